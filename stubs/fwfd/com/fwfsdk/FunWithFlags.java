@@ -2,11 +2,13 @@
 // here). Only the members the app calls. It answers each flag from the fallback the caller gives:
 // FROM_VALUE gives the fallback's value; FROM_DB and FROM_DB_FALLBACK_OVERRIDE give the value last
 // stored for that flag in that project, else the fallback's value. Every answer is stored (per
-// project token) until eraseData(). No request leaves the device, so forceRequest and offline mode
-// change nothing here.
+// project token) until eraseData(). No request leaves the device; a forced request of several flags
+// still answers later on the main thread, as the SDK's round trip does, and offline mode changes nothing.
 package fwfd.com.fwfsdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import fwfd.com.fwfsdk.manager.FWFRegionManager;
 import fwfd.com.fwfsdk.manager.callback.FWFFeatureCallback;
@@ -110,7 +112,8 @@ public class FunWithFlags {
         for (Map.Entry<String, FWFFallback> entry : features.entrySet()) {
             results.put(entry.getKey(), answer(projectToken, entry.getKey(), entry.getValue()));
         }
-        callback.onResult(results);
+        // A forced request answers after its round trip, as the SDK's does: on the main thread, later.
+        if (forceRequest) new Handler(Looper.getMainLooper()).post(() -> callback.onResult(results)); else callback.onResult(results);
     }
 
     /** Forgets every stored answer. */

@@ -4,12 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import backend.BackendData
+import backend.BackendServer
 import com.renretix.activities.RenreTix
 import com.renretix.di.context.PeyaGlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,13 +23,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URL
 
 /**
  * The app's start: the real application class with its Hilt graph and Koin modules, the manifest's launcher entry,
- * and each screen the app opens on its own after it, printed and drawn under target/start/. The splash's first call
- * (the app's init) has no server to answer it yet (issue 31's backend stand-in), so the flow stops at the splash.
+ * and each screen the app opens on its own after it, printed and drawn under target/start/. Its calls go to the backend
+ * stand-in, started here on the "backend.url" setting's port (any free one without it) with the "backend.data" folder.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
@@ -33,30 +40,58 @@ class AppStartTest {
 
     @Test
     fun theAppStartsFromTheLauncherEntry() {
+        val given = System.getProperty("backend.url")
+        val backend = BackendServer(BackendData(BackendServer.dataFolder()), given?.let { URL(it).port } ?: 0).start()
+        System.setProperty("backend.url", backend.url)
+        try {
+            start()
+        } finally {
+            backend.stop()
+            if (given == null) System.clearProperty("backend.url")
+        }
+    }
+
+    private fun start() {
+        // The device is online (Robolectric's default network has no capabilities).
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         val app = RuntimeEnvironment.getApplication() as RenreTix
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val opened = mutableListOf<String>()
+        val drawn = mutableListOf<Boolean>()
         val out = File("target/start").apply { mkdirs() }
         while (intent != null && opened.size < 6) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) }
+            // The app's start works on background threads: the main looper is run until the screen opens the next one.
+            val until = System.currentTimeMillis() + if (opened.isEmpty()) 60_000 else 5_000
+            while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
             opened += type.simpleName
             println("Opened: ${type.name}")
-            picture(activity, File(out, "${opened.size}-${type.simpleName}.png"))
+            drawn += picture(activity, File(out, "${opened.size}-${type.simpleName}.png"))
             intent = shadowOf(activity).nextStartedActivity
         }
         assertSame(app, RenreTix.getAppContext())
         assertNotNull(PeyaGlobalContext.getOrNull())
         assertEquals("SplashActivity", opened.first())
+        // The splash opened the app's first screen, and its picture is drawn, not one blank colour.
+        assertTrue(opened.size > 1)
+        assertTrue(drawn[1])
     }
 
-    private fun picture(activity: Activity, file: File) {
+    /** Draws the screen to [file]; whether it shows more than one colour. */
+    private fun picture(activity: Activity, file: File): Boolean {
         val view = activity.window.decorView
-        if (view.width == 0 || view.height == 0) return
+        if (view.width == 0 || view.height == 0) return false
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return pixels.distinct().size > 1
     }
 }

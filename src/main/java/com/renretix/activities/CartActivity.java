@@ -82,7 +82,7 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
         binding.cartToolbar.setTitle(R.string.cart_total);
         binding.cartToolbar.setNavigationClickListener(() -> presenter.onBackPressed());
         binding.cartToolbar.setActionButtonClickListener(() -> presenter.onActionButtonClick());
-        binding.buttonCartCheckout.setOnClickListener(v -> presenter.onCheckoutButtonTapped(false));
+        binding.buttonCartCheckout.setOnClickListener(v -> presenter.onCheckoutButtonTapped(true));
         binding.btnCartDeleteSelected.setOnClickListener(v -> presenter.onDeleteClicked());
         binding.buttonAddMoreFood.setOnClickListener(v -> {
             presenter.trackAddMoreFood();

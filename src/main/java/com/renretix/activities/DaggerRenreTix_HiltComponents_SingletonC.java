@@ -1037,6 +1037,12 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_HiltComponents.SingletonC {
+  /** No binding disables the fragments' getContext fix (Hilt's empty multibound set). */
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
+  }
+
   /**
    * Stays null until first requested; the unsynchronized null check in
    * deeplinkRouterImplProvider() may let two threads each create a provider, which is harmless
@@ -5281,7 +5287,8 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         checkoutStateRepository());
   }
 
-  private DeliveryTimeHelper deliveryTimeHelper() {
+  @Override
+  public DeliveryTimeHelper deliveryTimeHelper() {
     Object local = deliveryTimeHelper;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {

@@ -94,9 +94,7 @@ public final class UserOrdersFragmentBinding implements ViewBinding {
       if (emptyLayout == null) {
         break missingId;
       }
-      // This ID is a raw integer rather than an R field, so it only matches while the resource
-      // table keeps that value.
-      id = 2131363073;
+      id = R.id.empty_orders_button;
       PeyaButton emptyOrdersButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyOrdersButton == null) {
         break missingId;

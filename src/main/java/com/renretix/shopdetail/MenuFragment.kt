@@ -20,6 +20,7 @@ import com.renretix.cart.service.repository.models.CartItemData
 import com.renretix.commons.flows.shopping.ShopDetailFlows
 import com.renretix.detail.views.activity.commons.ShelveDetailFlowArg
 import com.renretix.detail.views.activity.commons.ShopDetailShelveFlows
+import com.renretix.detail.views.cell.productlist.ProductListRender
 import com.renretix.detail.views.cell.secondlayer.SecondLayerRender
 import com.renretix.models.extensions.empty
 import com.renretix.di.core.PeyaKoinComponent
@@ -35,6 +36,7 @@ import com.renretix.presenters.menu.MenuSaveInstanceWrapper
 import com.renretix.productdetail.MenuBottomSheetDialog
 import com.renretix.shopdetail.cells.agevalidation.AgeValidationRenderer
 import com.renretix.shopdetail.cells.lastproducts.LastProductSectionRender
+import com.renretix.shopdetail.cells.list.SectionHeaderListRender
 import com.renretix.shopdetail.cells.persuasion.PersuasionSectionRender
 import com.renretix.shopdetail.cells.sectionslist.SectionListRender
 import com.renretix.shopdetail.cells.shelve.ShelveSectionRender
@@ -46,6 +48,7 @@ import com.renretix.shopdetail.viewmodel.MenuFragmentNavArg
 import com.renretix.shopdetail.viewmodel.SearchData
 import com.renretix.shopdetail.viewmodel.SectionMoreData
 import javax.inject.Inject
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
@@ -268,6 +271,7 @@ class MenuFragment : Fragment(), ShopMenuContract.View, MenuBottomSheetDialog.On
         lastProductRender.setItemClickListener(presenter)
         sectionListRenderer.setItemClickListener(presenter)
         shelveSectionRenderer.onShowMessage { message, toastType -> showMessageTooltip(message, toastType) }
+        shelveSectionRenderer.shopId = shopId
         adapter.addRenderers(
             listOf(
                 shelveSectionRenderer,
@@ -275,7 +279,9 @@ class MenuFragment : Fragment(), ShopMenuContract.View, MenuBottomSheetDialog.On
                 ageValidationRenderer,
                 persuasionSectionRender,
                 sectionListRenderer,
-                secondLayerRender
+                secondLayerRender,
+                SectionHeaderListRender(get(), get()),
+                ProductListRender().apply { addOnItemClick { presenter.onMenuItemClicked(it.id, ProductClickedSection.MENU, null) } }
             )
         )
     }
@@ -418,6 +424,8 @@ class MenuFragment : Fragment(), ShopMenuContract.View, MenuBottomSheetDialog.On
         this.fwfRepeatProduct = flag
         this.menuItemListHelper = menuItemListHelper
         this.menuLayout = layout
+        // The standard and pictures menus: the helper's section headers and product rows.
+        adapter.submitItems(menuItemListHelper.productsUiModels, false)
     }
 
     override fun onShareMenu() = Unit

@@ -18,6 +18,8 @@ import com.renretix.baseui.views.PeyaToast
 import com.renretix.commons.flows.shopping.navarg.ShopDetailNavArg
 import com.renretix.detail.entities.ui.header.HeaderInfoDataHolder
 import com.renretix.detail.entities.ui.header.HeaderRendererUiModel
+import androidx.lifecycle.lifecycleScope
+import com.renretix.cart.service.CartManager
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.food_commons.commons.FoodPartnerInformationFlows
 import com.renretix.food_commons.commons.FoodReviewsFlows
@@ -26,6 +28,7 @@ import com.renretix.models.models.plus.PlusShop
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.models.models.utils.BusinessType
+import com.renretix.shopdetail.presenter.ShopDetailPresenter
 import com.renretix.shopdetail.header.BaseShopHeader
 import com.renretix.shopdetail.header.RestaurantNewShopHeader
 import com.renretix.shopdetail.header.RestaurantPickUpShopHeader
@@ -38,6 +41,7 @@ import com.renretix.shopdetail.viewmodel.SearchData
 import com.renretix.shopdetail.wrappers.ShopDetailActivityResultWrapper
 import com.renretix.shopdetail.wrappers.ShopDetailSavedInstanceWrapper
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 /**
@@ -55,6 +59,7 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
 
     private val partnerInformationFlows: FoodPartnerInformationFlows by inject()
     private val reviewsFlows: FoodReviewsFlows by inject()
+    private val cartManager: CartManager by inject()
 
     private lateinit var headerContainer: FrameLayout
     private lateinit var fragmentContainer: FrameLayout
@@ -91,6 +96,8 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
         setContentView(root)
         presenter.start(this)
         presenter.init(ShopDetailSavedInstanceWrapper(savedInstanceState, intent))
+        (presenter as? ShopDetailPresenter)?.loadShopDetails()
+        lifecycleScope.launch { cartManager.cartEvents.collect { presenter.evaluateCartEvent(it) } }
     }
 
     override fun onStart() {
@@ -388,7 +395,7 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
         presenter.checkVerticalSearchDeeplink()
     }
 
-    override fun startCartService() = Unit
+    override fun startCartService() { (presenter as? ShopDetailPresenter)?.startCartService() }
 
     override fun onShopDetailFetchSuccess() {
         hidePeyaLoader()

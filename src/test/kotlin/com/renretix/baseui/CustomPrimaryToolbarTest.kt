@@ -41,4 +41,21 @@ class CustomPrimaryToolbarTest {
         bar.setVisibilityCustomActionButton(false, null)
         assertEquals(View.GONE, action.visibility)
     }
+
+    @Test
+    fun settingTheTitleItAlreadyShowsLaysNothingOut() {
+        // The account screen sets its title on every offset change of the bar; laying the bar out again each time
+        // never let its frames settle.
+        val bar = CustomPrimaryToolbar(context)
+        bar.title = "My account"
+        bar.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        bar.layout(0, 0, 480, bar.measuredHeight)
+
+        bar.title = "My account"
+        assertEquals(false, bar.isLayoutRequested)
+
+        bar.title = "Personal information"
+        assertEquals(true, bar.isLayoutRequested)
+        assertEquals("Personal information", (bar.getChildAt(0) as Toolbar).title)
+    }
 }

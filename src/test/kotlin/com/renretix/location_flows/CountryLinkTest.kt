@@ -6,8 +6,10 @@ import android.app.Activity
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.startKoinPeya
 import com.renretix.location_flows.country_selection.delivery.views.activities.CountrySelectionActivity
+import com.renretix.location_flows.deeplinks.LocationFlowsDeeplinkModuleLoader
 import com.renretix.location_flows.deeplinks.SelectionCountryDeeplinkHandler
 import com.renretix.location_flows.di.helperModule
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,5 +52,14 @@ class CountryLinkTest {
         assertEquals(CountrySelectionActivity::class.java.name, toBack.component!!.className)
         assertTrue(toBack.getBooleanExtra("country_selection_move_task_to_back", false))
         assertFalse(plain.getBooleanExtra("country_selection_move_task_to_back", true))
+    }
+
+    @Test
+    fun `the module's link table matches the countries link the check-in builds`() {
+        val link = DeeplinkBuilder().host("countries").queryParam("moveTaskToBack", "true").build(false)
+
+        val entry = LocationFlowsDeeplinkModuleLoader().parseUri(link)
+
+        assertEquals(SelectionCountryDeeplinkHandler::class.java, entry!!.activityClass)
     }
 }

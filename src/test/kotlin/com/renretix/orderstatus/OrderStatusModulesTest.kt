@@ -2,6 +2,7 @@
 
 package com.renretix.orderstatus
 
+import com.google.gson.GsonBuilder
 import com.renretix.alchemist.bus.EventBus
 import com.renretix.commons.properties.AppProperties
 import com.renretix.di.context.PeyaGlobalContext
@@ -20,9 +21,19 @@ import com.renretix.orderstatus.di.modules.appModule
 import com.renretix.orderstatus.di.modules.repositoryModule
 import com.renretix.orderstatus.webview.GenericWebViewInterface
 import com.renretix.servicecore.apiclients.manager.ApiManager
+import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.core.ApiClient
+import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
+import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.servicecore.internal.utils.FileUtils
+import com.renretix.servicecore.internal.utils.NetworkUtils
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
+import com.renretix.servicecore.internal.utils.UrlBuilder
+import com.renretix.servicecore.internal.utils.UrlProvider_Factory
 import java.lang.reflect.Proxy
+import java.nio.file.Files
 import kotlin.reflect.KClass
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -64,6 +75,19 @@ class OrderStatusModulesTest {
             androidContext(RuntimeEnvironment.getApplication())
             modules(listOf(appModule, repositoryModule, module {
                 single { apiClient }
+                // The servicecore generator the share-order service is built by (its client is named on the interface).
+                single {
+                    val urls = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ -> "http://localhost/" } as UrlBuilder
+                    val okHttp = object : OkHttpBuilder {
+                        override fun getBaseBuilder() = OkHttpClient.Builder()
+                        override fun getFullBuilder() = OkHttpClient.Builder()
+                    }
+                    RetrofitGenerator(
+                        GsonBuilder(), okHttp.getFullBuilder(), RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
+                        CustomCache(Files.createTempDirectory("os-cache").toFile(), FileUtils()),
+                        NetworkUtils(RuntimeEnvironment.getApplication()), UrlProvider_Factory.newInstance(urls),
+                    )
+                }
                 single { stub<ApiManager>() }
                 single { stub<FwfExecutor>() }
                 single { stub<AppProperties>() }

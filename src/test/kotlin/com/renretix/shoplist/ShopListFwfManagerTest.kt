@@ -79,4 +79,14 @@ class ShopListFwfManagerTest {
         assertEquals(false, currentState.fwfShopListBottomSheet)
         assertFalse(manager.pickupShown)
     }
+
+    @Test
+    fun theFlagRefreshBeforeASearchStoresTheGoToRestaurantsFlagTheLauncherListReads() {
+        val manager = ShopListFwfManager(executor(true), currentState, cache)
+        assertNull(currentState.fwfLauncherButtonGotoRestaurant)
+
+        manager.requestFeatures(2) {}
+
+        assertTrue(currentState.fwfLauncherButtonGotoRestaurant!!.isEnabled)
+    }
 }

@@ -2,6 +2,7 @@ package com.renretix.checkout.di
 
 import android.app.Application
 import com.renretix.checkout.deeplinks.BillingDeeplinkModuleLoader
+import com.renretix.checkout.deeplinks.CheckoutDeeplinkModuleLoader
 import com.renretix.checkout.deeplinks.OrderConfirmedDeeplinkModuleLoader
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.core.inject
@@ -15,6 +16,7 @@ class CheckoutDI {
             // Loaders are added to the injected list before startKoinPeya runs.
             deepLinkHandlers.add(BillingDeeplinkModuleLoader())
             deepLinkHandlers.add(OrderConfirmedDeeplinkModuleLoader())
+            deepLinkHandlers.add(CheckoutDeeplinkModuleLoader())
 
             startKoinPeya {
                 androidContext(app)

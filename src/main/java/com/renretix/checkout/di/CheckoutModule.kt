@@ -8,6 +8,14 @@ import com.renretix.checkout.businesslogic.handlers.validators.DocumentFieldVali
 import com.renretix.checkout.businesslogic.handlers.validators.MandatoryAmountFieldValidator
 import com.renretix.checkout.businesslogic.handlers.validators.PaymentMethodFieldValidator
 import com.renretix.checkout.businesslogic.handlers.validators.PhoneFieldValidator
+import com.renretix.checkout.view.adapter.CheckoutActionableViewRenderer
+import com.renretix.checkout.view.adapter.CheckoutContactLessViewRenderer
+import com.renretix.checkout.view.adapter.CheckoutDonationsViewRenderer
+import com.renretix.checkout.view.adapter.CheckoutInputViewRenderer
+import com.renretix.checkout.view.adapter.CheckoutTermsAndConditionsViewRenderer
+import com.renretix.checkout.view.adapter.CheckoutTipsTotalAmountViewRenderer
+import com.renretix.checkout.view.adapter.CheckoutTipsViewRenderer
+import com.renretix.checkout.view.adapter.CheckoutTitleViewRenderer
 import com.renretix.checkout.view.adapter.PaymentMethodViewRenderer
 import com.renretix.checkout.services.repositories.CheckoutDynamicRepository
 import com.renretix.checkout.services.repositories.CheckoutDynamicRepositoryImpl
@@ -41,6 +49,14 @@ val fieldsValidatorsModule = module {
 val renderersModule = module {
     // Also a factory: every injection point gets its own renderer.
     factory { PaymentMethodViewRenderer() }
+    factory { CheckoutTipsViewRenderer() }
+    factory { CheckoutDonationsViewRenderer() }
+    factory { CheckoutTitleViewRenderer() }
+    factory { CheckoutContactLessViewRenderer() }
+    factory { CheckoutActionableViewRenderer() }
+    factory { CheckoutInputViewRenderer() }
+    factory { CheckoutTermsAndConditionsViewRenderer() }
+    factory { CheckoutTipsTotalAmountViewRenderer() }
 }
 
 /**

@@ -25,7 +25,7 @@ public class FavoritesViewHolderCreator {
      * must be ready before this class is constructed.
      */
     private final FontsUtil fontsUtil = PeyaKoinJavaComponent.get(FontsUtil.class);
-    private final LayoutInflaterHelper layoutInflaterHelper = PeyaKoinJavaComponent.get(LayoutInflaterHelper.class);
+    private final LayoutInflaterHelper layoutInflaterHelper = new LayoutInflaterHelper();
 
     @Inject
     public FavoritesViewHolderCreator() {

@@ -1,5 +1,7 @@
 package com.renretix.food_cart.di
 
+import com.renretix.cart_client.presentation.CartEventFlow
+import com.renretix.cart_client.presentation.DefaultGetFoodCartCartClientInformationProviderManager
 import com.renretix.food_cart.businesslogic.managers.FwfCartManager
 import com.renretix.food_cart.businesslogic.managers.OrganicUpSellingManager
 import com.renretix.food_cart.businesslogic.tracking.CartTracker
@@ -65,6 +67,8 @@ val repositoryModule = module {
     // The three get() calls are resolved by constructor parameter type; reordering those
     // parameters needs no change here, but every type must have a binding.
     factory<CartFoodRepository> { CartFoodRepositoryImpl(get(), get(), get()) }
+    // The food cart's view of the cart client's state (the cart client registers none of its own).
+    single<CartEventFlow> { DefaultGetFoodCartCartClientInformationProviderManager() }
 }
 
 val serviceModule = module {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -17,8 +19,8 @@ import com.renretix.location_flows.R;
 import com.renretix.location_flows.bdui.delivery.viewmodels.AddressFormViewModelBase;
 
 /**
- * The layout's views by id (slot 0 is the root); the view model is kept for the field's view, which
- * sets the box's text and hint itself.
+ * The layout's views by id (slot 0 is the root); the box shows the view model's chosen place
+ * (autocompleteFormattedText, observed in slot 0) and a tap on it opens the autocomplete.
  */
 public class LocationFlowAddressFieldAutocompleteBindingImpl extends LocationFlowAddressFieldAutocompleteBinding {
   @Nullable
@@ -41,7 +43,7 @@ public class LocationFlowAddressFieldAutocompleteBindingImpl extends LocationFlo
   }
 
   private LocationFlowAddressFieldAutocompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (EditText) bindings[1]
         , (TextInputLayout) bindings[2]
         );
@@ -53,7 +55,7 @@ public class LocationFlowAddressFieldAutocompleteBindingImpl extends LocationFlo
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 1L;
+      mDirtyFlags = 4L;
     }
     requestRebind();
   }
@@ -80,17 +82,45 @@ public class LocationFlowAddressFieldAutocompleteBindingImpl extends LocationFlo
   @Override
   public void setViewModel(@Nullable AddressFormViewModelBase viewModel) {
     this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    AddressFormViewModelBase viewModel = mViewModel;
+    String text = null;
+    if ((dirtyFlags & 7L) != 0) {
+      LiveData<String> formattedText = viewModel != null ? viewModel.getAutocompleteFormattedText() : null;
+      updateLiveDataRegistration(0, formattedText);
+      if (formattedText != null) {
+        text = formattedText.getValue();
+      }
+    }
+    if ((dirtyFlags & 6L) != 0) {
+      this.addressBox.setOnClickListener(viewModel != null ? view -> viewModel.openAutocompleteView() : null);
+    }
+    if ((dirtyFlags & 7L) != 0) {
+      TextViewBindingAdapter.setText(this.addressBox, text);
     }
   }
 }

@@ -18,7 +18,7 @@ import com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoard
 
 /**
  * The binding of location_flow_fragment_on_boarding_location_search_v2.xml: the root carries the layout tag, the
- * eight views are found by id; the view model is held for the layout, which binds no expressions to it.
+ * eight views are found by id; a tap on the search box opens the view model's autocomplete.
  */
 public class LocationFlowFragmentOnBoardingLocationSearchV2BindingImpl extends LocationFlowFragmentOnBoardingLocationSearchV2Binding {
   @Nullable
@@ -96,6 +96,11 @@ public class LocationFlowFragmentOnBoardingLocationSearchV2BindingImpl extends L
   @Override
   public void setViewModel(@Nullable OnBoardingSearchLocationViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -105,8 +110,14 @@ public class LocationFlowFragmentOnBoardingLocationSearchV2BindingImpl extends L
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    OnBoardingSearchLocationViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 1L) != 0) {
+      this.searchBox.setOnClickListener(viewModel != null ? view -> viewModel.openAutocomplete() : null);
     }
   }
 }

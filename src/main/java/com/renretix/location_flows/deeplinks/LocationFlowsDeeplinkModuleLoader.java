@@ -16,8 +16,8 @@ public final class LocationFlowsDeeplinkModuleLoader implements Parser {
 
   static {
     // The list cannot be changed after class load, so adding a route means adding an entry here.
-    // Every country host appears under http, https and the custom deliveryapp scheme, 16 hosts
-    // each, and all of them go to the same country selection handler. The deliveryapp set also has
+    // Every country host appears under http, https and the app's own renretix scheme, 16 hosts
+    // each, and all of them go to the same country selection handler. The renretix set also has
     // a delivery-com-cr host that the web schemes lack.
     REGISTRY = Collections.unmodifiableList(Arrays.asList(
         new DeepLinkEntry("http://www.delivery-cl.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
@@ -52,25 +52,25 @@ public final class LocationFlowsDeeplinkModuleLoader implements Parser {
         new DeepLinkEntry("https://www.delivery-cr.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
         new DeepLinkEntry("https://www.delivery-ni.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
         new DeepLinkEntry("https://www.delivery-sv.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://location_flows/initial_location_status", DeepLinkEntry.Type.CLASS, GetInitialLocationStatusDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-cl.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-ar.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-bo.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-com-cr.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-do.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-ec.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-gt.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-hn.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-pa.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-pe.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-py.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-uy.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-ve.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-cr.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-ni.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
-        new DeepLinkEntry("deliveryapp://www.delivery-sv.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null)));
+        new DeepLinkEntry("renretix://countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://location_flows/initial_location_status", DeepLinkEntry.Type.CLASS, GetInitialLocationStatusDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-cl.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-ar.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-bo.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-com-cr.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-do.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-ec.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-gt.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-hn.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-pa.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-pe.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-py.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-uy.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-ve.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-cr.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-ni.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://www.delivery-sv.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null)));
   }
 
   /**

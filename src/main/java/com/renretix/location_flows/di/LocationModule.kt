@@ -5,6 +5,7 @@ import com.renretix.location_flows.address_form.di.hilt.AddressFormHiltProviderT
 import com.renretix.location_flows.address_form.services.repositories.TemporaryAddressRepository
 import com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel
 import com.renretix.location_flows.address_search.domain.usecases.GetSelectedCountry
+import com.renretix.location_flows.businesslogic.viewmodels.header.HeaderLocationViewModel
 import com.renretix.location_flows.commons.LocationFlows
 import com.renretix.location_flows.commons.bus.LocationEventBus
 import com.renretix.location_flows.commons.navigation.MyAddressesNavigation
@@ -102,6 +103,7 @@ val viewModelsModule: Module = module {
             locationBus = get()
         )
     }
+    viewModel { HeaderLocationViewModel(get()) }
 }
 
 val helperModule: Module = module {

@@ -17,7 +17,7 @@ class NavigationSectionViewHolder(itemView: View) : RecyclerView.ViewHolder(item
      */
     fun bind(navigationSection: NavigationSection) {
         navigationSection.title?.let { title ->
-            itemView.findViewById<PeyaButton>(R.id.tab_button).apply {
+            itemView.findViewById<PeyaButton>(R.id.tabButton).apply {
                 text = title
                 isChecked = navigationSection.selected
                 // Reads onClickSection at click time, so a listener set after bind still receives

@@ -277,7 +277,7 @@ public class ShelveMenuItemViewHolder extends RecyclerView.ViewHolder {
                 ProductClickedSection.MENU,
                 restaurantMenuItem.getSection(),
                 getAdapterPosition(),
-                null
+                ""
         ));
 
         CampaignItem discountCampaign = MenuProductExtensionsKt.getDiscountCampaign(restaurantMenuItem.getMenuProduct());

@@ -56,10 +56,10 @@ class SearchLauncherView @JvmOverloads constructor(
      */
     private fun setVisibility() {
         val useFwf = currentState.fwfLauncherSearchBar
-        findViewById<PeyaSearchView>(R.id.customSearchBar).setVisible(
+        findViewById<PeyaSearchView>(R.id.custom_search_bar).setVisible(
             useFwf
         )
-        findViewById<TextView>(R.id.verticals_title).setVisible(
+        findViewById<TextView>(R.id.verticalsTitle).setVisible(
             !useFwf
         )
     }
@@ -68,21 +68,21 @@ class SearchLauncherView @JvmOverloads constructor(
         // The personalised title is used only for a logged-in user with a non-empty alias. A null
         // or empty alias falls back to the generic title.
         if (isUserLogged && !alias.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.verticals_title).text =
+            findViewById<TextView>(R.id.verticalsTitle).text =
                 resources.getString(com.renretix.shoplist.R.string.verticals_title_user, alias)
         } else {
-            findViewById<TextView>(R.id.verticals_title).setText(com.renretix.shoplist.R.string.verticals_title)
+            findViewById<TextView>(R.id.verticalsTitle).setText(com.renretix.shoplist.R.string.verticals_title)
         }
     }
 
     fun initWalletWidget() {
-        if (findViewById<HomeBalanceWidget>(R.id.homeWalletWidget).isVisible()) {
-            findViewById<HomeBalanceWidget>(R.id.homeWalletWidget).init(walletViewModel)
+        if (findViewById<HomeBalanceWidget>(R.id.home_wallet_widget).isVisible()) {
+            findViewById<HomeBalanceWidget>(R.id.home_wallet_widget).init(walletViewModel)
         }
     }
 
     fun setOnSearchBarClicked(searchBarClicked: () -> Unit) {
-        findViewById<PeyaSearchView>(R.id.customSearchBar).setOnClickListener {
+        findViewById<PeyaSearchView>(R.id.custom_search_bar).setOnClickListener {
             searchBarClicked()
         }
     }
@@ -96,13 +96,13 @@ class SearchLauncherView @JvmOverloads constructor(
         // variation requires a wallet balance, and top-up being enabled does not count.
         if (walletConfiguration.walletHomeAbTest) {
             if ("Variation1" == walletConfiguration.walletHomeAbTestVariation) {
-                findViewById<HomeBalanceWidget>(R.id.homeWalletWidget).setVisible(isLogged)
+                findViewById<HomeBalanceWidget>(R.id.home_wallet_widget).setVisible(isLogged)
             } else {
-                findViewById<HomeBalanceWidget>(R.id.homeWalletWidget)
+                findViewById<HomeBalanceWidget>(R.id.home_wallet_widget)
                     .setVisible(isLogged && currentState.hasWalletBalance())
             }
         } else {
-            findViewById<HomeBalanceWidget>(R.id.homeWalletWidget)
+            findViewById<HomeBalanceWidget>(R.id.home_wallet_widget)
                 .setVisible(showByBalanceOrTopup)
         }
         // Runs after visibility is settled, so the widget is only initialised when this update

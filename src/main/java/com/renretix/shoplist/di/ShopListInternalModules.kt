@@ -1,5 +1,7 @@
 package com.renretix.shoplist.di
 
+import com.renretix.shoplist.businesslogic.managers.UndecidedCustomerBannerManager
+import com.renretix.shoplist.businesslogic.managers.UndecidedCustomerBannerManagerImpl
 import com.renretix.alchemist.bus.EventBus
 import com.renretix.models.utils.UtilsShopShippingCost
 import com.renretix.servicecore.internal.core.ApiClient
@@ -135,6 +137,7 @@ private val diModule6 = module {
 
 private val diModule7 = module {
     factory { CheckUndecidedCustomerBannerIsEnableUseCase(get()) }
+    factory<UndecidedCustomerBannerManager> { UndecidedCustomerBannerManagerImpl() }
     viewModel { UndecidedCustomerBannerViewModel(get(), get(), get()) }
 }
 

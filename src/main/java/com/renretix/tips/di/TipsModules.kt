@@ -2,6 +2,7 @@ package com.renretix.tips.di
 
 import com.renretix.commons.flows.tips.TipCheckoutHelper
 import com.renretix.commons.flows.tips.TipOrderRepository
+import com.renretix.commons.flows.tips.TipViews
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.tips.businesslogic.handlers.TipsCheckoutHelperImpl
 import com.renretix.tips.businesslogic.managers.TrackingMapper
@@ -13,6 +14,7 @@ import com.renretix.tips.businesslogic.viewmodels.TipCheckOutViewModel
 import com.renretix.tips.businesslogic.viewmodels.TipCheckoutTotalAmountViewModel
 import com.renretix.tips.businesslogic.viewmodels.TipConfigurationGenericViewModel
 import com.renretix.tips.businesslogic.viewmodels.TipRiderReviewViewModel
+import com.renretix.tips.commons.TipViewsImpl
 import com.renretix.tips.utils.AmountUtils
 import org.koin.androidx.viewmodel.dsl.viewModel
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
@@ -61,6 +63,7 @@ val tipsModule = module {
     factory { AmountUtils() }
     factory<TipsTracking> { TipsTrackingImpl(get(), get(), get()) }
     factory<TipCheckoutHelper> { TipsCheckoutHelperImpl(get(), get(), get(), get()) }
+    factory<TipViews> { TipViewsImpl() }
 
     viewModel {
         TipCheckOutViewModel(

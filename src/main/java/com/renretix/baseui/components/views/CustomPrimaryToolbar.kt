@@ -32,7 +32,7 @@ open class CustomPrimaryToolbar @JvmOverloads constructor(
     var title: CharSequence?
         get() = toolbar.title
         set(value) {
-            toolbar.title = value
+            if (value?.toString() != toolbar.title?.toString()) toolbar.title = value
         }
 
     init {

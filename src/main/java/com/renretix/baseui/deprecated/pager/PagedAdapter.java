@@ -46,6 +46,8 @@ public abstract class PagedAdapter<VH extends PagedViewHolder, VM extends PagedV
 
     /** Shows the paging cell loading the next page, or the failure of that load. */
     public void setLastCellState(PagedCellState state) {
+        // The same state needs no redraw (the paging cell asks for its page while it is being bound).
+        if (state == this.lastCellState) return;
         this.lastCellState = state;
         if (!items.isEmpty()) {
             notifyItemChanged(items.size() - 1);

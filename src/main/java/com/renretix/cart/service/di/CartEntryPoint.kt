@@ -4,6 +4,7 @@ import com.renretix.cart.service.CartManager
 import com.renretix.cart.service.contract.CartInfo
 import com.renretix.cart.service.contract.CartServiceContract
 import com.renretix.cart.service.contract.CartServiceEnablerContract
+import com.renretix.cart.service.implementation.session.utils.DeliveryTimeHelper
 import com.renretix.cart.service.repository.SavedCartRepository
 import com.renretix.commons.cart.datasource.LocalCartDataSource
 import com.renretix.commons.cart.event.CartEventNotifier
@@ -32,6 +33,9 @@ interface CartEntryPoint {
     fun cartNotifier(): CartEventNotifier
 
     fun cartManager(): CartManager
+
+    /** The delivery times' texts and choice, one for the app (the checkout's presenter reads it). */
+    fun deliveryTimeHelper(): DeliveryTimeHelper
 
     /** Whether the cart service is on for the selected country. */
     fun cartValidator(): CartServiceEnablerContract

@@ -36,6 +36,8 @@ class DonationCheckoutComponent @JvmOverloads constructor(
 
     init {
         layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+        // The base view inflates the row before this view's fields are set, so the widget joins it here.
+        binding.donationContainer.addView(donationWidget as View)
         defaultConfiguration()
     }
 
@@ -46,8 +48,5 @@ class DonationCheckoutComponent @JvmOverloads constructor(
         donationWidget.init()
     }
 
-    override fun inflateLayout(from: LayoutInflater) = CheckoutDonationRowBinding.inflate(from, this, true).apply {
-        // Throws ClassCastException if the view returned by getDonationCheckoutView is not a View.
-        donationContainer.addView(donationWidget as View)
-    }
+    override fun inflateLayout(from: LayoutInflater) = CheckoutDonationRowBinding.inflate(from, this, true)
 }

@@ -31,16 +31,14 @@ class TipsCheckoutComponent @JvmOverloads constructor(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
+        // The base view inflates the row before this view's fields are set, so the widget joins it here.
+        binding.tipContainer.addView(tipsWidget as View)
         defaultConfiguration()
         // The widget is initialised only after defaultConfiguration has run.
         tipsWidget.init()
     }
 
     override fun inflateLayout(from: LayoutInflater): CheckoutTipsRowBinding {
-        val binding = CheckoutTipsRowBinding.inflate(from, this, true)
-        // The widget must be a View, or this cast throws. It is placed inside the row's tip
-        // container.
-        binding.tipContainer.addView(tipsWidget as View)
-        return binding
+        return CheckoutTipsRowBinding.inflate(from, this, true)
     }
 }

@@ -34,6 +34,8 @@ class TipsCheckoutTotalAmountComponent @JvmOverloads constructor(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
+        // The base view inflates the row before this view's fields are set, so the widget joins it here.
+        binding.tipTotalAmountContainer.addView(tipsTotalAmountWidget as View)
         defaultConfiguration()
         // Runs after defaultConfiguration so the widget is already attached to
         // tipTotalAmountContainer when it initializes.
@@ -45,9 +47,7 @@ class TipsCheckoutTotalAmountComponent @JvmOverloads constructor(
      * inflating twice would throw.
      */
     override fun inflateLayout(from: LayoutInflater): CheckoutTipTotalAmountRowBinding {
-        val bind = CheckoutTipTotalAmountRowBinding.inflate(from, this, true)
-        bind.tipTotalAmountContainer.addView(tipsTotalAmountWidget as View)
-        return bind
+        return CheckoutTipTotalAmountRowBinding.inflate(from, this, true)
     }
 
 }

@@ -6,7 +6,12 @@ import com.renretix.baseui.components.rendereradapter.LoadingFooterRenderer
 import com.renretix.baseui.components.rendereradapter.RendererAdapter
 import com.renretix.baseui.utils.image.ImageHelper
 import com.renretix.baseui.utils.image.ImageHelperImpl
+import com.renretix.baseui.utils.screen.ScreenInfoProvider
+import com.renretix.baseui.utils.screen.ScreenInfoProviderImpl
+import com.renretix.baseui.utils.subsidized.SubsidizedProductStyleHelper
+import com.renretix.baseui.utils.subsidized.SubsidizedProductStyleHelperImpl
 import com.renretix.baseui.utils.ui.FontsUtil
+import com.renretix.baseui.utils.ui.LayoutInflaterHelper
 import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.cart.service.CartManager
 import com.renretix.di.ext.androidContext
@@ -64,6 +69,9 @@ public val helpersModule: Module = module {
   factory<FontsUtil>() {
     FontsUtil(androidContext())
   }
+  factory<LayoutInflaterHelper>() { LayoutInflaterHelper() }
+  factory<SubsidizedProductStyleHelper>() { SubsidizedProductStyleHelperImpl(get(), get()) }
+  factory<ScreenInfoProvider>() { ScreenInfoProviderImpl(get()) }
   factory<ImageHelper>() {
     ImageHelperImpl()
   }

@@ -69,6 +69,7 @@ val shopListAdapters:Module= module{
     factory { ProviderOrderInProgressViewHolder() }
     factory { MyAccountTrackingHandler() }
     factory { StringUtils() }
+    factory<com.renretix.models.utils.ShopShippingCostUtil> { com.renretix.models.utils.UtilsShopShippingCost(get()) }
     // Bound to the interface, so callers ask for AgeValidationState; both concrete states and the
     // repository must be registered elsewhere, or resolution fails when this factory runs.
     factory<AgeValidationState> { provideAgeValidationState(get(), get(), get()) }

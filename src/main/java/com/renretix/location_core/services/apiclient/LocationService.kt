@@ -4,6 +4,7 @@ import com.renretix.location_core.services.dtos.CityForCoordinateResult
 import com.renretix.location_core.services.dtos.GetCitiesForCountryResult
 import com.renretix.models.models.location.StreetType
 import com.renretix.servicecore.apiclients.manager.ApiResult
+import com.renretix.servicecore.internal.annotations.ServiceInfo
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -12,6 +13,7 @@ import retrofit2.http.Query
  * The country and city catalogue: the cities of a country, the city and country a point falls
  * in, and the street types of a country.
  */
+@ServiceInfo
 interface LocationService {
 
     @GET("countries/{countryId}/cities")

@@ -21,6 +21,7 @@ import com.renretix.orderstatus.services.repositories.orderdetail.OrderDetailRep
 import com.renretix.orderstatus.services.repositories.orderdetail.OrderDetailRepositoryImpl
 import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.internal.core.ApiClient
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import org.koin.dsl.module
 
 /**
@@ -37,7 +38,8 @@ val repositoryModule = module {
     factory<OrderDetailRepository> { OrderDetailRepositoryImpl(get<ApiClient>(), get<ApiManager>()) }
     factory<ShareOrderStatusRepository> {
         ShareOrderStatusRepositoryImpl(
-            get<ApiClient>().create(ShareOrderStatusServiceApi::class, ShareOrderStatusServiceApi::getShareOrderStatusUrlAsync)
+            // Its client is named on the interface (ServiceClient), which the servicecore generator reads.
+            get<RetrofitGenerator>().createRetrofit(ShareOrderStatusServiceApi::class.java)
         )
     }
     // Requests for BEComponentRepository and for OrderStatusComponentsRepository resolve to

@@ -4,10 +4,12 @@ import androidx.annotation.RestrictTo
 
 import com.google.gson.GsonBuilder
 import com.renretix.servicecore.internal.annotations.CacheInfo
+import com.renretix.servicecore.internal.annotations.EndpointInfo
 import com.renretix.servicecore.internal.annotations.EndpointUrl
 import com.renretix.servicecore.internal.annotations.Errors
 import com.renretix.servicecore.internal.annotations.NotModifiedHandled
 import com.renretix.servicecore.internal.annotations.ParseVersion
+import com.renretix.servicecore.internal.annotations.ServiceClient
 import com.renretix.servicecore.internal.annotations.ServiceEndpoint
 import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.annotations.Timeout
@@ -44,27 +46,37 @@ class Generator @Inject constructor(
     private lateinit var interceptor: CacheInterceptor
 
     /**
-     * Throws VersionException when ParseVersion is absent, but on a [ServiceEndpoint] method, which reads its
-     * responses with the default version; Gson version filtering depends on it.
+     * Throws VersionException when ParseVersion is absent (on the method or its interface), but on a
+     * [ServiceEndpoint]/[EndpointInfo] method or a [ServiceClient] interface, which reads its responses with the
+     * default version; Gson version filtering depends on it.
      */
     private fun <T : KAnnotatedElement> getParseInfo(serviceObject: T): ParseVersion {
-        return serviceObject.annotations.filterIsInstance<ParseVersion>().firstOrNull()
-            ?: ParseVersion().takeIf { serviceObject.annotations.any { it is ServiceEndpoint } }
+        val annotations = annotationsOf(serviceObject)
+        return annotations.filterIsInstance<ParseVersion>().firstOrNull()
+            ?: ParseVersion().takeIf { annotations.any { it is ServiceEndpoint || it is EndpointInfo || it is ServiceClient } }
             ?: throw VersionException(getClassInfo(serviceObject))
     }
 
     /**
-     * Throws UrlException when neither ServiceInfo nor an endpoint's [EndpointUrl]/[ServiceEndpoint] type is
-     * present; the base URL comes from that type.
+     * Throws UrlException when neither ServiceInfo nor an endpoint's [EndpointUrl]/[EndpointInfo]/[ServiceEndpoint]
+     * type nor its interface's [ServiceInfo]/[ServiceClient] is present; the base URL comes from that type (the
+     * method's own before its interface's).
      */
     private fun <T : KAnnotatedElement> getServiceUrl(serviceObject: T): String {
-        val annotations = serviceObject.annotations
-        val type = annotations.filterIsInstance<ServiceInfo>().firstOrNull()?.type
+        val annotations = annotationsOf(serviceObject)
+        val type = serviceObject.annotations.filterIsInstance<ServiceInfo>().firstOrNull()?.type
             ?: annotations.filterIsInstance<EndpointUrl>().firstOrNull()?.type
+            ?: annotations.filterIsInstance<EndpointInfo>().firstOrNull()?.type
             ?: annotations.filterIsInstance<ServiceEndpoint>().firstOrNull()?.type
+            ?: annotations.filterIsInstance<ServiceInfo>().firstOrNull()?.type
+            ?: annotations.filterIsInstance<ServiceClient>().firstOrNull()?.type
             ?: throw UrlException(getClassInfo(serviceObject))
         return urlProvider.get(type)
     }
+
+    /** The method's annotations, then those of the interface that declares it ([ServiceClient] stands there). */
+    private fun <T : KAnnotatedElement> annotationsOf(serviceObject: T): List<Annotation> =
+        serviceObject.annotations + ((serviceObject as? CallableReference)?.owner as? KAnnotatedElement)?.annotations.orEmpty()
 
     fun <T : KAnnotatedElement> getKnownErrors(service: T): Errors? {
         return service.annotations.filterIsInstance<Errors>().firstOrNull()

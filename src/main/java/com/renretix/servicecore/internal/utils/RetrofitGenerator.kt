@@ -50,8 +50,9 @@ class RetrofitGenerator(
 
     fun <T> createRetrofit(service: Class<T>): T {
         val baseUrl = baseUrlOf(service)
+        // First, so the builder's interceptors (and the backend setting's) see the call's own backend.
         val client = okHttpClientBuilder.build().newBuilder()
-            .addInterceptor(EndpointUrlInterceptor(baseUrl))
+            .apply { interceptors().add(0, EndpointUrlInterceptor(baseUrl)) }
         if (service.methods.any { it.isAnnotationPresent(CacheInfo::class.java) }) {
             client.addUniqueInstanceInterceptor(CacheInterceptor(networkUtils, cache))
         }

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.servicecore.internal.interceptors.BackendUrlInterceptor
 import com.renretix.servicecore.internal.interceptors.HeaderInterceptor
 
 import java.util.concurrent.TimeUnit
@@ -43,6 +44,7 @@ object PeYaOkHttpClient {
             // Needs a Context from Koin, so Koin must be started before this builder is first
             // read.
             addInterceptor(NetworkStateInterceptor(PeyaKoinJavaComponent.get(Context::class.java)))
+            addInterceptor(BackendUrlInterceptor)
         }
         okHttpClient
     }

@@ -33,8 +33,8 @@ class SectionHeaderListView @JvmOverloads constructor(
      * formatted with Locale.US so the decimal separator stays fixed whatever the device locale.
      */
     private fun loadHeaderDiscount(discount: Double) {
-        findViewById<ImageView>(R.id.imageViewSection).visibility = View.GONE
-        findViewById<LinearLayout>(R.id.sectionLayoutHeader).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.image_view_section).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.section_layout_header).visibility = View.VISIBLE
         val description = context.getString(R.string.voucher_product_description)
         val decimalFormat = DoubleHelper.getDecimalFormatString(discount)
         val formatPrice = String.format(Locale.US, decimalFormat, discount)
@@ -50,8 +50,8 @@ class SectionHeaderListView @JvmOverloads constructor(
         if (model.withDiscountVoucher()) {
             loadHeaderDiscount(model.getDiscountVoucher())
         } else {
-            findViewById<ImageView>(R.id.imageViewSection).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.sectionLayoutHeader).visibility = View.GONE
+            findViewById<ImageView>(R.id.image_view_section).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.section_layout_header).visibility = View.GONE
         }
     }
 
@@ -69,8 +69,8 @@ class SectionHeaderListView @JvmOverloads constructor(
         if (model.image.isNullOrEmpty() || model.hideSectionHeader) {
             loadHeaderLayout(model)
         } else if (model.image.isNotEmpty()) {
-            findViewById<ImageView>(R.id.imageViewSection).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.sectionLayoutHeader).visibility = View.GONE
+            findViewById<ImageView>(R.id.image_view_section).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.section_layout_header).visibility = View.GONE
             // Voucher sections use the coupon image path, which needs no country; other sections
             // need the country code.
             val finalImage = if (model.withDiscountVoucher()) {
@@ -79,7 +79,7 @@ class SectionHeaderListView @JvmOverloads constructor(
                 imageUrlProvider.getDHMenuSections(countryCode.toNotNullable(), model.image)
             }
             val placeHolder = model.placeHolder
-            findViewById<ImageView>(R.id.imageViewSection).load(finalImage) {
+            findViewById<ImageView>(R.id.image_view_section).load(finalImage) {
                 placeholder(placeHolder)
                 error(placeHolder)
                 // On failure the row falls back to the voucher text or hides the header, leaving

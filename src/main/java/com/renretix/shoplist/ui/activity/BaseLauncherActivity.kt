@@ -48,15 +48,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 // The views of launcher_activity this file reads by id (it once read them through Kotlin synthetics).
-private val android.app.Activity.appbar: com.google.android.material.appbar.AppBarLayout get() = findViewById(R.id.appbar)
+private val android.app.Activity.appbar: com.google.android.material.appbar.AppBarLayout get() = cachedView(R.id.appbar)
 private val android.app.Activity.coordinator: androidx.coordinatorlayout.widget.CoordinatorLayout get() = findViewById(R.id.coordinator)
 private val android.app.Activity.drawer_layout: androidx.drawerlayout.widget.DrawerLayout get() = findViewById(R.id.drawerLayout)
 private val android.app.Activity.fragment_container: android.widget.FrameLayout get() = findViewById(R.id.fragment_container)
 private val android.app.Activity.header_location_line: android.view.View get() = findViewById(R.id.header_location_line)
 private val android.app.Activity.header_location_toolbar: com.renretix.location_flows.view.customviews.HeaderLocationToolbar get() = findViewById(R.id.header_location_toolbar)
-private val android.app.Activity.launcher_collapsing_toolbar: com.renretix.shoplist.view.customviews.ShopListAppBar get() = findViewById(R.id.launcher_collapsing_toolbar)
+private val android.app.Activity.launcher_collapsing_toolbar: com.renretix.shoplist.view.customviews.ShopListAppBar get() = cachedView(R.id.launcher_collapsing_toolbar)
 private val android.app.Activity.navigation_header_view: com.renretix.shoplist.component.HomeNavigationView get() = findViewById(R.id.navigation_header_view)
 private val android.app.Activity.transparent_view: android.view.View get() = findViewById(R.id.transparentView)
+// The two app bars, which each header mode removes from the layout while the code still calls the removed one, are
+// kept once found, as the synthetics' view cache kept them.
+private val viewCache = java.util.WeakHashMap<android.app.Activity, MutableMap<Int, android.view.View>>()
+@Suppress("UNCHECKED_CAST")
+private fun <T : android.view.View> android.app.Activity.cachedView(id: Int): T =
+    viewCache.getOrPut(this) { mutableMapOf() }.getOrPut(id) { findViewById(id) } as T
 // The banner bottom sheet that launcher_activity includes (bottom_sheet_banner; its root keeps its own id).
 private val android.app.Activity.bottom_sheet_banner_container: android.view.View get() = findViewById(R.id.bottomSheetBannerContainer)
 private val android.app.Activity.bottom_sheet_recycler: RecyclerView get() = findViewById(R.id.bottom_sheet_recycler)

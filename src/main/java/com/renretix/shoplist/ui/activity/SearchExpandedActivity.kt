@@ -134,7 +134,8 @@ class SearchExpandedActivity : Hilt_SearchExpandedActivity(), SearchExpandedCont
 
         presenter.start(this)
         presenter.setCurrentChannel(channelData.getChannelName())
-        presenter.initView(vertical, intent.getStringExtra(EXTRA_SEARCH_ORIGIN))
+        // The intents carry no server-driven search link (the origin is the search's, passed on below).
+        presenter.initView(vertical, "")
         val query = intent.getStringExtra(EXTRA_QUERY)
         if (!query.isNullOrBlank()) {
             updateSearchText(query)

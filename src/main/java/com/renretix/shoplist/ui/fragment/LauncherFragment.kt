@@ -28,7 +28,12 @@ import com.renretix.home.model.RestaurantsForFilterQueryParameters
 import com.renretix.home.model.SortingOption
 import com.renretix.home.network.Channel
 import com.renretix.home.network.FoodCategoryViewModel
+import com.renretix.commons.flows.shopping.ShopDetailFlows
 import com.renretix.home.network.Vertical
+import com.renretix.home.ui.component.renderer.ButtonGotoRestaurantRenderer
+import com.renretix.home.ui.component.verticals.VerticalsRenderer
+import com.renretix.shoplist.view.support.SearchFiltersBarRenderer
+import com.renretix.shoplist.view.support.UndecidedCustomerBannerRenderer
 import com.renretix.home.ui.component.renderer.DelayMessageUIModel
 import com.renretix.home_bdui.view.fragments.HomeInteraction
 import com.renretix.models.enums.OpenOrigin
@@ -112,8 +117,11 @@ class LauncherFragment : BaseMVPFragment(), ShopListContract.View, BaseShopListF
     lateinit var shopCounterRenderer: ShopCounterRenderer
 
     override val presenter: ShopListPresenter by inject()
+    private val verticalsRenderer: VerticalsRenderer by inject()
+    private val buttonGotoRestaurantRenderer: ButtonGotoRestaurantRenderer by inject()
     private val navigationUtils: NavigationCommandI by inject()
     private val shopDataRepository: ShopDataRepository by inject()
+    private val shopDetailFlows: ShopDetailFlows by inject()
     private val legacyShopListViewModel: LegacyShopListViewModel by sharedViewModel()
 
     private lateinit var adapter: RendererAdapter
@@ -201,6 +209,8 @@ class LauncherFragment : BaseMVPFragment(), ShopListContract.View, BaseShopListF
             presenter.gotoShopDetail(shopId, position, from)
         }
         searchLauncherRenderer.onSearchBarClicked { presenter.onSearchExpandedClick() }
+        verticalsRenderer.onVerticalClicked { model -> model.extra?.let { presenter.onVerticalClicked(it) } }
+        buttonGotoRestaurantRenderer.onClick { presenter.buttonGotoRestaurantClicked() }
         filterHelpRenderer.setOnClick { presenter.onClickFilterHelper() }
         bannerPromoRenderer.onClick { presenter.bannerPromoClick(it) }
         bannerPromoRenderer.onLoad { presenter.bannerPromoLoaded(it) }
@@ -208,6 +218,10 @@ class LauncherFragment : BaseMVPFragment(), ShopListContract.View, BaseShopListF
         launcherBannerRenderer.onLoad { presenter.bannerPromoLoaded(it) }
         adapter = RendererAdapter(LoadingFooterRenderer(), HeaderRenderer()).apply {
             registerRenderer(searchLauncherRenderer)
+            registerRenderer(verticalsRenderer)
+            registerRenderer(buttonGotoRestaurantRenderer)
+            registerRenderer(UndecidedCustomerBannerRenderer())
+            registerRenderer(SearchFiltersBarRenderer())
             registerRenderer(shopRenderer)
             registerRenderer(shopsHeaderRenderer)
             registerRenderer(filterHelpRenderer)
@@ -285,7 +299,13 @@ class LauncherFragment : BaseMVPFragment(), ShopListContract.View, BaseShopListF
     ) {
         // The shop detail reads the selected shop.
         shopDataRepository.setSelectedShop(shop)
-        navigationUtils.gotoShopDetail(activity, featuredProductId, false, isPickupPoint, null, origin, categoryId, searchValue)
+        // The navigation's own shop detail call is retired ("Migrate to ShopDetailFlow"): the flow opens it.
+        activity?.let { host ->
+            shopDetailFlows.startShopDetail(host, shop) {
+                withProductId(featuredProductId).withPickUp(isPickupPoint).withOrigin(origin.value)
+                    .withCategoryId(categoryId).withSearchValue(searchValue)
+            }
+        }
     }
 
     override fun gotoSwimlaneDetails(code: String, vertical: Vertical, trackingSwimlane: TrackingSwimlane) {

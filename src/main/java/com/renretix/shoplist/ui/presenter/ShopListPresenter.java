@@ -1114,7 +1114,7 @@ public class ShopListPresenter extends BaseShopListPresenter implements ShopList
                     contextWrapper.getGaClientId());
 
             showLoading();
-            executeSearchTask();
+            tryExecuteSearchTask();
         }
 
         if (vertical != null)

@@ -8,7 +8,7 @@ import com.renretix.shoplist.view.component.undecidedclients.UndecidedCustomerBa
  * Binds the undecided customer banner row type to its component for the list adapter.
  */
 class UndecidedCustomerBannerRenderer : ViewRenderer<UndecidedCustomerBannerViewType, UndecidedCustomerBannerComponent>(
-    type = UndecidedCustomerBannerViewType::class
+    modelClass = UndecidedCustomerBannerViewType::class
 ) {
     override fun create(parent: ViewGroup): UndecidedCustomerBannerComponent {
         return UndecidedCustomerBannerComponent(parent.context)

@@ -37,6 +37,9 @@ val cartModule = module {
     factory {
         EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartManager()
     }
+    factory {
+        EntryPoints.get(androidContext(), CartEntryPoint::class.java).deliveryTimeHelper()
+    }
     // The base modules' checkOutModule binds the same contract first (CartServiceEnablerFactory): this one, loaded
     // later with the cart, takes its place.
     factory(override = true) {

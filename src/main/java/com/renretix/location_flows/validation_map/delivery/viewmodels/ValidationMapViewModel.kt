@@ -51,7 +51,7 @@ class ValidationMapViewModel @Inject constructor(
         get() = _enableMapGesture
 
     private fun getCoordinate(): Coordinates =
-        locationDataRepository.getCurrentCoordinates().let {
+        locationFlowContextRepository.coordinates.let {
             // A stored coordinate that is not a point falls back to the country default, so the
             // map always opens somewhere.
             if (!CoordinatesUtil.isAPoint(it)) defaultCoordinate() else it

@@ -1,6 +1,7 @@
 package com.renretix.servicecore.internal.network.okhttp
 
 import com.renretix.commons.properties.AppProperties
+import com.renretix.servicecore.internal.interceptors.BackendUrlInterceptor
 import com.renretix.servicecore.internal.interceptors.CustomInterceptorManager
 import com.renretix.servicecore.internal.interceptors.DebugLogInterceptor
 import com.renretix.servicecore.internal.interceptors.HeaderInterceptor
@@ -35,6 +36,7 @@ internal class OkHttpBuilderImpl @Inject constructor(
             .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            .addInterceptor(BackendUrlInterceptor)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.renretix.shoplist.ui.presenter.managers
 
+import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.managers.wrappers.RepeatOrderTrackingWrapper
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -63,7 +64,7 @@ class OrdersManager(
      * call) the list goes on through onOrdersContinue.
      */
     fun executeOrdersTask(businessType: String?, point: String?, callback: GetOrdersTaskCallback) {
-        launchTask(exceptionHandler = { callback.onOrdersContinue() }) {
+        launchTask(dispatcherType = DispatcherType.MAIN, exceptionHandler = { callback.onOrdersContinue() }) {
             if (session.isLogged && configurationRepository.enabled(ORDER_STATUS_KEY, true)) {
                 orderInProgressRepository.getOrdersInProgress(
                     session.userId,

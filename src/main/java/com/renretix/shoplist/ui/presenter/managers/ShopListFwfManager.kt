@@ -71,6 +71,7 @@ class ShopListFwfManager(
     fun requestFeatures(origin: Int, onFinish: () -> Unit) {
         fwfExecutor.getFeatures(true) { builder ->
             builder.addShopListFlags()
+            builder.get(Features.LAUNCHER_GOTO_RESTAURANT_BUTTON.value) { currentState.fwfLauncherButtonGotoRestaurant = it }
             builder.after(onFinish)
         }
     }

@@ -2,7 +2,7 @@ package com.renretix.user_checkin.orchestrator.delivery.views.activities;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for OrchestratorActivity that builds its component lazily and injects it at most once
  * through injectIfNeeded.
  */
-public abstract class Hilt_OrchestratorActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OrchestratorActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;

@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.renretix.commons.flows.onboarding.OnCompleteOnBoardingFlow
 import com.renretix.user_checkin.orchestrator.delivery.flow.OrchestratorInternalNavigation
 import com.renretix.user_checkin.orchestrator.delivery.viewmodels.OrchestratorViewModel
 import com.renretix.user_checkin.orchestrator.domain.states.OrchestratorStateFlow.OrchestratorState
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
  * is done (this screen then closes). Coming back from a step runs the chain again, which goes on past the steps done.
  */
 @AndroidEntryPoint
-class OrchestratorActivity : Hilt_OrchestratorActivity() {
+class OrchestratorActivity : Hilt_OrchestratorActivity(), OnCompleteOnBoardingFlow {
 
     @Inject
     lateinit var internalNavigation: OrchestratorInternalNavigation
@@ -56,6 +57,9 @@ class OrchestratorActivity : Hilt_OrchestratorActivity() {
             }
         }
     }
+
+    /** The user intel onboarding ended: the chain runs again as this screen comes back to the front. */
+    override fun onCompleteOnBoardingFlow() = Unit
 
     companion object {
         fun getIntent(context: Context): Intent = Intent(context, OrchestratorActivity::class.java)

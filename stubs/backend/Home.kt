@@ -1,0 +1,217 @@
+// Part of the backend stand-in (see BackendServer): home and the shop list: the shops that deliver to a location, their filters and sorting, search.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+internal fun BackendServer.homeRoutes() {
+    // The launcher's, a vertical's and the search screen's shop search (shoplist's ShopListInterface on mobile/v5):
+    // the shops of the query's country that deliver to its point, filtered, sorted and paged, with the filters' counts.
+    get("/mobile/v5/shopList") { shopList(this) }
+}
+
+/** A shop of the data set with its distance in km from the point asked about. */
+private class Nearby(val shop: JsonObject, val km: Double)
+
+private fun BackendServer.shopList(call: BackendServer.Call): JsonObject = with(call) {
+    val (lat, lng) = point(query["point"])
+    val country = query["country"]?.toLongOrNull()
+    val delivering = data.shops.map { it.asJsonObject }
+        .filter { country == null || it.get("countryId").asLong == country }
+        .map { Nearby(it, distanceKm(lat, lng, it.get("latitude").asDouble, it.get("longitude").asDouble)) }
+        .filter { it.km <= it.shop.get("deliveryRadiusKm").asDouble }
+    val vertical = query["businessType"]?.takeIf { it.isNotBlank() }
+    val ofVertical = delivering.filter { vertical == null || it.shop.get("vertical").asString.equals(vertical, true) }
+    val categoryIds = categoryIds()
+    val paymentIds = paymentMethodIds()
+    val text = query["value"]?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }
+    val categories = query["categories"]?.split(',')?.mapNotNull { it.trim().toLongOrNull() }?.toSet()
+    val payments = query["paymentMethods"]?.split(',')?.mapNotNull { it.trim().toLongOrNull() }?.toSet()
+    val favourites = favourites()
+    val channels = query["channels"]?.split(',')?.map { it.trim() }?.toSet().orEmpty()
+    val found = ofVertical.filter { near ->
+        val shop = near.shop
+        val names = shop.getAsJsonArray("categories").map { it.asString }
+        (text == null || shop.get("name").asString.lowercase().contains(text) || names.any { it.lowercase().contains(text) }) &&
+            (categories == null || names.any { categoryIds[it] in categories }) &&
+            (payments == null || shop.getAsJsonArray("paymentMethods").any { paymentIds[it.asString] in payments }) &&
+            ("favorites" !in channels || shop.get("id").asLong in favourites) &&
+            (query["minimumPrice"] == null || shop.get("minimumOrder").asDouble >= query["minimumPrice"]!!.toDouble()) &&
+            (query["maximumPrice"] == null || shop.get("minimumOrder").asDouble <= query["maximumPrice"]!!.toDouble())
+    }
+    val sorted = when (query["sortBy"]) {
+        "rating" -> found.sortedByDescending { it.shop.get("rating").asDouble }
+        "deliveryTime" -> found.sortedBy { it.shop.get("deliveryTimeMin").asInt }
+        "distance", "walking_distance" -> found.sortedBy { it.km }
+        "shippingAmount" -> found.sortedBy { it.shop.get("deliveryFee").asDouble }
+        // The default order: open shops first, then the best rated.
+        else -> found.sortedWith(compareByDescending<Nearby> { it.shop.get("open").asBoolean }.thenByDescending { it.shop.get("rating").asDouble })
+    }
+    val offset = query["offset"]?.toIntOrNull() ?: 0
+    val max = query["max"]?.toIntOrNull()?.takeIf { it > 0 } ?: sorted.size
+    val page = sorted.drop(offset).take(max)
+    val info = JsonObject().apply { addProperty("areaId", query["area"]?.toIntOrNull() ?: 0) }
+    val verticals = JsonArray().apply {
+        delivering.groupBy { it.shop.get("vertical").asString }.forEach { (name, shops) ->
+            add(JsonObject().apply { addProperty("id", name); addProperty("total", shops.size) })
+        }
+    }
+    JsonObject().apply {
+        add("info", info)
+        // The verticals that deliver there answer a search of no vertical (the launcher); a vertical's search gets its shops.
+        if (vertical == null) add("verticals", verticals)
+        add("list", JsonObject().apply {
+            add("data", JsonArray().apply { page.forEach { add(listShop(it, categoryIds, paymentIds, favourites)) } })
+            add("info", info)
+            addProperty("total", sorted.size)
+            add("filters", filters(ofVertical, categoryIds, paymentIds, favourites, verticals))
+        })
+        // The data set holds no swimlanes: the block says so (the app reads its info and total unguarded).
+        add("swimlanes", JsonObject().apply {
+            addProperty("offset", query["offsetSwimlanes"]?.toIntOrNull() ?: 0)
+            addProperty("count", 0)
+            addProperty("max", query["maxSwimlanes"]?.toIntOrNull() ?: 0)
+            addProperty("total", 0)
+            add("info", JsonObject().apply { addProperty("totalRestaurants", sorted.size) })
+            add("data", JsonArray())
+        })
+    }
+}
+
+/** The "lat,lng" point the app sends. */
+private fun point(text: String?): Pair<Double, Double> {
+    val parts = text.orEmpty().split(',').mapNotNull { it.trim().toDoubleOrNull() }
+    if (parts.size != 2) throw BackendServer.Refused(400, mapOf("code" to "INVALID_POINT", "messages" to listOf("Invalid point $text")))
+    return parts[0] to parts[1]
+}
+
+/** Great-circle distance in km. */
+private fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+    val dLat = Math.toRadians(lat2 - lat1)
+    val dLng = Math.toRadians(lng2 - lng1)
+    val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2).pow(2)
+    return 2 * 6371.0 * asin(sqrt(a))
+}
+
+/** Each food category of the data set with its id: its place in the sorted names, from 1. */
+private fun BackendServer.categoryIds(): Map<String, Long> =
+    data.shops.flatMap { shop -> shop.asJsonObject.getAsJsonArray("categories").map { it.asString } }
+        .distinct().sorted().mapIndexed { index, name -> name to index + 1L }.toMap()
+
+/** Each payment method of the data set with its id, numbered as the categories are. */
+private fun BackendServer.paymentMethodIds(): Map<String, Long> =
+    data.shops.flatMap { shop -> shop.asJsonObject.getAsJsonArray("paymentMethods").map { it.asString } }
+        .distinct().sorted().mapIndexed { index, name -> name to index + 1L }.toMap()
+
+/** The user's favourite shops: what the favourites' calls stored, else the data set's. */
+private fun BackendServer.favourites(): Set<Long> =
+    (data.stored["favorites"] as? Collection<*>)?.mapNotNull { (it as? Number)?.toLong() }?.toSet()
+        ?: data.user.getAsJsonArray("favorites").map { it.asLong }.toSet()
+
+/** A shop as the list reads it (models' Shop with shoplist's ShopListShop fields). */
+private fun BackendServer.listShop(near: Nearby, categoryIds: Map<String, Long>, paymentIds: Map<String, Long>, favourites: Set<Long>): JsonObject {
+    val shop = near.shop
+    val id = shop.get("id").asLong
+    val names = shop.getAsJsonArray("categories").map { it.asString }
+    val km = Math.round(near.km * 100) / 100.0
+    return JsonObject().apply {
+        addProperty("id", id)
+        addProperty("name", shop.get("name").asString)
+        addProperty("businessType", shop.get("vertical").asString)
+        addProperty("businessTypeId", shop.get("vertical").asString)
+        addProperty("opened", if (shop.get("open").asBoolean) 1 else 5)
+        addProperty("nextHour", nextHour(shop))
+        addProperty("delivers", true)
+        addProperty("link", shop.get("name").asString.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-'))
+        add("address", JsonObject().apply { addProperty("street", shop.get("address").asString) })
+        addProperty("latitude", shop.get("latitude").asDouble)
+        addProperty("longitude", shop.get("longitude").asDouble)
+        addProperty("distance", km)
+        addProperty("distanceInKm", km)
+        addProperty("sortingDistance", km)
+        addProperty("deliveryTimeMinMinutes", shop.get("deliveryTimeMin").asInt)
+        addProperty("deliveryTimeMaxMinutes", shop.get("deliveryTimeMax").asInt)
+        addProperty("deliveryTime", "${shop.get("deliveryTimeMin").asInt} - ${shop.get("deliveryTimeMax").asInt} min")
+        addProperty("shippingAmount", shop.get("deliveryFee").asDouble)
+        addProperty("originalShippingAmount", shop.get("deliveryFee").asDouble)
+        addProperty("minDeliveryAmount", shop.get("minimumOrder").asDouble)
+        addProperty("rating", shop.get("rating").asDouble.toString())
+        addProperty("ratingScore", shop.get("rating").asDouble.toString())
+        addProperty("generalScore", shop.get("rating").asDouble)
+        addProperty("validReviewsCount", shop.get("ratingCount").asInt)
+        addProperty("allCategories", names.joinToString(", "))
+        addProperty("shopMainCuisine", names.firstOrNull())
+        add("categories", JsonArray().apply {
+            names.forEach { name -> add(JsonObject().apply { addProperty("id", categoryIds[name]); addProperty("name", name) }) }
+        })
+        add("paymentMethods", JsonArray().apply {
+            shop.getAsJsonArray("paymentMethods").map { it.asString }.forEach { method ->
+                add(JsonObject().apply {
+                    addProperty("id", paymentIds[method]); addProperty("name", method); addProperty("online", method != "CASH")
+                })
+            }
+        })
+        add("country", JsonObject().apply { addProperty("id", shop.get("countryId").asLong) })
+        addProperty("favoriteByUser", id in favourites)
+    }
+}
+
+/**
+ * When the shop's state next changes, as the country's local "yyyy-MM-ddTHH:mm:ss": today's closing hour while it is open,
+ * else its next opening hour.
+ */
+private fun BackendServer.nextHour(shop: JsonObject): String {
+    val offset = data.country.getAsJsonArray("countries").map { it.asJsonObject }
+        .firstOrNull { it.get("id").asLong == shop.get("countryId").asLong }?.get("timeOffset")?.asLong ?: 0L
+    val now = LocalDateTime.now(ZoneOffset.UTC).plusMinutes(offset)
+    val closes = LocalTime.parse(shop.get("closesAt").asString)
+    val opens = LocalTime.parse(shop.get("opensAt").asString)
+    val next = if (shop.get("open").asBoolean) now.toLocalDate().atTime(closes)
+    else now.toLocalDate().atTime(opens).let { if (it.isAfter(now)) it else it.plusDays(1) }
+    return next.truncatedTo(ChronoUnit.SECONDS).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+}
+
+/** The filters block of a search: the counts of the shops of the vertical by category, payment method, state. */
+private fun filters(
+    shops: List<Nearby>,
+    categoryIds: Map<String, Long>,
+    paymentIds: Map<String, Long>,
+    favourites: Set<Long>,
+    verticals: JsonArray,
+): JsonObject = JsonObject().apply {
+    add("categories", JsonArray().apply {
+        shops.flatMap { near -> near.shop.getAsJsonArray("categories").map { it.asString } }.groupingBy { it }.eachCount()
+            .forEach { (name, total) ->
+                add(JsonObject().apply { addProperty("id", categoryIds[name]); addProperty("total", total); addProperty("name", name) })
+            }
+    })
+    add("paymentMethods", JsonArray().apply {
+        shops.flatMap { near -> near.shop.getAsJsonArray("paymentMethods").map { it.asString } }.groupingBy { it }.eachCount()
+            .forEach { (name, total) ->
+                add(JsonObject().apply {
+                    addProperty("id", paymentIds[name]); addProperty("total", total)
+                    addProperty("descriptionES", name); addProperty("descriptionPT", name); addProperty("online", name != "CASH")
+                })
+            }
+    })
+    add("favorites", JsonObject().apply { addProperty("total", shops.count { it.shop.get("id").asLong in favourites }) })
+    add("onlinePayment", JsonObject().apply {
+        addProperty("total", shops.count { near -> near.shop.getAsJsonArray("paymentMethods").any { it.asString != "CASH" } })
+    })
+    add("summary", JsonObject().apply {
+        addProperty("open", shops.count { it.shop.get("open").asBoolean })
+        addProperty("soon", 0)
+        addProperty("closed", shops.count { !it.shop.get("open").asBoolean })
+    })
+    add("verticals", verticals)
+}

@@ -1,0 +1,610 @@
+// Part of the backend stand-in (see BackendServer): the cart and its totals, checkout and placing an order, the order's status and the order history.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import java.util.UUID
+
+internal fun BackendServer.orderRoutes() {
+    // The cart (cart's CartData, on the WS_GW1 base): each call answers the whole cart with its totals.
+    post("/v1/carts") {
+        // A cart repeating an order (fromOrder) takes that order's shop and products.
+        val repeated = body.get("fromOrder")?.takeUnless { it.isJsonNull }?.asInt?.let { id ->
+            orders().firstOrNull { it.get("id").asInt == id }
+                ?: throw BackendServer.Refused(404, orderError("ORDER_NOT_FOUND", "No order $id"))
+        }
+        val shop = shopOf(repeated?.getAsJsonObject("cart")?.get("restaurant")?.asLong ?: body.get("restaurant").asLong)
+        val cart = JsonObject().apply {
+            addProperty("guid", UUID.randomUUID().toString())
+            addProperty("restaurant", shop.get("id").asLong)
+            addProperty("lat", body.get("lat")?.takeUnless { it.isJsonNull }?.asDouble ?: shop.get("latitude").asDouble)
+            addProperty("lng", body.get("lng")?.takeUnless { it.isJsonNull }?.asDouble ?: shop.get("longitude").asDouble)
+            addProperty("address", body.get("address")?.takeUnless { it.isJsonNull }?.asInt ?: 0)
+            addProperty("pickUp", body.get("pickUp")?.takeUnless { it.isJsonNull }?.asBoolean ?: false)
+            addProperty("notes", "")
+            addProperty("addressPhone", data.user.get("phone").asString)
+            addProperty("registeredDate", java.time.Instant.now().toString())
+            add("items", JsonArray())
+        }
+        repeated?.getAsJsonObject("cart")?.getAsJsonArray("items")?.forEach { item ->
+            val line = item.asJsonObject
+            val request = JsonObject().apply {
+                add("product", line.get("product")); add("quantity", line.get("quantity")); add("notes", line.get("notes"))
+                add("optionGroups", JsonArray().apply {
+                    line.getAsJsonArray("optionGroups").forEach { group ->
+                        add(JsonObject().apply {
+                            add("id", group.asJsonObject.get("id"))
+                            add("options", JsonArray().apply { group.asJsonObject.getAsJsonArray("options").forEach { add(it.asJsonObject.get("id")) } })
+                        })
+                    }
+                })
+            }
+            cart.getAsJsonArray("items").add(cartLine(cart, request))
+        }
+        carts()[cart.get("guid").asString] = cart
+        cartAnswer(cart)
+    }
+
+    get("/v1/carts/{guid}") { cartAnswer(cartOf(param("guid"))) }
+
+    put("/v1/carts/{guid}") {
+        val cart = cartOf(param("guid"))
+        body.get("paymentMethod")?.takeUnless { it.isJsonNull }?.let { paymentMethodOf(it.asLong) }
+        synchronized(cart) {
+            for (key in listOf("address", "paymentMethod", "lat", "lng", "pickUp", "notes", "paymentNotes", "paymentAmount", "addressPhone")) {
+                body.get(key)?.takeUnless { it.isJsonNull }?.let { cart.add(key, it) }
+            }
+            body.get("voucher")?.takeUnless { it.isJsonNull }?.asString?.let { code ->
+                if (code.isEmpty()) cart.remove("voucher") else {
+                    val voucher = voucherOf(code)
+                    val food = foodAmount(cart)
+                    if (food < voucher.get("minimumOrder").asDouble) {
+                        throw BackendServer.Refused(400, orderError("VOUCHER_MINIMUM_NOT_REACHED",
+                            "The voucher $code needs an order of ${voucher.get("minimumOrder").asDouble}"))
+                    }
+                    cart.addProperty("voucher", voucher.get("code").asString)
+                }
+            }
+        }
+        cartAnswer(cart)
+    }
+
+    post("/v1/carts/{guid}/items") {
+        val cart = cartOf(param("guid"))
+        val line = cartLine(cart, body)
+        synchronized(cart) { cart.getAsJsonArray("items").add(line) }
+        cartAnswer(cart)
+    }
+
+    put("/v1/carts/{guid}/items") {
+        val cart = cartOf(param("guid"))
+        synchronized(cart) {
+            val items = cart.getAsJsonArray("items")
+            val at = items.indexOfFirst { it.asJsonObject.get("guid").asString == body.get("guid").asString }
+            if (at < 0) throw BackendServer.Refused(404, orderError("ITEM_NOT_FOUND", "No line ${body.get("guid")}"))
+            items.set(at, cartLine(cart, body).apply { addProperty("guid", body.get("guid").asString) })
+        }
+        cartAnswer(cart)
+    }
+
+    // Placing the order (the cart's convertCartToOrder): the cart, at or over the shop's minimum, becomes an order
+    // paid by one of the shop's methods. Cash is taken; a card payment is declined (the card stand-ins authorise
+    // nothing), with the error the checkout reads.
+    post("/v1/orders") {
+        val cart = cartOf(body.get("cartGuid").asString)
+        val answer = cartAnswer(cart)
+        val shop = shopOf(cart.get("restaurant").asLong)
+        if (cart.has("orderId")) {
+            throw BackendServer.Refused(409, orderError("CART_ALREADY_ORDERED", "The cart is order ${cart.get("orderId").asInt} already"))
+        }
+        if (answer.getAsJsonArray("items").size() == 0) {
+            throw BackendServer.Refused(400, orderError("EMPTY_CART", "The cart has no products"))
+        }
+        if (answer.get("needsToAdd").asDouble > 0.0) {
+            throw BackendServer.Refused(400, orderError("MINIMUM_NOT_REACHED",
+                "Add ${answer.get("needsToAdd").asDouble} to reach the minimum of ${shop.get("minimumOrder").asDouble}"))
+        }
+        val method = paymentMethodOf(body.get("paymentMethod").asLong)
+        if (method.get("code").asString !in shop.getAsJsonArray("paymentMethods").map { it.asString }) {
+            throw BackendServer.Refused(400, orderError("INVALID_PAYMENT_METHOD",
+                "${shop.get("name").asString} does not take ${method.get("name").asString}"))
+        }
+        if (method.get("online").asBoolean) {
+            throw BackendServer.Refused(400, orderError("CARD_DECLINED", "The card was declined").plus("errorCategory" to "CARD_DECLINED"))
+        }
+        val paid = body.get("paymentAmount")?.takeUnless { it.isJsonNull }?.asDouble
+        if (paid != null && paid > 0.0 && paid < answer.get("total").asDouble) {
+            throw BackendServer.Refused(400, orderError("INSUFFICIENT_PAYMENT_AMOUNT",
+                "The cash amount $paid does not cover the total ${answer.get("total").asDouble}"))
+        }
+        val orders = orders()
+        val order = synchronized(orders) {
+            JsonObject().apply {
+                addProperty("id", 1001 + orders.size)
+                addProperty("cartGuid", cart.get("guid").asString)
+                addProperty("userId", data.user.get("id").asLong)
+                addProperty("placedAt", System.currentTimeMillis())
+                addProperty("paymentMethod", method.get("id").asLong)
+                addProperty("paymentAmount", paid ?: 0.0)
+                addProperty("destination", data.user.getAsJsonArray("addresses").map { it.asJsonObject }
+                    .firstOrNull { it.get("id").asInt == cart.get("address").asInt }
+                    ?.let { "${it.get("street").asString} ${it.get("doorNumber").asString}" } ?: shop.get("address").asString)
+                addProperty("notes", body.get("paymentNotes")?.takeUnless { it.isJsonNull }?.asString.orEmpty())
+                add("cart", answer)
+                addProperty("first", orders.none { it.get("userId").asLong == data.user.get("id").asLong })
+            }.also { orders.add(it) }
+        }
+        cart.addProperty("orderId", order.get("id").asInt)
+        JsonObject().apply {
+            addProperty("clientGuid", cart.get("guid").asString)
+            addProperty("code", "CONFIRMED")
+            addProperty("id", order.get("id").asInt)
+            add("data", JsonObject().apply { addProperty("first", order.get("first").asBoolean) })
+        }
+    }
+
+    // The user's orders still in progress (order status' OrderStatusApi, on WS3), newest first.
+    get("/mobile/v3/orders/inProcess") {
+        orders().filter { orderProgress(it) != "COMPLETED" }.reversed().map { orderStatusAnswer(it) }
+    }
+
+    // The user's order history (userorders' GetOrdersInterface, on the mobile services' v2): the orders placed since
+    // the server started, newest first, a page at a time; "PENDING" asks for those not yet confirmed, "CONFIRMED" for
+    // the rest.
+    get("/mobile/v2/users/myOrders") {
+        val countryId = query["countryId"]?.toLongOrNull()
+        val state = query["state"].orEmpty()
+        val chosen = orders().reversed().filter { order ->
+            (countryId == null || shopOf(order.getAsJsonObject("cart").get("restaurant").asLong).get("countryId").asLong == countryId) &&
+                when (state) {
+                    "PENDING" -> orderState(order) == "PENDING"
+                    "CONFIRMED" -> orderState(order) != "PENDING"
+                    else -> true
+                }
+        }
+        val page = chosen.drop(query["offset"]?.toIntOrNull() ?: 0).take(query["max"]?.toIntOrNull() ?: chosen.size)
+        JsonObject().apply {
+            addProperty("total", chosen.size)
+            addProperty("count", page.size)
+            add("data", JsonArray().apply { page.forEach { add(orderListAnswer(it)) } })
+        }
+    }
+
+    // Whether the user has an order of this shop still in progress (checkout's RecentOrderApi, on WS2), so that the
+    // checkout asks before a second one.
+    get("/mobile/v2/orders/recent") {
+        val shopId = query.getValue("restaurantId").toLong()
+        mapOf("exists" to orders().any { order ->
+            order.getAsJsonObject("cart").get("restaurant").asLong == shopId && orderState(order) != "DELIVERED"
+        })
+    }
+
+    // The user's saved cards (payment's UserCardService, on WS2), those the shop takes cards for when a partner is
+    // given: user.json's "creditCards" ({id, brand, last4, expiration "MM/YY"}), none in the shipped data.
+    get("/mobile/v2/users/creditCards") {
+        val takesCards = query["partnerId"]?.toLongOrNull()?.let { id -> "CARD" in shopOf(id).getAsJsonArray("paymentMethods").map { it.asString } } ?: true
+        val card = data.country.getAsJsonArray("paymentMethods").map { it.asJsonObject }.first { it.get("code").asString == "CARD" }
+        JsonObject().apply {
+            add("data", JsonArray().apply {
+                if (takesCards) data.user.getAsJsonArray("creditCards")?.forEach { saved ->
+                    val c = saved.asJsonObject
+                    add(JsonObject().apply {
+                        addProperty("id", c.get("id").asLong)
+                        addProperty("cardName", c.get("brand").asString)
+                        addProperty("cardType", c.get("brand").asString)
+                        addProperty("suffix", c.get("last4").asString)
+                        addProperty("number", "**** " + c.get("last4").asString)
+                        addProperty("expiration", c.get("expiration").asString)
+                        add("paymentMethod", paymentMethodAnswer(card).apply { addProperty("online", true); addProperty("uiType", "CARD") })
+                    })
+                }
+            })
+        }
+    }
+
+    // The cart's preorder slots (the older form, one entry a slot): half-hour slots from the shop's longest delivery
+    // time on, through the next two hours.
+    get("/v1/preordertimes/{guid}") {
+        val shop = shopOf(cartOf(param("guid")).get("restaurant").asLong)
+        val zone = java.time.ZoneOffset.UTC
+        val first = java.time.LocalDateTime.now(zone).plusMinutes(shop.get("deliveryTimeMax").asLong)
+            .let { it.withSecond(0).withNano(0).plusMinutes((30 - it.minute % 30).toLong()) }
+        val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        (0 until 4).map { slot ->
+            mapOf("from" to first.plusMinutes(30L * slot).format(format), "to" to first.plusMinutes(30L * slot + 30).format(format))
+        }
+    }
+
+    // Tips (tips' TipConfigurationApi, on WS_GW2): the data set offers no tips, so no configuration (an empty answer).
+    get("/v2/tips/configurations") { null }
+
+    delete("/v1/carts/{guid}/items") {
+        val cart = cartOf(param("guid"))
+        val gone = body.getAsJsonArray("guids")?.map { it.asString }.orEmpty().toSet()
+        synchronized(cart) {
+            val items = cart.getAsJsonArray("items")
+            items.filter { it.asJsonObject.get("guid").asString in gone }.forEach { items.remove(it) }
+        }
+        cartAnswer(cart)
+    }
+}
+
+/** The orders placed since the server started, oldest first. */
+private fun BackendServer.orders(): MutableList<JsonObject> = data.stored("orders") { mutableListOf<JsonObject>() }
+
+/** The order's steps (the app's step codes) and the minute of its age each one starts at. */
+private fun BackendServer.orderSteps(order: JsonObject): List<Pair<String, Int>> {
+    val shop = shopOf(order.getAsJsonObject("cart").get("restaurant").asLong)
+    val delivered = shop.get("deliveryTimeMin").asInt
+    return listOf("PENDING" to 0, "CONFIRMED" to 1, "PICKED_UP" to delivered / 2, "DELIVERED" to delivered)
+}
+
+/** The step the order is at, moved on by its age: each step starts at its minute (see [orderSteps]). */
+private fun BackendServer.orderState(order: JsonObject): String {
+    val minutes = (System.currentTimeMillis() - order.get("placedAt").asLong) / 60_000.0
+    return orderSteps(order).last { minutes >= it.second }.first
+}
+
+/** The order's state as the order status reads it: pending, in progress, or completed once delivered. */
+private fun BackendServer.orderProgress(order: JsonObject): String = when (orderState(order)) {
+    "PENDING" -> "PENDING"
+    "DELIVERED" -> "COMPLETED"
+    else -> "IN_PROGRESS"
+}
+
+private val orderTimes = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC)
+
+/** The order as the order status' OrderStatusResponse reads it, its steps done, in progress or to come. */
+private fun BackendServer.orderStatusAnswer(order: JsonObject): JsonObject {
+    val cart = order.getAsJsonObject("cart")
+    val shop = shopOf(cart.get("restaurant").asLong)
+    val method = paymentMethodOf(order.get("paymentMethod").asLong)
+    val placed = order.get("placedAt").asLong
+    val current = orderState(order)
+    val steps = orderSteps(order)
+    val at = steps.indexOfFirst { it.first == current }
+    val delivered = current == "DELIVERED"
+    return JsonObject().apply {
+        add("actions", JsonArray())
+        addProperty("business", shop.get("vertical").asString)
+        addProperty("code", order.get("id").asString)
+        add("deliveryAt", JsonObject().apply {
+            addProperty("from", orderTimes.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMin").asLong * 60_000)))
+            addProperty("to", orderTimes.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMax").asLong * 60_000)))
+        })
+        addProperty("destination", order.get("destination").asString)
+        add("timeEstimations", JsonArray())
+        addProperty("id", order.get("id").asLong)
+        addProperty("origin", shop.get("address").asString)
+        add("payment", JsonObject().apply {
+            addProperty("amount", cart.get("total").asDouble); addProperty("description", method.get("name").asString)
+            addProperty("id", method.get("id").asLong); addProperty("online", method.get("online").asBoolean)
+        })
+        addProperty("state", orderProgress(order))
+        add("steps", JsonArray().apply {
+            steps.forEachIndexed { index, (code, minute) ->
+                add(JsonObject().apply {
+                    addProperty("code", code)
+                    addProperty("date", if (index <= at) orderTimes.format(java.time.Instant.ofEpochMilli(placed + minute * 60_000L)) else "")
+                    addProperty("description", code.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() })
+                    addProperty("icon", "")
+                    add("incidents", JsonArray())
+                    addProperty("index", index)
+                    addProperty("state", when {
+                        index < at || (index == at && delivered) -> "COMPLETED"
+                        index == at -> "IN_PROGRESS"
+                        else -> "PENDING"
+                    })
+                })
+            }
+        })
+        addProperty("totalAmount", data.country.getAsJsonArray("countries")[0].asJsonObject.get("currency").asString + " " + cart.get("total").asDouble)
+        addProperty("type", if (cart.get("pickUp").asBoolean) "PICKUP" else "DELIVERY")
+        add("user", JsonObject().apply {
+            addProperty("id", data.user.get("id").asLong); addProperty("countryId", data.user.get("countryId").asInt)
+            addProperty("firstName", data.user.get("name").asString); addProperty("lastName", data.user.get("lastName").asString)
+        })
+        add("vendor", JsonObject().apply {
+            addProperty("id", shop.get("id").asLong); addProperty("logo", ""); addProperty("name", shop.get("name").asString)
+            add("phones", JsonArray())
+        })
+        add("components", orderStatusComponents(order, current))
+    }
+}
+
+/** One server-driven component as the order status' BEComponent reads it: its id, type, content and children. */
+private fun component(id: String, type: String, content: JsonObject, children: List<JsonObject> = emptyList()) = JsonObject().apply {
+    addProperty("id", id)
+    addProperty("component_type", type)
+    add("content", content)
+    add("children", JsonArray().apply { children.forEach { add(it) } })
+}
+
+/** A text of a component's content (the order status' Text: its text and Phoenix typography tokens). */
+private fun text(text: String, typography: String = "bodySmallRegular", color: String = "darkDefault") = JsonObject().apply {
+    addProperty("text", text); addProperty("typography_color", color); addProperty("typography_token", typography)
+}
+
+/**
+ * The order status screen's components (the types OrderStatusLiteComponentTypes registers), from the stored order at
+ * [current]: for a cash order what to have ready (a dismissableMessage "messageComponent"), the progress (a
+ * verticalStack "progressBarComponent" with its "estimatedTimeMessage" and the step the order is at), the address it
+ * goes to or is picked up at ("addressComponent"), and its detail (a fullDetailAmount: the shop, the products, the
+ * total and the payment). The texts are the country's "orderStatusTexts".
+ */
+private fun BackendServer.orderStatusComponents(order: JsonObject, current: String): JsonArray {
+    val cart = order.getAsJsonObject("cart")
+    val shop = shopOf(cart.get("restaurant").asLong)
+    val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
+        .firstOrNull { it.get("id").asLong == shop.get("countryId").asLong } ?: data.country.getAsJsonArray("countries")[0].asJsonObject
+    val texts = data.country.getAsJsonObject("orderStatusTexts")
+    val pickUp = cart.get("pickUp").asBoolean
+    val placed = order.get("placedAt").asLong
+    val zone = java.time.ZoneOffset.ofTotalSeconds(country.get("timeOffset").asInt * 60)
+    val clock = java.time.format.DateTimeFormatter.ofPattern("HH:mm").withZone(zone)
+    val from = clock.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMin").asLong * 60_000))
+    val to = clock.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMax").asLong * 60_000))
+    val address = data.user.getAsJsonArray("addresses").map { it.asJsonObject }.firstOrNull { it.get("id").asInt == cart.get("address").asInt }
+    val items = cart.getAsJsonArray("items").map { it.asJsonObject }
+    val currency = country.get("currency").asString
+    val progress = component("progressBarComponent", "verticalStack", JsonObject().apply { addProperty("spacing", 8f) }, listOfNotNull(
+        component("estimatedTimeMessage", "titleAction", JsonObject().apply {
+            add("title", text(texts.get(if (pickUp) "pickUpReady" else "arrival").asString.format(from, to), "bodyLargeBold"))
+        }).takeIf { current != "DELIVERED" },
+        component("orderStepMessage", "titleAction", JsonObject().apply {
+            add("title", text(texts.getAsJsonObject("steps").get(current).asString, "bodyMediumBold"))
+        }),
+    ))
+    val place = component("addressComponent", "addressAction", JsonObject().apply {
+        if (pickUp) {
+            add("title", text(texts.get("pickUpAt").asString.format(shop.get("name").asString), "bodyMediumBold"))
+            add("sub_title", text(shop.get("address").asString))
+        } else {
+            add("title", text(texts.get("deliverTo").asString.format(order.get("destination").asString), "bodyMediumBold"))
+            add("sub_title", text(listOfNotNull(address?.get("complement")?.asString, address?.get("corner")?.asString,
+                address?.get("cityName")?.asString).filter { it.isNotEmpty() }.joinToString(", ")))
+        }
+    })
+    val detail = component("orderDetailComponent", "fullDetailAmount", JsonObject().apply {
+        add("title", text(shop.get("name").asString, "bodyMediumBold"))
+        add("sub_title", text(items.joinToString(", ") { "${it.get("quantity").asInt}x ${it.get("name").asString}" }, color = "darkComplementary"))
+        add("amounts", JsonObject().apply {
+            add("primary", JsonObject().apply {
+                addProperty("prefix", "$currency "); addProperty("value", Math.round(cart.get("total").asDouble).toInt())
+                addProperty("suffix", ""); addProperty("scale", 0)
+                addProperty("typography_color", "darkDefault"); addProperty("typography_token", "bodyMediumBold")
+            })
+            add("secondary", JsonObject().apply {
+                val count = items.sumOf { it.get("quantity").asInt }
+                val (before, after) = texts.get("products").asString.split("%d", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                addProperty("prefix", before); addProperty("value", count); addProperty("suffix", after); addProperty("scale", 0)
+                addProperty("typography_color", "darkComplementary"); addProperty("typography_token", "bodySmallRegular")
+            })
+        })
+        add("amounts_complement", JsonObject().apply {
+            add("description", text(paymentMethodOf(order.get("paymentMethod").asLong).get("name").asString))
+            add("images", JsonArray())
+        })
+    })
+    // An order paid in cash tells what to have ready (and the change the cash amount given asks for).
+    val method = paymentMethodOf(order.get("paymentMethod").asLong)
+    val cash = component("messageComponent", "dismissableMessage", JsonObject().apply {
+        val total = "$currency ${Math.round(cart.get("total").asDouble)}"
+        val given = order.get("paymentAmount").asDouble
+        add("title", text(texts.get("cashTitle").asString, "bodyMediumBold"))
+        add("subtitle", text(if (given > 0.0) texts.get("cashChange").asString.format(total, "$currency ${Math.round(given)}")
+            else texts.get("cashReady").asString.format(total)))
+    }).takeIf { !method.get("online").asBoolean && current != "DELIVERED" }
+    return JsonArray().apply { cash?.let { add(it) }; add(progress); add(place); add(detail) }
+}
+
+/** One order of the history as OrdersListData reads it: its shop, date, payment and a line a product. */
+private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
+    val cart = order.getAsJsonObject("cart")
+    val shop = shopOf(cart.get("restaurant").asLong)
+    val placed = order.get("placedAt").asLong
+    val progress = orderProgress(order)
+    return JsonObject().apply {
+        addProperty("orderId", order.get("id").asLong)
+        addProperty("code", order.get("id").asString)
+        add("shop", JsonObject().apply {
+            addProperty("id", shop.get("id").asLong); addProperty("name", shop.get("name").asString)
+            addProperty("businessType", shop.get("vertical").asString); addProperty("logo", "")
+            addProperty("opened", if (shop.get("open").asBoolean) 1 else 5)
+            addProperty("deliveryTime", "${shop.get("deliveryTimeMin").asInt} - ${shop.get("deliveryTimeMax").asInt}")
+            addProperty("minDeliveryAmount", shop.get("minimumOrder").asDouble)
+            addProperty("shippingAmount", shop.get("deliveryFee").asDouble)
+        })
+        addProperty("restaurantId", shop.get("id").asLong)
+        addProperty("restaurantName", shop.get("name").asString)
+        addProperty("restaurantDiscount", 0)
+        addProperty("registeredDate", orderTimes.format(java.time.Instant.ofEpochMilli(placed)))
+        addProperty("acceptsReview", progress == "COMPLETED")
+        addProperty("pendingOrder", progress == "PENDING")
+        addProperty("trackeable", progress != "COMPLETED")
+        addProperty("favorite", shop.get("id").asLong in data.user.getAsJsonArray("favorites").map { it.asLong })
+        addProperty("active", progress != "COMPLETED")
+        addProperty("withLogistics", !cart.get("pickUp").asBoolean)
+        addProperty("deliveryExpectedFrom", orderTimes.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMin").asLong * 60_000)))
+        addProperty("deliveryExpectedTo", orderTimes.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMax").asLong * 60_000)))
+        addProperty("paymentMethodDescription", paymentMethodOf(order.get("paymentMethod").asLong).get("name").asString)
+        add("detailsMinimized", JsonArray().apply {
+            cart.getAsJsonArray("items").forEach { item ->
+                add(JsonObject().apply {
+                    addProperty("quantity", item.asJsonObject.get("quantity").asInt)
+                    addProperty("productName", item.asJsonObject.get("name").asString)
+                })
+            }
+        })
+    }
+}
+
+/** The carts started since the server started, by guid. */
+private fun BackendServer.carts(): MutableMap<String, JsonObject> = data.stored("carts") { mutableMapOf<String, JsonObject>() }
+
+private fun BackendServer.cartOf(guid: String): JsonObject =
+    carts()[guid] ?: throw BackendServer.Refused(404, orderError("CART_NOT_FOUND", "No cart $guid"))
+
+private fun BackendServer.shopOf(id: Long): JsonObject =
+    data.shops.map { it.asJsonObject }.firstOrNull { it.get("id").asLong == id }
+        ?: throw BackendServer.Refused(404, orderError("SHOP_NOT_FOUND", "No shop $id"))
+
+private fun BackendServer.voucherOf(code: String): JsonObject =
+    data.user.getAsJsonArray("vouchers").map { it.asJsonObject }.firstOrNull { it.get("code").asString.equals(code, true) }
+        ?: throw BackendServer.Refused(400, orderError("INVALID_VOUCHER", "The voucher $code does not exist"))
+
+/** The error body servicecore's WSError reads. */
+private fun orderError(code: String, message: String) = mapOf("code" to code, "messages" to listOf(message))
+
+private fun JsonObject.products(): List<JsonObject> =
+    getAsJsonArray("menu").flatMap { it.asJsonObject.getAsJsonArray("products") }.map { it.asJsonObject }
+
+/** The option ids a request's group lists, either as numbers or as {"id": n}. */
+private fun JsonElement.optionIds(): List<Long> = (this as? JsonArray)?.map {
+    if (it.isJsonObject) it.asJsonObject.get("id").asLong else it.asLong
+}.orEmpty()
+
+/** One cart line from an add or update request, checked against the shop's menu and options. */
+private fun BackendServer.cartLine(cart: JsonObject, request: JsonObject): JsonObject {
+    val shop = shopOf(cart.get("restaurant").asLong)
+    val productId = request.get("product").asLong
+    val product = shop.products().firstOrNull { it.get("id").asLong == productId }
+        ?: throw BackendServer.Refused(404, orderError("PRODUCT_NOT_FOUND", "No product $productId in ${shop.get("name").asString}"))
+    val quantity = request.get("quantity")?.asInt ?: 1
+    if (quantity < 1) throw BackendServer.Refused(400, orderError("INVALID_QUANTITY", "Quantity $quantity"))
+    val chosen = request.getAsJsonArray("optionGroups")?.associate {
+        it.asJsonObject.get("id").asLong to (it.asJsonObject.get("options")?.optionIds().orEmpty())
+    }.orEmpty()
+    val groups = JsonArray()
+    for (option in product.getAsJsonArray("options").map { it.asJsonObject }) {
+        val ids = chosen[option.get("id").asLong].orEmpty()
+        val min = option.get("min").asInt
+        val max = option.get("max").asInt
+        if (ids.size < min || ids.size > max) {
+            throw BackendServer.Refused(400, orderError("INVALID_OPTIONS",
+                "${option.get("name").asString}: choose between $min and $max"))
+        }
+        val choices = option.getAsJsonArray("choices").map { it.asJsonObject }
+        val picked = ids.map { id ->
+            choices.firstOrNull { it.get("id").asLong == id }
+                ?: throw BackendServer.Refused(400, orderError("INVALID_OPTIONS", "No option $id in ${option.get("name").asString}"))
+        }
+        if (picked.isEmpty()) continue
+        groups.add(JsonObject().apply {
+            addProperty("id", option.get("id").asLong)
+            addProperty("name", option.get("name").asString)
+            add("options", JsonArray().apply {
+                picked.forEach { choice ->
+                    add(JsonObject().apply {
+                        addProperty("id", choice.get("id").asLong); addProperty("name", choice.get("name").asString)
+                        addProperty("notAvailable", false); addProperty("price", choice.get("price").asDouble)
+                    })
+                }
+            })
+            addProperty("notAvailable", false)
+            addProperty("amount", picked.sumOf { it.get("price").asDouble })
+            addProperty("quantity", picked.size)
+            addProperty("minQuantity", min)
+            addProperty("maxQuantity", max)
+        })
+    }
+    val unit = product.get("price").asDouble + groups.sumOf { it.asJsonObject.get("amount").asDouble }
+    return JsonObject().apply {
+        addProperty("guid", UUID.randomUUID().toString())
+        addProperty("product", productId)
+        addProperty("name", product.get("name").asString)
+        addProperty("description", product.get("description").asString)
+        addProperty("quantity", quantity)
+        addProperty("unitPrice", unit)
+        addProperty("subtotal", unit * quantity)
+        addProperty("subtotalNoDiscount", unit * quantity)
+        add("optionGroups", groups)
+        addProperty("notes", request.get("notes")?.takeUnless { it.isJsonNull }?.asString.orEmpty())
+        addProperty("availability", "AVAILABLE")
+        addProperty("donationProduct", false)
+        add("image", null)
+        add("maxQuantity", null)
+    }
+}
+
+private fun foodAmount(cart: JsonObject): Double = cart.getAsJsonArray("items").sumOf { it.asJsonObject.get("subtotal").asDouble }
+
+/** The cart as the app's GetCartResult reads it, its totals computed from the shop's prices, fee and minimum. */
+private fun BackendServer.cartAnswer(cart: JsonObject): JsonObject = synchronized(cart) {
+    val shop = shopOf(cart.get("restaurant").asLong)
+    val food = foodAmount(cart)
+    val pickUp = cart.get("pickUp").asBoolean
+    val shipping = if (pickUp) 0.0 else shop.get("deliveryFee").asDouble
+    val minimum = shop.get("minimumOrder").asDouble
+    val voucher = cart.get("voucher")?.asString?.let { code -> voucherOf(code) }
+        ?.takeIf { food >= it.get("minimumOrder").asDouble }
+    val discount = voucher?.let { minOf(food * it.get("percentage").asDouble / 100.0, it.get("maxDiscount").asDouble) } ?: 0.0
+    val method = cart.get("paymentMethod")?.asLong?.let { id -> paymentMethodOf(id) }
+    JsonObject().apply {
+        addProperty("guid", cart.get("guid").asString)
+        addProperty("address", cart.get("address").asInt)
+        addProperty("restaurant", shop.get("id").asLong)
+        addProperty("deliveryZone", shop.get("cityId").asLong)
+        addProperty("needsToAdd", maxOf(0.0, minimum - food))
+        add("items", cart.getAsJsonArray("items").deepCopy())
+        add("discounts", JsonArray().apply {
+            voucher?.let {
+                add(JsonObject().apply {
+                    addProperty("amount", discount); addProperty("notes", it.get("description").asString)
+                    addProperty("paidBy", "COMPANY"); addProperty("type", "VOUCHER")
+                    addProperty("value", it.get("percentage").asInt); addProperty("valueType", "PERCENTAGE")
+                })
+            }
+        })
+        addProperty("lat", cart.get("lat").asDouble)
+        addProperty("lng", cart.get("lng").asDouble)
+        addProperty("minDeliveryAmount", minimum)
+        addProperty("menu", 0.0)
+        addProperty("ttl", 3600.0)
+        addProperty("discount", discount)
+        addProperty("pickUp", pickUp)
+        add("paymentMethod", method?.let { paymentMethodAnswer(it) } ?: JsonObject())
+        addProperty("notes", cart.get("notes")?.asString.orEmpty())
+        add("tags", JsonObject())
+        addProperty("foodAmountNoDiscount", food)
+        addProperty("foodItemsAmount", food)
+        addProperty("foodTaxAmount", 0.0)
+        addProperty("foodAmount", food - discount)
+        addProperty("shippingAmountNoDiscount", shipping)
+        addProperty("shippingTaxAmount", 0.0)
+        addProperty("shippingAmount", shipping)
+        addProperty("serviceFeeAmountNoDiscount", 0.0)
+        addProperty("subtotal", food)
+        addProperty("total", food - discount + shipping)
+        addProperty("taxes", 0.0)
+        addProperty("voucher", voucher?.get("code")?.asString.orEmpty())
+        add("deliveryTime", JsonObject().apply {
+            val min = shop.get("deliveryTimeMin").asInt
+            val max = shop.get("deliveryTimeMax").asInt
+            addProperty("description", "$min - $max min"); addProperty("minMinutes", min); addProperty("maxMinutes", max)
+        })
+        addProperty("addressPhone", cart.get("addressPhone").asString)
+        addProperty("useWalletBalance", false)
+        addProperty("walletBalanceToUse", 0.0)
+        addProperty("walletBalanceRemaining", 0.0)
+        addProperty("registeredDate", cart.get("registeredDate").asString)
+        addProperty("businessType", shop.get("vertical").asString)
+        add("productWarning", null)
+        add("rewards", JsonArray())
+        add("minimumAmountForFreeDelivery", null)
+    }
+}
+
+/** The payment methods of the country's data, by id. */
+private fun BackendServer.paymentMethodOf(id: Long): JsonObject =
+    data.country.getAsJsonArray("paymentMethods").map { it.asJsonObject }.firstOrNull { it.get("id").asLong == id }
+        ?: throw BackendServer.Refused(400, orderError("INVALID_PAYMENT_METHOD", "No payment method $id"))
+
+private fun paymentMethodAnswer(method: JsonObject) = JsonObject().apply {
+    addProperty("id", method.get("id").asLong)
+    addProperty("name", method.get("name").asString)
+    add("parameters", JsonObject())
+    addProperty("notes", "")
+    addProperty("fee", 0.0)
+}

@@ -1,0 +1,211 @@
+// Part of the backend stand-in (see BackendServer): a shop's menu and a product's detail with its options and prices.
+// The shop's details (detail's ShopServices), its menu by sections and products, and a product with its option groups,
+// for both verticals of the data set (a restaurant's menu is a plain list, a groceries shop's a set of shelves).
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+internal fun BackendServer.shopRoutes() {
+    // The shop the shop screen opens (detail's ShopServices): its details, whether it delivers to the app's "point".
+    get("/mobile/v3/restaurants/{restaurantId}") {
+        val shop = shop(param("restaurantId").toLong())
+        JsonObject().apply { add("restaurant", shopDetail(shop, point(query["point"]))) }
+    }
+
+    // The shop's menu (shopdetail's MenuByRestaurantIdService): its sections with their products, narrowed to the
+    // section the app asks for ("categories") and to the products whose name or description hold "value".
+    get("/mobile/v2/restaurants/{restaurantId}/menu") {
+        val shop = shop(param("restaurantId").toLong())
+        val sectionId = query["categories"]?.toLongOrNull()
+        val search = query["value"]?.trim()?.lowercase().orEmpty()
+        val menuId = shop.getAsJsonArray("menu").first().asJsonObject.get("id").asLong
+        JsonObject().apply {
+            addProperty("id", menuId)
+            addProperty("layout", if (shop.get("vertical").asString == "RESTAURANT") 1 else 3)
+            add("sections", JsonArray().apply {
+                shop.getAsJsonArray("menu").map { it.asJsonObject }.withIndex()
+                    .filter { (_, section) -> sectionId == null || section.get("id").asLong == sectionId }
+                    .forEach { (index, section) ->
+                        val products = section.getAsJsonArray("products").map { it.asJsonObject }.filter { product ->
+                            search.isEmpty() || listOf("name", "description").any { product.get(it).asString.lowercase().contains(search) }
+                        }
+                        if (products.isNotEmpty() || search.isEmpty()) add(menuSection(section, index, products, menuId))
+                    }
+            })
+        }
+    }
+
+    // The vendor's configuration the product screen reads for its notes field (shopdetail's CustomerNotesServices).
+    get("/v1/vendors/{vendorId}/config") {
+        val shop = shop(param("vendorId").toLong())
+        JsonObject().apply {
+            addProperty("vendor_id", shop.get("id").asLong)
+            addProperty("hide_notes", shop.get("productNotes")?.asBoolean == false)
+            addProperty("affected_by_porygon_events", false)
+            add("tags", JsonArray().apply { shop.strings("categories").forEach { add(it) } })
+        }
+    }
+
+    // A product's option groups (detail's ProductService, productdetail's legacy task, which takes the result only with
+    // a status in "responseCode"): all of them for max=all, else the first max groups.
+    get("/mobile/v3/products/{productId}/optionGroups") {
+        val (_, product) = product(param("productId").toLong(), query["restaurantId"]?.toLongOrNull())
+        val groups = product.getAsJsonArray("options").map { it.asJsonObject }
+        JsonObject().apply {
+            addProperty("responseCode", 200)
+            add("data", optionGroups(query["max"]?.toIntOrNull()?.let { groups.take(it) } ?: groups))
+        }
+    }
+}
+
+/** A menu section as the app's MenuSection reads it, with [products] of it. */
+private fun menuSection(section: JsonObject, index: Int, products: List<JsonObject>, menuId: Long) = JsonObject().apply {
+    addProperty("id", section.get("id").asLong)
+    addProperty("name", section.get("name").asString)
+    addProperty("index", index)
+    addProperty("totalProducts", products.size)
+    add("products", JsonArray().apply { products.forEachIndexed { i, product -> add(menuProduct(product, i, menuId)) } })
+}
+
+/** A product as the app's MenuProduct reads it, with its option groups (MenuProductOption) and their choices. */
+private fun menuProduct(product: JsonObject, index: Int, menuId: Long) = JsonObject().apply {
+    val options = product.getAsJsonArray("options").map { it.asJsonObject }
+    addProperty("id", product.get("id").asLong)
+    addProperty("productId", product.get("id").asLong)
+    addProperty("menuId", menuId)
+    addProperty("name", product.get("name").asString)
+    addProperty("description", product.get("description").asString)
+    addProperty("price", product.get("price").asDouble)
+    addProperty("index", index)
+    addProperty("enabled", true)
+    // "From" price when a required group's choices change what the product costs.
+    addProperty("isPriceFrom", options.any { group ->
+        group.get("min").asInt > 0 && group.getAsJsonArray("choices").map { it.asJsonObject.get("price").asDouble }.distinct().size > 1
+    })
+    add("optionGroups", optionGroups(options))
+}
+
+/** The shop [id] of the data set, or the 404 the shop services read as a missing shop. */
+private fun BackendServer.shop(id: Long): JsonObject =
+    data.shops.map { it.asJsonObject }.firstOrNull { it.get("id").asLong == id }
+        ?: throw BackendServer.Refused(404, mapOf("code" to "SHOP_NOT_FOUND", "messages" to listOf("No shop $id")))
+
+private fun point(text: String?): Pair<Double, Double>? =
+    text?.split(',')?.takeIf { it.size == 2 }?.let { (lat, lng) -> lat.toDoubleOrNull()?.let { a -> lng.toDoubleOrNull()?.let { a to it } } }
+
+/** Great-circle distance in km between the shop and [point]. */
+private fun distanceKm(shop: JsonObject, point: Pair<Double, Double>): Double {
+    val (lat1, lng1) = Math.toRadians(shop.get("latitude").asDouble) to Math.toRadians(shop.get("longitude").asDouble)
+    val (lat2, lng2) = Math.toRadians(point.first) to Math.toRadians(point.second)
+    val h = sin((lat2 - lat1) / 2).pow(2) + cos(lat1) * cos(lat2) * sin((lng2 - lng1) / 2).pow(2)
+    return 2 * 6371.0 * asin(sqrt(h))
+}
+
+private fun JsonObject.strings(name: String): List<String> = getAsJsonArray(name).map { it.asString }
+
+/** The shop as detail's ShopDto reads it ("restaurant" of GetShopResult). */
+private fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Double>?): JsonObject = JsonObject().apply {
+    val id = shop.get("id").asLong
+    val vertical = shop.get("vertical").asString
+    val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
+        .first { it.get("id").asLong == shop.get("countryId").asLong }
+    // The favourites the account's calls stored, else the user's in the data set (shop ids, however they are kept).
+    val favourites = (synchronized(data.stored) { data.stored["favorites"] } as? Iterable<*> ?: data.user.getAsJsonArray("favorites"))
+        .map { (it as? JsonElement)?.asString ?: it.toString() }
+    addProperty("id", id)
+    addProperty("name", shop.get("name").asString)
+    addProperty("businessType", vertical)
+    addProperty("link", shop.get("name").asString.lowercase().replace(' ', '-'))
+    addProperty("description", shop.strings("categories").joinToString(", "))
+    addProperty("allCategories", shop.strings("categories").joinToString(", "))
+    add("categories", JsonArray().apply {
+        shop.strings("categories").forEachIndexed { i, name ->
+            add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", name); addProperty("sortingIndex", i) })
+        }
+    })
+    add("address", JsonObject().apply {
+        addProperty("street", shop.get("address").asString)
+        addProperty("cityName", country.getAsJsonArray("cities").map { it.asJsonObject }
+            .firstOrNull { it.get("id").asLong == shop.get("cityId").asLong }?.get("name")?.asString)
+        addProperty("latitude", shop.get("latitude").asString)
+        addProperty("longitude", shop.get("longitude").asString)
+    })
+    add("country", country)
+    addProperty("latitude", shop.get("latitude").asDouble)
+    addProperty("longitude", shop.get("longitude").asDouble)
+    // Delivers to the point the app sends when it lies within the shop's radius (no point: the shop's own area).
+    addProperty("delivers", point == null || distanceKm(shop, point) <= shop.get("deliveryRadiusKm").asDouble)
+    point?.let { addProperty("sortingDistance", distanceKm(shop, it)) }
+    // Shop.ShopStatus: 1 open, 5 closed.
+    addProperty("opened", if (shop.get("open").asBoolean) 1 else 5)
+    val min = shop.get("deliveryTimeMin").asInt
+    val max = shop.get("deliveryTimeMax").asInt
+    addProperty("deliveryTime", "$min - $max")
+    addProperty("deliveryTimeMinMinutes", min)
+    addProperty("deliveryTimeMaxMinutes", max)
+    addProperty("deliveryType", "DELIVERY")
+    addProperty("shippingAmount", shop.get("deliveryFee").asDouble)
+    addProperty("minDeliveryAmount", shop.get("minimumOrder").asDouble)
+    addProperty("rating", shop.get("rating").asString)
+    addProperty("ratingScore", shop.get("rating").asString)
+    addProperty("generalScore", shop.get("rating").asDouble)
+    addProperty("validReviewsCount", shop.get("ratingCount").asInt)
+    addProperty("favoriteByUser", id.toString() in favourites)
+    addProperty("acceptsVouchers", true)
+    add("paymentMethods", JsonArray().apply {
+        shop.strings("paymentMethods").forEachIndexed { i, name ->
+            add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", name); addProperty("online", name != "CASH") })
+        }
+    })
+    // A restaurant's menu is a plain list of sections; a groceries shop's is a set of shelves.
+    add("menu", JsonObject().apply {
+        addProperty("id", shop.getAsJsonArray("menu").first().asJsonObject.get("id").asLong)
+        addProperty("layout", if (vertical == "RESTAURANT") "STANDARD" else "SHELVES_CARROUSEL")
+    })
+    add("schedules", JsonArray())
+    add("shippingAmountRanges", JsonArray())
+    add("channels", JsonArray())
+    add("foodCategories", JsonArray())
+    add("benefits", JsonArray())
+}
+
+/** A product's option groups as the app's MenuProductOption reads them: min/max and each choice's added price. */
+private fun optionGroups(groups: List<JsonObject>) = JsonArray().apply {
+    groups.forEachIndexed { i, group ->
+        add(JsonObject().apply {
+            addProperty("id", group.get("id").asLong)
+            addProperty("index", i)
+            addProperty("name", group.get("name").asString)
+            addProperty("minQuantity", group.get("min").asInt)
+            addProperty("maxQuantity", group.get("max").asInt)
+            addProperty("repeatable", false)
+            add("options", JsonArray().apply {
+                group.getAsJsonArray("choices").map { it.asJsonObject }.forEachIndexed { j, choice ->
+                    add(JsonObject().apply {
+                        addProperty("id", choice.get("id").asLong)
+                        addProperty("index", j)
+                        addProperty("name", choice.get("name").asString)
+                        addProperty("amount", choice.get("price").asDouble)
+                        addProperty("modifiesPrice", false)
+                        addProperty("maxQuantity", 1)
+                        addProperty("repeatable", false)
+                    })
+                }
+            })
+        })
+    }
+}
+
+/** The product [id] on the menu of the shop [shopId] (any shop's when none is named), or the 404 the app reads. */
+private fun BackendServer.product(id: Long, shopId: Long?): Pair<JsonObject, JsonObject> =
+    data.shops.map { it.asJsonObject }.filter { shopId == null || it.get("id").asLong == shopId }.firstNotNullOfOrNull { shop ->
+        shop.getAsJsonArray("menu").flatMap { it.asJsonObject.getAsJsonArray("products") }.map { it.asJsonObject }
+            .firstOrNull { it.get("id").asLong == id }?.let { shop to it }
+    } ?: throw BackendServer.Refused(404, mapOf("code" to "PRODUCT_NOT_FOUND", "messages" to listOf("No product $id")))
