@@ -209,6 +209,26 @@ internal fun BackendServer.accountRoutes() {
         coupon(voucher, user)
     }
 
+    // The user's Plus subscriptions (servicecore's PlusData, loyalty's PlusData; the path's id is the user's, 0 when
+    // none is signed in): those of the user's "subscriptions" in the data set ({planId, name, monthlyFee, startDate,
+    // chargeDate, status}), none unless it names some; subscribed while one is active or on a free trial.
+    get("/v1/subscriptions/{userId}") {
+        val user = accounts()[param("userId").toLongOrNull() ?: 0L]
+        val subscriptions = user?.getAsJsonArray("subscriptions")?.map { it.asJsonObject }.orEmpty().map { plan ->
+            mapOf(
+                "planId" to plan.get("planId").asInt,
+                "startDate" to plan.get("startDate")?.asString,
+                "name" to plan.get("name").asString,
+                "monthlyFee" to plan.get("monthlyFee").asDouble,
+                "currency" to country(user).get("currency").asString,
+                "status" to (plan.get("status")?.asString ?: "ACTIVE"),
+                "chargeDate" to plan.get("chargeDate")?.asString,
+                "benefits" to emptyList<Any>(),
+            )
+        }
+        mapOf("isSubscribed" to subscriptions.any { it["status"] in listOf("ACTIVE", "FREE_TRIAL") }, "subscriptions" to subscriptions)
+    }
+
     // The notification center's news feed (servicecore's BannersData): the signed-in user's notifications by
     // category, the newest first.
     get("/v1/news_feed") {

@@ -171,6 +171,44 @@ internal fun BackendServer.orderRoutes() {
         }
     }
 
+    // The past orders the home and shop list offer to repeat (services' RepeatableOrdersApi, on WS2; the legacy
+    // OrdersData asks the same): the orders placed since the server started whose shop is open and delivers to the
+    // point ("lat", "lng"), newest first, as RepeatOrderBasicInfo reads them.
+    get("/mobile/v2/repeatableOrders") {
+        val lat = query["lat"]?.toDoubleOrNull()
+        val lng = query["lng"]?.toDoubleOrNull()
+        val repeatable = orders().reversed().filter { order ->
+            val shop = shopOf(order.getAsJsonObject("cart").get("restaurant").asLong)
+            shop.get("open").asBoolean && (lat == null || lng == null ||
+                distanceKm(shop, lat, lng) <= shop.get("deliveryRadiusKm").asDouble)
+        }
+        JsonObject().apply {
+            add("orders", JsonArray().apply {
+                repeatable.forEach { order ->
+                    val cart = order.getAsJsonObject("cart")
+                    val shop = shopOf(cart.get("restaurant").asLong)
+                    add(JsonObject().apply {
+                        addProperty("id", order.get("id").asLong)
+                        addProperty("registerDate", orderTimes.format(java.time.Instant.ofEpochMilli(order.get("placedAt").asLong)))
+                        add("resto", JsonObject().apply {
+                            addProperty("id", shop.get("id").asLong)
+                            addProperty("restaurantName", shop.get("name").asString)
+                            addProperty("logo", "")
+                        })
+                        add("products", JsonArray().apply {
+                            cart.getAsJsonArray("items").forEach { item ->
+                                add(JsonObject().apply {
+                                    addProperty("quantity", item.asJsonObject.get("quantity").asInt)
+                                    addProperty("productName", item.asJsonObject.get("name").asString)
+                                })
+                            }
+                        })
+                    })
+                }
+            })
+        }
+    }
+
     // Whether the user has an order of this shop still in progress (checkout's RecentOrderApi, on WS2), so that the
     // checkout asks before a second one.
     get("/mobile/v2/orders/recent") {
@@ -438,6 +476,15 @@ private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
             }
         })
     }
+}
+
+/** Great-circle distance in km between the shop and the point [lat], [lng]. */
+private fun distanceKm(shop: JsonObject, lat: Double, lng: Double): Double {
+    val dLat = Math.toRadians(lat - shop.get("latitude").asDouble)
+    val dLng = Math.toRadians(lng - shop.get("longitude").asDouble)
+    val a = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(shop.get("latitude").asDouble)) *
+        Math.cos(Math.toRadians(lat)) * Math.sin(dLng / 2).let { it * it }
+    return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
 }
 
 /** The carts started since the server started, by guid. */

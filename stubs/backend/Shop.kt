@@ -42,6 +42,12 @@ internal fun BackendServer.shopRoutes() {
         }
     }
 
+    // The partner's business type the shop's web detail asks for when a shop is tapped (shopdetailweb's
+    // GetBusinessTypeService, on WS_GW1): the shop's vertical.
+    get("/v1/verticals-bff/partners/{shopId}/info") {
+        mapOf("businessType" to shop(param("shopId").toLong()).get("vertical").asString)
+    }
+
     // The vendor's configuration the product screen reads for its notes field (shopdetail's CustomerNotesServices).
     get("/v1/vendors/{vendorId}/config") {
         val shop = shop(param("vendorId").toLong())

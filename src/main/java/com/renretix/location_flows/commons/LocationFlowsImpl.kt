@@ -11,6 +11,7 @@ import com.renretix.location_flows.core.domain.entities.Origins
 import com.renretix.location_flows.country_selection.delivery.listeners.LocationCountrySelectionListener
 import com.renretix.location_flows.country_selection.delivery.models.CountriesUi
 import com.renretix.location_flows.country_selection.delivery.views.fragments.CountrySelectionFragment
+import com.renretix.location_flows.country_selection.domain.entities.OriginCountrySelectionEnum
 import com.renretix.location_flows.home_header.delivery.views.dialogs.LocationHeaderBottomSheetDialog
 import com.renretix.location_flows.validation_map.delivery.views.activities.ValidationMapActivity
 import com.renretix.models.enums.MapTrackingOrigin
@@ -51,7 +52,7 @@ class LocationFlowsImpl @Inject constructor(
         closeable: Boolean,
         listener: LocationCountrySelectionListener,
     ) {
-        val fragment = CountrySelectionFragment.newInstance(CountriesUi(closeable = closeable), listener)
+        val fragment = CountrySelectionFragment.newInstance(CountriesUi(closeable = closeable, origin = OriginCountrySelectionEnum.FROM_MAIN_APP), listener)
         val transaction = fragmentManager.beginTransaction().replace(frameId, fragment, CountrySelectionFragment.TAG)
         if (addToBackStack) transaction.addToBackStack(CountrySelectionFragment.TAG)
         transaction.commit()
