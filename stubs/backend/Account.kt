@@ -23,11 +23,11 @@ internal fun BackendServer.accountRoutes() {
         val email = body.get("email")?.asString?.trim().orEmpty()
         val password = body.get("password")?.asString.orEmpty()
         if (!email.matches(EMAIL) || password.isEmpty()) {
-            throw BackendServer.Refused(400, error("USR_INVALID_DATA", "An e-mail address and a password are needed"))
+            throw BackendServer.Refused(400, errorBody("USR_INVALID_DATA", "An e-mail address and a password are needed"))
         }
         val user = synchronized(accounts()) {
             if (accounts().values.any { it.get("email").asString.equals(email, ignoreCase = true) }) {
-                throw BackendServer.Refused(400, error("USR_EXISTING_EMAIL", "The e-mail $email is already registered")
+                throw BackendServer.Refused(400, errorBody("USR_EXISTING_EMAIL", "The e-mail $email is already registered")
                     + ("errorCategory" to "USR_EXISTING_EMAIL"))
             }
             JsonObject().apply {
@@ -51,7 +51,7 @@ internal fun BackendServer.accountRoutes() {
     post("/mobile/v2/users/recoverPassword") {
         val email = body.get("email")?.asString?.trim().orEmpty()
         val user = accounts().values.firstOrNull { it.get("email").asString.equals(email, ignoreCase = true) }
-            ?: throw BackendServer.Refused(404, error("USR_NOT_FOUND", "No user has the e-mail $email"))
+            ?: throw BackendServer.Refused(404, errorBody("USR_NOT_FOUND", "No user has the e-mail $email"))
         val recoveries = data.stored("passwordRecoveries") { mutableListOf<Pair<Long, String>>() }
         val token = java.util.UUID.randomUUID().toString()
         synchronized(recoveries) { recoveries += user.get("id").asLong to token }
@@ -105,13 +105,13 @@ internal fun BackendServer.accountRoutes() {
         val user = userOf(this)
         synchronized(user) {
             if (user.get("password")?.asString != body.get("oldPassword")?.asString) {
-                throw BackendServer.Refused(400, error("USR_INCORRECT_PASSWORD", "The current password is not right"))
+                throw BackendServer.Refused(400, errorBody("USR_INCORRECT_PASSWORD", "The current password is not right"))
             }
             val newPassword = body.get("newPassword")?.asString.orEmpty()
             val unmet = data.country.getAsJsonArray("passwordRules")?.map { it.asJsonObject }.orEmpty()
                 .filterNot { newPassword.matches(Regex(it.get("rule").asString)) }
             if (unmet.isNotEmpty()) {
-                throw BackendServer.Refused(400, error("USR_INVALID_PASSWORD", unmet.first().get("message").asString))
+                throw BackendServer.Refused(400, errorBody("USR_INVALID_PASSWORD", unmet.first().get("message").asString))
             }
             user.addProperty("password", newPassword)
         }
@@ -133,7 +133,7 @@ internal fun BackendServer.accountRoutes() {
     delete("/v1/users/{userId}/devices/{hash}") {
         val user = userOf(this)
         if (user.get("id").asLong != param("userId").toLong() || hashOf(user) != param("hash")) {
-            throw BackendServer.Refused(403, error("FORBIDDEN", "Not this user's device"))
+            throw BackendServer.Refused(403, errorBody("FORBIDDEN", "Not this user's device"))
         }
         synchronized(sessions()) { sessions().values.removeAll { it == user.get("id").asLong } }
         mapOf("success" to true)
@@ -155,7 +155,7 @@ internal fun BackendServer.accountRoutes() {
         val user = userOf(this)
         val shopId = body.get("restaurantId")?.asString?.toLongOrNull()
         if (shopId == null || data.shops.none { it.asJsonObject.get("id").asLong == shopId }) {
-            throw BackendServer.Refused(404, error("SHOP_NOT_FOUND", "No shop $shopId"))
+            throw BackendServer.Refused(404, errorBody("SHOP_NOT_FOUND", "No shop $shopId"))
         }
         synchronized(user) {
             val favorites = user.getAsJsonArray("favorites")
@@ -184,7 +184,7 @@ internal fun BackendServer.accountRoutes() {
         val user = userOf(this)
         val voucher = synchronized(user) { user.getAsJsonArray("vouchers").map { it.asJsonObject } }
             .firstOrNull { it.get("code").asString.equals(param("code"), ignoreCase = true) }
-            ?: throw BackendServer.Refused(404, error("VOUCHER_NOT_FOUND", "No voucher ${param("code")}"))
+            ?: throw BackendServer.Refused(404, errorBody("VOUCHER_NOT_FOUND", "No voucher ${param("code")}"))
         couponV2(voucher, user)
     }
 
@@ -195,14 +195,14 @@ internal fun BackendServer.accountRoutes() {
         val code = query["code"].orEmpty().trim()
         val voucher = data.country.getAsJsonArray("vouchers")?.map { it.asJsonObject }
             ?.firstOrNull { it.get("code").asString.equals(code, ignoreCase = true) }
-            ?: throw BackendServer.Refused(404, error("VOUCHER_NOT_FOUND", "The code $code is not valid"))
+            ?: throw BackendServer.Refused(404, errorBody("VOUCHER_NOT_FOUND", "The code $code is not valid"))
         synchronized(user) {
             val vouchers = user.getAsJsonArray("vouchers")
             if (vouchers.any { it.asJsonObject.get("code").asString.equals(code, ignoreCase = true) }) {
-                throw BackendServer.Refused(409, error("VOUCHER_ALREADY_ADDED", "The code $code is already yours"))
+                throw BackendServer.Refused(409, errorBody("VOUCHER_ALREADY_ADDED", "The code $code is already yours"))
             }
             if (expiry(voucher)?.isBefore(Instant.now()) == true) {
-                throw BackendServer.Refused(410, error("VOUCHER_EXPIRED", "The code $code has expired"))
+                throw BackendServer.Refused(410, errorBody("VOUCHER_EXPIRED", "The code $code has expired"))
             }
             vouchers.add(voucher.deepCopy())
         }
@@ -267,13 +267,11 @@ private fun BackendServer.signIn(call: BackendServer.Call): JsonObject {
     val password = call.body.get("password")?.asString
     val user = accounts().values.firstOrNull { it.get("email").asString.equals(email, ignoreCase = true) }
     if (user == null || password == null || user.get("password").asString != password) {
-        throw BackendServer.Refused(401, error("USR_INVALID_CREDENTIALS", "Wrong e-mail or password"))
+        throw BackendServer.Refused(401, errorBody("USR_INVALID_CREDENTIALS", "Wrong e-mail or password"))
     }
     return signedIn(user, isNew = false)
 }
 
-/** The error body the app's clients read (servicecore's WSError, vouchers' ServerError). */
-private fun error(code: String, message: String) = mapOf("code" to code, "messages" to listOf(message))
 
 /** Each user's account by id: a copy of user.json's user, and those registered since, that the calls change. */
 private fun BackendServer.accounts(): MutableMap<Long, JsonObject> = data.stored("accounts") {
@@ -297,7 +295,7 @@ private fun BackendServer.userOf(call: BackendServer.Call): JsonObject {
     val token = call.headers["authorization"].orEmpty().removePrefix("Bearer ").trim()
     val id = synchronized(sessions()) { sessions()[token] }
     return id?.let { accounts()[it] }
-        ?: throw BackendServer.Refused(401, error("INVALID_TOKEN", "No session for this token"))
+        ?: throw BackendServer.Refused(401, errorBody("INVALID_TOKEN", "No session for this token"))
 }
 
 /** A LoginResponse for [user], with a new session's access token. */
@@ -321,7 +319,7 @@ private fun BackendServer.signedIn(user: JsonObject, isNew: Boolean): JsonObject
 /** A favourite shop as the app's Shop reads it; it delivers where the point lies within its delivery radius. */
 private fun favoriteShop(shop: JsonObject, country: JsonObject, latitude: Double?, longitude: Double?): Map<String, Any?> {
     val km = if (latitude == null || longitude == null) null
-    else distanceKm(latitude, longitude, shop.get("latitude").asDouble, shop.get("longitude").asDouble)
+    else distanceKm(shop, latitude, longitude)
     val categories = shop.getAsJsonArray("categories").map { it.asString }
     // An open shop takes orders from now on (the country's local time); the data set gives no hours for a closed one.
     val nextHour = if (!shop.get("open").asBoolean) "" else java.time.LocalDateTime.now(java.time.ZoneOffset.ofTotalSeconds(
@@ -353,13 +351,6 @@ private fun favoriteShop(shop: JsonObject, country: JsonObject, latitude: Double
     )
 }
 
-private fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
-    val dLat = Math.toRadians(lat2 - lat1)
-    val dLon = Math.toRadians(lon2 - lon1)
-    val a = Math.sin(dLat / 2).let { it * it } +
-        Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2).let { it * it }
-    return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
-}
 
 /** When the voucher expires, if it does. */
 private fun expiry(voucher: JsonObject): Instant? = voucher.get("expiresAt")?.asString?.let { Instant.parse(it) }

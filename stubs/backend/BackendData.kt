@@ -26,4 +26,21 @@ class BackendData(val folder: File) {
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> stored(name: String, first: () -> T): T = synchronized(stored) { stored.getOrPut(name, first) as T }
+
+    /** The shop [id], else the 404 the app's shop services read as a missing shop. */
+    fun shop(id: Long): JsonObject = shops.map { it.asJsonObject }.firstOrNull { it.get("id").asLong == id }
+        ?: throw BackendServer.Refused(404, errorBody("SHOP_NOT_FOUND", "No shop $id"))
+}
+
+/** The error body the app's clients read (servicecore's WSError, vouchers' ServerError). */
+fun errorBody(code: String, message: String) = mapOf("code" to code, "messages" to listOf(message))
+
+/** Great-circle distance in km between the [shop] and the point [lat], [lng]. */
+fun distanceKm(shop: JsonObject, lat: Double, lng: Double): Double {
+    val lat1 = Math.toRadians(shop.get("latitude").asDouble)
+    val lat2 = Math.toRadians(lat)
+    val dLat = lat2 - lat1
+    val dLng = Math.toRadians(lng - shop.get("longitude").asDouble)
+    val a = Math.sin(dLat / 2).let { it * it } + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2).let { it * it }
+    return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
 }

@@ -89,7 +89,7 @@ class BackendServer(val data: BackendData, port: Int = 0) {
         }
         val (status, body) = if (match == null) {
             println("backend: no route for $method $path")
-            404 to mapOf("code" to "NOT_FOUND", "messages" to listOf("No route for $method $path"))
+            404 to errorBody("NOT_FOUND", "No route for $method $path")
         } else {
             val (route, found) = match
             val params = route.names.zip(found.groupValues.drop(1)).toMap().mapValues { URLDecoder.decode(it.value, "UTF-8") }

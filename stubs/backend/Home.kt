@@ -8,11 +8,6 @@ import java.time.LocalTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
-import kotlin.math.asin
-import kotlin.math.cos
-import kotlin.math.pow
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 internal fun BackendServer.homeRoutes() {
     // The launcher's, a vertical's and the search screen's shop search (shoplist's ShopListInterface on mobile/v5):
@@ -28,7 +23,7 @@ private fun BackendServer.shopList(call: BackendServer.Call): JsonObject = with(
     val country = query["country"]?.toLongOrNull()
     val delivering = data.shops.map { it.asJsonObject }
         .filter { country == null || it.get("countryId").asLong == country }
-        .map { Nearby(it, distanceKm(lat, lng, it.get("latitude").asDouble, it.get("longitude").asDouble)) }
+        .map { Nearby(it, distanceKm(it, lat, lng)) }
         .filter { it.km <= it.shop.get("deliveryRadiusKm").asDouble }
     val vertical = query["businessType"]?.takeIf { it.isNotBlank() }
     val ofVertical = delivering.filter { vertical == null || it.shop.get("vertical").asString.equals(vertical, true) }
@@ -91,17 +86,10 @@ private fun BackendServer.shopList(call: BackendServer.Call): JsonObject = with(
 /** The "lat,lng" point the app sends. */
 private fun point(text: String?): Pair<Double, Double> {
     val parts = text.orEmpty().split(',').mapNotNull { it.trim().toDoubleOrNull() }
-    if (parts.size != 2) throw BackendServer.Refused(400, mapOf("code" to "INVALID_POINT", "messages" to listOf("Invalid point $text")))
+    if (parts.size != 2) throw BackendServer.Refused(400, errorBody("INVALID_POINT", "Invalid point $text"))
     return parts[0] to parts[1]
 }
 
-/** Great-circle distance in km. */
-private fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
-    val dLat = Math.toRadians(lat2 - lat1)
-    val dLng = Math.toRadians(lng2 - lng1)
-    val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2).pow(2)
-    return 2 * 6371.0 * asin(sqrt(a))
-}
 
 /** Each food category of the data set with its id: its place in the sorted names, from 1. */
 private fun BackendServer.categoryIds(): Map<String, Long> =

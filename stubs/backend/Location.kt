@@ -272,10 +272,10 @@ private fun BackendServer.fillAddress(address: JsonObject, sent: JsonObject) {
 private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotEmpty() }
 
 private fun noAddress(id: String) =
-    BackendServer.Refused(404, mapOf("code" to "ADDRESS_NOT_FOUND", "messages" to listOf("No address $id")))
+    BackendServer.Refused(404, errorBody("ADDRESS_NOT_FOUND", "No address $id"))
 
 private fun noCountry(id: String) =
-    BackendServer.Refused(404, mapOf("code" to "COUNTRY_NOT_FOUND", "messages" to listOf("No country $id")))
+    BackendServer.Refused(404, errorBody("COUNTRY_NOT_FOUND", "No country $id"))
 
 private fun noPlace(id: String) =
-    BackendServer.Refused(404, mapOf("code" to "PLACE_NOT_FOUND", "messages" to listOf("No place $id")))
+    BackendServer.Refused(404, errorBody("PLACE_NOT_FOUND", "No place $id"))

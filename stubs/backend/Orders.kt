@@ -12,9 +12,9 @@ internal fun BackendServer.orderRoutes() {
         // A cart repeating an order (fromOrder) takes that order's shop and products.
         val repeated = body.get("fromOrder")?.takeUnless { it.isJsonNull }?.asInt?.let { id ->
             orders().firstOrNull { it.get("id").asInt == id }
-                ?: throw BackendServer.Refused(404, orderError("ORDER_NOT_FOUND", "No order $id"))
+                ?: throw BackendServer.Refused(404, errorBody("ORDER_NOT_FOUND", "No order $id"))
         }
-        val shop = shopOf(repeated?.getAsJsonObject("cart")?.get("restaurant")?.asLong ?: body.get("restaurant").asLong)
+        val shop = data.shop(repeated?.getAsJsonObject("cart")?.get("restaurant")?.asLong ?: body.get("restaurant").asLong)
         val cart = JsonObject().apply {
             addProperty("guid", UUID.randomUUID().toString())
             addProperty("restaurant", shop.get("id").asLong)
@@ -60,7 +60,7 @@ internal fun BackendServer.orderRoutes() {
                     val voucher = voucherOf(code)
                     val food = foodAmount(cart)
                     if (food < voucher.get("minimumOrder").asDouble) {
-                        throw BackendServer.Refused(400, orderError("VOUCHER_MINIMUM_NOT_REACHED",
+                        throw BackendServer.Refused(400, errorBody("VOUCHER_MINIMUM_NOT_REACHED",
                             "The voucher $code needs an order of ${voucher.get("minimumOrder").asDouble}"))
                     }
                     cart.addProperty("voucher", voucher.get("code").asString)
@@ -82,7 +82,7 @@ internal fun BackendServer.orderRoutes() {
         synchronized(cart) {
             val items = cart.getAsJsonArray("items")
             val at = items.indexOfFirst { it.asJsonObject.get("guid").asString == body.get("guid").asString }
-            if (at < 0) throw BackendServer.Refused(404, orderError("ITEM_NOT_FOUND", "No line ${body.get("guid")}"))
+            if (at < 0) throw BackendServer.Refused(404, errorBody("ITEM_NOT_FOUND", "No line ${body.get("guid")}"))
             items.set(at, cartLine(cart, body).apply { addProperty("guid", body.get("guid").asString) })
         }
         cartAnswer(cart)
@@ -94,28 +94,28 @@ internal fun BackendServer.orderRoutes() {
     post("/v1/orders") {
         val cart = cartOf(body.get("cartGuid").asString)
         val answer = cartAnswer(cart)
-        val shop = shopOf(cart.get("restaurant").asLong)
+        val shop = data.shop(cart.get("restaurant").asLong)
         if (cart.has("orderId")) {
-            throw BackendServer.Refused(409, orderError("CART_ALREADY_ORDERED", "The cart is order ${cart.get("orderId").asInt} already"))
+            throw BackendServer.Refused(409, errorBody("CART_ALREADY_ORDERED", "The cart is order ${cart.get("orderId").asInt} already"))
         }
         if (answer.getAsJsonArray("items").size() == 0) {
-            throw BackendServer.Refused(400, orderError("EMPTY_CART", "The cart has no products"))
+            throw BackendServer.Refused(400, errorBody("EMPTY_CART", "The cart has no products"))
         }
         if (answer.get("needsToAdd").asDouble > 0.0) {
-            throw BackendServer.Refused(400, orderError("MINIMUM_NOT_REACHED",
+            throw BackendServer.Refused(400, errorBody("MINIMUM_NOT_REACHED",
                 "Add ${answer.get("needsToAdd").asDouble} to reach the minimum of ${shop.get("minimumOrder").asDouble}"))
         }
         val method = paymentMethodOf(body.get("paymentMethod").asLong)
         if (method.get("code").asString !in shop.getAsJsonArray("paymentMethods").map { it.asString }) {
-            throw BackendServer.Refused(400, orderError("INVALID_PAYMENT_METHOD",
+            throw BackendServer.Refused(400, errorBody("INVALID_PAYMENT_METHOD",
                 "${shop.get("name").asString} does not take ${method.get("name").asString}"))
         }
         if (method.get("online").asBoolean) {
-            throw BackendServer.Refused(400, orderError("CARD_DECLINED", "The card was declined").plus("errorCategory" to "CARD_DECLINED"))
+            throw BackendServer.Refused(400, errorBody("CARD_DECLINED", "The card was declined").plus("errorCategory" to "CARD_DECLINED"))
         }
         val paid = body.get("paymentAmount")?.takeUnless { it.isJsonNull }?.asDouble
         if (paid != null && paid > 0.0 && paid < answer.get("total").asDouble) {
-            throw BackendServer.Refused(400, orderError("INSUFFICIENT_PAYMENT_AMOUNT",
+            throw BackendServer.Refused(400, errorBody("INSUFFICIENT_PAYMENT_AMOUNT",
                 "The cash amount $paid does not cover the total ${answer.get("total").asDouble}"))
         }
         val orders = orders()
@@ -156,7 +156,7 @@ internal fun BackendServer.orderRoutes() {
         val countryId = query["countryId"]?.toLongOrNull()
         val state = query["state"].orEmpty()
         val chosen = orders().reversed().filter { order ->
-            (countryId == null || shopOf(order.getAsJsonObject("cart").get("restaurant").asLong).get("countryId").asLong == countryId) &&
+            (countryId == null || data.shop(order.getAsJsonObject("cart").get("restaurant").asLong).get("countryId").asLong == countryId) &&
                 when (state) {
                     "PENDING" -> orderState(order) == "PENDING"
                     "CONFIRMED" -> orderState(order) != "PENDING"
@@ -178,7 +178,7 @@ internal fun BackendServer.orderRoutes() {
         val lat = query["lat"]?.toDoubleOrNull()
         val lng = query["lng"]?.toDoubleOrNull()
         val repeatable = orders().reversed().filter { order ->
-            val shop = shopOf(order.getAsJsonObject("cart").get("restaurant").asLong)
+            val shop = data.shop(order.getAsJsonObject("cart").get("restaurant").asLong)
             shop.get("open").asBoolean && (lat == null || lng == null ||
                 distanceKm(shop, lat, lng) <= shop.get("deliveryRadiusKm").asDouble)
         }
@@ -186,7 +186,7 @@ internal fun BackendServer.orderRoutes() {
             add("orders", JsonArray().apply {
                 repeatable.forEach { order ->
                     val cart = order.getAsJsonObject("cart")
-                    val shop = shopOf(cart.get("restaurant").asLong)
+                    val shop = data.shop(cart.get("restaurant").asLong)
                     add(JsonObject().apply {
                         addProperty("id", order.get("id").asLong)
                         addProperty("registerDate", orderTimes.format(java.time.Instant.ofEpochMilli(order.get("placedAt").asLong)))
@@ -221,7 +221,7 @@ internal fun BackendServer.orderRoutes() {
     // The user's saved cards (payment's UserCardService, on WS2), those the shop takes cards for when a partner is
     // given: user.json's "creditCards" ({id, brand, last4, expiration "MM/YY"}), none in the shipped data.
     get("/mobile/v2/users/creditCards") {
-        val takesCards = query["partnerId"]?.toLongOrNull()?.let { id -> "CARD" in shopOf(id).getAsJsonArray("paymentMethods").map { it.asString } } ?: true
+        val takesCards = query["partnerId"]?.toLongOrNull()?.let { id -> "CARD" in data.shop(id).getAsJsonArray("paymentMethods").map { it.asString } } ?: true
         val card = data.country.getAsJsonArray("paymentMethods").map { it.asJsonObject }.first { it.get("code").asString == "CARD" }
         JsonObject().apply {
             add("data", JsonArray().apply {
@@ -244,7 +244,7 @@ internal fun BackendServer.orderRoutes() {
     // The cart's preorder slots (the older form, one entry a slot): half-hour slots from the shop's longest delivery
     // time on, through the next two hours.
     get("/v1/preordertimes/{guid}") {
-        val shop = shopOf(cartOf(param("guid")).get("restaurant").asLong)
+        val shop = data.shop(cartOf(param("guid")).get("restaurant").asLong)
         val zone = java.time.ZoneOffset.UTC
         val first = java.time.LocalDateTime.now(zone).plusMinutes(shop.get("deliveryTimeMax").asLong)
             .let { it.withSecond(0).withNano(0).plusMinutes((30 - it.minute % 30).toLong()) }
@@ -273,7 +273,7 @@ private fun BackendServer.orders(): MutableList<JsonObject> = data.stored("order
 
 /** The order's steps (the app's step codes) and the minute of its age each one starts at. */
 private fun BackendServer.orderSteps(order: JsonObject): List<Pair<String, Int>> {
-    val shop = shopOf(order.getAsJsonObject("cart").get("restaurant").asLong)
+    val shop = data.shop(order.getAsJsonObject("cart").get("restaurant").asLong)
     val delivered = shop.get("deliveryTimeMin").asInt
     return listOf("PENDING" to 0, "CONFIRMED" to 1, "PICKED_UP" to delivered / 2, "DELIVERED" to delivered)
 }
@@ -296,7 +296,7 @@ private val orderTimes = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-d
 /** The order as the order status' OrderStatusResponse reads it, its steps done, in progress or to come. */
 private fun BackendServer.orderStatusAnswer(order: JsonObject): JsonObject {
     val cart = order.getAsJsonObject("cart")
-    val shop = shopOf(cart.get("restaurant").asLong)
+    val shop = data.shop(cart.get("restaurant").asLong)
     val method = paymentMethodOf(order.get("paymentMethod").asLong)
     val placed = order.get("placedAt").asLong
     val current = orderState(order)
@@ -373,7 +373,7 @@ private fun text(text: String, typography: String = "bodySmallRegular", color: S
  */
 private fun BackendServer.orderStatusComponents(order: JsonObject, current: String): JsonArray {
     val cart = order.getAsJsonObject("cart")
-    val shop = shopOf(cart.get("restaurant").asLong)
+    val shop = data.shop(cart.get("restaurant").asLong)
     val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
         .firstOrNull { it.get("id").asLong == shop.get("countryId").asLong } ?: data.country.getAsJsonArray("countries")[0].asJsonObject
     val texts = data.country.getAsJsonObject("orderStatusTexts")
@@ -440,7 +440,7 @@ private fun BackendServer.orderStatusComponents(order: JsonObject, current: Stri
 /** One order of the history as OrdersListData reads it: its shop, date, payment and a line a product. */
 private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
     val cart = order.getAsJsonObject("cart")
-    val shop = shopOf(cart.get("restaurant").asLong)
+    val shop = data.shop(cart.get("restaurant").asLong)
     val placed = order.get("placedAt").asLong
     val progress = orderProgress(order)
     return JsonObject().apply {
@@ -478,31 +478,18 @@ private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
     }
 }
 
-/** Great-circle distance in km between the shop and the point [lat], [lng]. */
-private fun distanceKm(shop: JsonObject, lat: Double, lng: Double): Double {
-    val dLat = Math.toRadians(lat - shop.get("latitude").asDouble)
-    val dLng = Math.toRadians(lng - shop.get("longitude").asDouble)
-    val a = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(shop.get("latitude").asDouble)) *
-        Math.cos(Math.toRadians(lat)) * Math.sin(dLng / 2).let { it * it }
-    return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
-}
 
 /** The carts started since the server started, by guid. */
 private fun BackendServer.carts(): MutableMap<String, JsonObject> = data.stored("carts") { mutableMapOf<String, JsonObject>() }
 
 private fun BackendServer.cartOf(guid: String): JsonObject =
-    carts()[guid] ?: throw BackendServer.Refused(404, orderError("CART_NOT_FOUND", "No cart $guid"))
+    carts()[guid] ?: throw BackendServer.Refused(404, errorBody("CART_NOT_FOUND", "No cart $guid"))
 
-private fun BackendServer.shopOf(id: Long): JsonObject =
-    data.shops.map { it.asJsonObject }.firstOrNull { it.get("id").asLong == id }
-        ?: throw BackendServer.Refused(404, orderError("SHOP_NOT_FOUND", "No shop $id"))
 
 private fun BackendServer.voucherOf(code: String): JsonObject =
     data.user.getAsJsonArray("vouchers").map { it.asJsonObject }.firstOrNull { it.get("code").asString.equals(code, true) }
-        ?: throw BackendServer.Refused(400, orderError("INVALID_VOUCHER", "The voucher $code does not exist"))
+        ?: throw BackendServer.Refused(400, errorBody("INVALID_VOUCHER", "The voucher $code does not exist"))
 
-/** The error body servicecore's WSError reads. */
-private fun orderError(code: String, message: String) = mapOf("code" to code, "messages" to listOf(message))
 
 private fun JsonObject.products(): List<JsonObject> =
     getAsJsonArray("menu").flatMap { it.asJsonObject.getAsJsonArray("products") }.map { it.asJsonObject }
@@ -514,12 +501,12 @@ private fun JsonElement.optionIds(): List<Long> = (this as? JsonArray)?.map {
 
 /** One cart line from an add or update request, checked against the shop's menu and options. */
 private fun BackendServer.cartLine(cart: JsonObject, request: JsonObject): JsonObject {
-    val shop = shopOf(cart.get("restaurant").asLong)
+    val shop = data.shop(cart.get("restaurant").asLong)
     val productId = request.get("product").asLong
     val product = shop.products().firstOrNull { it.get("id").asLong == productId }
-        ?: throw BackendServer.Refused(404, orderError("PRODUCT_NOT_FOUND", "No product $productId in ${shop.get("name").asString}"))
+        ?: throw BackendServer.Refused(404, errorBody("PRODUCT_NOT_FOUND", "No product $productId in ${shop.get("name").asString}"))
     val quantity = request.get("quantity")?.asInt ?: 1
-    if (quantity < 1) throw BackendServer.Refused(400, orderError("INVALID_QUANTITY", "Quantity $quantity"))
+    if (quantity < 1) throw BackendServer.Refused(400, errorBody("INVALID_QUANTITY", "Quantity $quantity"))
     val chosen = request.getAsJsonArray("optionGroups")?.associate {
         it.asJsonObject.get("id").asLong to (it.asJsonObject.get("options")?.optionIds().orEmpty())
     }.orEmpty()
@@ -529,13 +516,13 @@ private fun BackendServer.cartLine(cart: JsonObject, request: JsonObject): JsonO
         val min = option.get("min").asInt
         val max = option.get("max").asInt
         if (ids.size < min || ids.size > max) {
-            throw BackendServer.Refused(400, orderError("INVALID_OPTIONS",
+            throw BackendServer.Refused(400, errorBody("INVALID_OPTIONS",
                 "${option.get("name").asString}: choose between $min and $max"))
         }
         val choices = option.getAsJsonArray("choices").map { it.asJsonObject }
         val picked = ids.map { id ->
             choices.firstOrNull { it.get("id").asLong == id }
-                ?: throw BackendServer.Refused(400, orderError("INVALID_OPTIONS", "No option $id in ${option.get("name").asString}"))
+                ?: throw BackendServer.Refused(400, errorBody("INVALID_OPTIONS", "No option $id in ${option.get("name").asString}"))
         }
         if (picked.isEmpty()) continue
         groups.add(JsonObject().apply {
@@ -579,7 +566,7 @@ private fun foodAmount(cart: JsonObject): Double = cart.getAsJsonArray("items").
 
 /** The cart as the app's GetCartResult reads it, its totals computed from the shop's prices, fee and minimum. */
 private fun BackendServer.cartAnswer(cart: JsonObject): JsonObject = synchronized(cart) {
-    val shop = shopOf(cart.get("restaurant").asLong)
+    val shop = data.shop(cart.get("restaurant").asLong)
     val food = foodAmount(cart)
     val pickUp = cart.get("pickUp").asBoolean
     val shipping = if (pickUp) 0.0 else shop.get("deliveryFee").asDouble
@@ -646,7 +633,7 @@ private fun BackendServer.cartAnswer(cart: JsonObject): JsonObject = synchronize
 /** The payment methods of the country's data, by id. */
 private fun BackendServer.paymentMethodOf(id: Long): JsonObject =
     data.country.getAsJsonArray("paymentMethods").map { it.asJsonObject }.firstOrNull { it.get("id").asLong == id }
-        ?: throw BackendServer.Refused(400, orderError("INVALID_PAYMENT_METHOD", "No payment method $id"))
+        ?: throw BackendServer.Refused(400, errorBody("INVALID_PAYMENT_METHOD", "No payment method $id"))
 
 private fun paymentMethodAnswer(method: JsonObject) = JsonObject().apply {
     addProperty("id", method.get("id").asLong)

@@ -6,23 +6,18 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import kotlin.math.asin
-import kotlin.math.cos
-import kotlin.math.pow
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 internal fun BackendServer.shopRoutes() {
     // The shop the shop screen opens (detail's ShopServices): its details, whether it delivers to the app's "point".
     get("/mobile/v3/restaurants/{restaurantId}") {
-        val shop = shop(param("restaurantId").toLong())
+        val shop = data.shop(param("restaurantId").toLong())
         JsonObject().apply { add("restaurant", shopDetail(shop, point(query["point"]))) }
     }
 
     // The shop's menu (shopdetail's MenuByRestaurantIdService): its sections with their products, narrowed to the
     // section the app asks for ("categories") and to the products whose name or description hold "value".
     get("/mobile/v2/restaurants/{restaurantId}/menu") {
-        val shop = shop(param("restaurantId").toLong())
+        val shop = data.shop(param("restaurantId").toLong())
         val sectionId = query["categories"]?.toLongOrNull()
         val search = query["value"]?.trim()?.lowercase().orEmpty()
         val menuId = shop.getAsJsonArray("menu").first().asJsonObject.get("id").asLong
@@ -45,12 +40,12 @@ internal fun BackendServer.shopRoutes() {
     // The partner's business type the shop's web detail asks for when a shop is tapped (shopdetailweb's
     // GetBusinessTypeService, on WS_GW1): the shop's vertical.
     get("/v1/verticals-bff/partners/{shopId}/info") {
-        mapOf("businessType" to shop(param("shopId").toLong()).get("vertical").asString)
+        mapOf("businessType" to data.shop(param("shopId").toLong()).get("vertical").asString)
     }
 
     // The vendor's configuration the product screen reads for its notes field (shopdetail's CustomerNotesServices).
     get("/v1/vendors/{vendorId}/config") {
-        val shop = shop(param("vendorId").toLong())
+        val shop = data.shop(param("vendorId").toLong())
         JsonObject().apply {
             addProperty("vendor_id", shop.get("id").asLong)
             addProperty("hide_notes", shop.get("productNotes")?.asBoolean == false)
@@ -98,21 +93,10 @@ private fun menuProduct(product: JsonObject, index: Int, menuId: Long) = JsonObj
     add("optionGroups", optionGroups(options))
 }
 
-/** The shop [id] of the data set, or the 404 the shop services read as a missing shop. */
-private fun BackendServer.shop(id: Long): JsonObject =
-    data.shops.map { it.asJsonObject }.firstOrNull { it.get("id").asLong == id }
-        ?: throw BackendServer.Refused(404, mapOf("code" to "SHOP_NOT_FOUND", "messages" to listOf("No shop $id")))
 
 private fun point(text: String?): Pair<Double, Double>? =
     text?.split(',')?.takeIf { it.size == 2 }?.let { (lat, lng) -> lat.toDoubleOrNull()?.let { a -> lng.toDoubleOrNull()?.let { a to it } } }
 
-/** Great-circle distance in km between the shop and [point]. */
-private fun distanceKm(shop: JsonObject, point: Pair<Double, Double>): Double {
-    val (lat1, lng1) = Math.toRadians(shop.get("latitude").asDouble) to Math.toRadians(shop.get("longitude").asDouble)
-    val (lat2, lng2) = Math.toRadians(point.first) to Math.toRadians(point.second)
-    val h = sin((lat2 - lat1) / 2).pow(2) + cos(lat1) * cos(lat2) * sin((lng2 - lng1) / 2).pow(2)
-    return 2 * 6371.0 * asin(sqrt(h))
-}
 
 private fun JsonObject.strings(name: String): List<String> = getAsJsonArray(name).map { it.asString }
 
@@ -147,8 +131,8 @@ private fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Doubl
     addProperty("latitude", shop.get("latitude").asDouble)
     addProperty("longitude", shop.get("longitude").asDouble)
     // Delivers to the point the app sends when it lies within the shop's radius (no point: the shop's own area).
-    addProperty("delivers", point == null || distanceKm(shop, point) <= shop.get("deliveryRadiusKm").asDouble)
-    point?.let { addProperty("sortingDistance", distanceKm(shop, it)) }
+    addProperty("delivers", point == null || distanceKm(shop, point.first, point.second) <= shop.get("deliveryRadiusKm").asDouble)
+    point?.let { addProperty("sortingDistance", distanceKm(shop, it.first, it.second)) }
     // Shop.ShopStatus: 1 open, 5 closed.
     addProperty("opened", if (shop.get("open").asBoolean) 1 else 5)
     val min = shop.get("deliveryTimeMin").asInt
@@ -214,4 +198,4 @@ private fun BackendServer.product(id: Long, shopId: Long?): Pair<JsonObject, Jso
     data.shops.map { it.asJsonObject }.filter { shopId == null || it.get("id").asLong == shopId }.firstNotNullOfOrNull { shop ->
         shop.getAsJsonArray("menu").flatMap { it.asJsonObject.getAsJsonArray("products") }.map { it.asJsonObject }
             .firstOrNull { it.get("id").asLong == id }?.let { shop to it }
-    } ?: throw BackendServer.Refused(404, mapOf("code" to "PRODUCT_NOT_FOUND", "messages" to listOf("No product $id")))
+    } ?: throw BackendServer.Refused(404, errorBody("PRODUCT_NOT_FOUND", "No product $id"))
