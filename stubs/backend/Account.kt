@@ -161,6 +161,7 @@ internal fun BackendServer.accountRoutes() {
             val favorites = user.getAsJsonArray("favorites")
             if (favorites.none { it.asLong == shopId }) favorites.add(shopId)
         }
+        shareFavorites(user)
         mapOf("result" to true)
     }
 
@@ -168,6 +169,7 @@ internal fun BackendServer.accountRoutes() {
         val user = userOf(this)
         val shopId = param("shopId").toLong()
         val removed = synchronized(user) { user.getAsJsonArray("favorites").removeAll { it.asLong == shopId } }
+        shareFavorites(user)
         mapOf("result" to removed)
     }
 
@@ -269,12 +271,13 @@ private fun BackendServer.signIn(call: BackendServer.Call): JsonObject {
     if (user == null || password == null || user.get("password").asString != password) {
         throw BackendServer.Refused(401, errorBody("USR_INVALID_CREDENTIALS", "Wrong e-mail or password"))
     }
+    shareFavorites(user)
     return signedIn(user, isNew = false)
 }
 
 
 /** Each user's account by id: a copy of user.json's user, and those registered since, that the calls change. */
-private fun BackendServer.accounts(): MutableMap<Long, JsonObject> = data.stored("accounts") {
+internal fun BackendServer.accounts(): MutableMap<Long, JsonObject> = data.stored("accounts") {
     mutableMapOf(data.user.get("id").asLong to data.user.deepCopy())
 }
 
@@ -291,11 +294,21 @@ private fun BackendServer.newSession(user: JsonObject): String = synchronized(se
 }
 
 /** The user whose session token the call carries (the Authorization header, with or without "Bearer "). */
-private fun BackendServer.userOf(call: BackendServer.Call): JsonObject {
+internal fun BackendServer.userOf(call: BackendServer.Call): JsonObject {
     val token = call.headers["authorization"].orEmpty().removePrefix("Bearer ").trim()
     val id = synchronized(sessions()) { sessions()[token] }
     return id?.let { accounts()[it] }
         ?: throw BackendServer.Refused(401, errorBody("INVALID_TOKEN", "No session for this token"))
+}
+
+/** The user the call's session names, else (no one signed in) the data set's user. */
+internal fun BackendServer.accountOf(call: BackendServer.Call): JsonObject =
+    runCatching { userOf(call) }.getOrNull() ?: accounts().getValue(data.user.get("id").asLong)
+
+/** Keeps the signed-in [user]'s favourites where the home and shop routes read them ("favorites": shop ids). */
+private fun BackendServer.shareFavorites(user: JsonObject) {
+    val ids = synchronized(user) { user.getAsJsonArray("favorites").map { it.asLong } }
+    synchronized(data.stored) { data.stored["favorites"] = ids }
 }
 
 /** A LoginResponse for [user], with a new session's access token. */

@@ -69,7 +69,7 @@ private fun BackendServer.shopList(call: BackendServer.Call): JsonObject = with(
             add("data", JsonArray().apply { page.forEach { add(listShop(it, categoryIds, paymentIds, favourites)) } })
             add("info", info)
             addProperty("total", sorted.size)
-            add("filters", filters(ofVertical, categoryIds, paymentIds, favourites, verticals))
+            add("filters", filters(ofVertical, categoryIds, paymentIds, paymentMethods(), favourites, verticals))
         })
         // The data set holds no swimlanes: the block says so (the app reads its info and total unguarded).
         add("swimlanes", JsonObject().apply {
@@ -100,6 +100,10 @@ private fun BackendServer.categoryIds(): Map<String, Long> =
 private fun BackendServer.paymentMethodIds(): Map<String, Long> =
     data.shops.flatMap { shop -> shop.asJsonObject.getAsJsonArray("paymentMethods").map { it.asString } }
         .distinct().sorted().mapIndexed { index, name -> name to index + 1L }.toMap()
+
+/** The country's payment methods (country.json's paymentMethods) by code. */
+private fun BackendServer.paymentMethods(): Map<String, JsonObject> =
+    data.country.getAsJsonArray("paymentMethods")?.map { it.asJsonObject }.orEmpty().associateBy { it.get("code").asString }
 
 /** The user's favourite shops: what the favourites' calls stored, else the data set's. */
 private fun BackendServer.favourites(): Set<Long> =
@@ -174,6 +178,7 @@ private fun filters(
     shops: List<Nearby>,
     categoryIds: Map<String, Long>,
     paymentIds: Map<String, Long>,
+    paymentMethods: Map<String, JsonObject>,
     favourites: Set<Long>,
     verticals: JsonArray,
 ): JsonObject = JsonObject().apply {
@@ -188,7 +193,11 @@ private fun filters(
             .forEach { (name, total) ->
                 add(JsonObject().apply {
                     addProperty("id", paymentIds[name]); addProperty("total", total)
-                    addProperty("descriptionES", name); addProperty("descriptionPT", name); addProperty("online", name != "CASH")
+                    // The method's name and kind as the data's country names them (its code when it names none).
+                    val method = paymentMethods[name]
+                    val description = method?.get("name")?.asString ?: name
+                    addProperty("descriptionES", description); addProperty("descriptionPT", description)
+                    addProperty("online", method?.get("online")?.asBoolean ?: (name != "CASH"))
                 })
             }
     })

@@ -128,6 +128,26 @@ internal fun BackendServer.locationRoutes() {
         }
     }
 
+    // location_core's LocationService: the country and city a point (the device's location) lies in: the city with an
+    // area or centre nearest to it, within an area's reach.
+    get("/mobile/v2/locations/city") {
+        val lat = query["lat"]?.toDoubleOrNull()
+        val lng = query["lng"]?.toDoubleOrNull()
+        val found = if (lat == null || lng == null) null else {
+            data.country.getAsJsonArray("countries").map { it.asJsonObject }.flatMap { country ->
+                country.getAsJsonArray("cities")?.map { country to it.asJsonObject }.orEmpty()
+            }.map { (country, city) ->
+                val points = listOf(city) + city.getAsJsonArray("areas")?.map { it.asJsonObject }.orEmpty()
+                Triple(country, city, points.minOf { distance(lat, lng, it.get("latitude").asDouble, it.get("longitude").asDouble) })
+            }.filter { it.third < MAX_AREA_METERS }.minByOrNull { it.third }
+        } ?: throw BackendServer.Refused(404, errorBody("CITY_NOT_FOUND", "No city at ${query["lat"]},${query["lng"]}"))
+        val (country, city) = found
+        JsonObject().apply {
+            add("country", country)
+            add("city", JsonObject().apply { listOf("id", "name", "latitude", "longitude").forEach { add(it, city.get(it)) } })
+        }
+    }
+
     // location_flows' address form (address_form's UserAddressFormService): the fields of the country's form.
     get("/v3/address-forms") {
         // Before the flow has a country (no draft yet) the app sends 0: the signed-in user's country's form.

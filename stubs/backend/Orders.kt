@@ -15,15 +15,17 @@ internal fun BackendServer.orderRoutes() {
                 ?: throw BackendServer.Refused(404, errorBody("ORDER_NOT_FOUND", "No order $id"))
         }
         val shop = data.shop(repeated?.getAsJsonObject("cart")?.get("restaurant")?.asLong ?: body.get("restaurant").asLong)
+        val user = accountOf(this)
         val cart = JsonObject().apply {
             addProperty("guid", UUID.randomUUID().toString())
+            addProperty("userId", user.get("id").asLong)
             addProperty("restaurant", shop.get("id").asLong)
             addProperty("lat", body.get("lat")?.takeUnless { it.isJsonNull }?.asDouble ?: shop.get("latitude").asDouble)
             addProperty("lng", body.get("lng")?.takeUnless { it.isJsonNull }?.asDouble ?: shop.get("longitude").asDouble)
             addProperty("address", body.get("address")?.takeUnless { it.isJsonNull }?.asInt ?: 0)
             addProperty("pickUp", body.get("pickUp")?.takeUnless { it.isJsonNull }?.asBoolean ?: false)
             addProperty("notes", "")
-            addProperty("addressPhone", data.user.get("phone").asString)
+            addProperty("addressPhone", user.get("phone")?.asString.orEmpty())
             addProperty("registeredDate", java.time.Instant.now().toString())
             add("items", JsonArray())
         }
@@ -52,12 +54,14 @@ internal fun BackendServer.orderRoutes() {
         val cart = cartOf(param("guid"))
         body.get("paymentMethod")?.takeUnless { it.isJsonNull }?.let { paymentMethodOf(it.asLong) }
         synchronized(cart) {
+            // A cart started before signing in is the user's who signs in.
+            runCatching { userOf(this) }.getOrNull()?.let { cart.addProperty("userId", it.get("id").asLong) }
             for (key in listOf("address", "paymentMethod", "lat", "lng", "pickUp", "notes", "paymentNotes", "paymentAmount", "addressPhone")) {
                 body.get(key)?.takeUnless { it.isJsonNull }?.let { cart.add(key, it) }
             }
             body.get("voucher")?.takeUnless { it.isJsonNull }?.asString?.let { code ->
                 if (code.isEmpty()) cart.remove("voucher") else {
-                    val voucher = voucherOf(code)
+                    val voucher = voucherOf(cartUser(cart), code)
                     val food = foodAmount(cart)
                     if (food < voucher.get("minimumOrder").asDouble) {
                         throw BackendServer.Refused(400, errorBody("VOUCHER_MINIMUM_NOT_REACHED",
@@ -123,16 +127,15 @@ internal fun BackendServer.orderRoutes() {
             JsonObject().apply {
                 addProperty("id", 1001 + orders.size)
                 addProperty("cartGuid", cart.get("guid").asString)
-                addProperty("userId", data.user.get("id").asLong)
+                addProperty("userId", cartUser(cart).get("id").asLong)
                 addProperty("placedAt", System.currentTimeMillis())
                 addProperty("paymentMethod", method.get("id").asLong)
                 addProperty("paymentAmount", paid ?: 0.0)
-                addProperty("destination", data.user.getAsJsonArray("addresses").map { it.asJsonObject }
-                    .firstOrNull { it.get("id").asInt == cart.get("address").asInt }
+                addProperty("destination", addressOf(cart.get("address").asLong)
                     ?.let { "${it.get("street").asString} ${it.get("doorNumber").asString}" } ?: shop.get("address").asString)
                 addProperty("notes", body.get("paymentNotes")?.takeUnless { it.isJsonNull }?.asString.orEmpty())
                 add("cart", answer)
-                addProperty("first", orders.none { it.get("userId").asLong == data.user.get("id").asLong })
+                addProperty("first", orders.none { it.get("userId").asLong == cartUser(cart).get("id").asLong })
             }.also { orders.add(it) }
         }
         cart.addProperty("orderId", order.get("id").asInt)
@@ -146,7 +149,8 @@ internal fun BackendServer.orderRoutes() {
 
     // The user's orders still in progress (order status' OrderStatusApi, on WS3), newest first.
     get("/mobile/v3/orders/inProcess") {
-        orders().filter { orderProgress(it) != "COMPLETED" }.reversed().map { orderStatusAnswer(it) }
+        orders().filter { it.get("userId").asLong == accountOf(this).get("id").asLong && orderProgress(it) != "COMPLETED" }
+            .reversed().map { orderStatusAnswer(it) }
     }
 
     // The user's order history (userorders' GetOrdersInterface, on the mobile services' v2): the orders placed since
@@ -155,8 +159,9 @@ internal fun BackendServer.orderRoutes() {
     get("/mobile/v2/users/myOrders") {
         val countryId = query["countryId"]?.toLongOrNull()
         val state = query["state"].orEmpty()
+        val userId = accountOf(this).get("id").asLong
         val chosen = orders().reversed().filter { order ->
-            (countryId == null || data.shop(order.getAsJsonObject("cart").get("restaurant").asLong).get("countryId").asLong == countryId) &&
+            order.get("userId").asLong == userId && (countryId == null || data.shop(order.getAsJsonObject("cart").get("restaurant").asLong).get("countryId").asLong == countryId) &&
                 when (state) {
                     "PENDING" -> orderState(order) == "PENDING"
                     "CONFIRMED" -> orderState(order) != "PENDING"
@@ -177,9 +182,10 @@ internal fun BackendServer.orderRoutes() {
     get("/mobile/v2/repeatableOrders") {
         val lat = query["lat"]?.toDoubleOrNull()
         val lng = query["lng"]?.toDoubleOrNull()
+        val userId = accountOf(this).get("id").asLong
         val repeatable = orders().reversed().filter { order ->
             val shop = data.shop(order.getAsJsonObject("cart").get("restaurant").asLong)
-            shop.get("open").asBoolean && (lat == null || lng == null ||
+            order.get("userId").asLong == userId && shop.get("open").asBoolean && (lat == null || lng == null ||
                 distanceKm(shop, lat, lng) <= shop.get("deliveryRadiusKm").asDouble)
         }
         JsonObject().apply {
@@ -213,8 +219,9 @@ internal fun BackendServer.orderRoutes() {
     // checkout asks before a second one.
     get("/mobile/v2/orders/recent") {
         val shopId = query.getValue("restaurantId").toLong()
+        val userId = accountOf(this).get("id").asLong
         mapOf("exists" to orders().any { order ->
-            order.getAsJsonObject("cart").get("restaurant").asLong == shopId && orderState(order) != "DELIVERED"
+            order.get("userId").asLong == userId && order.getAsJsonObject("cart").get("restaurant").asLong == shopId && orderState(order) != "DELIVERED"
         })
     }
 
@@ -222,10 +229,10 @@ internal fun BackendServer.orderRoutes() {
     // given: user.json's "creditCards" ({id, brand, last4, expiration "MM/YY"}), none in the shipped data.
     get("/mobile/v2/users/creditCards") {
         val takesCards = query["partnerId"]?.toLongOrNull()?.let { id -> "CARD" in data.shop(id).getAsJsonArray("paymentMethods").map { it.asString } } ?: true
-        val card = data.country.getAsJsonArray("paymentMethods").map { it.asJsonObject }.first { it.get("code").asString == "CARD" }
+        val card = data.country.getAsJsonArray("paymentMethods").map { it.asJsonObject }.firstOrNull { it.get("code").asString == "CARD" }
         JsonObject().apply {
             add("data", JsonArray().apply {
-                if (takesCards) data.user.getAsJsonArray("creditCards")?.forEach { saved ->
+                if (takesCards && card != null) accountOf(this@get).getAsJsonArray("creditCards")?.forEach { saved ->
                     val c = saved.asJsonObject
                     add(JsonObject().apply {
                         addProperty("id", c.get("id").asLong)
@@ -337,11 +344,12 @@ private fun BackendServer.orderStatusAnswer(order: JsonObject): JsonObject {
                 })
             }
         })
-        addProperty("totalAmount", data.country.getAsJsonArray("countries")[0].asJsonObject.get("currency").asString + " " + cart.get("total").asDouble)
+        addProperty("totalAmount", countryOf(shop).get("currency").asString + " " + cart.get("total").asDouble)
         addProperty("type", if (cart.get("pickUp").asBoolean) "PICKUP" else "DELIVERY")
         add("user", JsonObject().apply {
-            addProperty("id", data.user.get("id").asLong); addProperty("countryId", data.user.get("countryId").asInt)
-            addProperty("firstName", data.user.get("name").asString); addProperty("lastName", data.user.get("lastName").asString)
+            val user = accounts()[order.get("userId").asLong] ?: data.user
+            addProperty("id", user.get("id").asLong); addProperty("countryId", user.get("countryId").asInt)
+            addProperty("firstName", user.get("name").asString); addProperty("lastName", user.get("lastName")?.takeUnless { it.isJsonNull }?.asString)
         })
         add("vendor", JsonObject().apply {
             addProperty("id", shop.get("id").asLong); addProperty("logo", ""); addProperty("name", shop.get("name").asString)
@@ -374,8 +382,7 @@ private fun text(text: String, typography: String = "bodySmallRegular", color: S
 private fun BackendServer.orderStatusComponents(order: JsonObject, current: String): JsonArray {
     val cart = order.getAsJsonObject("cart")
     val shop = data.shop(cart.get("restaurant").asLong)
-    val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
-        .firstOrNull { it.get("id").asLong == shop.get("countryId").asLong } ?: data.country.getAsJsonArray("countries")[0].asJsonObject
+    val country = countryOf(shop)
     val texts = data.country.getAsJsonObject("orderStatusTexts")
     val pickUp = cart.get("pickUp").asBoolean
     val placed = order.get("placedAt").asLong
@@ -383,7 +390,7 @@ private fun BackendServer.orderStatusComponents(order: JsonObject, current: Stri
     val clock = java.time.format.DateTimeFormatter.ofPattern("HH:mm").withZone(zone)
     val from = clock.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMin").asLong * 60_000))
     val to = clock.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMax").asLong * 60_000))
-    val address = data.user.getAsJsonArray("addresses").map { it.asJsonObject }.firstOrNull { it.get("id").asInt == cart.get("address").asInt }
+    val address = addressOf(cart.get("address").asLong)
     val items = cart.getAsJsonArray("items").map { it.asJsonObject }
     val currency = country.get("currency").asString
     val progress = component("progressBarComponent", "verticalStack", JsonObject().apply { addProperty("spacing", 8f) }, listOfNotNull(
@@ -486,8 +493,13 @@ private fun BackendServer.cartOf(guid: String): JsonObject =
     carts()[guid] ?: throw BackendServer.Refused(404, errorBody("CART_NOT_FOUND", "No cart $guid"))
 
 
-private fun BackendServer.voucherOf(code: String): JsonObject =
-    data.user.getAsJsonArray("vouchers").map { it.asJsonObject }.firstOrNull { it.get("code").asString.equals(code, true) }
+/** The user whose cart it is (see [accountOf]): the one who started it or signed in since. */
+private fun BackendServer.cartUser(cart: JsonObject): JsonObject =
+    cart.get("userId")?.asLong?.let { accounts()[it] } ?: accounts().getValue(data.user.get("id").asLong)
+
+/** The [user]'s voucher [code]: user.json's and those the user added since. */
+private fun voucherOf(user: JsonObject, code: String): JsonObject =
+    synchronized(user) { user.getAsJsonArray("vouchers").map { it.asJsonObject } }.firstOrNull { it.get("code").asString.equals(code, true) }
         ?: throw BackendServer.Refused(400, errorBody("INVALID_VOUCHER", "The voucher $code does not exist"))
 
 
@@ -571,9 +583,13 @@ private fun BackendServer.cartAnswer(cart: JsonObject): JsonObject = synchronize
     val pickUp = cart.get("pickUp").asBoolean
     val shipping = if (pickUp) 0.0 else shop.get("deliveryFee").asDouble
     val minimum = shop.get("minimumOrder").asDouble
-    val voucher = cart.get("voucher")?.asString?.let { code -> voucherOf(code) }
+    val voucher = cart.get("voucher")?.asString?.let { code -> voucherOf(cartUser(cart), code) }
         ?.takeIf { food >= it.get("minimumOrder").asDouble }
-    val discount = voucher?.let { minOf(food * it.get("percentage").asDouble / 100.0, it.get("maxDiscount").asDouble) } ?: 0.0
+    // A voucher takes off a percentage of the food (up to its maxDiscount) or a fixed amount (up to the food's).
+    val percentage = voucher?.get("percentage")?.asDouble
+    val discount = voucher?.let {
+        minOf(if (percentage != null) food * percentage / 100.0 else it.get("amount").asDouble, it.get("maxDiscount")?.asDouble ?: food, food)
+    } ?: 0.0
     val method = cart.get("paymentMethod")?.asLong?.let { id -> paymentMethodOf(id) }
     JsonObject().apply {
         addProperty("guid", cart.get("guid").asString)
@@ -587,7 +603,8 @@ private fun BackendServer.cartAnswer(cart: JsonObject): JsonObject = synchronize
                 add(JsonObject().apply {
                     addProperty("amount", discount); addProperty("notes", it.get("description").asString)
                     addProperty("paidBy", "COMPANY"); addProperty("type", "VOUCHER")
-                    addProperty("value", it.get("percentage").asInt); addProperty("valueType", "PERCENTAGE")
+                    addProperty("value", (it.get("percentage") ?: it.get("amount")).asInt)
+                    addProperty("valueType", if (percentage != null) "PERCENTAGE" else "VALUE")
                 })
             }
         })
@@ -629,6 +646,15 @@ private fun BackendServer.cartAnswer(cart: JsonObject): JsonObject = synchronize
         add("minimumAmountForFreeDelivery", null)
     }
 }
+
+/** The [shop]'s country in the data set. */
+private fun BackendServer.countryOf(shop: JsonObject): JsonObject =
+    data.country.getAsJsonArray("countries").map { it.asJsonObject }.first { it.get("id").asLong == shop.get("countryId").asLong }
+
+/** The user's address [id]: user.json's, then as the address routes added, edited or deleted them ("addresses"). */
+private fun BackendServer.addressOf(id: Long): JsonObject? =
+    data.stored("addresses") { data.user.getAsJsonArray("addresses").map { it.asJsonObject.deepCopy() }.toMutableList() }
+        .let { synchronized(it) { it.toList() } }.firstOrNull { it.get("id").asLong == id }
 
 /** The payment methods of the country's data, by id. */
 private fun BackendServer.paymentMethodOf(id: Long): JsonObject =

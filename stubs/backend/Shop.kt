@@ -54,6 +54,33 @@ internal fun BackendServer.shopRoutes() {
         }
     }
 
+    // The walk from the user's point to each shop asked about (cart's CartData.getPickUpDistanceInfo, on WS_GW1; the shop
+    // screen's pick-up header): the origin sent back, and each known shop's point, distance in metres and walk in minutes.
+    post("/v1/pickup-distance") {
+        val origin = body.getAsJsonObject("origin")
+        val lat = origin?.get("latitude")?.asDouble
+        val lng = origin?.get("longitude")?.asDouble
+        if (lat == null || lng == null) throw BackendServer.Refused(400, errorBody("INVALID_POINT", "No origin"))
+        val ids = body.getAsJsonArray("vendors")?.map { it.asLong }.orEmpty()
+        JsonObject().apply {
+            add("origin", origin)
+            add("vendors", JsonArray().apply {
+                data.shops.map { it.asJsonObject }.filter { it.get("id").asLong in ids }.forEach { shop ->
+                    val km = distanceKm(shop, lat, lng)
+                    add(JsonObject().apply {
+                        add("point", JsonObject().apply {
+                            add("latitude", shop.get("latitude"))
+                            add("longitude", shop.get("longitude"))
+                        })
+                        addProperty("id", shop.get("id").asLong)
+                        addProperty("distance", Math.round(km * 1000).toDouble())
+                        addProperty("duration", Math.round(km / WALKING_KM_PER_HOUR * 60).toDouble())
+                    })
+                }
+            })
+        }
+    }
+
     // A product's option groups (detail's ProductService, productdetail's legacy task, which takes the result only with
     // a status in "responseCode"): all of them for max=all, else the first max groups.
     get("/mobile/v3/products/{productId}/optionGroups") {
@@ -199,3 +226,6 @@ private fun BackendServer.product(id: Long, shopId: Long?): Pair<JsonObject, Jso
         shop.getAsJsonArray("menu").flatMap { it.asJsonObject.getAsJsonArray("products") }.map { it.asJsonObject }
             .firstOrNull { it.get("id").asLong == id }?.let { shop to it }
     } ?: throw BackendServer.Refused(404, errorBody("PRODUCT_NOT_FOUND", "No product $id"))
+
+/** The walking speed the pick-up distance's minutes count with. */
+private const val WALKING_KM_PER_HOUR = 5.0

@@ -169,9 +169,8 @@ public class CartCheckoutButtonClickManager implements ICartCheckoutButtonClickM
         } else {
             String currency = locationDataRepository.getCurrency();
             String priceFormatted = decimalFormat.format(price);
-            // Every dot becomes a comma, e.g. "$12.5" becomes "$12,5". This assumes the currency
-            // symbol holds no dots.
-            String priceCurrencyFormatted = (currency + priceFormatted).replace(".", ",");
+            // Every dot of the price becomes a comma, e.g. "$12.5" becomes "$12,5".
+            String priceCurrencyFormatted = currency + priceFormatted.replace(".", ",");
             cartView.setTotalPrice(priceCurrencyFormatted);
             cartView.setTvPrice(priceCurrencyFormatted);
         }

@@ -15,6 +15,7 @@ import com.renretix.activities.RenreTix
 import com.renretix.baseui.components.rendereradapter.HeaderRenderer
 import com.renretix.baseui.components.rendereradapter.LoadingFooterRenderer
 import com.renretix.baseui.components.rendereradapter.RendererAdapter
+import com.renretix.detail.views.component.bestsellercarousel.BestSellerCarouselRenderer
 import com.renretix.baseui.views.PeyaToast
 import com.renretix.cart.service.repository.models.CartItemData
 import com.renretix.commons.flows.shopping.ShopDetailFlows
@@ -281,7 +282,11 @@ class MenuFragment : Fragment(), ShopMenuContract.View, MenuBottomSheetDialog.On
                 sectionListRenderer,
                 secondLayerRender,
                 SectionHeaderListRender(get(), get()),
-                ProductListRender().apply { addOnItemClick { presenter.onMenuItemClicked(it.id, ProductClickedSection.MENU, null) } }
+                ProductListRender().apply { addOnItemClick { presenter.onMenuItemClicked(it.id, ProductClickedSection.MENU, null) } },
+                get<BestSellerCarouselRenderer>().apply {
+                    setLifecycleOwner(viewLifecycleOwner)
+                    setOnAction { presenter.onMenuItemClicked(it.id, ProductClickedSection.MENU, null) }
+                }
             )
         )
     }

@@ -16,6 +16,7 @@ import com.renretix.helpcenter.businesslogic.deeplinks.HelpCenterDeeplinkHandler
 import com.renretix.helpcenter.businesslogic.deeplinks.HelpCenterDeeplinkModuleLoader
 import com.renretix.helpcenter.di.HelpCenterDI
 import com.renretix.helpcenter.view.activities.helpcenter.HelpCenterWebActivity
+import com.renretix.helpcenter.view.activities.survey.CustomerSurveyActivity
 import com.renretix.models.errors.ServiceError
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
@@ -33,6 +34,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,7 +108,7 @@ class HelpCenterTest {
         }
     }
 
-    private fun <T : View> HelpCenterWebActivity.find(type: Class<T>): T {
+    private fun <T : View> Activity.find(type: Class<T>): T {
         fun search(view: View): View? = if (type.isInstance(view)) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it)) } }
         return type.cast(search(window.decorView))!!
@@ -139,5 +141,28 @@ class HelpCenterTest {
 
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals(View.GONE, screen.find(WebView::class.java).visibility)
+    }
+
+    @Test
+    fun `the customer survey shows its page, and closing it clears the survey's session but keeps its days`() {
+        val preferences = PeyaGlobalContext.get().koin.get<Preferences>()
+        listOf("deflection", "session", "global_entity", "days").forEach { preferences.setString("pref_csat_survey_$it", "v-$it") }
+        val source = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        val survey = Robolectric.buildActivity(
+            CustomerSurveyActivity::class.java, CustomerSurveyActivity.getIntent(source, "s-1", "d-2", "g-3")
+        ).setup().get()
+        val webView = survey.find(WebView::class.java)
+        awaitUntil { shadowOf(webView).lastLoadedUrl != null }
+        survey.onBackPressed()
+
+        assertEquals(
+            "https://surveys.example/jfe/form/SURVEY_ID_PLACEHOLDER?global_ccr_code=d-2&global_entity_id=g-3&source=helpcenter" +
+                "&survey_origin=self_service&type=Customer&flow_session_id=s-1",
+            shadowOf(webView).lastLoadedUrl
+        )
+        assertEquals("Antes de irte", survey.title)
+        listOf("deflection", "session", "global_entity").forEach { assertNull(preferences.getString("pref_csat_survey_$it", null)) }
+        assertEquals("v-days", preferences.getString("pref_csat_survey_days", null))
     }
 }

@@ -1,6 +1,9 @@
 package com.renretix.location_flows
 
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.ComponentActivity
 import com.renretix.location_core.businesslogic.entities.RecentlySearchedAddress
 import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
 import com.renretix.location_core.services.datasoruce.DraftCountryImpl_Factory
@@ -21,6 +24,7 @@ import com.renretix.location_flows.core.domain.usecases.CanExecuteReverseGeoCodi
 import com.renretix.location_flows.core.domain.usecases.fwf.IsQuickWinsPYEnabled
 import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepositoryImpl_Factory
 import com.renretix.location_flows.core.services.sources.local.LocationFlowDataContextImpl_Factory
+import com.renretix.location_flows.databinding.FragmentLocationFlowSearchFormV3Binding
 import com.renretix.location_flows.tracking.domain.events.ActivateLocationOrigin
 import com.renretix.location_flows.tracking.domain.events.LocationMethod
 import com.renretix.models.location.datasources.LocalPersistence
@@ -36,6 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +48,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The search's address confirmation (AddressConfirmationViewModel as the Hilt graph builds it): the notes saved with a
  * recent search at the location's point fill the form, and confirming submits the location with what the
- * user entered and tracks its pin changes.
+ * user entered and tracks its pin changes; the form its fragment inflates (fragment_location_flow_search_form_v3) shows
+ * those notes and confirms from the screen with what the user typed.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressConfirmationTest {
@@ -148,6 +154,35 @@ class AddressConfirmationTest {
         viewModel.notes.value = "Ring twice"
 
         viewModel.confirmAddress()
+
+        waitFor { saved.isNotEmpty() }
+        assertEquals(SearchLocationToSave(location, "Apt 3", "Ring twice"), saved.single())
+        assertEquals(listOf(2), finishedPinChanges)
+    }
+
+    @Test
+    fun `confirming the form submits the location with the complement and notes typed`() {
+        runBlocking {
+            recent.save(
+                RecentlySearchedAddress(
+                    id = "-34.9,-56.2", street = "Rivera", door = "2020", latitude = -34.9, longitude = -56.2,
+                    note = "Ring twice"
+                )
+            )
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val binding = FragmentLocationFlowSearchFormV3Binding.inflate(LayoutInflater.from(activity))
+        binding.lifecycleOwner = activity
+        binding.viewModel = viewModel
+        activity.setContentView(binding.root)
+
+        viewModel.loadAddressInformation(location)
+        val form = binding.formContent
+        waitFor { form.notes.text.toString() == "Ring twice" && form.complementInputLayout.hint != null }
+        assertEquals(View.VISIBLE, form.root.visibility)
+        form.complement.setText("Apt 3")
+        form.btnDone.performClick()
 
         waitFor { saved.isNotEmpty() }
         assertEquals(SearchLocationToSave(location, "Apt 3", "Ring twice"), saved.single())

@@ -8,6 +8,7 @@ import android.widget.ListView
 import androidx.appcompat.R as AppCompatR
 import androidx.databinding.DataBindingUtil
 import com.renretix.useraccount.databinding.ActivityAuthLandingV1Binding
+import com.renretix.useraccount.databinding.CountrySelectionBottomSheetBinding
 import com.renretix.useraccount.databinding.ActivityAuthLandingV1BindingImpl
 import com.renretix.useraccount.databinding.ActivityCountrySelectionV1Binding
 import com.renretix.useraccount.databinding.ActivityCountrySelectionV1BindingImpl
@@ -58,6 +59,14 @@ class SignInBindingsTest {
         val countries = DataBindingUtil.inflate<ActivityCountrySelectionV1Binding>(inflater, R.layout.activity_country_selection_v1, null, false)
         assertTrue(countries is ActivityCountrySelectionV1BindingImpl)
         assertEquals(R.id.country_list, countries.countryList.id)
+    }
+
+    @Test
+    fun theCountrySheetLayoutBindsItsTitleAndList() {
+        // The layout both country sheets inflate (countryselection's and the v2 phone country sheet).
+        val sheet = CountrySelectionBottomSheetBinding.inflate(inflater)
+        assertEquals(R.id.country_list, sheet.countryList.id)
+        assertEquals(context.getString(R.string.select_country), sheet.title.text.toString())
     }
 
     @Test

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * Screen that shows one web page under a title, loaded with the headers it was given.
  */
-class WebViewActivity : AppCompatActivity() {
+open class WebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,7 +20,7 @@ import com.renretix.fintech_checkout.R;
 
 /**
  * View-binding holder for fintech_payment_method_delivery_cell, the pay-on-delivery row (its card, logo, radio button, title, subtitle and amount button), with no data-binding state (written by the pattern of the
- * module's other view bindings). Its root is a FrameLayout.
+ * module's other view bindings). Its root is the card (a FrameLayout), which PaymentMethodDelivery lays out in itself.
  */
 public final class FintechPaymentMethodDeliveryCellBinding implements ViewBinding {
   @NonNull
@@ -96,7 +96,7 @@ public final class FintechPaymentMethodDeliveryCellBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.container_delivery_item;
-      MaterialCardView containerDeliveryItem = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView containerDeliveryItem = rootView instanceof MaterialCardView ? (MaterialCardView) rootView : null;
       if (containerDeliveryItem == null) {
         break missingId;
       }

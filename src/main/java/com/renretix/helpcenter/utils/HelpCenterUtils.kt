@@ -1,8 +1,8 @@
 package com.renretix.helpcenter.utils
 
-import com.renretix.commons.util.extensions.toDate
 import com.renretix.commons.util.extensions.toFormattedDateString
 import com.renretix.models.extensions.empty
+import com.renretix.utils.toDate
 import java.util.Calendar
 import java.util.Date
 
@@ -32,7 +32,7 @@ object HelpCenterUtils {
     }
 
     fun parseDate(date: String): Date? {
-        return date.toDate(fmt = Constants.FORMAT_DD_MM_YYYY)
+        return date.toDate(format = Constants.FORMAT_DD_MM_YYYY)
     }
 
     fun setOnlineHelpOpenHour() {
@@ -46,13 +46,13 @@ object HelpCenterUtils {
      */
     fun setTimeDiffFromOpen(): String? {
         val timeAtClose =
-            Calendar.getInstance().time.toFormattedDateString(formato = Constants.STANDARD_TIME_FORMAT)
-                .toDate(fmt = Constants.STANDARD_TIME_FORMAT)
+            Calendar.getInstance().time.toFormattedDateString(pattern = Constants.STANDARD_TIME_FORMAT)
+                .toDate(format = Constants.STANDARD_TIME_FORMAT)
 
         val diff = if (timeAtClose != null) {
             val timeAtCloseMillis = timeAtClose.time
             val timeAtOpenMillis =
-                onlineHelpOpenSurveyHour.toDate(fmt = Constants.STANDARD_TIME_FORMAT)?.time
+                onlineHelpOpenSurveyHour.toDate(format = Constants.STANDARD_TIME_FORMAT)?.time
                     ?: ZERO_VALUE_LONG
             timeAtCloseMillis - timeAtOpenMillis
         } else {

@@ -3,19 +3,26 @@ package com.renretix.location_flows.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.renretix.baseui.views.PeyaButton;
 import com.renretix.location_flows.R;
 import com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel;
 
 /**
  * Binding for the address confirmation's form outside Paraguay (location_flow_view_address_form_v3, included by
- * fragment_location_flow_search_form_v3); its only variable is the address confirmation view model.
+ * fragment_location_flow_search_form_v3): the form's title with its close button, the complement and notes the user
+ * types and the confirm button; its only variable is the address confirmation view model.
  */
 public abstract class LocationFlowViewAddressFormV3Binding extends ViewDataBinding {
     /**
@@ -23,9 +30,33 @@ public abstract class LocationFlowViewAddressFormV3Binding extends ViewDataBindi
      */
     @Bindable
     protected AddressConfirmationViewModel mViewModel;
+    @NonNull
+    public final ImageView btnClose;
+    @NonNull
+    public final PeyaButton btnDone;
+    @NonNull
+    public final TextInputEditText complement;
+    @NonNull
+    public final TextInputLayout complementInputLayout;
+    @NonNull
+    public final ConstraintLayout content;
+    @NonNull
+    public final TextInputEditText notes;
+    @NonNull
+    public final TextInputLayout notesInputLayout;
+    @NonNull
+    public final TextView title;
 
-    protected LocationFlowViewAddressFormV3Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LocationFlowViewAddressFormV3Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnClose, PeyaButton btnDone, TextInputEditText complement, TextInputLayout complementInputLayout, ConstraintLayout content, TextInputEditText notes, TextInputLayout notesInputLayout, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnClose = btnClose;
+        this.btnDone = btnDone;
+        this.complement = complement;
+        this.complementInputLayout = complementInputLayout;
+        this.content = content;
+        this.notes = notes;
+        this.notesInputLayout = notesInputLayout;
+        this.title = title;
     }
 
     /**

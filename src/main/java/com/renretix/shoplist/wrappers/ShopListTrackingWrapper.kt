@@ -58,7 +58,7 @@ interface ShopListTrackingWrapper {
         shopFilterManager: ShopFiltersManager,
         deliveryCostABEnabled: Boolean
     )
-    fun trackSearchExpandedLoaded(vertical: Vertical?, recentliesSearch: Int, channelName: String, deepLink: String)
+    fun trackSearchExpandedLoaded(vertical: Vertical?, recentliesSearch: Int, channelName: String, deepLink: String?)
     fun trackSearchExpandedDeleted(vertical: Vertical?, searchValue: String)
     fun trackFeaturedProductClicked(clickedFeaturedProduct: FeaturedProduct, eventData: ShopListEventData)
     fun trackRestaurantClicked(clickedShop: Shop)

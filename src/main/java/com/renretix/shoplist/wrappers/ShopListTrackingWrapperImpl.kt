@@ -83,7 +83,7 @@ class ShopListTrackingWrapperImpl(
         vertical: Vertical?,
         recentliesSearch: Int,
         channelName: String,
-        deepLink: String
+        deepLink: String?
     ) {
         shopListDispatcher.searchExpandedLoaded(vertical, recentliesSearch, channelName, deepLink)
     }

@@ -17,15 +17,15 @@ abstract class FrameLayoutDataBinding<R, I, S : ViewDataBinding> : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     init {
-        // The view inflates its layout into itself and sets itself up as it is made.
+        // The view inflates its layout into itself as it is made; each view runs its defaultConfiguration from its own
+        // init, once its own fields are set.
         inflateLayout(LayoutInflater.from(context))?.let { binding = it }
-        defaultConfiguration()
     }
 
     /** The view's layout, inflated into this view; null for a view with no layout of its own. */
     open fun inflateLayout(from: LayoutInflater): S? = null
 
-    /** Set-up run once the layout is inflated. */
+    /** Set-up, run by the view's own init once the layout is inflated and its fields are set. */
     open fun defaultConfiguration() = Unit
 
     /** Shows [model]. */

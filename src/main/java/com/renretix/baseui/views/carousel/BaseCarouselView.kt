@@ -31,8 +31,12 @@ abstract class BaseCarouselView<M : SwimLaneProduct, UI : CarouselUiModel<M, Any
         LayoutCarouselBinding.inflate(from, this, true)
     private var onShowMore: (UI) -> Unit = {}
 
+    /** A list with no layout yet gets a horizontal one until [setTypeCarousel] picks the carousel's own (the adapter needs one when attached). */
     fun initListContainer(adapter: RendererAdapter) {
         rendererAdapter = adapter
+        if (binding.listFeatureProducts.layoutManager == null) {
+            binding.listFeatureProducts.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        }
         binding.listFeatureProducts.adapter = adapter
     }
 

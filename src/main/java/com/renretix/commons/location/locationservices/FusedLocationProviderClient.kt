@@ -9,7 +9,7 @@ import androidx.annotation.RequiresPermission
 interface FusedLocationProviderClient {
     @RequiresPermission(anyOf = ["android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"])
     fun getLastLocation(
-        onSuccess: (Location) -> Unit,
+        onSuccess: (Location?) -> Unit,
         onFailure: () -> Unit
     )
 

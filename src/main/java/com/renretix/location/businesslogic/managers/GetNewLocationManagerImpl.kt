@@ -48,7 +48,9 @@ class GetNewLocationManagerImpl @Inject constructor(
             continuation.invokeOnCancellation { stopUpdates() }
             try {
                 client.getLastLocation(
-                    { location: Location -> continuation.resume(LocationResolved.OnLocationUpdate(location, false)) },
+                    { location: Location? ->
+                        if (location != null) continuation.resume(LocationResolved.OnLocationUpdate(location, false)) else requestUpdate(continuation)
+                    },
                     { requestUpdate(continuation) }
                 )
             } catch (exception: SecurityException) {

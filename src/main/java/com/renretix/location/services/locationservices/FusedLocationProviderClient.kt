@@ -28,7 +28,7 @@ internal class FusedLocationProviderClient(override val original: com.google.and
 
     @RequiresPermission(anyOf = ["android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"])
     override fun getLastLocation(
-        onSuccess: (Location) -> Unit,
+        onSuccess: (Location?) -> Unit,
         onFailure: () -> Unit
     ) {
         // Success and failure are reported through plain callbacks; the GMS Task is not exposed.

@@ -4,8 +4,8 @@ import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Country
 
 /**
- * The draft holds only a countryId until it is cleared; getDraft returns null when no draft is
- * stored.
+ * The draft holds only a countryId until it is cleared; getDraft returns it, else the selected
+ * country (null when neither is stored).
  */
 interface CountryRepository {
     fun getCountryFromCurrentLocation(): Country?

@@ -18,7 +18,8 @@ internal class CountryRepositoryImpl(
         draftCountry.clear()
     }
 
-    override fun getDraft(): Country? = draftCountry.get()
+    /** A draft country takes precedence over the selected one until it is cleared. */
+    override fun getDraft(): Country? = draftCountry.get() ?: locationDataRepository.selectedCountry
 
     override fun saveDraft(countryId: Long) {
         // An unknown id or a map not yet loaded does nothing, leaving both the draft and the

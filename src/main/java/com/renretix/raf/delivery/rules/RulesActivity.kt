@@ -2,7 +2,6 @@ package com.renretix.raf.delivery.rules
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
@@ -10,16 +9,13 @@ import com.renretix.baseui.extensions.setVisible
 import com.renretix.raf.delivery.referafriend.ReferAFriendViewModel
 import com.renretix.raf.delivery.termsconditions.TermsConditionsActivity
 import com.renretix.raf.domain.entities.Rule
-import databinding.RulesBinding
-import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import javax.inject.Inject
-import rafdata.AdvocateResponse
+import com.renretix.raf.databinding.RulesBinding
+import com.renretix.raf.domain.entities.RafUIModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class RulesActivity : RulesBaseActivity(), CustomPrimaryToolbar.NavigationClickListener {
+internal class RulesActivity : RulesBaseActivity(), CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick {
     private lateinit var binding: RulesBinding
-    @Inject
-    lateinit var imageUrlProvider: ImageUrlProvider
-    private val viewModel: ReferAFriendViewModel by viewModels()
+    private val viewModel: ReferAFriendViewModel by viewModel()
     private lateinit var rules: ArrayList<Rule>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +28,7 @@ internal class RulesActivity : RulesBaseActivity(), CustomPrimaryToolbar.Navigat
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager
         // The adapter keeps the same list that the rules field refers to.
-        binding.recyclerView.adapter = RulesAdapter(rules, imageUrlProvider)
+        binding.recyclerView.adapter = RulesAdapter(rules)
         binding.toolbar.setNavigationClickListener(this)
         // The load is started before the observers are attached; LiveData delivers the latest
         // value on attach, so a result that is already set is not lost.
@@ -56,7 +52,7 @@ internal class RulesActivity : RulesBaseActivity(), CustomPrimaryToolbar.Navigat
      * Each delivered value records a rules-loaded event, so this can fire again whenever the
      * observer receives a value.
      */
-    private fun showAdvocate(response: AdvocateResponse) {
+    private fun showAdvocate(response: RafUIModel) {
         viewModel.trackRulesLoaded()
         val advocate = response.advocate
         // The link only appears when terms exist, covering both null and empty lists.

@@ -5,11 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.raf.domain.entities.TermsAndConditions
-import databinding.TermsConditionsBinding
-import termsconditions.TermsConditionsAdapter
-import termsconditions.TermsConditionsBaseActivity
+import com.renretix.raf.databinding.TermsConditionsBinding
 
-internal class TermsConditionsActivity : TermsConditionsBaseActivity(), CustomPrimaryToolbar.NavigationClickListener {
+internal class TermsConditionsActivity : TermsConditionsBaseActivity(), CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick {
     private lateinit var binding: TermsConditionsBinding
     private lateinit var termsConditions: ArrayList<TermsAndConditions>
 
@@ -22,7 +20,7 @@ internal class TermsConditionsActivity : TermsConditionsBaseActivity(), CustomPr
         termsConditions = intent.getParcelableArrayListExtra(TERMS_CONDITIONS) ?: arrayListOf()
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager
-        binding.recyclerView.adapter = TermsConditionsAdapter(termsConditions)
+        binding.recyclerView.adapter = TermsAndConditionAdapter(termsConditions)
         binding.toolbar.setNavigationClickListener(this)
     }
 

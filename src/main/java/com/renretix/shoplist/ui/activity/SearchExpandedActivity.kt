@@ -104,7 +104,7 @@ class SearchExpandedActivity : Hilt_SearchExpandedActivity(), SearchExpandedCont
         setContentView(binding.root)
 
         vertical = (savedInstanceState?.getSerializable(EXTRA_VERTICAL) ?: intent.getSerializableExtra(EXTRA_VERTICAL)) as Vertical?
-        channelData = intent.getSerializableExtra(EXTRA_CHANNEL_DATA) as ChannelData? ?: ChannelData()
+        channelData = intent.getParcelableExtra(EXTRA_CHANNEL_DATA) ?: ChannelData()
 
         shopRenderer.onClick { _, shopId, realPosition, touchedZone ->
             presenter.gotoRestaurantDetail(shopId, realPosition ?: 0, touchedZone, binding.searchExtendedBar.text?.toString().orEmpty())

@@ -32,6 +32,7 @@ import com.renretix.commons.flows.shopping.ShopDetailFlows
 import com.renretix.home.network.Vertical
 import com.renretix.home.ui.component.renderer.ButtonGotoRestaurantRenderer
 import com.renretix.home.ui.component.verticals.VerticalsRenderer
+import com.renretix.home.ui.component.verticaltitle.VerticalTitleRenderer
 import com.renretix.shoplist.view.support.SearchFiltersBarRenderer
 import com.renretix.shoplist.view.support.UndecidedCustomerBannerRenderer
 import com.renretix.home.ui.component.renderer.DelayMessageUIModel
@@ -119,6 +120,7 @@ class LauncherFragment : BaseMVPFragment(), ShopListContract.View, BaseShopListF
     override val presenter: ShopListPresenter by inject()
     private val verticalsRenderer: VerticalsRenderer by inject()
     private val buttonGotoRestaurantRenderer: ButtonGotoRestaurantRenderer by inject()
+    private val verticalTitleRenderer: VerticalTitleRenderer by inject()
     private val navigationUtils: NavigationCommandI by inject()
     private val shopDataRepository: ShopDataRepository by inject()
     private val shopDetailFlows: ShopDetailFlows by inject()
@@ -229,6 +231,7 @@ class LauncherFragment : BaseMVPFragment(), ShopListContract.View, BaseShopListF
             registerRenderer(launcherBannerRenderer)
             registerRenderer(groceriesListContainerRender)
             registerRenderer(shopCounterRenderer)
+            registerRenderer(verticalTitleRenderer)
             onLoadMore { presenter.pagingInvoked() }
         }
         recyclerView?.layoutManager = LinearLayoutManager(requireContext())

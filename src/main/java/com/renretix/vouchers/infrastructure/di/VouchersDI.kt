@@ -4,7 +4,11 @@ import android.app.Application
 import com.renretix.di.startKoinPeya
 import org.koin.core.component.KoinComponent
 import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.di.ext.getKoin
+import com.renretix.vouchers.delivery.deeplinks.VoucherDetailsDeepLinkModuleLoader
+import com.renretix.vouchers.delivery.deeplinks.VouchersDeepLinkModuleLoader
 import org.koin.core.Koin
+import org.koin.core.qualifier.named
 
 /**
  * Starts Koin once with the vouchers modules, and resolves dependencies from whatever Koin
@@ -16,6 +20,8 @@ object VouchersDI : KoinComponent {
     @JvmStatic
     fun init(application: Application) {
         startKoinPeya {
+            application.getKoin().get<MutableList<Any>>(named("deeplinkHandlers"))
+                .addAll(listOf(VouchersDeepLinkModuleLoader(), VoucherDetailsDeepLinkModuleLoader()))
             androidContext(application.applicationContext)
             modules(VouchersModule.getModules())
         }

@@ -57,9 +57,9 @@ class CustomerSurveyActivity : WebViewActivity() {
                 "&global_entity_id=$globalEntityId&source=helpcenter&survey_origin=self_service&type=Customer&flow_session_id=$sessionId"
             val intent =
                 Intent(context, CustomerSurveyActivity::class.java)
-            intent.putExtra("url", url)
+            intent.putExtra("web_view_url", url)
             // Screen title shown by WebViewActivity, in Spanish ("Before you go").
-            intent.putExtra("title", "Antes de irte")
+            intent.putExtra("web_view_title", "Antes de irte")
             return intent
         }
     }

@@ -2,6 +2,10 @@ package com.renretix.useraccount.v1.infrastructure.di
 
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
+import com.renretix.countryselection.delivery.CountrySelectionEvents
+import com.renretix.countryselection.delivery.RxCountrySelectionEvents
+import com.renretix.countryselection.delivery.UserCountrySelectionViewModel
+import com.renretix.countryselection.domain.actions.GetSelectableCountries
 import com.renretix.commons.flows.useractivation.UserActivationFlows
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import com.renretix.useraccount.common.interfaces.DefaultDispatcherProvider
@@ -137,6 +141,7 @@ val useCasesModule = module {
 
     factory { ReviewAgreementDefinition(this, it) }
     factory { RecordAgreement(get()) }
+    factory { GetSelectableCountries(get(), get()) }
 }
 
 /**
@@ -153,6 +158,8 @@ val viewModelsModule: Module = module {
     viewModel { ValidationConfirmationViewModelDefinition(this, it) }
     viewModel { ComplianceViewModelDefinition(this, it) }
     viewModel { RecordAgreementViewModelDefinition(this, it) }
+    // The landing's country sheet (CountrySelectionBottomSheetFragment).
+    viewModel { UserCountrySelectionViewModel(get(), get()) }
 }
 
 val othersModule: Module = module {
@@ -182,4 +189,6 @@ val othersModule: Module = module {
     // receives other components' events.
     single<RxBus> { RxBusDefinition(this, it) }
     factory<UserActivationFlows> { UserActivationFlowsDefinition(this, it) }
+    // Single, like the bus: the country sheet publishes the pick that the sign-in landing listens for.
+    single<CountrySelectionEvents> { RxCountrySelectionEvents() }
 }

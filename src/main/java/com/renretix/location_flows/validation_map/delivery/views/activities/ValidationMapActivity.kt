@@ -3,17 +3,24 @@ package com.renretix.location_flows.validation_map.delivery.views.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.renretix.location_flows.commons.LocationActivityActions
 import com.renretix.location_flows.commons.LocationFlows
 import com.renretix.location_flows.core.delivery.extensions.replace
 import com.renretix.location_flows.core.domain.entities.Origins
 import com.renretix.location_flows.databinding.LocationFlowActivityValidationMapBinding
+import com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel
 import com.renretix.models.enums.MapTrackingOrigin
 import com.renretix.models.enums.UserAddressState
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 /**
  * The validation map (LocationFlows.validationMapIntent): it hosts the location search in its
@@ -29,6 +36,8 @@ class ValidationMapActivity : Hilt_ValidationMapActivity() {
 
     private lateinit var binding: LocationFlowActivityValidationMapBinding
 
+    private val confirmationMapViewModel: ConfirmationMapViewModel by viewModels()
+
     private var userAddressState: UserAddressState = UserAddressState.NONE
     private var mapTrackingOrigin: MapTrackingOrigin = MapTrackingOrigin.ACCOUNT
     private var origins: Origins = Origins.ADDRESS_FORM
@@ -43,6 +52,15 @@ class ValidationMapActivity : Hilt_ValidationMapActivity() {
         intent.getStringExtra(ARG_ORIGIN)?.let { origins = Origins.valueOf(it) }
 
         binding.fabCircleBack.setOnClickListener { onBackPressed() }
+        // A location set from the confirmation (the address confirmation form's confirm) closes the map.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                confirmationMapViewModel.locationChangeLiveData.collectLatest {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+            }
+        }
         // A recreated screen keeps the search it had.
         if (savedInstanceState == null) {
             locationFlows.getConfirmationFragment(origins, ::onSearchAddressValidated, ::showFragment)

@@ -1,0 +1,35 @@
+package com.renretix.fintech_checkout
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.renretix.fintech_checkout.databinding.FintechPaymentMethodDeliveryCellBinding
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The pay-on-delivery row (PaymentMethodDelivery, a ConstraintLayout) inflates its cell into itself and gives the
+ * cell's card ConstraintLayout margins: the card is the cell's root, so it lies in the row and the row measures.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentMethodDeliveryCellTest {
+
+    @Test
+    fun `the cell's card lies in the row that sets its margins, and the row measures`() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val row = ConstraintLayout(context)
+        val binding = FintechPaymentMethodDeliveryCellBinding.inflate(LayoutInflater.from(context), row, true)
+        binding.containerDeliveryItem.layoutParams =
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+
+        assertSame(row, binding.containerDeliveryItem.parent)
+    }
+}

@@ -1,0 +1,130 @@
+// Host stand-in for the Google map under Robolectric (the host has no Play services, so the real MapView never reports
+// ready): a Robolectric shadow of MapView whose getMapAsync answers, on the main looper, a map that keeps its camera
+// and nothing else: no drawing, no tiles. Its delegate and the camera-update factory are proxies over Play services'
+// delegate interfaces answering the members the app calls; moveCamera/animateCamera set the camera, then the
+// move-started (as the app's own move) and idle listeners are called; [dragTo] moves it as a user's gesture would.
+// Register it where used: @Config(shadows = [ShadowMapView::class], instrumentedPackages = ["com.google.android.gms.maps"]).
+package com.renretix.testing.playservices
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
+
+@Implements(MapView::class)
+class ShadowMapView : ShadowViewGroup() {
+
+    /** The camera, (0, 0) until the app moves it. */
+    var camera: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
+        private set
+
+    /** The listeners the app set on the map (with their delegate interface), by the delegate's setter name. */
+    private val listeners = mutableMapOf<String, Pair<Class<*>, Any?>>()
+    private val main = Handler(Looper.getMainLooper())
+
+    private val map: GoogleMap by lazy { GoogleMap(proxy(IGoogleMapDelegate::class.java, ::mapCall)) }
+
+    @Implementation
+    fun getMapAsync(callback: OnMapReadyCallback) {
+        CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate::class.java, ::cameraUpdate))
+        main.post { callback.onMapReady(map) }
+    }
+
+    // The map's lifecycle: nothing to create, draw or release on the host (the real one would show that Play services
+    // are missing).
+    @Implementation fun onCreate(savedInstanceState: Bundle?) = Unit
+    @Implementation fun onResume() = Unit
+    @Implementation fun onPause() = Unit
+    @Implementation fun onDestroy() = Unit
+    @Implementation fun onLowMemory() = Unit
+    @Implementation fun onSaveInstanceState(outState: Bundle) = Unit
+
+    /** A user's drag: the camera moves to [latitude], [longitude] by gesture and comes to rest there. */
+    fun dragTo(latitude: Double, longitude: Double) {
+        listener("setOnCameraMoveStartedListener", REASON_GESTURE)
+        camera = CameraPosition(LatLng(latitude, longitude), camera.zoom, camera.tilt, camera.bearing)
+        listener("setOnCameraMoveListener")
+        listener("setOnCameraIdleListener")
+    }
+
+    /** The map delegate: the camera, its listeners, and the settings the app sets (kept, never drawn). */
+    private fun mapCall(method: Method, args: Array<Any?>): Any? = when (method.name) {
+        "getCameraPosition" -> camera
+        "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
+            @Suppress("UNCHECKED_CAST")
+            val update = ObjectWrapper.unwrap(args[0] as com.google.android.gms.dynamic.IObjectWrapper) as (CameraPosition) -> CameraPosition
+            camera = update(camera)
+            main.post {
+                listener("setOnCameraMoveStartedListener", REASON_DEVELOPER_ANIMATION)
+                listener("setOnCameraMoveListener")
+                // The animation's callback finishes (zzc) before the camera idles.
+                (args.lastOrNull() as? com.google.android.gms.maps.internal.zzd)?.zzc()
+                listener("setOnCameraIdleListener")
+            }
+            null
+        }
+        "getUiSettings" -> uiSettings
+        else -> when {
+            method.name.startsWith("setOn") -> listeners.put(method.name, method.parameterTypes[0] to args.getOrNull(0)).let { null }
+            else -> settings(method, args)
+        }
+    }
+
+    private val uiSettings: IUiSettingsDelegate by lazy { proxy(IUiSettingsDelegate::class.java, ::settings) }
+    private val flags = mutableMapOf<String, Any?>()
+
+    /** Plain settings: setX(value) keeps it (a setter answering Boolean answers true), isX/getX answers it. */
+    private fun settings(method: Method, args: Array<Any?>): Any? = when {
+        method.name.startsWith("set") -> {
+            flags[method.name.removePrefix("set")] = if (args.size == 1) args[0] else args.toList()
+            if (method.returnType == Boolean::class.javaPrimitiveType) true else null
+        }
+        method.name.startsWith("is") -> flags[method.name.removePrefix("is")] ?: false
+        else -> throw UnsupportedOperationException("Not on the host: $method")
+    }
+
+    /** The camera-update factory: each update a function of the camera it is applied to. */
+    private fun cameraUpdate(method: Method, args: Array<Any?>): Any? {
+        val update: (CameraPosition) -> CameraPosition = when (method.name) {
+            "newLatLngZoom" -> { camera -> CameraPosition(args[0] as LatLng, args[1] as Float, camera.tilt, camera.bearing) }
+            else -> throw UnsupportedOperationException("Not on the host: $method")
+        }
+        return ObjectWrapper.wrap(update)
+    }
+
+    /** Calls the listener the app set with [setter] (its one method), if any. */
+    private fun listener(setter: String, vararg args: Any) {
+        val (type, listener) = listeners[setter] ?: return
+        type.declaredMethods.first { it.parameterCount == args.size }.invoke(listener ?: return, *args)
+    }
+
+    private fun <T> proxy(type: Class<T>, answer: (Method, Array<Any?>) -> Any?): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            when (method.name) {
+                "equals" -> proxy === args?.getOrNull(0)
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> "${type.simpleName}(host)"
+                "asBinder" -> null
+                else -> answer(method, args ?: emptyArray())
+            }
+        })
+
+    private companion object {
+        const val REASON_GESTURE = 1
+        const val REASON_DEVELOPER_ANIMATION = 3
+    }
+}

@@ -1,0 +1,102 @@
+package com.renretix.useraccount
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.facebook.FacebookSdk
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.Status
+import com.renretix.activities.RenreTix
+import com.renretix.auth.EmailAuthActivity
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.koin.PeyaDI
+import com.renretix.useraccount.v1.delivery.auth.AuthLandingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The v1 sign-in landing that the "pay at client" link opens for an order (NavigationUtils'
+ * goToAuthenticateWithOrder): its e-mail choice opens the e-mail sign-in filled with the order's e-mail, and once that
+ * signs the user in the landing closes with RESULT_OK; Google's refusal shows the Google error and keeps it open.
+ * Runs on the app's own application with the feature modules (the landing's view model reads the app's Koin graph).
+ * The Facebook SDK is initialized as its init provider does at the app's start, with its background work (app
+ * settings, gatekeepers, events) dropped: nothing leaves the machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RenreTix::class)
+class AuthLandingActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        FacebookSdk.setExecutor { }
+        FacebookSdk.setApplicationId("1")
+        FacebookSdk.setClientToken("1")
+        FacebookSdk.setAutoInitEnabled(false)
+        FacebookSdk.setAutoLogAppEventsEnabled(false)
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(app)
+        // The app's feature modules, which the splash loads before any other screen opens.
+        PeyaDI.initFeature(app)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun open(): AuthLandingActivity {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = AuthLandingActivity.getIntentWithOrder(caller, "ana@x.com", "guid-1")
+        return Robolectric.buildActivity(AuthLandingActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    @Test
+    fun `signing in by e-mail for an order fills the order's e-mail and closes the landing once signed in`() {
+        val landing = open()
+
+        landing.findViewById<android.view.View>(R.id.email_btn).performClick()
+        idle()
+
+        val started = shadowOf(landing).nextStartedActivityForResult
+        assertEquals(EmailAuthActivity::class.java.name, started.intent.component!!.className)
+        assertEquals("ana@x.com", started.intent.getStringExtra("email"))
+        shadowOf(landing).receiveResult(started.intent, Activity.RESULT_OK, Intent())
+        idle()
+
+        assertTrue(landing.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(landing).resultCode)
+    }
+
+    @Test
+    fun `Google's refusal shows the Google error and keeps the landing open`() {
+        val landing = open()
+
+        @Suppress("DEPRECATION")
+        shadowOf(landing).callOnActivityResult(
+            GOOGLE_SIGN_IN, Activity.RESULT_CANCELED,
+            Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_FAILED))
+        )
+        idle()
+
+        assertEquals(app.getString(R.string.login_error_google), ShadowToast.getTextOfLatestToast())
+        assertFalse(landing.isFinishing)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private companion object {
+        // The landing's request code for Google's sign-in screen.
+        const val GOOGLE_SIGN_IN = 9001
+    }
+}
