@@ -231,6 +231,40 @@ internal fun BackendServer.accountRoutes() {
         mapOf("isSubscribed" to subscriptions.any { it["status"] in listOf("ACTIVE", "FREE_TRIAL") }, "subscriptions" to subscriptions)
     }
 
+    // The signed-in user's latest loyalty-program subscription (loyalty's LoyaltyProgramSubscriptionsClient, on WS_GW2):
+    // the one of the user's "subscriptions" that started last, with its status; none named (or no one signed in) is the
+    // 404 the app reads as not subscribed.
+    get("/v2/loyalty-program/subscriptions/latest") {
+        val user = runCatching { userOf(this) }.getOrNull()
+        val latest = user?.getAsJsonArray("subscriptions")?.map { it.asJsonObject }.orEmpty()
+            .maxByOrNull { it.get("startDate")?.asString.orEmpty() }
+            ?: throw BackendServer.Refused(404, errorBody("SUBSCRIPTION_NOT_FOUND", "No loyalty subscription"))
+        mapOf(
+            "planId" to latest.get("planId").asInt,
+            "name" to latest.get("name").asString,
+            "status" to (latest.get("status")?.asString ?: "ACTIVE"),
+            "startDate" to latest.get("startDate")?.asString,
+            "chargeDate" to latest.get("chargeDate")?.asString,
+        )
+    }
+
+    // The loyalty-program plans on offer in the country and city asked about (loyalty's LoyaltyProgramPlansClient, on
+    // WS_GW2): country.json's "loyaltyPlans" ({id, name, monthlyFee, countryId, cityId}), none unless it names some.
+    get("/v2/loyalty-program/plans") {
+        val countryId = query["countryId"]?.toLongOrNull()
+        val cityId = query["cityId"]?.toLongOrNull()
+        val plans = data.country.getAsJsonArray("loyaltyPlans")?.map { it.asJsonObject }.orEmpty().filter { plan ->
+            (plan.get("countryId") == null || plan.get("countryId").asLong == countryId) &&
+                (plan.get("cityId") == null || cityId == null || plan.get("cityId").asLong == cityId)
+        }
+        val currency = data.country.getAsJsonArray("countries").map { it.asJsonObject }
+            .firstOrNull { it.get("id").asLong == countryId }?.get("currency")?.asString
+        mapOf("count" to plans.size, "plans" to plans.map { plan ->
+            mapOf("id" to plan.get("id").asLong, "name" to plan.get("name").asString,
+                "monthlyFee" to plan.get("monthlyFee").asDouble, "currency" to currency)
+        })
+    }
+
     // The notification center's news feed (servicecore's BannersData): the signed-in user's notifications by
     // category, the newest first.
     get("/v1/news_feed") {

@@ -96,10 +96,10 @@ private fun BackendServer.categoryIds(): Map<String, Long> =
     data.shops.flatMap { shop -> shop.asJsonObject.getAsJsonArray("categories").map { it.asString } }
         .distinct().sorted().mapIndexed { index, name -> name to index + 1L }.toMap()
 
-/** Each payment method of the data set with its id, numbered as the categories are. */
+/** Each payment method of the data set with its id: the country's (country.json's, by code), else numbered as the categories are. */
 private fun BackendServer.paymentMethodIds(): Map<String, Long> =
     data.shops.flatMap { shop -> shop.asJsonObject.getAsJsonArray("paymentMethods").map { it.asString } }
-        .distinct().sorted().mapIndexed { index, name -> name to index + 1L }.toMap()
+        .distinct().sorted().mapIndexed { index, name -> name to (paymentMethods()[name]?.get("id")?.asLong ?: (index + 1L)) }.toMap()
 
 /** The country's payment methods (country.json's paymentMethods) by code. */
 private fun BackendServer.paymentMethods(): Map<String, JsonObject> =
@@ -162,7 +162,7 @@ private fun BackendServer.listShop(near: Nearby, categoryIds: Map<String, Long>,
  * When the shop's state next changes, as the country's local "yyyy-MM-ddTHH:mm:ss": today's closing hour while it is open,
  * else its next opening hour.
  */
-private fun BackendServer.nextHour(shop: JsonObject): String {
+internal fun BackendServer.nextHour(shop: JsonObject): String {
     val offset = data.country.getAsJsonArray("countries").map { it.asJsonObject }
         .firstOrNull { it.get("id").asLong == shop.get("countryId").asLong }?.get("timeOffset")?.asLong ?: 0L
     val now = LocalDateTime.now(ZoneOffset.UTC).plusMinutes(offset)

@@ -266,6 +266,19 @@ private fun BackendServer.addressCountry(address: JsonObject): Long {
     }?.get("id")?.asLong ?: data.user.get("countryId").asLong
 }
 
+/** The data set's city (country.json's cities) of the address's city or area, else the one nearest to its point. */
+private fun BackendServer.addressCity(address: JsonObject): JsonObject? {
+    val cityId = address.get("cityId")?.takeUnless { it.isJsonNull }?.asLong
+    val areaId = address.get("areaId")?.takeUnless { it.isJsonNull }?.asLong
+    val cities = data.country.getAsJsonArray("countries").flatMap { it.asJsonObject.getAsJsonArray("cities")?.map { c -> c.asJsonObject }.orEmpty() }
+    val lat = address.text("latitude")?.toDoubleOrNull()
+    val lng = address.text("longitude")?.toDoubleOrNull()
+    return cities.firstOrNull { city ->
+        city.get("id").asLong == cityId || city.getAsJsonArray("areas")?.any { it.asJsonObject.get("id").asLong == areaId } == true
+    } ?: if (lat == null || lng == null) null
+    else cities.filter { it.has("latitude") && it.has("longitude") }.minByOrNull { distance(lat, lng, it.get("latitude").asDouble, it.get("longitude").asDouble) }
+}
+
 /** An address in the address service's shape (location_core's AddressDTO). */
 private fun BackendServer.addressDto(address: JsonObject) = JsonObject().apply {
     val id = address.get("id").asLong
@@ -277,6 +290,9 @@ private fun BackendServer.addressDto(address: JsonObject) = JsonObject().apply {
     addProperty("validated", address.get("validated")?.asBoolean ?: false)
     addProperty("UUID", address.text("uuid") ?: UUID.nameUUIDFromBytes("address-$id".toByteArray()).toString())
     addProperty("countryId", addressCountry(address))
+    // The city the saved addresses' list shows after the street (the app's Address "cityName"): the stored one, else
+    // the data set's city of the address's city or area.
+    addProperty("cityName", address.text("cityName") ?: addressCity(address)?.get("name")?.asString)
     addProperty("type", address.text("type") ?: "GENERIC")
 }
 

@@ -450,6 +450,8 @@ private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
     val shop = data.shop(cart.get("restaurant").asLong)
     val placed = order.get("placedAt").asLong
     val progress = orderProgress(order)
+    // The history reads its times as the country's wall clock ("...'Z'" taken as local, as the country's time route).
+    val localTimes = orderTimes.withZone(java.time.ZoneOffset.ofTotalSeconds(countryOf(shop).get("timeOffset").asInt * 60))
     return JsonObject().apply {
         addProperty("orderId", order.get("id").asLong)
         addProperty("code", order.get("id").asString)
@@ -464,15 +466,15 @@ private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
         addProperty("restaurantId", shop.get("id").asLong)
         addProperty("restaurantName", shop.get("name").asString)
         addProperty("restaurantDiscount", 0)
-        addProperty("registeredDate", orderTimes.format(java.time.Instant.ofEpochMilli(placed)))
+        addProperty("registeredDate", localTimes.format(java.time.Instant.ofEpochMilli(placed)))
         addProperty("acceptsReview", progress == "COMPLETED")
         addProperty("pendingOrder", progress == "PENDING")
         addProperty("trackeable", progress != "COMPLETED")
         addProperty("favorite", shop.get("id").asLong in data.user.getAsJsonArray("favorites").map { it.asLong })
         addProperty("active", progress != "COMPLETED")
         addProperty("withLogistics", !cart.get("pickUp").asBoolean)
-        addProperty("deliveryExpectedFrom", orderTimes.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMin").asLong * 60_000)))
-        addProperty("deliveryExpectedTo", orderTimes.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMax").asLong * 60_000)))
+        addProperty("deliveryExpectedFrom", localTimes.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMin").asLong * 60_000)))
+        addProperty("deliveryExpectedTo", localTimes.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMax").asLong * 60_000)))
         addProperty("paymentMethodDescription", paymentMethodOf(order.get("paymentMethod").asLong).get("name").asString)
         add("detailsMinimized", JsonArray().apply {
             cart.getAsJsonArray("items").forEach { item ->

@@ -6,6 +6,10 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 internal fun BackendServer.shopRoutes() {
     // The shop the shop screen opens (detail's ShopServices): its details, whether it delivers to the app's "point".
@@ -139,6 +143,9 @@ private fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Doubl
     addProperty("id", id)
     addProperty("name", shop.get("name").asString)
     addProperty("businessType", vertical)
+    // Whether the shop takes orders for a later time (the checkout's and the delivery time step's slots): as the data
+    // says, else not.
+    addProperty("acceptsPreOrder", shop.get("acceptsPreOrder")?.asBoolean ?: false)
     addProperty("link", shop.get("name").asString.lowercase().replace(' ', '-'))
     addProperty("description", shop.strings("categories").joinToString(", "))
     addProperty("allCategories", shop.strings("categories").joinToString(", "))
@@ -176,9 +183,18 @@ private fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Doubl
     addProperty("validReviewsCount", shop.get("ratingCount").asInt)
     addProperty("favoriteByUser", id.toString() in favourites)
     addProperty("acceptsVouchers", true)
+    // The country's payment methods (country.json's, matched by code), with the ids the cart and the order send back
+    // and the name the payment screen shows ("descriptionES").
+    val methods = data.country.getAsJsonArray("paymentMethods")?.map { it.asJsonObject }.orEmpty().associateBy { it.get("code").asString }
     add("paymentMethods", JsonArray().apply {
-        shop.strings("paymentMethods").forEachIndexed { i, name ->
-            add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", name); addProperty("online", name != "CASH") })
+        shop.strings("paymentMethods").forEachIndexed { i, code ->
+            val method = methods[code]
+            add(JsonObject().apply {
+                addProperty("id", method?.get("id")?.asLong ?: (i + 1L)); addProperty("name", code)
+                addProperty("descriptionES", method?.get("name")?.asString ?: code)
+                addProperty("online", method?.get("online")?.asBoolean ?: (code != "CASH"))
+                addProperty("uiType", method?.get("uiType")?.asString ?: code)
+            })
         }
     })
     // A restaurant's menu is a plain list of sections; a groceries shop's is a set of shelves.
@@ -186,7 +202,24 @@ private fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Doubl
         addProperty("id", shop.getAsJsonArray("menu").first().asJsonObject.get("id").asLong)
         addProperty("layout", if (vertical == "RESTAURANT") "STANDARD" else "SHELVES_CARROUSEL")
     })
-    add("schedules", JsonArray())
+    // The cart's checkDate asks again for the shop until it has its areas, its hours and its next hour: the areas of its
+    // city within its radius ("a, b"), its opening hours on each weekday (Calendar's, Sunday 1) and the next change, in
+    // the country's local time.
+    val city = country.getAsJsonArray("cities")?.map { it.asJsonObject }?.firstOrNull { it.get("id").asLong == shop.get("cityId").asLong }
+    val areas = city?.getAsJsonArray("areas")?.map { it.asJsonObject }.orEmpty()
+    addProperty("areas", (areas.filter { distanceKm(shop, it.get("latitude").asDouble, it.get("longitude").asDouble) <= shop.get("deliveryRadiusKm").asDouble }
+        .ifEmpty { areas }.map { it.get("name").asString }.ifEmpty { listOfNotNull(city?.get("name")?.asString) }).joinToString(", "))
+    addProperty("nextHour", nextHour(shop))
+    val today = LocalDate.now(ZoneOffset.ofTotalSeconds((country.get("timeOffset")?.asInt ?: 0) * 60))
+    add("schedules", JsonArray().apply {
+        (1..7).forEach { day ->
+            add(JsonObject().apply {
+                addProperty("day", day)
+                addProperty("start", "${today}T${LocalTime.parse(shop.get("opensAt").asString).format(HOURS)}Z")
+                addProperty("end", "${today}T${LocalTime.parse(shop.get("closesAt").asString).format(HOURS)}Z")
+            })
+        }
+    })
     add("shippingAmountRanges", JsonArray())
     add("channels", JsonArray())
     add("foodCategories", JsonArray())
@@ -229,3 +262,6 @@ private fun BackendServer.product(id: Long, shopId: Long?): Pair<JsonObject, Jso
 
 /** The walking speed the pick-up distance's minutes count with. */
 private const val WALKING_KM_PER_HOUR = 5.0
+
+/** The hour of a schedule's start and end ("HH:mm:ss"). */
+private val HOURS = DateTimeFormatter.ofPattern("HH:mm:ss")

@@ -195,7 +195,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PRODUCTDETAILFOODSHIMMERFULL = 70;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
+  private static final int LAYOUT_ACTIVITYDROPOFFNOTES = 71;
+
+  private static final int LAYOUT_ACTIVITYCARDFORM = 72;
+
+  private static final int LAYOUT_FRAGMENTCARDFORM = 73;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(73);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_options, LAYOUT_ACTIVITYMENUOPTIONS);
@@ -268,6 +274,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.user_favorites, LAYOUT_USERFAVORITES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.product_detail_app_bar, LAYOUT_PRODUCTDETAILAPPBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.product_detail_food_shimmer_full, LAYOUT_PRODUCTDETAILFOODSHIMMERFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.activity_drop_off_notes, LAYOUT_ACTIVITYDROPOFFNOTES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.activity_card_form, LAYOUT_ACTIVITYCARDFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_card_form, LAYOUT_FRAGMENTCARDFORM);
   }
 
   @Override
@@ -706,6 +715,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for product_detail_food_shimmer_full is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDROPOFFNOTES: {
+          if ("layout/activity_drop_off_notes_0".equals(tag)) {
+            return new com.renretix.databinding.ActivityDropOffNotesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_drop_off_notes is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCARDFORM: {
+          if ("layout/activity_card_form_0".equals(tag)) {
+            return new com.renretix.databinding.ActivityCardFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_card_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCARDFORM: {
+          if ("layout/fragment_card_form_0".equals(tag)) {
+            return new com.renretix.databinding.FragmentCardFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_card_form is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -750,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(73);
 
     static {
       sKeys.put("layout/activity_menu_options_0", R.layout.activity_menu_options);
@@ -823,6 +850,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_favorites_0", com.renretix.R.layout.user_favorites);
       sKeys.put("layout/product_detail_app_bar_0", com.renretix.R.layout.product_detail_app_bar);
       sKeys.put("layout/product_detail_food_shimmer_full_0", com.renretix.R.layout.product_detail_food_shimmer_full);
+      sKeys.put("layout/activity_drop_off_notes_0", com.renretix.R.layout.activity_drop_off_notes);
+      sKeys.put("layout/activity_card_form_0", com.renretix.R.layout.activity_card_form);
+      sKeys.put("layout/fragment_card_form_0", com.renretix.R.layout.fragment_card_form);
     }
   }
 }

@@ -52,6 +52,8 @@ class AppStartTest {
     }
 
     private fun start() {
+        // The manifest's providers, as the app's process starts them (the Facebook SDK's init provider among them).
+        ManifestProviders.install()
         // The device is online (Robolectric's default network has no capabilities).
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }

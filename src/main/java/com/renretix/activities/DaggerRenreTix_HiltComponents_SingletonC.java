@@ -5276,7 +5276,8 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
   }
 
   /** The cart service's own repository (cart.service.repository), not the food cart's. */
-  private com.renretix.cart.service.repository.CartRepository cartServiceRepository() {
+  @Override
+  public com.renretix.cart.service.repository.CartRepository cartServiceRepository() {
     return CartServiceModule_ProvidesCartServiceRepositoryFactory.providesCartServiceRepository(cartServiceModule,
         getApiClient(), getErrorHandler(), getSchedulerIO(), getSchedulerMain());
   }

@@ -76,22 +76,22 @@ import retrofit2.HttpException
 class EmailAuthActivity : BaseActivity() {
 
     // The views of the two layouts this screen shows (activity_email_auth and the register last
-    // step), looked up in the one that is showing.
+    // step, whose ids are snake_case), looked up in the one that is showing.
     private val collapsingToolbar: CustomPrimaryToolbar get() = findViewById(R.id.collapsingToolbar)
     private val emailInput: TextInputEditText get() = findViewById(R.id.emailInput)
     private val emailInputLayout: TextInputLayout get() = findViewById(R.id.emailInputLayout)
-    private val lastNameInput: TextInputEditText get() = findViewById(R.id.lastNameInput)
-    private val lastNameInputLayout: TextInputLayout get() = findViewById(R.id.lastNameInputLayout)
-    private val nameInput: TextInputEditText get() = findViewById(R.id.nameInput)
-    private val nameInputLayout: TextInputLayout get() = findViewById(R.id.nameInputLayout)
+    private val lastNameInput: TextInputEditText get() = findViewById<TextInputEditText>(R.id.lastNameInput) ?: findViewById(R.id.last_name_input)
+    private val lastNameInputLayout: TextInputLayout get() = findViewById<TextInputLayout>(R.id.lastNameInputLayout) ?: findViewById(R.id.last_name_input_layout)
+    private val nameInput: TextInputEditText get() = findViewById<TextInputEditText>(R.id.nameInput) ?: findViewById(R.id.name_input)
+    private val nameInputLayout: TextInputLayout get() = findViewById<TextInputLayout>(R.id.nameInputLayout) ?: findViewById(R.id.name_input_layout)
     private val newUserBtn: TextView get() = findViewById(R.id.newUserBtn)
-    private val passwordInput: TextInputEditText get() = findViewById(R.id.passwordInput)
-    private val passwordInputLayout: TextInputLayout get() = findViewById(R.id.passwordInputLayout)
+    private val passwordInput: TextInputEditText get() = findViewById<TextInputEditText>(R.id.passwordInput) ?: findViewById(R.id.password_input)
+    private val passwordInputLayout: TextInputLayout get() = findViewById<TextInputLayout>(R.id.passwordInputLayout) ?: findViewById(R.id.password_input_layout)
     private val passwordInputValidFlag: ImageView get() = findViewById(R.id.passwordInputValidFlag)
-    private val passwordResetBtn: TextView get() = findViewById(R.id.passwordResetBtn)
-    private val primaryBtn: PeyaButton get() = findViewById(R.id.primaryBtn)
+    private val passwordResetBtn: TextView get() = findViewById<TextView>(R.id.passwordResetBtn) ?: findViewById(R.id.password_reset_btn)
+    private val primaryBtn: PeyaButton get() = findViewById<PeyaButton>(R.id.primaryBtn) ?: findViewById(R.id.primary_btn)
     private val scrollView: NestedScrollView get() = findViewById(R.id.scrollView)
-    private val seePasswordToggle: ImageView get() = findViewById(R.id.seePasswordToggle)
+    private val seePasswordToggle: ImageView get() = findViewById<ImageView>(R.id.seePasswordToggle) ?: findViewById(R.id.see_password_toggle)
 
     private val configMigration: ConfigMigration by inject<ConfigMigration>()
     var searchState: SearchState = get()

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renretix.challenges.databinding.AccessWidgetBindingImpl;
+import com.renretix.challenges.databinding.LayoutChallengesParticipationBindingImpl;
+import com.renretix.challenges.databinding.LayoutInformationContentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,20 +19,27 @@ import java.util.List;
 /**
  * Maps the module's layout resource ids to bindings by way of a private index, and maps binding
  * tags back to layout ids. It maps the layouts whose bindings stand in the tree and build (the
- * order status and orders list's challenge access widget); the challenge screens' other layouts
- * are added as their bindings join the build.
+ * order status and orders list's challenge access widget, the participation screen and the
+ * challenge information screen); the challenge screens' other layouts are added as their
+ * bindings join the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACCESSWIDGET = 1;
+
+  private static final int LAYOUT_LAYOUTCHALLENGESPARTICIPATION = 2;
+
+  private static final int LAYOUT_LAYOUTINFORMATIONCONTENT = 3;
 
   /**
    * SparseIntArray returns 0 for an unknown key, so 0 must never be a valid index; this is why the
    * constants start at 1.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.access_widget, LAYOUT_ACCESSWIDGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_challenges_participation, LAYOUT_LAYOUTCHALLENGESPARTICIPATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_information_content, LAYOUT_LAYOUTINFORMATIONCONTENT);
   }
 
   @Override
@@ -53,6 +62,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AccessWidgetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for access_widget is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCHALLENGESPARTICIPATION: {
+          if ("layout/layout_challenges_participation_0".equals(tag)) {
+            return new LayoutChallengesParticipationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_challenges_participation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTINFORMATIONCONTENT: {
+          if ("layout/layout_information_content_0".equals(tag)) {
+            return new LayoutInformationContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_information_content is invalid. Received: " + tag);
         }
       }
     }
@@ -140,10 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The tag keys here must stay in step with the strings checked in getDataBinder, or a tag
      * could resolve to a layout that is then rejected.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/access_widget_0", R.layout.access_widget);
+      sKeys.put("layout/layout_challenges_participation_0", R.layout.layout_challenges_participation);
+      sKeys.put("layout/layout_information_content_0", R.layout.layout_information_content);
     }
   }
 }

@@ -112,19 +112,19 @@ public final class CustomViewNewHeaderInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.deliveryByPartner;
+            id = R.id.delivery_by_partner;
             final PeyaTag deliveryByPartner = ViewBindings.findChildViewById(rootView, id);
             if (deliveryByPartner == null) {
                 break missingId;
             }
 
-            id = R.id.deliveryByPeya;
+            id = R.id.delivery_by_peya;
             final PeyaTag deliveryByPeya = ViewBindings.findChildViewById(rootView, id);
             if (deliveryByPeya == null) {
                 break missingId;
             }
 
-            id = R.id.discountTag;
+            id = R.id.discount_tag;
             final PeyaTag discountTag = ViewBindings.findChildViewById(rootView, id);
             if (discountTag == null) {
                 break missingId;

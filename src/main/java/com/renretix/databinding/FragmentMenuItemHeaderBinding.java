@@ -119,7 +119,7 @@ public final class FragmentMenuItemHeaderBinding implements ViewBinding {
 
       // The id spelling differs from the field name. Lookups go by the id as declared in the
       // layout.
-      id = R.id.pager_popular_dishes;
+      id = R.id.pagerPopularDishes;
       RecyclerView pagerPopularDishes = ViewBindings.findChildViewById(rootView, id);
       if (pagerPopularDishes == null) {
         break missingId;

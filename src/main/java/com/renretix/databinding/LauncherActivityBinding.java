@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.renretix.R;
-import com.renretix.location_flows.customviews.HeaderLocationToolbar;
+import com.renretix.location_flows.view.customviews.HeaderLocationToolbar;
 import com.renretix.shoplist.component.HomeNavigationView;
 import com.renretix.shoplist.view.customviews.ShopListAppBar;
 

@@ -39,7 +39,7 @@ public final class PersuasionSectionBinding implements ViewBinding
         // The id is kept in a variable so the error message below can name the resource that was
         // not found.
         int i = 2131362844;
-        CustomViewPersuasion customViewPersuasion = (CustomViewPersuasion) ViewBindings.findChildViewById(view, 2131362844);
+        CustomViewPersuasion customViewPersuasion = (CustomViewPersuasion) ViewBindings.findChildViewById(view, R.id.customViewPersuasion);
         if (customViewPersuasion != null) {
             // The root is cast without a check, so binding a view that is not a LinearLayout
             // throws ClassCastException.

@@ -130,7 +130,7 @@ public final class ShopDetailNewHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bt_start_search;
+      id = R.id.btStartSearch;
       ImageButton btStartSearch = ViewBindings.findChildViewById(rootView, id);
       if (btStartSearch == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class ShopDetailNewHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.new_header_info;
+      id = R.id.newHeaderInfo;
       // Custom views must match their declared class in the layout; findChildViewById returns them
       // typed, and a type mismatch surfaces as a cast error, not as a missing-view error.
       CustomViewNewHeaderInfo newHeaderInfo = ViewBindings.findChildViewById(rootView, id);
@@ -172,19 +172,19 @@ public final class ShopDetailNewHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.new_navigation_section;
+      id = R.id.newNavigationSection;
       CustomViewNavigationSection newNavigationSection = ViewBindings.findChildViewById(rootView, id);
       if (newNavigationSection == null) {
         break missingId;
       }
 
-      id = R.id.new_shop_search_bar;
+      id = R.id.newShopSearchBar;
       CustomViewShopSearchBar newShopSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (newShopSearchBar == null) {
         break missingId;
       }
 
-      id = R.id.search_navigation_container;
+      id = R.id.searchNavigationContainer;
       LinearLayout searchNavigationContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchNavigationContainer == null) {
         break missingId;

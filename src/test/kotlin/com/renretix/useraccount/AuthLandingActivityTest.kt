@@ -3,9 +3,9 @@ package com.renretix.useraccount
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import com.facebook.FacebookSdk
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.Status
+import com.renretix.ManifestProviders
 import com.renretix.activities.RenreTix
 import com.renretix.auth.EmailAuthActivity
 import com.renretix.di.ext.stopKoin
@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowToast
  * goToAuthenticateWithOrder): its e-mail choice opens the e-mail sign-in filled with the order's e-mail, and once that
  * signs the user in the landing closes with RESULT_OK; Google's refusal shows the Google error and keeps it open.
  * Runs on the app's own application with the feature modules (the landing's view model reads the app's Koin graph).
- * The Facebook SDK is initialized as its init provider does at the app's start, with its background work (app
- * settings, gatekeepers, events) dropped: nothing leaves the machine.
+ * The Facebook SDK is initialized by its init provider from the manifest, whose switches (no automatic init, no
+ * event logging) keep its requests from leaving the machine.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
@@ -41,13 +41,8 @@ class AuthLandingActivityTest {
 
     @Before
     fun setUp() {
-        FacebookSdk.setExecutor { }
-        FacebookSdk.setApplicationId("1")
-        FacebookSdk.setClientToken("1")
-        FacebookSdk.setAutoInitEnabled(false)
-        FacebookSdk.setAutoLogAppEventsEnabled(false)
-        @Suppress("DEPRECATION")
-        FacebookSdk.sdkInitialize(app)
+        // The manifest's providers, as the app's process starts them: the Facebook SDK's init provider among them.
+        ManifestProviders.install()
         // The app's feature modules, which the splash loads before any other screen opens.
         PeyaDI.initFeature(app)
     }

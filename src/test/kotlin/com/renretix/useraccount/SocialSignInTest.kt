@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.facebook.FacebookSdk
 import com.facebook.internal.CallbackManagerImpl
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.gson.GsonBuilder
+import com.renretix.ManifestProviders
 import com.renretix.commons.flows.onboarding.OnBoardingFlows
 import com.renretix.commons.properties.AppProperties
 import com.renretix.di.ext.stopKoin
@@ -73,9 +73,8 @@ import org.robolectric.Shadows.shadowOf
  * FacebookLoginProvider on the v1 module's LoginManager and CallbackManager). A provider's answer, a Google account
  * with its id token as Google's sign-in screen returns it, signs the user in with that token (ApiLoginService against a
  * local server), starts the session, posts the greeting and closes the flow with RESULT_OK; a provider's refusal
- * shows that provider's error on the sheet and signs no one in. The Facebook SDK is initialized as its init provider
- * does at the app's start, with its background work (app settings, gatekeepers, events) dropped: nothing leaves the
- * machine.
+ * shows that provider's error on the sheet and signs no one in. The Facebook SDK is initialized by its init provider
+ * from the manifest, whose switches (no automatic init, no event logging) keep its requests from leaving the machine.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialSignInTest {
@@ -132,13 +131,8 @@ class SocialSignInTest {
 
     @Before
     fun setUp() {
-        FacebookSdk.setExecutor { }
-        FacebookSdk.setApplicationId("1")
-        FacebookSdk.setClientToken("1")
-        FacebookSdk.setAutoInitEnabled(false)
-        FacebookSdk.setAutoLogAppEventsEnabled(false)
-        @Suppress("DEPRECATION")
-        FacebookSdk.sdkInitialize(app)
+        // The manifest's providers, as the app's process starts them: the Facebook SDK's init provider among them.
+        ManifestProviders.install()
         FwfRepositoryImpl().clearData()
         EventBus.getDefault().removeAllStickyEvents()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }

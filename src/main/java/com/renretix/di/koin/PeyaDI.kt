@@ -10,6 +10,7 @@ import com.renretix.app_rating.infrastructure.AppRatingDI
 import com.renretix.base_webview.di.BaseWebViewDI
 import com.renretix.baseui.koin.BaseUiDI
 import com.renretix.cart.service.di.CartDI
+import com.renretix.challenges.delivery.di.ChallengesDI
 import com.renretix.chat.di.ChatDI
 import com.renretix.checkout.di.CheckoutDI
 import com.renretix.commons.di.CommonsDI
@@ -295,6 +296,7 @@ class PeyaDI : PeyaKoinComponent {
             BrandedBannerDI.init(app)
             FeedbackDI.init(app)
             WalletNpoDI.init(app)
+            ChallengesDI.init(app)
             LauncherDI.init(app)
             LocationDI.init(app)
             ShopListDI.init(app)

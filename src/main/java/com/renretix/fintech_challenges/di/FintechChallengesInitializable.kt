@@ -4,13 +4,12 @@ import android.app.Application
 import com.renretix.peya_module_initializer.businesslogic.handlers.FeatureInitializable
 
 /**
- * Initialization does no work, so the order value only places it among other initializables.
+ * Initialization does no work, so the priority only places it among other initializables.
  */
 internal class FintechChallengesInitializable : FeatureInitializable {
     override fun initialize(application: Application) {
 
     }
 
-    override val order: Int
-        get() = 0
+    override fun getPriority(): Int = 0
 }

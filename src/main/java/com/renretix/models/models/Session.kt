@@ -282,9 +282,11 @@ class Session @Inject constructor() {
     }
 
     /**
-     * Clears only addresses and coupon data; cart, country and card fields survive logout.
+     * Clears the user's hash (so isLogged turns false), addresses and coupon data; cart, country and card fields
+     * survive logout.
      */
     fun logout() {
+        userHash = null
         enteredStreet = null
         address = null
         homeAddress = null

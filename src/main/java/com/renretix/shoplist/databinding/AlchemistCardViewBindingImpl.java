@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.renretix.alchemist.databinding.AlchemistImageAvatarViewBinding;
 import com.renretix.baseui.views.PeyaCard;
 import com.renretix.shoplist.R;
 

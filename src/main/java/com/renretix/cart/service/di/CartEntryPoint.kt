@@ -44,4 +44,7 @@ interface CartEntryPoint {
     fun cartCache(): SavedCartRepository
 
     fun cartDataSource(): LocalCartDataSource
+
+    /** The cart service's own repository (the voucher's deeplink handler updates the cart through it). */
+    fun cartServiceRepository(): com.renretix.cart.service.repository.CartRepository
 }

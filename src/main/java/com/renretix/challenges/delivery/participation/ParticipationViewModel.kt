@@ -64,7 +64,7 @@ class ParticipationViewModel(
         // selectedPosition must index challenge.content.options. An out-of-range position throws
         // inside the coroutine, so the error handler posts PlayGameFailed even though playGame
         // already succeeded.
-        challenge.content.options[selectedPosition].opened = true
+        challenge.content.options[selectedPosition].isOpened = true
         sendTrackingParticipationResult(playInfo)
         participationStatus.setUserParticipation()
         _viewState.postValue(ViewState.OpenPlayMessage(playInfo.infoId))
@@ -87,9 +87,9 @@ class ParticipationViewModel(
 
     private fun sendTrackingParticipationPlayed(selectedOptionUI: SelectedOptionUI) {
         val trackingEvent = PlayGameTracking(
-            challenge_id = selectedOptionUI.option.challengeId,
-            challenge_options = challenge.content.options.map { it.enabled },
-            opened_option_id = selectedOptionUI.option.id
+            challengeId = selectedOptionUI.option.challengeId,
+            optionsStatus = challenge.content.options.map { it.enabled },
+            attemptPosition = selectedOptionUI.option.id
         )
         challengesTracker.trackingChallengePlayed(trackingEvent)
         challengesTracker.createTrackingChallengeResult(trackingEvent)
@@ -98,9 +98,9 @@ class ParticipationViewModel(
     private fun sendTrackingParticipationResult(playInfo: PlayInfo) {
         challengesTracker.sendTrackingChallengeResult(
             PlayGameTracking(
-                challenge_status = challenge.toTracking().challengeStatus,
-                prize_type = playInfo.prize?.type,
-                challenge_options = challenge.content.options.map { it.enabled }
+                challengeStatus = challenge.toTracking().challengeStatus,
+                challengeResult = playInfo.prize?.type,
+                optionsStatus = challenge.content.options.map { it.enabled }
             )
         )
     }
@@ -117,7 +117,7 @@ class ParticipationViewModel(
             sendTrackingLoadChallengesFailed(exception.message ?: "")
         }
         viewModelScope.launch(errorHandler) {
-            val challenge = getActiveChallenge()
+            val challenge = checkNotNull(getActiveChallenge())
             onLoadSuccess(challenge)
         }
     }
@@ -130,7 +130,7 @@ class ParticipationViewModel(
             sendTrackingChallengesFailed(exception.message ?: String.empty())
         }
         viewModelScope.launch(errorHandler) {
-            val playInfo = playGame(challenge.id, selectedOptionUI.option.toDomainOption())
+            val playInfo = checkNotNull(playGame(challenge.id, selectedOptionUI.option.toDomainOption()))
             onPlaySuccess(playInfo, selectedOptionUI.position)
         }
         // Runs right after launch, before playGame finishes, so the played event is sent even when

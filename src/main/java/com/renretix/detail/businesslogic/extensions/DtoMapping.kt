@@ -24,6 +24,7 @@ fun ShopDto.toShopEntity() = Shop().also {
     // that object is null.
     it.businessCategoryId = businessCategory?.id ?: businessCategoryId
     it.businessType = BusinessType.getValueOf(businessType)
+    it.businessTypeId = businessType
     it.capacityCheck = capacityCheck
     // ArrayList(...) gives the entity its own mutable list, so later changes to it do not touch
     // the DTO list.

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import com.renretix.R
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 
@@ -27,7 +29,8 @@ class FilterButtonView @JvmOverloads constructor(
         layoutParams = LinearLayout.LayoutParams(size, size)
     }
 
-    private val label = TextView(context)
+    /** The label, under the id the search filters bar looks it up by to size its text. */
+    private val label = AppCompatTextView(context).apply { id = R.id.text_filter_label }
 
     private val selectedQuantity = TextView(context).apply { visibility = View.GONE }
 

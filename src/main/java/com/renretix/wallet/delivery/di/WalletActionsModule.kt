@@ -1,5 +1,6 @@
 package com.renretix.wallet.delivery.di
 
+import com.google.gson.Gson
 import com.renretix.wallet.delivery.movements.drawer.DrawerAdapter
 import com.renretix.wallet.domain.actions.DeleteCard
 import com.renretix.wallet.domain.actions.GetBFFBalance
@@ -78,7 +79,7 @@ internal val actionsModule: Module = module {
     // DrawerAdapter is a factory, so every screen receives its own adapter and items are never
     // shared between lists.
     factory {
-        DrawerAdapter(gson = get(), repository = get())
+        DrawerAdapter(gson = Gson(), repository = get())
     }
 
 }

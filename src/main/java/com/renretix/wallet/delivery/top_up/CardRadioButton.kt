@@ -56,6 +56,6 @@ class CardRadioButton @JvmOverloads constructor(
             cardPromoTextView.text = card.promoText
             FlavourManager.setTextViewDrawable(cardPromoTextView, "ic_wallet_mini")
         }
-        Glide.with(this).load(card.iconUrl).into(findViewById<ImageView>(R.id.cardImage))
+        Glide.with(this).load(card.getIconUrl()).into(findViewById<ImageView>(R.id.cardImage))
     }
 }

@@ -45,7 +45,7 @@ internal fun BasketVendorItemSkeleton() {
         ) {
             // Empty text with a fixed 48dp square gives the skeleton a block the size of the
             // vendor logo; the text is never shown.
-            FenixText(Modifier.width(48.dp).height(48.dp), "", ThemeScope.typographies.textBaseMedium, ThemeScope.colors.textColorSecondary, 1)
+            FenixText(Modifier.width(48.dp).height(48.dp), "", style = ThemeScope.typographies.textBaseMedium, color = ThemeScope.colors.textColorSecondary, maxLines = 1)
         }
         Spacer(Modifier.width(4.dp))
         // Weights 0.15, 0.65 and 0.2 sum to 1, so the three columns share the row width left after
@@ -53,18 +53,18 @@ internal fun BasketVendorItemSkeleton() {
         Column(Modifier.weight(0.65f, true), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Widths on these empty texts set the bar lengths, while the typography sets each
             // bar's height by its line height.
-            FenixText(Modifier.width(180.dp), "", ThemeScope.typographies.textTitleSmall, ThemeScope.colors.textColorSecondary, 1)
+            FenixText(Modifier.width(180.dp), "", style = ThemeScope.typographies.textTitleSmall, color = ThemeScope.colors.textColorSecondary, maxLines = 1)
             Row(Modifier.wrapContentSize().padding(top = 4.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                FenixText(Modifier.width(56.dp), "", ThemeScope.typographies.textBaseLarge, ThemeScope.colors.textColorSecondary, 1)
+                FenixText(Modifier.width(56.dp), "", style = ThemeScope.typographies.textBaseLarge, color = ThemeScope.colors.textColorSecondary, maxLines = 1)
                 Spacer(Modifier.width(8.dp))
-                FenixText(Modifier.width(56.dp), "", ThemeScope.typographies.textBaseLarge, ThemeScope.colors.textColorSecondary, 1)
+                FenixText(Modifier.width(56.dp), "", style = ThemeScope.typographies.textBaseLarge, color = ThemeScope.colors.textColorSecondary, maxLines = 1)
             }
         }
         // End alignment keeps the two right-hand bars flush with the row's trailing padding.
         Column(Modifier.weight(0.2f, true), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.End) {
-            FenixText(Modifier.width(64.dp), "", ThemeScope.typographies.textHighlightMedium, ThemeScope.colors.textColorSecondary, 1)
+            FenixText(Modifier.width(64.dp), "", style = ThemeScope.typographies.textHighlightMedium, color = ThemeScope.colors.textColorSecondary, maxLines = 1)
             Spacer(Modifier.height(4.dp))
-            FenixText(Modifier.width(50.dp), "", ThemeScope.typographies.textHighlightMedium, ThemeScope.colors.textColorSecondary, 1)
+            FenixText(Modifier.width(50.dp), "", style = ThemeScope.typographies.textHighlightMedium, color = ThemeScope.colors.textColorSecondary, maxLines = 1)
         }
     }
 }

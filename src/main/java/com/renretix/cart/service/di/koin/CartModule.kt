@@ -1,9 +1,13 @@
 package com.renretix.cart.service.di.koin
 
 import com.renretix.cart.service.di.CartEntryPoint
+import com.renretix.cart.service.implementation.service.CartServiceCostInfo
+import com.renretix.cart.service.implementation.service.CartServiceHandler
 import com.renretix.cart.service.repository.CartRepositoryImpl
 import com.renretix.cart.service.tracking.CartDataTrackingImp
 import com.renretix.cart.service.tracking.CartTrackingManagerImpl
+import com.renretix.cart.service.vouchers.ApplyVoucherDeeplinkHandler
+import com.renretix.cart.service.vouchers.ApplyVoucherServiceImpl
 import com.renretix.di.ext.androidContext
 import com.renretix.models.cart.CartRepository
 import com.renretix.models.cart.CartTrackingManager
@@ -47,6 +51,11 @@ val cartModule = module {
     }
     factory {
         EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartCache()
+    }
+    // The handler of the cart's deeplink (CartDeeplinkModuleLoader) that applies a voucher to the cart.
+    factory {
+        val repository = EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartServiceRepository()
+        ApplyVoucherDeeplinkHandler(ApplyVoucherServiceImpl(get(), CartServiceHandler(repository, get(), CartServiceCostInfo(get(), get())), get()))
     }
 }
 /**

@@ -40,11 +40,11 @@ class FintechChallengesWebChallengeViewModel(
     fun saveUserData() {
         // Stored data is written only for a logged-out user, so a logged-in session is never
         // overwritten.
-        if(userProperties.isLoggedIn.not()) {
-            userProperties.setUserHash(userHash)
-            session.setUserId(userId)
+        if(userProperties.hasUserHash().not()) {
+            userProperties.setUserHash(userHash.orEmpty())
+            session.userId = userId ?: 0L
             // A null mobile is saved as an empty string.
-            session.setUserMobile(userMobile ?: "")
+            session.userMobile = userMobile ?: ""
         }
     }
 }

@@ -1,0 +1,135 @@
+package com.renretix.activities.orderstatus
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renretix.R
+import com.renretix.activities.RenreTix
+import com.renretix.activities.dialogs.RetriableErrorDialog
+import com.renretix.activities.orderstatus.receipt.OrderStatusReceiptActivity
+import com.renretix.activities.orderstatus.receipt.OrderStatusReceiptFragment
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.di.koin.PeyaDI
+import com.renretix.models.models.Session
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The order receipt that the orders list opens through the navigation's gotoOrderStatusReceipt (order id, state,
+ * shop name, business type and date): it asks the backend for the order's detail and shows its lines, its price lines
+ * (subtotal, a shipping line only when shipping costs something, the total last) and the order's notes; a failing
+ * answer shows the retriable error.
+ * The user is signed in, as the orders list that opens the receipt requires.
+ * Runs on the app's own application (Hilt injects the fragment's adapters) with the feature modules; the app's
+ * Retrofit client reaches a local server through the "backend.url" setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RenreTix::class)
+class OrderStatusReceiptActivityTest {
+
+    private val server = MockWebServer()
+    private var answer = MockResponse().setResponseCode(500)
+    private val details = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path.orEmpty().contains("orders/inProcess/detail/")) {
+                    synchronized(details) { details += request.path.orEmpty() }
+                    answer
+                } else {
+                    MockResponse().setResponseCode(404)
+                }
+        }
+        server.start()
+        System.setProperty("backend.url", server.url("/").toString())
+        // The device is online (Robolectric's default network has no capabilities).
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
+        // The signed-in user whose order it is (the receipt addresses the delivery to them).
+        PeyaKoinJavaComponent.get(Session::class.java).apply { userName = "ana"; userLastName = "silva" }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        System.clearProperty("backend.url")
+        server.shutdown()
+    }
+
+    private val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun open(): OrderStatusReceiptActivity =
+        Robolectric.buildActivity(
+            OrderStatusReceiptActivity::class.java,
+            OrderStatusReceiptActivity.getIntent(caller, 7L, "DELIVERED", "Pizza Nostra", "RESTAURANT", "2026-12-15")
+        ).setup().get()
+
+    private fun fragment(activity: OrderStatusReceiptActivity): OrderStatusReceiptFragment =
+        activity.supportFragmentManager.fragments.filterIsInstance<OrderStatusReceiptFragment>().single()
+
+    /** Runs the main looper until [done] holds (the answer has come back and been shown) or 10 seconds pass. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun showsTheOrdersLinesPricesAndNotes() {
+        answer = MockResponse().setBody(
+            """{"id":7,"notes":"Ring twice","pickup":false,"addressDescription":"Calle 1 234",
+               "details":[{"productName":"Muzzarella","quantity":2,"subtotal":400.0,"total":400.0},
+                          {"productName":"Fainá","quantity":1,"subtotal":100.0,"total":100.0}],
+               "totalDetails":{"amountNoDiscount":500.0,"shippingAmountNoDiscount":50.0,"total":550.0,
+                               "paymentAmount":550.0,"discounts":[]},
+               "paymentMethod":{"id":1,"name":"Efectivo","descriptionES":"Efectivo","online":false}}"""
+        )
+        val activity = open()
+        val root = fragment(activity).requireView()
+        val items = root.findViewById<RecyclerView>(R.id.recyclerViewReceiptItems)
+        idleUntil { items.adapter != null }
+
+        assertTrue(synchronized(details) { details.single() }.contains("orders/inProcess/detail/7"))
+        assertEquals(2, items.adapter!!.itemCount)
+        // Subtotal, shipping and total.
+        assertEquals(3, root.findViewById<RecyclerView>(R.id.recyclerViewTicket).adapter!!.itemCount)
+        assertEquals("Ring twice", root.findViewById<TextView>(R.id.txtReceiptNotes).text.toString())
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.layoutReceiptNotes).visibility)
+    }
+
+    @Test
+    fun aFailingAnswerShowsTheRetriableError() {
+        val activity = open()
+        val fragment = fragment(activity)
+        idleUntil { fragment.childFragmentManager.findFragmentByTag("59") != null }
+
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("59") is RetriableErrorDialog)
+        assertTrue(synchronized(details) { details.isNotEmpty() })
+    }
+}
