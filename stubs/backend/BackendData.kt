@@ -27,6 +27,10 @@ class BackendData(val folder: File) {
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> stored(name: String, first: () -> T): T = synchronized(stored) { stored.getOrPut(name, first) as T }
 
+    /** The country's payment methods (country.json's paymentMethods) by code. */
+    fun paymentMethods(): Map<String, JsonObject> =
+        country.getAsJsonArray("paymentMethods")?.map { it.asJsonObject }.orEmpty().associateBy { it.get("code").asString }
+
     /** The shop [id], else the 404 the app's shop services read as a missing shop. */
     fun shop(id: Long): JsonObject = shops.map { it.asJsonObject }.firstOrNull { it.get("id").asLong == id }
         ?: throw BackendServer.Refused(404, errorBody("SHOP_NOT_FOUND", "No shop $id"))

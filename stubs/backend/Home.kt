@@ -69,7 +69,7 @@ private fun BackendServer.shopList(call: BackendServer.Call): JsonObject = with(
             add("data", JsonArray().apply { page.forEach { add(listShop(it, categoryIds, paymentIds, favourites)) } })
             add("info", info)
             addProperty("total", sorted.size)
-            add("filters", filters(ofVertical, categoryIds, paymentIds, paymentMethods(), favourites, verticals))
+            add("filters", filters(ofVertical, categoryIds, paymentIds, data.paymentMethods(), favourites, verticals))
         })
         // The data set holds no swimlanes: the block says so (the app reads its info and total unguarded).
         add("swimlanes", JsonObject().apply {
@@ -97,13 +97,11 @@ private fun BackendServer.categoryIds(): Map<String, Long> =
         .distinct().sorted().mapIndexed { index, name -> name to index + 1L }.toMap()
 
 /** Each payment method of the data set with its id: the country's (country.json's, by code), else numbered as the categories are. */
-private fun BackendServer.paymentMethodIds(): Map<String, Long> =
-    data.shops.flatMap { shop -> shop.asJsonObject.getAsJsonArray("paymentMethods").map { it.asString } }
-        .distinct().sorted().mapIndexed { index, name -> name to (paymentMethods()[name]?.get("id")?.asLong ?: (index + 1L)) }.toMap()
-
-/** The country's payment methods (country.json's paymentMethods) by code. */
-private fun BackendServer.paymentMethods(): Map<String, JsonObject> =
-    data.country.getAsJsonArray("paymentMethods")?.map { it.asJsonObject }.orEmpty().associateBy { it.get("code").asString }
+private fun BackendServer.paymentMethodIds(): Map<String, Long> {
+    val methods = data.paymentMethods()
+    return data.shops.flatMap { shop -> shop.asJsonObject.getAsJsonArray("paymentMethods").map { it.asString } }
+        .distinct().sorted().mapIndexed { index, name -> name to (methods[name]?.get("id")?.asLong ?: (index + 1L)) }.toMap()
+}
 
 /** The user's favourite shops: what the favourites' calls stored, else the data set's. */
 private fun BackendServer.favourites(): Set<Long> =

@@ -185,7 +185,7 @@ private fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Doubl
     addProperty("acceptsVouchers", true)
     // The country's payment methods (country.json's, matched by code), with the ids the cart and the order send back
     // and the name the payment screen shows ("descriptionES").
-    val methods = data.country.getAsJsonArray("paymentMethods")?.map { it.asJsonObject }.orEmpty().associateBy { it.get("code").asString }
+    val methods = data.paymentMethods()
     add("paymentMethods", JsonArray().apply {
         shop.strings("paymentMethods").forEachIndexed { i, code ->
             val method = methods[code]
