@@ -26,7 +26,9 @@ internal fun BackendServer.orderRoutes() {
             addProperty("pickUp", body.get("pickUp")?.takeUnless { it.isJsonNull }?.asBoolean ?: false)
             addProperty("notes", "")
             addProperty("addressPhone", user.get("phone")?.asString.orEmpty())
-            addProperty("registeredDate", java.time.Instant.now().toString())
+            // When it was started, in the app's server form and the country's wall clock; a cart repeating an order
+            // keeps that order's (the repeat order detail shows it from the cart).
+            addProperty("registeredDate", orderTimes.withZone(zoneOf(shop)).format(java.time.Instant.ofEpochMilli(repeated?.get("placedAt")?.asLong ?: System.currentTimeMillis())))
             add("items", JsonArray())
         }
         repeated?.getAsJsonObject("cart")?.getAsJsonArray("items")?.forEach { item ->
@@ -59,13 +61,24 @@ internal fun BackendServer.orderRoutes() {
             for (key in listOf("address", "paymentMethod", "lat", "lng", "pickUp", "notes", "paymentNotes", "paymentAmount", "addressPhone")) {
                 body.get(key)?.takeUnless { it.isJsonNull }?.let { cart.add(key, it) }
             }
+            // The delivery time (the checkout's DeliveryDateRequest): "as soon as possible" or no date clears it; a date
+            // is one of the cart's preorder slots (its "HH:mm" as the country's wall clock), else refused.
+            body.get("deliveryDate")?.takeUnless { it.isJsonNull }?.asJsonObject?.let { request ->
+                val date = request.get("date")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                if (request.get("asap")?.asBoolean == true || date.isEmpty()) cart.remove("deliveryDate") else {
+                    val shop = data.shop(cart.get("restaurant").asLong)
+                    val slot = preorderSlots(shop).firstOrNull { it.format(hourMinute) == date.drop(11).take(5) }
+                        ?: throw BackendServer.Refused(400, errorBody("PREORDER_TIME_NOT_AVAILABLE",
+                            "${shop.get("name").asString} takes no order for ${date.drop(11).take(5)}"))
+                    cart.addProperty("deliveryDate", slot.format(wallClock))
+                }
+            }
             body.get("voucher")?.takeUnless { it.isJsonNull }?.asString?.let { code ->
                 if (code.isEmpty()) cart.remove("voucher") else {
                     val voucher = voucherOf(cartUser(cart), code)
                     val food = foodAmount(cart)
                     if (food < voucher.get("minimumOrder").asDouble) {
-                        throw BackendServer.Refused(400, errorBody("VOUCHER_MINIMUM_NOT_REACHED",
-                            "The voucher $code needs an order of ${voucher.get("minimumOrder").asDouble}"))
+                        throw voucherRefused("VOUCHER_MINIMUM_NOT_REACHED", "The voucher $code needs an order of ${voucher.get("minimumOrder").asDouble}")
                     }
                     cart.addProperty("voucher", voucher.get("code").asString)
                 }
@@ -129,6 +142,11 @@ internal fun BackendServer.orderRoutes() {
                 addProperty("cartGuid", cart.get("guid").asString)
                 addProperty("userId", cartUser(cart).get("id").asLong)
                 addProperty("placedAt", System.currentTimeMillis())
+                // A preorder keeps the slot the cart holds (the country's wall clock) as the time it starts.
+                cart.get("deliveryDate")?.asString?.let { slot ->
+                    addProperty("deliveryDate", slot)
+                    addProperty("deliverFrom", java.time.LocalDateTime.parse(slot, wallClock).toInstant(zoneOf(shop)).toEpochMilli())
+                }
                 addProperty("paymentMethod", method.get("id").asLong)
                 addProperty("paymentAmount", paid ?: 0.0)
                 addProperty("destination", addressOf(cart.get("address").asLong)
@@ -215,6 +233,57 @@ internal fun BackendServer.orderRoutes() {
         }
     }
 
+    // One past order to repeat (the order history's GetOrderByIDInterface.getRepeatableOrderById, on WS2), as
+    // GetRepeatableOrderByIdResult reads it ("orders": one RepeatableOrder): the shop, and a detail a line with the
+    // product as the menu has it now and the options chosen; a product no longer on the menu is not repeatable, and a
+    // chosen option the product no longer has asks for the product to be configured again. 404 for an order the user
+    // did not place.
+    get("/mobile/v2/repeatableOrders/{orderId}") {
+        val id = param("orderId").toLong()
+        val order = orders().firstOrNull { it.get("id").asLong == id && it.get("userId").asLong == accountOf(this).get("id").asLong }
+            ?: throw BackendServer.Refused(404, errorBody("ORDER_NOT_FOUND", "No order $id"))
+        val cart = order.getAsJsonObject("cart")
+        val shop = data.shop(cart.get("restaurant").asLong)
+        val sections = shop.getAsJsonArray("menu").map { it.asJsonObject }
+        val menuId = sections.first().get("id").asLong
+        mapOf("orders" to JsonObject().apply {
+            addProperty("id", id)
+            addProperty("orderId", id)
+            add("shop", shopDetail(shop, null))
+            addProperty("notes", order.get("notes").asString)
+            addProperty("registeredDate", orderTimes.withZone(zoneOf(shop)).format(java.time.Instant.ofEpochMilli(order.get("placedAt").asLong)))
+            add("details", JsonArray().apply {
+                cart.getAsJsonArray("items").map { it.asJsonObject }.forEach { line ->
+                    val productId = line.get("product").asLong
+                    val (index, product) = sections.asSequence().flatMap { it.getAsJsonArray("products").map { p -> p.asJsonObject }.withIndex() }
+                        .firstOrNull { it.value.get("id").asLong == productId }?.let { it.index to it.value } ?: (0 to null)
+                    val groups = product?.getAsJsonArray("options")?.map { it.asJsonObject }.orEmpty()
+                    val chosen = line.getAsJsonArray("optionGroups").map { it.asJsonObject }
+                    // Each chosen group as the menu has it, narrowed to the options chosen that it still has.
+                    val kept = chosen.mapNotNull { group ->
+                        val current = groups.firstOrNull { it.get("id").asLong == group.get("id").asLong } ?: return@mapNotNull null
+                        val ids = group.getAsJsonArray("options").map { it.asJsonObject.get("id").asLong }
+                        current.deepCopy().apply { add("choices", JsonArray().apply { current.getAsJsonArray("choices").filter { it.asJsonObject.get("id").asLong in ids }.forEach { add(it) } }) }
+                    }
+                    val valid = kept.size == chosen.size && kept.zip(chosen).all { (k, c) -> k.getAsJsonArray("choices").size() == c.getAsJsonArray("options").size() } &&
+                        groups.all { g -> g.get("min").asInt == 0 || kept.any { it.get("id").asLong == g.get("id").asLong } }
+                    add(JsonObject().apply {
+                        add("product", product?.let { menuProduct(it, index, menuId) } ?: JsonObject().apply {
+                            addProperty("id", productId); addProperty("name", line.get("name").asString); addProperty("price", line.get("unitPrice").asDouble)
+                        })
+                        addProperty("needsConfigured", product != null && !valid)
+                        add("optionGroups", optionGroups(kept))
+                        addProperty("quantity", line.get("quantity").asInt)
+                        addProperty("notes", line.get("notes").asString)
+                        addProperty("repeatable", product != null)
+                        addProperty("stockChanged", false)
+                        addProperty("requestedQuantity", line.get("quantity").asInt)
+                    })
+                }
+            })
+        })
+    }
+
     // Whether the user has an order of this shop still in progress (checkout's RecentOrderApi, on WS2), so that the
     // checkout asks before a second one.
     get("/mobile/v2/orders/recent") {
@@ -248,17 +317,12 @@ internal fun BackendServer.orderRoutes() {
         }
     }
 
-    // The cart's preorder slots (the older form, one entry a slot): half-hour slots from the shop's longest delivery
-    // time on, through the next two hours.
+    // The cart's preorder slots (cart's CartData.getCartPreorderTimes, the older form: one {from, to} a slot, of which
+    // the checkout's time list reads the "HH:mm" at 11-16 as the country's wall clock): half-hour slots of the shop's
+    // hours today in the country's time, from its longest delivery time on, through the next two hours.
     get("/v1/preordertimes/{guid}") {
         val shop = data.shop(cartOf(param("guid")).get("restaurant").asLong)
-        val zone = java.time.ZoneOffset.UTC
-        val first = java.time.LocalDateTime.now(zone).plusMinutes(shop.get("deliveryTimeMax").asLong)
-            .let { it.withSecond(0).withNano(0).plusMinutes((30 - it.minute % 30).toLong()) }
-        val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
-        (0 until 4).map { slot ->
-            mapOf("from" to first.plusMinutes(30L * slot).format(format), "to" to first.plusMinutes(30L * slot + 30).format(format))
-        }
+        preorderSlots(shop).map { from -> mapOf("from" to from.format(wallClock), "to" to from.plusMinutes(30).format(wallClock)) }
     }
 
     // Tips (tips' TipConfigurationApi, on WS_GW2): the data set offers no tips, so no configuration (an empty answer).
@@ -281,8 +345,11 @@ private fun BackendServer.orders(): MutableList<JsonObject> = data.stored("order
 /** The order's steps (the app's step codes) and the minute of its age each one starts at. */
 private fun BackendServer.orderSteps(order: JsonObject): List<Pair<String, Int>> {
     val shop = data.shop(order.getAsJsonObject("cart").get("restaurant").asLong)
-    val delivered = shop.get("deliveryTimeMin").asInt
-    return listOf("PENDING" to 0, "CONFIRMED" to 1, "PICKED_UP" to delivered / 2, "DELIVERED" to delivered)
+    val shortest = shop.get("deliveryTimeMin").asInt
+    // A preorder is delivered at its slot's start, picked up half its shortest delivery time before.
+    val delivered = order.get("deliverFrom")?.let { maxOf(shortest, ((it.asLong - order.get("placedAt").asLong) / 60_000).toInt()) }
+    return listOf("PENDING" to 0, "CONFIRMED" to 1, "PICKED_UP" to (if (delivered == null) shortest / 2 else delivered - shortest / 2),
+        "DELIVERED" to (delivered ?: shortest))
 }
 
 /** The step the order is at, moved on by its age: each step starts at its minute (see [orderSteps]). */
@@ -300,6 +367,33 @@ private fun BackendServer.orderProgress(order: JsonObject): String = when (order
 
 private val orderTimes = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC)
 
+/** A wall-clock time of the country written as the app's server times are ("...'Z'"), and its hour and minute. */
+private val wallClock = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
+private val hourMinute = java.time.format.DateTimeFormatter.ofPattern("HH:mm")
+
+/** The [shop]'s country's offset (country.json's timeOffset, in minutes). */
+private fun BackendServer.zoneOf(shop: JsonObject): java.time.ZoneOffset =
+    java.time.ZoneOffset.ofTotalSeconds(countryOf(shop).get("timeOffset").asInt * 60)
+
+/**
+ * The [shop]'s preorder slots' starts, in the country's wall clock: the half hours of today's hours (opensAt to
+ * closesAt) from now plus its longest delivery time on, four at most (the next two hours); none once it has closed.
+ */
+private fun BackendServer.preorderSlots(shop: JsonObject): List<java.time.LocalDateTime> {
+    val now = java.time.LocalDateTime.now(zoneOf(shop)).withSecond(0).withNano(0)
+    val opens = now.toLocalDate().atTime(java.time.LocalTime.parse(shop.get("opensAt").asString))
+    val closes = now.toLocalDate().atTime(java.time.LocalTime.parse(shop.get("closesAt").asString))
+    val earliest = maxOf(now.plusMinutes(shop.get("deliveryTimeMax").asLong), opens)
+    val first = earliest.plusMinutes(((30 - earliest.minute % 30) % 30).toLong())
+    return generateSequence(first) { it.plusMinutes(30) }.takeWhile { !it.plusMinutes(30).isAfter(closes) }.take(4).toList()
+}
+
+/** When the order is expected: its preorder slot (half an hour from its start), else its shop's delivery times from placing it. */
+private fun BackendServer.expectedWindow(order: JsonObject, shop: JsonObject): Pair<Long, Long> =
+    order.get("deliverFrom")?.asLong?.let { it to it + 30 * 60_000 } ?: order.get("placedAt").asLong.let { placed ->
+        placed + shop.get("deliveryTimeMin").asLong * 60_000 to placed + shop.get("deliveryTimeMax").asLong * 60_000
+    }
+
 /** The order as the order status' OrderStatusResponse reads it, its steps done, in progress or to come. */
 private fun BackendServer.orderStatusAnswer(order: JsonObject): JsonObject {
     val cart = order.getAsJsonObject("cart")
@@ -315,8 +409,9 @@ private fun BackendServer.orderStatusAnswer(order: JsonObject): JsonObject {
         addProperty("business", shop.get("vertical").asString)
         addProperty("code", order.get("id").asString)
         add("deliveryAt", JsonObject().apply {
-            addProperty("from", orderTimes.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMin").asLong * 60_000)))
-            addProperty("to", orderTimes.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMax").asLong * 60_000)))
+            val (from, to) = expectedWindow(order, shop)
+            addProperty("from", orderTimes.format(java.time.Instant.ofEpochMilli(from)))
+            addProperty("to", orderTimes.format(java.time.Instant.ofEpochMilli(to)))
         })
         addProperty("destination", order.get("destination").asString)
         add("timeEstimations", JsonArray())
@@ -388,8 +483,7 @@ private fun BackendServer.orderStatusComponents(order: JsonObject, current: Stri
     val placed = order.get("placedAt").asLong
     val zone = java.time.ZoneOffset.ofTotalSeconds(country.get("timeOffset").asInt * 60)
     val clock = java.time.format.DateTimeFormatter.ofPattern("HH:mm").withZone(zone)
-    val from = clock.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMin").asLong * 60_000))
-    val to = clock.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMax").asLong * 60_000))
+    val (from, to) = expectedWindow(order, shop).toList().map { clock.format(java.time.Instant.ofEpochMilli(it)) }
     val address = addressOf(cart.get("address").asLong)
     val items = cart.getAsJsonArray("items").map { it.asJsonObject }
     val currency = country.get("currency").asString
@@ -473,8 +567,9 @@ private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
         addProperty("favorite", shop.get("id").asLong in data.user.getAsJsonArray("favorites").map { it.asLong })
         addProperty("active", progress != "COMPLETED")
         addProperty("withLogistics", !cart.get("pickUp").asBoolean)
-        addProperty("deliveryExpectedFrom", localTimes.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMin").asLong * 60_000)))
-        addProperty("deliveryExpectedTo", localTimes.format(java.time.Instant.ofEpochMilli(placed + shop.get("deliveryTimeMax").asLong * 60_000)))
+        val (from, to) = expectedWindow(order, shop)
+        addProperty("deliveryExpectedFrom", localTimes.format(java.time.Instant.ofEpochMilli(from)))
+        addProperty("deliveryExpectedTo", localTimes.format(java.time.Instant.ofEpochMilli(to)))
         addProperty("paymentMethodDescription", paymentMethodOf(order.get("paymentMethod").asLong).get("name").asString)
         add("detailsMinimized", JsonArray().apply {
             cart.getAsJsonArray("items").forEach { item ->
@@ -502,7 +597,14 @@ private fun BackendServer.cartUser(cart: JsonObject): JsonObject =
 /** The [user]'s voucher [code]: user.json's and those the user added since. */
 private fun voucherOf(user: JsonObject, code: String): JsonObject =
     synchronized(user) { user.getAsJsonArray("vouchers").map { it.asJsonObject } }.firstOrNull { it.get("code").asString.equals(code, true) }
-        ?: throw BackendServer.Refused(400, errorBody("INVALID_VOUCHER", "The voucher $code does not exist"))
+        ?: throw voucherRefused("INVALID_VOUCHER", "The voucher $code does not exist")
+
+/**
+ * A voucher the cart refuses: the checkout's coupons show the message that servicecore's error handler makes the
+ * ConnectionError's errorMessage of a 400, which is the body's "errorCategory", so the message stands there too.
+ */
+private fun voucherRefused(code: String, message: String) =
+    BackendServer.Refused(400, errorBody(code, message).plus("errorCategory" to message))
 
 
 private fun JsonObject.products(): List<JsonObject> =
@@ -569,7 +671,8 @@ private fun BackendServer.cartLine(cart: JsonObject, request: JsonObject): JsonO
         addProperty("subtotalNoDiscount", unit * quantity)
         add("optionGroups", groups)
         addProperty("notes", request.get("notes")?.takeUnless { it.isJsonNull }?.asString.orEmpty())
-        addProperty("availability", "AVAILABLE")
+        // The line can be ordered again (the cart's Availability: YES or NO).
+        addProperty("availability", "YES")
         addProperty("donationProduct", false)
         add("image", null)
         add("maxQuantity", null)
@@ -642,6 +745,7 @@ private fun BackendServer.cartAnswer(cart: JsonObject): JsonObject = synchronize
         addProperty("walletBalanceToUse", 0.0)
         addProperty("walletBalanceRemaining", 0.0)
         addProperty("registeredDate", cart.get("registeredDate").asString)
+        add("deliveryDate", cart.get("deliveryDate"))
         addProperty("businessType", shop.get("vertical").asString)
         add("productWarning", null)
         add("rewards", JsonArray())

@@ -18,6 +18,15 @@ internal fun BackendServer.shopRoutes() {
         JsonObject().apply { add("restaurant", shopDetail(shop, point(query["point"]))) }
     }
 
+    // A page of the shop's reviews (shopdetail's reviews screen, GetReviewsByRestaurantIDInterface): "max" reviews from
+    // "offset", none for a shop the data set gives no reviews.
+    get("/mobile/v2/restaurants/{restaurantId}/reviews") {
+        val reviews = data.shop(param("restaurantId").toLong()).getAsJsonArray("reviews") ?: JsonArray()
+        val offset = query["offset"]?.toIntOrNull() ?: 0
+        val max = query["max"]?.toIntOrNull() ?: reviews.size()
+        JsonObject().apply { add("reviews", JsonArray().apply { reviews.drop(offset).take(max).forEach { add(it) } }) }
+    }
+
     // The shop's menu (shopdetail's MenuByRestaurantIdService): its sections with their products, narrowed to the
     // section the app asks for ("categories") and to the products whose name or description hold "value".
     get("/mobile/v2/restaurants/{restaurantId}/menu") {
@@ -107,7 +116,7 @@ private fun menuSection(section: JsonObject, index: Int, products: List<JsonObje
 }
 
 /** A product as the app's MenuProduct reads it, with its option groups (MenuProductOption) and their choices. */
-private fun menuProduct(product: JsonObject, index: Int, menuId: Long) = JsonObject().apply {
+internal fun menuProduct(product: JsonObject, index: Int, menuId: Long) = JsonObject().apply {
     val options = product.getAsJsonArray("options").map { it.asJsonObject }
     addProperty("id", product.get("id").asLong)
     addProperty("productId", product.get("id").asLong)
@@ -132,7 +141,7 @@ private fun point(text: String?): Pair<Double, Double>? =
 private fun JsonObject.strings(name: String): List<String> = getAsJsonArray(name).map { it.asString }
 
 /** The shop as detail's ShopDto reads it ("restaurant" of GetShopResult). */
-private fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Double>?): JsonObject = JsonObject().apply {
+internal fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Double>?): JsonObject = JsonObject().apply {
     val id = shop.get("id").asLong
     val vertical = shop.get("vertical").asString
     val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
@@ -143,6 +152,9 @@ private fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Doubl
     addProperty("id", id)
     addProperty("name", shop.get("name").asString)
     addProperty("businessType", vertical)
+    // The vertical the shop screen opens by (the legacy Shop's businessTypeId; the repeat order's detail opens the shop
+    // it read here), as the shop list gives it.
+    addProperty("businessTypeId", vertical)
     // Whether the shop takes orders for a later time (the checkout's and the delivery time step's slots): as the data
     // says, else not.
     addProperty("acceptsPreOrder", shop.get("acceptsPreOrder")?.asBoolean ?: false)
@@ -227,7 +239,7 @@ private fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Doubl
 }
 
 /** A product's option groups as the app's MenuProductOption reads them: min/max and each choice's added price. */
-private fun optionGroups(groups: List<JsonObject>) = JsonArray().apply {
+internal fun optionGroups(groups: List<JsonObject>) = JsonArray().apply {
     groups.forEachIndexed { i, group ->
         add(JsonObject().apply {
             addProperty("id", group.get("id").asLong)

@@ -180,7 +180,14 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
     @Deprecated("old implementation, refactor required and migrate to detail module")
     override fun initExtendedHeader(restaurantHeaderUiModel: RestaurantHeaderUiModel, newHeaderEnabled: Boolean, isHeaderPickup: Boolean) {
         val shopHeader = when {
-            isHeaderPickup -> RestaurantPickUpShopHeader(this)
+            isHeaderPickup -> RestaurantPickUpShopHeader(this).apply {
+                // The pick-up switcher tells the presenter the delivery type chosen and shows the shop's delivery or
+                // pick-up info (time, distance, minimum) from the presenter's data holder.
+                (presenter as? ShopDetailPresenter)?.let { shopPresenter ->
+                    setMethods(shopPresenter::updateDeliveryTypeFromCart, presenter::updateMenu)
+                    setInfoFromShop(shopPresenter.getHeaderInfoDataHolder(restaurantHeaderUiModel.shop, restaurantHeaderUiModel.isDeepLink))
+                }
+            }
             newHeaderEnabled -> RestaurantNewShopHeader(this)
             else -> RestaurantShopHeader(this)
         }
@@ -359,10 +366,13 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
 
     override fun showNoteFreeDeliveryWhenHeaderHasInfo() = Unit
 
-    override fun changeBackSwitcher() = Unit
+    override fun changeBackSwitcher() {
+        (shopHeader as? RestaurantPickUpShopHeader)?.changeBackSwitcher()
+    }
 
     override fun updatePickupInfo(dataHolder: HeaderInfoDataHolder) {
         shopDistance = dataHolder.distance
+        (shopHeader as? RestaurantPickUpShopHeader)?.setInfoFromShop(dataHolder)
     }
 
     override fun updateShopInfoFromCart() = Unit
@@ -447,10 +457,12 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
     }
 
     override fun showPickupBanner(discount: String) {
-        showToast(discount, PeyaToast.ToastType.TYPE_POSITIVE)
+        (shopHeader as? RestaurantPickUpShopHeader)?.showPickupBanner(discount) ?: showToast(discount, PeyaToast.ToastType.TYPE_POSITIVE)
     }
 
-    override fun hidePickupBanner() = Unit
+    override fun hidePickupBanner() {
+        (shopHeader as? RestaurantPickUpShopHeader)?.hidePickupBanner()
+    }
 
     override fun showNoteFreeDelivery(description: String) {
         showToast(description, PeyaToast.ToastType.TYPE_POSITIVE)

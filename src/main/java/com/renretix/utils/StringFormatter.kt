@@ -10,9 +10,9 @@ import com.renretix.models.extensions.removeMultipleSpaces
  */
 object StringFormatter {
 
-    /** "pEDRO" becomes "Pedro"; an empty text stays empty. */
+    /** "pEDRO" becomes "Pedro"; an empty or missing text gives an empty one. */
     @JvmStatic
-    fun capitalize(text: String): String = text.capitalizeText()
+    fun capitalize(text: String?): String = text.orEmpty().capitalizeText()
 
     /** Each word capitalized: "avenida  DEL libertador" becomes "Avenida  Del Libertador". */
     @JvmStatic

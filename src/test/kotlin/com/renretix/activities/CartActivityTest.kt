@@ -7,6 +7,7 @@ import android.os.Looper
 import backend.BackendData
 import backend.BackendServer
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.renretix.R
@@ -14,6 +15,9 @@ import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
 import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.plus.PlusDiscount
+import com.renretix.models.models.plus.PlusShop
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.models.results.GetCartResult
@@ -81,7 +85,62 @@ class CartActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cartListContainer).visibility)
     }
 
+    /** Opens the cart on [cart] (and the shop's [plus] benefits) and waits for its price box to show the amounts. */
+    private fun priceBoxOf(cart: String, plus: PlusShop?): View {
+        PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).apply {
+            selectedShop = Shop().apply { id = 101; name = "Pizza Nostra"; businessType = BusinessType.RESTAURANT }
+            cartResult = Gson().fromJson(cart, GetCartResult::class.java)
+            plusShop = plus
+        }
+        val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.getIntent(caller, false, false))
+            .setup().get()
+        val box = activity.findViewById<View>(R.id.food_price_box)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (box.findViewById<TextView>(R.id.cartSubTotalAmount).text.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return box
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun thePriceBoxShowsTheProductsTheDeliveryFeeLessThePlusDiscountAndTheTotal() {
+        val currency = PeyaKoinJavaComponent.get(LocationDataRepository::class.java).currency.orEmpty()
+        // Half of the 100 delivery fee off for Plus.
+        val box = priceBoxOf(CART_WITH_FEE, PlusShop(listOf(PlusDiscount("SHIPPING", "PERCENTAGE", 50.0))))
+
+        assertEquals("${currency}500,00", box.text(R.id.productsAmount))
+        assertEquals("${currency}100,00", box.text(R.id.originalShippingAmount))
+        assertEquals("${currency}50,00", box.text(R.id.finalShippingAmount))
+        assertEquals(View.VISIBLE, box.findViewById<View>(R.id.peya_plus_tag).visibility)
+        assertEquals(View.GONE, box.findViewById<View>(R.id.free_shipping_tag).visibility)
+        assertEquals("${currency}550,00", box.text(R.id.cartSubTotalAmount))
+    }
+
+    @Test
+    fun aCartWithNoDeliveryFeeShowsFreeDeliveryWithoutThePlusTag() {
+        val currency = PeyaKoinJavaComponent.get(LocationDataRepository::class.java).currency.orEmpty()
+        val box = priceBoxOf(CART_WITH_FEE.replace("\"shippingAmountNoDiscount\":100.0", "\"shippingAmountNoDiscount\":0.0")
+            .replace("\"subtotal\":550.0", "\"subtotal\":500.0"), null)
+
+        assertEquals("${currency}500,00", box.text(R.id.productsAmount))
+        assertEquals("${currency}0,00", box.text(R.id.finalShippingAmount))
+        assertEquals(View.VISIBLE, box.findViewById<View>(R.id.free_shipping_tag).visibility)
+        assertEquals(View.GONE, box.findViewById<View>(R.id.peya_plus_tag).visibility)
+        assertEquals("${currency}500,00", box.text(R.id.cartSubTotalAmount))
+    }
+
     private companion object {
+        /** The same two lines with a delivery fee of 100: 500 of products, 600 before the 50 of discounts, 550 due. */
+        const val CART_WITH_FEE = """{"guid":"cart-2","restaurant":101,"pickUp":false,"total":550.0,"subtotal":550.0,
+            "foodItemsAmount":500.0,"foodAmount":500.0,"shippingAmountNoDiscount":100.0,"shippingAmount":50.0,"items":[
+              {"guid":"l1","product":11,"name":"Muzzarella","description":"","quantity":2,"unitPrice":200.0,
+               "subtotal":400.0,"subtotalNoDiscount":400.0,"optionGroups":[],"notes":"","availability":"AVAILABLE"},
+              {"guid":"l2","product":12,"name":"Fainá","description":"","quantity":1,"unitPrice":100.0,
+               "subtotal":100.0,"subtotalNoDiscount":100.0,"optionGroups":[],"notes":"","availability":"AVAILABLE"}]}"""
+
         const val CART = """{"guid":"cart-1","restaurant":101,"pickUp":false,"total":550.0,"subtotal":500.0,
             "foodAmount":500.0,"shippingAmount":50.0,"items":[
               {"guid":"l1","product":11,"name":"Muzzarella","description":"","quantity":2,"unitPrice":200.0,

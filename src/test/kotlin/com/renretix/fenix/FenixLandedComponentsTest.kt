@@ -66,10 +66,10 @@ class FenixLandedComponentsTest {
         val descriptions = nodes.flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         // The price before discount shows only when it is above the final price; the amount seeds the card.
         assertTrue(descriptions.contains(
-            "Soda, Accessibility product card original price: 3, " +
-                "Accessibility product card final price: 2.50, Accessibility product card amount not added"
+            "Soda, Before 3, " +
+                "Price 2.50, Not added to your cart"
         ))
-        assertTrue(descriptions.contains("Fries, Accessibility product card final price: 4, 2 units added"))
+        assertTrue(descriptions.contains("Fries, Price 4, 2 units added"))
 
         // Tapping the first card's add control adds one unit, reported under the product's name.
         val addSoda = nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null }

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import com.renretix.access.initialization.SplashActivity
 import com.renretix.activities.RenreTix
+import com.renretix.commons.orders.OrderStatusNotificationHandler
+import com.renretix.commons.orders.OrderStatusPushNotificationListener
+import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.ext.stopKoin
 import com.renretix.global.properties.AppPropertiesImpl
 import com.renretix.notifications.businesslogic.helpers.NotificationBuilderImpl
@@ -63,6 +66,25 @@ class PushReceiverTest {
         pushReceived("order_id" to "7", "event" to "order_status_update")
 
         assertEquals("7", received.single()!!.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun `a silent push about an order's status reaches the order status' push handler`() {
+        // The first push has the receiver load the app's feature modules; the order status' registers its silent
+        // push handler.
+        pushReceived("order_id" to "7")
+        var updates = 0
+        PeyaGlobalContext.get().koin.get<OrderStatusNotificationHandler>()
+            .setPushNotificationListener(object : OrderStatusPushNotificationListener {
+                override fun updateContentByPushNotificationArrived() {
+                    updates++
+                }
+            })
+
+        pushReceived("uri" to "http://www.renretix.cl/orderStatus", "order_id" to "7")
+        pushReceived("uri" to "http://www.renretix.cl/home")
+
+        assertEquals(1, updates)
     }
 
     @Test

@@ -6,8 +6,11 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendData
 import backend.BackendServer
@@ -17,8 +20,17 @@ import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.commons.flows.shopping.navarg.ShopDetailNavArg
 import com.renretix.detail.views.cell.productlist.ProductListView
 import com.renretix.di.ext.stopKoin
+import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
+import com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel
+import com.renretix.food_commons.view.customviews.AddToMyOrderButton
+import com.renretix.funwithflags.Features
+import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.models.fwf.FwfResult
+import com.renretix.models.models.payment.DeliveryType
 import com.renretix.productdetail.ProductDetailActivity
+import com.renretix.shopdetail.header.RestaurantPickUpShopHeader
+import com.renretix.shopdetail.presenter.ShopDetailPresenter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,13 +42,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
  * The shop's screens against the backend stand-in: ShopDetailActivity, opened as the shop list opens it, fetches the
  * restaurant and its menu and its MenuFragment lists the menu's products; a tapped product opens ProductDetailActivity
- * with the product's option groups; the header's information entry opens ShopInformationActivity on the shop.
+ * with the product's option groups, asks for its required option before adding it and prices the choice and quantity;
+ * the header's information entry opens ShopInformationActivity on the shop, and the shop's reviews list its reviews; the pick-up
+ * header (the shop screen's header when the pick-up flag is on) shows the shop and switches the order to pick-up.
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -111,9 +126,8 @@ class ShopDetailScreensTest {
         assertEquals(listOf("Mozzarella pizza", "Fugazzeta", "Beef empanada", "Ham and cheese empanada"), productNames(activity))
     }
 
-    @Test
-    fun aTappedProductOpensItsPageWithItsOptionGroups() {
-        val shop = openThePizzeria()
+    /** The page the shop screen opens for its Mozzarella pizza (a tap on the product's row), with its options loaded. */
+    private fun openThePizzasPage(shop: ShopDetailActivity): Activity {
         val list = descendants(menuOf(shop)!!.requireView()).filterIsInstance<RecyclerView>().first()
         // The header takes the screen's top: the list is laid out whole to reach the product's row.
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
@@ -127,8 +141,78 @@ class ShopDetailScreensTest {
         assertEquals(ProductDetailActivity::class.java.name, started.component!!.className)
         val page: Activity = Robolectric.buildActivity(ProductDetailActivity::class.java, started).setup().get()
         idleUntil { "Extras" in texts(page.window.decorView) }
+        return page
+    }
+
+    @Test
+    fun aTappedProductOpensItsPageWithItsOptionGroups() {
+        val page = openThePizzasPage(openThePizzeria())
+
         val shown = texts(page.window.decorView)
         assertTrue(shown.toString(), listOf("Mozzarella pizza", "\$420", "Size", "Extras").all { it in shown })
+    }
+
+    @Test
+    fun theProductsRequiredSizeIsAskedForAndItsPriceFollowsTheSizeAndTheQuantity() {
+        val page = openThePizzasPage(openThePizzeria())
+        val addToOrder = descendants(page.window.decorView).filterIsInstance<AddToMyOrderButton>().first()
+        // The order button's amount and total (the button slides the new total in once its view model has it).
+        val order = ViewModelProvider(page as ComponentActivity)[AddToMyOrderViewModel::class.java].addToMyOrderUiModel
+
+        // Adding it without a size (the one required option) asks for the size instead of adding it.
+        addToOrder.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sizes = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listView_ElementPicker_ItemsSingle)
+        val rows = (0 until sizes.adapter.count).map { texts(sizes.adapter.getView(it, null, sizes)).joinToString() }
+        assertTrue(rows.toString(), rows.size == 2 && "Medium" in rows[0] && "Large" in rows[1])
+
+        // The large size adds its 120 to the 420; two pizzas cost twice that.
+        sizes.performItemClick(sizes.adapter.getView(1, null, sizes), 1, sizes.adapter.getItemId(1))
+        idleUntil { order.value?.totalPrice?.contains("540") == true }
+        assertTrue(order.value.toString(), order.value!!.amount == 1 && order.value!!.totalPrice.contains("540"))
+        page.findViewById<View>(R.id.buttonPlus).performClick()
+        idleUntil { order.value?.amount == 2 }
+        assertTrue(order.value.toString(), order.value!!.totalPrice.contains("1080"))
+    }
+
+    @Test
+    fun theShopsReviewsOpenFromItsScreen() {
+        val shop = openThePizzeria()
+        // As the presenter asks when the shop's reviews are wanted (the app's reviews flow opens the information screen).
+        shop.showReviews(PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).selectedShop!!)
+        idleUntil { shadowOf(shop).peekNextStartedActivity() != null }
+        assertEquals(ShopInformationActivity::class.java.name, shadowOf(shop).peekNextStartedActivity().component!!.className)
+
+        val reviews: Activity = Robolectric.buildActivity(ShopInformationActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        idleUntil { "Lucia" in texts(reviews.window.decorView) }
+        val shown = texts(reviews.window.decorView)
+        assertTrue(shown.toString(), listOf("Lucia", "Great pizza, still hot when it arrived.").all { it in shown })
+        val list = descendants(reviews.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.listViewFragmentComments }
+        // The shop's two reviews and the list's closing row (its loader, hidden for a last page).
+        assertEquals(3, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun thePickUpHeaderShowsTheShopAndSwitchesTheOrderToPickUp() {
+        val shop = openThePizzeria()
+        val checkout = PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java)
+        // The pick-up header's flag answers its first variation (FunWithFlags' answer, as the shop screen reads it).
+        val presenter = shop.presenter as ShopDetailPresenter
+        presenter.onFwfResponse(
+            checkout.selectedShop!!,
+            hashMapOf<String, FwfResult?>(Features.AND_FOOD_OX_SHOPDETAIL_PICKUP.value to FwfResult(variation = "Variation1"))
+        )
+        // The header is drawn again as the screen draws it once the cart has started.
+        presenter.initHeader(checkout.selectedShop)
+        idleUntil { descendants(shop.window.decorView).any { it is RestaurantPickUpShopHeader } }
+        val header = descendants(shop.window.decorView).filterIsInstance<RestaurantPickUpShopHeader>().first()
+        assertTrue(texts(header).toString(), listOf("Pizzeria Rambla", "Delivery", "Pick up", "Arrives in").all { it in texts(header) })
+
+        header.findViewById<View>(R.id.pickup_clickable_area).performClick()
+        idleUntil { "Ready in" in texts(header) }
+
+        assertEquals(DeliveryType.PICK_UP, checkout.selectedDeliveryType)
+        assertTrue(texts(header).toString(), listOf("Distance", "Ready in", "Walking").all { it in texts(header) })
     }
 
     @Test

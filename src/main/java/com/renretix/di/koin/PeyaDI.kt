@@ -87,6 +87,7 @@ import com.renretix.payment.di.PaymentDI
 import com.renretix.paymentui.di.koin.PaymentUIDI
 import com.renretix.performance.PeyaPerformance
 import com.renretix.performance.provider.PerformanceDI
+import com.renretix.productlist.di.ProductListDI
 import com.renretix.raf.di.RafDI
 import com.renretix.review.di.ReviewDI
 import com.renretix.routing.di.RoutingDI
@@ -326,6 +327,7 @@ class PeyaDI : PeyaKoinComponent {
             AgeValidationDI.start(app)
             FoodShoplistWebViewDI.init(app)
             FoodDiscoveryDI.init(app)
+            ProductListDI.init(app)
             OrderActionsDI.init(app)
             NewVerticalsHome.init(app)
         }

@@ -5,6 +5,7 @@ import com.renretix.alchemist.core.manager.ComponentTypeManager
 import com.renretix.di.ext.getKoin
 import com.renretix.di.startKoinPeya
 import com.renretix.orderstatus.bdui.component.OrderStatusLiteComponentTypes
+import com.renretix.orderstatus.businesslogic.handlers.pushnotification.SilentPushNotificationHandler
 import com.renretix.orderstatus.component.orderStatusComponents
 import com.renretix.orderstatus.deeplinks.OrderStatusDeeplinkModuleLoader
 import com.renretix.orderstatus.di.modules.appModule
@@ -28,6 +29,8 @@ class OrderStatusDI {
                 androidContext(application)
                 modules(modules)
             }
+            // The order status' silent push handler joins the silent push callbacks the push receiver hands pushes to.
+            application.getKoin().get<SilentPushNotificationHandler>().registerSilentPush()
         }
 
         internal val modules: List<Module> get() = listOf(appModule, repositoryModule, orderStatusComponents)

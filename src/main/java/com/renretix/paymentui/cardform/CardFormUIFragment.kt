@@ -365,7 +365,7 @@ class CardFormUIFragment : BaseMVVMFragment<FragmentCardFormUiBinding>(), CardFo
             CustomDialogConfiguration()
                 .setTitle(getString(R.string.cartdialogservice_new_card))
                 .setMessage(getString(R.string.cartdialogservice_description))
-        )
+        ).show(childFragmentManager, CustomDialogFragment::class.java.name)
     }
 
     private fun onCardScanClicked() = cardFormEventViewModel.cardScanClicked()

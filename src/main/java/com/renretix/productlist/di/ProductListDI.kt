@@ -5,6 +5,7 @@ import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.startKoinPeya
 import com.renretix.productlist.navigation.ProductListDeepLinkModuleLoader
 import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
@@ -16,7 +17,7 @@ class ProductListDI {
          * fetched from Koin on first use.
          */
         private val deepLinkHandlers: MutableList<Any> by lazy(LazyThreadSafetyMode.NONE) {
-            koin.get<MutableList<Any>>(named("deeplinkHandlers"))
+            getKoin().get<MutableList<Any>>(named("deeplinkHandlers"))
         }
         private val modules: List<Module> = listOf(
             flowModule,

@@ -17,7 +17,7 @@ fun ProductList.asCacheModel(): ProductListData {
             imageUrl = this.imageUrl,
             subtitleIcon = this.subtitleIcon,
             subtitle = this.subtitle,
-            products = this.product.asCacheProduct()
+            product = this.product.asCacheProduct()
         ).apply { code = this@asCacheModel.code }
 }
 

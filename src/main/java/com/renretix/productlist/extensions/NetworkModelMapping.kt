@@ -54,13 +54,13 @@ fun com.renretix.productlist.services.dtos.remote.product.Product.asDomainModel(
  */
 fun Partner.asDomainPartner(): Shop {
     return Shop(
-        deliveryTimeMinutes = deliveryTimeMinMinutes.toString(),
+        deliveryTimeMinMinutes = deliveryTimeMinMinutes.toString(),
         discount = discount.toNotNullable(),
-        open = opened,
-        maxDeliveryTimeMinutes = deliveryTimeMaxMinutes.toString(),
+        opened = opened,
+        deliveryTimeMaxMinutes = deliveryTimeMaxMinutes.toString(),
         name = name,
         id = id.toNotNullable(),
-        businessType = businessType.orEmpty()
+        businessTypeId = businessType.orEmpty()
     )
 }
 
@@ -72,8 +72,8 @@ fun DataItem.asDomainProductListItem(): ProductListItem {
         shop = partner.asDomainPartner(),
         product = product.asDomainProduct(),
         columnQuantity = columnQuantity,
-        cardType = TypeOfCard.from(cardType),
-        tagList = tags.asDomainTags()
+        card = TypeOfCard.from(cardType),
+        tags = tags.asDomainTags()
     )
 }
 
@@ -135,18 +135,18 @@ fun com.renretix.productlist.services.dtos.remote.shop.Shop.asDomainModel(): Sho
         deliveryTime = deliveryTime,
         minDeliveryAmount = minDeliveryAmount.toNotNullable(),
         nextHourClose = nextHourClose,
-        deliveryTimeMinutes = deliveryTimeMinMinutes,
+        deliveryTimeMinMinutes = deliveryTimeMinMinutes,
         deliveryType = deliveryType,
         discount = discount.toNotNullable(),
-        open = opened,
+        opened = opened,
         deliveryTimeId = deliveryTimeId.toNotNullable(),
-        maxDeliveryTimeMinutes = deliveryTimeMaxMinutes,
+        deliveryTimeMaxMinutes = deliveryTimeMaxMinutes,
         nextHour = nextHour,
         name = name,
         shippingAmount = shippingAmount.toNotNullable(),
         delivers = delivers.toNotNullable(),
         id = id.toNotNullable(),
         acceptsPreOrder = acceptsPreOrder.toNotNullable(),
-        businessType = businessType.orEmpty()
+        businessTypeId = businessType.orEmpty()
     )
 }

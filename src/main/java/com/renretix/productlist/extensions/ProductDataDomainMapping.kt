@@ -19,7 +19,7 @@ fun ProductListData.asDomainModel() = ProductList(
         subtitle = subtitle,
         subtitleIcon = subtitleIcon,
         imageUrl = imageUrl,
-        products = product.asDomainCollection()
+        product = product.asDomainCollection()
 ).apply {
     // code is not a constructor parameter, so it is copied after construction.
     code = this@asDomainModel.code
@@ -117,7 +117,7 @@ fun com.renretix.models.productlist.ProductListData.asDomainModel(): ProductList
             subtitle = subtitle,
             imageUrl = imageUrl,
             subtitleIcon = subtitleIcon,
-            products = product.asDomainModelCollection()
+            product = product.asDomainModelCollection()
     ).apply {
         code = this@asDomainModel.code
     }

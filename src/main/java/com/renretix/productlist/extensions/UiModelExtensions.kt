@@ -16,16 +16,16 @@ import com.renretix.productlist.view.uimodels.TagUiModel
 
 fun Header.asHeaderUiModel(): HeaderUiModel {
     return HeaderUiModel(
-            headingTitle = name,
-            bodyText = description,
-            backgroundImage = backgroundMobile
+            _title = name,
+            _subtitle = description,
+            _imageUrl = backgroundMobile
     ).also {
         it.primaryTextColor = mobileTextColor
         it.secondaryTextColor = mobileSecondaryTextColor
         it.headerIconUrl = icon
-        it.isEmpty = emptyHeader
+        it.empty = emptyHeader
         // With no background image, the collapsing title is used instead.
-        it.isWithCollapsingTitle = backgroundMobile.isEmpty()
+        it.withCollapsingTitle = backgroundMobile.isEmpty()
     }
 }
 
@@ -42,7 +42,7 @@ fun ProductListArg.asProductListUiModel(): ProductListUiModel {
 }
 
 fun ProductListUiModel.asRequest(): ProductListRequest {
-    return ProductListRequest(id = id,
+    return ProductListRequest(productListId = id,
             origin = origin,
             deepLink = deepLink,
             fromDeepLink = fromDeepLink,
@@ -76,23 +76,23 @@ fun ProductItem.asTracking(): ProductListClicked {
             product.name,
             getPriceWithDiscount(),
             product.price,
-            rating = product.rating > 0,
-            photoType = if (product.hasCustomPhoto) "custom_photo" else "photo",
+            productIsMostOrdered = product.rating > 0,
+            productHasPhoto = if (product.hasCustomPhoto) "custom_photo" else "photo",
             hasDescription = product.description.isNotEmpty(),
-            discount = shop.discount
+            discount = shop.discount.toDouble()
     )
 }
 
 fun ProductList.asHeaderUiModel(): ProductListHeaderUiModel {
     return LegacyProductListHeaderUiModel(
-            itemId = id,
-            title = title,
-            subtitle = subtitle,
-            subtitleIcon = subtitleIcon,
-            imageUrl = imageUrl,
-            totalProducts = count()
+            _id = id,
+            _title = title,
+            _subtitle = subtitle,
+            _subtitleIcon = subtitleIcon,
+            _imageUrl = imageUrl,
+            _total = count()
     ).also {
         // With no image, the collapsing title is used, matching the category header above.
-        it.isWithCollapsingTitle = imageUrl.isEmpty()
+        it.withCollapsingTitle = imageUrl.isEmpty()
     }
 }

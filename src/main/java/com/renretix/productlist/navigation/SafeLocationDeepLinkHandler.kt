@@ -24,7 +24,7 @@ abstract class SafeLocationDeepLinkHandler : BaseDeeplinkHandler(), PeyaKoinComp
      * Treats (0.0, 0.0) as unset; a fix with both components exactly zero counts as no location.
      */
     protected fun Coordinates.isNonDefaultValue(): Boolean =
-        lat != 0.0 || lng != 0.0
+        latitude != 0.0 || longitude != 0.0
 
     protected fun navigateUsingLegacyDeepLink(source: Activity, uri: Uri?) {
         // lastUrl lives in the companion object, so it is shared by every handler instance for the

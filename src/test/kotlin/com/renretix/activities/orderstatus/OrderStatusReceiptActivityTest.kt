@@ -124,6 +124,21 @@ class OrderStatusReceiptActivityTest {
     }
 
     @Test
+    fun aUserWithNoLastNameGetsTheReceiptAddressedToTheirName() {
+        PeyaKoinJavaComponent.get(Session::class.java).userLastName = null
+        answer = MockResponse().setBody(
+            """{"id":7,"notes":"","pickup":false,"addressDescription":"Calle 1 234","details":[],
+               "totalDetails":{"amountNoDiscount":0.0,"total":0.0,"paymentAmount":0.0,"discounts":[]},
+               "paymentMethod":{"id":1,"name":"Efectivo","descriptionES":"Efectivo","online":false}}"""
+        )
+        val root = fragment(open()).requireView()
+        val name = root.findViewById<TextView>(R.id.txtDeliveryName)
+        idleUntil { name.text.isNotEmpty() }
+
+        assertEquals("Ana", name.text.toString().trim())
+    }
+
+    @Test
     fun aFailingAnswerShowsTheRetriableError() {
         val activity = open()
         val fragment = fragment(activity)

@@ -18,7 +18,8 @@ import org.robolectric.annotation.Config
 /**
  * The checkout's delivery time step (CheckOutActivity opens DeliveryTimeActivity, request 48) on the started app and
  * the backend stand-in: the cart's preorder slots are listed. (Picking one is not reached: the stand-in's slots come
- * in the cart's older preorder-times form, which the app turns into slots with no availability, so none can be chosen.)
+ * in the cart's older preorder-times form, which the app turns into slots with no availability, so none can be chosen;
+ * DeliveryTimeSlotPickTest picks one from the vendor's order times, which the app reads with the capacity control on.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)

@@ -56,7 +56,7 @@ class FenixAtomsRenderTest {
         assertTrue(
             nodes.any {
                 it.config.getOrNull(SemanticsProperties.ContentDescription) ==
-                    listOf("Accessibility button label: Retry")
+                    listOf("Retry, button")
             },
         )
         button.config[SemanticsActions.OnClick].action!!.invoke()
@@ -75,7 +75,7 @@ class FenixAtomsRenderTest {
         assertTrue(
             nodes.any {
                 it.config.getOrNull(SemanticsProperties.ContentDescription) ==
-                    listOf("Accessibility button disabled: Pay")
+                    listOf("Pay, button, disabled")
             },
         )
     }
@@ -97,7 +97,7 @@ class FenixAtomsRenderTest {
         assertTrue(
             nodes.any {
                 it.config.getOrNull(SemanticsProperties.ContentDescription) ==
-                    listOf("Accessibility tag label:  Hot")
+                    listOf(" Hot")
             },
         )
     }
@@ -105,9 +105,9 @@ class FenixAtomsRenderTest {
     @Test
     fun switchAnnouncesItsCheckedState() {
         val on = render { FenixTheme { FenixSwitch(checkedState = mutableStateOf(true)) } }
-        assertTrue(on.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Accessibility switch on") })
+        assertTrue(on.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("On") })
 
         val off = render { FenixTheme { FenixSwitch(checkedState = mutableStateOf(false)) } }
-        assertTrue(off.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Accessibility switch off") })
+        assertTrue(off.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Off") })
     }
 }

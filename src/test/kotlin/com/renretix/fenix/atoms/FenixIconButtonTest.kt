@@ -49,7 +49,7 @@ class FenixIconButtonTest {
         }
         val button = nodes.single { it.config.getOrNull(SemanticsActions.OnClick) != null }
         assertEquals(
-            listOf("Accessibility icon button label: add"),
+            listOf("add, button"),
             button.config.getOrNull(SemanticsProperties.ContentDescription),
         )
         button.config[SemanticsActions.OnClick].action!!.invoke()

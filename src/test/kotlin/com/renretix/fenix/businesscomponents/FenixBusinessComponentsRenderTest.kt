@@ -80,10 +80,10 @@ class FenixBusinessComponentsRenderTest {
         val off = render { FenixPlusAddOnOrderView(content = content(false)) }
         val on = render { FenixPlusAddOnOrderView(content = content(true)) }
         assertTrue(
-            "Plus, Free delivery, New, Plus add on order accessibility unselected" in descriptions(off),
+            "Plus, Free delivery, New, Plus not added to the order" in descriptions(off),
         )
         assertTrue(
-            "Plus, Free delivery, New, Plus add on order accessibility selected" in descriptions(on),
+            "Plus, Free delivery, New, Plus added to the order" in descriptions(on),
         )
     }
 

@@ -182,7 +182,7 @@ class FenixMendedComponentsTest {
         }
         assertTrue(screen.texts().containsAll(listOf("Filters", "Narrow the list")))
         assertFalse("Your items" in screen.texts())
-        screen.click(described("Accessibility coachmark label"))
+        screen.click(described("Close tip"))
         assertEquals(1, closed)
         assertEquals(0, next)
     }

@@ -68,7 +68,7 @@ class FenixMoleculesRenderTest {
             )
         }
         assertTrue(texts(nodes).containsAll(listOf("No connection", "Check your network", "Retry")))
-        click(nodes, described("Accessibility box message label"))
+        click(nodes, described("Close message"))
         click(nodes) { "Retry" in subtreeTexts(it) }
         assertEquals(1, closed)
         assertEquals(1, acted)
@@ -122,8 +122,8 @@ class FenixMoleculesRenderTest {
             )
         }
         assertTrue("1" in texts(nodes))
-        click(nodes, described("Accessibility stepper add"))
-        click(nodes, described("Accessibility stepper delete"))
+        click(nodes, described("Add one"))
+        click(nodes, described("Remove one"))
         assertEquals(
             listOf(2f to StepperButtonAction.Increment, 0f to StepperButtonAction.Decrement),
             changes,

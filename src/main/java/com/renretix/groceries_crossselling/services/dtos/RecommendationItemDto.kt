@@ -1,6 +1,7 @@
 package com.renretix.groceries_crossselling.services.dtos
 
 import com.google.gson.annotations.SerializedName
+import com.renretix.groceries_shops_cart.services.dtos.TagDto
 
 /**
  * tracking has no default, so there is no no-arg constructor. Gson may then leave out the defaults

@@ -1,5 +1,6 @@
 package com.renretix.paymentui.di.koin
 
+import com.renretix.baseui.imageloader.deprecated.ImageLoader
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.payments.repositories.PaymentStateRepository
@@ -24,6 +25,7 @@ import com.renretix.paymentui.commons.PaymentChooserFlowImpl
 import com.renretix.paymentui.deeplinks.PaymentChooserDeeplinkHandler
 import com.renretix.routing.businesslogic.DeeplinkRouter
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -69,6 +71,9 @@ val paymentUIModule: Module = module {
     factory<CardFormErrorCounter> { CardFormErrorCounter() }
 
     factory<CardValidator> { CardValidator() }
+
+    // The card form's brand list loads its option images with the older loader, which no other loaded module binds.
+    factory<ImageLoader> { ImageLoader(androidContext()) }
 
     // Scoped to the owning ViewModelStoreOwner, so the instance and its injected repositories
     // survive configuration changes; PaymentChooserTracking must be bound in another loaded

@@ -60,7 +60,7 @@ class ProductListDataSource(
         }.let { index ->
             if (index != INVALID_INDEX && !section.contains(typeOfCard.first())) {
                 section.add(typeOfCard.first())
-                return apply { add(index, SectionItem(type = typeOfCard.first())) }
+                return apply { add(index, SectionItem(childTypeOfCard = typeOfCard.first())) }
             }
             return this
         }
@@ -77,7 +77,7 @@ class ProductListDataSource(
                     tags = request.tags,
                     channel = request.channel,
                     offset = offset,
-                    max = max
+                    limit = max
                 ).sortedByTypeOfCard()
             ).let {
                 populateWithCounter(offset, it, getChannelHeader().total)

@@ -25,7 +25,7 @@ class ProductListSupportDataSource(
         val result = productListRepository.get(
             id,
             offset = offset,
-            max = max,
+            limit = max,
         )
         // The total quantity is requested again on every page and passed to populateWithCounter
         // along with the page offset.

@@ -2,7 +2,8 @@ package com.renretix.productlist.businesslogic.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 
@@ -90,9 +91,9 @@ internal class ProductListViewModel(
      */
     private fun ProductListDataSourceFactory.observeHeader() {
         // Only ProductListDataSource exposes a header; other sources yield an empty LiveData
-        header = Transformations.switchMap(source) {
+        header = source.switchMap {
             when (it) {
-                is ProductListDataSource -> Transformations.map(it.header) { header ->
+                is ProductListDataSource -> it.header.map { header ->
                     header.asHeaderUiModel()
                 }
                 else -> MutableLiveData()
@@ -134,12 +135,12 @@ internal class ProductListViewModel(
 
         trackingManager.trackProductClick(
             productClicked.copy(
-                dialogTrackingType = dialogTrackingType,
-                position = item.position.toLong()
+                clickLocation = dialogTrackingType,
+                productIndex = item.position
             )
         )
         trackingManager.trackProductChoiceOpened(
-            dialogTrackingType = dialogTrackingType
+            productListOrigin = dialogTrackingType
         )
     }
 

@@ -71,7 +71,7 @@ class ProductListRepository(
                             shop = shop,
                             product = product,
                             currency = locationDataRepository.getCurrency(),
-                            type = TypeOfCard.GRID).also { it.setSupportFirstVersion(true) })
+                            card = TypeOfCard.GRID).also { it.supportFirstVersion = true })
                     }
                 }
             }

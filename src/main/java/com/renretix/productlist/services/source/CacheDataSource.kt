@@ -7,7 +7,7 @@ import com.renretix.productlist.businesslogic.entities.ProductList
  * Cache of product lists and their channel headers; add methods return a Long identifier for the
  * stored item.
  */
-internal interface CacheDataSource {
+interface CacheDataSource {
     fun add(item: ProductList): Long
     fun addHeader(header: Header): Long
     fun get(ids: List<Long>): List<ProductList>

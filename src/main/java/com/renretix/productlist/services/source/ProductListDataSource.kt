@@ -6,7 +6,7 @@ import com.renretix.productlist.businesslogic.entities.ProductListItem
 /**
  * Fetches one page of product list items; offset and max select the page.
  */
-internal interface ProductListDataSource {
+interface ProductListDataSource {
 
     suspend fun fetch(
         tags: String?,

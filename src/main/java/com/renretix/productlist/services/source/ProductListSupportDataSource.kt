@@ -7,7 +7,7 @@ import com.renretix.productlist.businesslogic.entities.Shop
  * Resolves product and shop ids to domain entities through the support client.
  */
 @Deprecated("legacy implementation")
-internal interface ProductListSupportDataSource {
+interface ProductListSupportDataSource {
 
     suspend fun getProducts(ids: List<Long>): List<Product>
 

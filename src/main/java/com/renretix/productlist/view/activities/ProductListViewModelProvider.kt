@@ -14,5 +14,5 @@ import org.koin.core.qualifier.Qualifier
  * calls return the owner's retained instance.
  */
 class ProductListViewModelProvider(private val owner: ViewModelStoreOwner, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> ViewModel {
-    override operator fun invoke(): ViewModel = owner.getViewModel(ProductListViewModel::class, qualifier, parameters)
+    override operator fun invoke(): ViewModel = owner.getViewModel(qualifier = qualifier, clazz = ProductListViewModel::class, parameters = parameters)
 }

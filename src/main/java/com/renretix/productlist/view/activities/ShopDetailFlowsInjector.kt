@@ -13,5 +13,5 @@ import org.koin.core.qualifier.Qualifier
  * given qualifier and parameters.
  */
 class ShopDetailFlowsInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> ShopDetailFlows {
-    override operator fun invoke(): ShopDetailFlows = callbacks.getKoin()._scopeRegistry.rootScope.get(qualifier, parameters)
+    override operator fun invoke(): ShopDetailFlows = callbacks.getKoin().get(qualifier, parameters)
 }

@@ -23,7 +23,7 @@ import com.renretix.productlist.view.uimodels.BaseItemUiModel
  * @param container the parent [ViewGroup] that will contain this component’s view
  * @param attachToRoot whether to attach the generated view to the container immediately
  */
-class ProductComponent(
+internal class ProductComponent(
     viewType: Int,
     container: ViewGroup,
     attachToRoot: Boolean = true

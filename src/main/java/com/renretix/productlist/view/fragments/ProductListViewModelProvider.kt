@@ -15,6 +15,6 @@ internal class ProductListViewModelProvider(private val fragment: Fragment,
                                             private val parameters: ParametersDefinition?) :
     () -> ProductListViewModel {
     override fun invoke(): ProductListViewModel {
-        return fragment.getSharedViewModel(qualifier, parameters)
+        return fragment.getSharedViewModel(qualifier = qualifier, parameters = parameters)
     }
 }

@@ -21,7 +21,7 @@ data class HeaderUiModel(
     /**
      * Falls back to defaultColor via getSafeColor when primaryTextColor is null or not usable.
      */
-    fun getSafePrimaryTextColor(@ColorInt defaultColor: Int): Int = getSafeColor(primaryTextColor, defaultColor)
+    fun getSafePrimaryTextColor(@ColorInt defaultColor: Int): Int = primaryTextColor.getSafeColor(defaultColor)
 
-    fun getSafeSecondaryTextColor(@ColorInt defaultColor: Int): Int = getSafeColor(secondaryTextColor, defaultColor)
+    fun getSafeSecondaryTextColor(@ColorInt defaultColor: Int): Int = secondaryTextColor.getSafeColor(defaultColor)
 }

@@ -19,11 +19,11 @@ abstract class ProductListHeaderUiModel(
         var imageUrl: String,
         val total: Int = 0
 ) : CollapsingHeaderUiModel(
-        collapsableTitle = title,
+        title = title,
         imageResource = ImageResource(
-            imageUrl = imageUrl,
-            imagePlaceHolder = R.drawable.no_photo_placeholder,
-            imageErrorPlaceHolder = R.drawable.no_photo_placeholder))
+            url = imageUrl,
+            placeholder = R.drawable.no_photo_placeholder,
+            error = R.drawable.no_photo_placeholder))
 {
     /**
      * A blank-but-nonempty subtitle like " " still counts as present.

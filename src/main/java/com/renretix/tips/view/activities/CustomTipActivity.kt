@@ -6,20 +6,19 @@ import android.text.InputType
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import androidx.activity.viewModels
-
-import a6.d_2
+import androidx.databinding.DataBindingUtil
 
 import com.renretix.R
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.tips.businesslogic.viewmodels.CustomTipViewModel
 
 import com.renretix.tips.databinding.ActivityCustomTipBinding
-internal class CustomTipActivity : Hilt_CustomTipActivity(), CustomPrimaryToolbar.NavigationClickListener {
+import org.koin.androidx.viewmodel.ext.android.viewModel
+internal class CustomTipActivity : Hilt_CustomTipActivity(), CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick {
 
     private lateinit var binding: ActivityCustomTipBinding
 
-    val customTipViewModel: CustomTipViewModel by viewModels()
+    val customTipViewModel: CustomTipViewModel by viewModel()
 
     /**
      * Last text written by formatCustomTipInput; comparing against it stops the reformat from
@@ -36,21 +35,22 @@ internal class CustomTipActivity : Hilt_CustomTipActivity(), CustomPrimaryToolba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = d_2.c(this, R.layout.activity_custom_tip) as ActivityCustomTipBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_tip)
         binding.apply {
-            o(this@CustomTipActivity)
+            lifecycleOwner = this@CustomTipActivity
             viewModel = customTipViewModel
-            customAmountEditText.apply {
+            amountEditText.apply {
                 inputType = InputType.TYPE_CLASS_NUMBER
-                setOnTextChangedListener(
-                    CustomTipTextWatcher(this@CustomTipActivity, customTipViewModel.currencySymbol)
-                )
+                textWatcher = CustomTipTextWatcher(this@CustomTipActivity, customTipViewModel.currencySymbol)
             }
-            customTipToolbar.setNavigationClickListener(this@CustomTipActivity)
+            customPrimaryToolbar.setNavigationClickListener(this@CustomTipActivity)
         }
         // Observing with the activity as lifecycle owner stops delivery after it is destroyed.
         customTipViewModel.acceptAction.observe(this, AcceptActionObserver(this))
     }
+
+    /** The toolbar's back arrow leaves as the back key does. */
+    override fun onNavigationIconClick() = onBackPressed()
 
     /**
      * The keyboard is hidden on pause because onResume forces it shown.
@@ -70,8 +70,8 @@ internal class CustomTipActivity : Hilt_CustomTipActivity(), CustomPrimaryToolba
                 InputMethodManager.SHOW_FORCED,
                 0
             )
-            inputMethodManager.showSoftInput(binding.customAmountEditText, 0)
-            binding.customAmountEditText.getFocus()
+            inputMethodManager.showSoftInput(binding.amountEditText, 0)
+            binding.amountEditText.requestFocus()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -101,11 +101,11 @@ internal class CustomTipActivity : Hilt_CustomTipActivity(), CustomPrimaryToolba
             // Only text that differs from the last written value is reformatted; otherwise the
             // input passes through unchanged.
             if (v != activity.current) {
-                activity.binding.customAmountEditText.apply {
+                activity.binding.amountEditText.apply {
                     try {
                         // The watcher is detached first so setText below does not re-enter it and
                         // loop.
-                        removeOnTextChangedListener(textWatcher)
+                        editText.removeTextChangedListener(textWatcher)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -124,16 +124,16 @@ internal class CustomTipActivity : Hilt_CustomTipActivity(), CustomPrimaryToolba
                     activity.current = currencySymbol + new
                     setText(activity.current)
                     // Keeps the cursor at the end after the text is replaced.
-                    setSelection(activity.current.length)
+                    editText.setSelection(activity.current.length)
                     // Reattached only after the text and cursor are set, so those changes trigger
                     // no callback.
-                    setOnTextChangedListener(textWatcher)
+                    this.textWatcher = textWatcher
                     setNeutralMessage(
                         activity.getString(
                             R.string.tips_custom_form_neutral_message,
                             activity.customTipViewModel.currencySymbol,
-                            activity.customTipViewModel.minAmount,
-                            activity.customTipViewModel.maxAmount
+                            activity.customTipViewModel.getMinAmount(),
+                            activity.customTipViewModel.getMaxAmount()
                         )
                     )
                     // Returns the digits without the symbol, not the displayed text.

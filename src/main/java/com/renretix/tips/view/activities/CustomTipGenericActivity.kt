@@ -6,19 +6,19 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.renretix.R
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.tips.businesslogic.viewmodels.CustomTipGenericViewModel
 import com.renretix.tips.utils.MaxAmountInputFilter
-import tipsbinding.CustomTipGenericActivityBinding
+import com.renretix.tips.databinding.ActivityCustomTipGenericBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CustomTipGenericActivity : Hilt_CustomTipGenericActivity(), CustomPrimaryToolbar.OnNavigationClickListener {
+class CustomTipGenericActivity : Hilt_CustomTipGenericActivity(), CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick {
     private var current = ""
-    val customTipViewModel: CustomTipGenericViewModel by viewModels()
+    val customTipViewModel: CustomTipGenericViewModel by viewModel()
 
-    private lateinit var binding: CustomTipGenericActivityBinding
+    private lateinit var binding: ActivityCustomTipGenericBinding
 
     companion object {
         const val NONE = 0
@@ -35,7 +35,7 @@ class CustomTipGenericActivity : Hilt_CustomTipGenericActivity(), CustomPrimaryT
                 try {
                     // The watcher is detached before setText so that writing the cleaned text back
                     // does not start this method again.
-                    amountEditText.removeTextChangedListener(observer)
+                    amountEditText.editText.removeTextChangedListener(observer)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -53,7 +53,7 @@ class CustomTipGenericActivity : Hilt_CustomTipGenericActivity(), CustomPrimaryT
                 amountEditText.setText(activity.current)
                 // The cursor is moved to the end because setText would otherwise leave it at the
                 // start, in front of the re-added prefix.
-                amountEditText.setSelection(activity.current.length)
+                amountEditText.editText.setSelection(activity.current.length)
                 amountEditText.textWatcher = observer
             }
             return strNumber
@@ -74,7 +74,7 @@ class CustomTipGenericActivity : Hilt_CustomTipGenericActivity(), CustomPrimaryT
             amountEditText.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             val filterArray = arrayOfNulls<InputFilter>(1)
             filterArray[0] = MaxAmountInputFilter(customTipViewModel.precision)
-            binding.amountEditText.filters = filterArray
+            binding.amountEditText.setFilters(filterArray)
         }else{
             amountEditText.setInputType(InputType.TYPE_CLASS_NUMBER)
         }
@@ -85,9 +85,9 @@ class CustomTipGenericActivity : Hilt_CustomTipGenericActivity(), CustomPrimaryT
         amountWatcher = AmountTextWatcher(this, currencySymbol)
         amountEditText.textWatcher = amountWatcher
 
-        binding.toolbar.setNavigationClickListener(this)
+        binding.customPrimaryToolbar.setNavigationClickListener(this)
         val title = customTipViewModel.title
-        binding.toolbar.setTitle(title)
+        binding.customPrimaryToolbar.title = title
         customTipViewModel.acceptAction.observe(this, TipObserver(this))
     }
 
@@ -113,11 +113,14 @@ class CustomTipGenericActivity : Hilt_CustomTipGenericActivity(), CustomPrimaryT
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, NONE)
             imm.showSoftInput(binding.amountEditText, NONE)
-            binding.amountEditText.getFocus()
+            binding.amountEditText.requestFocus()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
+
+    /** The toolbar's back arrow leaves as the back key does. */
+    override fun onNavigationIconClick() = onBackPressed()
 
     override fun onBackPressed() {
         // cancel runs before super, because super may finish the activity.

@@ -4,37 +4,43 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.baseui.views.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class Hilt_CustomTipActivity extends BaseActivity implements m03.b_2 {
-    private volatile j03.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_CustomTipActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private j03.f_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_CustomTipActivity() {
         // Registered in the constructor so injection is requested when the context first becomes
         // available, before onCreate runs.
-        addOnContextAvailableListener(new com.renretix.checkout_summary.ui.screens.donation.DonationListener(this, 4));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final Object e1() {
-        return getComponentManager().e1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i03.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final j03.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second null check keeps two threads from each building a manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j03.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -46,7 +52,7 @@ public abstract class Hilt_CustomTipActivity extends BaseActivity implements m03
         // again.
         if (!this.injected) {
             this.injected = true;
-            com.renretix.tips.view.activities.CustomTipActivityInjector injector = (com.renretix.tips.view.activities.CustomTipActivityInjector) e1();
+            com.renretix.tips.view.activities.CustomTipActivityInjector injector = (com.renretix.tips.view.activities.CustomTipActivityInjector) generatedComponent();
             CustomTipActivity activity = (CustomTipActivity) this;
             injector.getClass();
         }
@@ -57,26 +63,26 @@ public abstract class Hilt_CustomTipActivity extends BaseActivity implements m03
         super.onCreate(bundle);
         // Without an application of this type there is no component to draw from, so the
         // saved-state holder stays null and onDestroy skips its cleanup.
-        if (!(getApplication() instanceof m03.b_2)) {
+        if (!(getApplication() instanceof GeneratedComponentManagerHolder)) {
             return;
         }
-        j03.f_2 b = getComponentManager().b();
+        SavedStateHandleHolder b = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = b;
         // Creation extras are stored only when the holder reports it needs them, letting injected
         // view models reach the activity's saved state.
-        if (b.b()) {
-            this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (b.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j03.f_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Drops the stored creation extras so the holder keeps no reference to this destroyed
             // activity.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

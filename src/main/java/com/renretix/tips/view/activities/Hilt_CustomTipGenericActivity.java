@@ -4,37 +4,43 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.baseui.views.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class Hilt_CustomTipGenericActivity extends BaseActivity implements m03.b_2 {
-    private volatile j03.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_CustomTipGenericActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private j03.f_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_CustomTipGenericActivity() {
         // Added in the constructor so injection is triggered as soon as a context exists, ahead of
         // onCreate.
-        addOnContextAvailableListener(new com.renretix.compliance.view.compliance.activity.ComplianceActivityListener(this, 7));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final Object e1() {
-        return getComponentManager().e1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i03.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final j03.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // The manager is built lazily and only once; the volatile read avoids taking the lock
         // after the first call.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j03.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -45,7 +51,7 @@ public abstract class Hilt_CustomTipGenericActivity extends BaseActivity impleme
         // Guarded so injection happens once per instance, however often it is requested.
         if (!this.injected) {
             this.injected = true;
-            CustomTipGenericActivityInjector injector = (CustomTipGenericActivityInjector) e1();
+            CustomTipGenericActivityInjector injector = (CustomTipGenericActivityInjector) generatedComponent();
             CustomTipGenericActivity activity = (CustomTipGenericActivity) this;
             injector.getClass();
         }
@@ -56,25 +62,25 @@ public abstract class Hilt_CustomTipGenericActivity extends BaseActivity impleme
         super.onCreate(bundle);
         // With an application of another type no holder is set, and onDestroy then has nothing to
         // clear.
-        if (!(getApplication() instanceof m03.b_2)) {
+        if (!(getApplication() instanceof GeneratedComponentManagerHolder)) {
             return;
         }
-        j03.f_2 b = getComponentManager().b();
+        SavedStateHandleHolder b = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = b;
         // Extras are handed over only when the holder asks for them, so injected view models can
         // use this activity's saved state.
-        if (b.b()) {
-            this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (b.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j03.f_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Clears the extras so the holder does not keep this activity alive after destruction.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -44,6 +44,27 @@ abstract class BasePagedViewModel : ViewModel() {
                 .build()
         ).build()
 
+    /**
+     * The paged list of [dataSourceFactory]'s items, each loaded page mapped whole by [mapper]: pages of [pageSize],
+     * at most [maxSize] items kept (the prefetch distance is the largest that size allows).
+     */
+    fun <T : Any, R : Any> getMappedPagedListByPage(
+        dataSourceFactory: DataSource.Factory<Int, T>,
+        maxSize: Int,
+        pageSize: Int,
+        mapper: (List<T>) -> List<R>
+    ): LiveData<PagedList<R>> =
+        LivePagedListBuilder(
+            dataSourceFactory.mapByPage(mapper),
+            PagedList.Config.Builder()
+                .setPageSize(pageSize)
+                .setInitialLoadSizeHint(pageSize)
+                .setPrefetchDistance(((maxSize - pageSize) / 2).coerceAtLeast(1))
+                .setMaxSize(maxSize)
+                .setEnablePlaceholders(false)
+                .build()
+        ).build()
+
     @JvmName("factoryPagedList")
     fun <K : Any, V : Any> DataSource.Factory<K, V>.pagedList(initialLoadSize: Int, pageSize: Int): LiveData<PagedList<V>> =
         pagedList(this, initialLoadSize, pageSize)

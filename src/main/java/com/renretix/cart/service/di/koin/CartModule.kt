@@ -1,5 +1,6 @@
 package com.renretix.cart.service.di.koin
 
+import com.renretix.cart.service.adapter.CartItemResultAdapter
 import com.renretix.cart.service.di.CartEntryPoint
 import com.renretix.cart.service.implementation.service.CartServiceCostInfo
 import com.renretix.cart.service.implementation.service.CartServiceHandler
@@ -32,6 +33,8 @@ val cartModule = module {
     factory {
         EntryPoints.get(androidContext(), CartEntryPoint::class.java).cartStateHolder()
     }
+    // The repeat order detail's presenter reads the cart lines' adapter from Koin (the Hilt cart module builds its own).
+    factory { CartItemResultAdapter(get()) }
     factory<CartTrackingManager> {
         CartDataTrackingImp(CartTrackingManagerImpl())
     }

@@ -31,7 +31,7 @@ data class ProductCardSModel(
 }
 
 /**
- * The badge becomes the "N%" discount tag; the counter follows [ProductCardSModel.ProductCardSActions.sizing]
+ * The badge's percentage becomes the discount tag (whose text adds the sign); the counter follows [ProductCardSModel.ProductCardSActions.sizing]
  * and is editable only while the product is available.
  */
 internal fun ProductCardSModel.toUiModel(): FenixProductCardSUIModel {
@@ -40,7 +40,7 @@ internal fun ProductCardSModel.toUiModel(): FenixProductCardSUIModel {
         title = name,
         imageURL = "",
         isEnabled = isAvailable,
-        discount = badge?.let { FenixProductCardSUIModel.Discount(text = "${it.text}%") },
+        discount = badge?.let { FenixProductCardSUIModel.Discount(text = it.text) },
         prices = FenixProductCardSUIModel.Prices(price = price),
         octa = FenixProductCardSUIModel.Octa(
             showOcta = true,

@@ -3,7 +3,7 @@ package com.renretix.groceries_crossselling.services.apiclient.recommendationBFF
 import com.renretix.groceries_crossselling.services.dtos.RecommendationBFFCrossSellingDataDto
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.ApiGateway
-import com.renretix.servicecore.internal.annotations.MethodUrlType
+import com.renretix.servicecore.internal.annotations.EndpointUrl
 import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
@@ -12,7 +12,7 @@ import retrofit2.http.Url
 @ApiGateway(type = UrlProvider.Type.BASE_GW)
 interface RecommendedProductsBFFService {
 
-    @MethodUrlType(type = UrlProvider.Type.BASE_GW)
+    @EndpointUrl(type = UrlProvider.Type.BASE_GW)
     @GET
     suspend fun getRecommendedProducts(
         @Url callback: String,

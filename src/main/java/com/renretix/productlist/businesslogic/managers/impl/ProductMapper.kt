@@ -49,26 +49,26 @@ class ProductMapper(
             id = item.id,
             shopId = shop.id,
             name = item.name,
-            businessTypeId = shop.businessTypeId,
+            businessType = shop.businessTypeId,
             imageResource = imageResource,
             price = item.price,
             currency = currency,
             priceWithDiscount = finalWithDiscount,
-            isRatingAvailable = hasRating,
+            mostRequested = hasRating,
             discount = discount,
-            hasDiscount = item.applyDiscount,
+            applyDiscount = item.applyDiscount,
             shopName = shop.name,
-            deliveryTimeUiModel = DeliveryTimeUiModel(
-                minTimeMinutes = shop.deliveryTimeMinMinutes,
-                maxTimeMinutes = shop.deliveryTimeMaxMinutes,
+            deliveryTime = DeliveryTimeUiModel(
+                min = shop.deliveryTimeMinMinutes,
+                max = shop.deliveryTimeMaxMinutes,
             ),
-            domainModel = product,
+            data = product,
         ).apply {
             // span comes from the same card type, so a card's width always matches its type.
-            typeOfCard = domainModel.getTypeOfCard()
-            span = domainModel.getTypeOfCard().span
+            typeOfCard = domainModel.typeOfCard
+            span = domainModel.typeOfCard.span
             tags = product.tags.asTagsUiModel()
-            supportFirstVersion = domainModel.getSupportFirstVersion()
+            supportFirstVersion = domainModel.supportFirstVersion
         }
     }
 
@@ -77,11 +77,11 @@ class ProductMapper(
      * asProductUiModel and must be a ProductItem.
      */
     override fun asUiModel(domainModel: ProductListItem): BaseItemUiModel {
-        return if (domainModel is SectionItem<*>) {
+        return if (domainModel is SectionItem) {
             return SectionUiModel.factory(
-                domainModel.getTypeOfCard(),
+                domainModel.typeOfCard,
                 domainModel.count,
-                domainModel.getSupportFirstVersion(),
+                domainModel.supportFirstVersion,
             )
         } else {
             asProductUiModel(domainModel)
@@ -96,7 +96,7 @@ class ProductMapper(
         return products.map { product ->
             asUiModel(product)
                 .apply {
-                    isSingleResult = shouldCenterItems
+                    singleResult = shouldCenterItems
                 }
         }
     }

@@ -21,7 +21,7 @@ class ProductListApiClientImpl(
 ), ProductListApiClient {
     override suspend fun fetchProductList(tags: String?, channel: String?, point: Point, countryId: Long, offset: Int, max: Int): Response<ProductListResponse> {
         // Coordinates are sent in the query-parameter form produced by the point.
-        val coordinates = point.getQueryParam()
+        val coordinates = point.queryParam
         // Every failure, including parsing errors, becomes Response.Failed, so callers branch on
         // the result instead of catching.
         return try {

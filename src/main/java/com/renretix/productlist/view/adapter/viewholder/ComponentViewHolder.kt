@@ -11,7 +11,7 @@ import com.renretix.productlist.view.uimodels.BaseItemUiModel
  * The component is built from the view type, so each holder renders only the card type it was
  * created for.
  */
-class ComponentViewHolder(
+internal class ComponentViewHolder(
     parent: ViewGroup,
     viewType: Int,
     private val component: ProductComponent = ProductComponent(viewType, parent, attachToRoot = false)

@@ -48,9 +48,9 @@ internal class ProductGridItemView private constructor(
         // supportFirstVersion shows only a discount tag; otherwise the vertical tag list is shown.
         viewBinding.tagViewContainer.also {
             if (model.supportFirstVersion) {
-                it.setDiscountTag(model.getDiscount(), model.applyDiscount())
+                it.setDiscountTag(model.discount, model.applyDiscount())
             } else {
-                it.setVerticalTags(model.getTags())
+                it.setVerticalTags(model.tags)
             }
         }
         viewBinding.includeCardShopInformation.setShopInformation(model)

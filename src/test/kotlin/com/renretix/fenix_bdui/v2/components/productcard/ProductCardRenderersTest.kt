@@ -115,8 +115,8 @@ class ProductCardRenderersTest {
         show(card("fenixProductCardS"))
 
         assertTrue(texts().toString(), texts().containsAll(listOf("Milanesa", "$ 1.200")))
-        // The discount percentage is truncated: 20.9 shows as 20%.
-        assertTrue(described().toString(), described().any { it.endsWith("20%") })
+        // The discount percentage is truncated: 20.9 shows as 20% OFF.
+        assertTrue(described().toString(), described().any { it.endsWith("20% OFF") })
         click(clickable().first())
         assertEquals(listOf("open" to emptyMap<String, Any?>()), sent)
     }
@@ -167,7 +167,7 @@ class ProductCardRenderersTest {
         show(card("fenixProductCardS"))
         click(clickable().last())
 
-        clickDescribed("Accessibility stepper add")
+        clickDescribed("Add one")
         // The octa commits the value once the stepper has been left alone for a second; its delay
         // runs on the coroutine default executor, in real time.
         ShadowLooper.idleMainLooper()
@@ -180,7 +180,7 @@ class ProductCardRenderersTest {
     fun productCardMShowsTheFavouriteOfTheScreenStateOnlyWithoutACounter() {
         screenState.getValue("product_42").value = mapOf("isFavorite" to true)
         show(card("fenixProductCardM", octa = ""))
-        assertTrue(described().toString(), "Accessibility fav toggle icon remove" in described())
+        assertTrue(described().toString(), "Remove from favourites" in described())
         closeScreen()
 
         show(card("fenixProductCardM"))
@@ -218,7 +218,7 @@ class ProductCardRenderersTest {
         click(clickable().last())
         sent.clear()
 
-        clickDescribed("Accessibility stepper add")
+        clickDescribed("Add one")
         ShadowLooper.idleMainLooper()
         Thread.sleep(1200)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)

@@ -1,0 +1,14 @@
+package com.renretix.tips.view.activities
+
+import androidx.lifecycle.Observer
+import com.renretix.commons.datatransmission.Event
+
+/**
+ * Closes the generic custom tip screen once its view model has stored the accepted amount (the view model then
+ * clears its accept event). (Stood nowhere: written from the screen's acceptAction observer.)
+ */
+internal class TipObserver(private val activity: CustomTipGenericActivity) : Observer<Event<Any>?> {
+    override fun onChanged(value: Event<Any>?) {
+        activity.finish()
+    }
+}
