@@ -99,6 +99,38 @@ internal fun BackendServer.accountRoutes() {
         data.country.getAsJsonArray("passwordRules") ?: JsonArray()
     }
 
+    // The personal information screen's form (my_account's MyAccountApiClient.personalData, on WS_GW1): the user's
+    // birthday ("birthday", "yyyy-MM-dd") between the country's "personalInformation" minimumAge and maximumAge, and
+    // its gender catalog ({genderId, description, editable, maxLength, rule}) with the user's "gender"; none unless
+    // the data names them.
+    get("/v1/my-account/personal-information/ui-configuration") {
+        val user = userOf(this)
+        val form = country(user).getAsJsonObject("personalInformation") ?: JsonObject()
+        val genders = form.getAsJsonArray("genders")?.map { it.asJsonObject }.orEmpty()
+        val today = java.time.LocalDate.now()
+        fun day(date: java.time.LocalDate) = date.toString() + "T00:00:00Z"
+        val chosen = user.get("gender")?.takeUnless { it.isJsonNull }?.asString
+        mapOf(
+            "birthday" to mapOf(
+                "value" to user.get("birthday")?.takeUnless { it.isJsonNull }?.asString?.let { day(java.time.LocalDate.parse(it)) },
+                "minimumDate" to day(today.minusYears(form.get("maximumAge")?.asLong ?: 100L)),
+                "maximumDate" to day(today.minusYears(form.get("minimumAge")?.asLong ?: 0L)),
+            ),
+            "gender" to mapOf(
+                "value" to genders.firstOrNull { it.get("genderId").asString == chosen }?.let { gender ->
+                    mapOf("genderId" to chosen, "description" to gender.get("description").asString,
+                        "additionalInformation" to mapOf("value" to user.get("genderNote")?.takeUnless { it.isJsonNull }?.asString))
+                },
+                "catalog" to genders.map { mapOf("genderId" to it.get("genderId").asString, "description" to it.get("description").asString, "additionalInformation" to null) },
+                "additionalInformation" to genders.filter { it.get("editable")?.asBoolean == true }.associate {
+                    it.get("genderId").asString to mapOf("editable" to true, "maxLength" to it.get("maxLength")?.asInt)
+                },
+                "matchRules" to genders.filter { it.has("rule") }.associate { it.get("genderId").asString to listOf("gender-${it.get("genderId").asString}") },
+            ),
+            "rules" to genders.filter { it.has("rule") }.map { mapOf("ruleId" to "gender-${it.get("genderId").asString}", "regex" to it.get("rule").asString) },
+        )
+    }
+
     // Changing the password from the personal information screen (MyAccountApiClient.changePassword): the current one
     // must match and the new one meet the rules.
     post("/mobile/v2/users/updatePassword") {
@@ -369,8 +401,7 @@ private fun favoriteShop(shop: JsonObject, country: JsonObject, latitude: Double
     else distanceKm(shop, latitude, longitude)
     val categories = shop.getAsJsonArray("categories").map { it.asString }
     // An open shop takes orders from now on (the country's local time); the data set gives no hours for a closed one.
-    val nextHour = if (!shop.get("open").asBoolean) "" else java.time.LocalDateTime.now(java.time.ZoneOffset.ofTotalSeconds(
-        (country.get("timeOffset")?.asInt ?: 0) * 60)).withNano(0).toString()
+    val nextHour = if (!shop.get("open").asBoolean) "" else java.time.LocalDateTime.now(zoneOf(country)).withNano(0).toString()
     return mapOf(
         "id" to shop.get("id").asLong,
         "name" to shop.get("name").asString,

@@ -36,6 +36,10 @@ class BackendData(val folder: File) {
         ?: throw BackendServer.Refused(404, errorBody("SHOP_NOT_FOUND", "No shop $id"))
 }
 
+/** The clock of [country] (country.json's "timeOffset", minutes from UTC; UTC when it names none). */
+fun zoneOf(country: JsonObject): java.time.ZoneOffset =
+    java.time.ZoneOffset.ofTotalSeconds((country.get("timeOffset")?.asInt ?: 0) * 60)
+
 /** The error body the app's clients read (servicecore's WSError, vouchers' ServerError). */
 fun errorBody(code: String, message: String) = mapOf("code" to code, "messages" to listOf(message))
 

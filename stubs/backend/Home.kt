@@ -117,6 +117,8 @@ private fun BackendServer.listShop(near: Nearby, categoryIds: Map<String, Long>,
     return JsonObject().apply {
         addProperty("id", id)
         addProperty("name", shop.get("name").asString)
+        // The data set has no logos: an empty one (the groceries list reads it unguarded).
+        addProperty("logo", "")
         addProperty("businessType", shop.get("vertical").asString)
         addProperty("businessTypeId", shop.get("vertical").asString)
         addProperty("opened", if (shop.get("open").asBoolean) 1 else 5)
@@ -161,9 +163,9 @@ private fun BackendServer.listShop(near: Nearby, categoryIds: Map<String, Long>,
  * else its next opening hour.
  */
 internal fun BackendServer.nextHour(shop: JsonObject): String {
-    val offset = data.country.getAsJsonArray("countries").map { it.asJsonObject }
-        .firstOrNull { it.get("id").asLong == shop.get("countryId").asLong }?.get("timeOffset")?.asLong ?: 0L
-    val now = LocalDateTime.now(ZoneOffset.UTC).plusMinutes(offset)
+    val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
+        .firstOrNull { it.get("id").asLong == shop.get("countryId").asLong }
+    val now = LocalDateTime.now(country?.let { zoneOf(it) } ?: ZoneOffset.UTC)
     val closes = LocalTime.parse(shop.get("closesAt").asString)
     val opens = LocalTime.parse(shop.get("opensAt").asString)
     val next = if (shop.get("open").asBoolean) now.toLocalDate().atTime(closes)

@@ -18,6 +18,14 @@ internal fun BackendServer.locationRoutes() {
         }
     }
 
+    // The saved addresses the e-mail sign-in stores once signed in (auth's AddressClient, on the v2 base).
+    get("/mobile/v2/users/myAddresses") {
+        val countryId = query["countryId"]?.toLongOrNull()
+        val addresses = savedAddresses().let { synchronized(it) { it.toList() } }
+            .filter { countryId == null || addressCountry(it) == countryId }
+        JsonObject().apply { add("addresses", JsonArray().apply { addresses.forEach { add(addressDto(it)) } }) }
+    }
+
     post("/mobile/v4/users/myAddresses") {
         val saved = savedAddresses()
         val address = synchronized(saved) {

@@ -377,9 +377,11 @@ private fun BackendServer.zoneOf(shop: JsonObject): java.time.ZoneOffset =
 
 /**
  * The [shop]'s preorder slots' starts, in the country's wall clock: the half hours of today's hours (opensAt to
- * closesAt) from now plus its longest delivery time on, four at most (the next two hours); none once it has closed.
+ * closesAt) from now plus its longest delivery time on, four at most (the next two hours); none once it has closed, and
+ * none for a shop that takes no orders for a later time (its "acceptsPreOrder").
  */
 private fun BackendServer.preorderSlots(shop: JsonObject): List<java.time.LocalDateTime> {
+    if (shop.get("acceptsPreOrder")?.asBoolean != true) return emptyList()
     val now = java.time.LocalDateTime.now(zoneOf(shop)).withSecond(0).withNano(0)
     val opens = now.toLocalDate().atTime(java.time.LocalTime.parse(shop.get("opensAt").asString))
     val closes = now.toLocalDate().atTime(java.time.LocalTime.parse(shop.get("closesAt").asString))
@@ -481,7 +483,7 @@ private fun BackendServer.orderStatusComponents(order: JsonObject, current: Stri
     val texts = data.country.getAsJsonObject("orderStatusTexts")
     val pickUp = cart.get("pickUp").asBoolean
     val placed = order.get("placedAt").asLong
-    val zone = java.time.ZoneOffset.ofTotalSeconds(country.get("timeOffset").asInt * 60)
+    val zone = zoneOf(country)
     val clock = java.time.format.DateTimeFormatter.ofPattern("HH:mm").withZone(zone)
     val (from, to) = expectedWindow(order, shop).toList().map { clock.format(java.time.Instant.ofEpochMilli(it)) }
     val address = addressOf(cart.get("address").asLong)
@@ -529,14 +531,19 @@ private fun BackendServer.orderStatusComponents(order: JsonObject, current: Stri
     // An order paid in cash tells what to have ready (and the change the cash amount given asks for).
     val method = paymentMethodOf(order.get("paymentMethod").asLong)
     val cash = component("messageComponent", "dismissableMessage", JsonObject().apply {
-        val total = "$currency ${Math.round(cart.get("total").asDouble)}"
+        // The amounts to have ready as the money is counted: cents when there are any (the detail's amount is whole).
+        val total = "$currency ${cash(cart.get("total").asDouble)}"
         val given = order.get("paymentAmount").asDouble
         add("title", text(texts.get("cashTitle").asString, "bodyMediumBold"))
-        add("subtitle", text(if (given > 0.0) texts.get("cashChange").asString.format(total, "$currency ${Math.round(given)}")
+        add("subtitle", text(if (given > 0.0) texts.get("cashChange").asString.format(total, "$currency ${cash(given)}")
             else texts.get("cashReady").asString.format(total)))
     }).takeIf { !method.get("online").asBoolean && current != "DELIVERED" }
     return JsonArray().apply { cash?.let { add(it) }; add(progress); add(place); add(detail) }
 }
+
+/** An amount as a whole number, or with its cents when it has any. */
+private fun cash(amount: Double): String =
+    if (amount % 1.0 == 0.0) amount.toLong().toString() else String.format(java.util.Locale.ROOT, "%.2f", amount)
 
 /** One order of the history as OrdersListData reads it: its shop, date, payment and a line a product. */
 private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
@@ -545,7 +552,7 @@ private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
     val placed = order.get("placedAt").asLong
     val progress = orderProgress(order)
     // The history reads its times as the country's wall clock ("...'Z'" taken as local, as the country's time route).
-    val localTimes = orderTimes.withZone(java.time.ZoneOffset.ofTotalSeconds(countryOf(shop).get("timeOffset").asInt * 60))
+    val localTimes = orderTimes.withZone(zoneOf(countryOf(shop)))
     return JsonObject().apply {
         addProperty("orderId", order.get("id").asLong)
         addProperty("code", order.get("id").asString)
@@ -653,13 +660,15 @@ private fun BackendServer.cartLine(cart: JsonObject, request: JsonObject): JsonO
                 }
             })
             addProperty("notAvailable", false)
-            addProperty("amount", picked.sumOf { it.get("price").asDouble })
+            // The app reads a group's "amount" as the number of its choices taken (OptionGroupsResult, an Int).
+            addProperty("amount", picked.size)
             addProperty("quantity", picked.size)
             addProperty("minQuantity", min)
             addProperty("maxQuantity", max)
         })
     }
-    val unit = product.get("price").asDouble + groups.sumOf { it.asJsonObject.get("amount").asDouble }
+    val unit = product.get("price").asDouble +
+        groups.sumOf { group -> group.asJsonObject.getAsJsonArray("options").sumOf { it.asJsonObject.get("price").asDouble } }
     return JsonObject().apply {
         addProperty("guid", UUID.randomUUID().toString())
         addProperty("product", productId)

@@ -8,7 +8,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.LocalTime
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 internal fun BackendServer.shopRoutes() {
@@ -222,7 +221,7 @@ internal fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Doub
     addProperty("areas", (areas.filter { distanceKm(shop, it.get("latitude").asDouble, it.get("longitude").asDouble) <= shop.get("deliveryRadiusKm").asDouble }
         .ifEmpty { areas }.map { it.get("name").asString }.ifEmpty { listOfNotNull(city?.get("name")?.asString) }).joinToString(", "))
     addProperty("nextHour", nextHour(shop))
-    val today = LocalDate.now(ZoneOffset.ofTotalSeconds((country.get("timeOffset")?.asInt ?: 0) * 60))
+    val today = LocalDate.now(zoneOf(country))
     add("schedules", JsonArray().apply {
         (1..7).forEach { day ->
             add(JsonObject().apply {

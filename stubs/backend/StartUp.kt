@@ -5,7 +5,6 @@ package backend
 
 import com.google.gson.JsonObject
 import java.time.OffsetDateTime
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 internal fun BackendServer.startUpRoutes() {
@@ -25,7 +24,7 @@ internal fun BackendServer.startUpRoutes() {
     }
 
     get("/mobile/v2/countries/{countryId}/time") {
-        val offset = ZoneOffset.ofTotalSeconds(country(param("countryId").toLong()).get("timeOffset").asInt * 60)
+        val offset = zoneOf(country(param("countryId").toLong()))
         mapOf("time" to OffsetDateTime.now(offset).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")))
     }
 }

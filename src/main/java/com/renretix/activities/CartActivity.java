@@ -277,7 +277,8 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
 
     @Override
     public void showTotalOrSubTotalHeader() {
-        binding.textViewCartFooterTotalHeader.setText(R.string.cart_total);
+        // The header CartCheckoutButtonClickManager's configurePrice set for the food-only amount it shows.
+        setVisible(binding.textViewCartFooterTotalHeader, true);
     }
 
     @Override

@@ -9,11 +9,11 @@ data class ClassicCredentials(val email: String, val password: String, val count
      * Builds the legacy login payload with device data and default referrer tracking attached.
      */
     override fun getUserLoginDT() = UserLoginDT().apply {
-        loginMail = email
+        loginMail = this@ClassicCredentials.email
         setPassword(this@ClassicCredentials.password)
         deviceIdentifier = AuthUtils.getDeviceData()
         data = AuthUtils.defaultDataDT()
-        // Qualified this is needed because UserLoginDT has its own countryId and password.
+        // Qualified this is needed because UserLoginDT has its own email, countryId and password.
         this.countryId = this@ClassicCredentials.countryId
     }
 }

@@ -17,11 +17,15 @@ import com.renretix.productlist.databinding.ItemPhotoListBindingImpl;
 import com.renretix.productlist.databinding.ItemProductListBindingImpl;
 import com.renretix.productlist.databinding.ItemProductWithoutPhotoBindingImpl;
 import com.renretix.productlist.databinding.ItemSectionProductsBindingImpl;
+import com.renretix.productlist.databinding.ItemSingleProductListItemShimmerBindingImpl;
 import com.renretix.productlist.databinding.LayoutCardShopInformationBindingImpl;
+import com.renretix.productlist.databinding.LayoutContentCollapsedBindingImpl;
+import com.renretix.productlist.databinding.LayoutContentProductListBindingImpl;
 import com.renretix.productlist.databinding.LayoutEmptyProductListMessageBindingImpl;
 import com.renretix.productlist.databinding.LayoutPriceContainerBindingImpl;
 import com.renretix.productlist.databinding.LayoutProductInformationBindingImpl;
 import com.renretix.productlist.databinding.LayoutProductListShimmerBindingImpl;
+import com.renretix.productlist.databinding.LayoutTagDiscountComponentBindingImpl;
 import com.renretix.productlist.databinding.LayoutTagViewBindingImpl;
 import com.renretix.productlist.databinding.LayoutTagsBindingImpl;
 import com.renretix.productlist.databinding.LayoutTextTagsBindingImpl;
@@ -56,10 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSECTIONPRODUCTS = 9;
 
+  private static final int LAYOUT_ITEMSINGLEPRODUCTLISTITEMSHIMMER = 10;
 
   private static final int LAYOUT_LAYOUTCARDSHOPINFORMATION = 11;
 
+  private static final int LAYOUT_LAYOUTCONTENTCOLLAPSED = 12;
 
+  private static final int LAYOUT_LAYOUTCONTENTPRODUCTLIST = 13;
 
   private static final int LAYOUT_LAYOUTEMPTYPRODUCTLISTMESSAGE = 14;
 
@@ -69,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTPRODUCTLISTSHIMMER = 17;
 
+  private static final int LAYOUT_LAYOUTTAGDISCOUNTCOMPONENT = 18;
 
   private static final int LAYOUT_LAYOUTTAGVIEW = 19;
 
@@ -92,11 +100,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_list, LAYOUT_ITEMPRODUCTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_without_photo, LAYOUT_ITEMPRODUCTWITHOUTPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_section_products, LAYOUT_ITEMSECTIONPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_single_product_list_item_shimmer, LAYOUT_ITEMSINGLEPRODUCTLISTITEMSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_card_shop_information, LAYOUT_LAYOUTCARDSHOPINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_content_collapsed, LAYOUT_LAYOUTCONTENTCOLLAPSED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_content_product_list, LAYOUT_LAYOUTCONTENTPRODUCTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_product_list_message, LAYOUT_LAYOUTEMPTYPRODUCTLISTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_price_container, LAYOUT_LAYOUTPRICECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_information, LAYOUT_LAYOUTPRODUCTINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_list_shimmer, LAYOUT_LAYOUTPRODUCTLISTSHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_tag_discount_component, LAYOUT_LAYOUTTAGDISCOUNTCOMPONENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_tag_view, LAYOUT_LAYOUTTAGVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_tags, LAYOUT_LAYOUTTAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_text_tags, LAYOUT_LAYOUTTEXTTAGS);
@@ -194,11 +206,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_section_products is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSINGLEPRODUCTLISTITEMSHIMMER: {
+          if("layout/item_single_product_list_item_shimmer_0".equals(tag)) {
+            return new ItemSingleProductListItemShimmerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_single_product_list_item_shimmer is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTCARDSHOPINFORMATION: {
           if("layout/layout_card_shop_information_0".equals(tag)) {
             return new LayoutCardShopInformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_card_shop_information is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCONTENTCOLLAPSED: {
+          if("layout/layout_content_collapsed_0".equals(tag)) {
+            return new LayoutContentCollapsedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_content_collapsed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCONTENTPRODUCTLIST: {
+          if("layout/layout_content_product_list_0".equals(tag)) {
+            return new LayoutContentProductListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_content_product_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEMPTYPRODUCTLISTMESSAGE: {
           if("layout/layout_empty_product_list_message_0".equals(tag)) {
@@ -223,6 +253,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutProductListShimmerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_product_list_shimmer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTAGDISCOUNTCOMPONENT: {
+          if("layout/layout_tag_discount_component_0".equals(tag)) {
+            return new LayoutTagDiscountComponentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_tag_discount_component is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTAGVIEW: {
           if("layout/layout_tag_view_0".equals(tag)) {
@@ -332,11 +368,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_product_list_0", R.layout.item_product_list);
       sKeys.put("layout/item_product_without_photo_0", R.layout.item_product_without_photo);
       sKeys.put("layout/item_section_products_0", R.layout.item_section_products);
+      sKeys.put("layout/item_single_product_list_item_shimmer_0", R.layout.item_single_product_list_item_shimmer);
       sKeys.put("layout/layout_card_shop_information_0", R.layout.layout_card_shop_information);
+      sKeys.put("layout/layout_content_collapsed_0", R.layout.layout_content_collapsed);
+      sKeys.put("layout/layout_content_product_list_0", R.layout.layout_content_product_list);
       sKeys.put("layout/layout_empty_product_list_message_0", R.layout.layout_empty_product_list_message);
       sKeys.put("layout/layout_price_container_0", R.layout.layout_price_container);
       sKeys.put("layout/layout_product_information_0", R.layout.layout_product_information);
       sKeys.put("layout/layout_product_list_shimmer_0", R.layout.layout_product_list_shimmer);
+      sKeys.put("layout/layout_tag_discount_component_0", R.layout.layout_tag_discount_component);
       sKeys.put("layout/layout_tag_view_0", R.layout.layout_tag_view);
       sKeys.put("layout/layout_tags_0", R.layout.layout_tags);
       sKeys.put("layout/layout_text_tags_0", R.layout.layout_text_tags);

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The legacy food cart (cart.xml) as the navigation's gotoCartActivity opens it: once the selected shop's details
- * come back from the backend, it lists the lines of the checkout's cart.
+ * come back from the backend, it lists the lines of the checkout's cart, and its footer heads the food amount as the subtotal.
  * Runs on the app's own application (Hilt injects the list adapter) with the feature modules, whose Koin graph gives
  * the cart presenter and the checkout state; its calls go to the backend stand-in (stubs/backend) through the
  * "backend.url" setting.
@@ -132,6 +132,27 @@ class CartActivityTest {
         assertEquals("${currency}500,00", box.text(R.id.cartSubTotalAmount))
     }
 
+    @Test
+    fun footerHeadsTheFoodAmountItShowsAsTheSubtotal() {
+        PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).apply {
+            selectedShop = Shop().apply { id = 101; name = "Pizza Nostra"; businessType = BusinessType.RESTAURANT }
+            cartResult = Gson().fromJson(CART, GetCartResult::class.java)
+        }
+
+        val activity = Robolectric.buildActivity(CartActivity::class.java, CartActivity.getIntent(caller, false, false))
+            .setup().get()
+        val amount = activity.findViewById<TextView>(R.id.textViewCartFooterTotal)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (amount.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        // The food of the cart (500) without its delivery fee (50), headed as what it is.
+        assertEquals("500", amount.text.toString().filter { it.isDigit() })
+        assertEquals(activity.getString(R.string.subtotal), activity.findViewById<TextView>(R.id.textViewCartFooterTotalHeader).text)
+    }
+
     private companion object {
         /** The same two lines with a delivery fee of 100: 500 of products, 600 before the 50 of discounts, 550 due. */
         const val CART_WITH_FEE = """{"guid":"cart-2","restaurant":101,"pickUp":false,"total":550.0,"subtotal":550.0,
@@ -142,7 +163,7 @@ class CartActivityTest {
                "subtotal":100.0,"subtotalNoDiscount":100.0,"optionGroups":[],"notes":"","availability":"AVAILABLE"}]}"""
 
         const val CART = """{"guid":"cart-1","restaurant":101,"pickUp":false,"total":550.0,"subtotal":500.0,
-            "foodAmount":500.0,"shippingAmount":50.0,"items":[
+            "foodAmount":500.0,"foodItemsAmount":500.0,"shippingAmount":50.0,"shippingAmountNoDiscount":50.0,"items":[
               {"guid":"l1","product":11,"name":"Muzzarella","description":"","quantity":2,"unitPrice":200.0,
                "subtotal":400.0,"subtotalNoDiscount":400.0,"optionGroups":[],"notes":"","availability":"AVAILABLE"},
               {"guid":"l2","product":12,"name":"Fainá","description":"","quantity":1,"unitPrice":100.0,

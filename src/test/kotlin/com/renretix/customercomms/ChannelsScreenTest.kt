@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
 import com.renretix.activities.RenreTix
+import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.customercomms.channels.ChannelsActivity
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
@@ -37,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The channels screen (ChannelsActivity opened with the channel chosen): its view model, built through the app's
  * Hilt graph, asks the shops service (WS3 restaurants) for the channel's shops and lists them; a failed call shows
- * the error view.
+ * the error view; a tapped shop opens its detail with the channel it came from.
  * Runs on the app's own application with the feature modules; the app's calls go to a MockWebServer through the
  * "backend.url" setting.
  */
@@ -123,5 +124,42 @@ class ChannelsScreenTest {
 
         assertEquals(View.VISIBLE, empty.visibility)
         assertTrue(asked.toString(), asked.isNotEmpty())
+    }
+
+    @Test
+    fun aTappedShopOpensItsDetailFromTheChannel() {
+        shops = MockResponse().setBody(
+            """{"total": 2, "data": [
+                {"id": 9, "name": "Burger Town", "businessType": "RESTAURANT", "businessTypeId": "RESTAURANT", "logo": "", "opened": 1, "nextHour": "2026-12-15T11:00:00", "deliveryTime": "20 - 30"},
+                {"id": 10, "name": "Grill House", "businessType": "RESTAURANT", "businessTypeId": "RESTAURANT", "logo": "", "opened": 1, "nextHour": "2026-12-15T11:00:00", "deliveryTime": "30 - 45"}
+            ], "filters": {"channels": [], "categories": [], "paymentMethods": [], "verticals": [], "deliveryTypes": []}}"""
+        )
+        // As after the app's start-up (the splash marks it), so the screen doesn't restart the app.
+        BaseInitializedActivity.initialized = true
+        val activity = try { open() } finally { BaseInitializedActivity.initialized = false }
+        val list = activity.findViewById<RecyclerView>(R.id.rv_items)
+        runUntil { (list.adapter?.itemCount ?: 0) >= 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { row ->
+            val found = ArrayList<View>()
+            row.findViewsWithText(found, "Grill House", View.FIND_VIEWS_WITH_TEXT)
+            found.isNotEmpty()
+        }
+        // The card's tappable view, as the user taps it.
+        val tappable = generateSequence(listOf(row)) { views ->
+            views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }
+                .takeIf { it.isNotEmpty() }
+        }.flatten().first { it.hasOnClickListeners() }
+        tappable.performClick()
+        runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.renretix.shopdetail.ShopDetailActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(10L, started.intent.getLongExtra("extra_shop_id", 0L))
+        // The detail is told the channel it came from, by the channel's key name.
+        assertEquals("burgers", started.intent.getStringExtra("channels_name"))
+        assertEquals(8, started.requestCode)
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Pending until the product page's bindings are in the build: every layout the module's mapper names inflates,
+ * Every layout the module's mapper names inflates,
  * through DataBindingUtil, into its own binding; an option card shows only the actions it has; an option row shows
  * its radio button in the radio style, checked when the option is selected.
  */

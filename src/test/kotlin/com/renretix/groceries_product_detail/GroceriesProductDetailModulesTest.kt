@@ -34,8 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Pending until GroceriesProductDetailDI compiles (its deeplink handler starts ComposeProductDetailActivity, which
- * doesn't yet): the product page's view model as GroceriesProductDetailDI's modules build it, on the app's
+ * The product page's view model as GroceriesProductDetailDI's modules build it, on the app's
  * RetrofitGenerator and the groceries cart, loads the product of the page's cart.
  */
 @RunWith(RobolectricTestRunner::class)

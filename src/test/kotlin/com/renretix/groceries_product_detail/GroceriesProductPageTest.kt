@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
 /**
- * Pending until GroceriesProductDetailDI and the product page are in the build: a product link, as
+ * A product link, as
  * GroceriesProductDetailDI registers its handler, opens the product page for the link's shop,
  * product and cart (its Base64 destination decoded, an undecodable one dropped); the page loads
  * the product and puts it in the cart, closing with RESULT_OK.

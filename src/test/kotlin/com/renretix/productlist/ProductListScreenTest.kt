@@ -302,7 +302,12 @@ class ProductListScreenTest {
         val intent = ProductListActivity.createTagsIntent(app, "4", "deeplink", "appone://product-list?tags_id=4")
 
         val screen = Robolectric.buildActivity(ProductListActivity::class.java, intent).setup().get()
-        val request = server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS)!!.requestUrl!!
+        // The first page's call starts only on the main looper (the paged list's hop to it, the view model's scope),
+        // which setup() may have left before the hop came: the looper runs while the call is awaited.
+        val request = (1..500).firstNotNullOf {
+            shadowOf(Looper.getMainLooper()).idle()
+            server.takeRequest(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }.requestUrl!!
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -126,6 +126,17 @@ class ShopDetailScreensTest {
         assertEquals(listOf("Mozzarella pizza", "Fugazzeta", "Beef empanada", "Ham and cheese empanada"), productNames(activity))
     }
 
+    @Test
+    fun theMenuIsLaidOutBelowTheHeaderWithItsRows() {
+        val activity = openThePizzeria()
+        // The screen lays itself out: the header leaves the menu room for its rows.
+        idleUntil { descendants(activity.window.decorView).any { it is ProductListView && it.isShown && it.height > 0 } }
+
+        val rows = descendants(menuOf(activity)!!.requireView()).filterIsInstance<ProductListView>().filter { it.height > 0 }.toList()
+        assertTrue(rows.size.toString(), rows.isNotEmpty())
+        assertTrue(texts(rows.first()).toString(), "Mozzarella pizza" in texts(rows.first()))
+    }
+
     /** The page the shop screen opens for its Mozzarella pizza (a tap on the product's row), with its options loaded. */
     private fun openThePizzasPage(shop: ShopDetailActivity): Activity {
         val list = descendants(menuOf(shop)!!.requireView()).filterIsInstance<RecyclerView>().first()
@@ -213,6 +224,9 @@ class ShopDetailScreensTest {
 
         assertEquals(DeliveryType.PICK_UP, checkout.selectedDeliveryType)
         assertTrue(texts(header).toString(), listOf("Distance", "Ready in", "Walking").all { it in texts(header) })
+        // The header lays out as the screen draws it (its pick-up view's constraints resolve).
+        header.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        assertTrue(header.measuredHeight > 0)
     }
 
     @Test

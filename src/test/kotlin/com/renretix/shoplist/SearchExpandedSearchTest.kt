@@ -1,5 +1,6 @@
 package com.renretix.shoplist
 
+import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendData
 import backend.BackendServer
@@ -27,8 +29,14 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import com.renretix.commons.flows.InitializationManager
 import com.renretix.models.models.ChannelData
+import com.renretix.home.network.Vertical
+import com.renretix.models.enums.OpenOrigin
 import com.renretix.shoplist.ui.activity.SearchExpandedActivity
+import com.renretix.shoplist.databinding.LayoutSearchFiltersBarShoplistBinding
+import com.renretix.shoplist.ui.activity.VerticalDetailActivity
+import com.renretix.shoplist.view.customviews.SearchFiltersBarView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,7 +51,7 @@ import java.time.Duration
 
 /**
  * The expanded shop search against the backend stand-in: a text searched from its bar lists the shops near the user's
- * point whose name or cuisine holds it. Runs on the app's own application (Hilt graph) with the feature modules, in
+ * point whose name or cuisine holds it; the search bar of a groceries list opens it. Runs on the app's own application (Hilt graph) with the feature modules, in
  * surefire's app-tests execution.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +96,29 @@ class SearchExpandedSearchTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun aGroceriesListsSearchBarOpensTheSearch() {
+        val verticals = JsonParser.parseString(File(BackendServer.dataFolder(), "country.json").readText()).asJsonObject
+            .getAsJsonObject("initialData").getAsJsonArray("verticals")
+        val groceries = Gson().fromJson(verticals.first { it.asJsonObject.get("businessType").asString == "GROCERIES" }, Vertical::class.java)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = Robolectric.buildActivity(VerticalDetailActivity::class.java,
+            VerticalDetailActivity.getIntent(caller, groceries, OpenOrigin.VERTICAL)).setup().get()
+        // The groceries list keeps its search bar among its rows (only the restaurants' one goes up to the app bar).
+        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
+        val until = System.currentTimeMillis() + 20_000
+        fun bar() = (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<SearchFiltersBarView>().firstOrNull()
+        while (bar() == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+
+        DataBindingUtil.getBinding<LayoutSearchFiltersBarShoplistBinding>(bar()!!.getChildAt(0))!!.searchBarClicked.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(SearchExpandedActivity::class.java.name, shadowOf(list).nextStartedActivity?.component?.className)
     }
 
     @Test

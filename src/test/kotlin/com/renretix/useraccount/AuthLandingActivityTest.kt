@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The v1 sign-in landing that the "pay at client" link opens for an order (NavigationUtils'
  * goToAuthenticateWithOrder): its e-mail choice opens the e-mail sign-in filled with the order's e-mail, and once that
- * signs the user in the landing closes with RESULT_OK; Google's refusal shows the Google error and keeps it open.
+ * signs the user in the landing closes with RESULT_OK; its "new user" link opens the registration; Google's refusal shows the Google error and keeps it open.
  * Runs on the app's own application with the feature modules (the landing's view model reads the app's Koin graph).
  * The Facebook SDK is initialized by its init provider from the manifest, whose switches (no automatic init, no
  * event logging) keep its requests from leaving the machine.
@@ -74,6 +74,23 @@ class AuthLandingActivityTest {
     }
 
     @Test
+    fun `the e-mail sign-in's new-user link opens the registration`() {
+        val landing = open()
+        landing.findViewById<android.view.View>(R.id.email_btn).performClick()
+        idle()
+        val login = shadowOf(landing).nextStartedActivityForResult
+
+        // EmailAuthActivity's "new user" button closes the sign-in with this code.
+        shadowOf(landing).receiveResult(login.intent, NEW_USER, Intent())
+        idle()
+
+        val register = shadowOf(landing).nextStartedActivityForResult
+        assertEquals(EmailAuthActivity::class.java.name, register.intent.component!!.className)
+        assertTrue(register.intent.getBooleanExtra("is_new_account", false))
+        assertFalse(landing.isFinishing)
+    }
+
+    @Test
     fun `Google's refusal shows the Google error and keeps the landing open`() {
         val landing = open()
 
@@ -93,5 +110,7 @@ class AuthLandingActivityTest {
     private companion object {
         // The landing's request code for Google's sign-in screen.
         const val GOOGLE_SIGN_IN = 9001
+        // The e-mail sign-in's result for its "new user" button (ActivityActions.RESULT_REQUEST_REGISTER).
+        const val NEW_USER = 24
     }
 }

@@ -23,7 +23,7 @@ import org.koin.dsl.module
  */
 private val viewModelDefinitionModule = module {
     viewModel { CarouselViewModel(get<EventBus>()) }
-    viewModel { CoreViewModel(get<EventBus>()) }
+    viewModel { (bus: EventBus) -> CoreViewModel(bus) }
     viewModel { LandScapeCardViewModel(get<EventBus>()) }
     viewModel { PortraitCardViewModel(get<EventBus>()) }
     viewModel { MessageBoxViewModel(get<EventBus>()) }

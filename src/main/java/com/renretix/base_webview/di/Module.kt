@@ -10,6 +10,7 @@ import org.koin.dsl.module
 private val webViewModule = module {
     factory { entryPointOf(BaseWebViewDI, WebViewEntryPoint::class.java).webViewComponent() }
     factory { entryPointOf(BaseWebViewDI, WebViewEntryPoint::class.java).webViewConfiguration() }
+    factory { com.renretix.base_webview.managers.MapConverter() }
 }
 
 internal fun getWebViewModule() = webViewModule

@@ -221,12 +221,11 @@ public class MyAccountPresenter extends BasePresenter implements MyAccountFormCo
     }
 
     /**
-     * Throws NullPointerException when initialValue is null, for example when the session holds no
-     * alias yet.
+     * A null initialValue (for example no alias in the session yet) counts as empty.
      */
     @Override
     public void textChange(String initialValue, String input) {
-        if (!initialValue.equals(input)) {
+        if (!Strings.nullToEmpty(initialValue).equals(input)) {
             view.showSaveChangesButton();
         } else {
             view.hideSaveChangesButton();

@@ -2,6 +2,7 @@ package com.renretix.checkout.view
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.renretix.activities.RenreTix
 import com.renretix.baseui.views.PeyaButton
 import com.renretix.checkout.StartedCart
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.URL
 
 /**
  * The checkout's delivery time step (CheckOutActivity opens DeliveryTimeActivity, request 48) on the started app and
@@ -38,12 +40,14 @@ class DeliveryTimeActivityTest {
 
     @Test
     fun theCartsSlotsAreListed() = StartedCart(SHOP_TAKING_PREORDERS).use { cart ->
-        cart.start()
+        val guid = cart.start()
         val screen = open(cart)
-        cart.app.settle(20_000) { rows(cart, screen).childCount >= 5 }
+        // The stand-in's slots follow the shop's hours in the country's time, so their number depends on the hour.
+        val slots = JsonParser.parseString(URL(System.getProperty("backend.url").trimEnd('/') + "/v1/preordertimes/" + guid).readText()).asJsonArray.size()
+        cart.app.settle(20_000) { rows(cart, screen).childCount >= 1 + slots }
 
-        // As soon as possible, then the stand-in's four half-hour slots of the cart.
-        assertEquals(5, rows(cart, screen).adapter!!.itemCount)
+        // As soon as possible, then each of the stand-in's half-hour slots of the cart.
+        assertEquals(1 + slots, rows(cart, screen).adapter!!.itemCount)
         assertFalse(screen.isFinishing)
     }
 

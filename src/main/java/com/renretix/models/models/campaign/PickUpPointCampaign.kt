@@ -19,9 +19,9 @@ data class PickUpPointCampaign(val pickupPointShops: MutableList<Long>?) {
         }
 
         @JvmStatic
-        fun isPickUpPoint(shop: Shop?, fwfPickupPoint: FwfResult): Boolean {
+        fun isPickUpPoint(shop: Shop?, fwfPickupPoint: FwfResult?): Boolean {
             // With no campaign, no shop counts as a pick-up point.
-            val pickUpPointShops = getPickUpPointShops(fwfPickupPoint)?: return false
+            val pickUpPointShops = getPickUpPointShops(fwfPickupPoint ?: return false) ?: return false
 
             val pickupShopsIds = pickUpPointShops.pickupPointShops
             return if (pickupShopsIds.isNullOrEmpty()){

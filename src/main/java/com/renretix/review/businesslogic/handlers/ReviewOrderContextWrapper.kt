@@ -26,7 +26,7 @@ class ReviewOrderContextWrapper(
         /**
          * Day name, day, short month and time, e.g. "lunes 3 mar ۰ 14:05" with the Spanish locale.
          */
-        private const val DATE_FORMAT_ORDER_REVIEW = "cccc d MMM ۰ HH:mm"
+        private const val DATE_FORMAT_ORDER_REVIEW = "EEEE d MMM ۰ HH:mm"
     }
 
     /**

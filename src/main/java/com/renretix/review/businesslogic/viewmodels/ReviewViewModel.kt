@@ -147,7 +147,7 @@ class ReviewViewModel(
     lateinit var reviewType: ReviewType
 
     fun getSurvey() {
-        multiTaskViewModel {
+        multiTaskViewModel(com.renretix.commons.util.functions.DispatcherType.MAIN) {
             onPreExecution {
                 _loaderVisible.postValue(true)
             }

@@ -223,7 +223,12 @@ class LauncherFragment : BaseMVPFragment(), ShopListContract.View, BaseShopListF
             registerRenderer(verticalsRenderer)
             registerRenderer(buttonGotoRestaurantRenderer)
             registerRenderer(UndecidedCustomerBannerRenderer())
-            registerRenderer(SearchFiltersBarRenderer())
+            // The search bar a vertical outside restaurants keeps in its list (the presenter's applyAbSearchBar
+            // lifts only the restaurants' one to the app bar): its taps do what the app bar's do.
+            registerRenderer(SearchFiltersBarRenderer().apply {
+                onSearch = { presenter.onSearchExpandedClick() }
+                onFilter = { presenter.onFilterClick() }
+            })
             registerRenderer(shopRenderer)
             registerRenderer(shopsHeaderRenderer)
             registerRenderer(filterHelpRenderer)

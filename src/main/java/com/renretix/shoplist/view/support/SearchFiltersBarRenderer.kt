@@ -6,12 +6,12 @@ import com.renretix.shoplist.view.uimodels.SearchFiltersBarUiModel
 import com.renretix.baseui.components.adapters.renderer.ViewRenderer
 
 /**
- * Both click handlers default to no-ops and nothing here reassigns them, so bound bars get empty
- * callbacks.
+ * Both click handlers default to no-ops and nothing here reassigns them: the list that registers
+ * the renderer sets them, or bound bars get empty callbacks.
  */
 class SearchFiltersBarRenderer : ViewRenderer<SearchFiltersBarUiModel, SearchFiltersBarView>(SearchFiltersBarUiModel::class) {
-    private var onSearch: () -> Unit = {}
-    private var onFilter: () -> Unit = {}
+    var onSearch: () -> Unit = {}
+    var onFilter: () -> Unit = {}
     /**
      * Casts throw if the view or model is not the expected type.
      */

@@ -10,6 +10,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.renretix.R
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
+import com.renretix.baseui.utils.ActivityActions
 import com.renretix.countryselection.delivery.CountrySelectionBottomSheetFragment
 import com.renretix.useraccount.databinding.ActivityAuthLandingV1Binding
 import com.renretix.useraccount.v1.domain.model.FacebookData
@@ -90,7 +91,11 @@ class AuthLandingActivity : AppCompatActivity() {
         when (requestCode) {
             REQUEST_GOOGLE_SIGN_IN -> viewModel.doGoogleLogin(GoogleSignIn.getSignedInAccountFromIntent(data))
             // NavigationUtils' e-mail sign-in (28) and registrations (27).
-            REQUEST_LOGIN, REQUEST_REGISTER -> if (resultCode == Activity.RESULT_OK) finishSignedIn()
+            REQUEST_LOGIN, REQUEST_REGISTER -> when (resultCode) {
+                Activity.RESULT_OK -> finishSignedIn()
+                // The e-mail sign-in's "new user" link: registration starts here.
+                ActivityActions.RESULT_REQUEST_REGISTER -> viewModel.goRegister()
+            }
         }
     }
 

@@ -26,9 +26,12 @@ internal class SectionView @JvmOverloads constructor(
         }
     }
 
-    // Children are placed inside the components container, not directly in this layout
+    // Children are placed inside the components container, not directly in this layout; the
+    // binding's own inflate adds its root through here before binding is assigned, so that one
+    // goes into this layout.
+    @Suppress("SENSELESS_COMPARISON")
     override fun addView(child: View?) {
-        binding.componentsContainer.addView(child)
+        if (binding == null) super.addView(child) else binding.componentsContainer.addView(child)
     }
 
     // Every component except the first one gets a top margin

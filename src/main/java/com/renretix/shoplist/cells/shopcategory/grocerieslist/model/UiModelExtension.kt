@@ -87,7 +87,7 @@ fun Shop.asUiModel(currency: String, showPlusDeliveryFeeTag: Boolean): ShopUiMod
     return ShopUiModel(
         id = id.toLong(),
         name = name,
-        image = logo,
+        image = logo.orEmpty(),
         deliveryTime = deliveryTime,
         shippingAmount = shippingAmount,
         isGoldVip = isGoldVip,

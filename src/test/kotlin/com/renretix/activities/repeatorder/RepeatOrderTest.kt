@@ -1,0 +1,108 @@
+package com.renretix.activities.repeatorder
+
+import android.app.Activity
+import android.content.Intent
+import com.renretix.activities.RenreTix
+import com.renretix.activities.orderstatus.confirmation.OrderStatusConfirmationActivity
+import com.renretix.checkout.StartedCart
+import com.renretix.commons.flows.checkout.CheckoutFlows
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.models.models.payment.PaymentState
+import com.renretix.models.models.shopping.RepeatableOrder
+import com.renretix.models.models.shopping.product.MenuProduct
+import com.renretix.presenters.common.GetRepeatableOrderDetailsTask
+import com.renretix.presenters.common.callback.GetRepeatableOrderDetailsTaskCallback
+import com.renretix.presenters.base.ErrorDialogConfiguration
+import com.renretix.presenters.base.Retriable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * Repeating an order: a cash order placed through the checkout on the started app and the backend stand-in (its
+ * confirmation clears the session's cart, as on any order), then the order's repeatable detail fetched through the
+ * app's task (the past orders' repeat) and its repeat screen (RepeatOrderDetailActivity, as NavigationUtils opens
+ * it): the user continues and the shop opens on a new cart holding the order's lines.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RenreTix::class)
+class RepeatOrderTest {
+
+    /** The order's cart: two Fugazzetas (460 each) with a note, paid in cash; the guid of the cart ordered. */
+    private fun placeOrder(cart: StartedCart): String {
+        val guid = cart.start()
+        cart.signIn()
+        cart.chooseSavedAddress()
+        var done = false
+        cart.cartManager.addItemToCart(MenuProduct().apply { setId(1102L); setCount(2); setNotes("well done") }, { done = true }, { error, _ -> throw error })
+        cart.app.settle(20_000) { done }
+        val cash = cart.shop.paymentMethods.first { !it.isOnline }
+        PeyaKoinJavaComponent.get(PaymentState::class.java).selectedPaymentMethod = cash
+        done = false
+        cart.cartManager.updateCartPaymentMethodInfo(cash, { done = true }, { throw it })
+        cart.app.settle(20_000) { done }
+        val source = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PeyaKoinJavaComponent.get(CheckoutFlows::class.java).goToCheckOut(source, guid, false, "cart")
+        cart.app.settle(5_000) { shadowOf(source).peekNextStartedActivity() != null }
+        val checkout = cart.app.open(shadowOf(source).nextStartedActivity)
+        val root = checkout.window.decorView
+        cart.app.settle(20_000) { cart.app.view(root, "button_confirm_order")?.isEnabled == true }
+        cart.app.view(root, "button_confirm_order")!!.performClick()
+        cart.app.settle(30_000) { shadowOf(checkout).peekNextStartedActivity() != null }
+        // The confirmation plays its sound, goes on to the order's status and, closing, clears the session's cart.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val confirmation = Robolectric.buildActivity(OrderStatusConfirmationActivity::class.java, shadowOf(checkout).nextStartedActivity).setup()
+        cart.app.settle(20_000) { shadowOf(confirmation.get()).peekNextStartedActivity() != null }
+        confirmation.pause().stop().destroy()
+        cart.app.settle(5_000) { cart.checkoutState.cartResult == null }
+        return guid
+    }
+
+    /** The order's repeatable detail, as the past orders' repeat fetches it. */
+    private fun repeatable(cart: StartedCart, orderId: Long): RepeatableOrder {
+        var found: RepeatableOrder? = null
+        PeyaKoinJavaComponent.get(GetRepeatableOrderDetailsTask::class.java).execute(
+            GetRepeatableOrderDetailsTask.RequestValues(orderId, 101L),
+            object : GetRepeatableOrderDetailsTaskCallback {
+                override fun onRepeatableOrderDetailsNotFound(orderId: Long?) = throw AssertionError("order $orderId not found")
+                override fun onRepeatableOrderDetailsSuccess(responseValue: GetRepeatableOrderDetailsTask.ResponseValue) {
+                    found = responseValue.repeatableOrder
+                }
+                override fun onError(configuration: ErrorDialogConfiguration?, retriable: Retriable?) = throw AssertionError("$configuration")
+                override fun onPreRetry() = Unit
+                override fun processUnavailableError() = throw AssertionError("unavailable")
+            },
+        )
+        cart.app.settle(20_000) { found != null }
+        return found!!
+    }
+
+    @Test
+    fun theRepeatedOrdersLinesAreInANewCartOfItsShop() = StartedCart().use { cart ->
+        val ordered = placeOrder(cart)
+        val order = repeatable(cart, 1001L)
+        assertEquals(listOf("Fugazzeta" to 2), order.details.map { it.product.name to it.quantity })
+
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen = cart.app.open(RepeatOrderDetailActivity.getIntent(caller, order, false))
+        val root = screen.window.decorView
+        cart.app.settle(20_000) { cart.checkoutState.cartResult != null && cart.app.view(root, "order_button") != null }
+        cart.app.view(root, "order_button")!!.performClick()
+        cart.app.settle(20_000) { shadowOf(screen).peekNextStartedActivity() != null }
+
+        val next: Intent? = shadowOf(screen).nextStartedActivity
+        assertEquals("com.renretix.shopdetail.ShopDetailActivity", next?.component?.className)
+        val repeated = cart.checkoutState.cartResult
+        assertNotNull(repeated)
+        assertNotEquals(ordered, repeated!!.guid)
+        assertEquals(listOf(Triple("Fugazzeta", 2, "well done")), repeated.items!!.map { Triple(it.name, it.quantity, it.notes) })
+        assertEquals(920.0, repeated.foodAmount, 0.001)
+    }
+}

@@ -1,0 +1,90 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.renretix.handlers
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.renretix.R
+import com.renretix.access.initialization.flows.InitializationFlowsImpl
+import com.renretix.access.walkthrough.WalkthroughActivity
+import com.renretix.activities.RenreTix
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.koin.PeyaDI
+import com.renretix.tracking.TrackingManager
+import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
+import com.renretix.tracking.internal.Sender
+import com.renretix.tracking.internal.TrackingProperties
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The first-install walkthrough's screen views (GenericEventsGTMHandler.screenView, which each walkthrough page
+ * sends): going through the walkthrough as the start opens it reports each page the user reaches, by its onboarding
+ * name, as an onboarding screen of a signed-out user.
+ * Runs on the app's own application (Hilt creates the screen and its pages) with the feature modules; the events are
+ * taken from TrackingManager's sender.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RenreTix::class)
+class WalkthroughScreenViewsTest {
+
+    private val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
+
+    @Before
+    fun setUp() {
+        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
+        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, method, args ->
+            @Suppress("UNCHECKED_CAST")
+            if (method.name == "send") synchronized(sent) { sent += (args[0] as String) to HashMap(args[1] as Map<String, Any?>) }
+            null
+        } as Sender
+        val properties = object : TrackingProperties {
+            override fun saveGoogleClientId(googleClientId: String) = Unit
+            override fun getGoogleClientId() = "client-1"
+            override fun inMemoryDatabase() = true
+        }
+        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()), properties))
+        TrackingManager.initialize(sendTracking = true)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun onboardingViews() = synchronized(sent) {
+        sent.filter { it.first == "screen_opened" && it.second["screenType"] == "onboarding" }.map { it.second }
+    }
+
+    @Test
+    fun eachReachedPageReportsItsScreenView() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        InitializationFlowsImpl().goToWalkThrough(caller)
+        val activity = Robolectric.buildActivity(WalkthroughActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("OnboardingStarts"), onboardingViews().map { it["screenName"] }.distinct())
+
+        click(activity, 0, R.id.btn_action) // the value proposition's action: the location page
+        click(activity, 1, R.id.btn_skip) // skip: the last step
+
+        val views = onboardingViews()
+        assertEquals(listOf("OnboardingStarts", "OnboardingLocationPermission", "OnboardingEnds"), views.map { it["screenName"] }.distinct())
+        views.forEach { assertEquals("FALSE", it["userLoggedIn"]) }
+    }
+
+    private fun click(activity: WalkthroughActivity, position: Int, button: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.findFragmentByTag("f$position")!!.requireView().findViewById<View>(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,128 @@
+package com.renretix.loyalties
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import com.renretix.R
+import com.renretix.activities.RenreTix
+import com.renretix.baseui.components.views.edittext.LabeledEditText
+import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.koin.PeyaDI
+import com.renretix.loyalties.activities.SubscriptionsActivity
+import com.renretix.models.enums.Origin
+import com.renretix.models.models.loyalty.LoyaltyDocument
+import com.renretix.models.models.loyalty.LoyaltyProgram
+import com.renretix.models.results.ProgramSubscriptionResult
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.annotation.Config
+
+/**
+ * Joining an alliance program (SubscriptionsActivity opened with the program, as NavigationUtils opens it): the user
+ * types the document, accepts the terms and validates; the app checks the document with the loyalties service, then
+ * the user confirms the data and the app subscribes it, closing the screen with an OK result.
+ * Runs on the app's own application with the feature modules; the app's calls go to a MockWebServer through the
+ * "backend.url" setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RenreTix::class)
+class SubscriptionSignUpTest {
+
+    private val server = MockWebServer()
+    private val asked = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val url = request.requestUrl!!
+                val query = "program=${url.queryParameter("program")} docType=${url.queryParameter("docType")} doc=${url.queryParameter("doc")}"
+                return when {
+                    url.encodedPath.endsWith("/external") -> {
+                        asked += "check $query"
+                        MockResponse().setBody("""{"document": "4567890", "document_type": "CI", "form": []}""")
+                    }
+                    url.encodedPath.endsWith("/subscriptions") && request.method == "POST" -> {
+                        asked += "subscribe $query"
+                        MockResponse().setBody("""{"program": {"id": "CLUB", "name": "Club Card", "status": true}, "subscribed": true}""")
+                    }
+                    else -> MockResponse().setResponseCode(404).setBody("{}")
+                }
+            }
+        }
+        server.start()
+        System.setProperty("backend.url", server.url("/").toString())
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        PeyaDI.initFeature(app)
+        BaseInitializedActivity.initialized = true // as the splash leaves it
+    }
+
+    @After
+    fun tearDown() {
+        BaseInitializedActivity.initialized = false
+        stopKoin()
+        System.clearProperty("backend.url")
+        server.shutdown()
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aValidatedDocumentIsCheckedThenSubscribedAndTheScreenClosesWithOk() {
+        val program = LoyaltyProgram(
+            id = "CLUB", name = "Club Card", status = true, type = null,
+            documents = listOf(LoyaltyDocument(id = 1, documentName = "Identity card", code = "CI", show = 1)),
+        )
+        val source = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = SubscriptionsActivity.getIntent(
+            source, false, emptyList(), ProgramSubscriptionResult(null, program, false), Origin.MY_ACCOUNT,
+        )
+        val activity: Activity = Robolectric.buildActivity(SubscriptionsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<LabeledEditText>(R.id.account_validation_doc_input).setText("4567890")
+        activity.findViewById<CheckBox>(R.id.account_validation_check_terms).isChecked = true
+        val validate = activity.findViewById<View>(R.id.account_validation_validate)
+        assertTrue(validate.isEnabled)
+        validate.performClick()
+        runUntil { activity.findViewById<View>(R.id.confirmDataButton) != null }
+        assertEquals(listOf("check program=CLUB docType=CI doc=4567890"), asked)
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!activity.isFinishing)
+        activity.findViewById<View>(R.id.confirmDataButton).performClick()
+        runUntil { activity.isFinishing }
+
+        assertEquals(listOf("check program=CLUB docType=CI doc=4567890", "subscribe program=CLUB docType=CI doc=4567890"), asked)
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}
