@@ -28,7 +28,7 @@ internal fun BackendServer.orderRoutes() {
             addProperty("addressPhone", user.get("phone")?.asString.orEmpty())
             // When it was started, in the app's server form and the country's wall clock; a cart repeating an order
             // keeps that order's (the repeat order detail shows it from the cart).
-            addProperty("registeredDate", orderTimes.withZone(zoneOf(shop)).format(java.time.Instant.ofEpochMilli(repeated?.get("placedAt")?.asLong ?: System.currentTimeMillis())))
+            addProperty("registeredDate", orderTimes.withZone(zoneOf(countryOf(shop))).format(java.time.Instant.ofEpochMilli(repeated?.get("placedAt")?.asLong ?: System.currentTimeMillis())))
             add("items", JsonArray())
         }
         repeated?.getAsJsonObject("cart")?.getAsJsonArray("items")?.forEach { item ->
@@ -145,7 +145,7 @@ internal fun BackendServer.orderRoutes() {
                 // A preorder keeps the slot the cart holds (the country's wall clock) as the time it starts.
                 cart.get("deliveryDate")?.asString?.let { slot ->
                     addProperty("deliveryDate", slot)
-                    addProperty("deliverFrom", java.time.LocalDateTime.parse(slot, wallClock).toInstant(zoneOf(shop)).toEpochMilli())
+                    addProperty("deliverFrom", java.time.LocalDateTime.parse(slot, wallClock).toInstant(zoneOf(countryOf(shop))).toEpochMilli())
                 }
                 addProperty("paymentMethod", method.get("id").asLong)
                 addProperty("paymentAmount", paid ?: 0.0)
@@ -251,7 +251,7 @@ internal fun BackendServer.orderRoutes() {
             addProperty("orderId", id)
             add("shop", shopDetail(shop, null))
             addProperty("notes", order.get("notes").asString)
-            addProperty("registeredDate", orderTimes.withZone(zoneOf(shop)).format(java.time.Instant.ofEpochMilli(order.get("placedAt").asLong)))
+            addProperty("registeredDate", orderTimes.withZone(zoneOf(countryOf(shop))).format(java.time.Instant.ofEpochMilli(order.get("placedAt").asLong)))
             add("details", JsonArray().apply {
                 cart.getAsJsonArray("items").map { it.asJsonObject }.forEach { line ->
                     val productId = line.get("product").asLong
@@ -371,10 +371,6 @@ private val orderTimes = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-d
 private val wallClock = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
 private val hourMinute = java.time.format.DateTimeFormatter.ofPattern("HH:mm")
 
-/** The [shop]'s country's offset (country.json's timeOffset, in minutes). */
-private fun BackendServer.zoneOf(shop: JsonObject): java.time.ZoneOffset =
-    java.time.ZoneOffset.ofTotalSeconds(countryOf(shop).get("timeOffset").asInt * 60)
-
 /**
  * The [shop]'s preorder slots' starts, in the country's wall clock: the half hours of today's hours (opensAt to
  * closesAt) from now plus its longest delivery time on, four at most (the next two hours); none once it has closed, and
@@ -382,7 +378,7 @@ private fun BackendServer.zoneOf(shop: JsonObject): java.time.ZoneOffset =
  */
 private fun BackendServer.preorderSlots(shop: JsonObject): List<java.time.LocalDateTime> {
     if (shop.get("acceptsPreOrder")?.asBoolean != true) return emptyList()
-    val now = java.time.LocalDateTime.now(zoneOf(shop)).withSecond(0).withNano(0)
+    val now = java.time.LocalDateTime.now(zoneOf(countryOf(shop))).withSecond(0).withNano(0)
     val opens = now.toLocalDate().atTime(java.time.LocalTime.parse(shop.get("opensAt").asString))
     val closes = now.toLocalDate().atTime(java.time.LocalTime.parse(shop.get("closesAt").asString))
     val earliest = maxOf(now.plusMinutes(shop.get("deliveryTimeMax").asLong), opens)
