@@ -23,6 +23,8 @@ import com.renretix.commons.flows.vouchers.VoucherFlows;
 import com.renretix.databinding.CartBinding;
 import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.food_cart.view.uimodels.UpsellingUiModel;
+import com.renretix.models.checkout.CheckoutStateRepository;
+import com.renretix.models.location.repositories.LocationDataRepository;
 import com.renretix.models.models.shopping.Shop;
 import com.renretix.models.models.shopping.product.MenuProduct;
 import com.renretix.presenters.CartContract;
@@ -35,6 +37,7 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * The cart screen (the legacy cart that CartFlows starts for a result, with the extras "reorder" and
@@ -412,15 +415,24 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
     // Upselling, cross-selling and the newer carts
 
     @Override
-    public void showUpSellingSuggestion(List<MenuProduct> upsellingList, String title, List<Long> existingIds,
-                                        String containsProductsMessage, boolean isMultiVariant,
-                                        String upsellingButtonText, String upsellingCodeTracking) {
+    public void showUpSellingSuggestion(List<MenuProduct> upsellingList, String logo, List<Long> brandedProducts,
+                                        String title, boolean ncrItems, String schedule, String origin) {
         setVisible(binding.upsellingSwimlane, !upsellingList.isEmpty());
+        // The suggestions in the shop's currency; a tap opens the product's detail as an upselling, to add it.
+        binding.upsellingSwimlane.setData(upsellingList, logo, title,
+                PeyaKoinJavaComponent.get(LocationDataRepository.class).getCurrency(),
+                PeyaKoinJavaComponent.get(CheckoutStateRepository.class).getSelectedShop(),
+                (product, position) -> {
+                    navigationUtils.getValue().navigateToProductDetail(this, product, false, true,
+                            getIntent().getBooleanExtra(EXTRA_REORDER, false), ORIGIN);
+                    return Unit.INSTANCE;
+                });
     }
 
     @Override
     public void updateUpSellingSugesstion(List<MenuProduct> upsellingList) {
         setVisible(binding.upsellingSwimlane, !upsellingList.isEmpty());
+        binding.upsellingSwimlane.update(upsellingList);
     }
 
     @Override

@@ -1793,7 +1793,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
   private CountryRepositoryImpl countryRepositoryImpl() {
     return new CountryRepositoryImpl(locationDataRepositoryImpl(), draftCountryImpl(),
-        localCurrentLocationDataSourceImpl());
+        localCurrentLocationDataSourceImpl(), reportHandlerImpl(), fwfManagerImpl());
   }
 
   private CrashLogHelper crashLogHelper() {

@@ -2,6 +2,7 @@
 
 package com.renretix.location_core
 
+import com.renretix.fwf.businesslogic.managers.FwfManagerInterface
 import com.renretix.location_core.businesslogic.entities.RecentlySearchedAddress
 import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
 import com.renretix.location_core.businesslogic.usecases.ChangeCountryImpl_Factory
@@ -15,6 +16,7 @@ import com.renretix.location_core.services.repositories.LastUsedAddressRepositor
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepositoryImpl_Factory
 import com.renretix.location_core.utils.SystemDateTime
 import com.renretix.location_core.utils.wrappers.Result
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.location.datasources.LocalPersistence
 import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
 import com.renretix.models.location.datasources.LocationPreferences
@@ -26,6 +28,7 @@ import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Coordinates
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.location.Street
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,8 +49,16 @@ class ChangeCountryTest {
     )
     private val preferences = LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
     private val draft = DraftCountryImpl_Factory.newInstance()
+    // What the saved country hands the report handler and the feature flags.
+    private val reported = mutableListOf<String>()
     private val countries = CountryRepositoryImpl_Factory.newInstance(
-        locationData, draft, LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences)
+        locationData, draft, LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences),
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReportHandlerInterface::class.java)) { _, m, args ->
+            reported += "${m.name}:${args?.joinToString()}"; null
+        } as ReportHandlerInterface,
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FwfManagerInterface::class.java)) { _, m, args ->
+            reported += "${m.name}:${args?.joinToString()}"; null
+        } as FwfManagerInterface
     )
     private val clock = object : SystemDateTime {
         override fun now() = 10_000L
@@ -74,9 +85,10 @@ class ChangeCountryTest {
     fun `a new country replaces the selected one and drops the previous country's addresses`() = runBlocking {
         history()
 
-        changeCountry.invoke(country(1L, "Argentina"))
+        changeCountry.invoke(country(1L, "Argentina").apply { code = "ar" })
 
         assertEquals(1L, locationData.selectedCountry!!.id)
+        assertEquals(listOf("setCountryCode:AR", "updateContextAttribute:ar, country"), reported)
         assertNull(locationData.homeAddress)
         assertEquals(0.0, locationData.latitude, 0.0)
         assertTrue((recent.getList() as Result.Success).value.isEmpty())

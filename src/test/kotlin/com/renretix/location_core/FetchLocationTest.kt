@@ -176,6 +176,16 @@ class FetchLocationTest {
     }
 
     @Test
+    fun `a last used address with no street text is not reused and the point is asked for`() = runBlocking {
+        lastUsed.save(LocationSearched.ManualSearched(Street(name = " "), null, Coordinates(-34.9, -56.2), City(), Country().apply { id = 3L }))
+
+        manager().executeUserLocationRequesting()
+
+        assertTrue(resolvedWith.isEmpty())
+        assertEquals(listOf("gotoSearchByAddress"), screens)
+    }
+
+    @Test
     fun `a guest, an address error reply or no address near the point end in a search screen`() = runBlocking {
         located = LocationResolved.OnLocationUpdate(point(-34.9, -56.16), false)
         logged = false

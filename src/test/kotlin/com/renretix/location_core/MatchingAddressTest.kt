@@ -66,7 +66,8 @@ class MatchingAddressTest {
     private val matching = MatchingRepositoryImpl(
         CountryRepositoryImpl_Factory.newInstance(
             locationData, DraftCountryImpl_Factory.newInstance(),
-            LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences)
+            LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences),
+            SilentCountryReports.reportHandler, SilentCountryReports.flags
         ),
         addresses,
         resolutions

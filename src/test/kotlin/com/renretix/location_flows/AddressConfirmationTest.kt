@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.ComponentActivity
+import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.businesslogic.entities.RecentlySearchedAddress
 import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
 import com.renretix.location_core.services.datasoruce.DraftCountryImpl_Factory
@@ -69,7 +70,7 @@ class AddressConfirmationTest {
         locationData,
         LocationFlowDataContextImpl_Factory.newInstance(),
         CountryRepositoryImpl_Factory.newInstance(
-            locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences)
+            locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences), SilentCountryReports.reportHandler, SilentCountryReports.flags
         )
     )
     private val reverseGeoCoding = CanExecuteReverseGeoCodingImpl_Factory.newInstance(flowContext, object : IsQuickWinsPYEnabled {

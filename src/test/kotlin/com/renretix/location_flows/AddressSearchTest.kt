@@ -3,6 +3,7 @@
 package com.renretix.location_flows
 
 import com.google.gson.GsonBuilder
+import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.businesslogic.entities.AreaResolutionType
 import com.renretix.location_core.businesslogic.entities.RecentlySearchedAddress
 import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
@@ -85,7 +86,7 @@ class AddressSearchTest {
         override fun now() = 10_000L
     }
     private val countries = CountryRepositoryImpl_Factory.newInstance(
-        locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences)
+        locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences), SilentCountryReports.reportHandler, SilentCountryReports.flags
     )
     private val recent = RecentlySearchedAddressRepositoryImpl_Factory.newInstance(
         RecentlySearchedAddressLocalDataSourceImpl_Factory.newInstance(preferences, clock)

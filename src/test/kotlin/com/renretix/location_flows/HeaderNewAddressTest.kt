@@ -2,6 +2,7 @@ package com.renretix.location_flows
 
 import android.os.Looper
 import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.businesslogic.entities.RecentlySearchedAddress
 import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
 import com.renretix.location_core.services.datasoruce.DraftCountryImpl_Factory
@@ -64,7 +65,7 @@ class HeaderNewAddressTest {
         locationData,
         LocationFlowDataContextImpl_Factory.newInstance(),
         CountryRepositoryImpl_Factory.newInstance(
-            locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences)
+            locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences), SilentCountryReports.reportHandler, SilentCountryReports.flags
         )
     )
     private val trackedOrigins = mutableListOf<Origins>()

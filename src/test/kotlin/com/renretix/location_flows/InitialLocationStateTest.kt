@@ -3,6 +3,7 @@
 package com.renretix.location_flows
 
 import com.google.gson.GsonBuilder
+import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.businesslogic.entities.LastUsedAddress
 import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
 import com.renretix.location_core.businesslogic.usecases.CheckIfUserIsLogged
@@ -63,7 +64,9 @@ class InitialLocationStateTest {
     private val countries = CountryRepositoryImpl_Factory.newInstance(
         locationData,
         DraftCountryImpl_Factory.newInstance(),
-        LocalCurrentLocationDataSourceImpl_Factory.newInstance(LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app)))
+        LocalCurrentLocationDataSourceImpl_Factory.newInstance(LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))),
+        SilentCountryReports.reportHandler,
+        SilentCountryReports.flags
     )
     private val repository = run {
         val okHttpBuilder = object : OkHttpBuilder {

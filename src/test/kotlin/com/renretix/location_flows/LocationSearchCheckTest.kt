@@ -1,6 +1,7 @@
 package com.renretix.location_flows
 
 import android.os.Looper
+import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Place
 import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
 import com.renretix.location_core.services.datasoruce.DraftCountryImpl_Factory
@@ -59,7 +60,9 @@ class LocationSearchCheckTest {
             DraftCountryImpl_Factory.newInstance(),
             LocalCurrentLocationDataSourceImpl_Factory.newInstance(
                 LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
-            )
+            ),
+            SilentCountryReports.reportHandler,
+            SilentCountryReports.flags
         )
     )
     private val attributes = TrackingAttributesRepositoryImpl_Factory.newInstance(

@@ -2,6 +2,7 @@
 
 package com.renretix.location_flows
 
+import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
 import com.renretix.location_core.businesslogic.managers.UpdateLocationManager
 import com.renretix.location_core.businesslogic.usecases.ChangeCountryImpl_Factory
@@ -58,7 +59,7 @@ class ManualCheckInCountryTest {
         override fun now() = 10_000L
     }
     private val countries = CountryRepositoryImpl_Factory.newInstance(
-        locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences)
+        locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences), SilentCountryReports.reportHandler, SilentCountryReports.flags
     )
     private val recent = RecentlySearchedAddressRepositoryImpl_Factory.newInstance(
         RecentlySearchedAddressLocalDataSourceImpl_Factory.newInstance(preferences, clock)

@@ -4,6 +4,7 @@ package com.renretix.location_flows
 
 import com.google.gson.GsonBuilder
 import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.businesslogic.actions.CheckLocalAddressExpirationImpl_Factory
 import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
 import com.renretix.location_core.businesslogic.managers.UpdateLocationManagerImpl_Factory
@@ -140,7 +141,7 @@ class SavedAddressesTest {
             locationData,
             LocationFlowDataContextImpl_Factory.newInstance(),
             CountryRepositoryImpl_Factory.newInstance(
-                locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences)
+                locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences), SilentCountryReports.reportHandler, SilentCountryReports.flags
             )
         )
         val logged = object : CheckIfUserIsLogged {

@@ -4,6 +4,7 @@ package com.renretix.location_flows
 
 import com.google.gson.GsonBuilder
 import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.businesslogic.managers.UpdateLocationManagerImpl_Factory
 import com.renretix.location_core.businesslogic.tracking.LocationTrackingImpl_Factory
 import com.renretix.location_flows.core.domain.usecases.CheckIfUserIsLogged
@@ -104,7 +105,7 @@ class SkipAndMatchAddressTest {
         AreaResolutionDataSourceImpl_Factory.newInstance()
     )
     private val countries = CountryRepositoryImpl_Factory.newInstance(
-        locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences)
+        locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences), SilentCountryReports.reportHandler, SilentCountryReports.flags
     )
     private val flowContext = LocationFlowContextRepositoryImpl_Factory.newInstance(
         locationData, LocationFlowDataContextImpl_Factory.newInstance(), countries

@@ -3,6 +3,7 @@ package com.renretix.location_flows
 import android.os.Looper
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.gson.GsonBuilder
+import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
 import com.renretix.location_core.services.datasoruce.AreaResolutionDataSourceImpl_Factory
 import com.renretix.location_core.services.datasoruce.AreasRemoteDataSourceImpl_Factory
@@ -72,7 +73,9 @@ class ValidationMapViewModelTest {
         DraftCountryImpl_Factory.newInstance(),
         LocalCurrentLocationDataSourceImpl_Factory.newInstance(
             LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
-        )
+        ),
+        SilentCountryReports.reportHandler,
+        SilentCountryReports.flags
     )
     private val flowContext = LocationFlowContextRepositoryImpl_Factory.newInstance(
         locationData, LocationFlowDataContextImpl_Factory.newInstance(), countries

@@ -53,6 +53,7 @@ class ReportHandlerTest {
         override fun logMessage(tag: String, message: String) {}
         override fun logThrowable(throwable: Throwable?) {}
         override fun logThrowable(tag: String, throwable: Throwable?) {}
+        override fun setCountryCode(countryCode: String?) {}
         override fun setInteractionName(name: String?) {}
         override fun setModuleName(module: String?) {}
         override fun setUserEmail(userEmail: String?) {}

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.webkit.WebView
 import com.airbnb.deeplinkdispatch.Parser
+import com.renretix.baseui.di.ApplicationHolder
 import com.renretix.commons.flows.main.ApplicationFlows
 import com.renretix.commons.properties.AppProperties
 import com.renretix.commons.properties.UserProperties
@@ -58,6 +59,8 @@ class LoyaltyProgramLinkTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m, args ?: emptyArray()) } as T
 
     private fun start(sideMenuEnabled: Boolean) {
+        // The web view client reads the application at class load, as the app's start-up sets it.
+        ApplicationHolder.application = app
         startKoinPeya {
             androidContext(app)
             modules(module {
@@ -128,7 +131,11 @@ class LoyaltyProgramLinkTest {
                     .takeIf { it.isNotEmpty() }
             }.flatten().filterIsInstance<WebView>().first()
         }
-        assertEquals("https://loyalty.delivery.example/loyalty-program?origin=banner", shadowOf(webView).lastLoadedUrl)
+        // The user's location follows the origin: country 1, no city, the point 0.0, 0.0 (the fakes' answers).
+        assertEquals(
+            "https://loyalty.delivery.example/loyalty-program?origin=banner&countryId=1&lat=0.0&lon=0.0",
+            shadowOf(webView).lastLoadedUrl
+        )
     }
 
     @Test

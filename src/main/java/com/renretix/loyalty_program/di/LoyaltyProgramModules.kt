@@ -61,6 +61,7 @@ object LoyaltyProgramModules {
         single<LoyaltyProgramUrlBuilder> {
             UrlBuilderImpl(
                 appProperties = get(),
+                locationDataRepository = get(),
             )
         }
         // A single, so every consumer shares one DeeplinkOriginManager and sees whatever state it

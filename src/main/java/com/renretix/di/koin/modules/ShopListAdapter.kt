@@ -32,7 +32,12 @@ import com.renretix.shoplist.ui.presenter.managers.OrdersManager
 import com.renretix.userorders.oldversion.adapter.OrdersAdapter
 import com.renretix.userorders.oldversion.adapter.OrdersBinder
 import com.renretix.userorders.oldversion.adapter.OrdersCreator
+import com.renretix.ncr.oferton.tracking.OfertonGTMHandler
+import com.renretix.servicecore.koin.NetworkModule
+import com.renretix.servicecore.repositories.OfertonRepository
+import com.renretix.di.ext.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -68,6 +73,9 @@ val shopListAdapters:Module= module{
     factory { SwimlaneRenderer(get(), get(), get()) }
     factory { ProviderOrderInProgressViewHolder() }
     factory { MyAccountTrackingHandler() }
+    // The oferton view model's tracking and offers repository, which it asks Koin for.
+    factory { OfertonGTMHandler(androidContext()) }
+    factory { OfertonRepository(get(), get(), get(), get(), get(named(NetworkModule.NAMED_IO)), get(named(NetworkModule.NAMED_THREAD))) }
     factory { StringUtils() }
     factory<com.renretix.models.utils.ShopShippingCostUtil> { com.renretix.models.utils.UtilsShopShippingCost(get()) }
     // Bound to the interface, so callers ask for AgeValidationState; both concrete states and the

@@ -176,6 +176,8 @@ internal class FwfManagerImpl @Inject constructor(
         }
     }
 
+    override fun updateContextAttribute(value: Any?, attributeName: String) = setUserAttribute(attributeName, value)
+
     override fun setUserAttributes(attributes: Map<String, Any>?) {
         attributes?.forEach { (key, value) ->
             setUserAttribute(key, value)

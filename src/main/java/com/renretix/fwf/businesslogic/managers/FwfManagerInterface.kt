@@ -30,6 +30,11 @@ interface FwfManagerInterface {
     fun setUserAttributes(attributes: Map<String, Any>?)
 
     /**
+     * Set a context attribute (such as the country) by key
+     */
+    fun updateContextAttribute(value: Any?, attributeName: String)
+
+    /**
      * Check if value exist
      */
     fun hasUserValue(attributeName: String, value: Any?): Boolean

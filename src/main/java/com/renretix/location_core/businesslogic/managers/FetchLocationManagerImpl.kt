@@ -11,6 +11,7 @@ import com.renretix.location_core.businesslogic.processor.UserAddressesProcessor
 import com.renretix.location_core.businesslogic.tracking.LocationTracking
 import com.renretix.location_core.businesslogic.usecases.GetLastUsedAddress
 import com.renretix.location_core.commons.LocationMonolithFlows
+import com.renretix.location_core.domain.entities.AddressFormOriginParser
 import com.renretix.location_core.services.GetLocationManager
 import com.renretix.location_core.services.LocationResolved
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
@@ -41,9 +42,16 @@ internal class FetchLocationManagerImpl(
         // A last used address that has not expired is reused, so no device location is asked for.
         val lastAddress = getLastUsedAddress()
         if (lastAddress != null) {
-            locationTracking.trackLocationLastUsedAddressSelected()
-            resolveLocationWithLastUsedAddress(lastAddress)
-            return
+            val parsed = AddressFormOriginParser.parse(lastAddress)
+            val addrText = parsed.text
+            val addrTs = parsed.timestamp
+            // The last used address is reused only when its text is non-blank and its timestamp is
+            // present and non-zero; otherwise the flow falls back to a fresh device location.
+            if (!addrText.isNullOrBlank() && (addrTs != null && addrTs != 0L)) {
+                locationTracking.trackLocationLastUsedAddressSelected()
+                resolveLocationWithLastUsedAddress(lastAddress)
+                return
+            }
         }
         fetchGpsLocation()
     }

@@ -41,6 +41,6 @@ class GetLastUsedAddressImpl(
             street != null && savedCountry != null ->
                 LocationSearched.ManualSearched(street, reverseGeoCodedAddress, coordinates, city, savedCountry)
             else -> LocationSearched.LastUsedAddressSearched(this, city, country)
-        }
+        }.also { it.timestamp = dateInMilliseconds }
     }
 }

@@ -1,5 +1,7 @@
 package com.renretix.location_core.domain.entities
 
+import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
+
 /**
  * Where an address form was opened from. The forms keep it across recreation and in their launch
  * intents as [value] (the string that [AddressFormOriginParser] reads back), and decide from it how
@@ -30,4 +32,18 @@ object AddressFormOriginParser {
             ?: throw IllegalArgumentException("Unknown address form origin: $value")
 
     fun getAddressFormOrigin(value: String?): AddressFormOrigins = parse(value)
+
+    /** A last used address as its text (street and number) and the time it was stored. */
+    fun parse(lastAddress: LocationSearched): LastAddress = LastAddress(
+        text = when (lastAddress) {
+            is LocationSearched.AddressSearched -> lastAddress.address.toString()
+            is LocationSearched.MatchingAddressSearched -> lastAddress.address.toString()
+            is LocationSearched.ManualSearched -> lastAddress.enteredStreet.toString()
+            is LocationSearched.LastUsedAddressSearched ->
+                (lastAddress.lastUsedAddress.address ?: lastAddress.lastUsedAddress.enteredStreet)?.toString()
+        },
+        timestamp = lastAddress.timestamp,
+    )
+
+    class LastAddress(val text: String?, val timestamp: Long?)
 }

@@ -1,7 +1,10 @@
 package com.renretix.location_core.services.repositories
 
+import com.renretix.fwf.businesslogic.config.FwfContextAttributes
+import com.renretix.fwf.businesslogic.managers.FwfManagerInterface
 import com.renretix.location_core.services.datasoruce.CurrentLocationDataSource
 import com.renretix.location_core.services.datasoruce.DraftCountry
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.enums.SearchType
 import com.renretix.models.location.repositories.LocationChangeNotifier
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -12,6 +15,8 @@ internal class CountryRepositoryImpl(
     private val locationDataRepository: LocationDataRepository,
     private val draftCountry: DraftCountry,
     private val currentLocationDataSource: CurrentLocationDataSource,
+    private val reportHandler: ReportHandlerInterface,
+    private val fwfManagerInterface: FwfManagerInterface,
 ) : CountryRepository {
 
     override fun clearDraft() {
@@ -61,5 +66,9 @@ internal class CountryRepositoryImpl(
         locationDataRepository.lastSearchTpe = SearchType.NONE
         draftCountry.clear()
         (locationDataRepository as? LocationChangeNotifier)?.notifyCountryChange()
+        // The country code is uppercased for error reports, while the feature-flag attribute
+        // receives it unchanged.
+        reportHandler.setCountryCode(country.code.uppercase())
+        fwfManagerInterface.updateContextAttribute(country.code, FwfContextAttributes.ATTR_COUNTRY.value)
     }
 }

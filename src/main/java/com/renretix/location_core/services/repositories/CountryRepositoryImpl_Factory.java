@@ -1,7 +1,9 @@
 package com.renretix.location_core.services.repositories;
 
+import com.renretix.fwf.businesslogic.managers.FwfManagerInterface;
 import com.renretix.location_core.services.datasoruce.CurrentLocationDataSource;
 import com.renretix.location_core.services.datasoruce.DraftCountry;
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface;
 import com.renretix.models.location.repositories.LocationDataRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -17,21 +19,29 @@ public final class CountryRepositoryImpl_Factory implements Factory<CountryRepos
 
   private final Provider<CurrentLocationDataSource> currentLocationDataSourceProvider;
 
+  private final Provider<ReportHandlerInterface> reportHandlerProvider;
+
+  private final Provider<FwfManagerInterface> fwfManagerInterfaceProvider;
+
   public CountryRepositoryImpl_Factory(
       Provider<LocationDataRepository> locationDataRepositoryProvider,
       Provider<DraftCountry> draftCountryProvider,
-      Provider<CurrentLocationDataSource> currentLocationDataSourceProvider) {
+      Provider<CurrentLocationDataSource> currentLocationDataSourceProvider,
+      Provider<ReportHandlerInterface> reportHandlerProvider,
+      Provider<FwfManagerInterface> fwfManagerInterfaceProvider) {
     this.locationDataRepositoryProvider = locationDataRepositoryProvider;
     this.draftCountryProvider = draftCountryProvider;
     this.currentLocationDataSourceProvider = currentLocationDataSourceProvider;
+    this.reportHandlerProvider = reportHandlerProvider;
+    this.fwfManagerInterfaceProvider = fwfManagerInterfaceProvider;
   }
 
   @Override
   public CountryRepositoryImpl get() {
-    // Each get resolves all three providers again in constructor order. A fresh DraftCountry is
+    // Each get resolves all five providers again in constructor order. A fresh DraftCountry is
     // produced per call unless its provider is scoped, so separate repositories may not share
     // draft state.
-    return newInstance(locationDataRepositoryProvider.get(), draftCountryProvider.get(), currentLocationDataSourceProvider.get());
+    return newInstance(locationDataRepositoryProvider.get(), draftCountryProvider.get(), currentLocationDataSourceProvider.get(), reportHandlerProvider.get(), fwfManagerInterfaceProvider.get());
   }
 
   /**
@@ -40,8 +50,10 @@ public final class CountryRepositoryImpl_Factory implements Factory<CountryRepos
   public static CountryRepositoryImpl_Factory create(
       Provider<LocationDataRepository> locationDataRepositoryProvider,
       Provider<DraftCountry> draftCountryProvider,
-      Provider<CurrentLocationDataSource> currentLocationDataSourceProvider) {
-    return new CountryRepositoryImpl_Factory(locationDataRepositoryProvider, draftCountryProvider, currentLocationDataSourceProvider);
+      Provider<CurrentLocationDataSource> currentLocationDataSourceProvider,
+      Provider<ReportHandlerInterface> reportHandlerProvider,
+      Provider<FwfManagerInterface> fwfManagerInterfaceProvider) {
+    return new CountryRepositoryImpl_Factory(locationDataRepositoryProvider, draftCountryProvider, currentLocationDataSourceProvider, reportHandlerProvider, fwfManagerInterfaceProvider);
   }
 
   /**
@@ -49,7 +61,8 @@ public final class CountryRepositoryImpl_Factory implements Factory<CountryRepos
    * for callers that already hold the dependencies.
    */
   public static CountryRepositoryImpl newInstance(LocationDataRepository locationDataRepository,
-      DraftCountry draftCountry, CurrentLocationDataSource currentLocationDataSource) {
-    return new CountryRepositoryImpl(locationDataRepository, draftCountry, currentLocationDataSource);
+      DraftCountry draftCountry, CurrentLocationDataSource currentLocationDataSource,
+      ReportHandlerInterface reportHandler, FwfManagerInterface fwfManagerInterface) {
+    return new CountryRepositoryImpl(locationDataRepository, draftCountry, currentLocationDataSource, reportHandler, fwfManagerInterface);
   }
 }

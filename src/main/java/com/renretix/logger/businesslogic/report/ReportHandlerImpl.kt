@@ -97,6 +97,8 @@ class ReportHandlerImpl @Inject constructor() : ReportHandlerInterface {
 
     override fun removeHandler(reference: Reference): Boolean = synchronized(handlers) { handlers.remove(reference) != null }
 
+    override fun setCountryCode(countryCode: String?) = forEachHandler { it.setCountryCode(countryCode) }
+
     override fun setInteractionScreenName(name: String?) = forEachHandler { it.setInteractionName(name) }
 
     override fun setModuleName(module: String?) = forEachHandler { it.setModuleName(module) }

@@ -63,6 +63,8 @@ interface ReportHandlerInterface {
      */
     fun removeHandler(reference: Reference): Boolean
 
+    fun setCountryCode(countryCode: String?)
+
     fun setInteractionScreenName(name: String?)
 
     fun setModuleName(module: String?)

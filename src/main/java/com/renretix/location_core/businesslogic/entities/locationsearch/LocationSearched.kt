@@ -17,6 +17,9 @@ sealed class LocationSearched(
     open val city: City,
     open val country: Country?,
 ) {
+    /** When the address was stored as the last used one (set where GetLastUsedAddressImpl reads it back). */
+    var timestamp: Long? = null
+
     /**
      * Only this subtype requires a non-null country, and it keeps the street as typed even when no
      * reverse-geocoded address was found.

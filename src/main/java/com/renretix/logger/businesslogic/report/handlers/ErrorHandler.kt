@@ -30,6 +30,7 @@ interface ErrorHandler {
     fun logMessage(tag: String, message: String)
     fun logThrowable(throwable: Throwable?)
     fun logThrowable(tag: String, throwable: Throwable?)
+    fun setCountryCode(countryCode: String?)
     fun setInteractionName(name: String?)
     fun setModuleName(module: String?)
     fun setUserEmail(userEmail: String?)

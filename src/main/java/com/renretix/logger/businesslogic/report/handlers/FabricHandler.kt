@@ -150,6 +150,12 @@ internal class FabricHandler @Inject constructor() : ErrorHandler {
      * Null becomes a non-null value before being stored, since setCustomKey takes a non-null
      * String.
      */
+    override fun setCountryCode(countryCode: String?) {
+        if (checkInitialized()) {
+            crashlytics.setCustomKey(HandlerAttributes.COUNTRY_CODE.value, countryCode.toNotNullable())
+        }
+    }
+
     override fun setModuleName(module: String?) {
         if (checkInitialized()) {
             crashlytics.setCustomKey(HandlerAttributes.MODULE_NAME.value, module.toNotNullable())

@@ -12,5 +12,6 @@ public enum class HandlerAttributes(public val value: String) {
     USER_EMAIL("user_email"),
     USER_NAME("user_name"),
     X_TRACE_ID("x_trace_id"),
-    MODULE_NAME("module_name");
+    MODULE_NAME("module_name"),
+    COUNTRY_CODE("country_code");
 }

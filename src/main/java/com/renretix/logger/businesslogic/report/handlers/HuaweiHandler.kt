@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting
 import com.huawei.agconnect.crash.AGConnectCrash
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.logger.businesslogic.configuration.handler.HuaweiConfiguration
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.COUNTRY_CODE
 import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.MODULE_NAME
 import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.USER_EMAIL
 import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.USER_HASH
@@ -94,6 +95,12 @@ public class HuaweiHandler @Inject constructor() : ErrorHandler {
             name?.let {
                 huaweiCrash.log(name)
             }
+        }
+    }
+
+    override fun setCountryCode(countryCode: String?) {
+        if (checkInitialized()) {
+            huaweiCrash.setCustomKey(COUNTRY_CODE.value, countryCode.toNotNullable())
         }
     }
 

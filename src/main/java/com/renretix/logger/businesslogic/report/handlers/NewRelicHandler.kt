@@ -6,6 +6,7 @@ import com.newrelic.agent.android.FeatureFlag
 import com.newrelic.agent.android.NewRelic
 import com.renretix.commons.properties.AppProperties
 import com.renretix.logger.businesslogic.configuration.handler.NewRelicConfiguration
+import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.COUNTRY_CODE
 import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.MODULE_NAME
 import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.USER_EMAIL
 import com.renretix.logger.businesslogic.report.handlers.HandlerAttributes.USER_HASH
@@ -125,6 +126,12 @@ class NewRelicHandler @Inject constructor(
     override fun setInteractionName(name: String?) {
         if (checkInitialized()) {
             NewRelic.setInteractionName(name)
+        }
+    }
+
+    override fun setCountryCode(countryCode: String?) {
+        if (checkInitialized()) {
+            NewRelic.setAttribute(COUNTRY_CODE.value, countryCode)
         }
     }
 

@@ -287,6 +287,12 @@ class ApplicationHandler @Inject constructor(
         }
     }
 
+    override fun setCountryCode(countryCode: String?) {
+        if (checkInitialized()) {
+            attributes[HandlerAttributes.COUNTRY_CODE.value] = countryCode
+        }
+    }
+
     override fun setModuleName(module: String?) {
         if (checkInitialized()) {
             ApplicationState.moduleName = module
