@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendServer): sign-in and registration by e-mail, the session, the account and
-// profile, favourites, vouchers and the notification center's news feed. The users are user.json's and those
-// registered since; each user's account (name, favourites, vouchers) is a stored copy that the calls change.
+// profile, favourites, vouchers, the notification center's news feed and refer-a-friend's advocate. The users are
+// user.json's and those registered since; each user's account (name, favourites, vouchers) is a stored copy that the
+// calls change.
 package backend
 
 import com.google.gson.JsonArray
@@ -325,6 +326,24 @@ internal fun BackendServer.accountRoutes() {
             )
         })
     }
+
+    // Refer-a-friend's advocate (raf's RafApi through NetworkRafRetriever) for the country asked: the user's gift
+    // code (the name and id), the text to share it with, and how the referral works.
+    get("/mobile/v2/referrals/advocate") {
+        val country = query["country"].orEmpty()
+        if (data.country.getAsJsonArray("countries").none { it.asJsonObject.get("code").asString.equals(country, true) }) {
+            throw BackendServer.Refused(404, errorBody("COUNTRY_NOT_FOUND", "No referrals in $country"))
+        }
+        val user = accountOf(this)
+        val code = user.get("name").asString.uppercase() + user.get("id").asLong
+        mapOf(
+            "title" to "Invite your friends",
+            "description" to "Your friends get a discount on their first order, and you get one when they order.",
+            "gift_code" to code,
+            "shareable_text" to "Order with my code $code and get a discount on your first order",
+            "rules" to listOf(mapOf("key" to "1", "text" to "Share your code; your friends enter it on their first order")),
+        )
+    }
 }
 
 private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
@@ -353,10 +372,11 @@ private fun BackendServer.sessions(): MutableMap<String, Long> = data.stored("se
 /** The user's hash, the key the app keeps for its session. */
 private fun hashOf(user: JsonObject): String = Integer.toHexString(user.get("email").asString.lowercase().hashCode())
 
-/** A new session's access token for [user]. */
+/** A new session's access token for [user], numbered by the sessions handed out (an ended one's is never reused). */
 private fun BackendServer.newSession(user: JsonObject): String = synchronized(sessions()) {
     val id = user.get("id").asLong
-    "session-$id-${sessions().size + 1}".also { sessions()[it] = id }
+    val number = data.stored("sessionsHandedOut") { java.util.concurrent.atomic.AtomicLong() }.incrementAndGet()
+    "session-$id-$number".also { sessions()[it] = id }
 }
 
 /** The user whose session token the call carries (the Authorization header, with or without "Bearer "). */

@@ -103,6 +103,20 @@ internal fun BackendServer.shopRoutes() {
             add("data", optionGroups(query["max"]?.toIntOrNull()?.let { groups.take(it) } ?: groups))
         }
     }
+
+    // A product of a shop by its item id (productdetail's ProductConfigService, on WS_GW2; the product page fetches it
+    // when the web shop's dish link gave only the item id): MenuProductV2, the old services' id as its legacyId.
+    get("/v2/product-config/partners/{partnerId}/products/{productId}") {
+        val (_, product) = product(param("productId").toLong(), param("partnerId").toLong())
+        JsonObject().apply {
+            addProperty("id", product.get("id").asLong.toString())
+            addProperty("legacyId", product.get("id").asLong)
+            addProperty("name", product.get("name").asString)
+            addProperty("description", product.get("description").asString)
+            add("price", JsonObject().apply { addProperty("finalPrice", product.get("price").asDouble) })
+            add("tags", JsonObject().apply { addProperty("hasOptions", product.getAsJsonArray("options").size() > 0) })
+        }
+    }
 }
 
 /** A menu section as the app's MenuSection reads it, with [products] of it. */

@@ -34,7 +34,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The e-mail sign-in as the navigation's goLogin opens it: the right password signs the user in (the session takes
+ * The e-mail sign-in as the navigation's goLogin opens it: its e-mail and password fields are laid out below the
+ * toolbar, the e-mail above the password; the right password signs the user in (the session takes
  * the user), the user's saved addresses are asked for, and the screen closes with RESULT_OK; a wrong password
  * (USR_INVALID_CREDENTIALS) keeps it open with nobody signed in.
  * Runs on the app's own application (BaseActivity is injected through its Hilt graph) with the feature modules; the
@@ -111,6 +112,28 @@ class EmailAuthActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @Test
+    fun theSignInFormShowsItsEmailAndPasswordFieldsBelowTheToolbar() {
+        val intent = Intent(caller, EmailAuthActivity::class.java)
+            .putExtra("is_new_account", false)
+            .putExtra("is_from_cart", false)
+            .putExtra("email", "")
+        val activity = Robolectric.buildActivity(EmailAuthActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val toolbarBottom = activity.findViewById<View>(R.id.collapsingToolbar).let { it.top(activity) + it.height }
+        val email = activity.findViewById<View>(R.id.emailInput)
+        val password = activity.findViewById<View>(R.id.passwordInput)
+        for (field in listOf(email, password, activity.findViewById<View>(R.id.primaryBtn))) {
+            assertTrue(field.isShown)
+            assertTrue("${field.width}x${field.height}", field.width > 100 && field.height > 0)
+            assertTrue(field.top(activity) >= toolbarBottom)
+        }
+        assertTrue(password.top(activity) >= email.top(activity) + email.height)
+    }
+
+    private fun View.top(activity: Activity): Int = IntArray(2).also { getLocationInWindow(it) }[1]
 
     @Test
     fun theRightPasswordSignsTheUserInAndClosesWithOk() {

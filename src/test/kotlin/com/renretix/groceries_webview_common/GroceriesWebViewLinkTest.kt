@@ -1,6 +1,7 @@
 package com.renretix.groceries_webview_common
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +17,11 @@ import com.renretix.groceries_webview_common.view.activities.GroceriesWebviewAct
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Country
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +38,8 @@ import java.time.Duration
  * GroceriesWebViewDeeplinkHandler), routed as the app's DeeplinkRouterImpl routes it (the registries in the app's
  * "deeplinkHandlers" list, the handler built by the app's Koin modules), opens the groceries web screen, which loads
  * the groceries site's page of the link's path with the user's country and city, the age check's answer (asked of the
- * age_validation_service) and the link's parameters.
+ * age_validation_service) and the link's parameters; a groceries shop's link (groceries_shop_detail/{id}) reaches the
+ * same screen on the shop's page through the app's internal link its handler forwards.
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +101,33 @@ class GroceriesWebViewLinkTest {
                 "?c=.uy&lat=0.0&lng=0.0&city=Montevideo&age_validated=false&address=null&cart_id=&partner_id=301&origin=home",
             loaded,
         )
+    }
+
+    @Test
+    fun theShopLinkReachesTheGroceriesWebScreenOnTheShopsPage() {
+        // The groceries shop's link (groceries_shop_detail/{id}, NewVerticalsWebViewDeeplinkHandler), routed by the
+        // app's router: its handler forwards the app's internal link of the shop's page to the groceries web screen.
+        PeyaKoinJavaComponent.get(LocationDataRepository::class.java).apply {
+            setSelectedCountry(Country().apply { id = 3L; code = "uy" })
+            selectedCity = City().apply { name = "Montevideo" }
+        }
+        val source = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        PeyaKoinJavaComponent.get(DeeplinkRouter::class.java)
+            .resolveDeeplink(source, "https://www.shop-uy.example/groceries_shop_detail/301?origin=home", false)
+        idleUntil { shadowOf(source).peekNextStartedActivity() != null }
+
+        val started = shadowOf(source).nextStartedActivity
+        assertEquals(GroceriesWebviewActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(GroceriesWebviewActivity::class.java, started).setup().get()
+        var loaded: String? = null
+        idleUntil {
+            loaded = descendants(screen.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
+            loaded != null
+        }
+        // The shop's page of the groceries site (the internal link's path), for the link's shop.
+        assertTrue(loaded, loaded!!.startsWith("https://web-apps.example/groceries-shop-detail-app?c=.uy&"))
+        assertEquals("301", Uri.parse(loaded).getQueryParameter("partner_id"))
+        assertEquals("home", Uri.parse(loaded).getQueryParameter("origin"))
     }
 }

@@ -4,7 +4,10 @@ import com.renretix.food_discovery.businesslogic.usecases.GetLocationParams
 import com.renretix.my_favorites.domain.usecases.favorites.add.AddFavoritePartnerUseCase
 import com.renretix.my_favorites.domain.usecases.favorites.delete.DeleteFavoriteItemUseCase
 import com.renretix.my_favorites.domain.usecases.favorites.delete.DeleteFavoritePartnerUseCase
+import com.renretix.my_favorites.domain.usecases.navigation.NavigateToCheckInUseCase
+import com.renretix.my_favorites.domain.usecases.suggestion.RaiseFavoritesFlagUseCase
 import com.renretix.my_favorites.extensions.Result
+import com.renretix.my_favorites.extensions.Result2
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -67,5 +70,22 @@ class FavoritesDeeplinkServicesTest {
         assertNull(GetLocationParams(router { located(-34.9, -56.1, null) })())
         assertNull(GetLocationParams(router { null })())
         assertEquals("renretix://location/all", asked.first())
+    }
+
+    @Test
+    fun theCheckInAndTheSuggestionFlagAreAskedByTheirLinksAndAFailingRouterIsAFailure() = runBlocking {
+        assertEquals(Result2.Success(true), NavigateToCheckInUseCase(router { true }).navigateToCheckIn("Favorites"))
+        assertEquals(Result2.Success(false), NavigateToCheckInUseCase(router { null }).navigateToCheckIn("home"))
+        assertEquals(Result2.Success(Unit), RaiseFavoritesFlagUseCase(router { null }).raiseFavoritesFlag())
+        assertEquals(
+            listOf(
+                "renretix://location/on_boarding_location?origin=favorites",
+                "renretix://location/on_boarding_location?origin=home",
+                "renretix://raise-suggested-favorites-flag"
+            ),
+            asked
+        )
+        assertTrue(NavigateToCheckInUseCase(router { throw IllegalStateException("down") }).navigateToCheckIn("x") is Result2.Failure)
+        assertTrue(RaiseFavoritesFlagUseCase(router { throw IllegalStateException("down") }).raiseFavoritesFlag() is Result2.Failure)
     }
 }

@@ -7,11 +7,26 @@ import com.renretix.di.ext.getKoin
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
-import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.productdetail.ProductDetailActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendData
+import backend.BackendServer
+import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.shopdetailweb.businesslogic.managers.FoodWebViewManager
+import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.models.models.shopping.Shop
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +41,9 @@ import org.robolectric.annotation.Config
  * The web shop's dish link (productConfigurationFromWeb, FoodWebViewDeeplinkModuleLoader's entry for
  * FoodProductConfigDeeplinkHandler): routed as the app's DeeplinkRouterImpl routes it (the registries in the app's
  * "deeplinkHandlers" list, the handler and its FoodProductConfigFlows built by the app's Koin modules), it opens the
- * product page for the result of request 9 with the link's item.
+ * product page for the result of request 9 with the link's item; the page, under the web shop's flag, fetches the
+ * product by that item id (ProductDetailViewModel.fetchProduct, productdetail's ProductConfigService) and shows it
+ * with its options, against the backend stand-in.
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,19 +51,35 @@ import org.robolectric.annotation.Config
 class ProductConfigurationFromWebLinkTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendServer
 
     @Before
-    fun loadTheFeatureModules() {
+    fun startTheAppAndTheBackendInTheWebShop() {
+        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
+        System.setProperty("backend.url", backend.url)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         PeyaDI.initFeature(app)
+        BaseInitializedActivity.initialized = true
+        // The web shop's flag on (the link comes only from the web shop), as the flags service stores it, and the
+        // user in the shop.
+        PeyaKoinJavaComponent.get(FwfExecutor::class.java).getFeature(FoodWebViewManager.AND_SHOPDETAIL_MIX_MODE, true) { }
+        PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).selectedShop =
+            Shop().apply { id = 101; name = "Pizzeria Rambla" }
     }
 
     @After
     fun tearDown() {
+        PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).selectedShop = null
+        BaseInitializedActivity.initialized = false
         stopKoin()
+        backend.stop()
+        System.clearProperty("backend.url")
     }
 
     @Test
-    fun theDishLinkOpensTheProductPageOnTheLinksItem() {
+    fun theDishLinkOpensTheProductPageShowingTheLinksDish() {
         val link = "https://www.shop-uy.example/productConfigurationFromWeb?restaurantId=101&itemId=1101"
         val source = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -60,8 +93,20 @@ class ProductConfigurationFromWebLinkTest {
         val started = shadowOf(source).nextStartedActivityForResult
         assertEquals(ProductDetailActivity::class.java.name, started.intent.component!!.className)
         assertEquals(9, started.requestCode)
-        @Suppress("DEPRECATION")
-        val product = started.intent.getSerializableExtra("extra_menu_product") as MenuProduct
-        assertEquals("1101", product.itemId)
+        val page: Activity = Robolectric.buildActivity(ProductDetailActivity::class.java, started.intent).setup().get()
+        val until = System.currentTimeMillis() + 20_000
+        while ("Extras" !in texts(page.window.decorView) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        val shown = texts(page.window.decorView)
+        assertTrue(shown.toString(), listOf("Mozzarella pizza", "420", "Size", "Extras").all { it in shown })
+    }
+
+    /** The texts a screen shows. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

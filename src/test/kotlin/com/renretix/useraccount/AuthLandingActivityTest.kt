@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The v1 sign-in landing that the "pay at client" link opens for an order (NavigationUtils'
  * goToAuthenticateWithOrder): its e-mail choice opens the e-mail sign-in filled with the order's e-mail, and once that
- * signs the user in the landing closes with RESULT_OK; its "new user" link opens the registration; Google's refusal shows the Google error and keeps it open.
+ * signs the user in the landing closes with RESULT_OK; its "new user" link opens the registration, the registration's
+ * "existing user" answer the e-mail sign-in again and the sign-in's "enter with Facebook" Facebook's own sign-in;
+ * Google's refusal shows the Google error and keeps it open.
  * Runs on the app's own application with the feature modules (the landing's view model reads the app's Koin graph).
  * The Facebook SDK is initialized by its init provider from the manifest, whose switches (no automatic init, no
  * event logging) keep its requests from leaving the machine.
@@ -91,6 +93,41 @@ class AuthLandingActivityTest {
     }
 
     @Test
+    fun `the registration's existing-user answer opens the e-mail sign-in`() {
+        val landing = open()
+        landing.findViewById<android.view.View>(R.id.email_btn).performClick()
+        idle()
+        shadowOf(landing).receiveResult(shadowOf(landing).nextStartedActivityForResult.intent, NEW_USER, Intent())
+        idle()
+        val register = shadowOf(landing).nextStartedActivityForResult
+
+        // EmailAuthActivity's existing-user dialog closes the registration with this code and the typed e-mail.
+        shadowOf(landing).receiveResult(register.intent, EXISTING_USER, Intent().putExtra("email", "ana@x.com"))
+        idle()
+
+        val login = shadowOf(landing).nextStartedActivityForResult
+        assertEquals(EmailAuthActivity::class.java.name, login.intent.component!!.className)
+        assertFalse(login.intent.getBooleanExtra("is_new_account", true))
+        assertFalse(landing.isFinishing)
+    }
+
+    @Test
+    fun `the e-mail sign-in's enter-with-Facebook answer starts Facebook's sign-in`() {
+        val landing = open()
+        landing.findViewById<android.view.View>(R.id.email_btn).performClick()
+        idle()
+        val login = shadowOf(landing).nextStartedActivityForResult
+
+        // EmailAuthActivity's dialog for an account made with Facebook closes the sign-in with this code.
+        shadowOf(landing).receiveResult(login.intent, FACEBOOK, Intent())
+        idle()
+
+        // The Facebook SDK's login screen, as the landing's own Facebook button opens it.
+        assertEquals("com.facebook.FacebookActivity", shadowOf(landing).nextStartedActivity.component!!.className)
+        assertFalse(landing.isFinishing)
+    }
+
+    @Test
     fun `Google's refusal shows the Google error and keeps the landing open`() {
         val landing = open()
 
@@ -112,5 +149,9 @@ class AuthLandingActivityTest {
         const val GOOGLE_SIGN_IN = 9001
         // The e-mail sign-in's result for its "new user" button (ActivityActions.RESULT_REQUEST_REGISTER).
         const val NEW_USER = 24
+        // Its result for "enter with Facebook" (ActivityActions.RESULT_ON_NEW_FACEBOOK_INTENT).
+        const val FACEBOOK = 25
+        // The registration's result for an e-mail already registered (ActivityActions.RESULT_REQUEST_LOGIN).
+        const val EXISTING_USER = 29
     }
 }

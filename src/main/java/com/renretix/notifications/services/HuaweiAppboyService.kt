@@ -1,20 +1,20 @@
 package com.renretix.notifications.services
 
-import builders.NotificationBuilder
+import com.renretix.notifications.businesslogic.helpers.NotificationBuilder
 import com.braze.push.BrazeHuaweiPushHandler
 import com.huawei.hms.push.RemoteMessage
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
-import com.renretix.notifications.businesslogic.token.TokenRefreshCallback
+import com.renretix.notifications.businesslogic.token.RefreshTokenUpdater
 import com.renretix.commons.properties.AppProperties
-import dependencies.DependenciesNotifier
-import push.BaseHmsMessageService
+import com.renretix.commons.di.DependenciesNotifier
+import com.huawei.hms.push.HmsMessageService
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
 
-class HuaweiAppboyService : BaseHmsMessageService() {
+class HuaweiAppboyService : HmsMessageService() {
     lateinit var dependenciesNotifier: DependenciesNotifier
-    lateinit var refreshTokenCallback: TokenRefreshCallback
+    lateinit var refreshTokenCallback: RefreshTokenUpdater
     lateinit var originalBuilder: NotificationBuilder
     lateinit var notificationsBuildersList: List<NotificationBuilder>
     lateinit var appProperties: AppProperties
@@ -42,23 +42,23 @@ class HuaweiAppboyService : BaseHmsMessageService() {
         super.onNewToken(token)
         // The token appears in logs only when logging is enabled; the refresh callback runs every
         // time.
-        if (appProperties.isLogEnabled)
-            reportHandler.log(TAG, "$NEW_TOKEN:$token")
-        refreshTokenCallback.onTokenRefreshed(token)
+        if (appProperties.isAppDebug())
+            reportHandler.logMessageHandler(TAG, "$NEW_TOKEN:$token")
+        refreshTokenCallback.onRefreshToken(token)
     }
 
     override fun onSendError(s: String?, e: Exception?) {
         super.onSendError(s, e)
 
-        val severeBuilder = ErrorReport.Builder()
+        val severeBuilder = ErrorReport.ErrorReportBuilder()
         // A null exception is replaced by a placeholder, so a report is always sent with a
         // non-null throwable.
         val exception: Exception = e ?: Exception("onSendError received a null exception")
-        val report = severeBuilder.build(domain = "notifications",
-            traceOwnerEnum = TraceOwnerEnum.APPS_CORE,
-            throwable = exception,
-            type = EXCEPTION_SEND_EVENT_MESSAGE,
-            code = EXCEPTION_SEND_MESSAGE,
+        val report = severeBuilder.build(project = "notifications",
+            owner = TraceOwnerEnum.APPS_CORE,
+            exception = exception,
+            event = EXCEPTION_SEND_EVENT_MESSAGE,
+            context = EXCEPTION_SEND_MESSAGE,
             errorType = ErrorType.RUNTIME)
         reportHandler.report(report)
 
@@ -67,18 +67,18 @@ class HuaweiAppboyService : BaseHmsMessageService() {
     override fun onTokenError(e: Exception?) {
         super.onTokenError(e)
 
-        val severeBuilder = ErrorReport.Builder()
+        val severeBuilder = ErrorReport.ErrorReportBuilder()
         val exception: Exception = e ?: Exception("onTokenError received a null exception")
-        val report = severeBuilder.build(domain = "notifications",
-            traceOwnerEnum = TraceOwnerEnum.APPS_CORE,
-            throwable = exception,
-            type = EXCEPTION_EVENT_TOKEN_ERROR,
-            code = EXCEPTION_TOKEN_ERROR,
+        val report = severeBuilder.build(project = "notifications",
+            owner = TraceOwnerEnum.APPS_CORE,
+            exception = exception,
+            event = EXCEPTION_EVENT_TOKEN_ERROR,
+            context = EXCEPTION_TOKEN_ERROR,
             errorType = ErrorType.RUNTIME)
         // A null exception is logged as an empty string, while the report still carries the
         // placeholder exception.
-        if (appProperties.isLogEnabled)
-            reportHandler.log(TAG, e?.toString() ?: "")
+        if (appProperties.isAppDebug())
+            reportHandler.logMessageHandler(TAG, e?.toString() ?: "")
 
         reportHandler.report(report)
     }

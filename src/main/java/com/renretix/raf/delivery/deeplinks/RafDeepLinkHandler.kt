@@ -22,7 +22,7 @@ internal class RafDeepLinkHandler : BaseDeeplinkHandler() {
         if (userIsLogged()) {
             source.startActivity(Intent(source, ReferAFriendActivity::class.java))
         } else {
-            getApplicationFlows().gotoHome(source)
+            applicationFlows.gotoHome(source)
         }
     }
 }

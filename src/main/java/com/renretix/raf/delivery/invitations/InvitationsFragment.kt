@@ -8,22 +8,21 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.fragment.app.activityViewModels
-import bindings.CardInvitationsBinding
-import bindings.FragmentInvitationsBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renretix.R
+import com.renretix.raf.databinding.CardInvitationsBinding
+import com.renretix.raf.databinding.FragmentInvitationsBinding
 import com.renretix.raf.delivery.referafriend.ReferAFriendViewModel
 import com.renretix.raf.domain.entities.RafProgress
-import javax.inject.Inject
-import routing.DeepLinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 internal class InvitationsFragment : InvitationsBaseFragment() {
 
-    private val viewModel: ReferAFriendViewModel by activityViewModels()
+    private val viewModel: ReferAFriendViewModel by sharedViewModel()
 
-    @Inject
-    lateinit var deeplinkRouter: DeepLinkRouter
+    private val deeplinkRouter: DeeplinkRouter by inject()
 
     private var _binding: FragmentInvitationsBinding? = null
     private var _cardInvitationsBinding: CardInvitationsBinding? = null
@@ -65,16 +64,16 @@ internal class InvitationsFragment : InvitationsBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.inviteButton.setOnClickListener {
-            deeplinkRouter.route(R.string.referafriend_deeplink)
+            deeplinkRouter.resolveDeeplink(requireActivity(), getString(R.string.referafriend_deeplink), false)
         }
 
-        binding.shareButton.setOnClickListener { viewModel.shareReferrals() }
+        binding.shareButton.setOnClickListener { viewModel.shareReferralCode(requireActivity()) }
 
         with(viewModel) {
             // Observes with the activity as owner, so the callback can still run after
             // onDestroyView. At that point the binding getters would throw on null bindings.
             rafUIModel.observe(requireActivity()) {
-                updateProgress(it.value.rafProgress)
+                updateProgress(it.advocate.progress)
             }
             trackModalLoaded()
         }
@@ -84,7 +83,7 @@ internal class InvitationsFragment : InvitationsBaseFragment() {
         viewModel.trackSeeAcquiredFriendsTapped()
         // Dismisses the sheet before routing so that the target screen is not covered by it.
         dismiss()
-        deeplinkRouter.route(R.string.acquired_friends_deeplink)
+        deeplinkRouter.resolveDeeplink(requireActivity(), getString(R.string.acquired_friends_deeplink), false)
     }
 
     private fun updateProgress(rafProgress: RafProgress?) {

@@ -1,34 +1,33 @@
 package com.renretix.raf.delivery.referafriend
 
 import android.os.Bundle
-import androidx.activity.viewModels
 import com.renretix.R
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
+import com.renretix.baseui.extensions.replaceFragment
 import com.renretix.raf.delivery.invitations.InvitationsFragment
-import databinding.ActivityReferafriendBinding
-import deeplink.DeepLinkBuilder
-import deeplink.DeepLinkRouter
-import fragments.replaceFragment
-import javax.inject.Inject
+import com.renretix.raf.databinding.ActivityReferafriendBinding
+import com.renretix.routing.businesslogic.DeeplinkBuilder
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ReferAFriendActivity : ReferAFriendBaseActivity(), CustomPrimaryToolbar.OnNavigationClickListener, CustomPrimaryToolbar.OnActionButtonClickListener {
+class ReferAFriendActivity : ReferAFriendBaseActivity(), CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick, CustomPrimaryToolbar.CustomPrimaryToolbarActionButtonClick {
     private lateinit var binding: ActivityReferafriendBinding
 
-    @Inject
-    lateinit var deeplinkRouter: DeepLinkRouter
+    private val deeplinkRouter: DeeplinkRouter by inject()
 
     /**
      * Shared with ReferAFriendFragment through activityViewModels, so both observe and drive one
      * instance.
      */
-    private val viewModel: ReferAFriendViewModel by viewModels()
+    private val viewModel: ReferAFriendViewModel by viewModel()
 
     override fun navigateToHome() {
-        val deeplinkBuilder = DeepLinkBuilder()
-        deeplinkBuilder.setHost("home")
+        val deeplinkBuilder = DeeplinkBuilder()
+        deeplinkBuilder.host("home")
         // The false and true flags are passed as the router and builder expect; the destination is
         // the "home" host.
-        deeplinkRouter.navigate(this, deeplinkBuilder.build(false), true)
+        deeplinkRouter.resolveDeeplink(this, deeplinkBuilder.build(false), true)
     }
 
     override fun initViewModel() {
@@ -51,7 +50,7 @@ class ReferAFriendActivity : ReferAFriendBaseActivity(), CustomPrimaryToolbar.On
         binding = ActivityReferafriendBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        replaceFragment(R.id.fragment_container, ReferAFriendFragment(), supportFragmentManager)
+        replaceFragment(ReferAFriendFragment(), R.id.fragment_container)
 
         binding.toolbar.setNavigationClickListener(this)
         binding.toolbar.setActionButtonClickListener(this)

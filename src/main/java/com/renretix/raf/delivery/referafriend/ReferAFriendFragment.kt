@@ -2,9 +2,12 @@ package com.renretix.raf.delivery.referafriend
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.activityViewModels
 import com.renretix.R
-import databinding.FragmentReferafriendBinding
+import com.renretix.raf.commons.RafNavigation
+import com.renretix.raf.databinding.FragmentReferafriendBinding
+import com.renretix.raf.delivery.rules.ErrorMessageObserver
+import com.renretix.raf.domain.entities.RafUIModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ReferAFriendFragment : ReferAFriendBaseFragment<FragmentReferafriendBinding>() {
 
@@ -12,7 +15,7 @@ class ReferAFriendFragment : ReferAFriendBaseFragment<FragmentReferafriendBindin
      * Scoped to the activity, so the fragment sees the same data the activity loads in
      * initViewModel.
      */
-    val viewModel: ReferAFriendViewModel by activityViewModels()
+    val viewModel: ReferAFriendViewModel by sharedViewModel()
 
     override val layoutResId: Int
         get() = R.layout.fragment_referafriend
@@ -29,10 +32,9 @@ class ReferAFriendFragment : ReferAFriendBaseFragment<FragmentReferafriendBindin
             message.observe(requireActivity()) {
                 showToastMessage(it)
             }
-            status.observe(requireActivity()) {
-                // Status holds a string resource id, resolved here before the toast is shown.
-                showToastMessage(getString(it))
-            }
+            // A failed load is told by the error observer; the rules and terms statuses open their screens.
+            status.observe(requireActivity(), ErrorMessageObserver(requireActivity()))
+            status.observe(requireActivity()) { openStatusScreen(it) }
             loadingVisibility.observe(requireActivity()) {
                 showLoading(it)
             }
@@ -43,11 +45,36 @@ class ReferAFriendFragment : ReferAFriendBaseFragment<FragmentReferafriendBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.textHowItWorks.setOnClickListener { viewModel.onHowItWorksCardClicked() }
-        binding.textReward.setOnClickListener { viewModel.onRewardCardClicked() }
-        binding.termsAndConditions.setOnClickListener { viewModel.onTermsCardClicked() }
-        binding.ordersLayout.setOnClickListener {
-            viewModel.onRewardsClicked()
+        binding.viewRules.setOnClickListener { viewModel.onRulesClicked() }
+        binding.viewTermsConditions.setOnClickListener { viewModel.onInfoClicked() }
+        binding.buttonShare.setOnClickListener { viewModel.shareReferralCode(requireActivity()) }
+        binding.buttonCopyCode.setOnClickListener { viewModel.copyReferralCode(requireActivity()) }
+    }
+
+    /**
+     * Shows the advocate: its description, its code (the code row only when there is one), the
+     * share button's title, and the rules and terms rows when the advocate has them.
+     */
+    private fun updateView(uiModel: RafUIModel) = with(binding) {
+        val advocate = uiModel.advocate
+        val hasCode = !advocate.giftCode.isNullOrEmpty()
+        textDescription.text = advocate.description
+        textCode.text = advocate.giftCode
+        viewCodeContainer.visibility = if (hasCode) View.VISIBLE else View.GONE
+        buttonShare.text = getString(uiModel.buttonTitleResId)
+        viewRules.visibility = if (advocate.rules != null) View.VISIBLE else View.GONE
+        viewTermsConditions.visibility = if (advocate.termsAndConditions != null) View.VISIBLE else View.GONE
+        noTermsConditionsAndNoRulesSpace.visibility =
+            if (advocate.rules == null && advocate.termsAndConditions == null) View.VISIBLE else View.GONE
+    }
+
+    private fun openStatusScreen(status: String) {
+        val advocate = viewModel.rafUIModel.value?.advocate ?: return
+        when (status) {
+            ReferAFriendViewModel.SHOW_RULES ->
+                advocate.rules?.let { RafNavigation.gotoReferAFriendRules(requireActivity(), it) }
+            ReferAFriendViewModel.SHOW_TERMS_CONDITIONS ->
+                advocate.termsAndConditions?.let { RafNavigation.gotoReferAFriendTermsConditions(requireActivity(), it) }
         }
     }
 

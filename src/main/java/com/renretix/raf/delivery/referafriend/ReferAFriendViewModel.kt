@@ -131,6 +131,12 @@ class ReferAFriendViewModel(
         referAFriendTracking.sendMyInvitationsClickedEvent(referralCode)
     }
 
+    fun trackSeeAcquiredFriendsTapped() {
+        val valueToShow: String? = rafUIModel.value?.advocate?.giftCode
+        val referralCode = valueToShow.toTrack()
+        referAFriendTracking.sendAcquiredFriendsClickedEvent(referralCode)
+    }
+
     fun trackModalLoaded() {
         val valueToShow: String? = rafUIModel.value?.advocate?.giftCode
         val referralCode = valueToShow.toTrack()

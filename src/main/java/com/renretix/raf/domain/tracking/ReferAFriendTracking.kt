@@ -14,6 +14,13 @@ class ReferAFriendTracking {
             .send()
     }
 
+    fun sendAcquiredFriendsClickedEvent(code: String) {
+        TrackingManager.createEvent(REFERRAL_ACQUIRED_FRIENDS_CLICKED)
+            .addProperty(TAG_REFERRAL_CODE, code)
+            .addProperty(TAG_REFERRAL_VOUCHER_AMOUNT, "(not set)")
+            .send()
+    }
+
     fun sendMyInvitationsClickedEvent(code: String) {
         TrackingManager.createEvent(REFERRAL_INVITATIONS_CLICKED)
             .addProperty(TAG_REFERRAL_CODE, code)
@@ -80,6 +87,7 @@ class ReferAFriendTracking {
         const val REFERRAL_RULES_CLICKED = "referral_rules_clicked"
         const val REFERRAL_RULES_LOADED = "referral_rules_loaded"
         const val REFERRAL_INVITATIONS_CLICKED = "referral_invitations_clicked"
+        const val REFERRAL_ACQUIRED_FRIENDS_CLICKED = "referral_acquired_friends_clicked"
         /**
          * The event name is the generic "modal_loaded", not a referral-specific one.
          */

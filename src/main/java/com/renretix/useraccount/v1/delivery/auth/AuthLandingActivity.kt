@@ -95,6 +95,10 @@ class AuthLandingActivity : AppCompatActivity() {
                 Activity.RESULT_OK -> finishSignedIn()
                 // The e-mail sign-in's "new user" link: registration starts here.
                 ActivityActions.RESULT_REQUEST_REGISTER -> viewModel.goRegister()
+                // The registration's "existing user" dialog: the e-mail sign-in.
+                ActivityActions.RESULT_REQUEST_LOGIN -> viewModel.onEmailClicked()
+                // The e-mail sign-in's "enter with Facebook" for an account made with Facebook: Facebook's sign-in.
+                ActivityActions.RESULT_ON_NEW_FACEBOOK_INTENT -> viewModel.onFacebookClicked()
             }
         }
     }
