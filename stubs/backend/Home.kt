@@ -13,6 +13,36 @@ internal fun BackendServer.homeRoutes() {
     // The launcher's, a vertical's and the search screen's shop search (shoplist's ShopListInterface on mobile/v5):
     // the shops of the query's country that deliver to its point, filtered, sorted and paged, with the filters' counts.
     get("/mobile/v5/shopList") { shopList(this) }
+
+    // One swimlane's shops (shoplist's SwimlaneInterface, on mobile/v2; the swimlane screen): a swimlane's code names a
+    // food category of the data's shops; its shops of the country that deliver to the point (the vertical's, when one is
+    // asked for), best rated first, "max" from "offset", with their total.
+    get("/mobile/v2/swimlanes/{code}") {
+        val (lat, lng) = point(query["point"])
+        val country = query["country"]?.toLongOrNull()
+        val vertical = query["businessType"]?.takeIf { it.isNotBlank() }
+        val code = param("code")
+        val shops = data.shops.map { it.asJsonObject }
+            .filter { country == null || it.get("countryId").asLong == country }
+            .filter { vertical == null || it.get("vertical").asString.equals(vertical, true) }
+            .filter { shop -> shop.getAsJsonArray("categories").any { it.asString.equals(code, true) } }
+            .map { Nearby(it, distanceKm(it, lat, lng)) }
+            .filter { it.km <= it.shop.get("deliveryRadiusKm").asDouble }
+            .sortedByDescending { it.shop.get("rating").asDouble }
+        val offset = query["offset"]?.toIntOrNull() ?: 0
+        val max = query["max"]?.toIntOrNull()?.takeIf { it > 0 } ?: shops.size
+        val page = shops.drop(offset).take(max)
+        val categoryIds = categoryIds()
+        val paymentIds = paymentMethodIds()
+        val favourites = favourites()
+        JsonObject().apply {
+            addProperty("offset", offset)
+            addProperty("count", page.size)
+            addProperty("max", max)
+            addProperty("total", shops.size)
+            add("items", JsonArray().apply { page.forEach { add(listShop(it, categoryIds, paymentIds, favourites)) } })
+        }
+    }
 }
 
 /** A shop of the data set with its distance in km from the point asked about. */
@@ -71,7 +101,8 @@ private fun BackendServer.shopList(call: BackendServer.Call): JsonObject = with(
             addProperty("total", sorted.size)
             add("filters", filters(ofVertical, categoryIds, paymentIds, data.paymentMethods(), favourites, verticals))
         })
-        // The data set holds no swimlanes: the block says so (the app reads its info and total unguarded).
+        // The search offers no swimlanes (a swimlane opened by its code is answered by swimlanes/{code}): the block says
+        // so (the app reads its info and total unguarded).
         add("swimlanes", JsonObject().apply {
             addProperty("offset", query["offsetSwimlanes"]?.toIntOrNull() ?: 0)
             addProperty("count", 0)

@@ -49,6 +49,37 @@ internal fun BackendServer.shopRoutes() {
         }
     }
 
+    // A shelve's products a page at a time (detail's ShopDetailShelveServiceInterface, the extended shop screen): the
+    // section's products of the shop "partnerId", "max" from "offset", with the section's total.
+    get("/mobile/v3/menusections/{sectionId}/products") {
+        val sectionId = param("sectionId").toLong()
+        val shop = query["partnerId"]?.toLongOrNull()?.let { data.shop(it) } ?: data.shops.map { it.asJsonObject }
+            .firstOrNull { shop -> shop.sections().any { it.get("id").asLong == sectionId } }
+            ?: throw BackendServer.Refused(404, errorBody("SECTION_NOT_FOUND", "No section $sectionId"))
+        val section = shop.sections().firstOrNull { it.get("id").asLong == sectionId }
+            ?: throw BackendServer.Refused(404, errorBody("SECTION_NOT_FOUND", "No section $sectionId"))
+        productPage(shop, section.getAsJsonArray("products").map { it.asJsonObject }, query)
+    }
+
+    // The catalogue's sections (the extended shop screen's tabs; detail's MenuSectionsServiceInterface, on WS_GW1).
+    get("/v1/catalogues/{id}/sections/all") {
+        val sections = catalogueShop(param("id").toLong(), query["partnerId"]?.toLongOrNull()).sections()
+        JsonObject().apply {
+            add("data", JsonArray().apply {
+                sections.forEach { section ->
+                    add(JsonObject().apply {
+                        addProperty("id", section.get("id").asLong)
+                        addProperty("name", section.get("name").asString)
+                        addProperty("totalProducts", section.getAsJsonArray("products").size())
+                    })
+                }
+            })
+            addProperty("count", sections.size)
+            addProperty("total", sections.size)
+            addProperty("max", sections.size)
+        }
+    }
+
     // The partner's business type the shop's web detail asks for when a shop is tapped (shopdetailweb's
     // GetBusinessTypeService, on WS_GW1): the shop's vertical.
     get("/v1/verticals-bff/partners/{shopId}/info") {
@@ -117,6 +148,32 @@ internal fun BackendServer.shopRoutes() {
             add("tags", JsonObject().apply { addProperty("hasOptions", product.getAsJsonArray("options").size() > 0) })
         }
     }
+
+    // The units products are sold by (servicecore's MeasurementUnitsData, asked by the extended shop screen): the
+    // country's optional measurementUnits (id, singular, plural, shortName); none when the data names none.
+    get("/mobile/v2/measurementUnits") {
+        mapOf("data" to (data.country.getAsJsonArray("measurementUnits") ?: JsonArray()))
+    }
+}
+
+/** The menu's sections of [this] shop. */
+private fun JsonObject.sections(): List<JsonObject> = getAsJsonArray("menu").map { it.asJsonObject }
+
+/** The shop whose catalogue is [menuId] (its menu's id, the first section's, as the menu call gives it), or [shopId]. */
+private fun BackendServer.catalogueShop(menuId: Long, shopId: Long?): JsonObject =
+    shopId?.let { data.shop(it) } ?: data.shops.map { it.asJsonObject }.firstOrNull { it.sections().first().get("id").asLong == menuId }
+    ?: throw BackendServer.Refused(404, errorBody("CATALOGUE_NOT_FOUND", "No catalogue $menuId"))
+
+/** A page of [products] of the [shop] as GetProductsFromSectionResult reads it: "max" from "offset", and the total. */
+private fun productPage(shop: JsonObject, products: List<JsonObject>, query: Map<String, String>) = JsonObject().apply {
+    val menuId = shop.sections().first().get("id").asLong
+    val offset = query["offset"]?.toIntOrNull() ?: 0
+    val max = query["max"]?.toIntOrNull()?.takeIf { it > 0 } ?: products.size
+    val page = products.drop(offset).take(max)
+    add("data", JsonArray().apply { page.forEachIndexed { i, product -> add(menuProduct(product, offset + i, menuId)) } })
+    addProperty("count", page.size)
+    addProperty("total", products.size)
+    addProperty("max", max)
 }
 
 /** A menu section as the app's MenuSection reads it, with [products] of it. */

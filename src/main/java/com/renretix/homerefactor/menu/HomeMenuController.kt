@@ -8,7 +8,9 @@ import com.renretix.activities.terms.TermsAndConditionsActivity
 import com.renretix.auth.UserAccountDeepLink
 import com.renretix.commons.flows.WalletFLows
 import com.renretix.commons.flows.WebViewFlows
+import com.renretix.commons.flows.helpcenter.HelpCenterFlows
 import com.renretix.commons.flows.loyaltyprogram.LoyaltyProgramFlows
+import com.renretix.commons.flows.vouchers.VoucherFlows
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.logger.view.debug.DebugActivity
 import com.renretix.routing.businesslogic.DeeplinkBuilder
@@ -18,7 +20,9 @@ import com.renretix.utils.care.CareUtilsRepository
 /**
  * The home drawer's actions (HomeNavigationView's entries) for the screen that holds the drawer:
  * each entry closes the drawer and opens its screen, through the app's deep links where one
- * stands for it; the legal sheet and the "close to you" search are the host screen's own.
+ * stands for it (the coupons and the help center through their features' flows: their link
+ * handlers stand under another scheme than the one DeeplinkBuilder writes); the legal sheet and
+ * the "close to you" search are the host screen's own.
  */
 class HomeMenuController(
     private val activity: Activity,
@@ -61,11 +65,18 @@ class HomeMenuController(
 
     fun menuClickAddresses() = openLink("myAddresses")
 
-    fun menuClickCoupons() = openLink("mycoupons")
+    fun menuClickCoupons() {
+        closeMenu()
+        getKoin().get<VoucherFlows>().gotoMyCoupons(activity)
+    }
 
     fun menuClickFavorites() = openLink("myFavorites")
 
-    fun menuClickHelp() = openLink("onlinehelp")
+    /** The help center on no order, as its link handler opens it without an order id. */
+    fun menuClickHelp() {
+        closeMenu()
+        getKoin().get<HelpCenterFlows>().goToHelpCenter(activity, 0L, MENU_ORIGIN)
+    }
 
     fun menuClickOrders() = openLink("myOrders")
 

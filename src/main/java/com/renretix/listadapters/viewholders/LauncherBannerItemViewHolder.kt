@@ -10,7 +10,7 @@ import com.renretix.R
  * Holds the banner views and exposes them, so the adapter sets image and shimmer state.
  */
 class LauncherBannerItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val ivLauncherBanner = view.findViewById<ImageView>(R.id.iv_launcher_banner)
+    val ivLauncherBanner = view.findViewById<ImageView>(R.id.ivLauncherBanner)
     val relativeImage = view.findViewById<RelativeLayout>(R.id.relativeImage)
     val shimmer = view.findViewById<View>(R.id.shimmer)
 }

@@ -5,71 +5,63 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.renretix.baseui.components.views.CustomPrimaryToolbar;
 import com.renretix.raf.R;
 
 /**
- * View binding for activity_referafriend.xml, the refer-a-friend landing (written in the form of the app's other view
- * bindings from ReferAFriendActivity's use): its toolbar and the container the landing fragment goes in.
+ * Binding for R.layout.activity_referafriend, refer-a-friend's landing: its toolbar and the container the landing fragment goes in.
  */
-public final class ActivityReferafriendBinding implements ViewBinding {
+public abstract class ActivityReferafriendBinding extends ViewDataBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final FrameLayout fragmentContainer;
 
     @NonNull
     public final CustomPrimaryToolbar toolbar;
 
-    @NonNull
-    public final FrameLayout fragmentContainer;
-
-    private ActivityReferafriendBinding(@NonNull final LinearLayout rootView, @NonNull final CustomPrimaryToolbar toolbar, @NonNull final FrameLayout fragmentContainer) {
-        this.rootView = rootView;
-        this.toolbar = toolbar;
+    protected ActivityReferafriendBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout fragmentContainer, CustomPrimaryToolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.fragmentContainer = fragmentContainer;
-    }
-
-    @Override
-    @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
+        this.toolbar = toolbar;
     }
 
     @NonNull
-    public static ActivityReferafriendBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    public static ActivityReferafriendBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityReferafriendBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityReferafriendBinding>inflateInternal(inflater, R.layout.activity_referafriend, root, attachToRoot, component);
     }
 
     @NonNull
-    public static ActivityReferafriendBinding inflate(@NonNull final LayoutInflater inflater,
-            @Nullable final ViewGroup parent, final boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_referafriend, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    public static ActivityReferafriendBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
+    @Deprecated
     @NonNull
-    public static ActivityReferafriendBinding bind(@NonNull final View rootView) {
-        int id;
-        missingId: {
-            id = R.id.toolbar;
-            final CustomPrimaryToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
-                break missingId;
-            }
-            id = R.id.fragment_container;
-            final FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
-            if (fragmentContainer == null) {
-                break missingId;
-            }
-            return new ActivityReferafriendBinding((LinearLayout) rootView, toolbar, fragmentContainer);
-        }
-        final String missingResourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    public static ActivityReferafriendBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<ActivityReferafriendBinding>inflateInternal(inflater, R.layout.activity_referafriend, null, false, component);
+    }
+
+    public static ActivityReferafriendBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityReferafriendBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of activity_referafriend.
+        return (ActivityReferafriendBinding)bind(component, view, R.layout.activity_referafriend);
     }
 }

@@ -5,35 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.renretix.raf.R;
 
 /**
- * View binding for card_invitations.xml, the invitations sheet's progress card (written in the form of the app's other view
- * bindings from InvitationsFragment's use): the received invitations and acquired friends, each with its count, label and bar.
+ * Binding for R.layout.card_invitations, the invitations sheet's progress card: the received invitations and acquired friends, each with its count, label and bar.
  */
-public final class CardInvitationsBinding implements ViewBinding {
+public abstract class CardInvitationsBinding extends ViewDataBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final TextView acquiredAmountText;
 
     @NonNull
-    public final LinearLayout reservesProgressContainer;
-
-    @NonNull
-    public final ConstraintLayout layoutTotalReserves;
-
-    @NonNull
-    public final TextView reservesAmountText;
-
-    @NonNull
-    public final TextView reservesLabel;
-
-    @NonNull
-    public final TextView maxFriendsText;
+    public final TextView acquiredLabel;
 
     @NonNull
     public final LinearLayout acquiredProgressContainer;
@@ -42,97 +31,73 @@ public final class CardInvitationsBinding implements ViewBinding {
     public final ConstraintLayout layoutTotalAcquiredFriends;
 
     @NonNull
-    public final TextView acquiredAmountText;
+    public final ConstraintLayout layoutTotalReserves;
 
     @NonNull
-    public final TextView acquiredLabel;
+    public final TextView maxFriendsText;
 
-    private CardInvitationsBinding(@NonNull final LinearLayout rootView, @NonNull final LinearLayout reservesProgressContainer, @NonNull final ConstraintLayout layoutTotalReserves, @NonNull final TextView reservesAmountText, @NonNull final TextView reservesLabel, @NonNull final TextView maxFriendsText, @NonNull final LinearLayout acquiredProgressContainer, @NonNull final ConstraintLayout layoutTotalAcquiredFriends, @NonNull final TextView acquiredAmountText, @NonNull final TextView acquiredLabel) {
-        this.rootView = rootView;
-        this.reservesProgressContainer = reservesProgressContainer;
-        this.layoutTotalReserves = layoutTotalReserves;
-        this.reservesAmountText = reservesAmountText;
-        this.reservesLabel = reservesLabel;
-        this.maxFriendsText = maxFriendsText;
-        this.acquiredProgressContainer = acquiredProgressContainer;
-        this.layoutTotalAcquiredFriends = layoutTotalAcquiredFriends;
+    @NonNull
+    public final View progressAcquiredFriends;
+
+    @NonNull
+    public final View progressReserves;
+
+    @NonNull
+    public final TextView reservesAmountText;
+
+    @NonNull
+    public final TextView reservesLabel;
+
+    @NonNull
+    public final LinearLayout reservesProgressContainer;
+
+    protected CardInvitationsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView acquiredAmountText, TextView acquiredLabel, LinearLayout acquiredProgressContainer, ConstraintLayout layoutTotalAcquiredFriends, ConstraintLayout layoutTotalReserves, TextView maxFriendsText, View progressAcquiredFriends, View progressReserves, TextView reservesAmountText, TextView reservesLabel, LinearLayout reservesProgressContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.acquiredAmountText = acquiredAmountText;
         this.acquiredLabel = acquiredLabel;
-    }
-
-    @Override
-    @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    @NonNull
-    public static CardInvitationsBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static CardInvitationsBinding inflate(@NonNull final LayoutInflater inflater,
-            @Nullable final ViewGroup parent, final boolean attachToParent) {
-        View root = inflater.inflate(R.layout.card_invitations, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        this.acquiredProgressContainer = acquiredProgressContainer;
+        this.layoutTotalAcquiredFriends = layoutTotalAcquiredFriends;
+        this.layoutTotalReserves = layoutTotalReserves;
+        this.maxFriendsText = maxFriendsText;
+        this.progressAcquiredFriends = progressAcquiredFriends;
+        this.progressReserves = progressReserves;
+        this.reservesAmountText = reservesAmountText;
+        this.reservesLabel = reservesLabel;
+        this.reservesProgressContainer = reservesProgressContainer;
     }
 
     @NonNull
-    public static CardInvitationsBinding bind(@NonNull final View rootView) {
-        int id;
-        missingId: {
-            id = R.id.reservesProgressContainer;
-            final LinearLayout reservesProgressContainer = ViewBindings.findChildViewById(rootView, id);
-            if (reservesProgressContainer == null) {
-                break missingId;
-            }
-            id = R.id.layoutTotalReserves;
-            final ConstraintLayout layoutTotalReserves = ViewBindings.findChildViewById(rootView, id);
-            if (layoutTotalReserves == null) {
-                break missingId;
-            }
-            id = R.id.reservesAmountText;
-            final TextView reservesAmountText = ViewBindings.findChildViewById(rootView, id);
-            if (reservesAmountText == null) {
-                break missingId;
-            }
-            id = R.id.reservesLabel;
-            final TextView reservesLabel = ViewBindings.findChildViewById(rootView, id);
-            if (reservesLabel == null) {
-                break missingId;
-            }
-            id = R.id.maxFriendsText;
-            final TextView maxFriendsText = ViewBindings.findChildViewById(rootView, id);
-            if (maxFriendsText == null) {
-                break missingId;
-            }
-            id = R.id.acquiredProgressContainer;
-            final LinearLayout acquiredProgressContainer = ViewBindings.findChildViewById(rootView, id);
-            if (acquiredProgressContainer == null) {
-                break missingId;
-            }
-            id = R.id.layoutTotalAcquiredFriends;
-            final ConstraintLayout layoutTotalAcquiredFriends = ViewBindings.findChildViewById(rootView, id);
-            if (layoutTotalAcquiredFriends == null) {
-                break missingId;
-            }
-            id = R.id.acquiredAmountText;
-            final TextView acquiredAmountText = ViewBindings.findChildViewById(rootView, id);
-            if (acquiredAmountText == null) {
-                break missingId;
-            }
-            id = R.id.acquiredLabel;
-            final TextView acquiredLabel = ViewBindings.findChildViewById(rootView, id);
-            if (acquiredLabel == null) {
-                break missingId;
-            }
-            return new CardInvitationsBinding((LinearLayout) rootView, reservesProgressContainer, layoutTotalReserves, reservesAmountText, reservesLabel, maxFriendsText, acquiredProgressContainer, layoutTotalAcquiredFriends, acquiredAmountText, acquiredLabel);
-        }
-        final String missingResourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    public static CardInvitationsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CardInvitationsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CardInvitationsBinding>inflateInternal(inflater, R.layout.card_invitations, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CardInvitationsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CardInvitationsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<CardInvitationsBinding>inflateInternal(inflater, R.layout.card_invitations, null, false, component);
+    }
+
+    public static CardInvitationsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CardInvitationsBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of card_invitations.
+        return (CardInvitationsBinding)bind(component, view, R.layout.card_invitations);
     }
 }

@@ -6,31 +6,29 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.renretix.raf.R;
 
 /**
- * View binding for fragment_invitations.xml, refer-a-friend's invitations sheet (written in the form of the app's other view
- * bindings from InvitationsFragment's use): the progress card with its info button, the empty state, and the invite and share buttons.
+ * Binding for R.layout.fragment_invitations, refer-a-friend's invitations sheet: the progress card (included card_invitations) with its info button, the empty state, and the invite and share buttons.
  */
-public final class FragmentInvitationsBinding implements ViewBinding {
+public abstract class FragmentInvitationsBinding extends ViewDataBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final CardInvitationsBinding cardInvitations;
 
     @NonNull
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final CardInvitationsBinding cardInvitations;
+    public final LinearLayout emptyLayout;
 
     @NonNull
     public final ImageButton infoButton;
-
-    @NonNull
-    public final LinearLayout emptyLayout;
 
     @NonNull
     public final Button inviteButton;
@@ -38,75 +36,48 @@ public final class FragmentInvitationsBinding implements ViewBinding {
     @NonNull
     public final Button shareButton;
 
-    private FragmentInvitationsBinding(@NonNull final LinearLayout rootView, @NonNull final LinearLayout contentLayout, @NonNull final CardInvitationsBinding cardInvitations, @NonNull final ImageButton infoButton, @NonNull final LinearLayout emptyLayout, @NonNull final Button inviteButton, @NonNull final Button shareButton) {
-        this.rootView = rootView;
-        this.contentLayout = contentLayout;
+    protected FragmentInvitationsBinding(Object _bindingComponent, View _root, int _localFieldCount, CardInvitationsBinding cardInvitations, LinearLayout contentLayout, LinearLayout emptyLayout, ImageButton infoButton, Button inviteButton, Button shareButton) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.cardInvitations = cardInvitations;
-        this.infoButton = infoButton;
+        this.contentLayout = contentLayout;
         this.emptyLayout = emptyLayout;
+        this.infoButton = infoButton;
         this.inviteButton = inviteButton;
         this.shareButton = shareButton;
     }
 
-    @Override
     @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
+    public static FragmentInvitationsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentInvitationsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentInvitationsBinding>inflateInternal(inflater, R.layout.fragment_invitations, root, attachToRoot, component);
     }
 
     @NonNull
-    public static FragmentInvitationsBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    public static FragmentInvitationsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
+    @Deprecated
     @NonNull
-    public static FragmentInvitationsBinding inflate(@NonNull final LayoutInflater inflater,
-            @Nullable final ViewGroup parent, final boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_invitations, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    public static FragmentInvitationsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<FragmentInvitationsBinding>inflateInternal(inflater, R.layout.fragment_invitations, null, false, component);
     }
 
-    @NonNull
-    public static FragmentInvitationsBinding bind(@NonNull final View rootView) {
-        int id;
-        missingId: {
-            id = R.id.contentLayout;
-            final LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
-                break missingId;
-            }
-            id = R.id.cardInvitations;
-            final View cardInvitationsView = ViewBindings.findChildViewById(rootView, id);
-            if (cardInvitationsView == null) {
-                break missingId;
-            }
-            final CardInvitationsBinding cardInvitations = CardInvitationsBinding.bind(cardInvitationsView);
-            id = R.id.infoButton;
-            final ImageButton infoButton = ViewBindings.findChildViewById(rootView, id);
-            if (infoButton == null) {
-                break missingId;
-            }
-            id = R.id.emptyLayout;
-            final LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-            if (emptyLayout == null) {
-                break missingId;
-            }
-            id = R.id.inviteButton;
-            final Button inviteButton = ViewBindings.findChildViewById(rootView, id);
-            if (inviteButton == null) {
-                break missingId;
-            }
-            id = R.id.shareButton;
-            final Button shareButton = ViewBindings.findChildViewById(rootView, id);
-            if (shareButton == null) {
-                break missingId;
-            }
-            return new FragmentInvitationsBinding((LinearLayout) rootView, contentLayout, cardInvitations, infoButton, emptyLayout, inviteButton, shareButton);
-        }
-        final String missingResourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    public static FragmentInvitationsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentInvitationsBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of fragment_invitations.
+        return (FragmentInvitationsBinding)bind(component, view, R.layout.fragment_invitations);
     }
 }

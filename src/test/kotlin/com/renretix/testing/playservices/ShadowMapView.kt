@@ -1,8 +1,9 @@
 // Host stand-in for the Google map under Robolectric (the host has no Play services, so the real MapView never reports
 // ready): a Robolectric shadow of MapView whose getMapAsync answers, on the main looper, a map that keeps its camera
-// and nothing else: no drawing, no tiles. Its delegate and the camera-update factory are proxies over Play services'
-// delegate interfaces answering the members the app calls; moveCamera/animateCamera set the camera, then the
-// move-started (as the app's own move) and idle listeners are called; [dragTo] moves it as a user's gesture would.
+// and its markers and nothing else: no drawing, no tiles. Its delegate, the camera-update and the marker-icon factories
+// are proxies over Play services' delegate interfaces answering the members the app calls; moveCamera/animateCamera set
+// the camera, then the move-started (as the app's own move) and idle listeners are called; [dragTo] moves it as a
+// user's gesture would; [markers] are the markers the app placed (their position and title, as it last set them).
 // Register it where used: @Config(shadows = [ShadowMapView::class], instrumentedPackages = ["com.google.android.gms.maps"]).
 package com.renretix.testing.playservices
 
@@ -14,11 +15,16 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.internal.maps.zzah
+import com.google.android.gms.internal.maps.zzi
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.IUiSettingsDelegate
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import org.robolectric.annotation.Implementation
@@ -32,6 +38,12 @@ class ShadowMapView : ShadowViewGroup() {
     var camera: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
         private set
 
+    /** A marker on the map: where it stands and its title. */
+    class PlacedMarker(var position: LatLng, var title: String?)
+
+    /** The markers the app placed and has not removed, in the order placed. */
+    val markers = mutableListOf<PlacedMarker>()
+
     /** The listeners the app set on the map (with their delegate interface), by the delegate's setter name. */
     private val listeners = mutableMapOf<String, Pair<Class<*>, Any?>>()
     private val main = Handler(Looper.getMainLooper())
@@ -41,6 +53,8 @@ class ShadowMapView : ShadowViewGroup() {
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) {
         CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate::class.java, ::cameraUpdate))
+        // A marker's icon is kept as what it was made from (a hue, a bitmap...): nothing is drawn.
+        BitmapDescriptorFactory.zza(proxy(zzi::class.java) { method, args -> ObjectWrapper.wrap(args.firstOrNull() ?: method.name) })
         main.post { callback.onMapReady(map) }
     }
 
@@ -78,9 +92,29 @@ class ShadowMapView : ShadowViewGroup() {
             null
         }
         "getUiSettings" -> uiSettings
+        "addMarker" -> (args[0] as MarkerOptions).let { options ->
+            val marker = PlacedMarker(options.position, options.title).also { markers += it }
+            proxy(zzah::class.java) { m, a -> markerCall(marker, m, a) }
+        }
         else -> when {
             method.name.startsWith("setOn") -> listeners.put(method.name, method.parameterTypes[0] to args.getOrNull(0)).let { null }
             else -> settings(method, args)
+        }
+    }
+
+    /** A placed marker's delegate (zzah, by Marker's calls): its position and title, kept as set; removal. */
+    private fun markerCall(marker: PlacedMarker, method: Method, args: Array<Any?>): Any? = when (method.name) {
+        "zzj" -> marker.position
+        "zzm" -> marker.title
+        "zzw" -> { marker.position = args[0] as LatLng; null }
+        "zzA" -> { marker.title = args[0] as String?; null }
+        "zzo" -> { markers.remove(marker); null }
+        "zzg" -> System.identityHashCode(marker)
+        else -> when (method.returnType) {
+            Void.TYPE -> null
+            Boolean::class.javaPrimitiveType -> false
+            Float::class.javaPrimitiveType -> 0f
+            else -> throw UnsupportedOperationException("Not on the host: $method")
         }
     }
 
@@ -101,6 +135,10 @@ class ShadowMapView : ShadowViewGroup() {
     private fun cameraUpdate(method: Method, args: Array<Any?>): Any? {
         val update: (CameraPosition) -> CameraPosition = when (method.name) {
             "newLatLngZoom" -> { camera -> CameraPosition(args[0] as LatLng, args[1] as Float, camera.tilt, camera.bearing) }
+            "newLatLng" -> { camera -> CameraPosition(args[0] as LatLng, camera.zoom, camera.tilt, camera.bearing) }
+            "zoomTo" -> { camera -> CameraPosition(camera.target, args[0] as Float, camera.tilt, camera.bearing) }
+            // Framing bounds centres the camera on them (no screen to fit a zoom to).
+            "newLatLngBounds" -> { camera -> CameraPosition((args[0] as LatLngBounds).center, camera.zoom, camera.tilt, camera.bearing) }
             else -> throw UnsupportedOperationException("Not on the host: $method")
         }
         return ObjectWrapper.wrap(update)

@@ -26,7 +26,7 @@ class SplitAddressView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun checkFieldsErrors(): Boolean {
         val hasError = streetError || cornerError || doorNumberError
-        val missingTextView: TextView = findViewById(R.id.requiredFieldsError)
+        val missingTextView: TextView = findViewById(R.id.required_fields_error)
         // One message serves all three fields: it stays visible while any flag is set, so clearing
         // one field's error leaves it shown if another still fails.
         missingTextView.setVisible(hasError)
@@ -45,11 +45,11 @@ class SplitAddressView @JvmOverloads constructor(context: Context, attrs: Attrib
             streetError = ta.getBoolean(5, false)
             findViewById<LabeledEditText>(R.id.corner).setText(ta.getString(0))
             cornerError = ta.getBoolean(1, false)
-            findViewById<LabeledEditText>(R.id.doorNumber).setText(ta.getString(2))
+            findViewById<LabeledEditText>(R.id.door_number).setText(ta.getString(2))
             doorNumberError = ta.getBoolean(3, false)
             // Error flags read from XML only mark the individual fields; the shared message is not
             // updated until a setter or verifyFields calls checkFieldsErrors.
-            findViewById<LabeledEditText>(R.id.doorNumber).setHasError(doorNumberError)
+            findViewById<LabeledEditText>(R.id.door_number).setHasError(doorNumberError)
             findViewById<LabeledEditText>(R.id.corner).setHasError(cornerError)
             findViewById<LabeledEditText>(R.id.street).setHasError(streetError)
         }
@@ -57,7 +57,7 @@ class SplitAddressView @JvmOverloads constructor(context: Context, attrs: Attrib
         // even when no attributes were obtained.
         findViewById<LabeledEditText>(R.id.street).setImeOptions(EditorInfo.IME_ACTION_NEXT)
         findViewById<LabeledEditText>(R.id.corner).setImeOptions(EditorInfo.IME_ACTION_NEXT)
-        findViewById<LabeledEditText>(R.id.doorNumber).setImeOptions(EditorInfo.IME_ACTION_DONE)
+        findViewById<LabeledEditText>(R.id.door_number).setImeOptions(EditorInfo.IME_ACTION_DONE)
     }
 
     fun getCorner(): String? {
@@ -66,7 +66,7 @@ class SplitAddressView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun getDoorNumber(): String? {
-        return findViewById<LabeledEditText>(R.id.doorNumber).getTextWithoutPrefix()
+        return findViewById<LabeledEditText>(R.id.door_number).getTextWithoutPrefix()
     }
 
     fun getStreet(): String? {
@@ -84,12 +84,12 @@ class SplitAddressView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setDoorNumber(doorNumber: String?) {
-        findViewById<LabeledEditText>(R.id.doorNumber).setText(doorNumber)
+        findViewById<LabeledEditText>(R.id.door_number).setText(doorNumber)
     }
 
     fun setDoorNumberHasError(hasError: Boolean) {
         doorNumberError = hasError
-        findViewById<LabeledEditText>(R.id.doorNumber).setHasError(hasError)
+        findViewById<LabeledEditText>(R.id.door_number).setHasError(hasError)
         checkFieldsErrors()
     }
 
@@ -101,7 +101,7 @@ class SplitAddressView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setOnDoorNumberChangedListener(listener: TextWatcher?) {
-        findViewById<LabeledEditText>(R.id.doorNumber).onTextChangedNoPrefix(
+        findViewById<LabeledEditText>(R.id.door_number).onTextChangedNoPrefix(
             { s: String -> listener?.onTextChanged(s, 0, 0, 0) },
             { s -> listener?.afterTextChanged(s) }
         )
@@ -127,10 +127,10 @@ class SplitAddressView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun verifyFields(): Boolean {
         streetError = findViewById<LabeledEditText>(R.id.street).getTextWithoutPrefix().isNullOrBlank()
         cornerError = findViewById<LabeledEditText>(R.id.corner).getTextWithoutPrefix().isNullOrBlank()
-        doorNumberError = findViewById<LabeledEditText>(R.id.doorNumber).getTextWithoutPrefix().isNullOrBlank()
+        doorNumberError = findViewById<LabeledEditText>(R.id.door_number).getTextWithoutPrefix().isNullOrBlank()
         findViewById<LabeledEditText>(R.id.street).setHasError(streetError)
         findViewById<LabeledEditText>(R.id.corner).setHasError(cornerError)
-        findViewById<LabeledEditText>(R.id.doorNumber).setHasError(doorNumberError)
+        findViewById<LabeledEditText>(R.id.door_number).setHasError(doorNumberError)
 
         // The three flags are recomputed first so the shared required-fields message reflects all
         // fields; returns true only when street, corner and door number each hold non-blank text,

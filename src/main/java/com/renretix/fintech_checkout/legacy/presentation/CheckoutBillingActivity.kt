@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
-import androidx.activity.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.fadeIn
@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 class CheckoutBillingActivity : Hilt_CheckoutBillingActivity() {
 
     private var checkoutId: String? = null
-    private val checkoutBillingViewModel by viewModels<CheckoutBillingViewModel>()
+    private val checkoutBillingViewModel by viewModel<CheckoutBillingViewModel>()
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

@@ -5,6 +5,7 @@ import com.renretix.fintech_checkout.summary.data.ApiClient
 import com.renretix.fintech_checkout.summary.data.CheckoutGsonBuilder
 import com.renretix.fintech_checkout.summary.data.SummaryV2GsonBuilder
 import com.renretix.fintech_checkout.summary.data.extension.isNetworkError
+import com.renretix.fintech_checkout.summary.data.model.billing_info.BillingInfoBffData
 import com.renretix.fintech_checkout.summary.data.mapper.SummaryCheckoutResponseMapper
 import com.renretix.fintech_checkout.summary.data.mapper.SummaryCheckoutResponseV2Mapper
 import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.SummaryCheckoutDTO
@@ -29,7 +30,7 @@ class SummaryRenderRepositoryImpl(
     private val summaryCheckoutResponseMapper: SummaryCheckoutResponseMapper,
     private val summaryCheckoutResponseV2Mapper: SummaryCheckoutResponseV2Mapper,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-) : SummaryRenderRepository {
+) : SummaryRenderRepository, CheckoutBffRepository {
 
     override suspend fun getScreenData(
         cartGuid: String
@@ -111,6 +112,16 @@ class SummaryRenderRepositoryImpl(
                     CheckoutIOError.ParserError
                 )
             }
+        }
+
+    /**
+     * Saves the billing form on the cart, as CheckoutBffRepositoryImpl does; the redesign flag goes
+     * to the service as the string "true" or "false". True when the cart took it.
+     */
+    override suspend fun putBillingInfo(billingInfoBffData: BillingInfoBffData, cartGuid: String, isRedesign: Boolean): Boolean =
+        withContext(dispatcher) {
+            apiClient.createRetrofit(CartsBffService::class.java)
+                .putBillingInfo(cartGuid, billingInfoBffData, isRedesign.toString()) is ApiResult.Success
         }
 
     /**

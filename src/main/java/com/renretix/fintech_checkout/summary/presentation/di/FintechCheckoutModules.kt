@@ -25,6 +25,13 @@ import com.renretix.fintech_checkout.summary.domain.actions.GetSummaryScreenV2
 import com.renretix.fintech_checkout.summary.domain.actions.MapInstrumentSelectedWithBffResult
 import com.renretix.fintech_checkout.summary.domain.actions.SelectDefaultPaymentMethodCheckout
 import com.renretix.fintech_checkout.summary.presentation.view.prioritydelivery.SetPriorityDelivery
+import com.renretix.fintech_checkout.legacy.data.repositories.CheckoutDynamicRepositoryImpl
+import com.renretix.fintech_checkout.legacy.data.service.BillingApiClientImpl
+import com.renretix.fintech_checkout.summary.data.repository.CheckoutBffRepository
+import com.renretix.fintech_checkout.summary.data.repository.SummaryRenderRepositoryImpl
+import com.renretix.fintech_checkout.summary.domain.actions.GetAvailableCountries
+import com.renretix.fintech_checkout.summary.domain.actions.PutBillingInfo
+import com.renretix.fintech_checkout.summary.presentation.checkout.summary.SummaryReportHandler
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -121,6 +128,18 @@ object FintechCheckoutModules {
         factory { GetPreOrderTimes(get<ApiClient>()) }
         factory { GetDemandCapacityPreOrderTimes(get<ApiClient>()) }
         factory { SetPriorityDelivery(get<ApiClient>()) }
+        factory { GetAvailableCountries(get()) }
+        // The billing form is saved on the cart through the BFF's carts service, which the summary's
+        // render repository calls.
+        factory<CheckoutBffRepository> { get<SummaryRenderRepository>() as SummaryRenderRepositoryImpl }
+        factory { PutBillingInfo(get()) }
+        factory { SummaryReportHandler(get()) }
+    }
+
+    /** this module contains the billing screen's form service (legacy CheckoutBillingActivity) **/
+    internal val legacy: Module = module {
+        factory { BillingApiClientImpl(get(), get()) }
+        factory { CheckoutDynamicRepositoryImpl(get()) }
     }
 
     /**
@@ -137,6 +156,7 @@ object FintechCheckoutModules {
             tracing,
             payments,
             fintechCheckoutSummary,
+            legacy,
         )
 
     fun getAll() = all

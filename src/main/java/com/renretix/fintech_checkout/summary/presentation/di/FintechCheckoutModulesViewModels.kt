@@ -1,5 +1,6 @@
 package com.renretix.fintech_checkout.summary.presentation.di
 
+import com.renretix.fintech_checkout.legacy.presentation.CheckoutBillingViewModel
 import com.renretix.fintech_checkout.summary.presentation.checkout.CVVRequestViewModel
 import com.renretix.fintech_checkout.summary.presentation.checkout.CheckoutDetailsViewModel
 import com.renretix.fintech_checkout.summary.presentation.checkout.shipping.ShippingViewModel
@@ -20,5 +21,6 @@ internal object FintechCheckoutModulesViewModels : (Module) -> Unit {
         viewModel<ShippingViewModel> { ShippingViewModel(get(), get()) }
         viewModel<CheckoutDetailsViewModel> { CheckoutDetailsViewModel(get(), get()) }
         viewModel<PriorityDeliveryViewModel> { PriorityDeliveryViewModel(get()) }
+        viewModel<CheckoutBillingViewModel> { CheckoutBillingViewModel(get(), get(), get(), get(), get()) }
     }
 }
