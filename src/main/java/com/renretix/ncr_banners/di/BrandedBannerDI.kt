@@ -21,6 +21,8 @@ import com.renretix.ncr_banners.businesslogic.viewmodels.BrandedBannerViewModel
 import com.renretix.ncr_banners.businesslogic.viewmodels.BrandedBannersCarouselViewModel
 import com.renretix.ncr_banners.commons.FlowImpl
 import com.renretix.ncr_banners.deeplinks.BrandedBannersDeeplinkModuleLoader
+import com.renretix.ncr_banners.deeplinks.BrandedSectionByLocationDeeplinkHandler
+import com.renretix.ncr_banners.deeplinks.BrandedSectionDeeplinkHandler
 import com.renretix.ncr_banners.services.apiclient.BrandedBannerApiClientI
 import com.renretix.ncr_banners.services.apiclient.BrandedBannerApiClientImpl
 import com.renretix.ncr_banners.services.fwf.BrandedBannersFwfManager
@@ -59,6 +61,9 @@ class BrandedBannerDI {
 
 internal val brandedBannerModule = module {
     factory<BrandedBannerFlows> { FlowImpl() }
+    // The handlers of the branded section's links (BrandedBannersDeeplinkModuleLoader), as the router builds them.
+    factory { BrandedSectionDeeplinkHandler() }
+    factory { BrandedSectionByLocationDeeplinkHandler() }
     factory<BrandedBannerApiClientI> { BrandedBannerApiClientImpl(get(), get()) }
     // One repository for the app: it keeps each shop's banners once fetched.
     single<BrandedBannerRepository> { BrandedBannerRepositoryImpl(get()) }

@@ -1,0 +1,160 @@
+package com.renretix.ncr_banners
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renretix.activities.RenreTix
+import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.di.koin.PeyaDI
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.models.enums.SearchType
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.location.Country
+import com.renretix.ncr_banners.view.activities.BrandedBannerActivity
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The branded section's links (BrandedBannersDeeplinkModuleLoader), routed by the app's DeeplinkRouter to the handlers
+ * BrandedBannerDI's module builds: a banner detail link opens the branded banner screen of its shop and banner, which
+ * loads the shop and the banner from their services and lists the banner's products; a branded section link asks the
+ * banner service for the section's link at the user's point and follows it to the same screen.
+ * Runs on the app's own application; the calls go to a MockWebServer through the "backend.url" setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RenreTix::class)
+class BrandedSectionLinksTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+    private val asked = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val url = request.requestUrl!!
+                asked += url.encodedPath + "?" + url.encodedQuery.orEmpty()
+                return when {
+                    url.encodedPath.endsWith("/restaurants/5") -> MockResponse().setBody(SHOP)
+                    url.encodedPath.endsWith("/branded-banners/5/banners/b-1") -> MockResponse().setBody(BANNER)
+                    url.encodedPath.endsWith("/branded-banners-deeplink") ->
+                        MockResponse().setBody("""{"deeplink": "$BANNER_DETAIL_LINK"}""")
+                    else -> MockResponse().setResponseCode(404).setBody("{}")
+                }
+            }
+        }
+        server.start()
+        System.setProperty("backend.url", server.url("/").toString())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        PeyaDI.initFeature(app)
+        BaseInitializedActivity.initialized = true
+        PeyaKoinJavaComponent.get(LocationDataRepository::class.java).apply {
+            setSelectedCountry(Country().apply { id = 3L; code = "uy"; currency = "$" })
+            latitude = -34.9
+            longitude = -56.16
+            areaId = 33
+            lastSearchTpe = SearchType.CURRENT_LOCATION
+        }
+    }
+
+    @After
+    fun tearDown() {
+        BaseInitializedActivity.initialized = false
+        stopKoin()
+        System.clearProperty("backend.url")
+        server.shutdown()
+    }
+
+    private fun runUntil(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what; asked $asked" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
+
+    /** The link routed by the app's router from a screen; the branded banner screen it opens, started. */
+    private fun openLink(link: String): BrandedBannerActivity {
+        val source = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PeyaKoinJavaComponent.get(DeeplinkRouter::class.java).resolveDeeplink(source, link, false)
+        var started: android.content.Intent? = null
+        runUntil("the branded banner screen") {
+            started = started ?: shadowOf(source).nextStartedActivity
+            started != null
+        }
+        assertEquals(BrandedBannerActivity::class.java.name, started!!.component!!.className)
+        return Robolectric.buildActivity(BrandedBannerActivity::class.java, started).setup().get()
+    }
+
+    private fun assertShowsTheBannersProducts(screen: BrandedBannerActivity) {
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewItems)
+        runUntil("the banner's products") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 4000)
+        val texts = (0 until list.childCount).flatMap { descendants(list.getChildAt(it)).filterIsInstance<TextView>().map { v -> v.text.toString() }.toList() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Chips", "Nuts")))
+        assertEquals("Snacks week", screen.findViewById<TextView>(R.id.sectionTitle).text.toString())
+        assertEquals(1, asked.count { it.contains("/branded-banners/5/banners/b-1") })
+    }
+
+    @Test
+    fun aBannerDetailLinkOpensTheBannersProducts() {
+        assertShowsTheBannersProducts(openLink(BANNER_DETAIL_LINK))
+    }
+
+    @Test
+    fun aBrandedSectionLinkFollowsTheSectionsLinkAtTheUsersPoint() {
+        // The section's links are followed with the flag on, as the flags service stores it.
+        PeyaKoinJavaComponent.get(FwfExecutor::class.java).getFeature("groceries-nmr-deeplink-a-banner-section", true) { }
+
+        val screen = openLink("foodorder://brandedSection?bannerId=b-1")
+
+        val lookup = asked.single { it.contains("/branded-banners-deeplink") }
+        assertEquals(true, lookup.contains("lat=-34.9") && lookup.contains("lon=-56.16") && lookup.contains("bannerID=b-1"))
+        assertShowsTheBannersProducts(screen)
+    }
+
+    private companion object {
+        const val BANNER_DETAIL_LINK = "foodorder://ncr/bannerDetail?shopId=5&bannerId=b-1&avoidShopDetailLoad=true"
+
+        val SHOP = """{"restaurant": {"id": 5, "name": "Market", "businessType": "GROCERIES", "opened": 1}}"""
+
+        val BANNER = """{"bannerId": "b-1", "partner": 5, "name": "Snacks", "campaignId": "c-1", "image": "/banners/b-1.png",
+            "headers": {"primary": "Snacks week", "secondary": "Market"},
+            "products": [{"id": 11, "name": "Chips", "price": 120.0}, {"id": 12, "name": "Nuts", "price": 90.5}]}"""
+    }
+}
