@@ -151,6 +151,26 @@ internal fun BackendServer.accountRoutes() {
         mapOf("success" to true)
     }
 
+    // Changing the e-mail from the account screen (services' ChangeUserEmailTask, a form on the v2 base): the user's
+    // password confirms it; the new address must be well formed and no other user's.
+    post("/mobile/v2/users/updateEmail") {
+        val user = userOf(this)
+        val email = body.get("newEmail")?.asString?.trim().orEmpty()
+        synchronized(accounts()) {
+            if (user.get("password")?.asString != body.get("password")?.asString) {
+                throw BackendServer.Refused(400, errorBody("USR_INCORRECT_PASSWORD", "The password is not right"))
+            }
+            if (!email.matches(EMAIL)) {
+                throw BackendServer.Refused(400, errorBody("USR_INVALID_DATA", "$email is no e-mail address"))
+            }
+            if (accounts().values.any { it !== user && it.get("email").asString.equals(email, ignoreCase = true) }) {
+                throw BackendServer.Refused(400, errorBody("USR_EXISTING_EMAIL", "The e-mail $email is already registered"))
+            }
+            user.addProperty("email", email)
+        }
+        mapOf("msg" to "E-mail changed to $email")
+    }
+
     // Editing the name from the account screen (my_account's MyAccountApiClient.editName and EditNameClient).
     put("/v2/users/me/name") {
         val user = userOf(this)

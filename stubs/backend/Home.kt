@@ -14,6 +14,34 @@ internal fun BackendServer.homeRoutes() {
     // the shops of the query's country that deliver to its point, filtered, sorted and paged, with the filters' counts.
     get("/mobile/v5/shopList") { shopList(this) }
 
+    // A vertical's food categories (shoplist's ShopListService categories component, on the gateway's v2; the categories
+    // screen): a "list2" component with an "image_button" for each food category of the vertical's shops of the country
+    // that deliver to the point, in name order.
+    get("/v2/shoplist/categories/{businessType}") {
+        val (lat, lng) = point(query["point"])
+        val country = query["country"]?.toLongOrNull()
+        val vertical = param("businessType")
+        val names = data.shops.map { it.asJsonObject }
+            .filter { country == null || it.get("countryId").asLong == country }
+            .filter { it.get("vertical").asString.equals(vertical, true) }
+            .filter { distanceKm(it, lat, lng) <= it.get("deliveryRadiusKm").asDouble }
+            .flatMap { shop -> shop.getAsJsonArray("categories").map { it.asString } }
+            .distinct().sorted()
+        JsonObject().apply {
+            addProperty("id", "categories")
+            addProperty("componentType", "list2")
+            add("children", JsonArray().apply {
+                names.forEach { name ->
+                    add(JsonObject().apply {
+                        addProperty("id", "category-${name.lowercase()}")
+                        addProperty("componentType", "image_button")
+                        add("content", JsonObject().apply { addProperty("text", name); addProperty("image", "") })
+                    })
+                }
+            })
+        }
+    }
+
     // One swimlane's shops (shoplist's SwimlaneInterface, on mobile/v2; the swimlane screen): a swimlane's code names a
     // food category of the data's shops; its shops of the country that deliver to the point (the vertical's, when one is
     // asked for), best rated first, "max" from "offset", with their total.

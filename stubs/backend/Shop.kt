@@ -201,6 +201,8 @@ internal fun menuProduct(product: JsonObject, index: Int, menuId: Long) = JsonOb
         group.get("min").asInt > 0 && group.getAsJsonArray("choices").map { it.asJsonObject.get("price").asDouble }.distinct().size > 1
     })
     add("optionGroups", optionGroups(options))
+    // The campaigns the product takes part in (CampaignItem: an "X for Y" multi-buy...), as the data gives them.
+    product.get("campaigns")?.let { add("campaigns", it) }
 }
 
 

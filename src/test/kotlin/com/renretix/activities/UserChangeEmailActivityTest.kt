@@ -1,54 +1,124 @@
 package com.renretix.activities
 
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import backend.BackendData
+import backend.BackendServer
 import com.renretix.R
+import com.renretix.activities.dialogs.ErrorDialog
 import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.di.koin.PeyaDI
 import com.renretix.models.models.Session
+import com.renretix.useraccount.v2.domain.actions.login.LoginWithEmail
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The account's e-mail change: it shows the session's e-mail and refuses a malformed new one before sending
- * anything (the error shows, the screen stays, the session keeps its e-mail).
- * Pending: UserChangeEmailActivity joins the build with the legacy unit's next subset.
+ * The account's e-mail change (UserChangeEmailActivity): it shows the session's e-mail; a new well-formed e-mail with
+ * the user's password is sent (ChangeUserEmailTask), and once the server takes it the session holds it, the user signs
+ * in with it, and the screen closes telling the account screen to reload; a wrong password gets the legacy error
+ * dialog and changes nothing; a malformed one is refused before anything is sent. Runs on the app's own application
+ * with the feature modules and the data set's user signed in, its calls answered by the backend stand-in, in app-tests.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = RenreTix::class)
 class UserChangeEmailActivityTest {
 
-    private val session = Session().apply { userEmail = "ana@example.com" }
+    private val backend = BackendServer(BackendData(BackendServer.dataFolder())).start()
+    private val user = BackendData(BackendServer.dataFolder()).user
+    private val password = user.get("password").asString
 
     @Before
-    fun startKoin() {
-        BaseInitializedActivity.setInitializationFlag(true)
-        PeyaGlobalContext.start(koinApplication { modules(module { single { session } }) })
+    fun signInWithTheFeatureModules() {
+        System.setProperty("backend.url", backend.url)
+        BaseInitializedActivity.initialized = true
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        PeyaDI.initFeature(app)
+        PeyaKoinJavaComponent.get(LoginWithEmail::class.java).invoke(user.get("email").asString, password).blockingGet()
+        PeyaKoinJavaComponent.get(Session::class.java).userEmail = user.get("email").asString
     }
 
     @After
-    fun stopKoin() = PeyaGlobalContext.stop()
+    fun tearDown() {
+        stopKoin()
+        BaseInitializedActivity.initialized = false
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    /** The screen as the account screen opens it, with [email] and [password] typed and sent. */
+    private fun send(email: String, password: String = this.password): UserChangeEmailActivity {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(UserChangeEmailActivity::class.java, Intent(caller, UserChangeEmailActivity::class.java))
+            .setup().get()
+        assertEquals(user.get("email").asString, screen.findViewById<TextView>(R.id.textViewUserChangeEmailEmail).text.toString())
+        screen.findViewById<EditText>(R.id.editTextNewEmail).setText(email)
+        screen.findViewById<EditText>(R.id.editTextEmailPass).setText(password)
+        screen.findViewById<View>(R.id.buttonNewEmail).performClick()
+        return screen
+    }
+
+    /** The task answers on a background thread and posts to the main looper: run it until [done]. */
+    private fun runUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
 
     @Test
-    fun showsTheCurrentEmailAndRefusesAMalformedOne() {
-        val activity = Robolectric.buildActivity(UserChangeEmailActivity::class.java).setup().get()
-        assertEquals("ana@example.com", activity.findViewById<TextView>(R.id.textViewUserChangeEmailEmail).text.toString())
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.textViewIncorrectEmailNewEmail).visibility)
+    fun aNewEmailIsSavedAndTheAccountScreenReloads() {
+        val screen = send("ana.new@example.com")
+        runUntil { screen.isFinishing }
 
-        activity.findViewById<EditText>(R.id.editTextNewEmail).setText("not-an-email")
-        activity.findViewById<EditText>(R.id.editTextEmailPass).setText("secret1")
-        activity.findViewById<View>(R.id.buttonNewEmail).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("somethingHasChanged", false))
+        assertEquals("ana.new@example.com", PeyaKoinJavaComponent.get(Session::class.java).userEmail)
+        // The server took it: the user signs in with the new e-mail.
+        PeyaKoinJavaComponent.get(LoginWithEmail::class.java).invoke("ana.new@example.com", password).blockingGet()
+    }
 
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textViewIncorrectEmailNewEmail).visibility)
-        assertFalse(activity.isFinishing)
-        assertEquals("ana@example.com", session.userEmail)
+    @Test
+    fun aMalformedEmailIsRefusedBeforeSending() {
+        val screen = send("not-an-email")
+
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.textViewIncorrectEmailNewEmail).visibility)
+        assertFalse(screen.isFinishing)
+        assertEquals(user.get("email").asString, PeyaKoinJavaComponent.get(Session::class.java).userEmail)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheErrorAndKeepsTheEmail() {
+        val screen = send("ana.new@example.com", password = "not-the-password")
+        runUntil { screen.supportFragmentManager.findFragmentByTag("59") != null }
+
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("59") is ErrorDialog)
+        assertFalse(screen.isFinishing)
+        assertEquals(user.get("email").asString, PeyaKoinJavaComponent.get(Session::class.java).userEmail)
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
  * The screens the navigation opens for the payment methods, the addresses and the "pay at client" link, with the
  * request codes their callers' onActivityResult reads (113 card chooser, 143 required field, 11 addresses, 10
  * sign-in with an order).
- * Pending: NavigationUtils joins the build with the legacy unit's next subset (it waits on RenreTix).
  */
 @RunWith(RobolectricTestRunner::class)
 class NavigationUtilsScreensTest {

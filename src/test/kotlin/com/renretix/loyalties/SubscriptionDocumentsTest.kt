@@ -1,45 +1,149 @@
 package com.renretix.loyalties
 
-import android.widget.FrameLayout
-import com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.CheckedTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renretix.R
+import com.renretix.activities.RenreTix
+import com.renretix.baseui.components.views.edittext.LabeledEditText
+import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.koin.PeyaDI
+import com.renretix.loyalties.activities.SubscriptionDocumentActivity
+import com.renretix.loyalties.activities.SubscriptionsActivity
+import com.renretix.loyalties.viewmodels.AccountAlliancesViewModel
+import com.renretix.models.enums.Origin
 import com.renretix.models.models.loyalty.LoyaltyDocument
+import com.renretix.models.models.loyalty.LoyaltyProgram
+import com.renretix.models.results.ProgramSubscriptionResult
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The document type chooser of a loyalty sign-up (SubscriptionDocumentActivity): the program's
- * document types listed with the current one checked, and a tap handing the chosen one back.
+ * The document type chooser of a loyalty sign-up, as the app joins it: the validation form of SubscriptionsActivity
+ * opens SubscriptionDocumentActivity through NavigationUtils with the program's shown document types in their order
+ * and the current one checked; the type tapped there comes back to the form, and the document is then checked with
+ * the loyalties service under that type. Runs on the app's own application with the feature modules; the app's calls
+ * go to a MockWebServer through the "backend.url" setting.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = RenreTix::class)
 class SubscriptionDocumentsTest {
 
-    private val identityCard = LoyaltyDocument(id = 1, documentName = "Identity card", code = "CI")
-    private val passport = LoyaltyDocument(id = 2, documentName = "Passport", code = "PAS")
+    private val server = MockWebServer()
+    private val asked = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val url = request.requestUrl!!
+                return if (url.encodedPath.endsWith("/external")) {
+                    asked += "check program=${url.queryParameter("program")} docType=${url.queryParameter("docType")} doc=${url.queryParameter("doc")}"
+                    MockResponse().setBody("""{"document": "AB123456", "document_type": "PAS", "form": []}""")
+                } else {
+                    MockResponse().setResponseCode(404).setBody("{}")
+                }
+            }
+        }
+        server.start()
+        System.setProperty("backend.url", server.url("/").toString())
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        PeyaDI.initFeature(app)
+        BaseInitializedActivity.initialized = true // as the splash leaves it
+    }
+
+    @After
+    fun tearDown() {
+        BaseInitializedActivity.initialized = false
+        stopKoin()
+        System.clearProperty("backend.url")
+        server.shutdown()
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun View.findList(): RecyclerView? = when (this) {
+        is RecyclerView -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findList() }
+        else -> null
+    }
 
     @Test
-    fun `the current document type is checked and a tap chooses another`() {
-        val viewModel = AlliancesDocumentsViewModel()
-        viewModel.setDocuments(listOf(identityCard, passport), "CI")
-        val adapter = viewModel.documentsListAdapter
-        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+    fun theChosenDocumentTypeComesBackToTheFormAndTheDocumentIsCheckedUnderIt() {
+        val program = LoyaltyProgram(
+            id = "CLUB", name = "Club Card", status = true, type = null,
+            documents = listOf(
+                LoyaltyDocument(id = 1, documentName = "Identity card", code = "CI", order = 2, show = 1),
+                LoyaltyDocument(id = 2, documentName = "Tax number", code = "TAX", order = 0, show = 0),
+                LoyaltyDocument(id = 3, documentName = "Passport", code = "PAS", order = 1, show = 1),
+            ),
+        )
+        val source = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = SubscriptionsActivity.getIntent(
+            source, false, emptyList(), ProgramSubscriptionResult(null, program, false), Origin.MY_ACCOUNT,
+        )
+        val form: Activity = Robolectric.buildActivity(SubscriptionsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val docType = form.findViewById<LabeledEditText>(R.id.account_validation_doc_type)
+        assertEquals("Identity card", docType.text)
 
-        val rows = (0 until adapter.itemCount).map { position ->
-            adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, position) }
-        }
+        docType.performClick()
+        val opened = shadowOf(form).nextStartedActivityForResult
+        assertEquals(SubscriptionDocumentActivity::class.java.name, opened.intent.component!!.className)
 
-        assertEquals(listOf("Identity card", "Passport"), rows.map { it.view.text.toString() })
-        assertTrue(rows[0].view.isChecked)
-        assertFalse(rows[1].view.isChecked)
+        val chooser = Robolectric.buildActivity(SubscriptionDocumentActivity::class.java, opened.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = chooser.window.decorView.findList()!!
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as CheckedTextView }
+        assertEquals(listOf("Passport", "Identity card"), rows.map { it.text.toString() })
+        assertEquals(listOf(false, true), rows.map { it.isChecked })
 
-        rows[1].view.performClick()
+        rows[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, chooser.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        val result = shadowOf(chooser).resultIntent
+        assertEquals("PAS", result.getParcelableExtra<LoyaltyDocument>(AccountAlliancesViewModel.DOC)!!.code)
 
-        val event = viewModel.navigation.value!!
-        assertEquals(AlliancesDocumentsViewModel.NAVIGATION_DOC_SELECTED, event.code)
-        assertEquals(passport, event.data)
+        shadowOf(form).receiveResult(opened.intent, Activity.RESULT_OK, result)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Passport", docType.text)
+
+        form.findViewById<LabeledEditText>(R.id.account_validation_doc_input).setText("AB123456")
+        form.findViewById<CheckBox>(R.id.account_validation_check_terms).isChecked = true
+        form.findViewById<View>(R.id.account_validation_validate).performClick()
+        runUntil { asked.isNotEmpty() }
+        assertEquals(listOf("check program=CLUB docType=PAS doc=AB123456"), asked)
     }
 }

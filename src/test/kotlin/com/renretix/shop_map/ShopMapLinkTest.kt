@@ -19,7 +19,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.shop_map.view.activities.ShopMapActivity
-import com.renretix.testing.playservices.ShadowMarkersMapView
+import com.renretix.testing.playservices.ShadowMapView
 import com.google.android.gms.maps.MapView
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -51,7 +51,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Runs on the app's own application with the map stand-in; the calls go to a MockWebServer through "backend.url".
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class, shadows = [ShadowMarkersMapView::class], instrumentedPackages = ["com.google.android.gms.maps"])
+@Config(application = RenreTix::class, shadows = [ShadowMapView::class], instrumentedPackages = ["com.google.android.gms.maps"])
 class ShopMapLinkTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -119,7 +119,7 @@ class ShopMapLinkTest {
         else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
     /** The link routed by the app's router; the map screen it opens, started, and its map. */
-    private fun openLink(link: String): Pair<ShopMapActivity, ShadowMarkersMapView> {
+    private fun openLink(link: String): Pair<ShopMapActivity, ShadowMapView> {
         val source = Robolectric.buildActivity(Activity::class.java).setup().get()
         PeyaKoinJavaComponent.get(DeeplinkRouter::class.java).resolveDeeplink(source, link, false)
         shadowOf(Looper.getMainLooper()).idle()
@@ -128,7 +128,7 @@ class ShopMapLinkTest {
         val screen = Robolectric.buildActivity(ShopMapActivity::class.java, started).setup().get()
         var map: MapView? = null
         runUntil("the map") { map = find(screen.window.decorView, MapView::class.java); map != null }
-        return screen to Shadow.extract<ShadowMarkersMapView>(map)
+        return screen to Shadow.extract<ShadowMapView>(map)
     }
 
     @Test

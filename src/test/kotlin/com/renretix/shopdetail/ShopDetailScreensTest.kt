@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
@@ -19,6 +20,7 @@ import com.renretix.activities.RenreTix
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.commons.flows.shopping.navarg.ShopDetailNavArg
 import com.renretix.detail.views.cell.productlist.ProductListView
+import com.renretix.detail.views.component.XxYProgressView
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
@@ -49,7 +51,8 @@ import java.time.Duration
 /**
  * The shop's screens against the backend stand-in: ShopDetailActivity, opened as the shop list opens it, fetches the
  * restaurant and its menu and its MenuFragment lists the menu's products; a tapped product opens ProductDetailActivity
- * with the product's option groups, asks for its required option before adding it and prices the choice and quantity;
+ * with the product's option groups, asks for its required option before adding it and prices the choice and quantity,
+ * and shows a product's "X for Y" offer with its progress bars;
  * the header's information entry opens ShopInformationActivity on the shop, and the shop's reviews list its reviews; the pick-up
  * header (the shop screen's header when the pick-up flag is on) shows the shop and switches the order to pick-up.
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
@@ -184,6 +187,26 @@ class ShopDetailScreensTest {
         page.findViewById<View>(R.id.buttonPlus).performClick()
         idleUntil { order.value?.amount == 2 }
         assertTrue(order.value.toString(), order.value!!.totalPrice.contains("1080"))
+    }
+
+    /** A product with an "X for Y" offer (the empanada's "3x2" multi-buy campaign): its page shows the offer's tag and
+     * terms, and the footer's progress view one bar a unit of the offer. */
+    @Test
+    fun aMultiBuyProductsPageShowsItsOfferWithOneBarAUnit() {
+        val shop = openThePizzeria()
+        val list = descendants(menuOf(shop)!!.requireView()).filterIsInstance<RecyclerView>().first()
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 3000)
+        (0 until list.childCount).map(list::getChildAt).filterIsInstance<ProductListView>()
+            .first { "Ham and cheese empanada" in texts(it) }.findViewById<View>(R.id.clickable_container).performClick()
+        idleUntil { shadowOf(shop).peekNextStartedActivity() != null }
+        val page: Activity = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        idleUntil { descendants(page.window.decorView).any { it is XxYProgressView } }
+
+        val shown = texts(page.window.decorView)
+        assertTrue(shown.toString(), "3x2" in shown && "Take 3 ham and cheese empanadas, pay 2." in shown)
+        val progress = descendants(page.window.decorView).filterIsInstance<XxYProgressView>().single()
+        assertEquals(3, descendants(progress).filterIsInstance<ProgressBar>().count())
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.renretix.access.deeplink
 
 import com.airbnb.deeplinkdispatch.Parser
-import com.renretix.commons.deeplinks.BaseDeeplinkHandler
-import com.renretix.commons.deeplinks.InvalidDeepLinkHandler
+import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import com.renretix.routing.businesslogic.handlers.InvalidDeepLinkHandler
 import com.renretix.deeplinks.AppDeepLinkModuleLoader
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.vouchers.delivery.deeplinks.VoucherDetailsDeepLinkModuleLoader

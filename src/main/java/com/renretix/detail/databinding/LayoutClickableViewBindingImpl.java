@@ -16,6 +16,7 @@ public class LayoutClickableViewBindingImpl extends LayoutClickableViewBinding {
 
     public LayoutClickableViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.findViewById(R.id.clickable_view));
+        setRootTag(root);
         invalidateAll();
     }
 

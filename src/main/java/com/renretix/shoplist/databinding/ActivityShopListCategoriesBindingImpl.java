@@ -19,6 +19,7 @@ public class ActivityShopListCategoriesBindingImpl extends ActivityShopListCateg
                 root.findViewById(R.id.loading_view),
                 root.findViewById(R.id.recycler_view),
                 root.findViewById(R.id.shop_list_app_bar_container));
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -19,6 +19,7 @@ public class FragmentShopListVerticalSearchBindingImpl extends FragmentShopListV
                 root.findViewById(R.id.list_of_components),
                 root.findViewById(R.id.progress_bar),
                 root.findViewById(R.id.swipe_refresh_layout));
+        setRootTag(root);
         invalidateAll();
     }
 

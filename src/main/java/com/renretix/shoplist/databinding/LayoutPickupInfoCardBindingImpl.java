@@ -29,6 +29,7 @@ public class LayoutPickupInfoCardBindingImpl extends LayoutPickupInfoCardBinding
                 root.findViewById(R.id.text_online_payment),
                 root.findViewById(R.id.text_preparation_time),
                 root.findViewById(R.id.text_status_info));
+        setRootTag(root);
         invalidateAll();
     }
 

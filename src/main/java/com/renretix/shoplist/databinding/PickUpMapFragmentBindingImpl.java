@@ -18,6 +18,7 @@ public class PickUpMapFragmentBindingImpl extends PickUpMapFragmentBinding {
         super(bindingComponent, root, 0,
                 LayoutPickupInfoCardBinding.bind(root.findViewWithTag("layout/layout_pickup_info_card_0"), bindingComponent),
                 root.findViewById(R.id.pickup_map_view));
+        setRootTag(root);
         invalidateAll();
     }
 

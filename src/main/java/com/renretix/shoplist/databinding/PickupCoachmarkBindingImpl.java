@@ -19,6 +19,7 @@ public class PickupCoachmarkBindingImpl extends PickupCoachmarkBinding {
                 root.findViewById(R.id.close_button),
                 root.findViewById(R.id.text_description),
                 root.findViewById(R.id.title_text));
+        setRootTag(root);
         invalidateAll();
     }
 

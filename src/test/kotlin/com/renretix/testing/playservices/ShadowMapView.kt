@@ -3,7 +3,8 @@
 // and its markers and nothing else: no drawing, no tiles. Its delegate, the camera-update and the marker-icon factories
 // are proxies over Play services' delegate interfaces answering the members the app calls; moveCamera/animateCamera set
 // the camera, then the move-started (as the app's own move) and idle listeners are called; [dragTo] moves it as a
-// user's gesture would; [markers] are the markers the app placed (their position and title, as it last set them).
+// user's gesture would; [markers] are the markers the app placed (their id, position, title and z-index, as it last set
+// them; two markers are equal when their ids are); the projection's visible region is a degree's square around the camera.
 // Register it where used: @Config(shadows = [ShadowMapView::class], instrumentedPackages = ["com.google.android.gms.maps"]).
 package com.renretix.testing.playservices
 
@@ -19,12 +20,14 @@ import com.google.android.gms.internal.maps.zzah
 import com.google.android.gms.internal.maps.zzi
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IProjectionDelegate
 import com.google.android.gms.maps.internal.IUiSettingsDelegate
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.VisibleRegion
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import org.robolectric.annotation.Implementation
@@ -38,14 +41,15 @@ class ShadowMapView : ShadowViewGroup() {
     var camera: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
         private set
 
-    /** A marker on the map: where it stands and its title. */
-    class PlacedMarker(var position: LatLng, var title: String?)
+    /** A marker on the map: its id, where it stands, its title and its z-index (above which others). */
+    class PlacedMarker(val id: String, var position: LatLng, var title: String?, var zIndex: Float)
 
     /** The markers the app placed and has not removed, in the order placed. */
     val markers = mutableListOf<PlacedMarker>()
 
     /** The listeners the app set on the map (with their delegate interface), by the delegate's setter name. */
     private val listeners = mutableMapOf<String, Pair<Class<*>, Any?>>()
+    private var placed = 0
     private val main = Handler(Looper.getMainLooper())
 
     private val map: GoogleMap by lazy { GoogleMap(proxy(IGoogleMapDelegate::class.java, ::mapCall)) }
@@ -93,8 +97,11 @@ class ShadowMapView : ShadowViewGroup() {
         }
         "getUiSettings" -> uiSettings
         "addMarker" -> (args[0] as MarkerOptions).let { options ->
-            val marker = PlacedMarker(options.position, options.title).also { markers += it }
+            val marker = PlacedMarker("m${placed++}", options.position, options.title, options.zIndex).also { markers += it }
             proxy(zzah::class.java) { m, a -> markerCall(marker, m, a) }
+        }
+        "getProjection" -> proxy(IProjectionDelegate::class.java) { m, _ ->
+            if (m.name == "getVisibleRegion") visibleRegion() else throw UnsupportedOperationException("Not on the host: $m")
         }
         else -> when {
             method.name.startsWith("setOn") -> listeners.put(method.name, method.parameterTypes[0] to args.getOrNull(0)).let { null }
@@ -102,20 +109,37 @@ class ShadowMapView : ShadowViewGroup() {
         }
     }
 
-    /** A placed marker's delegate (zzah, by Marker's calls): its position and title, kept as set; removal. */
+    /** A placed marker's delegate (zzah, by Marker's calls): its id, position, title and z-index, kept as set; removal;
+     *  equality (zzE) by id. */
     private fun markerCall(marker: PlacedMarker, method: Method, args: Array<Any?>): Any? = when (method.name) {
+        "zzk" -> marker.id
         "zzj" -> marker.position
         "zzm" -> marker.title
+        "zzf" -> marker.zIndex
         "zzw" -> { marker.position = args[0] as LatLng; null }
         "zzA" -> { marker.title = args[0] as String?; null }
+        "zzC" -> { marker.zIndex = args[0] as Float; null }
         "zzo" -> { markers.remove(marker); null }
-        "zzg" -> System.identityHashCode(marker)
+        "zzE" -> (args[0] as? zzah)?.zzk() == marker.id
+        "zzg" -> marker.id.hashCode()
         else -> when (method.returnType) {
             Void.TYPE -> null
             Boolean::class.javaPrimitiveType -> false
             Float::class.javaPrimitiveType -> 0f
+            Int::class.javaPrimitiveType -> 0
             else -> throw UnsupportedOperationException("Not on the host: $method")
         }
+    }
+
+    /** The projection's visible region: a square of a degree around the camera's target. */
+    private fun visibleRegion(): VisibleRegion {
+        val t = camera.target
+        val southwest = LatLng(t.latitude - 0.5, t.longitude - 0.5)
+        val northeast = LatLng(t.latitude + 0.5, t.longitude + 0.5)
+        return VisibleRegion(
+            southwest, LatLng(southwest.latitude, northeast.longitude), LatLng(northeast.latitude, southwest.longitude), northeast,
+            LatLngBounds(southwest, northeast),
+        )
     }
 
     private val uiSettings: IUiSettingsDelegate by lazy { proxy(IUiSettingsDelegate::class.java, ::settings) }
@@ -136,6 +160,7 @@ class ShadowMapView : ShadowViewGroup() {
         val update: (CameraPosition) -> CameraPosition = when (method.name) {
             "newLatLngZoom" -> { camera -> CameraPosition(args[0] as LatLng, args[1] as Float, camera.tilt, camera.bearing) }
             "newLatLng" -> { camera -> CameraPosition(args[0] as LatLng, camera.zoom, camera.tilt, camera.bearing) }
+            "newCameraPosition" -> { _ -> args[0] as CameraPosition }
             "zoomTo" -> { camera -> CameraPosition(camera.target, args[0] as Float, camera.tilt, camera.bearing) }
             // Framing bounds centres the camera on them (no screen to fit a zoom to).
             "newLatLngBounds" -> { camera -> CameraPosition((args[0] as LatLngBounds).center, camera.zoom, camera.tilt, camera.bearing) }

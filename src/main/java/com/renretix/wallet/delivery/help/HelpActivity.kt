@@ -5,6 +5,8 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.renretix.commons.properties.AppProperties
+import com.renretix.di.ext.getKoin
 import com.renretix.wallet.R
 import com.renretix.wallet.domain.tracking.HelpTracking
 
@@ -23,7 +25,12 @@ class HelpActivity : AppCompatActivity() {
             addView(LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
                 addView(TextView(context).apply {
-                    setText(if (newLogo) R.string.drawer_my_wallet_new else R.string.wallet_help_title)
+                    // The new name carries the app's name before any "(", as the drawer's wallet entry shows it.
+                    text = if (newLogo) {
+                        getString(R.string.drawer_my_wallet_new, getKoin().get<AppProperties>().appName.split("(")[0])
+                    } else {
+                        getString(R.string.wallet_help_title)
+                    }
                 })
                 addView(TextView(context).apply { setText(R.string.wallet_help_body) })
             })

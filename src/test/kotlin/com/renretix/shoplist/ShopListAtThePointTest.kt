@@ -1,0 +1,196 @@
+package com.renretix.shoplist
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendData
+import backend.BackendServer
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.renretix.R
+import com.renretix.activities.RenreTix
+import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.commons.flows.InitializationManager
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.di.koin.PeyaDI
+import com.renretix.home.network.Vertical
+import com.renretix.models.enums.OpenOrigin
+import com.renretix.models.enums.SearchType
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.location.Country
+import com.renretix.models.models.shopping.CurrentState
+import com.renretix.shoplist.filters.FilterPaymentMethodButton
+import com.renretix.shoplist.ui.activity.LauncherActivity
+import com.renretix.shoplist.ui.activity.VerticalDetailActivity
+import com.renretix.shoplist.ui.fragment.FiltersRefineFragment
+import com.renretix.shoplist.ui.fragment.LauncherFragment
+import com.renretix.shoplist.view.customviews.FilterButtonView
+import com.renretix.shoplist.view.activities.ShopListCategoriesActivity
+import com.renretix.shoplist.view.customviews.SearchFiltersBarView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * The shop list at the user's checked-in point, against the backend stand-in: the launcher (LauncherActivity with the
+ * classic LauncherFragment, as the new-home flag off selects it) shows the verticals whose shops deliver there, and on
+ * a vertical's list a payment method picked in the refine filters (the search bar's filter button)
+ * leaves the shops that take it; the categories screen (ShopListCategoriesActivity, as the categories link starts it)
+ * shows the food categories of the vertical's shops there.
+ * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RenreTix::class)
+class ShopListAtThePointTest {
+
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startTheAppAtTheUsersPoint() {
+        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
+        System.setProperty("backend.url", backend.url)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
+        BaseInitializedActivity.initialized = true
+        // ButterKnife's click debounce (the filter buttons) is a static flag a main-looper post sets again.
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        // The check-in's outcome: the data set's country and a point in Montevideo's Pocitos.
+        val countries = JsonParser.parseString(File(BackendServer.dataFolder(), "country.json").readText()).asJsonObject.getAsJsonArray("countries")
+        PeyaKoinJavaComponent.get(LocationDataRepository::class.java).apply {
+            setSelectedCountry(Gson().fromJson(countries[0], Country::class.java))
+            lastSearchTpe = SearchType.CURRENT_LOCATION
+            latitude = -34.9105
+            longitude = -56.1600
+        }
+        val loaded = CountDownLatch(1)
+        PeyaKoinJavaComponent.get(InitializationManager::class.java).resolveInitialData({ loaded.countDown() }, null, null)
+        assertTrue(loaded.await(20, TimeUnit.SECONDS))
+    }
+
+    @After
+    fun tearDown() {
+        BaseInitializedActivity.initialized = false
+        stopKoin()
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
+
+    /** The texts a view shows and the descriptions it reads out (a grocery card names its shop on its logo). */
+    private fun texts(view: View): List<String> =
+        descendants(view).flatMap { listOfNotNull((it as? TextView)?.text?.toString(), it.contentDescription?.toString()) }.toList()
+
+    /** The shop names among what the rows of the list under [root] show, each row bound by the list's adapter. */
+    @Suppress("UNCHECKED_CAST")
+    private fun listed(root: View?): List<String> {
+        val list = root?.let { descendants(it).filterIsInstance<RecyclerView>().firstOrNull() } ?: return emptyList()
+        val adapter = list.adapter as? RecyclerView.Adapter<RecyclerView.ViewHolder> ?: return emptyList()
+        val shown = (0 until adapter.itemCount).flatMap { position ->
+            texts(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)
+        }
+        return shown.filter { it in SHOPS }
+    }
+
+    /** What the rows of the list under [root] show once the list is laid out (data-bound rows bind on a frame). */
+    private fun laidOut(root: View?): List<String> {
+        val list = root?.let { descendants(it).filterIsInstance<RecyclerView>().firstOrNull() } ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 3000)
+        shadowOf(Looper.getMainLooper()).idle()
+        return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }.filter { it.isNotBlank() }
+    }
+
+    @Test
+    fun theLauncherAtTheUsersPointShowsTheVerticalsThatDeliverThere() {
+        PeyaKoinJavaComponent.get(CurrentState::class.java).setNewHomeExperiment(false)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, LauncherActivity.getIntent(from, OpenOrigin.LAUNCHER))
+            .setup().get() as FragmentActivity
+        val home = { launcher.supportFragmentManager.fragments.filterIsInstance<LauncherFragment>().firstOrNull()?.view }
+        idleUntil { "Market" in laidOut(home()) }
+
+        // The search of no vertical answers the verticals with shops there (the restaurants and the market, no pharmacy),
+        // named as the country's initial data names them.
+        val shown = laidOut(home())
+        assertTrue(shown.toString(), "Restaurants" in shown && "Market" in shown)
+    }
+
+    @Test
+    fun aPaymentMethodPickedInTheFiltersLeavesTheShopsThatTakeIt() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = VerticalDetailActivity.getIntent(from, Vertical(name = "Restaurants", businessType = "RESTAURANT"), OpenOrigin.LAUNCHER)
+        val activity = Robolectric.buildActivity(VerticalDetailActivity::class.java, intent).setup().get()
+        idleUntil { listed(activity.currentFragment().view).size >= 2 }
+        assertEquals(listOf("Pizzeria Rambla", "Sushi Pocitos"), listed(activity.currentFragment().view))
+
+        // The search bar's filter button opens the refine filters; the user picks cash and applies.
+        descendants(activity.window.decorView).filterIsInstance<SearchFiltersBarView>().first()
+            .let { bar -> descendants(bar).filterIsInstance<FilterButtonView>().first() }.performClick()
+        val refine = { activity.supportFragmentManager.fragments.filterIsInstance<FiltersRefineFragment>().firstOrNull()?.view }
+        idleUntil { refine() != null && descendants(refine()!!).any { it is FilterPaymentMethodButton } }
+        val cash = descendants(refine()!!).filterIsInstance<FilterPaymentMethodButton>()
+            .first { button -> texts(button).any { it.equals("Cash", ignoreCase = true) } }
+        cash.findViewById<View>(R.id.llFilterPaymentMethodButtonMain).performClick()
+        refine()!!.findViewById<View>(R.id.applyButton).performClick()
+        idleUntil { listed(activity.currentFragment().view) == listOf("Pizzeria Rambla") }
+
+        assertEquals(listOf("Pizzeria Rambla"), listed(activity.currentFragment().view))
+    }
+
+    @Test
+    fun theCategoriesScreenShowsTheFoodCategoriesOfTheVerticalsShopsThere() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ShopListCategoriesActivity.start(from, "RESTAURANT", null)
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(ShopListCategoriesActivity::class.java.name, started.component?.className)
+        val screen = Robolectric.buildActivity(ShopListCategoriesActivity::class.java, started).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        @Suppress("UNCHECKED_CAST")
+        val shown = {
+            val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            (0 until adapter.itemCount).flatMap { position ->
+                texts(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)
+            }.filter { it.isNotBlank() }
+        }
+        idleUntil { shown().isNotEmpty() }
+
+        // Pizzeria Rambla's and Sushi Pocitos' categories; the market's are another vertical's.
+        assertEquals(listOf("Empanadas", "Pizza", "Sushi"), shown())
+    }
+
+    private companion object {
+        val SHOPS = setOf("Pizzeria Rambla", "Sushi Pocitos", "Market Centro")
+    }
+}
