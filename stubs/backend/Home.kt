@@ -71,6 +71,71 @@ internal fun BackendServer.homeRoutes() {
             add("items", JsonArray().apply { page.forEach { add(listShop(it, categoryIds, paymentIds, favourites)) } })
         }
     }
+
+    // The server-driven home (home_bdui's HomeServices on the gateway's v12; the launcher's default home): a "root" whose
+    // children the home's list shows: a "horizontal_list" with an "entry_point" for each vertical whose shops of the
+    // country deliver to the point (named as the country's initial data names it; a tap opens its shop list), then a
+    // "vertical_stack" with a "small_card" for each of those shops, open ones first, then the best rated (a tap opens
+    // the shop).
+    get("/v12/home") {
+        val lat = query["lat"]?.toDoubleOrNull()
+        val lng = query["lng"]?.toDoubleOrNull()
+        if (lat == null || lng == null) throw BackendServer.Refused(400, errorBody("INVALID_POINT", "Invalid point ${query["lat"]},${query["lng"]}"))
+        val country = query["country_id"]?.toLongOrNull()
+        val shops = data.shops.map { it.asJsonObject }
+            .filter { country == null || it.get("countryId").asLong == country }
+            .map { Nearby(it, distanceKm(it, lat, lng)) }
+            .filter { it.km <= it.shop.get("deliveryRadiusKm").asDouble }
+            .sortedWith(compareByDescending<Nearby> { it.shop.get("open").asBoolean }.thenByDescending { it.shop.get("rating").asDouble })
+        val names = data.country.getAsJsonObject("initialData").getAsJsonArray("verticals").map { it.asJsonObject }
+            .associate { it.get("businessType").asString to it.get("name").asString }
+        fun tap(link: String) = JsonArray().apply {
+            add(JsonObject().apply { addProperty("identifier", "navigate"); addProperty("target_url", link); addProperty("trigger", "click") })
+        }
+        JsonObject().apply {
+            addProperty("id", "home")
+            addProperty("component_type", "root")
+            add("children", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("id", "verticals")
+                    addProperty("component_type", "horizontal_list")
+                    val verticals = shops.map { it.shop.get("vertical").asString }.distinct()
+                    // The list's content (its view reads one): each vertical a column.
+                    add("content", JsonObject().apply { add("children_config", JsonObject().apply { addProperty("columns", verticals.size) }) })
+                    add("children", JsonArray().apply {
+                        verticals.forEach { vertical ->
+                            add(JsonObject().apply {
+                                addProperty("id", "vertical-${vertical.lowercase()}")
+                                addProperty("component_type", "entry_point")
+                                add("content", JsonObject().apply { addProperty("title", names[vertical] ?: vertical); addProperty("image_url", "") })
+                                add("actions", tap("renretix://shop_list?bt=${vertical.lowercase()}"))
+                            })
+                        }
+                    })
+                })
+                add(JsonObject().apply {
+                    addProperty("id", "shops")
+                    addProperty("component_type", "vertical_stack")
+                    add("children", JsonArray().apply {
+                        shops.forEach { near ->
+                            val shop = near.shop
+                            add(JsonObject().apply {
+                                addProperty("id", "shop-${shop.get("id").asLong}")
+                                addProperty("component_type", "small_card")
+                                // The data set has no logos: an empty avatar; the card's row of further components (the app maps
+                                // it unguarded) holds none.
+                                add("content", JsonObject().apply {
+                                    addProperty("title", shop.get("name").asString); addProperty("avatar", ""); add("horizontal_stack", JsonArray())
+                                })
+                                // The shop's link under the scheme the app's deeplink registry lists the legacy shop detail at.
+                                add("actions", tap("deliveryapp://shop_detail_legacy/${shop.get("id").asLong}?businessType=${shop.get("vertical").asString}"))
+                            })
+                        }
+                    })
+                })
+            })
+        }
+    }
 }
 
 /** A shop of the data set with its distance in km from the point asked about. */

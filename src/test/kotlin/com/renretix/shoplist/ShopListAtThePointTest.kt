@@ -17,15 +17,21 @@ import com.renretix.R
 import com.renretix.activities.RenreTix
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.commons.flows.InitializationManager
+import com.renretix.core.backendframework.adapter.UiComponentListAdapter
+import com.renretix.core.backendframework.entities.domain.Component
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
 import com.renretix.home.network.Vertical
+import com.renretix.home_bdui.businesslogic.entities.HomeComponentsType
+import com.renretix.home_bdui.view.fragments.HomeFragment
 import com.renretix.models.enums.OpenOrigin
 import com.renretix.models.enums.SearchType
+import com.renretix.models.location.repositories.LocationChangeNotifier
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.shopping.CurrentState
+import com.renretix.shopdetail.ShopDetailActivity
 import com.renretix.shoplist.filters.FilterPaymentMethodButton
 import com.renretix.shoplist.ui.activity.LauncherActivity
 import com.renretix.shoplist.ui.activity.VerticalDetailActivity
@@ -34,6 +40,11 @@ import com.renretix.shoplist.ui.fragment.LauncherFragment
 import com.renretix.shoplist.view.customviews.FilterButtonView
 import com.renretix.shoplist.view.activities.ShopListCategoriesActivity
 import com.renretix.shoplist.view.customviews.SearchFiltersBarView
+import com.renretix.useraccount.v2.domain.model.CountryId
+import com.renretix.useraccount.v2.domain.model.EmailCredentials
+import com.renretix.useraccount.v2.domain.service.LoginService
+import com.renretix.useraccount.v2.domain.service.UserSessionUpdater
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +63,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * The shop list at the user's checked-in point, against the backend stand-in: the launcher (LauncherActivity with the
+ * The shop list at the user's checked-in point, against the backend stand-in: with the flags at their defaults the
+ * launcher opens the server-driven home (home_bdui's HomeFragment), which shows the shops and verticals there and opens
+ * a shop on a tap; the launcher (LauncherActivity with the
  * classic LauncherFragment, as the new-home flag off selects it) shows the verticals whose shops deliver there, and on
  * a vertical's list a payment method picked in the refine filters (the search bar's filter button)
  * leaves the shops that take it; the categories screen (ShopListCategoriesActivity, as the categories link starts it)
@@ -145,6 +158,39 @@ class ShopListAtThePointTest {
         // named as the country's initial data names them.
         val shown = laidOut(home())
         assertTrue(shown.toString(), "Restaurants" in shown && "Market" in shown)
+    }
+
+    @Test
+    fun theDefaultHomeAtTheUsersPointIsTheServerDrivenHomeWithTheShopsThere() {
+        // A signed-in user (an anonymous one is sent to the onboarding) checked in at the point, in Pocitos' area.
+        val user = PeyaKoinJavaComponent.get(LoginService::class.java)
+            .loginWithEmail(EmailCredentials("ana@example.com", "secret12", CountryId(3L))).blockingGet()
+        PeyaKoinJavaComponent.get(UserSessionUpdater::class.java).update(user)
+        val location = PeyaKoinJavaComponent.get(LocationDataRepository::class.java).apply { setAreaId(11) }
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, LauncherActivity.getIntent(from, OpenOrigin.LAUNCHER))
+            .setup().get() as FragmentActivity
+        // The check-in's last step: it tells the app the user's location changed.
+        runBlocking { (location as LocationChangeNotifier).notifyLocationChange() }
+        val home = { launcher.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.view }
+        idleUntil { laidOut(home()).any { it in SHOPS } }
+
+        // The shops there, open ones first, then the best rated; the verticals with shops there, as the initial data names them.
+        val list = descendants(home()!!).filterIsInstance<RecyclerView>().first()
+        assertEquals(listOf("Pizzeria Rambla", "Market Centro", "Sushi Pocitos"), laidOut(home()).filter { it in SHOPS })
+        val verticals = (list.adapter as UiComponentListAdapter<*>).currentList.map { it as Component }
+            .first { it.componentType == HomeComponentsType.HORIZONTAL_LIST }.children.map { it.content.title }
+        assertEquals(listOf("Restaurants", "Market"), verticals)
+
+        // A tap on a shop's card opens the shop.
+        val card = descendants(list).last { it.hasOnClickListeners() && "Sushi Pocitos" in texts(it) }
+        while (shadowOf(launcher).nextStartedActivity != null) Unit
+        card.performClick()
+        idleUntil { shadowOf(launcher).peekNextStartedActivity() != null }
+        val opened = shadowOf(launcher).nextStartedActivity
+        assertEquals(ShopDetailActivity::class.java.name, opened.component?.className)
+        assertEquals("102", opened.extras?.get("extra_shop_id").toString())
+        assertEquals("RESTAURANT", opened.getStringExtra("extra_business_type"))
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.renretix.home_bdui.di
 
 import android.app.Application
+import com.renretix.core.backendframework.ui.manager.ComponentTypeManager
 import com.renretix.di.startKoinPeya
+import com.renretix.home_bdui.businesslogic.entities.HomeComponentsType
 
 class HomeBDUIModuleDI {
     companion object {
@@ -20,6 +22,7 @@ class HomeBDUIModuleDI {
                 androidContext(application)
                 modules(HomeBDUIModule().modules)
             }
+            ComponentTypeManager.addTypes(HomeComponentsType.entries)
         }
     }
 }
