@@ -21,10 +21,8 @@ internal fun BackendServer.homeRoutes() {
         val (lat, lng) = point(query["point"])
         val country = query["country"]?.toLongOrNull()
         val vertical = param("businessType")
-        val names = data.shops.map { it.asJsonObject }
-            .filter { country == null || it.get("countryId").asLong == country }
+        val names = delivering(country, lat, lng).map { it.shop }
             .filter { it.get("vertical").asString.equals(vertical, true) }
-            .filter { distanceKm(it, lat, lng) <= it.get("deliveryRadiusKm").asDouble }
             .flatMap { shop -> shop.getAsJsonArray("categories").map { it.asString } }
             .distinct().sorted()
         JsonObject().apply {
@@ -50,12 +48,9 @@ internal fun BackendServer.homeRoutes() {
         val country = query["country"]?.toLongOrNull()
         val vertical = query["businessType"]?.takeIf { it.isNotBlank() }
         val code = param("code")
-        val shops = data.shops.map { it.asJsonObject }
-            .filter { country == null || it.get("countryId").asLong == country }
-            .filter { vertical == null || it.get("vertical").asString.equals(vertical, true) }
-            .filter { shop -> shop.getAsJsonArray("categories").any { it.asString.equals(code, true) } }
-            .map { Nearby(it, distanceKm(it, lat, lng)) }
-            .filter { it.km <= it.shop.get("deliveryRadiusKm").asDouble }
+        val shops = delivering(country, lat, lng)
+            .filter { vertical == null || it.shop.get("vertical").asString.equals(vertical, true) }
+            .filter { near -> near.shop.getAsJsonArray("categories").any { it.asString.equals(code, true) } }
             .sortedByDescending { it.shop.get("rating").asDouble }
         val offset = query["offset"]?.toIntOrNull() ?: 0
         val max = query["max"]?.toIntOrNull()?.takeIf { it > 0 } ?: shops.size
@@ -82,11 +77,7 @@ internal fun BackendServer.homeRoutes() {
         val lng = query["lng"]?.toDoubleOrNull()
         if (lat == null || lng == null) throw BackendServer.Refused(400, errorBody("INVALID_POINT", "Invalid point ${query["lat"]},${query["lng"]}"))
         val country = query["country_id"]?.toLongOrNull()
-        val shops = data.shops.map { it.asJsonObject }
-            .filter { country == null || it.get("countryId").asLong == country }
-            .map { Nearby(it, distanceKm(it, lat, lng)) }
-            .filter { it.km <= it.shop.get("deliveryRadiusKm").asDouble }
-            .sortedWith(compareByDescending<Nearby> { it.shop.get("open").asBoolean }.thenByDescending { it.shop.get("rating").asDouble })
+        val shops = delivering(country, lat, lng).sortedWith(OPEN_THEN_RATED)
         val names = data.country.getAsJsonObject("initialData").getAsJsonArray("verticals").map { it.asJsonObject }
             .associate { it.get("businessType").asString to it.get("name").asString }
         fun tap(link: String) = JsonArray().apply {
@@ -141,13 +132,19 @@ internal fun BackendServer.homeRoutes() {
 /** A shop of the data set with its distance in km from the point asked about. */
 private class Nearby(val shop: JsonObject, val km: Double)
 
+/** The shops of [country] (any, when none is asked) that deliver to the point, with their distance from it. */
+private fun BackendServer.delivering(country: Long?, lat: Double, lng: Double): List<Nearby> = data.shops.map { it.asJsonObject }
+    .filter { country == null || it.get("countryId").asLong == country }
+    .map { Nearby(it, distanceKm(it, lat, lng)) }
+    .filter { it.km <= it.shop.get("deliveryRadiusKm").asDouble }
+
+/** The default order of shops: open ones first, then the best rated. */
+private val OPEN_THEN_RATED = compareByDescending<Nearby> { it.shop.get("open").asBoolean }.thenByDescending { it.shop.get("rating").asDouble }
+
 private fun BackendServer.shopList(call: BackendServer.Call): JsonObject = with(call) {
     val (lat, lng) = point(query["point"])
     val country = query["country"]?.toLongOrNull()
-    val delivering = data.shops.map { it.asJsonObject }
-        .filter { country == null || it.get("countryId").asLong == country }
-        .map { Nearby(it, distanceKm(it, lat, lng)) }
-        .filter { it.km <= it.shop.get("deliveryRadiusKm").asDouble }
+    val delivering = delivering(country, lat, lng)
     val vertical = query["businessType"]?.takeIf { it.isNotBlank() }
     val ofVertical = delivering.filter { vertical == null || it.shop.get("vertical").asString.equals(vertical, true) }
     val categoryIds = categoryIds()
@@ -173,7 +170,7 @@ private fun BackendServer.shopList(call: BackendServer.Call): JsonObject = with(
         "distance", "walking_distance" -> found.sortedBy { it.km }
         "shippingAmount" -> found.sortedBy { it.shop.get("deliveryFee").asDouble }
         // The default order: open shops first, then the best rated.
-        else -> found.sortedWith(compareByDescending<Nearby> { it.shop.get("open").asBoolean }.thenByDescending { it.shop.get("rating").asDouble })
+        else -> found.sortedWith(OPEN_THEN_RATED)
     }
     val offset = query["offset"]?.toIntOrNull() ?: 0
     val max = query["max"]?.toIntOrNull()?.takeIf { it > 0 } ?: sorted.size
