@@ -4,6 +4,18 @@ package com.renretix.donation
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.renretix.checkout.view.adapter.CheckoutDonationsViewRenderer
+import com.renretix.checkout.view.uimodels.DonationItemConfiguration
+import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.donation.businesslogic.repositories.SharedDonationsRepository
+import com.renretix.donation.view.activities.MakeDonationActivity
+import com.renretix.donation.view.customviews.ConfirmDonationView
+import com.renretix.models.models.payment.PaymentMethod
+import com.renretix.models.models.payment.PaymentState
 import com.google.gson.GsonBuilder
 import com.renretix.donation.businesslogic.repositories.DonationRepository
 import com.renretix.donation.di.koin.donationsModule
@@ -36,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +63,7 @@ class DonationsTest {
 
     private val server = MockWebServer()
     private var orderId: Long? = 900L
+    private val paymentState = PaymentState()
 
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
@@ -74,7 +88,7 @@ class DonationsTest {
                 single { retrofitGenerator }
                 single { Session().apply { userEmail = "ana@mail.example" } }
                 single { PaymentDataProvider().apply { userCreditCardToken = "tok_1" } }
-                single { proxy<PaymentStateRepository> { null } }
+                single { proxy<PaymentStateRepository> { name -> if (name == "getPaymentState") paymentState else null } }
                 single { proxy<CheckoutStateRepository> { name -> if (name == "getOrderId") orderId else null } }
                 single { proxy<LocationDataRepository> { name -> if (name == "getCountryId") 3L else null } }
             },
@@ -84,7 +98,7 @@ class DonationsTest {
 
     @After
     fun tearDown() {
-        koinApp.close()
+        if (PeyaGlobalContext.getOrNull() != null) PeyaGlobalContext.stop() else koinApp.close()
         server.shutdown()
     }
 
@@ -148,5 +162,67 @@ class DonationsTest {
         setDonationCampaignId("c7")
         setDonationProviderSelected(DonationCampaignSummary("Food bank", "FOODBANK", "t", "a", "l", "i"))
         donationSelected = DonationOption(50.0, "A meal", "$ 50")
+    }
+
+    private fun checkoutScreen(): FragmentActivity {
+        PeyaGlobalContext.start(koinApp)
+        return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun `the checkout's donation row shows the campaign for the payment method, opens the donation screen, then shows the chosen amount`() {
+        paymentState.selectedPaymentMethod = PaymentMethod().apply { id = 12L; isOnline = true }
+        server.enqueue(MockResponse().setBody("""[{"name":"Food bank","provider":"FOODBANK","title":"Add a donation","logo":"https://l.example/a.png"}]"""))
+        val activity = checkoutScreen()
+        val repository = koinApp.koin.get<DonationRepository>().apply { donationFeatureFlag = true }
+        val renderer = CheckoutDonationsViewRenderer()
+        val row = renderer.create(FrameLayout(activity))
+        renderer.bind(row, DonationItemConfiguration(), 0)
+        val mainText = row.findViewById<TextView>(com.renretix.R.id.mainText)
+        await { mainText.text.isNotEmpty() }
+
+        assertEquals("12", server.takeRequest().requestUrl!!.queryParameter("paymentMethodId"))
+        assertEquals("Add a donation", mainText.text.toString())
+        assertEquals("Food bank", row.findViewById<TextView>(com.renretix.R.id.secondaryText).text.toString())
+        row.findViewById<View>(com.renretix.R.id.donationView).performClick()
+        assertEquals(MakeDonationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("FOODBANK", repository.donationProviderSelected!!.provider)
+
+        repository.donationSelected = DonationOption(50.0, "A meal", "$ 50")
+        koinApp.koin.get<SharedDonationsRepository>().donationModified()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(com.renretix.R.string.going_to_donate_amount).format("$ 50"), mainText.text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(com.renretix.R.id.action_edit).visibility)
+    }
+
+    @Test
+    fun `the donation row stays hidden for an offline payment and asks for no campaign`() {
+        paymentState.selectedPaymentMethod = PaymentMethod().apply { id = 1L; isOnline = false }
+        val activity = checkoutScreen()
+        koinApp.koin.get<DonationRepository>().donationFeatureFlag = true
+        val renderer = CheckoutDonationsViewRenderer()
+        val row = renderer.create(FrameLayout(activity))
+        renderer.bind(row, DonationItemConfiguration(), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.GONE, row.findViewById<View>(com.renretix.R.id.donation_action_container).visibility)
+        assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun `the confirmation view shows the stored donation's confirmation and stays hidden without one`() {
+        val activity = checkoutScreen()
+        val empty = ConfirmDonationView(activity).apply { init() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, empty.findViewById<View>(com.renretix.R.id.confirmationContainer).visibility)
+
+        koinApp.koin.get<DonationRepository>().setDonationConfirmation(DonationConfirmation("Thanks", "You gave 50", "i", "#fff"))
+        val view = ConfirmDonationView(activity).apply { init() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = mutableListOf<String>()
+        fun collect(v: View) { if (v is TextView) texts += v.text.toString(); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(view.findViewById(com.renretix.R.id.confirmationContainer))
+        assertEquals(View.VISIBLE, view.findViewById<View>(com.renretix.R.id.confirmationContainer).visibility)
+        assertEquals(true, texts.containsAll(listOf("Thanks", "You gave 50")))
     }
 }

@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
  * The shipping screen's type row as data binding inflates it: fintech checkout's mapper hands out the row's binding
  * (layout_row_shipping_type), which shows the type's name with the check on the selected type, and a tap on the row
  * selects its type in the shipping view model.
- * Pending: fintech_checkout's DataBinderMapperImpl and binding Impls join the build with the legacy unit's next subset.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShippingRowBindingTest {

@@ -23,8 +23,15 @@ import com.renretix.servicecore.internal.utils.UrlBuilder
 import com.renretix.servicecore.internal.utils.UrlProvider_Factory
 import com.renretix.tips.di.networkModule
 import com.renretix.tips.di.tipsModule
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
+import com.renretix.checkout.view.adapter.CheckoutTipsViewRenderer
+import com.renretix.fintech_checkout.summary.presentation.checkout.ui.view.events.CheckOutTipsAmountEvent
+import com.renretix.presenters.checkout.viewholders.TipsGenericViewHolder
 import androidx.fragment.app.FragmentActivity
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.tips.view.customviews.TipsCheckoutTotalAmountView
@@ -248,5 +255,47 @@ class TipsTest {
 
         repository.setTipAmount(0.0)
         assertEquals(View.GONE, cell.visibility)
+    }
+
+    private fun loaded(id: String): FragmentActivity {
+        server.enqueue(MockResponse().setBody(configuration(id)))
+        PeyaGlobalContext.start(koinApp)
+        repository.getTipV2Config("")
+        await { repository.configuration.value != null }
+        return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun `a tip chosen in the checkout's tips row is the amount the checkout sends, and a cleared choice leaves none`() {
+        val activity = loaded("cfg-row")
+        val row = CheckoutTipsViewRenderer().create(FrameLayout(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+        val helper = koinApp.koin.get<TipCheckoutHelper>()
+        val second = row.findViewById<RadioButton>(com.renretix.R.id.tip_checkout_option_2)
+        assertEquals(View.GONE, row.findViewById<View>(com.renretix.R.id.tip_checkout_option_3).visibility)
+
+        second.performClick()
+        assertEquals(20.0, helper.getTipAmount()!!, 0.0)
+
+        second.performClick()
+        assertNull(helper.getCurrentTipAmount())
+    }
+
+    @Test
+    fun `the generic tips cell shows a pill for each preset tip and tells the checkout the one chosen`() {
+        val activity = loaded("cfg-generic")
+        koinApp.koin.get<TipCheckoutHelper>().setV2ExperimentResult(true)
+        val told = mutableListOf<Double?>()
+        val cell = LayoutInflater.from(activity).inflate(com.renretix.R.layout.generic_tips_cel, FrameLayout(activity), false)
+        TipsGenericViewHolder(cell, object : CheckOutTipsAmountEvent {
+            override fun onTipsAmountCLicked(newTips: Double?) { told += newTips }
+        }).bind()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val pills = cell.findViewById<RadioGroup>(com.renretix.R.id.toggleGroup)
+        assertEquals(listOf("$10", "$20"), (0 until pills.childCount).map { (pills.getChildAt(it) as TextView).text.toString() })
+        assertEquals("Tip your rider", cell.findViewById<TextView>(com.renretix.R.id.title).text.toString())
+        (pills.getChildAt(1) as RadioButton).performClick()
+        assertEquals(listOf<Double?>(20.0), told)
     }
 }

@@ -1,6 +1,7 @@
 package com.renretix.wallet
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -10,6 +11,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.android.decidir.sdk.DecidirPaymentToken
+import com.android.decidir.sdk.dto.DecidirResponse
+import com.android.decidir.sdk.dto.PaymentTokenResponse
+import com.android.decidir.sdk.dto.PaymentTokenWithCardToken
+import com.android.decidir.sdk.services.DecidirCallback
 import com.renretix.activities.RenreTix
 import com.renretix.commons.properties.AppProperties
 import com.renretix.di.ext.stopKoin
@@ -17,12 +23,20 @@ import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
+import com.renretix.models.models.payment.PaymentMethod
+import com.renretix.models.payments.repositories.OnlinePaymentTokenRepository
+import com.renretix.payment.businesslogic.managers.paymentproviders.TokenizeManager
+import com.renretix.payment.businesslogic.managers.paymentproviders.decidir.DecidirTokenizeImpl
 import com.renretix.wallet.delivery.cards.CardsActivity
 import com.renretix.wallet.delivery.expirations.ExpirationsActivity
 import com.renretix.wallet.delivery.help.HelpActivity
 import com.renretix.wallet.delivery.movements.AllMovementsActivity
 import com.renretix.wallet.delivery.top_up.TopUpActivity
+import com.renretix.wallet.delivery.top_up.TopUpConfirmationActivity
+import com.renretix.wallet.delivery.top_up.TopUpCongratsActivity
+import com.renretix.wallet.delivery.top_up.TopUpViewModel
 import com.renretix.wallet.domain.entities.Card
+import com.renretix.wallet.domain.entities.TopUpConfirmationData
 import com.renretix.wallet.infrastructure.WalletNavigation
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -35,6 +49,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,8 +63,11 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The wallet's screens as WalletNavigation opens them, each with its view model from WalletDI's modules against a
  * MockWebServer ("backend.url"): all movements (wallet/{country}/movements), the expirations (a failed read shows its
  * error), the cards (a deleted card leaves the list and the screen answers RESULT_OK), the top-up form (the default
- * card alone without the chooser, the first suggested amount filled in) and the help page (under the wallet's new
- * name, titled with the app's name).
+ * card alone without the chooser, the first suggested amount filled in, Continue going on to the confirmation of that
+ * amount on that card with the top-up's payment method), the top-up's confirmation (the card's token from
+ * the card processor and the amount posted to wallet/checkout/{country}/topUp) with the congrats it opens (after a
+ * success back to the wallet home with the balance reloaded; after a declined card, top up again) and the help page
+ * (under the wallet's new name, titled with the app's name).
  * Runs on the app's own application with the feature modules.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +76,7 @@ class WalletScreensTest {
 
     private val server = MockWebServer()
     private val asked = CopyOnWriteArrayList<String>()
+    private val toppedUp = CopyOnWriteArrayList<String>()
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
@@ -77,7 +96,11 @@ class WalletScreensTest {
                         """{"paymentMethodId":4,"promoText":null,"defaultCard":22,"suggestedAmounts":[500,1000],
                             "userCards":[{"id":21,"suffix":"1111","cardBrand":"Visa"},{"id":22,"suffix":"2222","cardBrand":"Master"}]}"""
                     )
-                    path.endsWith("/wallet/checkout/AR/topUp/paymentMethod/4") -> MockResponse().setBody("{}")
+                    path.endsWith("/wallet/checkout/AR/topUp/paymentMethod/4") -> MockResponse().setBody("""{"id":4,"paymentProvider":"decidir"}""")
+                    path.endsWith("/wallet/checkout/AR/topUp") && request.method == "POST" -> {
+                        toppedUp += request.body.readUtf8()
+                        MockResponse().setBody("{}")
+                    }
                     else -> MockResponse().setResponseCode(404).setBody("{}")
                 }
             }
@@ -162,7 +185,7 @@ class WalletScreensTest {
     }
 
     @Test
-    fun theTopUpOffersOnlyTheDefaultCardWithoutTheChooserAndTheHelpPageShowsItsText() {
+    fun theTopUpOffersOnlyTheDefaultCardWithoutTheChooserGoesOnToItsConfirmationAndTheHelpPageShowsItsText() {
         val topUp = opened { WalletNavigation.goToTopUpActivity(it, false) }
         assertTrue(topUp is TopUpActivity)
         val shown = shownOn(topUp) { it.any { text -> text.contains("2222") } }
@@ -171,6 +194,19 @@ class WalletScreensTest {
         assertFalse(shown.toString(), shown.any { it.contains("1111") })
         assertEquals("500", views(topUp.findViewById(android.R.id.content), EditText::class.java).single().text.toString())
 
+        // Once the top-up's payment method has loaded, Continue opens the confirmation of the amount on that card.
+        val loaded = (topUp as TopUpActivity).getViewModel<TopUpViewModel>().paymentMethods
+        val until = System.currentTimeMillis() + 20_000
+        while (loaded.value == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        views(topUp.findViewById(android.R.id.content), Button::class.java).single { it.text == "Continue" }.performClick()
+        val confirmation = shadowOf(topUp).nextStartedActivity
+        assertEquals(TopUpConfirmationActivity::class.java.name, confirmation.component?.className)
+        val data = confirmation.getParcelableExtra<TopUpConfirmationData>(TopUpConfirmationActivity.DATA_EXTRA)!!
+        assertEquals(listOf<Any?>(22L, 500f, 4L, "decidir"), listOf(data.card?.id, data.topUpAmount, data.paymentMethod.id, data.paymentMethod.paymentProvider))
+
         // Under the wallet's new name the help page is titled with the app's name.
         val help = opened { WalletNavigation.goToHelpActivity(it, true) }
         assertTrue(help is HelpActivity)
@@ -178,5 +214,70 @@ class WalletScreensTest {
         val appName = PeyaKoinJavaComponent.get(AppProperties::class.java).appName
         assertTrue(helpTexts.toString(), helpTexts.first().startsWith(appName.substringBefore("(")) && "%" !in helpTexts.first())
         assertTrue(helpTexts.toString(), app.getString(R.string.wallet_help_body) in helpTexts)
+    }
+
+    /** The confirmation of a 500 top-up on the stored Master card, as TopUpActivity hands it over. */
+    private fun confirmation(): TopUpConfirmationActivity {
+        val method = PaymentMethod().apply { id = 4L; paymentProvider = "decidir" }
+        val card = Card(id = 22, suffix = "2222", cardBrand = "Master", providerId = "prov-22", provider = "decidir", cvv = "123")
+        val screen = opened { WalletNavigation.goToTopUpConfirmation(it, TopUpConfirmationData(method, null, card, 500f, "10% back")) }
+        assertTrue(screen is TopUpConfirmationActivity)
+        val shown = texts(screen.findViewById(android.R.id.content))
+        assertEquals(listOf("Confirm your top-up", "Amount: 500.0", "Card ending in 2222", "10% back", "Confirm top-up"), shown)
+        return screen as TopUpConfirmationActivity
+    }
+
+    /** Confirms, then the congrats screen the confirmation opens as it closes. */
+    private fun confirmed(screen: TopUpConfirmationActivity): TopUpCongratsActivity {
+        views(screen.findViewById(android.R.id.content), Button::class.java).single().performClick()
+        val until = System.currentTimeMillis() + 20_000
+        while (!screen.isFinishing && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(asked.toString(), screen.isFinishing)
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(TopUpCongratsActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(TopUpCongratsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aConfirmedTopUpIsPostedWithTheCardsTokenAndItsCongratsLeadToTheWalletHome() {
+        // The card processor (Decidir) is an outside service; here it answers the stored card's token.
+        val tokenizer = PeyaKoinJavaComponent.get(OnlinePaymentTokenRepository::class.java)
+        val decidir = TokenizeManager::class.java.getDeclaredField("decidirTokenize").apply { isAccessible = true }
+            .get(tokenizer) as DecidirTokenizeImpl
+        decidir.decidirWrapper.setDecidir(object : DecidirPaymentToken("key", "https://decidir.example/", 30) {
+            override fun createPaymentTokenWithCardToken(
+                token: PaymentTokenWithCardToken, context: Context?, collectDevice: Boolean, timeout: Int,
+                callback: DecidirCallback<DecidirResponse<PaymentTokenResponse>>
+            ) = callback.onSuccess(DecidirResponse(PaymentTokenResponse().apply { id = "tok-${token.token}" }))
+        })
+
+        val congrats = confirmed(confirmation())
+
+        val body = toppedUp.single()
+        assertTrue(body, body.contains("\"cardToken\":\"tok-prov-22\"") && body.contains("\"amount\":500.0") && body.contains("\"provider\":\"decidir\""))
+        val shown = texts(congrats.findViewById(android.R.id.content))
+        assertEquals(listOf("Your top-up of 500.0 is done", "Go to my wallet"), shown)
+        views(congrats.findViewById(android.R.id.content), Button::class.java).single().performClick()
+        val home = shadowOf(congrats).nextStartedActivity
+        assertEquals("renretix://wallet/home", home.dataString)
+        assertTrue(home.getBooleanExtra("reload_balance_extra", false))
+        assertEquals("topup_success", home.getStringExtra("origin"))
+    }
+
+    @Test
+    fun aTopUpTheCardProcessorDeclinesPostsNothingAndItsCongratsOfferToTopUpAgain() {
+        // The card processor's stand-in declines while no provider answers.
+        val congrats = confirmed(confirmation())
+
+        assertTrue(asked.toString(), toppedUp.isEmpty())
+        val shown = texts(congrats.findViewById(android.R.id.content))
+        assertEquals(listOf("Your top-up of 500.0 could not be done", "Top up again", "Go to my wallet"), shown)
+        views(congrats.findViewById(android.R.id.content), Button::class.java).first().performClick()
+        val again = shadowOf(congrats).nextStartedActivity
+        assertEquals(TopUpActivity::class.java.name, again.component?.className)
+        assertTrue(again.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 }

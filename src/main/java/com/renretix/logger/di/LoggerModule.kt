@@ -4,6 +4,10 @@ import com.renretix.logger.businesslogic.entities.EventException
 import com.renretix.logger.businesslogic.entities.EventFwf
 import com.renretix.logger.businesslogic.entities.EventRequest
 import com.renretix.logger.businesslogic.entities.EventTracking
+import com.renretix.logger.businesslogic.repositories.EventWebViewRepository
+import com.renretix.logger.di.hilt.HiltProviderToKoin
+import dagger.hilt.EntryPoints
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -31,6 +35,8 @@ val loggerModule = module {
     single(definition = EventPerformanceTraceRepositoryFactory)
     single(definition = CoroutineReporterFactory)
     single(definition = ReportHandlerFactory)
+    // The web views' request log (baseui's NestedScrollWebView) is the Hilt graph's, handed on through the logger's entry point.
+    factory<EventWebViewRepository> { EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).getEventWebViewRepository() }
 }
 
 /**

@@ -24,7 +24,7 @@ public final class MyAccountDeepLinkModuleLoader implements Parser {
 
     /**
      * This is the single lookup this class offers through Parser. It returns the handler entry for
-     * a URI string, or null when none of the 203 templates fits.
+     * a URI string, or null when none of the 206 templates fits.
      */
     @Override
     public DeepLinkEntry parseUri(String uri){
@@ -32,7 +32,7 @@ public final class MyAccountDeepLinkModuleLoader implements Parser {
         // null. Callers must treat null as "not a my-account link" and not dereference the result.
         DeepLinkEntry completeMatch = null;
         // The lookup is a linear scan with no index by scheme or host. An unmatched URI is tested
-        // against all 203 entries, and each route added to the list lengthens that worst case.
+        // against all 206 entries, and each route added to the list lengthens that worst case.
         Iterator<DeepLinkEntry> iterator = REGISTRY.iterator();
         // The list is never modified after class initialisation, so concurrent callers can iterate
         // it at the same time without locking.
@@ -236,8 +236,11 @@ public final class MyAccountDeepLinkModuleLoader implements Parser {
                 new DeepLinkEntry("https://www.shop-ni.example/resetPassword", DeepLinkEntry.Type.CLASS, ResetPasswordActivityDeeplinkHandler.class, null),
                 new DeepLinkEntry("https://www.shop-sv.example/resetPassword", DeepLinkEntry.Type.CLASS, ResetPasswordActivityDeeplinkHandler.class, null),
                 new DeepLinkEntry("shopapp://my-account/dashboard", DeepLinkEntry.Type.CLASS, MyAccountDeepLinkHandler.class, null),
+                new DeepLinkEntry("renretix://my-account/dashboard", DeepLinkEntry.Type.CLASS, MyAccountDeepLinkHandler.class, null),
                 new DeepLinkEntry("shopapp://my-account/privacy_policy", DeepLinkEntry.Type.CLASS, PrivacyPolicyDeepLinkHandler.class, null),
+                new DeepLinkEntry("renretix://my-account/privacy_policy", DeepLinkEntry.Type.CLASS, PrivacyPolicyDeepLinkHandler.class, null),
                 new DeepLinkEntry("shopapp://my-account/terms_and_conditions", DeepLinkEntry.Type.CLASS, TermsAndConditionsDeepLinkHandler.class, null),
+                new DeepLinkEntry("renretix://my-account/terms_and_conditions", DeepLinkEntry.Type.CLASS, TermsAndConditionsDeepLinkHandler.class, null),
                 new DeepLinkEntry("shopapp://resetPassword", DeepLinkEntry.Type.CLASS, ResetPasswordActivityDeeplinkHandler.class, null),
                 new DeepLinkEntry("shopapp://www.shop-cl.example/resetPassword", DeepLinkEntry.Type.CLASS, ResetPasswordActivityDeeplinkHandler.class, null),
                 new DeepLinkEntry("shopapp://www.shop-ar.example/resetPassword", DeepLinkEntry.Type.CLASS, ResetPasswordActivityDeeplinkHandler.class, null),

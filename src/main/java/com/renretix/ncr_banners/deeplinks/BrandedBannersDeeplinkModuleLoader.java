@@ -21,6 +21,8 @@ public final class BrandedBannersDeeplinkModuleLoader implements Parser {
      * Registry of every banner deep link this module handles. Each route is listed once per host
      * and once per scheme (http, https and the app's own foodorder scheme), so adding a host or a
      * path means adding one entry per scheme, or links in the missing form will not resolve here.
+     * The host-less bannerDetail form also stands under the app's own renretix scheme, the link
+     * BrandedSectionDeeplinkHandler.assembleUrl builds.
      * The list is wrapped as unmodifiable, so callers can read it but any attempt to add or remove
      * entries throws at runtime.
      */
@@ -110,6 +112,7 @@ public final class BrandedBannersDeeplinkModuleLoader implements Parser {
                             new DeepLinkEntry("https://www.foodordersv-com-sv.example/brandedSection", CLASS, BrandedSectionByLocationDeeplinkHandler.class, null),
                             new DeepLinkEntry("foodorder://brandedSection", CLASS, BrandedSectionByLocationDeeplinkHandler.class, null),
                             new DeepLinkEntry("foodorder://ncr/bannerDetail", CLASS, BrandedSectionDeeplinkHandler.class, null),
+                            new DeepLinkEntry("renretix://ncr/bannerDetail", CLASS, BrandedSectionDeeplinkHandler.class, null),
                             new DeepLinkEntry("foodorder://www.foodorder-cl.example/brandedSection", CLASS, BrandedSectionByLocationDeeplinkHandler.class, null),
                             new DeepLinkEntry("foodorder://www.foodorder-com-ar.example/brandedSection", CLASS, BrandedSectionByLocationDeeplinkHandler.class, null),
                             new DeepLinkEntry("foodorder://www.foodorder-com-bo.example/brandedSection", CLASS, BrandedSectionByLocationDeeplinkHandler.class, null),

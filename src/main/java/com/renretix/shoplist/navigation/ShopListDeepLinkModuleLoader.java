@@ -329,7 +329,9 @@ public final class ShopListDeepLinkModuleLoader implements Parser {
                 new DeepLinkEntry("deliveryapp://www.delivery-ni.example/pickup", DeepLinkEntry.Type.CLASS, PickUpMapDeepLinkHandler.class, null),
                 new DeepLinkEntry("deliveryapp://www.delivery-sv.example/pickup", DeepLinkEntry.Type.CLASS, PickUpMapDeepLinkHandler.class, null),
                 new DeepLinkEntry("deliveryapp://shop_detail/{shopId}", DeepLinkEntry.Type.CLASS, ShopDetailDeepLinkHandler.class, null),
+                new DeepLinkEntry("renretix://shop_detail/{shopId}", DeepLinkEntry.Type.CLASS, ShopDetailDeepLinkHandler.class, null),
                 new DeepLinkEntry("deliveryapp://shop_detail_legacy/{shopId}", DeepLinkEntry.Type.CLASS, ShopDetailLegacyDeepLinkHandler.class, null),
+                new DeepLinkEntry("renretix://shop_detail_legacy/{shopId}", DeepLinkEntry.Type.CLASS, ShopDetailLegacyDeepLinkHandler.class, null),
                 new DeepLinkEntry("deliveryapp://shop_detail_native/{id}", DeepLinkEntry.Type.CLASS, ShopDetailNativeDeeplinkHandler.class, null)
         ));
     }
@@ -349,7 +351,7 @@ public final class ShopListDeepLinkModuleLoader implements Parser {
         }
         // Null means that no entry matched, whether because the scheme, the host or the path was
         // not listed. A caller must treat null as "not handled by this module" and not as an error
-        // inside a handler. Any URI that matches nothing costs a full pass of 300 matches calls
+        // inside a handler. Any URI that matches nothing costs a full pass of 302 matches calls
         // before null comes back.
         return null;
     }

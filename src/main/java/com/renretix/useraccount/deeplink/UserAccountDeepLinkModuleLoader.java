@@ -112,7 +112,8 @@ public final class UserAccountDeepLinkModuleLoader implements Parser {
     new DeepLinkEntry("deliveryapp://www.delivery-com-ni.example/user-account/integrated-register-login", DeepLinkEntry.Type.CLASS, UserAccountDeepLinkHandler.class, null),
     new DeepLinkEntry("deliveryapp://www.delivery-com-sv.example/user-account/integrated-register-login", DeepLinkEntry.Type.CLASS, UserAccountDeepLinkHandler.class, null),
     new DeepLinkEntry("deliveryapp://user-account/integrated-register-login/origin={origin}", DeepLinkEntry.Type.CLASS, UserAccountDeepLinkHandler.class, null),
-    new DeepLinkEntry("deliveryapp://user-account/integrated-register-login", DeepLinkEntry.Type.CLASS, UserAccountDeepLinkHandler.class, null)
+    new DeepLinkEntry("deliveryapp://user-account/integrated-register-login", DeepLinkEntry.Type.CLASS, UserAccountDeepLinkHandler.class, null),
+    new DeepLinkEntry("renretix://user-account/integrated-register-login", DeepLinkEntry.Type.CLASS, UserAccountDeepLinkHandler.class, null)
     ));
 
   /**

@@ -20,7 +20,8 @@ public final class WalletNpoDeepLinkModuleLoader implements Parser {
      * it should answer. Every entry uses Type.CLASS with the same handler class and no method
      * name, which is why the last argument is null. In the final, hostless custom-scheme entry,
      * "bills" stands where a host would go and "/home" is the path, so it matches only that exact
-     * short form and not the host-qualified links above it.
+     * short form and not the host-qualified links above it; the same short form follows under the
+     * app's own renretix scheme, the link the wallet's bills entry points build.
      */
     public static final List<DeepLinkEntry> REGISTRY = Collections.<DeepLinkEntry>unmodifiableList(Arrays.<DeepLinkEntry>asList(new DeepLinkEntry("http://www.foodorder-cl.example/bills/home",
             DeepLinkEntry.Type.CLASS,
@@ -170,6 +171,9 @@ public final class WalletNpoDeepLinkModuleLoader implements Parser {
             DeepLinkEntry.Type.CLASS,
             BillDeepLinkHandler.class,
             null), new DeepLinkEntry("foodorder://bills/home",
+            DeepLinkEntry.Type.CLASS,
+            BillDeepLinkHandler.class,
+            null), new DeepLinkEntry("renretix://bills/home",
             DeepLinkEntry.Type.CLASS,
             BillDeepLinkHandler.class,
             null)));

@@ -16,8 +16,6 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The card form flow the payment module binds to CardFormFlow: the card form module's flag picks the payment module's
  * screen, otherwise the checkout's; both open for a result under request code 96 with the same extras.
- * Pending: the flow joins the build with the legacy unit's next subset (the checkout card form waits on the
- * application class through its tracking).
  */
 @RunWith(RobolectricTestRunner::class)
 class CardFormFlowImplTest {

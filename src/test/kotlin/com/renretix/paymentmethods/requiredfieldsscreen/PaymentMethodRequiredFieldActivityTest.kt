@@ -31,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
  * The payment methods' required-field screen (request code 143): cash where the shop makes the amount mandatory is
  * refused without an amount and stored on the selected method with one; an online card's security code is stored
  * on the selected card.
- * Pending: PaymentMethodRequiredFieldActivity joins the build with the legacy unit's next subset.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodRequiredFieldActivityTest {

@@ -214,7 +214,9 @@ public final class ChallengesDeepLinkModuleLoader implements Parser {
                 new DeepLinkEntry("homeapp://challenges/home", DeepLinkEntry.Type.CLASS, ChallengesHomeDeepLinkHandler.class, null),
                 new DeepLinkEntry("homeapp://challenges/info", DeepLinkEntry.Type.CLASS, ChallengesInformationDeepLinkHandler.class, null),
                 new DeepLinkEntry("foodapp://challenges/home", DeepLinkEntry.Type.CLASS, ChallengesHomeDeepLinkHandler.class, null),
-                new DeepLinkEntry("foodapp://challenges/info", DeepLinkEntry.Type.CLASS, ChallengesInformationDeepLinkHandler.class, null)}));
+                new DeepLinkEntry("renretix://challenges/home", DeepLinkEntry.Type.CLASS, ChallengesHomeDeepLinkHandler.class, null),
+                new DeepLinkEntry("foodapp://challenges/info", DeepLinkEntry.Type.CLASS, ChallengesInformationDeepLinkHandler.class, null),
+                new DeepLinkEntry("renretix://challenges/info", DeepLinkEntry.Type.CLASS, ChallengesInformationDeepLinkHandler.class, null)}));
     }
 
     /**
@@ -226,7 +228,7 @@ public final class ChallengesDeepLinkModuleLoader implements Parser {
         // The scan stops at the first entry whose matches call returns true, so list order decides
         // which handler wins when two templates accept the same URI. Moving an entry earlier can
         // change the routing of every URI it overlaps with. A URI that matches nothing costs one
-        // matches call per entry, 190 in all, because nothing indexes the list by scheme or host.
+        // matches call per entry, 192 in all, because nothing indexes the list by scheme or host.
         for (DeepLinkEntry entry : REGISTRY) {
             // The uri is passed on exactly as received, with no trimming or lowercasing first.
             // Case, trailing slashes and query strings are therefore handled only as far as

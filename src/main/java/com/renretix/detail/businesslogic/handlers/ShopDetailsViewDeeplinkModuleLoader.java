@@ -16,7 +16,8 @@ public final class ShopDetailsViewDeeplinkModuleLoader implements Parser {
 	static {
 		DeepLinkEntry.Type type_CLASS = DeepLinkEntry.Type.CLASS;
 		// Each country host appears under http, https and shopapp; a pattern missing from any
-		// scheme is not matched for it.
+		// scheme is not matched for it. The host-less form stands under shopapp and the app's own
+		// renretix scheme (the one ShopDetailDeepLinkHandler's rewritten links keep).
 		REGISTRY =
 			Collections.unmodifiableList(
 				Arrays.asList(
@@ -69,7 +70,8 @@ public final class ShopDetailsViewDeeplinkModuleLoader implements Parser {
 					new DeepLinkEntry("shopapp://www.cr.shop-delivery.example/partner_detail/{id}", type_CLASS, ShopDetailsRouterDeeplinkHandler.class, null),
 					new DeepLinkEntry("shopapp://www.com-ni.shop-delivery-ni.example/partner_detail/{id}", type_CLASS, ShopDetailsRouterDeeplinkHandler.class, null),
 					new DeepLinkEntry("shopapp://www.com-sv.shop-delivery-sv.example/partner_detail/{id}", type_CLASS, ShopDetailsRouterDeeplinkHandler.class, null),
-					new DeepLinkEntry("shopapp://partner_detail/{id}", type_CLASS, ShopDetailsRouterDeeplinkHandler.class, null)
+					new DeepLinkEntry("shopapp://partner_detail/{id}", type_CLASS, ShopDetailsRouterDeeplinkHandler.class, null),
+					new DeepLinkEntry("renretix://partner_detail/{id}", type_CLASS, ShopDetailsRouterDeeplinkHandler.class, null)
 				)
 			);
 	}

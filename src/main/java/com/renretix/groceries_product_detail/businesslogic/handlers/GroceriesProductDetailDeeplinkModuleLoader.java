@@ -23,7 +23,9 @@ public final class GroceriesProductDetailDeeplinkModuleLoader implements Parser 
         // pattern matches one scheme only. Adding a host therefore means adding up to three lines,
         // and a host missing from one scheme group will not open from that scheme. The shopapp
         // group holds one host, shop-com-cr, with no http or https counterpart, and ends with a
-        // hostless pattern whose path begins right after the scheme.
+        // hostless pattern whose path begins right after the scheme; the same hostless pattern
+        // follows under the app's own renretix scheme, the link that
+        // GroceriesProductConfigurationFlowImpl builds.
         REGISTRY = Collections.unmodifiableList(Arrays.asList(
                 new DeepLinkEntry("http://www.shop-cl.example/groceries/productConfiguration",
                         DeepLinkEntry.Type.CLASS, GroceriesProductDetailDeeplinkHandler.class, null),
@@ -124,6 +126,8 @@ public final class GroceriesProductDetailDeeplinkModuleLoader implements Parser 
                 new DeepLinkEntry("shopapp://www.shop-sv.example/groceries/productConfiguration",
                         DeepLinkEntry.Type.CLASS, GroceriesProductDetailDeeplinkHandler.class, null),
                 new DeepLinkEntry("shopapp://groceries/productConfiguration",
+                        DeepLinkEntry.Type.CLASS, GroceriesProductDetailDeeplinkHandler.class, null),
+                new DeepLinkEntry("renretix://groceries/productConfiguration",
                         DeepLinkEntry.Type.CLASS, GroceriesProductDetailDeeplinkHandler.class, null))
         );
     }

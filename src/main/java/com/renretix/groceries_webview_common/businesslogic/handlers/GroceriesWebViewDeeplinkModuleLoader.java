@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Maps incoming deep link URIs to their handler classes. Each of the 101 patterns sends a
+ * Maps incoming deep link URIs to their handler classes. Each of the 102 patterns sends a
  * "groceries-webview" link to GroceriesWebViewDeeplinkHandler and a "groceries_shop_detail" link
  * to NewVerticalsWebViewDeeplinkHandler. Only the scheme and host differ between entries.
  */
@@ -322,6 +322,9 @@ public final class GroceriesWebViewDeeplinkModuleLoader implements Parser {
                         "shopapp://groceries-webview/{path}",
                         DeepLinkEntry.Type.CLASS, GroceriesWebViewDeeplinkHandler.class, null),
                 new DeepLinkEntry(
+                        "renretix://groceries-webview/{path}",
+                        DeepLinkEntry.Type.CLASS, GroceriesWebViewDeeplinkHandler.class, null),
+                new DeepLinkEntry(
                         "shopapp://groceries_shop_detail/{id}",
                         DeepLinkEntry.Type.CLASS, NewVerticalsWebViewDeeplinkHandler.class, null),
                 // The app's internal link (DeeplinkBuilder.build(internal = true)) that
@@ -334,7 +337,7 @@ public final class GroceriesWebViewDeeplinkModuleLoader implements Parser {
 
     @Override
     public DeepLinkEntry parseUri(String uri) {
-        // A linear scan over all 101 entries in list order. A URI that matches nothing is tested
+        // A linear scan over all 102 entries in list order. A URI that matches nothing is tested
         // against every entry before null comes back. Reordering REGISTRY can change the result
         // only where patterns overlap, because the earliest match is taken.
         for (DeepLinkEntry entry : REGISTRY) {

@@ -20,8 +20,10 @@ import java.util.List;
 public final class FoodWebViewDeeplinkModuleLoader implements Parser {
 
     /**
-     * Holds 250 entries in a fixed order: 80 http (16 hosts times 5 routes), 80 https (the same 16
-     * hosts), 5 bare shopapp routes, and 85 shopapp entries with a host (17 hosts times 5).
+     * Holds 251 entries in a fixed order: 80 http (16 hosts times 5 routes), 80 https (the same 16
+     * hosts), 5 bare shopapp routes and the bare shopDetailWeb route under the app's own renretix
+     * scheme (the link FoodWebViewManagerImpl builds), and 85 shopapp entries with a host (17
+     * hosts times 5).
      * parseUri returns the first match, so order decides the result whenever two patterns could
      * match the same link. The list is built once when the class loads and is read-only
      * afterwards.
@@ -202,6 +204,7 @@ public final class FoodWebViewDeeplinkModuleLoader implements Parser {
         list.add(new DeepLinkEntry("shopapp://productConfigurationFromWeb", CLASS, FoodProductConfigDeeplinkHandler.class, null));
         list.add(new DeepLinkEntry("shopapp://sharePartner", CLASS, FoodShareDeeplinkHandler.class, null));
         list.add(new DeepLinkEntry("shopapp://shopDetailWeb", CLASS, FoodWebViewDeeplinkHandler.class, null));
+        list.add(new DeepLinkEntry("renretix://shopDetailWeb", CLASS, FoodWebViewDeeplinkHandler.class, null));
         list.add(new DeepLinkEntry("shopapp://www.shop-cl.example/partnerInformation", CLASS, FoodPartnerInfoDeeplinkHandler.class, null));
         list.add(new DeepLinkEntry("shopapp://www.shop-cl.example/partnerRating", CLASS, FoodReviewsDeeplinkHandler.class, null));
         list.add(new DeepLinkEntry("shopapp://www.shop-cl.example/productConfigurationFromWeb", CLASS, FoodProductConfigDeeplinkHandler.class, null));
@@ -295,7 +298,7 @@ public final class FoodWebViewDeeplinkModuleLoader implements Parser {
 
     /**
      * Resolves a deep link to the first registered entry whose pattern matches it. This is a
-     * linear scan over all 250 entries, so a link that matches nothing costs a full pass.
+     * linear scan over all 251 entries, so a link that matches nothing costs a full pass.
      */
     @Override
     public DeepLinkEntry parseUri(String deepLink) {

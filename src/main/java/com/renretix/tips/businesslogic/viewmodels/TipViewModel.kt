@@ -53,6 +53,14 @@ public open class TipViewModel(
         mutableCustomTipClicked.value = Event(Any())
     }
 
+    /**
+     * A preset chosen in the checkout widget is the tip that the checkout reads back through
+     * TipCheckoutHelper; a cleared choice (null) leaves no tip.
+     */
+    public fun onTipSelected(amount: Double?) {
+        if (amount != null) tipConfigRepository.setTipAmount(amount) else tipConfigRepository.updateTipAmount(null)
+    }
+
     public val currencySymbol
         get() = tipConfigRepository.tipConfiguration.value?.currencySymbol ?: ""
 

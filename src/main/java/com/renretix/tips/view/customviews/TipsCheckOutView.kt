@@ -31,7 +31,8 @@ constructor(
 
     /**
      * Binds the widget to its view model in the hosting activity's lifecycle; a checked option
-     * reports its configured amount to [onTipSelected].
+     * becomes the checkout's tip (a cleared group leaves none) and reports its configured amount
+     * to [onTipSelected].
      */
     override fun init() {
         binding.lifecycleOwner = context.getActivity() as LifecycleOwner
@@ -45,7 +46,9 @@ constructor(
         )
         binding.toggleGroup.setOnCheckedChangeListener { _, checkedId ->
             val index = options.indexOfFirst { it.id == checkedId }
-            tipsViewModel.tipOptions.value?.values?.getOrNull(index)?.let { onTipSelected?.invoke(it.toDouble()) }
+            val amount = tipsViewModel.tipOptions.value?.values?.getOrNull(index)?.toDouble()
+            tipsViewModel.onTipSelected(amount)
+            amount?.let { onTipSelected?.invoke(it) }
         }
     }
 }

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import android.widget.RadioGroup
+import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.lifecycle.LifecycleOwner
 import com.renretix.baseui.extensions.getActivity
 import com.renretix.commons.flows.tips.TipGenericView
@@ -13,6 +15,8 @@ import com.renretix.tips.businesslogic.viewmodels.TipConfigurationGenericViewMod
 import com.renretix.tips.utils.viewModels
 import com.renretix.tips.databinding.TipsGenericWidgetBinding
 import com.renretix.tips.services.dtos.v2.Text
+import com.renretix.tips.services.dtos.v2.Tip
+import kotlin.math.floor
 import java.util.concurrent.atomic.AtomicBoolean
 
 class TipsGenericView
@@ -52,6 +56,7 @@ constructor(
             binding = TipsGenericWidgetBinding.inflate(LayoutInflater.from(context), this, true)
             binding.lifecycleOwner = context.getActivity() as LifecycleOwner
             binding.viewModel = tipsViewModel
+            tipsViewModel.tipOptions.observe(context.getActivity() as LifecycleOwner) { options -> setTips(options?.tips.orEmpty()) }
             binding.toggleGroup.setOnCheckedChangeListener { _, checkedId ->
                 val index = tipsViewModel.radioButtonsIdList.indexOf(checkedId)
                 tipsViewModel.tipOptions.value?.tips?.getOrNull(index)?.let { onTipSelected?.invoke(it.value) }
@@ -77,6 +82,30 @@ constructor(
         // The id list is cleared on detach, so ids from an earlier attachment do not carry over
         // into the next one.
         tipsViewModel.radioButtonsIdList.clear()
+    }
+
+    /**
+     * One pill a preset tip of the configuration, in its order; their ids are the view model's
+     * [TipConfigurationGenericViewModel.radioButtonsIdList], which maps a checked pill to its tip.
+     */
+    private fun setTips(tips: List<Tip>) {
+        binding.toggleGroup.removeAllViews()
+        tipsViewModel.radioButtonsIdList.clear()
+        val density = resources.displayMetrics.density
+        tips.forEach { tip ->
+            val pill = AppCompatRadioButton(context).apply {
+                id = generateViewId()
+                text = tipsViewModel.currencySymbol + if (tip.value == floor(tip.value)) tip.value.toInt() else tip.value
+            }
+            val params = RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT).apply {
+                setMargins(
+                    (LEFT_MARGIN_TIPS_PILL * density).toInt(), (TOP_AND_BOTTOM_MARGIN_TIPS_PILL * density).toInt(),
+                    (RIGHT_MARGIN_TIPS_PILL * density).toInt(), (TOP_AND_BOTTOM_MARGIN_TIPS_PILL * density).toInt()
+                )
+            }
+            binding.toggleGroup.addView(pill, params)
+            tipsViewModel.radioButtonsIdList.add(pill.id)
+        }
     }
 
     private fun setTexts(texts: List<Text>) {

@@ -22,8 +22,9 @@ public final class FintechPaymentsChallengesWebDeeplinkModuleLoader implements P
      * scheme. The foodapp scheme alone also carries the app-com-cr host and two hostless forms. In
      * those forms URI syntax reads fintech_payments as the host and /challenges_web or
      * /instruments_screen as the path. That gives 16 hosts times 2 paths for http and for https
-     * (32 each), plus 17 times 2 plus 2 for foodapp (36), 100 entries in all. The list is wrapped
-     * as unmodifiable, so a runtime add or remove throws UnsupportedOperationException; entries
+     * (32 each), plus 17 times 2 plus 2 for foodapp (36), and the hostless challenges_web form under
+     * the app's own renretix scheme (the link ChallengeFlow builds), 101 entries in all. The list
+     * is wrapped as unmodifiable, so a runtime add or remove throws UnsupportedOperationException; entries
      * change only by editing this literal.
      */
     public static final List<DeepLinkEntry> REGISTRY =
@@ -127,6 +128,7 @@ public final class FintechPaymentsChallengesWebDeeplinkModuleLoader implements P
             new DeepLinkEntry("foodapp://www.appsv-com-sv.example/fintech_payments/challenges_web", DeepLinkEntry.Type.CLASS, FintechPaymentsChallengesWebDeeplinkHandler.class, null),
             new DeepLinkEntry("foodapp://www.appsv-com-sv.example/fintech_payments/instruments_screen", DeepLinkEntry.Type.CLASS, FintechInstrumentsScreenDeeplinkHandler.class, null),
             new DeepLinkEntry("foodapp://fintech_payments/challenges_web", DeepLinkEntry.Type.CLASS, FintechPaymentsChallengesWebDeeplinkHandler.class, null),
+            new DeepLinkEntry("renretix://fintech_payments/challenges_web", DeepLinkEntry.Type.CLASS, FintechPaymentsChallengesWebDeeplinkHandler.class, null),
             new DeepLinkEntry("foodapp://fintech_payments/instruments_screen", DeepLinkEntry.Type.CLASS, FintechInstrumentsScreenDeeplinkHandler.class, null)
           ));
 
@@ -138,7 +140,7 @@ public final class FintechPaymentsChallengesWebDeeplinkModuleLoader implements P
 
   /**
    * Returns the first REGISTRY entry that matches uri, or null when none does. The cost is a
-   * linear scan of up to 100 matches calls per lookup, so a URI that fits nothing here is tested
+   * linear scan of up to 101 matches calls per lookup, so a URI that fits nothing here is tested
    * against every entry.
    */
   @Override

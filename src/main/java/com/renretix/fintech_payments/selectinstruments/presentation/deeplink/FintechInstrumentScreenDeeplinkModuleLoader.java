@@ -19,10 +19,12 @@ public final class FintechInstrumentScreenDeeplinkModuleLoader implements Parser
     static {
         // The list is built once, when the class is initialised, and wrapped as unmodifiable, so
         // add or remove calls on REGISTRY throw UnsupportedOperationException. To support a new
-        // URI, add an entry to this array. The array holds 100 entries: 16 hosts times 2 paths for
+        // URI, add an entry to this array. The array holds 101 entries: 16 hosts times 2 paths for
         // http (32), the same 32 for https, 17 hosts times 2 paths for shopapp (34, because only
         // shopapp also lists the shop-comcr host), and 2 shopapp entries with no www host, where
-        // fintech_payments sits in the host position. Every challenges_web path maps to
+        // fintech_payments sits in the host position, and the same hostless instruments_screen
+        // form under the app's own renretix scheme (the link that
+        // FintechInstrumentsScreenDeeplinkHandler.buildDeeplink builds). Every challenges_web path maps to
         // FintechPaymentsChallengesWebDeeplinkHandler and every instruments_screen path maps to
         // FintechInstrumentsScreenDeeplinkHandler. A host added for one scheme is not added for
         // the others automatically; each scheme and path pair needs its own entry.
@@ -626,6 +628,12 @@ public final class FintechInstrumentScreenDeeplinkModuleLoader implements Parser
                     DeepLinkEntry.Type.CLASS,
                     FintechInstrumentsScreenDeeplinkHandler.class,
                     null
+            ),
+            new DeepLinkEntry(
+                    "renretix://fintech_payments/instruments_screen",
+                    DeepLinkEntry.Type.CLASS,
+                    FintechInstrumentsScreenDeeplinkHandler.class,
+                    null
             )}));
     }
 
@@ -637,7 +645,7 @@ public final class FintechInstrumentScreenDeeplinkModuleLoader implements Parser
     public DeepLinkEntry parseUri(String uri) {
         // Entries are checked in list order and the first one whose matches call returns true
         // wins. If an entry is ever added that overlaps an existing pattern, its position in
-        // REGISTRY decides which handler runs. A miss scans all 100 entries before giving up.
+        // REGISTRY decides which handler runs. A miss scans all 101 entries before giving up.
         for(DeepLinkEntry entry : REGISTRY) {
             if(entry.matches(uri)) {
                 return entry;

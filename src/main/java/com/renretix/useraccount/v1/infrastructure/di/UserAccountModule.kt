@@ -14,6 +14,8 @@ import com.renretix.useraccount.common.resources.PhoneLoginResourceWrapper
 import com.renretix.useraccount.common.resources.ResourceWrapper
 import com.renretix.useraccount.common.resources.ResourceWrapperImpl
 import com.renretix.useraccount.compliance.tracking.ComplianceTracking
+import com.renretix.useraccount.deeplink.DeepLinkParamsParser
+import com.renretix.useraccount.deeplink.UserAccountDeepLinkHandler
 import com.renretix.useraccount.compliance.usescases.RecordAgreement
 import com.renretix.useraccount.services.apiclient.ComplianceApiClient
 import com.renretix.useraccount.services.apiclient.PasswordApiClient
@@ -108,6 +110,11 @@ val handlersModule: Module = module {
 
     factory<UserAccountErrorHandler> {
         UserAccountErrorHandlerImpl()
+    }
+
+    // The sign-in link's handler (UserAccountDeepLinkModuleLoader's entries), which the router builds by its class.
+    factory {
+        UserAccountDeepLinkHandler(get(), DeepLinkParamsParser())
     }
 }
 

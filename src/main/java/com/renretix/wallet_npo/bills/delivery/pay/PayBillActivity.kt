@@ -8,13 +8,14 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.renretix.baseui.views.webview.CustomHeadersInterface
 import com.renretix.baseui.views.webview.client.CustomWebViewClient
 import com.renretix.wallet_npo.bills.utils.UrlAction
 import com.renretix.wallet_npo.commons.views.UpdateView
 
 /**
  * The bills payment screen that the bills deeplink opens: the bills web site in
- * [PayBillWebViewFragment] when the bills flag is on, the update notice when it is off. The web
+ * [PayBillWebViewFragment] (with the view model's headers) when the bills flag is on, the update notice when it is off. The web
  * site closes the screen by loading its back-button path.
  */
 class PayBillActivity : AppCompatActivity() {
@@ -40,6 +41,11 @@ class PayBillActivity : AppCompatActivity() {
             url = viewModel.getWebViewUrl(),
             webViewClient = PayBillWebViewClient(viewModel, PayBillOnBackPressed(this))
         )
+        // The site is loaded with the session's headers (a missing value, such as a guest's user id, is left out).
+        fragment.addCustomHeaders(object : CustomHeadersInterface {
+            override fun getHeaders(): Map<String, String> =
+                viewModel.getWebViewHeaders().mapNotNull { (name, value) -> value?.let { name to it } }.toMap()
+        })
         supportFragmentManager.beginTransaction().replace(container.id, fragment).commitNow()
     }
 

@@ -21,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The checkout deep link (/checkout/main): a signed-in user is taken to the checkout screen the app builds
  * (checkout's CheckOutActivity, under the checkout's request code), a signed-out one gets the caller's fallback.
- * Pending: the handler joins the build with the legacy unit's next subset.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutDeeplinkHandlerTest {

@@ -25,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
  * gets the caller's fallback; without a purchase id the payment method selection screen opens with the link's origin;
  * with one, the instruments screen's flag variation picks the fintech instruments screen, which goes back to the
  * caller unless the link came from the cart or the courier flow.
- * Pending: the handler joins the build with the legacy unit's next subset (it waits on the application class).
  */
 @RunWith(RobolectricTestRunner::class)
 class FintechPaymentMethodDeeplinkHandlerTest {
