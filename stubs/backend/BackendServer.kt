@@ -56,6 +56,7 @@ class BackendServer(val data: BackendData, port: Int = 0) {
         homeRoutes()
         shopRoutes()
         orderRoutes()
+        cartXRoutes()
         accountRoutes()
         http.createContext("/") { exchange -> exchange.use { answer(it) } }
         http.executor = Executors.newFixedThreadPool(4)

@@ -587,9 +587,9 @@ private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
 
 
 /** The carts started since the server started, by guid. */
-private fun BackendServer.carts(): MutableMap<String, JsonObject> = data.stored("carts") { mutableMapOf<String, JsonObject>() }
+internal fun BackendServer.carts(): MutableMap<String, JsonObject> = data.stored("carts") { mutableMapOf<String, JsonObject>() }
 
-private fun BackendServer.cartOf(guid: String): JsonObject =
+internal fun BackendServer.cartOf(guid: String): JsonObject =
     carts()[guid] ?: throw BackendServer.Refused(404, errorBody("CART_NOT_FOUND", "No cart $guid"))
 
 
@@ -687,7 +687,7 @@ private fun BackendServer.cartLine(cart: JsonObject, request: JsonObject): JsonO
 private fun foodAmount(cart: JsonObject): Double = cart.getAsJsonArray("items").sumOf { it.asJsonObject.get("subtotal").asDouble }
 
 /** The cart as the app's GetCartResult reads it, its totals computed from the shop's prices, fee and minimum. */
-private fun BackendServer.cartAnswer(cart: JsonObject): JsonObject = synchronized(cart) {
+internal fun BackendServer.cartAnswer(cart: JsonObject): JsonObject = synchronized(cart) {
     val shop = data.shop(cart.get("restaurant").asLong)
     val food = foodAmount(cart)
     val pickUp = cart.get("pickUp").asBoolean
@@ -759,7 +759,7 @@ private fun BackendServer.cartAnswer(cart: JsonObject): JsonObject = synchronize
 }
 
 /** The [shop]'s country in the data set. */
-private fun BackendServer.countryOf(shop: JsonObject): JsonObject =
+internal fun BackendServer.countryOf(shop: JsonObject): JsonObject =
     data.country.getAsJsonArray("countries").map { it.asJsonObject }.first { it.get("id").asLong == shop.get("countryId").asLong }
 
 /** The user's address [id]: user.json's, then as the address routes added, edited or deleted them ("addresses"). */

@@ -427,7 +427,7 @@ public final class RenreTix_HiltComponents {
   )
   @ActivityScoped
   public abstract static class ActivityC implements BaseActivity_GeneratedInjector,
-      CartActivity_GeneratedInjector, UserNotificationsActivity_GeneratedInjector,
+      CartActivity_GeneratedInjector, com.renretix.cart_x.view.activities.CartXActivity_GeneratedInjector, UserNotificationsActivity_GeneratedInjector,
       UserSettingsActivity_GeneratedInjector, OrderStatusConfirmationActivity_GeneratedInjector,
       OrderStatusReceiptActivity_GeneratedInjector, PaymentGatewayActivity_GeneratedInjector,
       RepeatOrderDetailActivity_GeneratedInjector, SearchActivityV2_GeneratedInjector,

@@ -82,6 +82,7 @@ import com.renretix.notifications.di.NotificationsDI
 import com.renretix.onboarding.di.OnBoardingDI
 import com.renretix.order_actions_webview.di.OrderActionsDI
 import com.renretix.orderstatus.di.OrderStatusDI
+import com.renretix.cart_x.di.CartXDI
 import com.renretix.orderui.di.OrderDI
 import com.renretix.payment.di.PaymentDI
 import com.renretix.paymentui.di.koin.PaymentUIDI
@@ -294,6 +295,7 @@ class PeyaDI : PeyaKoinComponent {
             DonationsDI.init(app)
             TipsDI.init(app)
             OrderStatusDI.init(app)
+            CartXDI.init(app)
             BrandedBannerDI.init(app)
             FeedbackDI.init(app)
             WalletNpoDI.init(app)

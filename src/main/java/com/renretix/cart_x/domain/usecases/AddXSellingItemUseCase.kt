@@ -1,13 +1,13 @@
 package com.renretix.cart_x.domain.usecases
 
-import eb0.ComponentsDataSource
-import eb0.SnapShotComponents
-import fb0.AddXSellingItemParams
-import fb0.CartRequest
-import fb0.ComponentsState
-import fb0.TrackingEvent
-import fb0.UseCaseResult
-import kb0.CartClientApi
+import com.renretix.cart_x.domain.datasources.ComponentsDataSource
+import com.renretix.cart_x.domain.datasources.SnapShotComponents
+import com.renretix.cart_x.domain.params.AddXSellingItemParams
+import com.renretix.cart_x.domain.params.CartRequest
+import com.renretix.cart_x.domain.entities.ComponentsState
+import com.renretix.cart_x.domain.entities.TrackingEvent
+import com.renretix.cart_x.domain.entities.UseCaseResult
+import com.renretix.cart_x.domain.datasources.CartClientApi
 
 /**
  * UseCase to add an X-Selling item to the basket.
@@ -33,11 +33,11 @@ class AddXSellingItemUseCase(
                 // postCart still leaves the new components cached.
                 snapShotComponents.update(componentsState)
                 // Send event for updated items after success retrieve items
-                componentsState.component().items()?.filter { item ->
-                    item.status() == "updated"
+                componentsState.component.contentList?.filter { item ->
+                    item.status == "updated"
                 }?.let { filteredItems ->
                     filteredItems.forEach { item ->
-                        sendTrackingEventUseCase.execute(TrackingEvent(item.id, item.attributes().orEmpty()))
+                        sendTrackingEventUseCase.execute(TrackingEvent(item.id, item.status.orEmpty(), item.trackingInfo.orEmpty()))
                     }
                 }
             }
@@ -48,10 +48,9 @@ class AddXSellingItemUseCase(
         // Completed regardless of what postCart returns.
         cartClientService.postCart(
             CartRequest(
-                cartId = params.cartId(),
-                storeType = params.storeId(),
-                user = params.userId(),
-                notes = params.notes()
+                cartId = params.basketId,
+                vendorId = params.vendorId,
+                occasion = params.occasion
             )
         )
 

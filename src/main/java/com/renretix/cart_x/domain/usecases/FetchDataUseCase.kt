@@ -1,9 +1,9 @@
 package com.renretix.cart_x.domain.usecases
 
-import eb0.ComponentsDataSource
-import eb0.SnapShotComponents
-import fb0.ComponentsState
-import fb0.GetComponentsParams
+import com.renretix.cart_x.domain.datasources.ComponentsDataSource
+import com.renretix.cart_x.domain.datasources.SnapShotComponents
+import com.renretix.cart_x.domain.entities.ComponentsState
+import com.renretix.cart_x.domain.params.GetComponentsParams
 
 /**
  * UseCase responsible to retrieve the basket data

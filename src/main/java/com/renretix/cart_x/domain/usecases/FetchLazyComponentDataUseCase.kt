@@ -3,10 +3,8 @@ package com.renretix.cart_x.domain.usecases
 import com.renretix.cart_x.services.providers.AlchemistComponentsProvider
 import com.renretix.cart_x.services.repositories.BasketDataRepository
 import com.renretix.cart_x.view.interactions.LazyComponentActionProperties
-import eb0.SnapShotComponents
-import fb0.Component2
-import fb0.ComponentsMapper
-import fb0.ComponentsState
+import com.renretix.cart_x.domain.datasources.SnapShotComponents
+import com.renretix.cart_x.domain.entities.ComponentsState
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -38,22 +36,18 @@ class FetchLazyComponentDataUseCase(
         // Only the merge and the update are serialized; the mutex is per instance, so separate
         // instances do not exclude each other.
         mutex.withLock {
-            val currentChildren = basketState.component().children()
+            val currentChildren = basketState.component.children.orEmpty()
 
             val updatedChildren = alchemistComponentsProvider.mergeLazyComponents(
-                params.componentId(),
+                params.replaceId,
                 currentChildren,
                 lazyChildren
             )
 
-            val component = basketState.component()
-            // The existing component is rebuilt with re-mapped data and the merged children,
-            // leaving the other fields of the cached component as copied.
-            val updatedComponent = Component2.copyOf(
-                component,
-                ComponentsMapper.map(component.data()),
-                updatedChildren
-            )
+            val component = basketState.component
+            // The existing component is rebuilt with the merged children, leaving the other
+            // fields of the cached component as copied.
+            val updatedComponent = component.copy(children = updatedChildren)
             snapshotComponents.update(ComponentsState.Success(updatedComponent))
         }
     }

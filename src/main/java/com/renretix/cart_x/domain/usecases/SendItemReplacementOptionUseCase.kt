@@ -1,10 +1,10 @@
 package com.renretix.cart_x.domain.usecases
 
-import eb0.ComponentsDataSource
-import eb0.SnapShotComponents
-import fb0.ComponentsState
-import fb0.ItemReplacementOptionParams
-import fb0.UseCaseResult
+import com.renretix.cart_x.domain.datasources.ComponentsDataSource
+import com.renretix.cart_x.domain.datasources.SnapShotComponents
+import com.renretix.cart_x.domain.entities.ComponentsState
+import com.renretix.cart_x.domain.params.ItemReplacementOptionParams
+import com.renretix.cart_x.domain.entities.UseCaseResult
 
 /**
  * UseCase to send an item replacement option related to the user action.

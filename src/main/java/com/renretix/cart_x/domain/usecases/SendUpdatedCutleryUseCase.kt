@@ -1,9 +1,9 @@
 package com.renretix.cart_x.domain.usecases
 
 import com.renretix.cart_x.services.datasources.RemoteComponentsDataSource
-import eb0.SnapShotComponents
-import fb0.ComponentsState
-import fb0.UseCaseResult
+import com.renretix.cart_x.domain.datasources.SnapShotComponents
+import com.renretix.cart_x.domain.entities.ComponentsState
+import com.renretix.cart_x.domain.entities.UseCaseResult
 
 /**
  * Send the new cutlery value selected
@@ -11,7 +11,7 @@ import fb0.UseCaseResult
  * @property componentsDataSource implementation of components data source
  * @property snapShotComponents useful to store last value
  */
-internal class SendUpdatedCutleryUseCase(
+class SendUpdatedCutleryUseCase(
     private val componentsDataSource: RemoteComponentsDataSource,
     private val snapShotComponents: SnapShotComponents,
 ) {

@@ -1,17 +1,17 @@
 package com.renretix.cart_x.domain.usecases
 
 import com.renretix.cart_x.services.datasources.RemoteComponentsDataSource
-import eb0.SnapShotComponents
-import fb0.ComponentsState
-import fb0.UpdateOccasionParams
-import fb0.UseCaseResult
+import com.renretix.cart_x.domain.datasources.SnapShotComponents
+import com.renretix.cart_x.domain.entities.ComponentsState
+import com.renretix.cart_x.domain.params.UpdateOccasionParams
+import com.renretix.cart_x.domain.entities.UseCaseResult
 
 /**
  * It saves occasion option changes in cart.
  * @property componentsDataSource connection with data source to change occasion
  * @property snapShotComponents stores the updated components when the occasion is saved
  */
-internal class SendUpdatedOccasionUseCase(
+class SendUpdatedOccasionUseCase(
     private val componentsDataSource: RemoteComponentsDataSource,
     private val snapShotComponents: SnapShotComponents,
 ) {

@@ -1,13 +1,13 @@
 package com.renretix.cart_x.domain.usecases
 
 import com.renretix.cart_x.services.datasources.RemoteComponentsDataSource
-import eb0.SnapShotComponents
-import fb0.CartRequest
-import fb0.ComponentsState
-import fb0.TrackingEvent
-import fb0.UpdateItemQuantityParams
-import fb0.UseCaseResult
-import kb0.CartClientApi
+import com.renretix.cart_x.domain.datasources.SnapShotComponents
+import com.renretix.cart_x.domain.params.CartRequest
+import com.renretix.cart_x.domain.entities.ComponentsState
+import com.renretix.cart_x.domain.entities.TrackingEvent
+import com.renretix.cart_x.domain.params.UpdateItemQuantityParams
+import com.renretix.cart_x.domain.entities.UseCaseResult
+import com.renretix.cart_x.domain.datasources.CartClientApi
 
 /**
  * Send the new quantity of an item
@@ -15,11 +15,11 @@ import kb0.CartClientApi
  * @property snapShotComponents stores the updated components
  * @property sendTrackingEventUseCase Track if item changed
  */
-internal class UpdateItemQuantityUseCase(
+class UpdateItemQuantityUseCase(
     private val componentsDataSource: RemoteComponentsDataSource,
     private val snapShotComponents: SnapShotComponents,
     private val cartClientService: CartClientApi,
-    private val sendTrackingEventUseCase: DeliveryInfoModel,
+    private val sendTrackingEventUseCase: SendTrackingEventUseCase,
 ) {
     /**
      *  It saves the new quantity of an item in the service endpoint, and trigger tracking in case item content value was updated.
@@ -42,10 +42,11 @@ internal class UpdateItemQuantityUseCase(
                 }?.forEach {
                     // Missing tracking info is sent as an empty map, so every updated entry still
                     // produces one event.
-                    sendTrackingEventUseCase.track(
+                    sendTrackingEventUseCase.execute(
                         TrackingEvent(
-                            eventId = it.id,
-                            trackingInfo = it.trackingInfo ?: emptyMap(),
+                            id = it.id,
+                            trigger = it.status.orEmpty(),
+                            properties = it.trackingInfo ?: emptyMap(),
                         ),
                     )
                 }
@@ -53,10 +54,9 @@ internal class UpdateItemQuantityUseCase(
                 // The cart client is updated only after the components call succeeded and the
                 // snapshot was stored, so the two stay in step.
                 val cartRequest = CartRequest(
-                    itemId = params.itemId,
+                    cartId = params.basketId,
                     vendorId = params.vendorId,
-                    quantity = params.quantity,
-                    partnerId = params.partnerId
+                    occasion = params.occasion
                 )
                 // The result of this call is not checked; Completed is returned either way.
                 cartClientService.updateCart(cartRequest)

@@ -1,17 +1,17 @@
 package com.renretix.cart_x.domain.usecases
 
 import com.renretix.cart_x.services.datasources.RemoteComponentsDataSource
-import eb0.SnapShotComponents
-import fb0.ComponentsState
-import fb0.UpdateNotesParams
-import fb0.UseCaseResult
+import com.renretix.cart_x.domain.datasources.SnapShotComponents
+import com.renretix.cart_x.domain.entities.ComponentsState
+import com.renretix.cart_x.domain.params.UpdateNotesParams
+import com.renretix.cart_x.domain.entities.UseCaseResult
 
 /**
  * Updates the notes field against the service
  * @property componentsDataSource data source to handle comments and cutlery forms
  * @property snapshotComponent retains the latest data
  */
-internal class UpdateNotesUseCase constructor(
+class UpdateNotesUseCase constructor(
     private val componentsDataSource: RemoteComponentsDataSource,
     private val snapshotComponent: SnapShotComponents,
 ) {

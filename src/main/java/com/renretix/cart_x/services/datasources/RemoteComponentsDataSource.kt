@@ -10,20 +10,20 @@ import com.renretix.cart_x.services.dtos.SendUpdatedOccasionRequest
 import com.renretix.cart_x.services.dtos.UpdateItemBodyRequest
 import com.renretix.cart_x.services.dtos.UpdateNotesRequestDTO
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import eb0.ComponentsDataSource
-import fb0.AddXSellingItemParams
-import com.renretix.alchemist.core.component.data.Component
-import fb0.GetComponentsParams
-import fb0.ItemReplacementOptionParams
-import fb0.PreOrderOptionParams
-import fb0.RemoveItemParams
-import fb0.UpdateItemQuantityParams
-import fb0.UpdateNotesParams
-import fb0.UpdateOccasionParams
-import com.renretix.alchemist.core.factory.ComponentFactory
-import jb0.RootComponentFactory
+import com.renretix.cart_x.domain.datasources.ComponentsDataSource
+import com.renretix.cart_x.domain.params.AddXSellingItemParams
+import com.renretix.cart_x.domain.entities.Component
+import com.renretix.cart_x.domain.params.GetComponentsParams
+import com.renretix.cart_x.domain.params.ItemReplacementOptionParams
+import com.renretix.cart_x.domain.params.PreOrderOptionParams
+import com.renretix.cart_x.domain.params.RemoveItemParams
+import com.renretix.cart_x.domain.params.UpdateItemQuantityParams
+import com.renretix.cart_x.domain.params.UpdateNotesParams
+import com.renretix.cart_x.domain.params.UpdateOccasionParams
+import com.renretix.cart_x.services.providers.ComponentFactory
+import com.renretix.cart_x.services.providers.RootComponentFactory
 
-internal class RemoteComponentsDataSource(
+class RemoteComponentsDataSource(
     private val apiClient: AlchemistBackendApi,
     rootComponentFactory: RootComponentFactory,
 ) : ComponentsDataSource {
@@ -55,7 +55,7 @@ internal class RemoteComponentsDataSource(
             quantity = params.quantity
         ).let { requestBody ->
             if (params.endpoint == null) {
-                apiClient.addXSellingItem(params.cartId, requestBody)
+                apiClient.addXSellingItem(params.basketId, requestBody)
             } else {
                 apiClient.addXSellingItemByEndpoint(params.endpoint, requestBody)
             }
@@ -131,7 +131,7 @@ internal class RemoteComponentsDataSource(
             itemId = params.itemId,
             updateItemBodyRequest = UpdateItemBodyRequest(
                 quantity = params.quantity,
-                cartId = params.cartId
+                cartId = params.basketId
             )
         ).toComponent()?.let {
             return it

@@ -1,11 +1,11 @@
 package com.renretix.cart_x.services.dtos
 
-import com.renretix.fenix.organisms.DeliveryInfoModel
+import com.renretix.cart_x.domain.entities.FooterModel
 import com.google.gson.annotations.SerializedName
 
 /**
  * Wire shape of the cart footer; each property maps one JSON key to the same-named
- * DeliveryInfoModel field. Only movReached, plusBanner and tracking are nullable.
+ * FooterModel field. Only movReached, plusBanner and tracking are nullable.
  */
 data class FooterContentDTO(
     @SerializedName("ctaText")
@@ -29,7 +29,7 @@ data class FooterContentDTO(
      * Tracking events are converted one by one; a missing tracking list stays null rather than
      * empty.
      */
-    fun toDomain() = DeliveryInfoModel(
+    fun toDomain() = FooterModel(
         ctaText = ctaText,
         ctaEnabled = ctaEnabled,
         movReached = movReached,

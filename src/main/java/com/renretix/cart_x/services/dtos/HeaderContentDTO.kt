@@ -1,6 +1,6 @@
 package com.renretix.cart_x.services.dtos
 
-import fb0.HeaderModel
+import com.renretix.cart_x.domain.entities.HeaderModel
 import com.google.gson.annotations.SerializedName
 
 /**

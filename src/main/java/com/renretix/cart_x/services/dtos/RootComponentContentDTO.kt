@@ -1,6 +1,6 @@
 package com.renretix.cart_x.services.dtos
 
-import fb0.ComponentsMapper
+import com.renretix.cart_x.domain.entities.RootComponentContent
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -23,7 +23,7 @@ data class RootComponentContentDTO(
      * Builds every section's domain model; operationResult is only converted when present,
      * otherwise passed on as null.
      */
-    fun toDomain() = ComponentsMapper(
+    fun toDomain() = RootComponentContent(
         header = header.toDomain(),
         footer = footer.toDomain(),
         context = cartContext.toDomain(),

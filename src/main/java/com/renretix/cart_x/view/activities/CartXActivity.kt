@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
@@ -26,11 +27,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import businesstypes.isJokerEnabled
-import cart.R as CartR
+import com.renretix.R as CartR
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.alchemist_one.engine.ui.LocalComponentComposeDictionary
-import com.renretix.alchemist_one.interactions.compose.LocalAnalyticsTracker
-import com.renretix.alchemist_one.interactions.compose.LocalProvider
+import com.renretix.alchemist_one.interactions.compose.LocalScreenState as LocalAnalyticsTracker
+import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger as LocalProvider
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.cart_x.view.composables.CartScreen
 import com.renretix.cart_x.view.composables.CartSkeleton
@@ -42,20 +43,20 @@ import com.renretix.cart_x.view.uimodels.ScreenMessage
 import com.renretix.cart_x.view.uimodels.UiComponentLocalEvent
 import com.renretix.cart_x.view.uimodels.UiScreenState
 import com.renretix.cart_x.view.viewmodels.CartXViewModel
-import com.renretix.alchemist.bus.EventBus
-import com.renretix.fenix.atoms.FenixBottomSheet
+import com.renretix.eventbus.EventBus
+import com.renretix.fenix.atoms.FenixScaffold as FenixBottomSheet
 import com.renretix.fenix.atoms.ScaffoldState
-import com.renretix.fenix.organisms.bottomsheet.rememberBottomSheetScaffoldState
+import com.renretix.fenix.atoms.rememberFenixScaffoldState as rememberBottomSheetScaffoldState
 import com.renretix.fenix.molecules.FenixSnackbarHostState
-import com.renretix.fenix.templates.ButtonSpec
+import com.renretix.fenix.templates.ErrorPageButtonSpec as ButtonSpec
 import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
-import com.renretix.fenix_bdui.v2.components.productitemcart.LocalProductItemCartStateHolder
-import com.renretix.fenix_bdui.v2.stateholders.productcard.LocalProductCardStateHolder
+import com.renretix.fenix_bdui.v2.components.productitemcart.getLocalProductItemCartStateHolder
+import com.renretix.fenix_bdui.v2.stateholders.productcard.getLocalProductCardStateHolder
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import dagger.hilt.android.AndroidEntryPoint
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import fenix.R as FenixR
+import com.renretix.R as FenixR
 import javax.inject.Inject
 import com.renretix.models.models.joker.JokerEvent
 import kotlinx.coroutines.CoroutineScope
@@ -67,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus as GreenRobotEventBus
 import subscriptionplus.SubscriptionPlusEvent
 import subscriptionplus.SubscriptionPlusStatusEvent
-import z2.r_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 @AndroidEntryPoint
 class CartXActivity : Hilt_CartXActivity() {
@@ -110,6 +111,7 @@ class CartXActivity : Hilt_CartXActivity() {
 
     private val viewModel: CartXViewModel by viewModels()
 
+    @OptIn(ExperimentalComposeUiApi::class)
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
@@ -129,7 +131,7 @@ class CartXActivity : Hilt_CartXActivity() {
 
         viewModel.navigateState.observe(this) { event ->
             when (event) {
-                is NavigationEvent.Deeplink -> deeplinkRouter.navigate(this@CartXActivity, event.url, false)
+                is NavigationEvent.Deeplink -> deeplinkRouter.resolveDeeplink(this@CartXActivity, event.url, false)
                 NavigationEvent.Login -> launchLogin.launch()
                 NavigationEvent.Close -> finish()
             }
@@ -181,8 +183,8 @@ class CartXActivity : Hilt_CartXActivity() {
                             CompositionLocalProvider(
                                 LocalProvider provides interactionTrigger,
                                 LocalComponentComposeDictionary provides componentDictionary,
-                                LocalProductItemCartStateHolder provides viewModel.productItemCartStateHolder,
-                                LocalProductCardStateHolder provides viewModel.productCardStateHolder,
+                                getLocalProductItemCartStateHolder() provides viewModel.productItemCartStateHolder,
+                                getLocalProductCardStateHolder() provides viewModel.productCardStateHolder,
                                 LocalAnalyticsTracker provides stateHolder,
                             ) {
                                 CartScreen(screenContent, snackBarHostState, viewModel::onEvent)
@@ -195,7 +197,7 @@ class CartXActivity : Hilt_CartXActivity() {
 
                         FenixBottomSheet(
                             scaffoldState,
-                            Modifier.semantics(mergeDescendants = false) { r_2.a(this) }
+                            Modifier.semantics(mergeDescendants = false) { testTagsAsResourceId = true }
                         )
 
                     }
@@ -215,10 +217,10 @@ class CartXActivity : Hilt_CartXActivity() {
 
                         FenixErrorPage(
                             illustration = ErrorPageIllustration.GENERIC,
-                            mainButton = retryButtonSpec,
+                            buttonPrimary = retryButtonSpec,
                             title = stringResource(CartR.string.cart_error_title_first_tries),
-                            body = stringResource(CartR.string.cart_error_description),
-                            otherActionButton = ButtonSpec(
+                            message = stringResource(CartR.string.cart_error_description),
+                            buttonSecondary = ButtonSpec(
                                 stringResource(CartR.string.cart_error_return_to_vendor),
                                 { viewModel.onEvent(UiComponentLocalEvent.ReturnToVendorClicked) },
                             ),
@@ -239,7 +241,7 @@ class CartXActivity : Hilt_CartXActivity() {
     fun onJokerEvent(event: JokerEvent) {
         // Only timeout events are handled: the screen state is reloaded and the user is sent to
         // the Joker timeout deeplink.
-        if (event.isTimeout()) {
+        if (event.finish) {
             viewModel.reloadScreenState()
             viewModel.navigateTo("exampleapp://joker/timeout")
         }
@@ -307,7 +309,7 @@ class CartXActivity : Hilt_CartXActivity() {
                         message = text,
                         state = status,
                         duration = SnackbarDuration.Short,
-                        onDismiss = { snackBarHostState.currentSnackbarData?.dismiss() },
+                        onCLick = { snackBarHostState.currentSnackbarData?.dismiss() },
                     )
                 }
             }
@@ -333,6 +335,6 @@ class CartXActivity : Hilt_CartXActivity() {
     }
 
     companion object {
-        private const val EXTRA_UI_DATA: String = "EXTRA_UI_DATA"
+        internal const val EXTRA_UI_DATA: String = "EXTRA_UI_DATA"
     }
 }

@@ -7,20 +7,23 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import xm2.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Extends ComponentActivity directly. Injection is hooked to context availability in the
  * constructor, before any onCreate code runs.
  */
-public abstract class Hilt_CartXActivity extends androidx.activity.ComponentActivity implements bn2.b_2 {
+public abstract class Hilt_CartXActivity extends androidx.activity.ComponentActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile plus the lock below make lazy creation publish one fully built manager to every
      * thread.
      */
-    private volatile xm2.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_CartXActivity() {
@@ -31,13 +34,14 @@ public abstract class Hilt_CartXActivity extends androidx.activity.ComponentActi
         });
     }
 
-    public final xm2.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // The second null check inside the lock stops two threads that both saw null from each
         // building a manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new xm2.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -45,8 +49,8 @@ public abstract class Hilt_CartXActivity extends androidx.activity.ComponentActi
     }
 
     @Override
-    public final Object D1() {
-        return getComponentManager().D1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final void inject() {
@@ -54,23 +58,23 @@ public abstract class Hilt_CartXActivity extends androidx.activity.ComponentActi
         if (!injected) {
             // Set before the cast, so a failed cast is not retried on a later call.
             injected = true;
-            ((CartXActivityComponent) D1()).injectCartXActivity((CartXActivity) this);
+            ((CartXActivity_GeneratedInjector) generatedComponent()).injectCartXActivity((CartXActivity) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is assigned only for a bn2.b_2 application; otherwise it stays null.
-        if (getApplication() instanceof bn2.b_2) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        // The holder is assigned only for a Hilt application; otherwise it stays null.
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,7 +84,7 @@ public abstract class Hilt_CartXActivity extends androidx.activity.ComponentActi
         super.onDestroy();
         if (savedStateHandleHolder != null) {
             // Releases what onCreate stored in the holder once the activity is destroyed.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

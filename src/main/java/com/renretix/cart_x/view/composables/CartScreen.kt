@@ -24,12 +24,12 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.renretix.alchemist_one.engine.ui.UI
-import com.renretix.fenix.molecules.FenixSnackBar
+import com.renretix.fenix.molecules.FenixSnackbarHost
 import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import kotlinx.coroutines.launch
-import cart.FooterEvent
-import com.renretix.food_product_configuration.view.customviews.compose.ScreenContent
+import com.renretix.cart_x.view.uimodels.ScreenContent
+import com.renretix.cart_x.view.uimodels.UiComponentLocalEvent as FooterEvent
 
 private const val MOV_PROGRESS_BAR_COMPONENT_ID = "fenixMovProgressBar"
 private const val CROSS_SELLING_COMPONENT_ID = "fenixCarouselLazy"
@@ -64,7 +64,7 @@ public fun CartScreen(
         }
 
         NavigationBar(
-            uiConfig = content.navigationBar,
+            headerContent = content.navigationBar,
             modifier = Modifier.constrainAs(navigationBar) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
@@ -102,7 +102,7 @@ public fun CartScreen(
                 count = uiConfigList.size,
                 key = { index -> uiConfigList[index].id },
             ) { index ->
-                UI(uiConfigurable = uiConfigList[index])
+                uiConfigList[index].UI()
             }
         }
 
@@ -117,7 +117,7 @@ public fun CartScreen(
                 bottom.linkTo(footer.top)
             },
         ) {
-            FenixSnackBar(
+            FenixSnackbarHost(
                 snackbarHostState = snackBarHostState,
                 modifier = Modifier.padding(bottom = LocalSizingTheme.current.spacingLayoutLarge),
             )
@@ -134,14 +134,14 @@ public fun CartScreen(
         val isFooterPadding =
             plusBannerSize.value == null || plusBannerSize.value?.height == 0.dp
         Footer(
-            footerState = footerState,
+            state = footerState,
             modifier = Modifier.constrainAs(footer) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 bottom.linkTo(parent.bottom)
             },
-            isPaddingVisible = !bottomReached && isFooterPadding,
-            onFooterHeightChanged = {
+            showShadow = !bottomReached && isFooterPadding,
+            onMovNotReached = {
                 if (indexToScrollTo > -1) {
                     // scrollToItem suspends, so it runs in a scope tied to this composable; each
                     // footer height change jumps the target item to the top with no offset.

@@ -24,7 +24,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import events.FooterEvent
+import com.renretix.cart_x.view.uimodels.UiComponentLocalEvent as FooterEvent
 
 @Composable
 fun CartItemSkeleton() {
@@ -284,14 +284,13 @@ fun HeaderSkeleton(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .padding(start = FenixSizingTheme.spacing02),
-                style = IconButtonStyle.defaultStyle(),
+                style = IconButtonStyle.iconButtonSecondaryLarge(),
                 onClick = {
                     onEvent(
                         FooterEvent.BackClicked(true)
                     )
                 },
-                isEnabled = true,
-                isLoading = false,
+                enabled = true,
             )
         }
         SkeletonShapeBox(

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import com.renretix.fenix.molecules.FenixItemListFooter
 import com.renretix.fenix.molecules.FenixItemListFooterKind
-import footer.FooterEvent
-import footer.FooterState
+import com.renretix.cart_x.view.uimodels.FooterState
+import com.renretix.cart_x.view.uimodels.UiComponentLocalEvent as FooterEvent
 
 /**
  * Renders the cart footer with a single primary button whose click either reports an unmet minimum
@@ -38,16 +38,14 @@ fun Footer(
     FenixItemListFooter(
         modifier = modifier,
         kind = FenixItemListFooterKind.OnlyPrimaryButton,
-        primaryButtonLabel = continueText,
-        enabledPrimaryButton = enableButton && !showLoading,
-        loading = showLoading,
-        secondaryLabel = status,
-        tertiaryLabel = totalText,
+        ctaText = continueText,
+        ctaEnabled = enableButton && !showLoading,
+        ctaLoading = showLoading,
+        leftText = status,
+        rightText = totalText,
         showShadow = showShadow,
-        maxLinesOfLabels = maxLines,
-        showDivider = false,
-        highlightLabels = false,
-        onPrimaryButtonClick = {
+        currentValue = maxLines,
+        onCtaClick = {
             // Only a known "not reached" minimum order value blocks the submit
             if (state.isMovReached == false) {
                 // A null isMovReached falls through to submit; only an explicit false routes to

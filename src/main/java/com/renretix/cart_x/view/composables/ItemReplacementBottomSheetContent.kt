@@ -16,16 +16,16 @@ import com.renretix.fenix.atoms.FenixDivider
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix.atoms.FenixRadioButton
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix.atoms.rememberFenixRadioButtonState
+import com.renretix.fenix.atoms.rememberCheckedState as rememberFenixRadioButtonState
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 
-import itemreplacement.ItemReplacementContent
-import itemreplacement.ItemReplacementOption
-import itemreplacement.ItemReplacementResult
+import com.renretix.cart_x.view.uimodels.ItemReplacementContent
+import com.renretix.cart_x.view.uimodels.ItemReplacementOption
+import com.renretix.cart_x.view.uimodels.ItemReplacementResult
 
 @Suppress("LEGACY")
 @Composable
@@ -43,7 +43,7 @@ fun ActionableItem(item: ItemReplacementOption, onClick: (String) -> Unit) {
         .padding(horizontal = fenixSizingTheme.spacingComponentXlarge, vertical = fenixSizingTheme.spacingComponent2xlarge)
         .clickable(onClick = { onClick(item.id()) })) {
         FenixRadioButton(
-            checked = selected,
+            checkedState = selected,
             onCheckedChange = { onClick(item.id()) }
         )
         Column(
@@ -101,9 +101,8 @@ fun Header(title: String, onCloseClick: (() -> Unit)? = null) {
             icon = fenixIconTheme.icon_close_outline,
             onClick = onCloseClick,
             modifier = Modifier.align(Alignment.TopEnd),
-            style = IconButtonStyle.primary(),
+            style = IconButtonStyle.iconButtonSecondaryMedium(),
             enabled = true,
-            loading = false
         )
     }
 }

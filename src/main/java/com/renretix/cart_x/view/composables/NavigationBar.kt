@@ -2,12 +2,12 @@ package com.renretix.cart_x.view.composables
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.renretix.fenix.molecules.FenixNavigationBar
-import com.renretix.fenix.molecules.NavigationBarText
+import com.renretix.fenix.molecules.FenixNavigationBarSmall as FenixNavigationBar
+import com.renretix.fenix.molecules.FenixNavigationBarText as NavigationBarText
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import fb0.HeaderContent
-import pb0.FooterEvent
+import com.renretix.cart_x.view.uimodels.HeaderContent
+import com.renretix.cart_x.view.uimodels.UiComponentLocalEvent as FooterEvent
 
 /**
  * The trailing icon always sends FooterEvent.Clicked(true); this bar sends no other event.
@@ -21,7 +21,7 @@ fun NavigationBar(
     val primaryText = NavigationBarText(
         color = LocalColorTheme.current.textColorPrimary,
         text = headerContent.title,
-        style = LocalTypographyTheme.current.textTitleSmall,
+        typography = LocalTypographyTheme.current.textTitleSmall,
     )
 
     // With no subtitle, secondaryText stays null and the bar shows the title alone.
@@ -29,17 +29,17 @@ fun NavigationBar(
         NavigationBarText(
             color = LocalColorTheme.current.textColorSecondary,
             text = it,
-            style = LocalTypographyTheme.current.textBaseSmall,
+            typography = LocalTypographyTheme.current.textBaseSmall,
         )
     }
 
     // Colors and text styles come from the current theme, so the bar follows whatever theme is in
     // scope.
     FenixNavigationBar(
-        containerColor = LocalColorTheme.current.shapeColorSurfacePrimary,
-        primaryText = primaryText,
-        secondaryText = secondaryText,
+        textColor = LocalColorTheme.current.shapeColorSurfacePrimary,
+        title = primaryText,
+        subtitle = secondaryText,
         modifier = modifier,
-        trailingIcon = { onEvent(FooterEvent.Clicked(true)) },
+        onBackClick = { onEvent(FooterEvent.Clicked(true)) },
     )
 }

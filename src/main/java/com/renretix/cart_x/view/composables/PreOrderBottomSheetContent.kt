@@ -31,13 +31,13 @@ import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import dimensions.SheetDimensions
-import mappers.mapColor
-import mappers.mapIcon
-import com.renretix.fenix.organisms.DeliveryInfoModel
-import preorder.PreOrderContent
-import preorder.PreOrderDateTime
-import preorder.PreOrderResult
+import com.renretix.fenix_foundation.foundations.styles.BottomSheetStyle
+import com.renretix.fenix_bdui.v2.utils.FenixTokenMapper.mapColor
+import com.renretix.fenix.getIconFromToken
+import com.renretix.cart_x.view.uimodels.PreOrderOption
+import com.renretix.cart_x.view.uimodels.PreOrderContent
+import com.renretix.cart_x.view.uimodels.PreOrderDateTime
+import com.renretix.cart_x.view.uimodels.PreOrderResult
 
 @Composable
 fun PreOrderBottomSheetContent(
@@ -62,7 +62,7 @@ fun PreOrderBottomSheetContent(
     val isCTAEnabled = remember { mutableStateOf(preOrderContent.options.any { it.isSelected }) }
     Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
         PreOrderHeaderSection(
-            modifier = Modifier.fillMaxWidth().height(SheetDimensions.current().headerHeight),
+            modifier = Modifier.fillMaxWidth().height(BottomSheetStyle.current.topBarHeight),
             title = preOrderContent.title,
             onCloseClick = onCloseClick
         )
@@ -105,7 +105,7 @@ fun PreOrderCTASection(
 ) {
     FenixSeparator()
     FenixButton(
-        style = ButtonStyle.primary(),
+        style = ButtonStyle.buttonPrimaryLargeDefault(),
         text = preOrderContent.ctaText,
         modifier = Modifier
             .padding(
@@ -116,7 +116,7 @@ fun PreOrderCTASection(
                     bottom = fenixSizingTheme.spacing06
                 )
             ),
-        width = fenixSizingTheme.fillParent,
+        size = fenixSizingTheme.fillParent,
         enabled = isCTAEnabled.value,
         loading = isCTALoading.value,
         onClick = onCTAClicked
@@ -142,9 +142,8 @@ fun PreOrderHeaderSection(
         FenixIconButton(
             icon = fenixIconTheme.icon_close_outline,
             modifier = Modifier.align(Alignment.CenterVertically),
-            style = IconButtonStyle.primary(),
+            style = IconButtonStyle.iconButtonSecondaryMedium(),
             enabled = true,
-            loading = false,
             onClick = onCloseClick
         )
     }
@@ -154,14 +153,14 @@ fun PreOrderHeaderSection(
 @Composable
 fun PreOrderOptionComponent(
     modifier: Modifier = Modifier,
-    preOrderOption: DeliveryInfoModel,
+    preOrderOption: PreOrderOption,
     isSelected: Boolean,
     onOptionSelected: (optionId: String?) -> Unit,
 ) {
     // An icon is drawn only when both name and URL are non-empty. Otherwise the row starts with
     // the title.
     val icon = if (preOrderOption.icon.iconName.isNotEmpty() && preOrderOption.icon.iconUrl.isNotEmpty()) {
-        mapIcon(preOrderOption.icon.iconName, preOrderOption.icon.iconUrl)
+        preOrderOption.icon.iconName.getIconFromToken()
     } else {
         null
     }
@@ -201,8 +200,8 @@ fun PreOrderOptionComponent(
         selectedState.value = isSelected
         FenixRadioButton(
             modifier = Modifier.align(Alignment.CenterVertically),
-            selected = selectedState,
-            onClick = { if (!isSelected) onOptionSelected.invoke(null) })
+            checkedState = selectedState,
+            onCheckedChange = { if (!isSelected) onOptionSelected.invoke(null) })
     }
 }
 
@@ -260,7 +259,7 @@ fun PreOrderTimePicker(
     }
     // This is a fixed-height scrolling list. Long time lists scroll inside it rather than growing
     // the sheet.
-    LazyColumn(modifier = modifier.height(fenixSizingTheme.size66.value).fillMaxWidth(), state = state) {
+    LazyColumn(modifier = modifier.height(fenixSizingTheme.size66).fillMaxWidth(), state = state) {
         itemsIndexed(preOrderDateTimes) { index, item ->
             PreOrderPickerItem(
                 title = item.label,
@@ -278,7 +277,7 @@ fun PreOrderTimePicker(
 @Composable
 fun PreOrderOptionWithPicker(
     modifier: Modifier = Modifier,
-    preOrderOption: DeliveryInfoModel,
+    preOrderOption: PreOrderOption,
     preOrderDateTimes: List<PreOrderDateTime>,
     isSelected: Boolean,
     onOptionClicked: (String?) -> Unit

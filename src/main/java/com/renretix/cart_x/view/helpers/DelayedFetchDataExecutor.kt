@@ -4,7 +4,7 @@ import com.renretix.cart_x.domain.usecases.FetchDataUseCase
 import com.renretix.cart_x.domain.usecases.ShowLoadingScreen
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.commons.util.functions.DispatcherType
-import fb0.GetComponentsParams
+import com.renretix.cart_x.domain.params.GetComponentsParams
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 

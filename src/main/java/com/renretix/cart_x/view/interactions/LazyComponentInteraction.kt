@@ -1,13 +1,13 @@
 package com.renretix.cart_x.view.interactions
 
-import com.renretix.alchemist_one.interactions.service.InteractionService
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 
-fun InteractionService.registerLazyComponentInteraction(
+fun InteractionRegister.registerLazyComponentInteraction(
     onLazyComponentShown: (LazyComponentActionProperties) -> Unit,
-): InteractionService {
+): InteractionRegister {
     // A null event or null params does nothing.
-    return register(LAZY_INTERACTION_ID) { event ->
-        event?.params?.let {
+    register(LAZY_INTERACTION_ID to { event ->
+        event?.data?.let {
             // replaceId and path are required; a missing or non-String value makes the cast throw.
             val replaceId: String = it[REPLACE_ID] as String
             val path: String = it[PATH] as String
@@ -23,7 +23,8 @@ fun InteractionService.registerLazyComponentInteraction(
                 ),
             )
         }
-    }
+    })
+    return this
 }
 
 private const val LAZY_INTERACTION_ID = "lazyLoad"

@@ -1,13 +1,13 @@
 package com.renretix.cart_x.view.interactions
 
-import com.renretix.alchemist_one.interactions.service.InteractionService
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 
-fun InteractionService.registerUpdateNotesInteraction(
+fun InteractionRegister.registerUpdateNotesInteraction(
     onNoteUpdateShown: (UpdateNoteActionProperties) -> Unit,
-): InteractionService {
+): InteractionRegister {
     // A null event or null params does nothing.
-    return register(UPDATE_NOTE_ID) { event ->
-        event?.params?.let {
+    register(UPDATE_NOTE_ID to { event ->
+        event?.data?.let {
             // Both values are required; a missing or non-String entry makes the cast throw.
             val callback: String = it[CALLBACK] as String
             val text: String = it[CONTENT] as String
@@ -19,7 +19,8 @@ fun InteractionService.registerUpdateNotesInteraction(
                 ),
             )
         }
-    }
+    })
+    return this
 }
 
 private const val UPDATE_NOTE_ID = "updateNotes"

@@ -1,61 +1,75 @@
 package com.renretix.cart_x.view.viewmodels
 
-import agevalidation.ReliableValidationChecker
-import agevalidation.SaveReliableValidationUseCase
-import agevalidation.ValidateReliableAgeUseCase
-import agevalidationmodels.ReliableAgeValidationResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appstate.AppState
-import cartparams.AddXSellingItemParams
-import cartparams.FetchScreenStateError
-import cartparams.GetComponentsParams
-import cartparams.ItemReplacementOptionParams
-import cartparams.PreOrderOptionParams
-import cartparams.TrackingEventLocal
-import cartparams.TrackingEventParams
-import cartparams.UpdateNotesParams
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
+import com.renretix.alchemist_one.interactions.service.InteractionEvent
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import com.renretix.cart_x.domain.entities.AgeValidationType
 import com.renretix.cart_x.domain.entities.ErrorEvent
 import com.renretix.cart_x.domain.entities.ErrorUseCase
+import com.renretix.cart_x.domain.entities.TrackingEvent
+import com.renretix.cart_x.domain.params.AddXSellingItemParams
+import com.renretix.cart_x.domain.params.FetchScreenStateError
+import com.renretix.cart_x.domain.params.GetComponentsParams
+import com.renretix.cart_x.domain.params.ItemReplacementOptionParams
+import com.renretix.cart_x.domain.params.PreOrderOptionParams
+import com.renretix.cart_x.domain.params.TrackingEventLocal
+import com.renretix.cart_x.domain.params.UpdateNotesParams
+import com.renretix.cart_x.domain.params.UpdateOccasionParams
 import com.renretix.cart_x.domain.usecases.AddXSellingItemUseCase
 import com.renretix.cart_x.domain.usecases.AgeValidationDataUseCase
-import com.renretix.fenix.organisms.DeliveryInfoModel
 import com.renretix.cart_x.domain.usecases.FetchDataUseCase
 import com.renretix.cart_x.domain.usecases.FetchLazyComponentDataUseCase
 import com.renretix.cart_x.domain.usecases.FetchScreenStateUseCase
 import com.renretix.cart_x.domain.usecases.GetScreenStateUseCase
-import com.renretix.baseui.views.HomeAddressProvider
 import com.renretix.cart_x.domain.usecases.InitCartUseCase
 import com.renretix.cart_x.domain.usecases.RemoveItemUseCase
+import com.renretix.cart_x.domain.usecases.ReportErrorUseCase
 import com.renretix.cart_x.domain.usecases.SendItemReplacementOptionUseCase
 import com.renretix.cart_x.domain.usecases.SendLocalTrackingEventUseCase
 import com.renretix.cart_x.domain.usecases.SendPreOrderOptionUseCase
+import com.renretix.cart_x.domain.usecases.SendTrackingEventUseCase
 import com.renretix.cart_x.domain.usecases.SendUpdatedCutleryUseCase
 import com.renretix.cart_x.domain.usecases.SendUpdatedOccasionUseCase
 import com.renretix.cart_x.domain.usecases.UpdateItemQuantityUseCase
 import com.renretix.cart_x.domain.usecases.UpdateNotesUseCase
+import com.renretix.cart_x.domain.usecases.agevalidation.ReliableAgeValidationResponse
+import com.renretix.cart_x.domain.usecases.agevalidation.ReliableValidationChecker
+import com.renretix.cart_x.domain.usecases.agevalidation.SaveReliableValidationUseCase
+import com.renretix.cart_x.domain.usecases.agevalidation.ValidateReliableAgeUseCase
 import com.renretix.cart_x.services.providers.UniqueIdGenerator
 import com.renretix.cart_x.view.helpers.DelayedFetchDataExecutor
 import com.renretix.cart_x.view.helpers.TraceController
 import com.renretix.cart_x.view.helpers.UserRetryCounter
-import com.renretix.cart_x.view.interactions.LazyComponentProperties
+import com.renretix.cart_x.view.interactions.LazyComponentActionProperties
 import com.renretix.cart_x.view.interactions.UpdateNoteActionProperties
 import com.renretix.cart_x.view.interactions.registerLazyComponentInteraction
-import com.renretix.cart_x.view.interactions.registerUpdateNoteInteraction
+import com.renretix.cart_x.view.interactions.registerUpdateNotesInteraction
+import com.renretix.cart_x.view.uimappers.CartUiMapper
+import com.renretix.cart_x.view.uimodels.BottomSheetType
+import com.renretix.cart_x.view.uimodels.FeedbackMessage
 import com.renretix.cart_x.view.uimodels.InitializationData
+import com.renretix.cart_x.view.uimodels.NavigationEvent
+import com.renretix.cart_x.view.uimodels.ScreenMessage
+import com.renretix.cart_x.view.uimodels.UiComponentLocalEvent
+import com.renretix.cart_x.view.uimodels.UiScreenState
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.commons.util.functions.launchCatching
+import com.renretix.commons.util.functions.launchTaskViewModelWithDelay
 import com.renretix.fenix_bdui.v2.stateholders.octa.DefaultOctaStateHolder
 import com.renretix.fenix_bdui.v2.stateholders.octa.OctaActionHandler
 import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateHolder
+import com.renretix.fenix_bdui.v2.stateholders.productcard.NoOpProductCardListener
+import com.renretix.fenix_bdui.v2.stateholders.productcard.ProductCardAnalytics
+import com.renretix.fenix_bdui.v2.stateholders.productcard.ProductCardStateHolder
+import com.renretix.fenix_bdui.v2.stateholders.productcard.ProductCardStateHolderDefault
 import com.renretix.fenix_bdui.v2.stateholders.productitemcart.ProductItemCartStateHolder
 import com.renretix.logger.businesslogic.report.entities.ErrorType
-import floatutils.orZero
-import kotlin.jvm.internal.m_2
+import com.renretix.models.extensions.orZero
+import com.renretix.servicecore.internal.extensions.getString as stringValueOf
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,27 +80,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import longutils.orZero
-import maputils.stringValueOf
-import com.renretix.fenix_bdui.v2.stateholders.productcard.ProductCardStateHolder
-import screenmodels.BottomSheetType
-import com.renretix.models.cart.event.CartEvent
-import screenmodels.FeedbackMessage
-import screenmodels.NavigationState
-import screenmodels.ScreenFeedback
-import screenmodels.ScreenState
-import tracking.TrackingEvent
-import uimappers.CartUiMapper
 
 class CartXViewModel(
     private val dispatcherType: DispatcherType,
     private val fetchData: FetchDataUseCase,
     private val getScreenState: GetScreenStateUseCase,
-    private val retryFetchData: FetchScreenStateUseCase,
-    private val userRetryCounter: UserRetryCounter,
+    internal val retryFetchData: FetchScreenStateUseCase,
+    internal val userRetryCounter: UserRetryCounter,
     private val isUserLoggedIn: InitCartUseCase,
-    private val updateItemQuantity: UpdateItemQuantityUseCase,
-    private val removeItem: RemoveItemUseCase,
+    internal val updateItemQuantityUseCase: UpdateItemQuantityUseCase,
+    internal val removeItemUseCase: RemoveItemUseCase,
     private val getAgeValidationData: AgeValidationDataUseCase,
     private val isAdultUserReliableValidation: ReliableValidationChecker,
     private val validateReliableAge: ValidateReliableAgeUseCase,
@@ -97,38 +100,41 @@ class CartXViewModel(
     private val fetchLazyComponentData: FetchLazyComponentDataUseCase,
     private val sendItemReplacementOptionUseCase: SendItemReplacementOptionUseCase,
     private val addXSellingItemUseCase: AddXSellingItemUseCase,
-    private val reportError: HomeAddressProvider,
-    private val sendTrackingEventUseCase: DeliveryInfoModel,
+    private val reportError: ReportErrorUseCase,
+    private val sendTrackingEventUseCase: SendTrackingEventUseCase,
     private val sendLocalTrackingEventUseCase: SendLocalTrackingEventUseCase,
     private val traceController: TraceController,
     private val updateNotesUseCase: UpdateNotesUseCase,
     private val sendUpdatedOccasionUseCase: SendUpdatedOccasionUseCase,
     private val sendPreOrderOptionUseCase: SendPreOrderOptionUseCase,
     private val sendUpdatedCutlery: SendUpdatedCutleryUseCase,
-    private val appState: AppState,
+    private val appState: AnalyticsTracker,
     private val uniqueIdGenerator: UniqueIdGenerator,
 ) : ViewModel() {
     private var deeplinkAfterDocumentValidation: String? = null
     private var documentValidationSuccessful: Boolean = false
-    private var initializationData: InitializationData? = null
+    internal var initializationData: InitializationData? = null
+        private set
     private var isProceedingToCheckout: Boolean = false
 
-    private val _navigateState = MutableLiveData<NavigationState>()
-    val navigateState: LiveData<NavigationState> = _navigateState
-    private var activeJobs: MutableMap<String, Job> = LinkedHashMap()
+    private val _navigateState = MutableLiveData<NavigationEvent>()
+    val navigateState: LiveData<NavigationEvent> = _navigateState
+    internal var activeJobs: MutableMap<String, Job> = LinkedHashMap()
     private var firstTimeLoad: Boolean = true
 
     private val _showBottomSheetEvents = MutableSharedFlow<BottomSheetType>()
     val showBottomSheetEvents: SharedFlow<BottomSheetType> = _showBottomSheetEvents.asSharedFlow()
 
-    private val _screenState = MutableStateFlow<ScreenState>(
-        ScreenState.Idle
+    private val _screenState = MutableStateFlow<UiScreenState>(
+        UiScreenState.Loading
     )
-    val screenState: StateFlow<ScreenState> = _screenState.asStateFlow()
+    val screenState: StateFlow<UiScreenState> = _screenState.asStateFlow()
 
-    val productItemCartStateHolder: ProductItemCartStateHolder by lazy { ProductItemCartStateHolder() }
+    val productItemCartStateHolder: ProductItemCartStateHolder by lazy { ProductItemCartStateHolderProvider() }
     val octaStateHolder: OctaStateHolder by lazy { DefaultOctaStateHolder(octaActionHandler) }
-    val productCardStateHolder: ProductCardStateHolder by lazy { ProductCardStateHolder(appState) }
+    val productCardStateHolder: ProductCardStateHolder by lazy {
+        ProductCardStateHolderDefault(octaStateHolder, ProductCardAnalytics(), NoOpProductCardListener())
+    }
     private val restrictionsActionHandler = RestrictionsActionHandler()
     val octaActionHandler: OctaActionHandler = object : OctaActionHandler {
         override fun onQuantityChanged(productId: String, quantity: Int) {
@@ -168,7 +174,7 @@ class CartXViewModel(
                 restrictionsActionHandler.toBottomSheetType(properties)?.let { showBottomSheet(it) }
             }
             .register(MODALITY_SWITCH_INTERACTION_ID) { properties -> onModalityButtonClicked(properties) }
-            .registerUpdateNoteInteraction { properties -> onNotesUpdate(properties) }
+            .registerUpdateNotesInteraction { properties -> onNotesUpdate(properties) }
             .register(OCTA_INTERACTION_ID) { properties -> onOctaUpdated(properties) }
             .register(UPDATE_CUTLERY_INTERACTION_ID) { properties -> onUpdateCutleryClicked(properties) }
         getScreenState()
@@ -178,7 +184,7 @@ class CartXViewModel(
                 // Loaded tracking and the trace stop run only on the first Data state.
                 // onScreenLoaded clears firstTimeLoad, so later emissions only update the screen
                 // state.
-                if (firstTimeLoad && uiState is ScreenState.Data) {
+                if (firstTimeLoad && uiState is UiScreenState.Content) {
                     onScreenLoaded(uiState.data.trackingEvents)
                 }
             }
@@ -207,12 +213,12 @@ class CartXViewModel(
     fun proceedWithCheckout(deeplinkAfterDocumentValidation: String) {
         isProceedingToCheckout = true
         val ageValidationData = getAgeValidationData()
-        // m_2.M takes the nullable isRequired value, so when there is no age validation data,
-        // neither validation path can be chosen and the checks fall through.
-        val needsReliableValidation = m_2.M(ageValidationData?.isRequired) &&
-            ageValidationData?.type == AgeValidationType.RELIABLE &&
-            !m_2.M(isAdultUserReliableValidation())
-        val needsDocumentIDValidation = m_2.M(ageValidationData?.isRequired) &&
+        // isRequired is compared with true, so when there is no age validation data, neither
+        // validation path can be chosen and the checks fall through.
+        val needsReliableValidation = ageValidationData?.isRequired == true &&
+            ageValidationData.type == AgeValidationType.RELIABLE &&
+            isAdultUserReliableValidation() != true
+        val needsDocumentIDValidation = ageValidationData?.isRequired == true &&
             ageValidationData?.type == AgeValidationType.DOCUMENT_ID &&
             !documentValidationSuccessful
         // Order matters: login is checked before either age validation, and reliable validation is
@@ -244,7 +250,7 @@ class CartXViewModel(
 
     private fun navigateToLogin() {
         launchCatching(dispatcherType = DispatcherType.MAIN) {
-            _navigateState.value = NavigationState.Login
+            _navigateState.value = NavigationEvent.Login
         }
     }
 
@@ -265,7 +271,7 @@ class CartXViewModel(
     ) {
         events?.forEach { item ->
             val value = item.properties ?: emptyMap()
-            sendTrackingEventUseCase(TrackingEventParams(item.id, value))
+            sendTrackingEventUseCase(item.copy(properties = value))
         }
     }
 
@@ -280,8 +286,8 @@ class CartXViewModel(
         // message is dropped.
         _screenState.update { currentState ->
             when (currentState) {
-                is ScreenState.Data -> ScreenState.Data(
-                    currentState.data.copy(feedback = ScreenFeedback(message))
+                is UiScreenState.Content -> UiScreenState.Content(
+                    currentState.data.copy(screenMessage = ScreenMessage(message))
                 )
                 else -> currentState
             }
@@ -291,8 +297,11 @@ class CartXViewModel(
     fun setScreenLoading(loading: Boolean) {
         _screenState.update { state ->
             when (state) {
-                is ScreenState.Data -> ScreenState.Data(
-                    state.data.copy(loadingState = state.data.loadingState.copy(isLoading = loading))
+                is UiScreenState.Content -> UiScreenState.Content(
+                    state.data.copy(
+                        loadingState = state.data.loadingState.copy(isLoading = loading),
+                        footer = state.data.footer.copy(showLoading = loading),
+                    )
                 )
                 else -> state
             }
@@ -304,7 +313,7 @@ class CartXViewModel(
         val parameters = initializationData?.run {
             GetComponentsParams(basketId, origin, businessType)
         } ?: return
-        delayedFetchDataExecutor.execute(parameters)
+        delayedFetchDataExecutor.startDelay(parameters)
     }
 
     fun resetUserRetryCounter() {
@@ -312,7 +321,7 @@ class CartXViewModel(
     }
 
     fun cancelDelayedFetchData() {
-        delayedFetchDataExecutor.cancel()
+        delayedFetchDataExecutor.cancelDelay()
     }
 
     fun fetchScreenState(initializationData: InitializationData) {
@@ -330,54 +339,48 @@ class CartXViewModel(
                         errorType = ErrorType.BEFORE_LOAD
                     )
                 )
-                setScreenState(ScreenState.Error(false))
+                setScreenState(UiScreenState.Error(false))
             }
         ) {
-            fetchData(initializationData)
+            fetchData.execute(
+                initializationData.run { GetComponentsParams(basketId, origin, businessType, vendorId) }
+            )
         }
     }
 
     fun navigateTo(targetUrl: String) {
         launchCatching(dispatcherType = DispatcherType.MAIN) {
-            _navigateState.value = NavigationState.Deeplink(targetUrl)
+            _navigateState.value = NavigationEvent.Deeplink(targetUrl)
         }
     }
 
-    fun triggerAction(event: CartEvent) {
+    fun onEvent(event: UiComponentLocalEvent) {
         when (event) {
-            is CartEvent.NavigateBackToHomeEvent -> {
-                if (event.shouldTrackEvent) {
-                    sendLocalTrackingEventUseCase(
-                        TrackingEventLocal(
-                            vendorId = getVendorId().toString(),
-                            businessType = initializationData?.businessType ?: ""
-                        )
-                    )
-                }
-                navigateBack()
-            }
-            CartEvent.RetryFetchScreenEvent -> {
+            is UiComponentLocalEvent.Clicked -> navigateBackToHome(event.shouldTrackEvent)
+            is UiComponentLocalEvent.BackClicked -> navigateBackToHome(event.shouldTrackEvent)
+            // The content only reports its state; nothing is loaded or sent for it.
+            is UiComponentLocalEvent.Initial -> Unit
+            UiComponentLocalEvent.RetryClicked -> {
                 initializationData?.let {
                     // Retry happens only while the counter allows it and only after
                     // fetchScreenState has stored initialization data; otherwise the event does
                     // nothing.
                     if (userRetryCounter.shouldRetry()) {
                         launchCatching(dispatcherType = dispatcherType) {
-                            retryFetchData(it)
+                            retryFetchScreenState(it)
                         }
                     }
                 }
             }
-            CartEvent.NavigateToHomeEvent -> {
+            UiComponentLocalEvent.ReturnToVendorClicked -> {
                 navigateBack()
             }
-            is CartEvent.RequestReliableAgeValidationEvent -> {
-                val input = event.input
+            is UiComponentLocalEvent.RequestReliableAgeValidation -> {
                 launchCatching(
                     dispatcherType = dispatcherType,
                     onError = { setScreenLoading(loading = false) }
                 ) {
-                    val response = validateReliableAge(input, reliableAgeValidationCallback)
+                    val response = validateReliableAge(event.dni, event.birthdate, reliableAgeValidationCallback)
                     if (response.isSuccessful) {
                         onReliableAgeValidationSucceeded(response)
                     } else {
@@ -385,21 +388,21 @@ class CartXViewModel(
                     }
                 }
             }
-            is CartEvent.NavigateAfterValidationEvent -> {
+            is UiComponentLocalEvent.Submit -> {
                 // Only "clicked" trackings are sent, and they are sent before checkout begins.
-                val trackings = event.trackingEvents?.filterTo(ArrayList()) { it.trigger == "clicked" }
+                val trackings = event.submitExtras?.filterTo(ArrayList()) { it.trigger == "clicked" }
                 sendTrackingEvents(trackings)
-                proceedWithCheckout(event.deeplink)
+                proceedWithCheckout(event.submitData)
             }
-            is CartEvent.RequestItemReplacementOptionEvent -> {
-                val itemReplacementParams = event.optionParams.let {
-                    ItemReplacementOptionParams(it.vendorId, it.itemId, it.replacementId)
+            is UiComponentLocalEvent.RequestItemReplacementOption -> {
+                val itemReplacementParams = event.result.let {
+                    ItemReplacementOptionParams(itemId = it.itemId, optionId = it.optionId)
                 }
                 launchCatching(
                     dispatcherType = dispatcherType,
                     onError = { setScreenLoading(loading = false) }
                 ) {
-                    sendItemReplacementOptionUseCase(itemReplacementParams)
+                    sendItemReplacementOptionUseCase.execute(itemReplacementParams)
                     reloadScreenState()
                 }
                 // Tracking is sent right away, without waiting for the replacement request
@@ -407,9 +410,9 @@ class CartXViewModel(
                 val trackings = event.trackingEvents?.filterTo(ArrayList()) { it.trigger == "clicked" }
                 sendTrackingEvents(trackings)
             }
-            is CartEvent.RequestPreOrderOptionEvent -> {
-                val preOrderParams = event.optionParams.let {
-                    PreOrderOptionParams(it.optionId, it.basketId, it.isSelected)
+            is UiComponentLocalEvent.RequestPreOrderOption -> {
+                val preOrderParams = event.result.let {
+                    PreOrderOptionParams(itemId = it.preOrderOptionId, date = it.date)
                 }
                 launchCatching(
                     dispatcherType = dispatcherType,
@@ -427,7 +430,7 @@ class CartXViewModel(
                 }
                 sendTrackingEvents(trackingsOptionClicked)
             }
-            is CartEvent.TriggerBottomSheetTrackingEvent -> {
+            is UiComponentLocalEvent.TriggerBottomSheetTracking -> {
                 // When used is true, the bottom-sheet "shown" events are sent; otherwise "clicked"
                 // events with the closed id are sent.
                 val (dataStr, trackingStr) = when (event.used) {
@@ -442,10 +445,47 @@ class CartXViewModel(
         }
     }
 
+    private fun navigateBackToHome(shouldTrackEvent: Boolean) {
+        if (shouldTrackEvent) {
+            sendLocalTrackingEventUseCase(
+                TrackingEventLocal(
+                    vendorId = getVendorId().toString(),
+                    businessType = initializationData?.businessType ?: ""
+                )
+            )
+        }
+        navigateBack()
+    }
+
     private fun navigateBack() {
         launchCatching(dispatcherType = DispatcherType.MAIN) {
-            _navigateState.value = NavigationState.Back
+            _navigateState.value = NavigationEvent.Close
         }
+    }
+
+    /**
+     * The user subscribed to Plus from the cart: its prices and banner change, so the cart is
+     * loaded again.
+     */
+    fun onSubscriptionPlusEvent() {
+        reloadScreenState()
+    }
+
+    /**
+     * The user's Plus status changed: the cart is loaded again with it.
+     */
+    fun onSubscriptionPlusStatusEvent() {
+        reloadScreenState()
+    }
+
+    /**
+     * Back from the login that checkout asked for: the checkout lock taken before it is released,
+     * so the logged-in user can change the cart and check out again, and the cart is loaded again
+     * for the user.
+     */
+    fun onLoginResult() {
+        isProceedingToCheckout = false
+        reloadScreenState()
     }
 
     private fun onReliableAgeValidationFailed(
@@ -470,18 +510,18 @@ class CartXViewModel(
         proceedWithCheckout(success.data.deeplink)
     }
 
-    fun onLazyComponentShown(properties: LazyComponentProperties) {
+    fun onLazyComponentShown(properties: LazyComponentActionProperties) {
         launchCatching(dispatcherType = dispatcherType) {
             (octaStateHolder as? DefaultOctaStateHolder)?.reset()
-            fetchLazyComponentData(properties)
+            fetchLazyComponentData.execute(properties)
         }
     }
 
     private fun onNotesUpdate(updateNoteParams: UpdateNoteActionProperties?) {
         updateNoteParams?.let {
             val params = UpdateNotesParams(
-                cartItemId = it.cartItemId,
-                notes = it.notes
+                itemId = it.callback,
+                notes = it.text
             )
             launchCatching(dispatcherType = dispatcherType) {
                 updateNotesUseCase(params)
@@ -494,7 +534,7 @@ class CartXViewModel(
             val targetUrl = stringValueOf(TARGET_URL_PROPERTY, properties).orEmpty()
             val occasion = stringValueOf(OCCASION_PROPERTY, properties).orEmpty()
             launchCatching(dispatcherType = dispatcherType) {
-                sendUpdatedOccasionUseCase(occasion)
+                sendUpdatedOccasionUseCase(UpdateOccasionParams(itemId = targetUrl, occasion = occasion))
                 navigateTo(targetUrl)
             }
         }
@@ -528,7 +568,7 @@ class CartXViewModel(
                     onError = { setProductInProgress(itemId, false) }
                 ) {
                     setProductInProgress(itemId, true)
-                    removeItem(itemId, currentValue, stringValueOf(CALLBACK_KEY, properties).orEmpty())
+                    RemoveItemCartAction(this@CartXViewModel, properties, itemId, currentValue)()
                 }
             }
         }
@@ -554,7 +594,7 @@ class CartXViewModel(
                     }
                 ) {
                     setProductInProgress(itemId, true)
-                    updateItemQuantity(itemId, currentValue, properties)
+                    UpdateItemQuantityAction(properties, currentValue, this@CartXViewModel, itemId)()
                     // Removed only on success; a cancelled job may not reach this line, which is
                     // safe because the newer job has already replaced the map entry for this
                     // itemId.
@@ -578,21 +618,21 @@ class CartXViewModel(
 
     private fun resetOctaToZero(productId: String) {
         launchCatching(dispatcherType = dispatcherType) {
-            octaStateHolder.updateQuantity(productId, 0)
+            (octaStateHolder as? DefaultOctaStateHolder)?.updateQuantity(productId, 0)
         }
     }
 
     private fun setProductInProgress(cartItemId: String, loading: Boolean) {
         // Progress is stored per product under "product_" plus the id, for example "product_42".
         // The screen-wide loading flag is also toggled, so overlapping items can clear it early.
-        appState.updateState(
+        appState.updateValue(
             mapOf(IN_PROGRESS to loading),
             "$PRODUCT_ID_PREFIX$cartItemId"
         )
         setScreenLoading(loading)
     }
 
-    private fun setScreenState(state: ScreenState.Error) {
+    private fun setScreenState(state: UiScreenState.Error) {
         _screenState.value = state
     }
 
@@ -614,7 +654,7 @@ class CartXViewModel(
         val prty = initializationData?.occasion ?: ""
         val buiTy = initializationData?.businessType ?: ""
 
-        return addXSellingItemUseCase(
+        return addXSellingItemUseCase.execute(
             AddXSellingItemParams(
                 quantity = value,
                 vendorId = svrId,
@@ -625,6 +665,28 @@ class CartXViewModel(
                 nextFlow = flowId
             )
         )
+    }
+
+    /**
+     * Launches [block] in this view model's scope after [taskDelay] on [dispatcherType]'s
+     * dispatcher; a failure goes to [onError].
+     */
+    private fun launchCatching(
+        taskDelay: Long = 0L,
+        dispatcherType: DispatcherType? = null,
+        onError: ((Throwable) -> Unit)? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = launchTaskViewModelWithDelay(taskDelay, dispatcherType, onError, block)
+
+    /**
+     * Registers [handler] for interaction [id], handing it the params the component sent.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun InteractionRegister.register(
+        id: String,
+        handler: (Map<String, Any>?) -> Unit
+    ): InteractionRegister = apply {
+        register(id to { event: InteractionEvent? -> handler(event?.data as Map<String, Any>?) })
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package com.renretix.cart_x.view.viewmodels
 
-import cartevents.CartOptionResultEvent
-import cartmodels.RemoveItemParams
+import com.renretix.cart_x.domain.params.RemoveItemParams
 import com.renretix.cart_x.domain.entities.UseCaseResult
 import com.renretix.servicecore.internal.extensions.getString
+import com.renretix.cart_x.view.uimodels.FeedbackMessage
 
 /**
  * Executes the remove item flow for the provided cart line.
@@ -25,9 +25,10 @@ internal class RemoveItemCartAction(
      */
     suspend operator fun invoke() {
         // Missing initialization data is sent as empty strings rather than aborting the request.
-        val vendorId = viewModel.vendorId
+        val vendorId = viewModel.getVendorId()
         val initializationData = viewModel.initializationData
         val productParams = RemoveItemParams(
+            itemId = itemId,
             vendorId = vendorId,
             basketId = initializationData?.basketId.orEmpty(),
             businessType = initializationData?.businessType.orEmpty(),
@@ -37,14 +38,14 @@ internal class RemoveItemCartAction(
         // Loading stays on for the whole suspend call to the use case.
         viewModel.setScreenLoading(true)
 
-        val result = viewModel.removeItemUseCase(productParams)
+        val result = viewModel.removeItemUseCase.execute(productParams)
 
         // Only an explicit Failed result rolls back; any other result leaves the stepper as the
         // user set it.
         if (result is UseCaseResult.Failed) {
-            viewModel.updateScreenStateWithError(CartOptionResultEvent.Failure.RemoveItemFailed)
+            viewModel.setScreenStateError(FeedbackMessage.Error.RemoveItemFailed)
 
-            viewModel.productItemCartStateHolder.update(currentQuantity, itemId)
+            viewModel.productItemCartStateHolder.updateQuantity(currentQuantity, itemId)
         }
         // The item's job entry is dropped on success and failure alike, so a later action for the
         // same itemId is not treated as still running.

@@ -1,13 +1,14 @@
 package com.renretix.cart_x.view.viewmodels
 
 import com.renretix.cart_x.view.uimodels.InitializationData
-import fb0.GetComponentsParams
+import com.renretix.cart_x.domain.params.GetComponentsParams
 
 internal suspend fun CartXViewModel.retryFetchScreenState(initializationData: InitializationData) {
 	val params = GetComponentsParams(
-		basketId = initializationData.basketId,
+		cartId = initializationData.basketId,
 		origin = initializationData.origin,
-		businessType = initializationData.businessType
+		businessType = initializationData.businessType,
+		vendorId = initializationData.vendorId
 	)
 	// Each call counts as one user retry, even if the fetch then fails.
 	userRetryCounter.increment()

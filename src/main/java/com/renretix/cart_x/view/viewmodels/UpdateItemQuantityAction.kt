@@ -1,10 +1,10 @@
 package com.renretix.cart_x.view.viewmodels
 
-import cartevents.CartOptionResultEvent
-import cartmodels.UpdateItemQuantityParams
+import com.renretix.cart_x.domain.params.UpdateItemQuantityParams
 import com.renretix.cart_x.domain.entities.UseCaseResult
 import com.renretix.servicecore.internal.extensions.getString
-import numberutils.orZero
+import com.renretix.cart_x.view.uimodels.FeedbackMessage
+import com.renretix.models.extensions.orZero
 
 /**
  * Applies quantity changes coming from the increase/decrement stepper.
@@ -41,8 +41,8 @@ internal class UpdateItemQuantityAction(
                 val valueFactor = (properties?.get("valueFactor") as? Float).orZero()
                 val unitFactor = properties?.let { getString("unitFactor", it) }.orEmpty()
                 val maxFactor = (properties?.get("maxFactor") as? Float).orZero()
-                viewModel.updateScreenStateWithError(
-                    error = CartOptionResultEvent.QuantityLimit.Exceeded(
+                viewModel.setScreenStateError(
+                    FeedbackMessage.QuantityLimitExceeded(
                         maxValue = maxQuantity,
                         factorValue = valueFactor,
                         maxFactor = maxFactor,
@@ -53,8 +53,9 @@ internal class UpdateItemQuantityAction(
             }
             // Uses newValue, not currentQuantity; currentQuantity is kept only for rollback.
             val productParams = UpdateItemQuantityParams(
+                itemId = itemId,
                 quantity = newValue,
-                vendorId = viewModel.vendorId,
+                vendorId = viewModel.getVendorId(),
                 basketId = viewModel.initializationData?.basketId.orEmpty(),
                 businessType = viewModel.initializationData?.businessType.orEmpty(),
                 occasion = viewModel.initializationData?.occasion.orEmpty(),
@@ -67,8 +68,8 @@ internal class UpdateItemQuantityAction(
 
             // Unlike the removal flow, activeJobs is not touched here.
             if (result is UseCaseResult.Failed) {
-                viewModel.updateScreenStateWithError(CartOptionResultEvent.Failure.UpdateItemFailed)
-                viewModel.productItemCartStateHolder.update(currentQuantity, itemId)
+                viewModel.setScreenStateError(FeedbackMessage.Error.UpdateItemFailed)
+                viewModel.productItemCartStateHolder.updateQuantity(currentQuantity, itemId)
             }
             viewModel.setScreenLoading(false)
         }

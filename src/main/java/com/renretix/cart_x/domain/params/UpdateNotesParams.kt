@@ -1,0 +1,7 @@
+package com.renretix.cart_x.domain.params
+
+/** The new [notes] of the cart item [itemId]. */
+data class UpdateNotesParams(
+    val itemId: String,
+    val notes: String,
+)

@@ -1,0 +1,7 @@
+package com.renretix.servicecore.internal.extensions
+
+/**
+ * The text under [key] in a component's interaction properties, or null when it is missing or no
+ * text.
+ */
+fun getString(key: String, properties: Map<String, Any?>): String? = properties[key] as? String

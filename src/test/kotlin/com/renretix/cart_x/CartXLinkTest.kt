@@ -1,0 +1,212 @@
+package com.renretix.cart_x
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import backend.BackendData
+import backend.BackendServer
+import com.airbnb.deeplinkdispatch.Parser
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.renretix.activities.RenreTix
+import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.alchemist_one.interactions.InteractionFactory
+import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.cart_x.view.activities.CartXActivity
+import com.renretix.cart_x.view.uimodels.UiScreenState
+import com.renretix.cart_x.view.viewmodels.CartXViewModel
+import com.renretix.di.ext.getKoin
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.di.koin.PeyaDI
+import com.renretix.fenix_bdui.v2.components.productitemcart.ProductItemCartContent
+import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The web shop's "go to cart" link (renretix://cart-x, FoodShopDetailWebViewActivity.navigateToCart) on a basket the web
+ * shop filled in the backend stand-in: routed as DeeplinkRouterImpl routes it, it opens CartXActivity on the basket,
+ * which loads the basket's components through cart_x's data layer and shows its items; a quantity changed and an item
+ * deleted on the screen reach the stand-in's cart, and the back arrow closes the screen; a basket that fails to load
+ * shows the error page with its retry. Runs on the app's own application (Hilt graph) with the feature modules, in
+ * surefire's app-tests execution.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RenreTix::class)
+class CartXLinkTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startTheAppAndTheBackend() {
+        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
+        System.setProperty("backend.url", backend.url)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        PeyaDI.initFeature(app)
+        BaseInitializedActivity.initialized = true
+    }
+
+    @After
+    fun tearDown() {
+        BaseInitializedActivity.initialized = false
+        stopKoin()
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    /** Calls the stand-in as the web shop does; returns its JSON answer. */
+    private fun call(method: String, path: String, body: String? = null): JsonObject {
+        val connection = URL(backend.url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+
+    /** Pizzeria Rambla's basket with two fugazzetas and a beef empanada, as the web shop leaves it. */
+    private fun basket(): String {
+        val guid = call("POST", "v1/carts", """{"restaurant": 101}""").get("guid").asString
+        call("POST", "v1/carts/$guid/items", """{"product": 1102, "quantity": 2}""")
+        call("POST", "v1/carts/$guid/items", """{"product": 1201, "quantity": 1}""")
+        return guid
+    }
+
+    /** Routes [link] from a screen as DeeplinkRouterImpl does; returns the screen the link started. */
+    private fun route(link: String): Intent {
+        val source = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light) }.setup().get()
+        val entry = app.getKoin().get<MutableList<Any>>(named("deeplinkHandlers")).filterIsInstance<Parser>()
+            .firstNotNullOf { it.parseUri(link) }
+        val handler = PeyaKoinJavaComponent.get(entry.activityClass) as BaseDeeplinkHandler
+        handler.setTemplateParams(entry.getParameters(link))
+        handler.evaluateAndExecute(source, null, link, false, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(source).nextStartedActivity
+    }
+
+    /** The Compose screen's semantics nodes, in drawing order. */
+    private fun nodes(activity: CartXActivity): List<SemanticsNode> {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
+        val owner = root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+        return nodes
+    }
+
+    /** The texts the Compose screen shows. */
+    private fun texts(activity: CartXActivity): List<String> =
+        nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
+
+    /** Taps the node [which] picks among the clickable ones. */
+    private fun tap(activity: CartXActivity, which: (List<SemanticsNode>) -> SemanticsNode) {
+        val clickable = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        which(clickable).config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of [node] and the nodes under it. */
+    private fun textsUnder(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::textsUnder)
+
+    private fun description(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Runs the main looper until [done] or 20 seconds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun quantities(guid: String): Map<Long, Int> = call("GET", "v1/carts/$guid").getAsJsonArray("items")
+        .associate { it.asJsonObject.get("product").asLong to it.asJsonObject.get("quantity").asInt }
+
+    @Test
+    fun theGoToCartLinkShowsTheBasketAndItsChangesReachTheCart() {
+        val guid = basket()
+
+        val intent = route("renretix://cart-x?reorder=false&origin=shop_detail&vendorId=101&occasion=DELIVERY&basketId=$guid&businessType=RESTAURANT")
+        assertEquals(CartXActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(CartXActivity::class.java, intent).setup().get()
+        idleUntil { texts(activity).containsAll(listOf("Fugazzeta", "Beef empanada")) }
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Fugazzeta", "Beef empanada")))
+
+        // The Fugazzeta line's stepper goes to 3: it dispatches its "updated" interaction, as FenixProductItemCartView's
+        // onQuantityChange does, to the screen's interaction trigger (the stepper's buttons carry no click semantics).
+        val viewModel = ViewModelProvider(activity)[CartXViewModel::class.java]
+        val line = (viewModel.screenState.value as UiScreenState.Content).data.components
+            .first { (it.content as? ProductItemCartContent)?.title == "Fugazzeta" }
+        val content = line.content as ProductItemCartContent
+        val stepper = InteractionFactory.findInteraction(line.interactions!!, "updated", "ProductItemCart.stepper")!!
+        InteractionDispatcher.dispatch(stepper, activity.interactionTrigger, mapOf(
+            "itemId" to content.itemId,
+            "currentValue" to content.quantity.units,
+            "maxQuantity" to content.quantity.max,
+            "unitFactor" to content.quantity.factor.unit,
+            "valueFactor" to content.quantity.factor.value,
+            "maxFactor" to content.quantity.factor.max,
+            "newValue" to 3f,
+            "unit" to content.quantity.unit,
+        ))
+
+        idleUntil { quantities(guid)[1102L] == 3 }
+        assertEquals(mapOf(1102L to 3, 1201L to 1), quantities(guid))
+
+        // The empanada's delete button (the second line's) removes it from the cart; the back arrow closes the screen.
+        tap(activity) { clickable -> clickable.filter { "Delete product" in description(it) }[1] }
+        idleUntil { 1201L !in quantities(guid) }
+        assertEquals(mapOf(1102L to 3), quantities(guid))
+        idleUntil { "Beef empanada" !in texts(activity) }
+        // The screen shows the cart the stand-in answered: three fugazzetas (3 x 460) and no empanada.
+        assertTrue(texts(activity).toString(), "$ 1380.0" in texts(activity) && "Beef empanada" !in texts(activity))
+        tap(activity) { clickable -> clickable.first { description(it).any { d -> "arrowleft" in d } } }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aBasketThatFailsToLoadShowsTheErrorPageWithRetry() {
+        val intent = route("renretix://cart-x?origin=shop_detail&vendorId=101&occasion=DELIVERY&basketId=no-such-basket&businessType=RESTAURANT")
+        val activity = Robolectric.buildActivity(CartXActivity::class.java, intent).setup().get()
+
+        idleUntil { "Try again" in texts(activity) }
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("We couldn't load your cart", "Try again", "Back to the store")))
+        // Back to the store closes the screen.
+        tap(activity) { clickable -> clickable.first { "Back to the store" in textsUnder(it) } }
+        assertTrue(activity.isFinishing)
+    }
+}

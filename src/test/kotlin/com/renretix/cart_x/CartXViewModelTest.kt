@@ -1,0 +1,232 @@
+package com.renretix.cart_x
+
+import android.os.Looper
+import com.google.gson.GsonBuilder
+import com.renretix.alchemist_one.analytics.AnalyticsTrackerImpl
+import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
+import com.renretix.cart_x.di.cartXDataModule
+import com.renretix.cart_x.di.cartXViewModelModule
+import com.renretix.cart_x.view.helpers.MessageFormatter
+import com.renretix.cart_x.view.uimodels.FeedbackMessage
+import com.renretix.cart_x.view.uimodels.InitializationData
+import com.renretix.cart_x.view.uimodels.NavigationEvent
+import com.renretix.cart_x.view.uimodels.UiComponentLocalEvent
+import com.renretix.cart_x.view.uimodels.UiScreenState
+import com.renretix.cart_x.view.viewmodels.CartXViewModel
+import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.startKoinPeya
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
+import com.renretix.models.models.Session
+import com.renretix.servicecore.internal.cache.CustomCache
+import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
+import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.servicecore.internal.utils.FileUtils
+import com.renretix.servicecore.internal.utils.NetworkUtils
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
+import com.renretix.servicecore.internal.utils.UrlBuilder
+import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import java.lang.reflect.Proxy
+import java.nio.file.Files
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The cart-x view model as the screen's Koin modules build it (cart_x's data module and view-model module, over a
+ * components service answered here): the basket loads into the screen's content, the cart items' stepper and delete
+ * button change the cart only with their whole payload, a failed load offers retry only three times, and checkout asks
+ * for login before any age check.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartXViewModelTest {
+
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private val session = Session()
+    private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private var loadFails = false
+    private var ageValidation = """{"isRequired":false}"""
+    private val register = InteractionRegister()
+    private lateinit var viewModel: CartXViewModel
+
+    private fun cart() = """{"component":{"id":"root","type":"cartRoot","content":{
+        "header":{"title":"Your order","subtitle":"Pizzeria Uno"},
+        "footer":{"ctaText":"Go to checkout","ctaEnabled":true,"movReached":true,"leftText":"2 products","rightText":"$ 500",
+                  "ctaDeeplink":"renretix://checkout?cartId=b-1","plusBanner":null,
+                  "tracking":[{"id":"cart.loaded","trigger":"loaded"},{"id":"checkout.clicked","trigger":"clicked"}]},
+        "context":{"cartId":"b-1","vendorId":101,"items":[]},
+        "ageValidation":$ageValidation},
+        "children":[{"id":"line-1","type":"fenixProductItemCart"},{"id":"line-2","type":"fenixProductItemCart"}]}}"""
+
+    @Before
+    fun start() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests += "${request.method} ${request.path} ${request.body.readUtf8()}".trim()
+                // A failed load takes a moment, as over a network, so the skeleton shows before the error page.
+                return if (loadFails && request.method == "GET") MockResponse().setResponseCode(500).setHeadersDelay(150, TimeUnit.MILLISECONDS)
+                else MockResponse().setBody(cart())
+            }
+        }
+        server.start()
+        val okHttp = object : OkHttpBuilder {
+            override fun getBaseBuilder() = OkHttpClient.Builder()
+            override fun getFullBuilder() = OkHttpClient.Builder()
+        }
+        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
+            server.url("/").toString()
+        } as UrlBuilder
+        val generator = RetrofitGenerator(
+            GsonBuilder(),
+            okHttp.getFullBuilder(),
+            RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
+            CustomCache(Files.createTempDirectory("cartx-cache").toFile(), FileUtils()),
+            NetworkUtils(app),
+            UrlProvider_Factory.newInstance(urlBuilder),
+        )
+        val reports = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReportHandlerInterface::class.java)) { _, _, _ ->
+            null
+        } as ReportHandlerInterface
+        startKoinPeya {
+            androidContext(app)
+            modules(listOf(cartXDataModule, cartXViewModelModule, module {
+                single { generator }
+                single { session }
+                single { reports }
+            }))
+        }
+        viewModel = PeyaGlobalContext.get().koin.get<CartXViewModel> {
+            parametersOf(register, AnalyticsTrackerImpl(), ComponentComposeDictionary(emptyList()))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.shutdown()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: $requests" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** What stays unsent: lets the view model's debounce (300 ms) pass first. */
+    private fun settle() {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun open() {
+        viewModel.fetchScreenState(InitializationData(101L, "b-1", "web", "restaurant", "delivery"))
+        waitFor("the cart") { viewModel.screenState.value is UiScreenState.Content }
+    }
+
+    private val stepper = mapOf(
+        "itemId" to "line-1", "currentValue" to 2f, "maxQuantity" to 20f, "unitFactor" to "", "valueFactor" to 0f,
+        "maxFactor" to 0f, "newValue" to 3f, "unit" to "un", "callback" to "v1/cart-items/line-1",
+    )
+
+    @Test
+    fun `the basket loads into the screen and the stepper's change reaches the cart`() {
+        open()
+
+        val content = (viewModel.screenState.value as UiScreenState.Content).data
+        assertEquals("Your order", content.navigationBar.title)
+        assertEquals("Pizzeria Uno", content.navigationBar.subtitle)
+        assertEquals(listOf("line-1", "line-2"), content.components.map { it.id })
+        assertEquals("renretix://checkout?cartId=b-1", content.footer.submitData)
+        assertEquals("GET /v1/carts/b-1/components?vendorId=101", requests.single())
+
+        register.send("updateItemQuantity", stepper)
+        waitFor("the update") { requests.any { it.startsWith("PUT /v1/cart-items/line-1") } }
+        assertTrue(requests.last(), requests.last().contains("\"quantity\":3"))
+    }
+
+    @Test
+    fun `a change up to the item's maximum is sent and tells the user the limit`() {
+        open()
+
+        register.send("updateItemQuantity", stepper + mapOf("currentValue" to 19f, "newValue" to 20f))
+        waitFor("the update") { requests.any { it.startsWith("PUT /v1/cart-items/line-1") } }
+
+        val message = (viewModel.screenState.value as UiScreenState.Content).data.screenMessage?.message
+        assertEquals(FeedbackMessage.QuantityLimitExceeded(20f, 0f, 0f, "un", ""), message)
+        assertEquals("You can add up to 20 un of this product.", MessageFormatter(app).format(message!!))
+    }
+
+    @Test
+    fun `a stepper or delete payload without its callback changes nothing`() {
+        open()
+
+        register.send("updateItemQuantity", stepper - "callback")
+        register.send("removeItem", mapOf("itemId" to "line-2", "currentValue" to 1f))
+        settle()
+        assertEquals(1, requests.size)
+
+        register.send("removeItem", mapOf("itemId" to "line-2", "currentValue" to 1f, "callback" to "v1/cart-items/line-2"))
+        waitFor("the removal") { requests.any { it.startsWith("DELETE /v1/cart-items/line-2") } }
+    }
+
+    @Test
+    fun `a failed load offers retry three times and then only the way back`() {
+        loadFails = true
+        viewModel.fetchScreenState(InitializationData(101L, "b-1", "web", "restaurant", "delivery"))
+        waitFor("the error page") { viewModel.screenState.value == UiScreenState.Error(showRetry = true) }
+
+        repeat(3) { retry ->
+            viewModel.onEvent(UiComponentLocalEvent.RetryClicked)
+            waitFor("the skeleton of retry ${retry + 1}") { viewModel.screenState.value == UiScreenState.Loading }
+            waitFor("retry ${retry + 1}") { viewModel.screenState.value is UiScreenState.Error }
+        }
+        waitFor("the error page without retry") { viewModel.screenState.value == UiScreenState.Error(showRetry = false) }
+
+        viewModel.onEvent(UiComponentLocalEvent.RetryClicked)
+        settle()
+        assertEquals(4, requests.size)
+
+        viewModel.onEvent(UiComponentLocalEvent.ReturnToVendorClicked)
+        waitFor("the way back") { viewModel.navigateState.value == NavigationEvent.Close }
+    }
+
+    @Test
+    fun `checkout asks for login before the age check, then for the document`() {
+        ageValidation = """{"isRequired":true,"type":"DOCUMENT_ID","documentValidationDeeplink":"renretix://age-validation"}"""
+        open()
+        val submit = UiComponentLocalEvent.Submit("renretix://checkout?cartId=b-1", null)
+
+        viewModel.onEvent(submit)
+        waitFor("the login") { viewModel.navigateState.value == NavigationEvent.Login }
+
+        session.userHash = "h-1"
+        viewModel.onLoginResult()
+        waitFor("the cart again") { requests.size == 2 && viewModel.screenState.value is UiScreenState.Content }
+        viewModel.onEvent(submit)
+        waitFor("the document check") {
+            viewModel.navigateState.value == NavigationEvent.Deeplink("renretix://age-validation")
+        }
+    }
+}
