@@ -87,6 +87,20 @@ internal fun BackendServer.orderRoutes() {
         cartAnswer(cart)
     }
 
+    // The same cart as the food cart client reads and changes it (cart_client's FoodBffApiService, on BASE_GW): the
+    // shop's cart by guid, its occasion (DELIVERY or PICK_UP) the cart's pickUp.
+    get("/v4/shops/{shopId}/carts/{cartGuid}") { foodCartAnswer(shopCartOf(param("shopId"), param("cartGuid"))) }
+
+    put("/v4/shops/{shopId}/carts/{cartGuid}") {
+        val cart = shopCartOf(param("shopId"), param("cartGuid"))
+        val occasion = body.get("occasion")?.takeUnless { it.isJsonNull }?.asString ?: query["occasion"]
+        if (occasion != null && occasion !in listOf("DELIVERY", "PICK_UP")) {
+            throw BackendServer.Refused(400, errorBody("OCCASION_NOT_AVAILABLE", "No occasion $occasion"))
+        }
+        synchronized(cart) { occasion?.let { cart.addProperty("pickUp", it == "PICK_UP") } }
+        foodCartAnswer(cart)
+    }
+
     post("/v1/carts/{guid}/items") {
         val cart = cartOf(param("guid"))
         val line = cartLine(cart, body)
@@ -755,6 +769,37 @@ internal fun BackendServer.cartAnswer(cart: JsonObject): JsonObject = synchroniz
         add("productWarning", null)
         add("rewards", JsonArray())
         add("minimumAmountForFreeDelivery", null)
+    }
+}
+
+/** The cart [guid] of the shop [shopId], as the food cart client asks for it. */
+private fun BackendServer.shopCartOf(shopId: String, guid: String): JsonObject =
+    cartOf(guid).takeIf { it.get("restaurant").asString == shopId }
+        ?: throw BackendServer.Refused(404, errorBody("CART_NOT_FOUND", "No cart $guid in shop $shopId"))
+
+/** The cart as the food cart client's CartInformationDTO reads it: its lines, occasion, shop and guid with the food total. */
+private fun BackendServer.foodCartAnswer(cart: JsonObject): JsonObject = synchronized(cart) {
+    val shop = data.shop(cart.get("restaurant").asLong)
+    JsonObject().apply {
+        add("items", JsonArray().apply {
+            cart.getAsJsonArray("items").map { it.asJsonObject }.forEach { line ->
+                add(JsonObject().apply {
+                    add("guid", line.get("guid")); add("id", line.get("product")); add("name", line.get("name"))
+                    add("quantity", line.get("quantity")); add("notes", line.get("notes"))
+                })
+            }
+        })
+        add("occasion", JsonObject().apply {
+            addProperty("selected", if (cart.get("pickUp").asBoolean) "PICK_UP" else "DELIVERY")
+            addProperty("zoneDelay", "NORMAL")
+        })
+        add("shop", JsonObject().apply {
+            addProperty("id", shop.get("id").asInt); addProperty("name", shop.get("name").asString)
+            addProperty("businessType", shop.get("vertical").asString)
+        })
+        add("cart", JsonObject().apply {
+            addProperty("guid", cart.get("guid").asString); addProperty("totalItemsPrice", foodAmount(cart))
+        })
     }
 }
 

@@ -24,17 +24,20 @@ import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
 import com.renretix.cart_x.view.activities.CartXActivity
 import com.renretix.cart_x.view.uimodels.UiScreenState
 import com.renretix.cart_x.view.viewmodels.CartXViewModel
+import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.di.ext.getKoin
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
 import com.renretix.fenix_bdui.v2.components.productitemcart.ProductItemCartContent
+import com.renretix.models.models.Session
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,8 +54,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The web shop's "go to cart" link (renretix://cart-x, FoodShopDetailWebViewActivity.navigateToCart) on a basket the web
  * shop filled in the backend stand-in: routed as DeeplinkRouterImpl routes it, it opens CartXActivity on the basket,
  * which loads the basket's components through cart_x's data layer and shows its items; a quantity changed and an item
- * deleted on the screen reach the stand-in's cart, and the back arrow closes the screen; a basket that fails to load
- * shows the error page with its retry. Runs on the app's own application (Hilt graph) with the feature modules, in
+ * deleted on the screen reach the stand-in's cart, and the back arrow closes the screen; the footer's "Go to checkout"
+ * takes a signed-in user, through the app's router, to the checkout screen its link (renretix://checkout/main) names;
+ * a basket that fails to load shows the error page with its retry. Runs on the app's own application (Hilt graph) with the feature modules, in
  * surefire's app-tests execution.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -208,5 +212,24 @@ class CartXLinkTest {
         // Back to the store closes the screen.
         tap(activity) { clickable -> clickable.first { "Back to the store" in textsUnder(it) } }
         assertTrue(activity.isFinishing)
+    }
+    @Test
+    fun goToCheckoutTakesTheSignedInUserThroughTheRouterToTheCheckoutScreen() {
+        val guid = basket()
+        app.getKoin().get<Session>().userHash = "user-hash"
+        val intent = route("renretix://cart-x?origin=shop_detail&vendorId=101&occasion=DELIVERY&basketId=$guid&businessType=RESTAURANT")
+        val activity = Robolectric.buildActivity(CartXActivity::class.java, intent).setup().get()
+        idleUntil { "Go to checkout" in texts(activity) }
+
+        // The footer's button submits the cart's checkout link (renretix://checkout/main?cartId=<guid>&origin=cart),
+        // which the screen hands to the app's router; its checkout handler opens the checkout screen for a result.
+        tap(activity) { clickable -> clickable.first { "Go to checkout" in textsUnder(it) } }
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CheckOutActivity::class.java.name, started.intent.component?.className)
+        assertEquals(137, started.requestCode)
+        // The link's origin is the cart, so the cart stays open to take the checkout's result.
+        assertFalse(activity.isFinishing)
     }
 }

@@ -10,7 +10,9 @@ import com.renretix.cart_x.di.cartXViewModelModule
 import com.renretix.cart_x.view.helpers.MessageFormatter
 import com.renretix.cart_x.view.uimodels.FeedbackMessage
 import com.renretix.cart_x.view.uimodels.InitializationData
+import com.renretix.cart_x.view.uimodels.ItemReplacementResult
 import com.renretix.cart_x.view.uimodels.NavigationEvent
+import com.renretix.cart_x.view.uimodels.PreOrderResult
 import com.renretix.cart_x.view.uimodels.UiComponentLocalEvent
 import com.renretix.cart_x.view.uimodels.UiScreenState
 import com.renretix.cart_x.view.viewmodels.CartXViewModel
@@ -51,8 +53,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The cart-x view model as the screen's Koin modules build it (cart_x's data module and view-model module, over a
  * components service answered here): the basket loads into the screen's content, the cart items' stepper and delete
- * button change the cart only with their whole payload, a failed load offers retry only three times, and checkout asks
- * for login before any age check.
+ * button change the cart only with their whole payload, the other interactions (notes, occasion, cutlery, cross-selling,
+ * replacement and pre-order options) reach their addresses with their payloads, a failed load offers retry only three
+ * times, and checkout asks for login before any age check.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartXViewModelTest {
@@ -227,6 +230,39 @@ class CartXViewModelTest {
         viewModel.onEvent(submit)
         waitFor("the document check") {
             viewModel.navigateState.value == NavigationEvent.Deeplink("renretix://age-validation")
+        }
+    }
+    @Test
+    fun `the cart's other interactions send their change and show the cart again`() {
+        open()
+
+        fun sends(what: String, request: String, reload: Boolean = true, action: () -> Unit) {
+            val before = requests.size
+            action()
+            waitFor(what) { requests.drop(before).any { it.startsWith(request.substringBefore(" {")) } }
+            if (reload) waitFor("the cart after $what") { requests.drop(before).any { it.startsWith("GET /v1/carts/b-1/components") } }
+            val sent = requests.drop(before)
+            assertEquals(what, request, sent.first { !it.startsWith("GET") })
+        }
+
+        sends("the notes", "PUT /v1/cart-items/line-1/notes {\"notes\":\"No onion\"}", reload = false) {
+            register.send("updateNotes", mapOf("callback" to "v1/cart-items/line-1/notes", "text" to "No onion"))
+        }
+        sends("the occasion", "PUT /v1/carts/b-1/components/occasion {\"occasion\":\"pickup\"}", reload = false) {
+            register.send("modalitySwitch", mapOf("targetUrl" to "renretix://cart-x?cartId=b-1", "occasion" to "pickup"))
+        }
+        waitFor("the switched screen") { viewModel.navigateState.value == NavigationEvent.Deeplink("renretix://cart-x?cartId=b-1") }
+        sends("the cutlery", "PUT /v1/carts/b-1/components/cutlery") {
+            register.send("updateCutlery", mapOf("targetUrl" to "v1/carts/b-1/components/cutlery"))
+        }
+        sends("the cross-selling add", "POST /v1/carts/b-1/components/items {\"productId\":\"p-7\",\"quantity\":2.0}") {
+            register.send("octa", mapOf("productId" to "p-7", "quantity" to 2))
+        }
+        sends("the replacement option", "PUT /v1/cart-items/line-1/replacement {\"optionId\":\"refund\"}") {
+            viewModel.onEvent(UiComponentLocalEvent.RequestItemReplacementOption(ItemReplacementResult("line-1", "cart", "refund")))
+        }
+        sends("the pre-order option", "PUT /v1/carts/b-1/components/preorder {\"preOrderDateTime\":{\"date\":\"2026-12-16\"}}") {
+            viewModel.onEvent(UiComponentLocalEvent.RequestPreOrderOption(PreOrderResult("occ-1", "2026-12-16", false)))
         }
     }
 }

@@ -1,7 +1,19 @@
 package com.renretix.food_cart.di
 
 import com.renretix.cart_client.presentation.CartEventFlow
+import com.renretix.cart_client.businesslogic.repositories.remote.CartRepositoryImpl
+import com.renretix.cart_client.businesslogic.usecases.DefaultAddCartItem
+import com.renretix.cart_client.businesslogic.usecases.DefaultGetCartInformation
+import com.renretix.cart_client.businesslogic.usecases.DefaultRemoveCartItems
+import com.renretix.cart_client.businesslogic.usecases.DefaultRepriceCart
+import com.renretix.cart_client.businesslogic.usecases.DefaultUpdateCartInformation
+import com.renretix.cart_client.businesslogic.usecases.DefaultUpdateCartItem
+import com.renretix.cart_client.businesslogic.usecases.GetCoordinatesImpl
+import com.renretix.cart_client.businesslogic.usecases.InitCartUseCaseImpl
+import com.renretix.cart_client.presentation.DefaultFoodCartClient
 import com.renretix.cart_client.presentation.DefaultGetFoodCartCartClientInformationProviderManager
+import com.renretix.cart_client.presentation.FoodCartClient
+import com.renretix.cart_client.services.apiclient.FoodBffApiService
 import com.renretix.food_cart.businesslogic.managers.FwfCartManager
 import com.renretix.food_cart.businesslogic.managers.OrganicUpSellingManager
 import com.renretix.food_cart.businesslogic.tracking.CartTracker
@@ -38,7 +50,9 @@ import com.renretix.models.cart.CartRepository
 import com.renretix.models.cart.CartTrackingManager
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.logger.businesslogic.report.ReportHandler
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -67,8 +81,23 @@ val repositoryModule = module {
     // The three get() calls are resolved by constructor parameter type; reordering those
     // parameters needs no change here, but every type must have a binding.
     factory<CartFoodRepository> { CartFoodRepositoryImpl(get(), get(), get()) }
-    // The food cart's view of the cart client's state (the cart client registers none of its own).
-    single<CartEventFlow> { DefaultGetFoodCartCartClientInformationProviderManager() }
+    // The food cart's view of the cart client's state, the one the cart client below publishes to.
+    single { DefaultGetFoodCartCartClientInformationProviderManager() } bind CartEventFlow::class
+    // The food cart client (cart_client registers none of its own): its calls over the food BFF at the user's point.
+    single<FoodCartClient> {
+        val point = GetCoordinatesImpl(get())
+        val carts = CartRepositoryImpl(get<RetrofitGenerator>().createRetrofit(FoodBffApiService::class.java))
+        DefaultFoodCartClient(
+            DefaultGetCartInformation(point, carts, ReportHandler),
+            InitCartUseCaseImpl(point, carts, ReportHandler),
+            DefaultUpdateCartItem(point, carts, ReportHandler),
+            DefaultAddCartItem(point, carts, ReportHandler),
+            DefaultRemoveCartItems(point, carts, ReportHandler),
+            DefaultUpdateCartInformation(point, carts, ReportHandler),
+            DefaultRepriceCart(point, carts, ReportHandler),
+            get(),
+        )
+    }
 }
 
 val serviceModule = module {

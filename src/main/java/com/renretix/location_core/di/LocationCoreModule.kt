@@ -1,14 +1,21 @@
 package com.renretix.location_core.di
 
 import com.renretix.di.ext.androidContext
+import com.renretix.location_core.businesslogic.actions.CheckLocalAddressExpirationImpl
 import com.renretix.location_core.businesslogic.managers.FetchLocationManager
 import com.renretix.location_core.businesslogic.managers.UpdateLocationManager
 import com.renretix.location_core.businesslogic.usecases.ChangeCountry
+import com.renretix.location_core.businesslogic.usecases.CurrentPointProvider
 import com.renretix.location_core.businesslogic.usecases.GetCityByCoordinates
 import com.renretix.location_core.businesslogic.usecases.GetCityByName
+import com.renretix.location_core.businesslogic.usecases.GetCurrentPointImpl
+import com.renretix.location_core.businesslogic.usecases.GetLastUsedAddressImpl
 import com.renretix.location_core.businesslogic.usecases.GetLocationDataForCoordinates
 import com.renretix.location_core.businesslogic.usecases.GetUserAddresses
 import com.renretix.location_core.businesslogic.usecases.IsSelectedCountrySameOfCurrentCountryLocation
+import com.renretix.location_core.deeplinks.CountriesDeeplinkHandler
+import com.renretix.location_core.deeplinks.CurrentCoordinatesDeeplinkHandler
+import com.renretix.location_core.deeplinks.HomeAddressDeeplinkHandler
 import com.renretix.location_core.di.hilt.LocationCoreHiltProviderToKoin
 import com.renretix.location_core.services.repositories.AreaRepository
 import com.renretix.location_core.services.repositories.CountryRepository
@@ -16,6 +23,8 @@ import com.renretix.location_core.services.repositories.LastUsedAddressRepositor
 import com.renretix.location_core.services.repositories.LocationCitiesRepository
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepository
 import com.renretix.location_core.services.repositories.UserAddressRepository
+import com.renretix.location_core.utils.SystemDateTimeImpl
+import com.renretix.logger.businesslogic.report.ReportHandler
 import dagger.hilt.EntryPoints
 import org.koin.dsl.module
 
@@ -62,4 +71,17 @@ val useCasesModule = module {
     factory<GetCityByName> { EntryPoints.get(androidContext(), LocationCoreHiltProviderToKoin::class.java).getCityByName }
     factory<GetCityByCoordinates> { EntryPoints.get(androidContext(), LocationCoreHiltProviderToKoin::class.java).getCityByCoordinates }
     factory<ChangeCountry> { EntryPoints.get(androidContext(), LocationCoreHiltProviderToKoin::class.java).changeCountry }
+}
+
+/**
+ * The service links location_core answers (registered by LocationCoreDeeplinkModuleLoader): the user's current point, as
+ * the location data or else the last used address gives it, the saved home address and the countries served.
+ */
+val deeplinksModule = module {
+    factory<CurrentPointProvider> {
+        GetCurrentPointImpl(get(), GetLastUsedAddressImpl(get(), CheckLocalAddressExpirationImpl(SystemDateTimeImpl())), ReportHandler)
+    }
+    factory { CurrentCoordinatesDeeplinkHandler(get()) }
+    factory { HomeAddressDeeplinkHandler(get()) }
+    factory { CountriesDeeplinkHandler(get()) }
 }

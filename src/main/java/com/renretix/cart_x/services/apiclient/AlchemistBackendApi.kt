@@ -68,9 +68,10 @@ interface AlchemistBackendApi {
         @Body replacementOptionRequest: SendReplacementOptionRequest,
     ): ApiResult<DataComponentResponse>
 
-    @PUT("v1/cart-items/{cartItemId}/notes")
+    /** A cart item's new notes, sent to the note component's callback [cartItemId]. */
+    @PUT
     suspend fun updateNotesContent(
-        @Path("cartItemId") cartItemId: String,
+        @Url cartItemId: String,
         @Body updateNotesRequestDTO: UpdateNotesRequestDTO,
     ): ApiResult<DataComponentResponse>
 
@@ -86,9 +87,10 @@ interface AlchemistBackendApi {
         @Body updateOccasionRequest: SendUpdatedOccasionRequest,
     ): ApiResult<DataComponentResponse>
 
-    @PUT("v1/carts/{cartId}/components/cutlery")
+    /** The cutlery change, sent to the path the cutlery component gives ([cartItemId]). */
+    @PUT
     suspend fun sendUpdatedCutlery(
-        @Path("cartId") cartItemId: String,
+        @Url cartItemId: String,
     ): ApiResult<DataComponentResponse>
 
     /** The components that replace a lazy placeholder, from the [path] it gives; an error gives none. */

@@ -114,8 +114,8 @@ class RemoteComponentsDataSource(
     }
 
     /**
-     * Only the cart item id is sent with no body, so whatever cutlery change is applied is
-     * determined entirely on the server side.
+     * Only the cutlery component's path is sent, with no body, so whatever cutlery change is applied
+     * is determined entirely on the server side.
      */
     override suspend fun sendUpdatedCutlery(cartItemId: String): Component? {
         apiClient.sendUpdatedCutlery(

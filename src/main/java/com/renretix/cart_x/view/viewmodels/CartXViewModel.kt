@@ -412,7 +412,7 @@ class CartXViewModel(
             }
             is UiComponentLocalEvent.RequestPreOrderOption -> {
                 val preOrderParams = event.result.let {
-                    PreOrderOptionParams(itemId = it.preOrderOptionId, date = it.date)
+                    PreOrderOptionParams(itemId = initializationData?.basketId.orEmpty(), date = it.date)
                 }
                 launchCatching(
                     dispatcherType = dispatcherType,
@@ -534,7 +534,7 @@ class CartXViewModel(
             val targetUrl = stringValueOf(TARGET_URL_PROPERTY, properties).orEmpty()
             val occasion = stringValueOf(OCCASION_PROPERTY, properties).orEmpty()
             launchCatching(dispatcherType = dispatcherType) {
-                sendUpdatedOccasionUseCase(UpdateOccasionParams(itemId = targetUrl, occasion = occasion))
+                sendUpdatedOccasionUseCase(UpdateOccasionParams(itemId = initializationData?.basketId.orEmpty(), occasion = occasion))
                 navigateTo(targetUrl)
             }
         }
