@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renretix.cart_client.presentation.CartEventFlow
 import com.renretix.cart_client.presentation.models.CartState
+import com.renretix.food_commons.businesslogic.entities.FoodUpdateCartResult
 import com.renretix.food_commons.businesslogic.entities.FoodInitCartResult
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.performance.PeyaPerformance
@@ -109,8 +110,8 @@ class FoodWebViewBridgeTest {
             }
         },
         updateDeliveryTypeFromCart = object : UpdateDeliveryTypeFromCartUseCase {
-            override suspend fun switchDeliveryType(isPickup: Boolean, shopId: Long): CartState =
-                if (switchFails) throw IllegalStateException("the cart service is down") else cart
+            override suspend fun invoke(isPickup: Boolean): FoodUpdateCartResult =
+                if (switchFails) FoodUpdateCartResult.Error else FoodUpdateCartResult.Success
         },
         isJokerAvailable = object : IsJokerAvailableUseCase {
             override suspend fun invoke(shopId: Long) = false

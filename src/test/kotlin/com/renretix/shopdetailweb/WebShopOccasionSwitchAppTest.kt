@@ -9,22 +9,23 @@ import backend.BackendData
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.renretix.activities.RenreTix
-import com.renretix.cart_client.presentation.CartEventFlow
-import com.renretix.cart_client.presentation.FoodCartClient
+import com.renretix.cart.service.CartManager
+import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.di.ext.getKoin
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.koin.PeyaDI
 import com.renretix.models.enums.SearchType
 import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.food_commons.services.repositories.CartFoodRepository
 import com.renretix.shopdetailweb.businesslogic.viewmodels.FoodWebViewViewModel
-import kotlinx.coroutines.flow.first
+import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.CartHasProductsUseCase
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,11 +37,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The web shop's delivery/pickup switch through the app's own graph (the web shop's view model and use cases as its
- * Koin modules build them, the food cart client the food cart's module binds) against the backend stand-in: once the
- * cart client holds the user's cart, switching to pickup changes the stand-in's cart to pickup and publishes the
- * cart's new occasion. Runs on the app's own application (Hilt graph) with the feature modules, in surefire's
- * app-tests execution.
+ * The web shop's delivery/pickup switch and its back button through the app's own graph (the web shop's view model and
+ * use cases as its Koin modules build them, on the food cart repository over the legacy cart manager) against the
+ * backend stand-in: the web shop starts its shop and cart as it opens, switching to pickup changes the stand-in's cart
+ * to pickup, and the back button's check finds products once the cart holds one. Runs on the app's own application (Hilt
+ * graph) with the feature modules, in surefire's app-tests execution.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
@@ -58,8 +59,7 @@ class WebShopOccasionSwitchAppTest {
         val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         PeyaDI.initFeature(app)
-        // The cart client asks the user's point (renretix://location/current_coordinates) before each call: location_core's
-        // handler answers it from the app's location data, here the point of the data set's pizzeria.
+        // The cart starts at the user's point in the app's location data, here the point of the data set's pizzeria.
         app.getKoin().get<LocationDataRepository>().apply {
             lastSearchTpe = SearchType.CURRENT_LOCATION
             latitude = -34.9
@@ -80,23 +80,47 @@ class WebShopOccasionSwitchAppTest {
             .apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build()
     ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 
-    @Test
-    fun switchingToPickupChangesTheCartsOccasion() {
-        val guid = standInCart(body = """{"restaurant": $PIZZERIA}""").get("guid").asString
-        val koin = app.getKoin()
-        runBlocking { koin.get<FoodCartClient>().getCart(PIZZERIA, guid, "DELIVERY") }
-
-        koin.get<FoodWebViewViewModel>().updateDeliveryTypeFromCart(PIZZERIA, isStorePickingUp = true)
+    /** Idles the main looper until [done] or 10 s. */
+    private fun settle(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (!standInCart(guid).get("pickUp").asBoolean && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The web shop opened on [PIZZERIA] for delivery, as its screen starts it; its view model and the cart's guid. */
+    private fun openWebShop(): Pair<FoodWebViewViewModel, String> {
+        val viewModel = app.getKoin().get<FoodWebViewViewModel>()
+        val cart = app.getKoin().get<CartFoodRepository>()
+        val none = cart.cartGuid
+        viewModel.initShopAndCart(PIZZERIA, isPickup = false, isReorder = false, cartCreated = false, businessType = "RESTAURANT", occasion = "DELIVERY", restored = false)
+        settle { cart.cartGuid != none }
+        return viewModel to cart.cartGuid.also { assertTrue("the web shop started no cart", it != none) }
+    }
+
+    @Test
+    fun switchingToPickupChangesTheCartsDeliveryType() {
+        val (viewModel, guid) = openWebShop()
+
+        viewModel.updateDeliveryTypeFromCart(PIZZERIA, isStorePickingUp = true)
+        settle { standInCart(guid).get("pickUp").asBoolean }
 
         assertTrue(standInCart(guid).get("pickUp").asBoolean)
-        val published = runBlocking { koin.get<CartEventFlow>().cartFlow().first() }
-        assertEquals("PICK_UP", published.occasionInfo?.occasion)
+    }
+
+    @Test
+    fun theBackButtonsCartCheckAnswersWithTheCartsLines() {
+        openWebShop()
+        val hasProducts = app.getKoin().get<CartHasProductsUseCase>()
+        assertFalse(runBlocking { hasProducts() })
+
+        var added = false
+        app.getKoin().get<CartManager>().addItemToCart(MenuProduct().apply { setId(1102L); setCount(1); setNotes("") }, { added = true }, { error, _ -> throw error })
+        settle { added }
+
+        assertTrue(runBlocking { hasProducts() })
     }
 
     private companion object {

@@ -39,7 +39,7 @@ internal fun useCasesModuleDeclaration(module: Module): Unit = with(module) {
     factory<GetMyOrderInformationUseCase> { GetMyOrderInformationUseCaseImpl(get(), get(), androidContext()) }
     factory<CartHasProductsUseCase> { CartHasProductsUseCaseImpl(get()) }
     factory<DeleteCartUseCase> { DeleteCartUseCaseImpl(get(), get(), get(), get(), get(), get()) }
-    factory<UpdateDeliveryTypeFromCartUseCase> { UpdateDeliveryTypeFromCartUseCaseImpl(get(), get()) }
+    factory<UpdateDeliveryTypeFromCartUseCase> { UpdateDeliveryTypeFromCartUseCaseImpl(get()) }
     factory<GetBusinessTypeUseCase> { GetBusinessTypeUseCaseImpl(get()) }
     // The aggregate takes the ten use cases above and below, each a new instance (all factories).
     factory { FoodWebViewUseCasesFactory(this, it) }

@@ -9,6 +9,7 @@ import com.renretix.base_webview.managers.JavaScriptConverter
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.food_commons.businesslogic.entities.FoodInitCartResult
+import com.renretix.food_commons.businesslogic.entities.FoodUpdateCartResult
 import com.renretix.models.extensions.orZero
 import com.renretix.shopdetailweb.businesslogic.entities.EventDetail
 import com.renretix.shopdetailweb.businesslogic.entities.MyOrderInformation
@@ -244,11 +245,10 @@ internal class FoodWebViewViewModel(
 
     fun updateDeliveryTypeFromCart(shopId: Long, isStorePickingUp: Boolean) {
         launchTaskViewModel(dispatcher) {
-            runCatchingCancellableCoroutine {
-                useCase.updateDeliveryTypeFromCart.switchDeliveryType(isPickup = isStorePickingUp, shopId = shopId)
-            }.onSuccess {
+            val result = runCatchingCancellableCoroutine { useCase.updateDeliveryTypeFromCart(isStorePickingUp) }
+            if (result.getOrNull() is FoodUpdateCartResult.Success) {
                 isPickup = isStorePickingUp
-            }.onFailure {
+            } else {
                 // The same string serves as both the event name and its detail payload.
                 val eventName = FoodWebViewEvents.SWITCH_OCCASION_FAILED.value
                 sendGenericEvent(SwitchOccasionFailedEvent(SwitchOccasionEventDetail(eventName)), eventName)

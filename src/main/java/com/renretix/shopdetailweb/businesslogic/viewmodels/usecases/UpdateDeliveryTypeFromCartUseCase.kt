@@ -1,10 +1,12 @@
 package com.renretix.shopdetailweb.businesslogic.viewmodels.usecases
 
-import com.renretix.cart_client.presentation.models.CartState
+import com.renretix.food_commons.businesslogic.entities.FoodUpdateCartResult
 
 interface UpdateDeliveryTypeFromCartUseCase {
     /**
-     * When isPickup is true, pickup is selected for the shop's cart; the updated cart comes back.
+     * When isPickup is true, pickup is selected; the outcome comes back as FoodUpdateCartResult.
      */
-    suspend fun switchDeliveryType(isPickup: Boolean, shopId: Long): CartState
+    suspend operator fun invoke(
+        isPickup: Boolean
+    ): FoodUpdateCartResult
 }

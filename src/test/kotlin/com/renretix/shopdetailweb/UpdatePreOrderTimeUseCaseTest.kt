@@ -1,7 +1,6 @@
 package com.renretix.shopdetailweb
 
 import com.renretix.cart_client.businesslogic.models.AddCartItemRequest
-import com.renretix.cart_client.businesslogic.models.AvailableOccasion
 import com.renretix.cart_client.businesslogic.models.CartItemUpdateData
 import com.renretix.cart_client.businesslogic.models.CartTimeSlot
 import com.renretix.cart_client.businesslogic.models.InitCartRequest
@@ -9,7 +8,6 @@ import com.renretix.cart_client.businesslogic.models.UpdateCartInformationReques
 import com.renretix.cart_client.presentation.CartEventFlow
 import com.renretix.cart_client.presentation.FoodCartClient
 import com.renretix.cart_client.presentation.models.CartState
-import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.UpdateDeliveryTypeFromCartUseCaseImpl
 import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.UpdatePreOrderTimeUseCaseImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -20,11 +18,10 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 
 /**
- * The web shop's cart changes: switching between delivery and pick-up, and choosing the pre-order
- * time. Both read the current cart's guid (and occasion) from the cart flow and send the change
- * through the food cart client.
+ * The web shop's pre-order time: it reads the current cart's guid and occasion from the cart flow
+ * and sends the change through the food cart client.
  */
-class UpdateDeliveryTypeFromCartUseCaseTest {
+class UpdatePreOrderTimeUseCaseTest {
 
     private class RecordingClient : FoodCartClient {
         var call: Triple<Long, String, String>? = null
@@ -59,48 +56,6 @@ class UpdateDeliveryTypeFromCartUseCaseTest {
 
     private fun flowOfCart(guid: String?) = object : CartEventFlow {
         override fun cartFlow(): Flow<CartState> = flowOf(cart(guid))
-    }
-
-    @Test
-    fun `switching to pick-up sends the pick-up occasion for the current cart`() = runBlocking {
-        val client = RecordingClient()
-        val result = UpdateDeliveryTypeFromCartUseCaseImpl(client, flowOfCart("cart-1"))
-            .switchDeliveryType(isPickUp = true, shopId = 12L)
-
-        assertEquals(Triple(12L, "cart-1", "PICK_UP"), client.call)
-        assertEquals(AvailableOccasion.PICK_UP, client.request?.delivery)
-        assertEquals("PICK_UP", result.occasionInfo?.occasion)
-    }
-
-    @Test
-    fun `switching back to delivery sends the delivery occasion`() = runBlocking {
-        val client = RecordingClient()
-        UpdateDeliveryTypeFromCartUseCaseImpl(client, flowOfCart("cart-1"))
-            .switchDeliveryType(isPickUp = false, shopId = 12L)
-
-        assertEquals(AvailableOccasion.DELIVERY, client.request?.delivery)
-    }
-
-    @Test
-    fun `a cart without guid is refused before any call`() {
-        val client = RecordingClient()
-        val useCase = UpdateDeliveryTypeFromCartUseCaseImpl(client, flowOfCart(null))
-
-        assertThrows(IllegalArgumentException::class.java) {
-            runBlocking { useCase.switchDeliveryType(isPickUp = true, shopId = 12L) }
-        }
-        assertNull(client.call)
-    }
-
-    @Test
-    fun `a shop id of zero is refused before any call`() {
-        val client = RecordingClient()
-        val useCase = UpdateDeliveryTypeFromCartUseCaseImpl(client, flowOfCart("cart-1"))
-
-        assertThrows(IllegalArgumentException::class.java) {
-            runBlocking { useCase.switchDeliveryType(isPickUp = true, shopId = 0L) }
-        }
-        assertNull(client.call)
     }
 
     @Test
