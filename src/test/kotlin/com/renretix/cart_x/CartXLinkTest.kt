@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendData
 import backend.BackendServer
-import com.airbnb.deeplinkdispatch.Parser
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renretix.activities.RenreTix
@@ -26,12 +25,11 @@ import com.renretix.cart_x.view.uimodels.UiScreenState
 import com.renretix.cart_x.view.viewmodels.CartXViewModel
 import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.di.ext.getKoin
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.di.ext.stopKoin
-import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
 import com.renretix.fenix_bdui.v2.components.productitemcart.ProductItemCartContent
 import com.renretix.models.models.Session
-import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -42,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -52,7 +49,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The web shop's "go to cart" link (renretix://cart-x, FoodShopDetailWebViewActivity.navigateToCart) on a basket the web
- * shop filled in the backend stand-in: routed as DeeplinkRouterImpl routes it, it opens CartXActivity on the basket,
+ * shop filled in the backend stand-in: routed through the app's DeeplinkRouter, it opens CartXActivity on the basket,
  * which loads the basket's components through cart_x's data layer and shows its items; a quantity changed and an item
  * deleted on the screen reach the stand-in's cart, and the back arrow closes the screen; the footer's "Go to checkout"
  * takes a signed-in user, through the app's router, to the checkout screen its link (renretix://checkout/main) names;
@@ -105,16 +102,12 @@ class CartXLinkTest {
         return guid
     }
 
-    /** Routes [link] from a screen as DeeplinkRouterImpl does; returns the screen the link started. */
+    /** Routes [link] through the app's router from a screen; returns the screen the link started. */
     private fun route(link: String): Intent {
         val source = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light) }.setup().get()
-        val entry = app.getKoin().get<MutableList<Any>>(named("deeplinkHandlers")).filterIsInstance<Parser>()
-            .firstNotNullOf { it.parseUri(link) }
-        val handler = PeyaKoinJavaComponent.get(entry.activityClass) as BaseDeeplinkHandler
-        handler.setTemplateParams(entry.getParameters(link))
-        handler.evaluateAndExecute(source, null, link, false, false)
-        shadowOf(Looper.getMainLooper()).idle()
+        app.getKoin().get<DeeplinkRouter>().resolveDeeplink(source, link, false)
+        idleUntil { shadowOf(source).peekNextStartedActivity() != null }
         return shadowOf(source).nextStartedActivity
     }
 

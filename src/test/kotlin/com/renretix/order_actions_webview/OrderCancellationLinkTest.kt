@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import com.airbnb.deeplinkdispatch.Parser
 import com.renretix.activities.RenreTix
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.di.ext.getKoin
@@ -17,7 +16,7 @@ import com.renretix.di.koin.PeyaDI
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
 import com.renretix.order_actions_webview.view.activities.OrderCancellationWebViewActivity
-import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -27,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The order cancellation link (orderactions/ordercancellation, MyDeeplinkModuleLoader's entries for MyDeeplinkHandler),
- * routed as the app's DeeplinkRouterImpl routes it (the "deeplinkHandlers" list, the handler built by OrderActionsDI's
+ * routed through the app's DeeplinkRouter (the "deeplinkHandlers" list, the handler built by OrderActionsDI's
  * Koin module with the controller of the Hilt graph), opens the cancellation screen, whose view model asks the app's
  * own OrderActionsRepository (the order-actions service) for the order's cancellation page and shows it in a web
  * view; a failed request shows the error view instead.
@@ -93,15 +91,11 @@ class OrderCancellationLinkTest {
     private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
         ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
 
-    /** The link routed as DeeplinkRouterImpl routes it; the cancellation screen it opens, started. */
+    /** The link routed through the app's DeeplinkRouter; the cancellation screen it opens, started. */
     private fun openLink(link: String): OrderCancellationWebViewActivity {
         val source = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val entry = app.getKoin().get<MutableList<Any>>(named("deeplinkHandlers")).filterIsInstance<Parser>()
-            .firstNotNullOf { it.parseUri(link) }
-        val handler = PeyaKoinJavaComponent.get(entry.activityClass) as BaseDeeplinkHandler
-        handler.setTemplateParams(entry.getParameters(link))
-        handler.evaluateAndExecute(source, null, link, false, false)
-        shadowOf(Looper.getMainLooper()).idle()
+        app.getKoin().get<DeeplinkRouter>().resolveDeeplink(source, link, false)
+        runUntil("the screen $link opens") { shadowOf(source).peekNextStartedActivity() != null }
 
         val started = shadowOf(source).nextStartedActivity
         assertEquals(OrderCancellationWebViewActivity::class.java.name, started.component!!.className)
