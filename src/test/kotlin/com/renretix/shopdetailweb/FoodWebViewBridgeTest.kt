@@ -5,11 +5,13 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.renretix.cart_client.presentation.CartEventFlow
-import com.renretix.cart_client.presentation.models.CartState
+import com.renretix.cart.service.repository.CheckoutStateRepositoryImpl
+import com.renretix.cart.service.repository.models.CheckOutState
+import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.food_commons.businesslogic.entities.FoodUpdateCartResult
 import com.renretix.food_commons.businesslogic.entities.FoodInitCartResult
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
+import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.performance.PeyaPerformance
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.shopdetailweb.businesslogic.deeplink.FoodWebViewDeeplinkHandler
@@ -35,8 +37,6 @@ import com.renretix.shopdetailweb.view.activities.FoodShopDetailWebViewActivity
 import com.renretix.shopdetailweb.view.uimodels.FoodWebViewUiModel
 import com.renretix.shopdetailweb.view.uimodels.ViewState
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -77,13 +77,6 @@ class FoodWebViewBridgeTest {
     private val router = object : DeeplinkServiceRouter {
         override suspend fun <T> invoke(deeplink: String, responseType: Class<T>): T? = null
     }
-
-    private val cart = CartState(
-        shop = CartState.Shop(12L),
-        cartInfo = CartState.CartInfo("cart-1"),
-        products = listOf(CartState.Product("p-1", 1, "Muzzarella", 1)),
-        occasionInfo = CartState.OccasionInfo("DELIVERY"),
-    )
 
     private val useCases = FoodWebViewUseCases(
         getUrl = object : GetUrlUseCase {
@@ -135,19 +128,15 @@ class FoodWebViewBridgeTest {
                     factory { useCases }
                     factory { reportHandler }
                     factory<DeeplinkServiceRouter> { router }
-                    factory<CartEventFlow> {
-                        object : CartEventFlow {
-                            override fun cartFlow(): Flow<CartState> = flowOf(cart)
-                        }
-                    }
+                    single<CheckoutStateRepository> { CheckoutStateRepositoryImpl(CheckOutState()) }
                 },
             )
-        }.koin
+        }.also(PeyaGlobalContext::start).koin
     }
 
     // Koin 2 keeps a module loaded until its application closes
     @After
-    fun tearDown() = koin.close()
+    fun tearDown() = PeyaGlobalContext.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -5,6 +5,7 @@ package com.renretix.shopdetailweb
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import backend.BackendData
 import backend.BackendServer
 import com.google.gson.JsonParser
@@ -19,12 +20,16 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.food_commons.services.repositories.CartFoodRepository
 import com.renretix.shopdetailweb.businesslogic.viewmodels.FoodWebViewViewModel
 import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.CartHasProductsUseCase
+import com.renretix.shopdetailweb.view.uimodels.ViewState
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,7 +45,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The web shop's delivery/pickup switch and its back button through the app's own graph (the web shop's view model and
  * use cases as its Koin modules build them, on the food cart repository over the legacy cart manager) against the
  * backend stand-in: the web shop starts its shop and cart as it opens, switching to pickup changes the stand-in's cart
- * to pickup, and the back button's check finds products once the cart holds one. Runs on the app's own application (Hilt
+ * to pickup, and the back button asks first once the cart holds a product and leaves on the dialog's confirmation, deleting the cart. Runs on the app's own application (Hilt
  * graph) with the feature modules, in surefire's app-tests execution.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -111,16 +116,26 @@ class WebShopOccasionSwitchAppTest {
     }
 
     @Test
-    fun theBackButtonsCartCheckAnswersWithTheCartsLines() {
-        openWebShop()
+    fun theBackButtonAsksFirstOnceTheCartHoldsProductsAndLeavesOnConfirmation() {
+        val (viewModel, _) = openWebShop()
         val hasProducts = app.getKoin().get<CartHasProductsUseCase>()
         assertFalse(runBlocking { hasProducts() })
-
         var added = false
         app.getKoin().get<CartManager>().addItemToCart(MenuProduct().apply { setId(1102L); setCount(1); setNotes("") }, { added = true }, { error, _ -> throw error })
         settle { added }
+        val actions = mutableListOf<ViewState>()
+        viewModel.viewModelScope.launch { viewModel.uiAction.toList(actions) }
 
-        assertTrue(runBlocking { hasProducts() })
+        viewModel.onBackPressed(isNativeBack = true)
+        settle { actions.isNotEmpty() }
+        assertEquals(listOf<ViewState>(ViewState.ShowExitDialog), actions)
+
+        // The exit dialog's confirmation comes back as a back press that is not the system's.
+        viewModel.onBackPressed(isNativeBack = false)
+        settle { actions.size > 1 && !runBlocking { hasProducts() } }
+        assertEquals(listOf(ViewState.ShowExitDialog, ViewState.CloseWebView), actions)
+        // Leaving deletes the cart.
+        assertFalse(runBlocking { hasProducts() })
     }
 
     private companion object {

@@ -6,6 +6,12 @@ import com.renretix.shopdetailweb.businesslogic.deeplink.FoodReviewsDeeplinkHand
 import com.renretix.shopdetailweb.businesslogic.deeplink.FoodShareDeeplinkHandler
 import com.renretix.shopdetailweb.businesslogic.deeplink.FoodWebViewDeeplinkHandler
 import com.renretix.shopdetailweb.businesslogic.handlers.FoodWebViewTraceHandler
+import com.renretix.shopdetailweb.businesslogic.managers.FoodWebViewManager
+import com.renretix.shopdetailweb.businesslogic.managers.FoodWebViewManagerImpl
+import com.renretix.shopdetailweb.businesslogic.managers.FoodWebViewReportManager
+import com.renretix.shopdetailweb.businesslogic.managers.FoodWebViewReportManagerImpl
+import com.renretix.shopdetailweb.businesslogic.tracking.FoodShopDetailWebViewTrackingManager
+import com.renretix.shopdetailweb.businesslogic.tracking.FoodShopDetailWebViewTrackingManagerImpl
 import org.koin.dsl.module
 
 val viewModelModule = module {
@@ -57,7 +63,27 @@ val handlerModule = module {
     }
 }
 
-val manager = module(moduleDeclaration = managerDeclaration)
+val manager = module {
+
+    // Bound to the interface, so callers must ask for FoodWebViewManager; a
+    // get<FoodWebViewManagerImpl>() would not resolve.
+    factory<FoodWebViewManager> {
+        FoodWebViewManagerImpl(
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
+
+    factory<FoodShopDetailWebViewTrackingManager> {
+        FoodShopDetailWebViewTrackingManagerImpl(checkoutStateRepository = get())
+    }
+
+    factory<FoodWebViewReportManager> {
+        FoodWebViewReportManagerImpl(reportHandler = get())
+    }
+}
 
 /**
  * Koin wiring for the web shop detail; each module below is loaded into the graph by whoever

@@ -1,11 +1,15 @@
 package com.renretix.shopdetailweb.businesslogic.tracking
 
 import com.renretix.cart_client.presentation.CartEventFlow
+import com.renretix.cart_client.presentation.models.CartState
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.shopdetailweb.services.LocationService
 import com.renretix.shopdetailweb.services.LocationServiceImpl
 import com.renretix.shopdetailweb.businesslogic.tracking.FoodShopDetailWebViewTrackingManager.SavedCartModalActions
 import com.renretix.tracking.Tracker
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 /**
  * Every event reads a single snapshot of the cart flow with first(), so each call suspends until
@@ -21,6 +25,22 @@ internal class FoodShopDetailWebViewTrackingManagerImpl(
      * LocationServiceImpl.
      */
     private val locationService: LocationService = locationService
+
+    /**
+     * The form the web shop's Koin module builds: its cart is the legacy cart the checkout state holds (the one the web
+     * shop starts), read afresh by each event; the location service comes from the app's graph.
+     */
+    constructor(
+        checkoutStateRepository: CheckoutStateRepository,
+        locationService: LocationServiceImpl = PeyaKoinJavaComponent.get(LocationServiceImpl::class.java),
+    ) : this(
+        object : CartEventFlow {
+            override fun cartFlow() = flow {
+                emit(CartState(checkoutStateRepository.shopId?.let(CartState::Shop), CartState.CartInfo(checkoutStateRepository.cartGuid), null, null))
+            }
+        },
+        locationService,
+    )
 
     /**
      * menuStatusCompleted true reports the click as "system_button", false as "app_button".
