@@ -15,11 +15,7 @@ internal fun BackendServer.cartXRoutes() {
         val (cart, line) = cartLineOf(param("itemId"))
         val quantity = body.get("quantity").asDouble.toInt()
         if (quantity < 1) throw BackendServer.Refused(400, errorBody("INVALID_QUANTITY", "Quantity $quantity"))
-        synchronized(cart) {
-            line.addProperty("quantity", quantity)
-            line.addProperty("subtotal", line.get("unitPrice").asDouble * quantity)
-            line.addProperty("subtotalNoDiscount", line.get("unitPrice").asDouble * quantity)
-        }
+        synchronized(cart) { line.setQuantity(quantity) }
         cartComponents(cart)
     }
 

@@ -684,10 +684,8 @@ private fun BackendServer.cartLine(cart: JsonObject, request: JsonObject): JsonO
         addProperty("product", productId)
         addProperty("name", product.get("name").asString)
         addProperty("description", product.get("description").asString)
-        addProperty("quantity", quantity)
         addProperty("unitPrice", unit)
-        addProperty("subtotal", unit * quantity)
-        addProperty("subtotalNoDiscount", unit * quantity)
+        setQuantity(quantity)
         add("optionGroups", groups)
         addProperty("notes", request.get("notes")?.takeUnless { it.isJsonNull }?.asString.orEmpty())
         // The line can be ordered again (the cart's Availability: YES or NO).
@@ -696,6 +694,13 @@ private fun BackendServer.cartLine(cart: JsonObject, request: JsonObject): JsonO
         add("image", null)
         add("maxQuantity", null)
     }
+}
+
+/** Sets a cart line's [quantity] and its subtotals at its unit price. */
+internal fun JsonObject.setQuantity(quantity: Int) {
+    addProperty("quantity", quantity)
+    addProperty("subtotal", get("unitPrice").asDouble * quantity)
+    addProperty("subtotalNoDiscount", get("unitPrice").asDouble * quantity)
 }
 
 private fun foodAmount(cart: JsonObject): Double = cart.getAsJsonArray("items").sumOf { it.asJsonObject.get("subtotal").asDouble }
