@@ -50,11 +50,13 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -98,8 +100,17 @@ class FenixBusinessComponentsBuiltRenderTest {
             textsOf(node) + node.children.flatMap(::subtreeTexts)
     }
 
+    private val controllers = mutableListOf<ActivityController<ComponentActivity>>()
+
+    /** Ends each screen's composition, so that no effect resumes after Robolectric's reset and stalls Compose's dispatcher. */
+    @After
+    fun closeScreens() {
+        controllers.forEach { it.pause().stop().destroy() }
+        settle()
+    }
+
     private fun render(content: @Composable () -> Unit): Screen {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controllers += it }.get()
         activity.setContent { FenixTheme(content = content) }
         settle()
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
