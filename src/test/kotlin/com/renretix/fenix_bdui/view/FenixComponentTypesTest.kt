@@ -22,10 +22,12 @@ import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -58,8 +60,17 @@ class FenixComponentTypesTest {
 
     private val manager = ComponentManager(FenixComponentTypes.entries)
 
+    private val screens = mutableListOf<ActivityController<Host>>()
+
+    /** Ends each screen's composition, so that no effect resumes after Robolectric's reset and stalls Compose's dispatcher. */
+    @After
+    fun closeScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun show(json: String): Host {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().also { screens += it }.get()
         val components: List<ComponentResponse> =
             Gson().fromJson(json, object : TypeToken<List<ComponentResponse>>() {}.type)
         val screenManager = activity.getComponentManager()
