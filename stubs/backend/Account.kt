@@ -336,7 +336,7 @@ internal fun BackendServer.accountRoutes() {
                         "brand_campaign_id" to "notification-${item.get("id").asString}",
                         "category" to mapOf("id" to categoryId, "name" to category, "order" to order),
                         "deeplink" to (item.get("deeplink")?.asString ?: ""),
-                        "image" to (item.get("image")?.asString ?: ""),
+                        "image" to (item.get("image")?.asString ?: "${url}news_feed/images/${item.get("id").asString}.png"),
                         "title" to item.get("title").asString,
                         "terms_and_conditions" to item.get("body").asString,
                         "type" to "NEWS_FEED",
@@ -345,6 +345,20 @@ internal fun BackendServer.accountRoutes() {
                 },
             )
         })
+    }
+
+    // A news feed banner's image, for the notifications the data gives none: a plain placeholder.
+    get("/news_feed/images/{name}") { PLACEHOLDER_IMAGE }
+
+    // Saving the account screen's form (loyalties' MyAccountPresenter through services' PutUpdateUserTask, the user
+    // as auth's RegisterUpdateUserInterface.update sends it): the profile fields it carries, stored on the user, so
+    // the profile and the sign-in answer with them.
+    put("/mobile/v2/users") {
+        val user = userOf(this)
+        synchronized(user) {
+            PROFILE_FIELDS.forEach { (sent, kept) -> body.get(sent)?.takeUnless { it.isJsonNull }?.let { user.add(kept, it) } }
+        }
+        mapOf("id" to user.get("id").asLong)
     }
 
     // Refer-a-friend's advocate (raf's RafApi through NetworkRafRetriever) for the country asked: the user's gift
@@ -368,8 +382,23 @@ internal fun BackendServer.accountRoutes() {
 
 private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
+/** The profile fields the account form's PUT sends -> where the user keeps them (the name edit's "nickName", the
+ *  data's "phone"). */
+private val PROFILE_FIELDS = listOf("name", "lastName", "identityCard", "receiveSMS", "receivesNewsletter",
+    "receivesReviewReminder", "receivesPushNewsletter", "receivesPushReviewReminder", "receivesPushOrderConfirmation",
+    "orderNotificationSMS").associateWith { it } + mapOf("nickname" to "nickName", "mobile" to "phone")
+
+/** A plain light-grey 600x240 PNG. */
+private val PLACEHOLDER_IMAGE: ByteArray by lazy {
+    val image = java.awt.image.BufferedImage(600, 240, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    image.createGraphics().apply { color = java.awt.Color(0xE0, 0xE0, 0xE0); fillRect(0, 0, 600, 240); dispose() }
+    java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+}
+
 /** A sign-in by e-mail ("userName" in the v2 request, "email" in the v1 one) and password. */
 private fun BackendServer.signIn(call: BackendServer.Call): JsonObject {
+    // A validated phone's token signs in by phone (CheckIn.kt).
+    call.body.get("phonetoken")?.takeUnless { it.isJsonNull }?.let { return signInByPhone(it.asString) }
     val email = (call.body.get("userName") ?: call.body.get("email"))?.asString
     val password = call.body.get("password")?.asString
     val user = accounts().values.firstOrNull { it.get("email").asString.equals(email, ignoreCase = true) }
@@ -412,13 +441,13 @@ internal fun BackendServer.accountOf(call: BackendServer.Call): JsonObject =
     runCatching { userOf(call) }.getOrNull() ?: accounts().getValue(data.user.get("id").asLong)
 
 /** Keeps the signed-in [user]'s favourites where the home and shop routes read them ("favorites": shop ids). */
-private fun BackendServer.shareFavorites(user: JsonObject) {
+internal fun BackendServer.shareFavorites(user: JsonObject) {
     val ids = synchronized(user) { user.getAsJsonArray("favorites").map { it.asLong } }
     synchronized(data.stored) { data.stored["favorites"] = ids }
 }
 
 /** A LoginResponse for [user], with a new session's access token. */
-private fun BackendServer.signedIn(user: JsonObject, isNew: Boolean): JsonObject = JsonObject().apply {
+internal fun BackendServer.signedIn(user: JsonObject, isNew: Boolean): JsonObject = JsonObject().apply {
     addProperty("access_token", newSession(user))
     add("LoginUserResult", JsonObject().apply {
         addProperty("id", user.get("id").asLong)

@@ -2,7 +2,8 @@
 // that answers the endpoints the app's jobs call, computing each answer from the data set in stubs/backend/data (the
 // "backend.data" setting points it at another folder) and from what earlier calls stored. The app's calls reach it
 // through the "backend.url" setting (servicecore's BackendUrlInterceptor). Each job's endpoints stand in their own
-// file beside this one; a call that no route answers gets 404 and is printed, so a job's next endpoint shows.
+// file beside this one; a call that no route answers gets 404 and is printed, so a job's next endpoint shows. A
+// route's answer is sent as JSON, a String as it is, and bytes as a PNG image.
 package backend
 
 import com.google.gson.Gson
@@ -57,7 +58,13 @@ class BackendServer(val data: BackendData, port: Int = 0) {
         shopRoutes()
         orderRoutes()
         cartXRoutes()
+        groceriesRoutes()
+        productPageRoutes()
+        alertRoutes()
         accountRoutes()
+        joinedRoutes()
+        foodRoutes()
+        checkInRoutes()
         http.createContext("/") { exchange -> exchange.use { answer(it) } }
         http.executor = Executors.newFixedThreadPool(4)
     }
@@ -101,8 +108,8 @@ class BackendServer(val data: BackendData, port: Int = 0) {
             }
         }
         println("backend: $method $path -> $status")
-        val bytes = (if (body is String) body else gson.toJson(body)).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = if (body is ByteArray) body else (if (body is String) body else gson.toJson(body)).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (body is ByteArray) "image/png" else "application/json; charset=utf-8")
         if (body == null && status == 200) {
             exchange.sendResponseHeaders(204, -1)
         } else {

@@ -49,7 +49,7 @@ private fun BackendServer.cartComponents(cart: JsonObject): JsonObject = synchro
             addProperty("ctaEnabled", minimumReached && lines.isNotEmpty())
             addProperty("movReached", minimumReached)
             addProperty("leftText", "Subtotal")
-            addProperty("rightText", "$currency ${answer.get("subtotal").asDouble}")
+            addProperty("rightText", "$currency ${answer.get("foodItemsAmount").asDouble}")
             addProperty("ctaDeeplink", "renretix://checkout/main?cartId=$guid&origin=cart")
         })
         add("context", JsonObject().apply {

@@ -379,7 +379,7 @@ private fun BackendServer.orderProgress(order: JsonObject): String = when (order
     else -> "IN_PROGRESS"
 }
 
-private val orderTimes = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC)
+internal val orderTimes = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC)
 
 /** A wall-clock time of the country written as the app's server times are ("...'Z'"), and its hour and minute. */
 private val wallClock = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
@@ -633,7 +633,7 @@ private fun JsonElement.optionIds(): List<Long> = (this as? JsonArray)?.map {
 }.orEmpty()
 
 /** One cart line from an add or update request, checked against the shop's menu and options. */
-private fun BackendServer.cartLine(cart: JsonObject, request: JsonObject): JsonObject {
+internal fun BackendServer.cartLine(cart: JsonObject, request: JsonObject): JsonObject {
     val shop = data.shop(cart.get("restaurant").asLong)
     val productId = request.get("product").asLong
     val product = shop.products().firstOrNull { it.get("id").asLong == productId }
@@ -755,7 +755,9 @@ internal fun BackendServer.cartAnswer(cart: JsonObject): JsonObject = synchroniz
         addProperty("shippingTaxAmount", 0.0)
         addProperty("shippingAmount", shipping)
         addProperty("serviceFeeAmountNoDiscount", 0.0)
-        addProperty("subtotal", food)
+        // The order's subtotal with its shipping (the cart's price box ends on it; the checkout's header shows it as
+        // the subtotal including shipping).
+        addProperty("subtotal", food + shipping)
         addProperty("total", food - discount + shipping)
         addProperty("taxes", 0.0)
         addProperty("voucher", voucher?.get("code")?.asString.orEmpty())

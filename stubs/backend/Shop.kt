@@ -1,4 +1,5 @@
-// Part of the backend stand-in (see BackendServer): a shop's menu and a product's detail with its options and prices.
+// Part of the backend stand-in (see BackendServer): a shop's menu and a product's detail with its options and prices,
+// and whether it delivers to a point.
 // The shop's details (detail's ShopServices), its menu by sections and products, and a product with its option groups,
 // for both verticals of the data set (a restaurant's menu is a plain list, a groceries shop's a set of shelves).
 package backend
@@ -15,6 +16,26 @@ internal fun BackendServer.shopRoutes() {
     get("/mobile/v3/restaurants/{restaurantId}") {
         val shop = data.shop(param("restaurantId").toLong())
         JsonObject().apply { add("restaurant", shopDetail(shop, point(query["point"]))) }
+    }
+
+    // Whether the shop delivers to a "point" ("lat,lng": within its delivery radius) and at what fee, minimum and times
+    // (ShippingInfoForLocationService: the checkout's new address is checked against the cart's shop before it is
+    // taken).
+    get("/mobile/v2/restaurants/{restaurantId}/shippingInfoForLocation") {
+        val shop = data.shop(param("restaurantId").toLong())
+        val at = point(query["point"])
+        JsonObject().apply {
+            addProperty("delivers", at != null && distanceKm(shop, at.first, at.second) <= shop.get("deliveryRadiusKm").asDouble)
+            addProperty("shippingAmount", shop.get("deliveryFee").asDouble)
+            addProperty("calculatedShippingAmount", shop.get("deliveryFee").asDouble)
+            addProperty("shippingAmountIsPercentage", false)
+            addProperty("minDeliveryAmount", shop.get("minimumOrder").asDouble)
+            addProperty("deliveryZoneId", shop.get("cityId").asInt)
+            // The data set promises no delivery time by id (the shop's details give none either).
+            addProperty("deliveryTimeId", 0)
+            addProperty("deliveryTime", "${shop.get("deliveryTimeMin").asInt} - ${shop.get("deliveryTimeMax").asInt} min")
+            addProperty("responseCode", 200)
+        }
     }
 
     // A page of the shop's reviews (shopdetail's reviews screen, GetReviewsByRestaurantIDInterface): "max" reviews from

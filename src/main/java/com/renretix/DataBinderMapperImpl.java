@@ -201,7 +201,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCARDFORM = 73;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(73);
+  private static final int LAYOUT_ITEMFORMFIELD = 74;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_options, LAYOUT_ACTIVITYMENUOPTIONS);
@@ -277,6 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.activity_drop_off_notes, LAYOUT_ACTIVITYDROPOFFNOTES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.activity_card_form, LAYOUT_ACTIVITYCARDFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_card_form, LAYOUT_FRAGMENTCARDFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.item_form_field, LAYOUT_ITEMFORMFIELD);
   }
 
   @Override
@@ -733,6 +736,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_card_form is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMFORMFIELD: {
+          if ("layout/item_form_field_0".equals(tag)) {
+            return new com.renretix.databinding.ItemFormFieldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -777,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(73);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(74);
 
     static {
       sKeys.put("layout/activity_menu_options_0", R.layout.activity_menu_options);
@@ -853,6 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_drop_off_notes_0", com.renretix.R.layout.activity_drop_off_notes);
       sKeys.put("layout/activity_card_form_0", com.renretix.R.layout.activity_card_form);
       sKeys.put("layout/fragment_card_form_0", com.renretix.R.layout.fragment_card_form);
+      sKeys.put("layout/item_form_field_0", com.renretix.R.layout.item_form_field);
     }
   }
 }

@@ -52,6 +52,8 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
     public static final String EXTRA_REORDER = "reorder";
     public static final String EXTRA_COME_FROM_SHOP_SHELVE_DETAIL = "comeFromShopShelveDetail";
     private static final String ORIGIN = "cart";
+    /** The request the sign-in host answers under (useraccount's UserActivationFlowsImpl). */
+    private static final int SIGN_IN_REQUEST = 10;
 
     @Inject
     CartProductListAdapter cartProductListAdapter;
@@ -63,6 +65,7 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
     private boolean requireAgeCheck;
     private boolean requirePrescriptionCheck;
     private boolean prescriptionValidationEnabled;
+    private boolean signedInForCheckout;
 
     /**
      * The cart screen, with the reorder flag and whether it was opened from a shop's shelve detail (the extras
@@ -102,6 +105,17 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
     protected void onResume() {
         super.onResume();
         presenter.onResume();
+        // Back from the sign-in that the checkout button opened for a guest: the checkout goes on.
+        if (signedInForCheckout) {
+            signedInForCheckout = false;
+            presenter.onCheckoutButtonTapped(true);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        signedInForCheckout = requestCode == SIGN_IN_REQUEST && resultCode == RESULT_OK;
     }
 
     @Override

@@ -4689,6 +4689,13 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
   }
 
   @Override
+  public com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStartedImpl getTrackLocationSubmissionStartedImpl() {
+    return new com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStartedImpl(
+        new com.renretix.location_core.services.tracking.location_submission.LocationSubmissionMethodSetterImpl(trackingAttributesRepositoryImpl()),
+        trackingAttributesRepositoryImpl(), recentlySearchedAddressRepositoryImpl(), locationProviderStateImpl());
+  }
+
+  @Override
   public GetLocationDataForCoordinates getGetLocationDataForCoordinates() {
     return getLocationDataForCoordinatesImpl();
   }
@@ -5457,6 +5464,13 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
     return ProvidesModule_ProvidesRetrofitBuilderFactory.providesRetrofitBuilder(providesModule3, retrofitBuilderImpl());
   }
 
+  /** The product-replacement service (its components, quantity updates and confirmed replacements). */
+  com.renretix.product_replacement.services.datasources.ProductReplacementLocalDataSourceImpl productReplacementDataSource() {
+    return new com.renretix.product_replacement.services.datasources.ProductReplacementLocalDataSourceImpl(
+        getRetrofitGenerator().createRetrofit(com.renretix.product_replacement.services.apiclient.AlchemistReplacementComponentsClient.class),
+        getRetrofitGenerator().createRetrofit(com.renretix.product_replacement.services.apiclient.ProductReplacementClient.class));
+  }
+
   @Override
   public RetrofitGenerator getRetrofitGenerator() {
     // Dependency order here follows the module method's parameter list. Gson builder, OkHttp
@@ -5951,6 +5965,13 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
     private final Provider<com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary> cartXComponentDictionaryProvider =
         DoubleCheck.provider((Provider<com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary>) () -> com.renretix.cart_x.di.CartXHiltModule.INSTANCE.provideComponentComposeDictionary());
+
+    /**
+     * The product-replacement screens' section states (activity-retained): shared by the screen's
+     * view model and the view models of its sections, footer and product cards, kept across rotations.
+     */
+    final Provider<com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository> productReplacementSectionsProvider =
+        DoubleCheck.provider((Provider<com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository>) com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository::new);
 
     private ActivityRetainedCImpl(DaggerRenreTix_HiltComponents_SingletonC singletonC) {
       this.singletonC = singletonC;
@@ -7077,19 +7098,90 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         // OnBoardingSearchLocationViewModel types must keep their distinct package names. The raw
         // Provider cast is needed because Provider<AccountAlliancesViewModel> is not a subtype of
         // Provider<ViewModel>.
-        return ImmutableMap.<Class<?>, Provider<ViewModel>>builderWithExpectedSize(46).put(com.renretix.loyalties.viewmodels.AccountAlliancesViewModel.class, ((Provider) (accountAlliancesViewModelProvider()))).put(com.renretix.favorites.AddFavoriteViewModel.class, ((Provider) (addFavoriteViewModelProvider()))).put(com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel.class, ((Provider) (addToMyOrderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.AdditionalAddressInformationViewModel.class, ((Provider) (additionalAddressInformationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel.class, ((Provider) (addressConfirmationViewModelProvider()))).put(com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel.class, ((Provider) (alliancesDocumentsViewModelProvider()))).put(com.renretix.location_flows.autocomplete.delivery.viewmodels.AutoCompleteViewModel.class, ((Provider) (autoCompleteViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.BannerGpsViewModel.class, ((Provider) (bannerGpsViewModelProvider()))).put(com.renretix.userorders.viewmodels.BaseOrdersViewModel.class, ((Provider) (baseOrdersViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardContainerViewModel.class, ((Provider) (cardContainerViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel.class, ((Provider) (cardFormEventViewModelProvider()))).put(com.renretix.customercomms.channels.ChannelViewModel.class, ((Provider) (channelViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.ConfirmLocationFlowViewModel.class, ((Provider) (confirmLocationFlowViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel.class, ((Provider) (confirmationMapViewModelProvider()))).put(com.renretix.location_flows.country_selection.delivery.viewmodels.CountrySelectionViewModel.class, ((Provider) (countrySelectionViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.ExpandedHeaderViewModel.class, ((Provider) (expandedHeaderViewModelProvider()))).put(com.renretix.favorites.FavoritesViewModel.class, ((Provider) (favoritesViewModelProvider()))).put(com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel.class, ((Provider) (foodShoplistWebviewViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckViewModel.class, ((Provider) (gpsCheckViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.HeaderLocationViewModel.class, ((Provider) (headerLocationViewModelProvider()))).put(com.renretix.shoplist.ui.activity.LauncherActivityViewModel.class, ((Provider) (launcherActivityViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressFormViewModel.class, ((Provider) (loadAddressFormViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDetailBottomSheetViewModel.class, ((Provider) (mapDetailBottomSheetViewModelProvider()))).put(com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel.class, ((Provider) (myAddressesViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel.class, ((Provider) (newAddressHomeHeaderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel.class, ((Provider) (onBoardingSaveAddressViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider2()))).put(com.renretix.shoplist.ui.viewmodel.OnboardingLauncherViewModel.class, ((Provider) (onboardingLauncherViewModelProvider()))).put(com.renretix.user_checkin.orchestrator.delivery.viewmodels.OrchestratorViewModel.class, ((Provider) (orchestratorViewModelProvider()))).put(com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModelImpl.class, ((Provider) (orderActionsViewModelImplProvider()))).put(com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneViewModel.class, ((Provider) (outOfDeliveryZoneViewModelProvider()))).put(com.renretix.food_cross_selling.businesslogic.viewmodels.PCCrossSellingViewModel.class, ((Provider) (pCCrossSellingViewModelProvider()))).put(com.renretix.paymentGateway.PaymentGatewayViewModel.class, ((Provider) (paymentGatewayViewModelProvider()))).put(com.renretix.repeatorder.RepeatOrderViewModel.class, ((Provider) (repeatOrderViewModelProvider()))).put(com.renretix.shopdetail.viewmodel.RepeatProductViewModel.class, ((Provider) (repeatProductViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel.class, ((Provider) (saveAddressViewModelProvider()))).put(com.renretix.location.locationsearch.SearchLocationViewModel.class, ((Provider) (searchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel.class, ((Provider) (searchViewModelProvider()))).put(com.renretix.shop_map.view.viewmodels.ShopMapViewModel.class, ((Provider) (shopMapViewModelProvider()))).put(com.renretix.access.initialization.viewmodel.SplashViewModelImpl.class, ((Provider) (splashViewModelImplProvider()))).put(com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel.class, ((Provider) (subscribedAllianceViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel.class, ((Provider) (userAddressesViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel.class, ((Provider) (validationMapViewModelProvider()))).put(com.renretix.app_versioning.businesslogic.viewmodels.VersionViewModel.class, ((Provider) (versionViewModelProvider()))).put(com.renretix.access.walkthrough.WalkthroughViewModel.class, ((Provider) (walkthroughViewModelProvider()))).put(com.renretix.cart_x.view.viewmodels.CartXViewModel.class, ((Provider) (cartXViewModelProvider()))).build();
+        return ImmutableMap.<Class<?>, Provider<ViewModel>>builderWithExpectedSize(46).put(com.renretix.loyalties.viewmodels.AccountAlliancesViewModel.class, ((Provider) (accountAlliancesViewModelProvider()))).put(com.renretix.favorites.AddFavoriteViewModel.class, ((Provider) (addFavoriteViewModelProvider()))).put(com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel.class, ((Provider) (addToMyOrderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.AdditionalAddressInformationViewModel.class, ((Provider) (additionalAddressInformationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel.class, ((Provider) (addressConfirmationViewModelProvider()))).put(com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel.class, ((Provider) (alliancesDocumentsViewModelProvider()))).put(com.renretix.location_flows.autocomplete.delivery.viewmodels.AutoCompleteViewModel.class, ((Provider) (autoCompleteViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.BannerGpsViewModel.class, ((Provider) (bannerGpsViewModelProvider()))).put(com.renretix.userorders.viewmodels.BaseOrdersViewModel.class, ((Provider) (baseOrdersViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardContainerViewModel.class, ((Provider) (cardContainerViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel.class, ((Provider) (cardFormEventViewModelProvider()))).put(com.renretix.customercomms.channels.ChannelViewModel.class, ((Provider) (channelViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.ConfirmLocationFlowViewModel.class, ((Provider) (confirmLocationFlowViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel.class, ((Provider) (confirmationMapViewModelProvider()))).put(com.renretix.location_flows.country_selection.delivery.viewmodels.CountrySelectionViewModel.class, ((Provider) (countrySelectionViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.ExpandedHeaderViewModel.class, ((Provider) (expandedHeaderViewModelProvider()))).put(com.renretix.favorites.FavoritesViewModel.class, ((Provider) (favoritesViewModelProvider()))).put(com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel.class, ((Provider) (foodShoplistWebviewViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckViewModel.class, ((Provider) (gpsCheckViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.HeaderLocationViewModel.class, ((Provider) (headerLocationViewModelProvider()))).put(com.renretix.shoplist.ui.activity.LauncherActivityViewModel.class, ((Provider) (launcherActivityViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressFormViewModel.class, ((Provider) (loadAddressFormViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDetailBottomSheetViewModel.class, ((Provider) (mapDetailBottomSheetViewModelProvider()))).put(com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel.class, ((Provider) (myAddressesViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel.class, ((Provider) (newAddressHomeHeaderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel.class, ((Provider) (onBoardingSaveAddressViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider2()))).put(com.renretix.shoplist.ui.viewmodel.OnboardingLauncherViewModel.class, ((Provider) (onboardingLauncherViewModelProvider()))).put(com.renretix.user_checkin.orchestrator.delivery.viewmodels.OrchestratorViewModel.class, ((Provider) (orchestratorViewModelProvider()))).put(com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModelImpl.class, ((Provider) (orderActionsViewModelImplProvider()))).put(com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneViewModel.class, ((Provider) (outOfDeliveryZoneViewModelProvider()))).put(com.renretix.food_cross_selling.businesslogic.viewmodels.PCCrossSellingViewModel.class, ((Provider) (pCCrossSellingViewModelProvider()))).put(com.renretix.paymentGateway.PaymentGatewayViewModel.class, ((Provider) (paymentGatewayViewModelProvider()))).put(com.renretix.repeatorder.RepeatOrderViewModel.class, ((Provider) (repeatOrderViewModelProvider()))).put(com.renretix.shopdetail.viewmodel.RepeatProductViewModel.class, ((Provider) (repeatProductViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel.class, ((Provider) (saveAddressViewModelProvider()))).put(com.renretix.location.locationsearch.SearchLocationViewModel.class, ((Provider) (searchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel.class, ((Provider) (searchViewModelProvider()))).put(com.renretix.shop_map.view.viewmodels.ShopMapViewModel.class, ((Provider) (shopMapViewModelProvider()))).put(com.renretix.access.initialization.viewmodel.SplashViewModelImpl.class, ((Provider) (splashViewModelImplProvider()))).put(com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel.class, ((Provider) (subscribedAllianceViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel.class, ((Provider) (userAddressesViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel.class, ((Provider) (validationMapViewModelProvider()))).put(com.renretix.app_versioning.businesslogic.viewmodels.VersionViewModel.class, ((Provider) (versionViewModelProvider()))).put(com.renretix.access.walkthrough.WalkthroughViewModel.class, ((Provider) (walkthroughViewModelProvider()))).put(com.renretix.cart_x.view.viewmodels.CartXViewModel.class, ((Provider) (cartXViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductReplacementViewModel.class, ((Provider) (productReplacementViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.FooterViewModel.class, ((Provider) (replacementFooterViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.ExpandableSectionViewModel.class, ((Provider) (expandableSectionViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.CountdownTimerViewModel.class, ((Provider) (countdownTimerViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.OCTAViewModel.class, ((Provider) (oCTAViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductCardViewModel.class, ((Provider) (productCardViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.CloseIconViewModel.class, ((Provider) (replacementCloseIconViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.CTAFooterViewModel.class, ((Provider) (cTAFooterViewModelProvider())))
+            // The summary web screen's view model (WebNavigationActivity), on the summary's JSON converter.
+            .put(com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel.class, ((Provider) (summaryWebViewModelProvider()))).build();
       }
 
       /**
        * The cart-x view model is made by Koin (cart_x/di's modules, loaded by CartXDI) with the
        * screen's shared objects of this retained component.
        */
+      private Provider<com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel> summaryWebViewModelProvider() {
+        return () -> new com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel(
+            new com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.JsonConverter());
+      }
+
       private Provider<com.renretix.cart_x.view.viewmodels.CartXViewModel> cartXViewModelProvider() {
         return () -> com.renretix.di.java.PeyaKoinJavaComponent.get(com.renretix.cart_x.view.viewmodels.CartXViewModel.class, null,
             () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(
                 activityRetainedCImpl.cartXInteractionRegisterProvider.get(),
                 activityRetainedCImpl.cartXAnalyticsTrackerProvider.get(),
                 activityRetainedCImpl.cartXComponentDictionaryProvider.get()));
+      }
+
+      /**
+       * The product-replacement screens' view models (their sections, footer, product cards,
+       * timer and close icon), made on the main dispatcher with the screen's shared section states.
+       */
+      private com.renretix.product_replacement.services.repositories.ReplacementRepositoryImpl replacementRepository() {
+        return new com.renretix.product_replacement.services.repositories.ReplacementRepositoryImpl(singletonC.productReplacementDataSource());
+      }
+
+      private Provider<com.renretix.product_replacement.businesslogic.viewmodels.ProductReplacementViewModel> productReplacementViewModelProvider() {
+        return () -> {
+          com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository sections = activityRetainedCImpl.productReplacementSectionsProvider.get();
+          return new com.renretix.product_replacement.businesslogic.viewmodels.ProductReplacementViewModel(com.renretix.commons.util.functions.DispatcherType.MAIN, new com.renretix.product_replacement.businesslogic.usecases.ClearAllSectionsStatesUseCase(sections), new com.renretix.product_replacement.businesslogic.usecases.SendProductReplacementEventUseCase());
+        };
+      }
+
+      private Provider<com.renretix.product_replacement.businesslogic.viewmodels.FooterViewModel> replacementFooterViewModelProvider() {
+        return () -> {
+          com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository sections = activityRetainedCImpl.productReplacementSectionsProvider.get();
+          return new com.renretix.product_replacement.businesslogic.viewmodels.FooterViewModel(com.renretix.commons.util.functions.DispatcherType.MAIN, new com.renretix.product_replacement.businesslogic.usecases.GetDoneSectionsQuantityUseCase(sections), new com.renretix.product_replacement.businesslogic.usecases.HighlightAllPendingSectionsUseCase(sections), new com.renretix.product_replacement.businesslogic.usecases.ClearAllSectionsStatesUseCase(sections), new com.renretix.product_replacement.businesslogic.usecases.SendReplacementDataUseCase(replacementRepository(), sections), new com.renretix.product_replacement.businesslogic.usecases.SendProductReplacementEventUseCase(), new com.renretix.product_replacement.businesslogic.usecases.PerformTrackingUseCase());
+        };
+      }
+
+      private Provider<com.renretix.product_replacement.businesslogic.viewmodels.ExpandableSectionViewModel> expandableSectionViewModelProvider() {
+        return () -> {
+          com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository sections = activityRetainedCImpl.productReplacementSectionsProvider.get();
+          return new com.renretix.product_replacement.businesslogic.viewmodels.ExpandableSectionViewModel(com.renretix.commons.util.functions.DispatcherType.MAIN, new com.renretix.product_replacement.businesslogic.usecases.GetSectionStateUseCase(sections), new com.renretix.product_replacement.businesslogic.usecases.SetSectionStateUseCase(sections));
+        };
+      }
+
+      private Provider<com.renretix.product_replacement.businesslogic.viewmodels.CountdownTimerViewModel> countdownTimerViewModelProvider() {
+        return () -> {
+          com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository sections = activityRetainedCImpl.productReplacementSectionsProvider.get();
+          return new com.renretix.product_replacement.businesslogic.viewmodels.CountdownTimerViewModel(new com.renretix.product_replacement.businesslogic.usecases.CalculateRemainingTimeUseCase(), new com.renretix.product_replacement.businesslogic.usecases.ClearAllSectionsStatesUseCase(sections));
+        };
+      }
+
+      private Provider<com.renretix.product_replacement.businesslogic.viewmodels.OCTAViewModel> oCTAViewModelProvider() {
+        return () -> {
+          com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository sections = activityRetainedCImpl.productReplacementSectionsProvider.get();
+          return new com.renretix.product_replacement.businesslogic.viewmodels.OCTAViewModel(com.renretix.commons.util.functions.DispatcherType.MAIN, new com.renretix.product_replacement.businesslogic.usecases.FetchHeaderDataUseCase(replacementRepository()));
+        };
+      }
+
+      private Provider<com.renretix.product_replacement.businesslogic.viewmodels.ProductCardViewModel> productCardViewModelProvider() {
+        return () -> {
+          com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository sections = activityRetainedCImpl.productReplacementSectionsProvider.get();
+          return new com.renretix.product_replacement.businesslogic.viewmodels.ProductCardViewModel(com.renretix.commons.util.functions.DispatcherType.MAIN, new com.renretix.product_replacement.businesslogic.usecases.SetSectionStateUseCase(sections));
+        };
+      }
+
+      private Provider<com.renretix.product_replacement.businesslogic.viewmodels.CloseIconViewModel> replacementCloseIconViewModelProvider() {
+        return () -> {
+          com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository sections = activityRetainedCImpl.productReplacementSectionsProvider.get();
+          return new com.renretix.product_replacement.businesslogic.viewmodels.CloseIconViewModel(com.renretix.commons.util.functions.DispatcherType.MAIN);
+        };
+      }
+
+      private Provider<com.renretix.product_replacement.businesslogic.viewmodels.CTAFooterViewModel> cTAFooterViewModelProvider() {
+        return () -> {
+          com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository sections = activityRetainedCImpl.productReplacementSectionsProvider.get();
+          return new com.renretix.product_replacement.businesslogic.viewmodels.CTAFooterViewModel(com.renretix.commons.util.functions.DispatcherType.MAIN);
+        };
       }
 
       @Override
@@ -7766,6 +7858,36 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           com.renretix.fintech_checkout.legacy.presentation.CheckoutBillingActivity activity) {
       }
 
+      @Override
+      public void injectModalActivity(
+          com.renretix.fintech_checkout.summary.presentation.dialog.ModalActivity activity) {
+      }
+
+      /** The summary's sign-in-then-checkout screen: the activation flows, as Koin holds them, the app flows and router. */
+      @Override
+      public void injectAuthResultReceiverActivity(
+          com.renretix.fintech_checkout.summary.presentation.deeplinks.summary.AuthResultReceiverActivity activity) {
+        activity.userActivationFlows = ProvidesModule_ProvidesUserActivationFlowsFactory.providesUserActivationFlows(singletonC.providesModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
+        activity.applicationFlows = singletonC.getApplicationFlows();
+        activity.deeplinkRouter = singletonC.getDeeplinkRouter();
+      }
+
+      /** The buy-now-pay-later lending web screen: the app's properties, its URL and the user's location. */
+      @Override
+      public void injectBuyNowPayLaterLendingWebActivity(
+          com.renretix.fintech_checkout.summary.presentation.view.bnpl.BuyNowPayLaterLendingWebActivity activity) {
+        activity.appProperties = singletonC.getAppProperties();
+        activity.buyNowPayLaterLendingUrlProvider = new com.renretix.fintech_checkout.summary.presentation.view.bnpl.utils.BuyNowPayLaterLendingUrlProvider(singletonC.getAppProperties());
+        activity.locationDataRepository = singletonC.getLocationDataRepository();
+      }
+
+      /** The summary's web screen: its page's JavaScript bridge. */
+      @Override
+      public void injectWebNavigationActivity(
+          com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.WebNavigationActivity activity) {
+        activity.summaryJavaWebInterface = new com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryJavaWebInterface();
+      }
+
       /** The food cart's auth result screen: the account module's activation flows, as Koin holds them. */
       @Override
       public void injectAuthResultReceiverActivity(
@@ -7867,7 +7989,8 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       public Map<Class<?>, Boolean> getViewModelKeys() {
         // Two OnBoardingSearchLocationViewModel keys appear: one imported and one fully qualified
         // from the v2 package, so both same-named classes are registered.
-        return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(46).put(AccountAlliancesViewModel.class, true).put(AddFavoriteViewModel.class, true).put(AddToMyOrderViewModel.class, true).put(AdditionalAddressInformationViewModel.class, true).put(AddressConfirmationViewModel.class, true).put(AlliancesDocumentsViewModel.class, true).put(AutoCompleteViewModel.class, true).put(BannerGpsViewModel.class, true).put(BaseOrdersViewModel.class, true).put(CardContainerViewModel.class, true).put(CardFormEventViewModel.class, true).put(ChannelViewModel.class, true).put(ConfirmLocationFlowViewModel.class, true).put(ConfirmationMapViewModel.class, true).put(CountrySelectionViewModel.class, true).put(ExpandedHeaderViewModel.class, true).put(FavoritesViewModel.class, true).put(FoodShoplistWebviewViewModel.class, true).put(GpsCheckViewModel.class, true).put(HeaderLocationViewModel.class, true).put(LauncherActivityViewModel.class, true).put(LoadAddressFormViewModel.class, true).put(MapDetailBottomSheetViewModel.class, true).put(MyAddressesViewModel.class, true).put(NewAddressHomeHeaderViewModel.class, true).put(OnBoardingSaveAddressViewModel.class, true).put(OnBoardingSearchLocationViewModel.class, true).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, true).put(OnboardingLauncherViewModel.class, true).put(OrchestratorViewModel.class, true).put(OrderActionsViewModelImpl.class, true).put(OutOfDeliveryZoneViewModel.class, true).put(PCCrossSellingViewModel.class, true).put(PaymentGatewayViewModel.class, true).put(RepeatOrderViewModel.class, true).put(RepeatProductViewModel.class, true).put(SaveAddressViewModel.class, true).put(SearchLocationViewModel.class, true).put(SearchViewModel.class, true).put(ShopMapViewModel.class, true).put(SplashViewModelImpl.class, true).put(SubscribedAllianceViewModel.class, true).put(UserAddressesViewModel.class, true).put(ValidationMapViewModel.class, true).put(VersionViewModel.class, true).put(WalkthroughViewModel.class, true).put(com.renretix.cart_x.view.viewmodels.CartXViewModel.class, true).build();
+        return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(46).put(AccountAlliancesViewModel.class, true).put(AddFavoriteViewModel.class, true).put(AddToMyOrderViewModel.class, true).put(AdditionalAddressInformationViewModel.class, true).put(AddressConfirmationViewModel.class, true).put(AlliancesDocumentsViewModel.class, true).put(AutoCompleteViewModel.class, true).put(BannerGpsViewModel.class, true).put(BaseOrdersViewModel.class, true).put(CardContainerViewModel.class, true).put(CardFormEventViewModel.class, true).put(ChannelViewModel.class, true).put(ConfirmLocationFlowViewModel.class, true).put(ConfirmationMapViewModel.class, true).put(CountrySelectionViewModel.class, true).put(ExpandedHeaderViewModel.class, true).put(FavoritesViewModel.class, true).put(FoodShoplistWebviewViewModel.class, true).put(GpsCheckViewModel.class, true).put(HeaderLocationViewModel.class, true).put(LauncherActivityViewModel.class, true).put(LoadAddressFormViewModel.class, true).put(MapDetailBottomSheetViewModel.class, true).put(MyAddressesViewModel.class, true).put(NewAddressHomeHeaderViewModel.class, true).put(OnBoardingSaveAddressViewModel.class, true).put(OnBoardingSearchLocationViewModel.class, true).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, true).put(OnboardingLauncherViewModel.class, true).put(OrchestratorViewModel.class, true).put(OrderActionsViewModelImpl.class, true).put(OutOfDeliveryZoneViewModel.class, true).put(PCCrossSellingViewModel.class, true).put(PaymentGatewayViewModel.class, true).put(RepeatOrderViewModel.class, true).put(RepeatProductViewModel.class, true).put(SaveAddressViewModel.class, true).put(SearchLocationViewModel.class, true).put(SearchViewModel.class, true).put(ShopMapViewModel.class, true).put(SplashViewModelImpl.class, true).put(SubscribedAllianceViewModel.class, true).put(UserAddressesViewModel.class, true).put(ValidationMapViewModel.class, true).put(VersionViewModel.class, true).put(WalkthroughViewModel.class, true).put(com.renretix.cart_x.view.viewmodels.CartXViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductReplacementViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.FooterViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.ExpandableSectionViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.CountdownTimerViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.OCTAViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductCardViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.CloseIconViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.CTAFooterViewModel.class, true)
+            .put(com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel.class, true).build();
       }
 
       @Override
@@ -7927,6 +8050,82 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         com.renretix.cart_x.view.activities.CartXActivity_MembersInjector.injectDeeplinkRouter(instance, singletonC.getDeeplinkRouter());
         com.renretix.cart_x.view.activities.CartXActivity_MembersInjector.injectMessageFormatter(instance, new com.renretix.cart_x.view.helpers.MessageFormatter(instance));
         return instance;
+      }
+
+      /**
+       * The basket hub: its repository (the hub's service on the app's Retrofit, the location from the location
+       * service or the stored location) is shared by the screen and its view model's delete use case; the view model
+       * is made by the assisted factory with the screen's broker parameters.
+       */
+      @Override
+      public void injectBasketHubActivity(com.renretix.basket.view.activities.baskethub.BasketHubActivity instance) {
+        com.renretix.basket.services.repositories.BasketAlchemistOneRepository repository =
+            new com.renretix.basket.services.repositories.BasketAlchemistOneRepository(
+                singletonC.getRetrofitGenerator().createRetrofit(com.renretix.basket.services.apiclient.BasketServiceApi.class),
+                new com.renretix.basket.services.repositories.providers.LocationProviderImpl(
+                    singletonC.defaultDeeplinkServiceRouter(), singletonC.getLocationDataRepository()));
+        instance.setDeeplinkRouter(singletonC.getDeeplinkRouter());
+        instance.setAppProperties(singletonC.appPropertiesImpl());
+        instance.setRepository(repository);
+        instance.setViewModelFactory((initParams, actionHandlerList, backgroundDispatcherType) ->
+            new com.renretix.basket.view.viewmodel.BasketHubViewModel(initParams, actionHandlerList,
+                new com.renretix.basket.view.memento.Editor(),
+                new com.renretix.basket.businesslogic.usecase.DeleteCartUseCase(repository),
+                new com.renretix.basket.businesslogic.tracking.LocalTrackingFactoryImpl(),
+                backgroundDispatcherType));
+      }
+
+      /**
+       * The quick-commerce product page: one interaction register a screen (the trigger its components fire and the
+       * register its model's handlers stand in), its component dictionary (Fenix's components), screen state and
+       * navigation, and its model's factory on the app's Retrofit.
+       */
+      @Override
+      public void injectQCProductXActivity(com.renretix.qc_productx.presentation.productDetail.ui.screens.productDetail.QCProductXActivity instance) {
+        com.renretix.alchemist_one.interactions.service.InteractionRegister register =
+            new com.renretix.alchemist_one.interactions.service.InteractionRegister();
+        com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary dictionary =
+            new com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary(
+                java.util.Arrays.asList(com.renretix.fenix_bdui.v2.FenixEntries.values()));
+        com.renretix.qc_navigation_utils.handler.NavigationTrigger navigationTrigger =
+            new com.renretix.qc_navigation_utils.handler.NavigationTrigger();
+        instance.setInteractionTrigger(register);
+        instance.setComponentDictionary(dictionary);
+        instance.setStateHolder(new com.renretix.alchemist_one.analytics.AnalyticsTrackerImpl());
+        instance.setNavigationTrigger(navigationTrigger);
+        instance.setNavigationResolver(new com.renretix.qc_navigation_utils.handler.NavigationResolver(navigationTrigger));
+        instance.setDeeplinkRouter(singletonC.getDeeplinkRouter());
+        instance.setImagePickerUtils(new com.renretix.qc_productx.presentation.utils.ImagePickerUtils(instance));
+        instance.setViewModelFactory(new com.renretix.qc_productx.presentation.productDetail.viewmodels.QCProductXViewModelFactory(
+            singletonC.getRetrofitGenerator(), singletonC.getReportHandlerInterface(), register, dictionary));
+      }
+
+      /**
+       * The product-replacement screen: its broker reads the order's components through the
+       * replacement service's clients; its broker view model is MainBrokerViewModel itself.
+       */
+      @Override
+      public void injectComposeProductReplacementActivity(
+          com.renretix.product_replacement.view.activities.productreplacementflow.ComposeProductReplacementActivity instance) {
+        instance.setDeeplinkRouter(singletonC.getDeeplinkRouter());
+        instance.setLogger(singletonC.reportHandlerImpl());
+        instance.setAlchemistRepository(new com.renretix.product_replacement.services.repositories.ProductReplacementAlchemistRepository(
+            singletonC.productReplacementDataSource()));
+        instance.setViewModelFactory(com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel::new);
+        instance.setAppProperties(singletonC.appPropertiesImpl());
+      }
+
+      /** The replacement's feedback screen: its broker reads the outcome's components. */
+      @Override
+      public void injectFeedbackReplacementActivity(
+          com.renretix.product_replacement.view.activities.replacementfeedbackflow.FeedbackReplacementActivity instance) {
+        instance.setDeeplinkRouter(singletonC.getDeeplinkRouter());
+        instance.setLogger(singletonC.reportHandlerImpl());
+        instance.setAlchemistRepository(new com.renretix.product_replacement.services.repositories.FeedbackReplacementAlchemistRepository(
+            new com.renretix.product_replacement.services.datasources.FeedbackReplacementLocalDataSourceImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule),
+                singletonC.getRetrofitGenerator().createRetrofit(com.renretix.product_replacement.services.apiclient.AlchemistFeedbackComponentsClient.class))));
+        instance.setViewModelFactory(com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel::new);
+        instance.setAppProperties(singletonC.appPropertiesImpl());
       }
 
       @Override

@@ -4,9 +4,12 @@ import android.content.Context
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.multiTask
 import com.renretix.di.dagger.PeYaDaggerWrapper
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.di.koin.PeyaDI
 import com.renretix.handlers.AdjustInitialization
 import com.renretix.infosec.utils.Infosec
+import com.renretix.main.activities.app_initialization.InAppUpdateFlag
 import com.renretix.servicecore.internal.utils.DebugManager
 import com.renretix.utils.lifecycle.PeyaLifecycleObservers
 import dagger.Lazy
@@ -16,7 +19,7 @@ import javax.inject.Inject
  * The application. Hilt_RenreTix builds the app's singleton component and injects the four lazy
  * fields before this onCreate body runs; the body starts PeyaDI's base Koin modules (the feature
  * modules follow once, through the splash's FeatureDependenciesInit), the debug services, the
- * activity lifecycle observers, the security checks and, off the main thread, Adjust.
+ * activity lifecycle observers, the security checks and, off the main thread, Adjust and the in-app update flag.
  */
 class RenreTix : Hilt_RenreTix() {
 
@@ -45,6 +48,7 @@ class RenreTix : Hilt_RenreTix() {
         infosec.get().initialize()
         multiTask(DispatcherType.IO) {
             task { adjustInitialization.get().init(this@RenreTix) }
+            task { InAppUpdateFlag(PeyaKoinJavaComponent.get(FwfExecutor::class.java)).updateFlag() }
         }
     }
 

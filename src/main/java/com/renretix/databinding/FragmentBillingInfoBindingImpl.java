@@ -36,7 +36,7 @@ public class FragmentBillingInfoBindingImpl extends FragmentBillingInfoBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(26);
-    sIncludes.setIncludes(0,
+    sIncludes.setIncludes(18,
         new String[] {"credit_card_item"},
         new int[] {20},
         new int[] {com.renretix.R.layout.credit_card_item});

@@ -34,7 +34,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(40);
-    sIncludes.setIncludes(0,
+    sIncludes.setIncludes(16,
         new String[] {"layout_partner_information"},
         new int[] {7},
         new int[] {com.renretix.R.layout.layout_partner_information});

@@ -35,7 +35,7 @@ public class FragmentInformationNewBindingImpl extends FragmentInformationNewBin
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(42);
-    sIncludes.setIncludes(0,
+    sIncludes.setIncludes(14,
         new String[] {"layout_partner_information_new"},
         new int[] {5},
         new int[] {com.renretix.R.layout.layout_partner_information_new});

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import com.renretix.R
+import com.renretix.activities.dialogs.ErrorDialog
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.baseui.deprecated.view.BaseMVPFragment
 import com.renretix.baseui.utils.ui.ResUtils
@@ -79,8 +80,8 @@ class FragmentPromoPizzaPizza : BaseMVPFragment(), PPizzaPromoContract.View {
 
     //<editor-fold desc="view interface implementation" defaultstate="collapsed">
     override fun show2x1(promotion: PizzaPizzaPromotion) {
-        view?.findViewById<TextView>(R.id.textViewPromoPizzaPizza_1_title)?.text = promotion.name
-        view?.findViewById<TextView>(R.id.textViewPromoPizzaPizza_1)?.text = promotion.description
+        view?.findViewById<TextView>(R.id.textViewPromoPizzaPizza1Title)?.text = promotion.name
+        view?.findViewById<TextView>(R.id.textViewPromoPizzaPizza1)?.text = promotion.description
         view?.findViewById<LinearLayout>(R.id.linearLayoutPromoPizzaPizza2x1)?.visibility = View.VISIBLE
     }
 
@@ -89,9 +90,19 @@ class FragmentPromoPizzaPizza : BaseMVPFragment(), PPizzaPromoContract.View {
      * gone.
      */
     override fun showHappyHour(promotion: PizzaPizzaPromotion) {
-        view?.findViewById<TextView>(R.id.textViewPromoPizzaPizza_2_title)?.text = promotion.name
-        view?.findViewById<TextView>(R.id.textViewPromoPizzaPizza_2)?.text = promotion.description
+        view?.findViewById<TextView>(R.id.textViewPromoPizzaPizza2Title)?.text = promotion.name
+        view?.findViewById<TextView>(R.id.textViewPromoPizzaPizza2)?.text = promotion.description
         view?.findViewById<LinearLayout>(R.id.linearLayoutPromoPizzaPizzaHappyHour)?.visibility = View.VISIBLE
+    }
+
+    /**
+     * A failed promotions request: the app's generic error dialog, as the MVP screens show it; skipped once the
+     * state is saved.
+     */
+    override fun showErrorDialog() {
+        if (!parentFragmentManager.isStateSaved) {
+            ErrorDialog.newInstance().show(parentFragmentManager, "59")
+        }
     }
     //</editor-fold>
 

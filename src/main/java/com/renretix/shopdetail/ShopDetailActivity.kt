@@ -83,6 +83,7 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
         navigationSection = CustomViewNavigationSection(this).apply { visibility = View.GONE }
         buttonSeeMyOrder = CustomViewButtonAnimator(this, null).apply {
             visibility = View.GONE
+            setTitle(getString(R.string.cta_button_view_order))
             setOnClickListener { presenter.onSeeMyOrderClicked() }
         }
         val root = LinearLayout(this).apply {

@@ -12,6 +12,9 @@ import com.renretix.shoplist.databinding.ActivityShopListBindingImpl;
 import com.renretix.shoplist.databinding.ActivityShopListCategoriesBindingImpl;
 import com.renretix.shoplist.databinding.FragmentShopListVerticalSearchBindingImpl;
 import com.renretix.shoplist.databinding.LayoutPickupCardBindingImpl;
+import com.renretix.shoplist.databinding.ActivityTabbedSearchBindingImpl;
+import com.renretix.shoplist.databinding.FragmentUndecidedCustomersBindingImpl;
+import com.renretix.shoplist.databinding.LayoutDiscountBannerBindingImpl;
 import com.renretix.shoplist.databinding.LayoutPickupInfoCardBindingImpl;
 import com.renretix.shoplist.databinding.PickUpMapFragmentBindingImpl;
 import com.renretix.shoplist.databinding.LayoutPlusDeliveryFeeTagBindingImpl;
@@ -79,6 +82,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PICKUPMAPFRAGMENT = 18;
 
+    private static final int LAYOUT_LAYOUTDISCOUNTBANNER = 19;
+
+    private static final int LAYOUT_FRAGMENTUNDECIDEDCUSTOMERS = 20;
+
+    private static final int LAYOUT_ACTIVITYTABBEDSEARCH = 21;
+
     // Maps layout resource ids to the local ids switched on when creating a binding.
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
@@ -101,6 +110,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pickup_coachmark, LAYOUT_PICKUPCOACHMARK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pickup_info_card, LAYOUT_LAYOUTPICKUPINFOCARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pick_up_map_fragment, LAYOUT_PICKUPMAPFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_discount_banner, LAYOUT_LAYOUTDISCOUNTBANNER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_undecided_customers, LAYOUT_FRAGMENTUNDECIDEDCUSTOMERS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tabbed_search, LAYOUT_ACTIVITYTABBEDSEARCH);
     }
 
     /**
@@ -224,6 +236,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for pick_up_map_fragment is invalid. Received: " + tag);
                 }
+                case LAYOUT_LAYOUTDISCOUNTBANNER: {
+                    if ("layout/layout_discount_banner_0".equals(tag)) {
+                        return new LayoutDiscountBannerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_discount_banner is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTUNDECIDEDCUSTOMERS: {
+                    if ("layout/fragment_undecided_customers_0".equals(tag)) {
+                        return new FragmentUndecidedCustomersBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_undecided_customers is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYTABBEDSEARCH: {
+                    if ("layout/activity_tabbed_search_0".equals(tag)) {
+                        return new ActivityTabbedSearchBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_tabbed_search is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -314,6 +344,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/pickup_coachmark_0", R.layout.pickup_coachmark);
             sKeys.put("layout/layout_pickup_info_card_0", R.layout.layout_pickup_info_card);
             sKeys.put("layout/pick_up_map_fragment_0", R.layout.pick_up_map_fragment);
+            sKeys.put("layout/layout_discount_banner_0", R.layout.layout_discount_banner);
+            sKeys.put("layout/fragment_undecided_customers_0", R.layout.fragment_undecided_customers);
+            sKeys.put("layout/activity_tabbed_search_0", R.layout.activity_tabbed_search);
         }
     }
 }

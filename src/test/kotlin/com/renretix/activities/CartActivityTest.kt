@@ -154,7 +154,11 @@ class CartActivityTest {
     }
 
     private companion object {
-        /** The same two lines with a delivery fee of 100: 500 of products, 600 before the 50 of discounts, 550 due. */
+        /**
+         * The same two lines with a delivery fee of 100: 500 of products, 600 before the 50 of discounts, 550 due. A
+         * cart's "subtotal" is its food with the shipping (the price box's last line, the checkout's subtotal
+         * including shipping).
+         */
         const val CART_WITH_FEE = """{"guid":"cart-2","restaurant":101,"pickUp":false,"total":550.0,"subtotal":550.0,
             "foodItemsAmount":500.0,"foodAmount":500.0,"shippingAmountNoDiscount":100.0,"shippingAmount":50.0,"items":[
               {"guid":"l1","product":11,"name":"Muzzarella","description":"","quantity":2,"unitPrice":200.0,
@@ -162,7 +166,7 @@ class CartActivityTest {
               {"guid":"l2","product":12,"name":"Fainá","description":"","quantity":1,"unitPrice":100.0,
                "subtotal":100.0,"subtotalNoDiscount":100.0,"optionGroups":[],"notes":"","availability":"AVAILABLE"}]}"""
 
-        const val CART = """{"guid":"cart-1","restaurant":101,"pickUp":false,"total":550.0,"subtotal":500.0,
+        const val CART = """{"guid":"cart-1","restaurant":101,"pickUp":false,"total":550.0,"subtotal":550.0,
             "foodAmount":500.0,"foodItemsAmount":500.0,"shippingAmount":50.0,"shippingAmountNoDiscount":50.0,"items":[
               {"guid":"l1","product":11,"name":"Muzzarella","description":"","quantity":2,"unitPrice":200.0,
                "subtotal":400.0,"subtotalNoDiscount":400.0,"optionGroups":[],"notes":"","availability":"AVAILABLE"},

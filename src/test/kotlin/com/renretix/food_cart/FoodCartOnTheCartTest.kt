@@ -50,6 +50,7 @@ class FoodCartOnTheCartTest {
         viewModel.getPriceBoxInformation()
         cart.app.settle(20_000) { viewModel.priceBoxInfo.value is CartFoodPriceBoxState.Updated }
         val box = (viewModel.priceBoxInfo.value as CartFoodPriceBoxState.Updated).model
-        assertEquals("920,00", box.productsAmount)
+        // Two fugazzetas at 460, with the country's currency (the cart's currency lookup, shopapp://location/all).
+        assertEquals("\$920,00", box.productsAmount)
     }
 }

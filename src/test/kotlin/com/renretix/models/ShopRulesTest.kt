@@ -73,14 +73,15 @@ class ShopRulesTest {
     }
 
     @Test
-    fun aVariableShippingFeeHidesTheCostOnlyWhileItsLabelFlagIsOn() {
+    fun theVariableFeeLabelShowsForAVariableShippingFeeOnlyWhileItsFlagIsOn() {
+        // The info cards show the "variable" label when this is true, else the shop's fee.
         val currentState = CurrentState()
         val shippingCost = UtilsShopShippingCost(currentState)
-        assertTrue(shippingCost.validateShowShippingCost(true, 1L))
+        assertFalse(shippingCost.validateShowShippingCost(true, 1L))
 
         currentState.fwfShippingfee = FwfResult(isEnabled = true)
-        assertFalse(shippingCost.validateShowShippingCost(true, 1L))
-        assertTrue(shippingCost.validateShowShippingCost(false, 1L))
-        assertTrue(shippingCost.validateShowShippingCost(null, 1L))
+        assertTrue(shippingCost.validateShowShippingCost(true, 1L))
+        assertFalse(shippingCost.validateShowShippingCost(false, 1L))
+        assertFalse(shippingCost.validateShowShippingCost(null, 1L))
     }
 }

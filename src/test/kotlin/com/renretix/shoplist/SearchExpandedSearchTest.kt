@@ -140,4 +140,23 @@ class SearchExpandedSearchTest {
         assertTrue(shown.toString(), "Sushi Pocitos" in shown)
         assertTrue(shown.toString(), "Pizzeria Rambla" !in shown)
     }
+
+    @Test
+    fun aTextThatMatchesNoShopShowsTheNoResultsMessage() {
+        val activity = Robolectric.buildActivity(SearchExpandedActivity::class.java,
+            SearchExpandedActivity.getIntent(RuntimeEnvironment.getApplication(), null, ChannelData())).setup().get()
+        val bar = activity.findViewById<EditText>(R.id.searchExtendedBar)
+        val empty = activity.findViewById<View>(R.id.search_empty_view)
+
+        bar.setText("zzqx")
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val until = System.currentTimeMillis() + 20_000
+        while (empty.visibility != View.VISIBLE && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertTrue(texts(empty).toString(), "No results for your search" in texts(empty))
+    }
 }

@@ -99,6 +99,8 @@ class CorporateEmailScreensTest {
 
         val leftLogin = Robolectric.buildActivity(AuthResultCorporateActivity::class.java, opened).setup().get()
         val again = shadowOf(leftLogin).nextStartedActivityForResult
+        // The sign-in host's launches (started for a result, read above) are set aside: what the left sign-in opens is asked.
+        shadowOf(leftLogin.application).clearNextStartedActivities()
         shadowOf(leftLogin).receiveResult(again.intent, Activity.RESULT_CANCELED, null)
         assertNull(shadowOf(leftLogin).nextStartedActivity)
         assertTrue(leftLogin.isFinishing)

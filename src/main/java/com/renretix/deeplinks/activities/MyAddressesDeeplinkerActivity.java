@@ -30,6 +30,7 @@ public class MyAddressesDeeplinkerActivity extends DeepLinkBaseActivity {
         // account origin.
         if (!Preferences.getUserHash().equals("")) {
             addressesNavigation.getValue().gotoMyAddresses(this, MyAddressesOrigin.ACCOUNT, true);
+            finish();
         } else {
             Toast.makeText(this, R.string.deeplink_session_not_started, Toast.LENGTH_LONG).show();
             getNavigationUtils().gotoShopList(this);

@@ -21,6 +21,7 @@ public class MyFavoritesDeeplinkerActivity extends DeepLinkBaseActivity {
         // the "sidemenu" source.
         if (!Preferences.getUserHash().equals("")) {
             getNavigationUtils().gotoFavorites(this, "sidemenu");
+            finish();
         } else {
             Toast.makeText(this, R.string.deeplink_session_not_started, Toast.LENGTH_LONG).show();
             getNavigationUtils().gotoShopList(this);

@@ -73,6 +73,8 @@ import com.renretix.logger.businesslogic.configuration.handler.NewRelicConfigura
 import com.renretix.logger.di.LoggerDI
 import com.renretix.logger.di.hilt.HiltProviderToKoin
 import com.renretix.loyalty_program.di.LoyaltyProgramDI
+import com.renretix.my_favorites.di.MyFavoritesDI
+import com.renretix.user_intel.di.UserIntelDI
 import com.renretix.models.koin.ModelsDI
 import com.renretix.my_account.di.MyAccountDI
 import com.renretix.ncr_banners.di.BrandedBannerDI
@@ -83,6 +85,9 @@ import com.renretix.onboarding.di.OnBoardingDI
 import com.renretix.order_actions_webview.di.OrderActionsDI
 import com.renretix.orderstatus.di.OrderStatusDI
 import com.renretix.cart_x.di.CartXDI
+import com.renretix.qc_productx.di.QCProductXDI
+import com.renretix.product_replacement.di.ProductReplacementDI
+import com.renretix.alert_system.di.AlertSystemDI
 import com.renretix.orderui.di.OrderDI
 import com.renretix.payment.di.PaymentDI
 import com.renretix.paymentui.di.koin.PaymentUIDI
@@ -288,6 +293,8 @@ class PeyaDI : PeyaKoinComponent {
             AppRatingDI.init(app)
             DetailDI.start(app)
             GroceriesShopsDI.start(app)
+            ProductReplacementDI.init(app)
+            AlertSystemDI.init(app)
             VerticalSearchDI.init(app)
             CartDI.init(app)
             ReviewDI.init(app)
@@ -296,6 +303,7 @@ class PeyaDI : PeyaKoinComponent {
             TipsDI.init(app)
             OrderStatusDI.init(app)
             CartXDI.init(app)
+            QCProductXDI.init(app)
             BrandedBannerDI.init(app)
             FeedbackDI.init(app)
             WalletNpoDI.init(app)
@@ -317,6 +325,8 @@ class PeyaDI : PeyaKoinComponent {
             SearchModuleDI.init(app)
             OnBoardingDI.init(app)
             LoyaltyProgramDI.init(app)
+            MyFavoritesDI.init(app)
+            UserIntelDI.init(app)
             DeliveryExperienceDI.init(app)
             FoodCartDI.start(app)
             GroceriesProductDetailDI.start(app)

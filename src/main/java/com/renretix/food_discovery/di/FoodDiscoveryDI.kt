@@ -2,7 +2,13 @@ package com.renretix.food_discovery.di
 
 import android.app.Application
 import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.ext.getKoin
 import com.renretix.di.startKoinPeya
+import com.renretix.food_discovery.businesslogic.handlers.deeplink.service.FoodSearchCloseHighDelay
+import com.renretix.food_discovery.businesslogic.usecases.CategoryTracker
+import com.renretix.food_discovery.businesslogic.usecases.CloseHighDelay
+import com.renretix.food_discovery.businesslogic.usecases.GetFullCuisinesUseCase
+import com.renretix.food_discovery.businesslogic.usecases.GetFullCuisinesUseCaseImpl
 import com.renretix.food_discovery.businesslogic.usecases.GetFullFilters
 import com.renretix.food_discovery.businesslogic.usecases.GetLocationParams
 import com.renretix.food_discovery.businesslogic.usecases.GetPreviewResults
@@ -11,23 +17,28 @@ import com.renretix.food_discovery.businesslogic.usecases.TrackFullFiltersClicke
 import com.renretix.food_discovery.businesslogic.usecases.TrackFullFiltersShown
 import com.renretix.food_discovery.businesslogic.viewmodels.FullFilterViewModel
 import com.renretix.food_discovery.commons.TraceHandler
+import com.renretix.food_discovery.presentation.fullCuisinesScreen.FullCuisinesViewModel
 import com.renretix.food_discovery.services.repositories.DiscoveryRemoteRepository
 import com.renretix.food_discovery.services.repositories.DiscoveryRemoteRepositoryImpl
 import com.renretix.logger.businesslogic.report.ReportHandler
 import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import com.renretix.food_home.deeplink.FoodHomeDeeplinkHandler
+import com.renretix.food_home.deeplink.FoodHomeDeeplinkModuleLoader
 
 /**
  * Food discovery's Koin start: the full filters screen (its view model, use cases and repository)
- * that the shop list web view opens.
+ * that the shop list web view opens, and the full cuisines screen the food home opens.
  */
 class FoodDiscoveryDI {
     companion object : PeyaKoinComponent {
         fun init(app: Application) {
+            app.getKoin().get<MutableList<Any>>(qualifier = named("deeplinkHandlers")).add(FoodHomeDeeplinkModuleLoader())
             startKoinPeya {
                 androidContext(app)
-                modules(foodDiscoveryModule)
+                modules(foodDiscoveryModule, foodHomeModule)
             }
         }
 
@@ -41,6 +52,12 @@ class FoodDiscoveryDI {
             factory { TrackFullFiltersShown() }
             factory { TrackFullFiltersClicked() }
             factory { TrackCategoryClicked() }
+            factory { CloseHighDelay(get()) }
+            factory { FoodSearchCloseHighDelay(get()) }
+            factory { FoodHomeDeeplinkHandler() }
+            factory<GetFullCuisinesUseCase> { GetFullCuisinesUseCaseImpl(get(), get(), Dispatchers.IO) }
+            factory { CategoryTracker() }
+            viewModel { FullCuisinesViewModel(get(), get(), get()) }
             viewModel {
                 FullFilterViewModel(
                     getFullFilter = get(),

@@ -3,7 +3,7 @@ package com.renretix.food_home.deeplink
 import android.app.Activity
 import android.content.Intent
 
-import com.renretix.food_home.presentation.screen.food_home.FoodHomeActivity
+import com.renretix.food_discovery.view.activities.FoodHomeActivity
 
 internal class GoToActivity(
     private val queryParams: Map<String, String>,

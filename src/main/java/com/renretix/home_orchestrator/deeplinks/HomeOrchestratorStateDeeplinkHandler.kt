@@ -1,11 +1,11 @@
 package com.renretix.home_orchestrator.deeplinks
 
 import com.renretix.home_orchestrator.domain.action.GetOrchestratorIsEnabled
-import deeplinkhandlers.DeeplinkHandler
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
 class HomeOrchestratorStateDeeplinkHandler(
     private val getOrchestratorIsEnabled: GetOrchestratorIsEnabled,
-) : DeeplinkHandler<StateResult> {
+) : DeeplinkServiceHandler<StateResult> {
     /**
      * Reports only whether the orchestrator is enabled; parameters are ignored.
      */

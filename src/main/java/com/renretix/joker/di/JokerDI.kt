@@ -3,12 +3,20 @@ package com.renretix.joker.di
 import android.app.Application
 import com.renretix.di.startKoinPeya
 import com.renretix.di.ext.getKoin
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.joker.businesslogic.handlers.deeplink.composable.RealStateFixedFooterDeeplinkHandler
 import com.renretix.joker.businesslogic.managers.JokerDeeplinkModuleLoader
+import com.renretix.joker.businesslogic.managers.RealStateOrchestrator
+import com.renretix.joker.infrastructure.services.InMemoryJokerFlowState
+import com.renretix.routing.businesslogic.deeplink.composable.ComposableDeeplinkRegistry
 import org.koin.core.qualifier.named
 
 class JokerDI {
 
     companion object {
+
+        private const val REAL_STATE_HOST = "real-state"
+        private const val FIXED_FOOTER_PATH = "view/fixed-footer"
 
         /**
          * The deeplink handler is added to the shared "deeplinkHandlers" list before this module
@@ -22,6 +30,11 @@ class JokerDI {
                     listOf(jokerModule)
                 )
             }
+            // The views joker's links answer where a screen shows a composable link (the web shop's fixed footer).
+            ComposableDeeplinkRegistry.register(REAL_STATE_HOST, FIXED_FOOTER_PATH, RealStateFixedFooterDeeplinkHandler().apply {
+                fwfExecutor = app.getKoin().get<FwfExecutor>()
+                realStateOrchestrator = RealStateOrchestrator(InMemoryJokerFlowState())
+            })
         }
     }
 }

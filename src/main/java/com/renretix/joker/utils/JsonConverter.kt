@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorType
+import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 
 private const val JSON_NOT_VALID_ERROR_CODE = 47
 
@@ -20,7 +22,7 @@ class JsonConverter(private val reportHandler: ReportHandler) {
             // A null parse result is reported like any other parse failure
             gson.fromJson<Map<String, Any>>(rawJson, type)!!
         } catch (e: Exception) {
-            reportHandler.report(ErrorReport.create(JSON_NOT_VALID_ERROR_CODE, null, null, e))
+            reportHandler.report(ErrorReport.ErrorReportBuilder().build("joker", TraceOwnerEnum.NCR, e, "json_not_valid_$JSON_NOT_VALID_ERROR_CODE", "parseJson", ErrorType.RUNTIME))
             emptyMap()
         }
     }

@@ -8,13 +8,16 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Resolves location_core's service links (renretix://location/...) to the handler class that answers each.
+ * Resolves location_core's service links (renretix://location/...) to the handler class that answers each; the whole
+ * location is also asked for under shopapp:// (the food cart's currency).
  */
 public final class LocationCoreDeeplinkModuleLoader implements Parser {
   public static final List<DeepLinkEntry> REGISTRY;
 
   static {
     REGISTRY = Collections.unmodifiableList(Arrays.asList(
+        new DeepLinkEntry("renretix://location/all", DeepLinkEntry.Type.CLASS, AllLocationDeeplinkHandler.class, null),
+        new DeepLinkEntry("shopapp://location/all", DeepLinkEntry.Type.CLASS, AllLocationDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://location/countries", DeepLinkEntry.Type.CLASS, CountriesDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://location/current_coordinates", DeepLinkEntry.Type.CLASS, CurrentCoordinatesDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://location/home_address", DeepLinkEntry.Type.CLASS, HomeAddressDeeplinkHandler.class, null)));

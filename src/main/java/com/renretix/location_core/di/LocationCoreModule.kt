@@ -14,6 +14,7 @@ import com.renretix.location_core.businesslogic.usecases.GetLocationDataForCoord
 import com.renretix.location_core.businesslogic.usecases.GetUserAddresses
 import com.renretix.location_core.businesslogic.usecases.IsSelectedCountrySameOfCurrentCountryLocation
 import com.renretix.location_core.deeplinks.CountriesDeeplinkHandler
+import com.renretix.location_core.deeplinks.AllLocationDeeplinkHandler
 import com.renretix.location_core.deeplinks.CurrentCoordinatesDeeplinkHandler
 import com.renretix.location_core.deeplinks.HomeAddressDeeplinkHandler
 import com.renretix.location_core.di.hilt.LocationCoreHiltProviderToKoin
@@ -75,13 +76,15 @@ val useCasesModule = module {
 
 /**
  * The service links location_core answers (registered by LocationCoreDeeplinkModuleLoader): the user's current point, as
- * the location data or else the last used address gives it, the saved home address and the countries served.
+ * the location data or else the last used address gives it, the whole location, the saved home address and the
+ * countries served.
  */
 val deeplinksModule = module {
     factory<CurrentPointProvider> {
         GetCurrentPointImpl(get(), GetLastUsedAddressImpl(get(), CheckLocalAddressExpirationImpl(SystemDateTimeImpl())), ReportHandler)
     }
     factory { CurrentCoordinatesDeeplinkHandler(get()) }
+    factory { AllLocationDeeplinkHandler(get(), get()) }
     factory { HomeAddressDeeplinkHandler(get()) }
     factory { CountriesDeeplinkHandler(get()) }
 }

@@ -14,6 +14,7 @@ import com.renretix.location_flows.core.domain.usecases.GetInitialLocationState
 import com.renretix.location_flows.core.domain.usecases.GetSelectedCity
 import com.renretix.location_flows.core.domain.usecases.address.GetUserAddressesForCurrentCountry
 import com.renretix.location_flows.deeplinks.GetInitialLocationStatusDeeplinkHandler
+import com.renretix.location_flows.tracking.delivery.deeplinks.TrackLocationSubmissionStartedDeeplinkHandler
 import com.renretix.location_flows.deeplinks.SelectionCountryDeeplinkHandler
 import com.renretix.location_flows.di.hilt.LocationFlowsHiltProviderToKoin
 import dagger.hilt.EntryPoints
@@ -111,4 +112,10 @@ val helperModule: Module = module {
     // The handler's single dependency is resolved by type through Koin when the handler is
     // created.
     factory { GetInitialLocationStatusDeeplinkHandler(get()) }
+    // The submission-started link's handler (location_flows/submission_started), on the Hilt graph's tracker.
+    factory {
+        TrackLocationSubmissionStartedDeeplinkHandler(
+            EntryPoints.get(androidContext(), LocationFlowsHiltProviderToKoin::class.java).getTrackLocationSubmissionStartedImpl()
+        )
+    }
 }

@@ -3,7 +3,9 @@ package com.renretix.loyalty_program.di
 import android.app.Application
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.startKoinPeya
+import com.renretix.loyalty_program.delivery.plusfixedbanner.PlusFixedBannerDeeplinkComposable
 import com.renretix.loyalty_program.domain.navigation.deeplinks.LoyaltyProgramDeeplinkModuleLoader
+import com.renretix.routing.businesslogic.deeplink.composable.ComposableDeeplinkRegistry
 import org.koin.core.qualifier.named
 
 object LoyaltyProgramDI : PeyaKoinComponent {
@@ -22,6 +24,8 @@ object LoyaltyProgramDI : PeyaKoinComponent {
         handlers.apply {
             add(LoyaltyProgramDeeplinkModuleLoader())
         }
+        // The plus fixed banner view that the real-state orchestrator's plus/touchpoints/plus-fixed-banner link shows.
+        ComposableDeeplinkRegistry.register("plus", "touchpoints/plus-fixed-banner", PlusFixedBannerDeeplinkComposable())
 
         // Application context is used so the activity is not retained.
         startKoinPeya {

@@ -1,9 +1,13 @@
 package com.renretix.loyalty_program.di
 
 import com.renretix.commons.flows.loyaltyprogram.LoyaltyProgramFlows
+import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.loyalty_program.delivery.plusfixedbanner.PlusFixedBannerViewModel
 import com.renretix.loyalty_program.delivery.userstatus.ProgramStatusViewModel
 import com.renretix.loyalty_program.delivery.webview.loaderinterface.LoaderInterface
 import com.renretix.loyalty_program.delivery.webview.loaderinterface.LoaderInterfaceImpl
+import com.renretix.loyalty_program.domain.actions.CloseFixedBannerUseCase
+import com.renretix.loyalty_program.domain.actions.GetFixedBannerUseCase
 import com.renretix.loyalty_program.domain.actions.GetLatestSubscription
 import com.renretix.loyalty_program.domain.actions.GetPlans
 import com.renretix.loyalty_program.domain.fwf.LoyaltyProgramFWFManager
@@ -24,8 +28,12 @@ import com.renretix.loyalty_program.services.entrypoint.EntryPointAvailableClien
 import com.renretix.loyalty_program.services.entrypoint.EntryPointAvailableService
 import com.renretix.loyalty_program.services.entrypoint.EntryPointAvailableServiceImpl
 import com.renretix.loyalty_program.services.plans.LoyaltyProgramPlansClient
+import com.renretix.loyalty_program.services.plusfixedbanner.PlusFixedBannerClient
+import com.renretix.loyalty_program.services.plusfixedbanner.PlusFixedBannerService
+import com.renretix.loyalty_program.services.plusfixedbanner.PlusFixedBannerServiceImpl
 import com.renretix.loyalty_program.services.subscriptions.LoyaltyProgramSubscriptionsClient
 import com.renretix.servicecore.internal.core.ApiClient
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import org.koin.dsl.module
 
 /**
@@ -41,6 +49,9 @@ object LoyaltyProgramModules {
                 get(),
             )
         }
+        viewModel {
+            PlusFixedBannerViewModel(get(), get(), DispatcherType.IO, get())
+        }
     }
 
     val entitiesModule = module {
@@ -53,6 +64,8 @@ object LoyaltyProgramModules {
         factory {
             GetEntryPointAvailable(get(), get(), get())
         }
+        factory { GetFixedBannerUseCase(get(), get()) }
+        factory { CloseFixedBannerUseCase(get()) }
     }
 
     val utilsModule = module {
@@ -76,6 +89,8 @@ object LoyaltyProgramModules {
         factory { get<ApiClient>().create(LoyaltyProgramSubscriptionsClient::class, LoyaltyProgramSubscriptionsClient::getLatestSubscription) }
         factory { get<ApiClient>().create(LoyaltyProgramPlansClient::class, LoyaltyProgramPlansClient::getPlans) }
         factory { get<ApiClient>().create(EntryPointAvailableClient::class, EntryPointAvailableClient::getEntryPointAvailable) }
+        factory { get<RetrofitGenerator>().createRetrofit(PlusFixedBannerClient::class.java) }
+        factory<PlusFixedBannerService> { PlusFixedBannerServiceImpl(get()) }
         factory<EntryPointAvailableService> {
             EntryPointAvailableServiceImpl(get())
         }

@@ -5,12 +5,13 @@ import javax.inject.Inject
 
 /**
  * A shop with a variable shipping fee shows a "variable" label instead of its cost while the
- * show-label-variable-shipping-fee flag is on; every other shop shows its cost.
+ * show-label-variable-shipping-fee flag is on; every other shop shows its cost. True asks for the
+ * label, as the info cards read it.
  */
 class UtilsShopShippingCost @Inject constructor(
     private val currentState: CurrentState
 ) : ShopShippingCostUtil {
 
     override fun validateShowShippingCost(variableShippingFee: Boolean?, shopId: Long): Boolean =
-        !(variableShippingFee == true && currentState.fwfShippingfee?.isEnabled == true)
+        variableShippingFee == true && currentState.fwfShippingfee?.isEnabled == true
 }

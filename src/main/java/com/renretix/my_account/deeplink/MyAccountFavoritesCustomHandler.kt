@@ -3,7 +3,7 @@ package com.renretix.my_account.deeplink
 import android.app.Activity
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
-import deeplinks.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 /**
@@ -15,11 +15,11 @@ internal class MyAccountFavoritesCustomHandler(
     private val deeplinkRouter: DeeplinkRouter,
 ) : BaseDeeplinkHandler(false) {
 
-    override fun handleDeeplink(source: Activity, callback: () -> Unit) {
+    override fun handleDeeplink(source: Activity, callback: (() -> Unit)?) {
         // The choice is made inside the flag callback, so no navigation happens until the flag is
         // resolved; the handler's callback is never invoked here.
         fwfExecutor.getFeature(MY_FAVORITES_FLAG) {
-            when (isEnabled()) {
+            when (it.isEnabled) {
                 true -> {
                     navigateToNewFavorites(source)
                 }
@@ -34,14 +34,14 @@ internal class MyAccountFavoritesCustomHandler(
         val oldFavoritesUrl = DeeplinkBuilder()
             .host(OLD_FAVORITES_HOST)
             .build(false)
-        deeplinkRouter.route(source, oldFavoritesUrl, isPreview = false)
+        deeplinkRouter.resolveDeeplink(source, oldFavoritesUrl, false)
     }
 
     private fun navigateToNewFavorites(source: Activity) {
         val newFavoritesUrl = DeeplinkBuilder()
             .host(NEW_FAVORITES_HOST)
             .build(false)
-        deeplinkRouter.route(source, newFavoritesUrl, isPreview = false)
+        deeplinkRouter.resolveDeeplink(source, newFavoritesUrl, false)
     }
 
     companion object {

@@ -2,8 +2,8 @@ package com.renretix.orderstatus.deeplinks
 
 import com.renretix.orderstatus.businesslogic.usecases.ShareOrderStatusUseCase
 import com.renretix.routing.businesslogic.DeeplinkServiceHandler
-import orders.ShareOrderStatusResult
-import com.renretix.logger.businesslogic.report.ReportHandler
+import com.renretix.orderstatus.businesslogic.entities.ShareOrderStatusResult
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.commons.properties.UserProperties
 
 /**
@@ -13,22 +13,22 @@ import com.renretix.commons.properties.UserProperties
 internal class ShareOrderStatusDeeplinkServiceHandler(
     private val shareOrderStatusUseCase: ShareOrderStatusUseCase,
     private val userProperties: UserProperties,
-    private val reportHandlerInterface: ReportHandler,
+    private val reportHandlerInterface: ReportHandlerInterface,
 ) : DeeplinkServiceHandler<ShareOrderStatusResult> {
     @Suppress("LabeledExpression")
     override suspend fun execute(params: Map<String, String>): ShareOrderStatusResult {
-        if (userProperties.isUserLoggedIn) {
+        if (userProperties.hasUserHash()) {
             val orderId = params["orderId"]
             // orderId may be null when the parameter is absent; it is passed on unchecked.
             val result = shareOrderStatusUseCase(orderId)
             return if (result != null) {
                 result
             } else {
-                reportHandlerInterface.reportError("Get Pending Orders Deeplink Error: ".plus("Error while trying to get share order status url"))
+                reportHandlerInterface.logMessageHandler("Get Pending Orders Deeplink Error: ".plus("Error while trying to get share order status url"))
                 ShareOrderStatusResult()
             }
         } else {
-            reportHandlerInterface.reportError("Get Pending Orders Deeplink Error: ".plus("No user logged in"))
+            reportHandlerInterface.logMessageHandler("Get Pending Orders Deeplink Error: ".plus("No user logged in"))
         }
         // Reached only on the logged-out path.
         return ShareOrderStatusResult()

@@ -5,28 +5,28 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentType
 import com.renretix.alchemist_one.businesslogic.entities.ContentEntity
 import com.renretix.alchemist_one.view.BaseController
 import com.renretix.alchemist_one.view.DefaultComponentController
+import com.renretix.product_replacement.view.customviews.CloseIconController
+import com.renretix.product_replacement.view.customviews.ColumnController
+import com.renretix.product_replacement.view.customviews.CountdownTimerController
+import com.renretix.product_replacement.view.customviews.CtaFooterController
+import com.renretix.product_replacement.view.customviews.DividerController
+import com.renretix.product_replacement.view.customviews.ExpandableContentController
+import com.renretix.product_replacement.view.customviews.FooterController
+import com.renretix.product_replacement.view.customviews.ProductRowController
+import com.renretix.product_replacement.view.customviews.ProgressCountdownController
+import com.renretix.product_replacement.view.customviews.PxProductCardController
+import com.renretix.product_replacement.view.customviews.RowController
 import com.renretix.product_replacement.view.customviews.closeicon.CloseIconItem
-import com.renretix.product_replacement.view.customviews.closeicon.CloseIconView
-import com.renretix.product_replacement.view.customviews.column.ColumnItem
-import com.renretix.product_replacement.view.customviews.column.ColumnView
-import com.renretix.product_replacement.view.customviews.divider.DividerItem
-import com.renretix.product_replacement.view.customviews.divider.DividerView
-import com.renretix.product_replacement.view.customviews.expandablecontent.ExpandableContentItem
-import com.renretix.product_replacement.view.customviews.expandablecontent.ExpandableContentView
-import com.renretix.product_replacement.view.customviews.footer.ctafooter.CtaFooterItem
-import com.renretix.product_replacement.view.customviews.footer.ctafooter.CtaFooterView
-import com.renretix.product_replacement.view.customviews.footer.replacement.FooterReplacementItem
-import com.renretix.product_replacement.view.customviews.footer.replacement.FooterReplacementView
-import com.renretix.product_replacement.view.customviews.productrow.ProductRowItem
-import com.renretix.product_replacement.view.customviews.productrow.ProductRowView
-import com.renretix.product_replacement.view.customviews.progresscountdown.ProgressCountdownItem
-import com.renretix.product_replacement.view.customviews.progresscountdown.ProgressCountdownView
-import com.renretix.product_replacement.view.customviews.pxproductcardfenix.PxProductCardItem
-import com.renretix.product_replacement.view.customviews.pxproductcardfenix.PxProductCardView
-import com.renretix.product_replacement.view.customviews.row.RowItem
-import com.renretix.product_replacement.view.customviews.row.RowView
-import com.renretix.product_replacement.view.customviews.timer.CountdownTimerItem
-import com.renretix.product_replacement.view.customviews.timer.CountdownTimerView
+import com.renretix.product_replacement.view.customviews.column.ColumnDTO
+import com.renretix.product_replacement.view.customviews.divider.DividerDTO
+import com.renretix.product_replacement.view.customviews.expandablecontent.ExpandableContentDTO
+import com.renretix.product_replacement.view.customviews.footer.ctafooter.CTAFooterDTO
+import com.renretix.product_replacement.view.customviews.footer.replacement.FooterDTO
+import com.renretix.product_replacement.view.customviews.productrow.ProductRowDTO
+import com.renretix.product_replacement.view.customviews.progresscountdown.ProgressCountdownData
+import com.renretix.product_replacement.view.customviews.pxproductcardfenix.ProductData
+import com.renretix.product_replacement.view.customviews.row.RowDTO
+import com.renretix.product_replacement.view.customviews.timer.CountdownTimerDTO
 import kotlin.reflect.KClass
 
 /**
@@ -37,7 +37,7 @@ import kotlin.reflect.KClass
  * - [nameType]: identifier of the component type.
  * - [componentClazz]: the component entity class, [DefaultComponentController] by default.
  * - [contentClazz]: the content entity class, if any.
- * - [componentUI]: the controller class of the corresponding view.
+ * - [componentUI]: the controller class that draws it with its view.
  */
 public enum class AlchemistProductReplacementTypes(
     override val nameType: String,
@@ -52,49 +52,49 @@ public enum class AlchemistProductReplacementTypes(
      * the types apart.
      */
     EXPANDABLE_CONTENT("expandable_content",
-        contentClazz = ExpandableContentItem::class,
-        componentUI = ExpandableContentView::class),
+        contentClazz = ExpandableContentDTO::class,
+        componentUI = ExpandableContentController::class),
     ROW("row",
-        contentClazz = RowItem::class,
-        componentUI = RowView::class),
+        contentClazz = RowDTO::class,
+        componentUI = RowController::class),
     COLUMN("column",
-        contentClazz = ColumnItem::class,
-        componentUI = ColumnView::class),
+        contentClazz = ColumnDTO::class,
+        componentUI = ColumnController::class),
     /**
      * The identifier is the generic "footer", while the content and view classes are the
      * replacement-specific ones. CTA_FOOTER is a separate type with its own identifier and
      * classes.
      */
     FOOTER("footer",
-        contentClazz = FooterReplacementItem::class,
-        componentUI = FooterReplacementView::class),
+        contentClazz = FooterDTO::class,
+        componentUI = FooterController::class),
     COUNTDOWN_TIMER("countdown_timer",
-        contentClazz = CountdownTimerItem::class,
-        componentUI = CountdownTimerView::class),
+        contentClazz = CountdownTimerDTO::class,
+        componentUI = CountdownTimerController::class),
     CLOSE_ICON("close_icon",
         contentClazz = CloseIconItem::class,
-        componentUI = CloseIconView::class),
+        componentUI = CloseIconController::class),
     DIVIDER("divider",
-        contentClazz = DividerItem::class,
-        componentUI = DividerView::class),
+        contentClazz = DividerDTO::class,
+        componentUI = DividerController::class),
     PROGRESS_COUNTDOWN("progress_countdown",
-        contentClazz = ProgressCountdownItem::class,
-        componentUI = ProgressCountdownView::class),
+        contentClazz = ProgressCountdownData::class,
+        componentUI = ProgressCountdownController::class),
     /**
      * The identifier drops the trailing part of the package name: it is "px_product_card", while
      * the classes live in pxproductcardfenix.
      */
     PX_PRODUCT_CARD("px_product_card",
-        contentClazz = PxProductCardItem::class,
-        componentUI = PxProductCardView::class),
+        contentClazz = ProductData::class,
+        componentUI = PxProductCardController::class),
     PRODUCT_ROW("product_row",
-        contentClazz = ProductRowItem::class,
-        componentUI = ProductRowView::class),
+        contentClazz = ProductRowDTO::class,
+        componentUI = ProductRowController::class),
     /**
      * Constants are declared in this order, so ordinal values and values() follow it. Inserting a
      * constant in the middle shifts the ordinals of those after it.
      */
     CTA_FOOTER("cta_footer",
-        contentClazz = CtaFooterItem::class,
-        componentUI = CtaFooterView::class)
+        contentClazz = CTAFooterDTO::class,
+        componentUI = CtaFooterController::class)
 }

@@ -18,13 +18,14 @@ fun showSnackBar(
             block = {
                 state.showSnackbar(
                     message = messageValid,
-                    style = style,
+                    state = style,
                     duration = SnackbarDuration.Short,
-                ) {
+                    onCLick = {
                     // Action callback dismisses whatever snackbar is current when the action
                     // fires.
-                    state.currentSnackbar()?.dismiss()
-                }
+                    state.currentSnackbarData?.dismiss()
+                    }
+                )
             }
         )
     }

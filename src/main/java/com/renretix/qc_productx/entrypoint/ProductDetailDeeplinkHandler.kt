@@ -13,7 +13,7 @@ import com.renretix.routing.businesslogic.handlers.DeeplinkHandler
  */
 class ProductDetailDeeplinkHandler : DeeplinkHandler(0) {
 
-    override fun gotoActivity(source: Activity, onFinish: () -> Unit) {
+    override fun gotoActivity(source: Activity, onFinish: (() -> Unit)?) {
         // A missing productSku falls back to 0; a value that is not a number throws
         // NumberFormatException from toLong. The same holds for vendorId below.
         val productId = getQueryParams()[ProductDetailDeeplinkHandler.PRODUCT_SKU]?.toLong() ?: 0L

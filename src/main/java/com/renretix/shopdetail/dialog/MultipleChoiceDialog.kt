@@ -1,5 +1,6 @@
 package com.renretix.shopdetail.dialog
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.widget.TextView
@@ -39,7 +40,7 @@ class MultipleChoiceDialog(var context: Context, var interactionCallback: Dialog
 
     init {
         // Injection must run before choiceListRender is used further down in init.
-        getUiComponent(context).inject(this)
+        (context as Activity).getUiComponent().inject(this)
         dialog = Dialog(context).apply {
             setContentView(R.layout.choice_list_view)
         }

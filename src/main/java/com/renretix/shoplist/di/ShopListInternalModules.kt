@@ -47,6 +47,13 @@ import com.renretix.shoplist.businesslogic.usecases.TrackUndecidedCustomerBanner
 import com.renretix.shoplist.businesslogic.viewmodels.DiscountBannerViewModel
 import com.renretix.shoplist.businesslogic.viewmodels.ShopListSearchViewModel
 import com.renretix.shoplist.businesslogic.viewmodels.UndecidedCustomerBannerViewModel
+import com.renretix.shoplist.businesslogic.viewmodels.UndecidedCustomersViewModel
+import com.renretix.shoplist.businesslogic.viewmodels.TabbedSearchViewModel
+import com.renretix.shoplist.businesslogic.usecases.TrackUndecidedCustomerPartnerClickUseCase
+import com.renretix.shoplist.businesslogic.usecases.TrackUndecidedCustomerShoplistLoadedUseCase
+import com.renretix.shoplist.commons.UndecidedCustomerFlow
+import com.renretix.shoplist.commons.UndecidedCustomerFlowImpl
+import com.renretix.shoplist.view.mapper.InfoCardUiMapper
 import com.renretix.shoplist.services.datasource.pickup.PartnerPointDataSource
 import com.renretix.shoplist.services.datasource.pickup.PickUpLocalDataSource
 import com.renretix.shoplist.services.datasource.pickup.impl.PartnerPointDataSourceImpl
@@ -155,6 +162,13 @@ private val diModule8 = module {
         UndecidedCustomersManagerImpl(get(), get(), get(), UtilsShopShippingCost(get()), get(), get(), get())
     }
     factory { GetInfoCardsUseCase(get()) }
+    factory { InfoCardUiMapper() }
+    factory { TrackUndecidedCustomerShoplistLoadedUseCase(get()) }
+    factory { TrackUndecidedCustomerPartnerClickUseCase(get(), get()) }
+    viewModel { UndecidedCustomersViewModel(get(), get(), get(), get(), get()) }
+    factory<UndecidedCustomerFlow> { UndecidedCustomerFlowImpl() }
+    // The tabbed search's screen, on the screen's event bus (its tabs' shop lists receive the query there).
+    viewModel { (eventBus: EventBus) -> TabbedSearchViewModel(eventBus) }
 }
 
 /** Marking a shop as a favourite through the favourites service. */

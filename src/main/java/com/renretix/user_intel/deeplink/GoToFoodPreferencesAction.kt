@@ -12,6 +12,6 @@ internal class GoToFoodPreferencesAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The third argument is always false for this action.
-        handler.deeplinkRouter.navigate(sourceActivity, deeplinkUri, false)
+        handler.deeplinkRouter.resolveDeeplink(sourceActivity, deeplinkUri, false)
     }
 }

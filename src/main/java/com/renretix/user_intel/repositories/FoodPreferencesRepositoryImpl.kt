@@ -2,12 +2,12 @@ package com.renretix.user_intel.repositories
 
 import com.renretix.servicecore.apiclients.manager.ApiResponse
 import com.renretix.user_intel.services.datasources.FoodPreferencesDataSource
-import domainmodels.FoodPreference
-import domainrepositories.FoodPreferencesRepository
-import domainrepositories.GetPreferencesResult
-import domainrepositories.SavePreferencesResult
+import com.renretix.user_intel.domain.food_preferences.models.FoodPreference
+import com.renretix.user_intel.domain.food_preferences.repositories.FoodPreferencesRepository
+import com.renretix.user_intel.domain.food_preferences.repositories.GetPreferencesResult
+import com.renretix.user_intel.domain.food_preferences.repositories.SavePreferencesResult
 
-public class FoodPreferencesRepositoryImpl public constructor(
+internal class FoodPreferencesRepositoryImpl public constructor(
     private val dataSource: FoodPreferencesDataSource
 ) : FoodPreferencesRepository {
     /**
@@ -20,7 +20,8 @@ public class FoodPreferencesRepositoryImpl public constructor(
             FoodPreference(
                 id = it.id,
                 name = it.name,
-                type = it.type
+                type = it.type,
+                selected = it.selected
             )
         })
     }

@@ -2,6 +2,7 @@ package com.renretix.checkout.view
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import com.renretix.activities.RenreTix
 import com.renretix.checkout.StartedCart
 import com.renretix.checkout.view.activities.CheckOutActivity
@@ -62,6 +63,9 @@ class PlaceOrderTest {
         assertEquals(CheckOutActivity::class.java, checkout.javaClass)
         val root = checkout.window.decorView
         cart.app.settle(20_000) { cart.app.view(root, "button_confirm_order")?.isEnabled == true }
+        // The payment row names the method chosen.
+        val paymentRow = cart.app.find(root) { it.id == com.renretix.checkout.R.id.paymentMethodAction } as TextView
+        assertEquals("Cash", paymentRow.text.toString())
         cart.app.view(root, "button_confirm_order")!!.performClick()
         cart.app.settle(30_000) { shadowOf(checkout).peekNextStartedActivity() != null }
 

@@ -16,7 +16,7 @@ data class ComponentStatus(val key: String, val status: Status)
  * A group of components of a screen with the [statuses] of their last update and the controller
  * that draws each, by component id.
  */
-class ComponentGroup(
+data class ComponentGroup(
     val components: List<ComponentDTO>,
     val statuses: List<ComponentStatus>,
     val controllers: Map<String, BaseController<ComponentDTO>>,

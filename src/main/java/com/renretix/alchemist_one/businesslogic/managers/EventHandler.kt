@@ -1,5 +1,6 @@
 package com.renretix.alchemist_one.businesslogic.managers
 
+import com.renretix.alchemist.bus.EventBus
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 
 /**
@@ -13,4 +14,8 @@ interface EventHandler {
         bundle: Map<String, Any?>? = null,
         source: String? = null,
     )
+
+    /** The bus of the screen whose events this handler publishes (a broker's handler has one). */
+    val bus: EventBus
+        get() = throw IllegalStateException("this event handler publishes on no screen bus")
 }

@@ -1,6 +1,5 @@
 package com.renretix.alert_system.domain.managers
 
-import alertevents.AlertMessage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import java.util.concurrent.ConcurrentHashMap

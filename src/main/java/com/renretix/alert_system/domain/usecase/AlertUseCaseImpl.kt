@@ -1,9 +1,9 @@
 package com.renretix.alert_system.domain.usecase
 
-import alertmappers.isForcedStyle
-import alertmappers.toAlertType
-import alertmodels.AlertToShow
-import alertmodels.CachedAlerts
+import com.renretix.alert_system.domain.mappers.isForcedStyle
+import com.renretix.alert_system.domain.mappers.toAlertType
+import com.renretix.alert_system.domain.models.AlertToShow
+import com.renretix.alert_system.services.dtos.CachedAlerts
 import com.renretix.alert_system.services.repositories.AlertRepository
 
 /**
@@ -13,12 +13,12 @@ import com.renretix.alert_system.services.repositories.AlertRepository
 internal class AlertUseCaseImpl(
     private val alertRepository: AlertRepository
 ) : AlertUseCase {
-    override suspend fun clearAlerts() = alertRepository.clearAlerts()
+    override suspend fun clearAlerts() = alertRepository.cleanRepository()
 
-    override suspend fun dismissAlert(origin: String) = alertRepository.dismissAlert(origin)
+    override suspend fun dismissAlert(origin: String) = alertRepository.actionedScreens(origin)
 
     override suspend fun fetchAlert(data: Map<String, String>): AlertToShow? {
-        val cached = alertRepository.getCachedAlerts() ?: return null
+        val cached = alertRepository.getListAlerts() ?: return null
         return getAlertToShow(data, cached)
     }
 
@@ -27,11 +27,11 @@ internal class AlertUseCaseImpl(
         val toShowStyle = data["style"] ?: ""
 
         // Dismissal is checked before either branch, so a dismissed origin never shows an alert.
-        if (alertRepository.isDismissed(origin)) return null
+        if (alertRepository.actionedScreensContains(origin)) return null
 
         // With secondary alerts enabled, the primary config is ignored, with no fallback to it.
-        return if (alertRepository.isSecondaryAlertEnabled()) {
-            val secondaryAlert = cached.secondaryAlerts?.get(origin) ?: return null
+        return if (alertRepository.isPrimaryAlertActionated()) {
+            val secondaryAlert = cached.alertSummary?.secondary?.get(origin) ?: return null
             try {
                 AlertToShow(
                     data = secondaryAlert.data,
@@ -46,17 +46,17 @@ internal class AlertUseCaseImpl(
                 null
             }
         } else {
-            val primary = cached.primary
-            if (!primary.origins.contains(origin)) return null
+            val primary = cached.priority
+            if (!primary.views.contains(origin)) return null
 
-            // The origin must be listed in primary.origins. Only then does a missing entry fall
+            // The origin must be listed in primary.views. Only then does a missing entry fall
             // back to the "default" alert.
-            val primaryAlert = primary.alerts[origin] ?: primary.alerts[ALERT_VIEW_DEFAULT] ?: return null
+            val primaryAlert = primary.componentsByView[origin] ?: primary.componentsByView[ALERT_VIEW_DEFAULT] ?: return null
             try {
                 AlertToShow(
                     data = primaryAlert,
                     type = primary.type.toAlertType(),
-                    cachedStyle = primary.style,
+                    cachedStyle = primary.useCase,
                     forceStyle = toShowStyle.isForcedStyle(),
                     isPrimaryAlert = true
                 )

@@ -1,6 +1,6 @@
 package com.renretix.alert_system.domain.usecase
 
-import alertmodels.IsEnabledResponse
+import com.renretix.alert_system.domain.models.IsEnabledResponse
 import com.renretix.alert_system.services.repositories.AlertRepository
 import com.renretix.alert_system.services.repositories.AlertRepositoryImpl
 
@@ -19,13 +19,13 @@ class AvailableAlertUseCase(
     }
 
     suspend fun getAvailableAlert(alertName: String): IsEnabledResponse? {
-        val alerts = alertRepository.getAlerts() ?: return null
+        val alerts = alertRepository.getListAlerts()?.alertSummary ?: return null
 
         // A name listed in the primary group takes the primary value even if the secondary map
         // also has that name.
         val alertValue = when {
             alerts.primary.names.contains(alertName) -> alerts.primary.value
-            else -> alerts.secondary[alertName]?.value
+            else -> alerts.secondary?.get(alertName)?.value
         }
 
         // Returns null both when no alerts were fetched and when the name is in neither group.

@@ -7,13 +7,13 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import x50.CachedAlerts
-import y50.AlertSystemServiceClient
+import com.renretix.alert_system.services.apiclient.AlertSystemServiceClient
+import com.renretix.alert_system.services.dtos.CachedAlerts
 
 class AlertRepositoryImpl(
     private val alertSystemService: AlertSystemServiceClient,
     private val locationDataRepository: LocationDataRepository
-) : BasketDataRepository {
+) : AlertRepository {
     private var cachedAlerts: CachedAlerts? = null
     private var cacheExpiryTime: Long = 0L
     private var cacheDefault: Int = 240
@@ -46,11 +46,11 @@ class AlertRepositoryImpl(
         val alertData = AlertDataRequest(
             UserDataAlert(
                 userData = LocationData(
-                    userId = locationDataRepository.getAddressId().toString(),
-                    userLatitude = locationDataRepository.getLatitude(),
-                    userLongitude = locationDataRepository.getLongitude(),
-                    cityId = locationDataRepository.getCityInfo()?.id?.toInt(),
-                    countryId = locationDataRepository.getCountryId(),
+                    userId = locationDataRepository.homeAddress?.id.toString(),
+                    userLatitude = locationDataRepository.latitude,
+                    userLongitude = locationDataRepository.longitude,
+                    cityId = locationDataRepository.selectedCity?.id?.toInt(),
+                    countryId = locationDataRepository.countryId,
                 )
             )
         )

@@ -1,10 +1,10 @@
 package com.renretix.basket.businesslogic.usecase
 
 import com.renretix.basket.services.repositories.BasketAlchemistOneRepository
-import com.renretix.alchemist.bus.EventBus
-import el0.CartDeletedEvent
-import k50.ComponentsResult
-import mm1.ApiError
+import com.renretix.alchemist_one.businesslogic.entities.ComponentsResult
+import com.renretix.eventbus.CartDeletedEvent
+import com.renretix.eventbus.EventBus
+import com.renretix.servicecore.apiclients.manager.ApiError
 
 class DeleteCartUseCase(private val repository: BasketAlchemistOneRepository){
     /**

@@ -5,11 +5,10 @@ import com.renretix.basket.services.apiclient.BasketServiceApi
 import com.renretix.basket.services.repositories.providers.LocationProvider
 import com.renretix.basket.services.repositories.providers.LocationProviderImpl
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import i40.orZero
-import j50.BasketDataRepository
-import jh.orZero
-import k50.ComponentsResult
-import mm1.ApiError
+import com.renretix.alchemist_one.businesslogic.entities.ComponentsResult
+import com.renretix.alchemist_one.businesslogic.repositories.BasketDataRepository
+import com.renretix.models.extensions.orZero
+import com.renretix.servicecore.apiclients.manager.ApiError
 import retrofit2.HttpException
 
 class BasketAlchemistOneRepository(

@@ -2,9 +2,11 @@ package com.renretix.basket.view.viewmodel
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import com.renretix.alchemist.lite.model.BrokerLoadResponse
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.renretix.alchemist_one.businesslogic.entities.BrokerLoadResponse
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
-import com.renretix.alchemist_one.businesslogic.entities.ComponentStatusEntry
+import com.renretix.alchemist_one.businesslogic.entities.ComponentStatus
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.entities.Status
 import com.renretix.alchemist_one.businesslogic.entities.TrackingRequest
@@ -23,10 +25,10 @@ import com.renretix.fenix_bdui.view.FenixComponentTypes
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import o90.LocalTrackingEvent
-import o90.LocalTrackingFactory
-import o90.LocalTrackingFactoryImpl
-import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.ActionHandler
+import com.renretix.basket.businesslogic.tracking.LocalTrackingEvent
+import com.renretix.basket.businesslogic.tracking.LocalTrackingFactory
+import com.renretix.basket.businesslogic.tracking.LocalTrackingFactoryImpl
+import com.renretix.alchemist_one.businesslogic.managers.ActionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -54,7 +56,7 @@ class BasketHubViewModel @AssistedInject constructor(
     private var snapshot: Editor.Snapshot? = null
     private var deleteCartTask: DeleteCartTask? = null
 
-    fun load(origin: String) {
+    fun load(origin: String?) {
         uiState.value = BasketHubState.Loading(null)
         this.origin = origin
 
@@ -73,7 +75,7 @@ class BasketHubViewModel @AssistedInject constructor(
             params = initParams.loadParams,
             onSuccess = { response ->
                 editor.update(response)
-                uiState.value = if (response.content.items.isEmpty()) {
+                uiState.value = if (response.content.components.isEmpty()) {
                     // This first load only checks whether items is empty. Removed statuses are
                     // handled later by updateUiState.
                     BasketHubState.Empty(false)
@@ -98,7 +100,7 @@ class BasketHubViewModel @AssistedInject constructor(
      */
     fun updateUiState(response: BrokerLoadResponse, undoLeadContent: Boolean) {
         // Content is shown only while at least one cart is not marked as removed
-        val hasVisibleItems = response.content.items.isNotEmpty() &&
+        val hasVisibleItems = response.content.components.isNotEmpty() &&
             response.content.statuses.any { it.status != Status.REMOVED }
 
         // For example, two items with statuses REMOVED and REMOVED give Empty, even though items
@@ -170,8 +172,9 @@ class BasketHubViewModel @AssistedInject constructor(
             ?.let { loadResponse ->
                 val deleteEventName = TrackingEvents.CART_DELETED.eventName
                 (loadResponse.content.components.firstOrNull { it.id == componentId } as? ComponentDTO)
-                    ?.data?.events
+                    ?.events?.publisherEvents
                     ?.firstOrNull { it.id == deleteEventName }
+                    ?.let { BETrackingComponentEvent(it.id, it.properties?.filterValues { value -> value != null }?.mapValues { entry -> entry.value!! }, it.trigger) }
             }
 
         // The cart is hidden first and only deleted after a delay, so the removal can still be undone
@@ -181,11 +184,11 @@ class BasketHubViewModel @AssistedInject constructor(
             job = launchCoroutine(dispatcherType = backgroundDispatcherType) {
                 // With no loaded response the job does nothing, so no delete request is sent.
                 editor.current?.let { response ->
-                    val removedStatus = ComponentStatusEntry(componentId, Status.REMOVED)
+                    val removedStatus = ComponentStatus(componentId, Status.REMOVED)
                     // Only the status entry with a matching id is replaced. If no entry has that
                     // id, the statuses are left unchanged and the cart stays visible.
                     val updatedStatuses = response.content.statuses.map { componentStatus ->
-                        if (componentStatus.id == componentId) removedStatus else componentStatus
+                        if (componentStatus.key == componentId) removedStatus else componentStatus
                     }
                     val removedResponse = response.copy(
                         content = response.content.copy(statuses = updatedStatuses),
@@ -201,10 +204,7 @@ class BasketHubViewModel @AssistedInject constructor(
                     // the delete call below.
                     delay(REMOVE_CART_DELAY_TIME)
 
-                    deleteCart.deleteCart(
-                        guid = cartGuid,
-                        deleteUrl = url,
-                    )
+                    deleteCart.deleteCart(cartGuid, url)
                     deleteTrackingEvent?.let {
                         trackEvents(listOf(it), EventTrigger.CLICKED)
                     }
@@ -236,10 +236,7 @@ class BasketHubViewModel @AssistedInject constructor(
     }
 
     private suspend fun forceDeleteCart(deleteCartTask: DeleteCartTask) {
-        deleteCart.deleteCart(
-            guid = deleteCartTask.cartGuid,
-            deleteUrl = deleteCartTask.deleteUrl,
-        )
+        deleteCart.deleteCart(deleteCartTask.cartGuid, deleteCartTask.deleteUrl)
         // Tracking is sent only after deleteCart returns. If deleteCart throws, no event is sent.
         deleteCartTask.event?.let { trackEvents(listOf(it), EventTrigger.CLICKED) }
     }
@@ -247,6 +244,18 @@ class BasketHubViewModel @AssistedInject constructor(
     companion object {
         const val REMOVE_CART_DELAY_TIME = 4000L
         const val TASK_TIME_OUT = 5000L
+
+        /** The view-model factory of the basket hub: its view model, made by [factory] with these arguments. */
+        fun provideFactory(
+            factory: Factory,
+            initParams: BrokerParams,
+            actionHandlerList: List<ActionHandler>,
+            backgroundDispatcherType: DispatcherType,
+        ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                factory.create2(initParams, actionHandlerList, backgroundDispatcherType) as T
+        }
     }
 
     @AssistedFactory

@@ -6,7 +6,7 @@ import com.renretix.routing.businesslogic.deeplink.composable.ComposableDeeplink
 
 class BasketValueDealsViewDeeplinkHandler : ComposableDeeplinkHandler {
 
-    override fun execute(params: Map<String, String?>): @Composable () -> Unit {
+    override fun execute(params: Map<String, String>): @Composable () -> Unit {
         // Mandatory params are read eagerly so a missing one fails before any composable is
         // returned.
         val origin = getParam(ORIGIN, params)

@@ -3,8 +3,7 @@ package com.renretix.basket_value_deals.services.datasource
 import com.renretix.basket_value_deals.services.apiclient.BasketValueDealsApi
 import com.renretix.basket_value_deals.services.apiclient.ServiceErrorException
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import da0.BasketValueDealsResponse
-import z90.RemoteDataSource
+import com.renretix.basket_value_deals.services.dtos.BasketValueDealsResponse
 
 class BasketValueDealsRemoteDataSource(
     private val basketValueDealsApi: BasketValueDealsApi
@@ -24,7 +23,7 @@ class BasketValueDealsRemoteDataSource(
         is ApiResult.Failure -> {
             // A failure becomes a ServiceErrorException that wraps the original throwable, so
             // callers can tell a failed call from a successful response with a null body.
-            throw ServiceErrorException(response.throwable)
+            throw ServiceErrorException(response.error.cause)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.renretix.basket_value_deals.services.repositories
 
-import aa0.BasketValueDeals
+import com.renretix.basket_value_deals.businesslogic.entities.BasketValueDeals
 import com.renretix.basket_value_deals.services.datasource.BasketValueDealsRemoteDataSource
-import ea0.BasketValueDealsMapper
+import com.renretix.basket_value_deals.services.mappers.BasketValueDealsMapper
 
 class BasketValueDealsRepository(
     private val remoteDataSource: BasketValueDealsRemoteDataSource,

@@ -4,8 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
 
 import com.renretix.baseui.components.views.BaseDataBindingComponent
+import com.renretix.checkout.R
 import com.renretix.checkout.databinding.CheckoutPaymentMethodRowBinding
 import com.renretix.checkout.view.uimodels.PaymentMethodItemConfiguration
 
@@ -21,10 +23,11 @@ class PaymentMethodComponent @JvmOverloads constructor(
     }
 
     /**
-     * Adds nothing to the base binding.
+     * The row names the chosen payment method (the row's binding sets no view of its own).
      */
     override fun bind(model: PaymentMethodItemConfiguration) {
         super.bind(model)
+        findViewById<TextView>(R.id.paymentMethodAction).text = model.paymentMethodDescription
     }
     /**
      * attachToRoot is true, so the inflated row becomes a child of this FrameLayout.

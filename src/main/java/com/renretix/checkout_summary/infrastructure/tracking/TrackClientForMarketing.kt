@@ -1,6 +1,6 @@
 package com.renretix.checkout_summary.infrastructure.tracking
 
-import com.renretix.checkout_summary.data.api.sevices.MarketingClientTracking
+import com.renretix.fintech_checkout.summary.data.service.MarketingClientTracking
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.services.marketingcampaigntrackingmanager.MarketingCampaignTrackingHelper
@@ -13,11 +13,11 @@ class TrackClientForMarketing(
      * Returns at once; the lookup runs in a launched coroutine on the given dispatcher.
      */
     fun trackMarketing() {
-        CoroutineLauncher.launchCoroutine(dispatcherType = dispatcherType) {
+        CoroutineLauncher.launch(dispatcherType = dispatcherType) {
             // A null result from getTrackingInfo is dropped, so onTrackingResult only runs when
             // tracking info came back.
-            marketingClientTracking.getTrackingInfo(marketingCampaignTrackingHelper.trackingParams)?.also {
-                marketingCampaignTrackingHelper.onTrackingResult(it)
+            marketingClientTracking.getTrackingInfo(marketingCampaignTrackingHelper.createTrackingMap())?.also {
+                marketingCampaignTrackingHelper.storeAmplitudeTrackingResult(it)
             }
         }
     }

@@ -18,4 +18,7 @@ interface ApplicationFlows {
 
     /** Opens the app after a screen that ran before it (e.g. the update prompt): its home. */
     fun openApp(sourceActivity: Activity) = gotoHome(sourceActivity)
+
+    /** A flow started from [sourceActivity] that cannot go on (no cart, a sign-in left unfinished): home. */
+    fun handleFailure(sourceActivity: Activity) = gotoHome(sourceActivity)
 }

@@ -31,7 +31,7 @@ class SortOptionDialog : BaseDialogFragment() {
                 val selectedIndex = data.indexOfFirst { option -> option.id == selectedItemId }
                 // An id that matches no option (indexOfFirst gives -1) falls back to the first
                 // row, so some row is always preselected.
-                adapter.setData(data = data, itemSelected = if (selectedIndex == -1) 0 else selectedIndex)
+                adapter.setData(data, if (selectedIndex == -1) 0 else selectedIndex)
             }
         }
     }
@@ -46,7 +46,7 @@ class SortOptionDialog : BaseDialogFragment() {
             dismiss()
             // Cancel never reports, and Accept reports nothing when the adapter has no selected
             // item.
-            adapter.getSelectedItem()?.also { option ->
+            adapter.selectedItem?.also { option ->
                 sortOptionDialogInteraction?.onSortOptionClick(option)
             }
         }
@@ -114,28 +114,28 @@ class SortOptionDialog : BaseDialogFragment() {
         fun getOptions(context: Context): List<SortOptionUiModel> = listOf(
             SortOptionUiModel(
                 id = 1,
-                label = context.getString(R.string.sorting_modal_option_1),
-                detailLabel = ""
+                name = context.getString(R.string.sorting_modal_option_1),
+                sortingData = ""
             ),
             SortOptionUiModel(
                 id = 2,
-                label = context.getString(R.string.sorting_modal_option_2),
-                detailLabel = context.getString(R.string.sorting_data_option_2)
+                name = context.getString(R.string.sorting_modal_option_2),
+                sortingData = context.getString(R.string.sorting_data_option_2)
             ),
             SortOptionUiModel(
                 id = 3,
-                label = context.getString(R.string.sorting_modal_option_3),
-                detailLabel = context.getString(R.string.sorting_data_option_3)
+                name = context.getString(R.string.sorting_modal_option_3),
+                sortingData = context.getString(R.string.sorting_data_option_3)
             ),
             SortOptionUiModel(
                 id = 4,
-                label = context.getString(R.string.sorting_modal_option_4),
-                detailLabel = context.getString(R.string.sorting_data_option_4)
+                name = context.getString(R.string.sorting_modal_option_4),
+                sortingData = context.getString(R.string.sorting_data_option_4)
             ),
             SortOptionUiModel(
                 id = 5,
-                label = context.getString(R.string.sorting_modal_option_5),
-                detailLabel = context.getString(R.string.sorting_data_option_5)
+                name = context.getString(R.string.sorting_modal_option_5),
+                sortingData = context.getString(R.string.sorting_data_option_5)
             )
         )
 

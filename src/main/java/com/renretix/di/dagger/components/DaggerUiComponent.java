@@ -7,7 +7,13 @@ import com.renretix.checkout.cardform.viewmodel.CardFormViewModel;
 import com.renretix.checkout.cardform.viewmodel.SupportedOptionsViewModel;
 import com.renretix.detail.views.cell.secondlayer.SecondLayerRender;
 import com.renretix.plus.PlusGtmHandler_Factory;
+import com.renretix.plus.view.fragments.BillingInfoFragment;
 import com.renretix.plus.view.fragments.PlusCardListFragment;
+import com.renretix.plus.view.fragments.PlusInfoFragment;
+import com.renretix.plus.view.fragments.StatusCancelledFragment;
+import com.renretix.plus.view.fragments.StatusCancelledRebrandFragment;
+import com.renretix.plus.view.fragments.StatusSubscribedFragment;
+import com.renretix.plus.view.fragments.StatusSubscribedRebrandFragment;
 import com.renretix.plus.view.fragments.PlusOnboardingFragment;
 import com.renretix.plus.view.fragments.PlusOnboardingRebrandFragment;
 import com.renretix.plus.view.fragments.PlusOnboardingVariationFragment;
@@ -16,6 +22,9 @@ import com.renretix.plus.viewmodel.PlusStatusViewModel_MembersInjector;
 import com.renretix.plus.viewmodel.PlusSubscribeViewModel;
 import com.renretix.plus.viewmodel.PlusSubscribeViewModel_MembersInjector;
 import com.renretix.shopdetail.MenuFragment;
+import com.renretix.shopdetail.dialog.ChoiceListRender;
+import com.renretix.shopdetail.dialog.MultipleChoiceDialog;
+import com.renretix.shopdetail.dialog.MultipleChoiceDialog_MembersInjector;
 import com.renretix.shopdetail.MenuFragment_MembersInjector;
 import com.renretix.shopdetail.cells.agevalidation.AgeValidationRenderer;
 import com.renretix.shopdetail.cells.lastproducts.LastProductSectionRender;
@@ -140,6 +149,36 @@ public final class DaggerUiComponent implements UiComponent {
 
   @Override
   public void inject(PlusCardListFragment plusCardListFragment) {
+  }
+
+  @Override
+  public void inject(PlusInfoFragment plusInfoFragment) {
+  }
+
+  @Override
+  public void inject(BillingInfoFragment billingInfoFragment) {
+  }
+
+  @Override
+  public void inject(StatusSubscribedFragment statusSubscribedFragment) {
+  }
+
+  @Override
+  public void inject(StatusSubscribedRebrandFragment statusSubscribedRebrandFragment) {
+  }
+
+  @Override
+  public void inject(StatusCancelledFragment statusCancelledFragment) {
+  }
+
+  @Override
+  public void inject(StatusCancelledRebrandFragment statusCancelledRebrandFragment) {
+  }
+
+  // The choice list dialog gets a new renderer each time it is shown.
+  @Override
+  public void inject(MultipleChoiceDialog multipleChoiceDialog) {
+    MultipleChoiceDialog_MembersInjector.injectChoiceListRender(multipleChoiceDialog, new ChoiceListRender());
   }
 
   @Override

@@ -4,13 +4,20 @@ import com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel
 import com.renretix.checkout.cardform.viewmodel.CardFormValidationViewModel
 import com.renretix.checkout.cardform.viewmodel.CardFormViewModel
 import com.renretix.checkout.cardform.viewmodel.SupportedOptionsViewModel
+import com.renretix.plus.view.fragments.BillingInfoFragment
 import com.renretix.plus.view.fragments.PlusCardListFragment
+import com.renretix.plus.view.fragments.PlusInfoFragment
 import com.renretix.plus.view.fragments.PlusOnboardingFragment
 import com.renretix.plus.view.fragments.PlusOnboardingRebrandFragment
 import com.renretix.plus.view.fragments.PlusOnboardingVariationFragment
+import com.renretix.plus.view.fragments.StatusCancelledFragment
+import com.renretix.plus.view.fragments.StatusCancelledRebrandFragment
+import com.renretix.plus.view.fragments.StatusSubscribedFragment
+import com.renretix.plus.view.fragments.StatusSubscribedRebrandFragment
 import com.renretix.plus.viewmodel.PlusStatusViewModel
 import com.renretix.plus.viewmodel.PlusSubscribeViewModel
 import com.renretix.shopdetail.MenuFragment
+import com.renretix.shopdetail.dialog.MultipleChoiceDialog
 import com.renretix.shopdetail.viewmodel.RepeatProductViewModel
 import com.renretix.shoplist.ui.fragment.LauncherFragment
 import com.renretix.userorders.oldversion.OrdersFragment
@@ -64,4 +71,20 @@ interface UiComponent {
     fun inject(plusOnboardingVariationFragment: PlusOnboardingVariationFragment)
 
     fun inject(plusCardListFragment: PlusCardListFragment)
+
+    fun inject(plusInfoFragment: PlusInfoFragment)
+
+    fun inject(billingInfoFragment: BillingInfoFragment)
+
+    fun inject(statusSubscribedFragment: StatusSubscribedFragment)
+
+    fun inject(statusSubscribedRebrandFragment: StatusSubscribedRebrandFragment)
+
+    fun inject(statusCancelledFragment: StatusCancelledFragment)
+
+    fun inject(statusCancelledRebrandFragment: StatusCancelledRebrandFragment)
+
+    // shop detail
+
+    fun inject(multipleChoiceDialog: MultipleChoiceDialog)
 }

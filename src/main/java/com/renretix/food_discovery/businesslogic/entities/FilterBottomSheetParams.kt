@@ -3,7 +3,7 @@ package com.renretix.food_discovery.businesslogic.entities
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class FilterBottomSheetParams(
+data class FilterBottomSheetParams(
     val title: String,
     val id: String,
     val type: String,

@@ -13,6 +13,10 @@ data class FullFiltersResult(
     val subsections: List<FullFilterSubSection>
         get() = query.subsections
 
+    /** The option [optionId] of the subsection [subsectionId]; null when it has none such. */
+    fun findOption(subsectionId: String, optionId: String): FilterOption? =
+        subsections.firstOrNull { it.id == subsectionId }?.options?.firstOrNull { it.id == optionId }
+
 
     @kotlinx.parcelize.Parcelize
     data class FullFilterQuery(

@@ -1,8 +1,8 @@
 package com.renretix.food_discovery.businesslogic.entities
 
 import com.renretix.food_discovery.businesslogic.entities.search.Context
-import hd1.ContextVariables
-import qm.JsonName
+
+import com.google.gson.annotations.SerializedName
 
 data class GetNullPageBody(
     private val section: String,
@@ -17,12 +17,12 @@ data class GetNullPageBody(
         private val context: Context,
         private val config: String = "food_searchx_default_null_page",
         private val location: LocationNullPage,
-        @field:JsonName("country_code") private val countryCode: String? = "",
+        @SerializedName("country_code") private val countryCode: String? = "",
         private val isPickUp: Boolean = false,
         private val brand: String = "renretix",
-        @field:JsonName("customer_id") private val customerId: String,
-        @field:JsonName("vertical_type") private val verticalType: String = "restaurants,shops,groceries",
-        @field:JsonName("language_code") private val languageCode: String = "es",
+        @SerializedName("customer_id") private val customerId: String,
+        @SerializedName("vertical_type") private val verticalType: String = "restaurants,shops,groceries",
+        @SerializedName("language_code") private val languageCode: String = "es",
         private val businessType: String = "RESTAURANT",
         private val vendorId: String? = null,
         private val contextVariables: ContextVariables? = null

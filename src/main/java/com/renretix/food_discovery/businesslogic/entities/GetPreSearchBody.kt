@@ -1,7 +1,7 @@
 package com.renretix.food_discovery.businesslogic.entities
 
-import hd1.ContextVariables
-import qm.JsonName
+
+import com.google.gson.annotations.SerializedName
 
 data class GetPreSearchBody(
     private val section: String,
@@ -19,7 +19,7 @@ data class GetPreSearchBody(
         data class Context(
             private val location: Location,
             private val locationArea: String,
-            @field:JsonName("country_code")
+            @SerializedName("country_code")
             private val countryCode: String,
             private val origin: String,
             private val businessType: String,

@@ -3,11 +3,11 @@ package com.renretix.food_discovery.businesslogic.tracking
 import com.renretix.food_discovery.businesslogic.usecases.FullFiltersClickTracker
 import com.renretix.food_discovery.businesslogic.usecases.GetLocationParams
 import com.renretix.food_discovery.businesslogic.usecases.SearchBarClickTracker
-import filters.FilterResponse.FilterItemResponse
+import com.renretix.food_discovery.commons.filter.FilterResponse.FilterItemResponse
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
-import trackingmodels.TrackingInfo
+import com.renretix.food_discovery.businesslogic.entities.TrackingInfo
 
-internal class FoodHomeTracker(
+class FoodHomeTracker internal constructor(
     private val interactionTrigger: InteractionTrigger,
     private val getLocationParams: GetLocationParams,
     private val trackFullFiltersClicked: FullFiltersClickTracker,
@@ -19,7 +19,7 @@ internal class FoodHomeTracker(
      * extra is always present.
      */
     private suspend fun locationArea(): Pair<String, String> {
-        val area = getLocationParams.invoke()?.area ?: NOT_SET
+        val area = getLocationParams.invoke()?.areaId ?: NOT_SET
         return "locationArea" to area
     }
 
@@ -60,7 +60,7 @@ internal class FoodHomeTracker(
         // fires nothing.
         trackingEvents
             .filter { it.eventName.equals(eventName, ignoreCase = true) }
-            .forEach { interactionTrigger.trigger(it, extras) }
+            .forEach { interactionTrigger.send(it.id, extras) }
     }
 
     /** Tracks the "loaded" interactions with origin, shopListFormat and locationArea extras. */

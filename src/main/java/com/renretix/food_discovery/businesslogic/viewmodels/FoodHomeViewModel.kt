@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.commons.util.functions.safeLaunch
+import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.fenix.states.chipcarousels.ChipCarouselModel
 import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetParams
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersParams
@@ -30,16 +30,16 @@ import com.renretix.food_discovery.commons.filter.SelectedCategory
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import filtermodels.DiscoveryFilter
-import com.renretix.fenix.businesscomponents.FilterChip
-import filtermodels.FilterChipOption
-import filtermodels.FilterState
-import filtertracking.buildFiltersTracking
-import foodhomedata.ComponentSection
-import foodhomedata.FilterResponse
-import foodhomedata.XSellingData
+import com.renretix.food_discovery.commons.filter.DiscoveryFilter
+import com.renretix.food_discovery.commons.filter.FilterChip
+import com.renretix.food_discovery.commons.filter.FilterChipOption
+import com.renretix.food_discovery.commons.filter.FilterState
+import com.renretix.food_discovery.commons.filter.buildFiltersTracking
+import com.renretix.food_discovery.businesslogic.entities.ComponentSection
+import com.renretix.food_discovery.commons.filter.FilterResponse
+import com.renretix.food_discovery.businesslogic.entities.XSellingData
 import com.renretix.food_discovery.businesslogic.usecases.filter.GetFiltersFromFullFilterUseCase
-import homeevents.FoodHomeEvent
+import com.renretix.food_discovery.businesslogic.entities.FoodHomeEvent
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import kotlinx.coroutines.Job
@@ -56,11 +56,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import maputils.getStringValue
+import maputils.MapValueExtractor
 import com.renretix.logger.businesslogic.report.ReportHandler
-import tracing.TraceHandler
-import com.renretix.alchemist.core.component.data.Component
-import uicomponents.TrackingInfo
+import com.renretix.food_discovery.commons.TraceHandler
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.alchemist_one.interactions.service.InteractionEvent
+import com.renretix.food_discovery.businesslogic.entities.TrackingInfo
 
 class FoodHomeViewModel @AssistedInject constructor(
     @Assisted private val extraParams: HashMap<String, String>,
@@ -71,15 +72,15 @@ class FoodHomeViewModel @AssistedInject constructor(
     private val reportHandler: ReportHandler,
     private val interactionRegister: InteractionRegister,
     private val applyUserPreferencesFoodHomeUseCase: ApplyUserPreferencesFoodHomeUseCase,
-    private val toggleFavoritePartnerAdapter: FavoriteToggleUseCase,
+    internal val toggleFavoritePartnerAdapter: FavoriteToggleUseCase,
     private val userPreferencesFoodHome: SharedPreferences,
     private val traceHandler: TraceHandler,
-    private val dispatcher: DispatcherType,
-    private val filterState: FilterState,
+    internal val dispatcher: DispatcherType,
+    internal val filterState: FilterState,
     private val getFiltersFromFullFilterUseCase: GetFiltersFromFullFilterUseCase,
     private val jokerAcceptAndTrack: JokerAcceptAndTrackUseCase,
-    private val getXSellingStateUseCase: GetXSellingStateUseCase,
-    private val fetchLazyLoadComponents: FetchLazyLoadComponentsUseCase,
+    internal val getXSellingStateUseCase: GetXSellingStateUseCase,
+    internal val fetchLazyLoadComponents: FetchLazyLoadComponentsUseCase,
     private val fetchEmptyStateFromAlchemist: FetchEmptyStateFromAlchemistUseCase,
     private val updatePickupBannerCloseCount: PickupBannerCloseCountUseCase,
     private val tracker: FoodHomeTracker,
@@ -88,8 +89,8 @@ class FoodHomeViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     //region Private Mutable State
-    private val _screenState = MutableStateFlow<ScreenState>(ScreenState.IdleState)
-    private var _xSellingState: XSellingData? = null
+    internal val _screenState = MutableStateFlow<ScreenState>(ScreenState.IdleState)
+    internal var _xSellingState: XSellingData? = null
     private var makeCountDownWidgetDFJob: Job? = null
 
     /**
@@ -105,7 +106,7 @@ class FoodHomeViewModel @AssistedInject constructor(
     private val _shouldShowFullFilter = MutableStateFlow<Boolean?>(null)
 
     // FILTERS
-    private val _foodHomeFetchMetadata = MutableStateFlow<FoodHomeFetchMetadata?>(null)
+    internal val _foodHomeFetchMetadata = MutableStateFlow<FoodHomeFetchMetadata?>(null)
 
     // TRACKING
     private val _isFirstLoad = MutableStateFlow<Boolean>(true)
@@ -154,7 +155,7 @@ class FoodHomeViewModel @AssistedInject constructor(
     //region Functions
 
     //region Utilities
-    private fun updateShowModeHeader(payload: Map<String, Any?>?) {
+    internal fun updateShowModeHeader(payload: Map<String, Any?>?) {
         // Only the segment ids "list" and "landscape" map to a header setting; any other value or
         // a missing payload leaves both the state and the stored preference unchanged.
         val shouldShowHeaderValue = payload?.get("selectedSegmentId").let {
@@ -171,12 +172,12 @@ class FoodHomeViewModel @AssistedInject constructor(
     }
 
     private fun changeShowModeHeadline(shouldShowHeader: Boolean) {
-        safeLaunch(dispatcher = dispatcher) {
+        launchTaskViewModel(dispatcher) {
             saveShouldShowHeader(shouldShowHeader)
         }
     }
 
-    private fun closeWidget() {
+    internal fun closeWidget() {
         _isWidgetClose.value = true
     }
 
@@ -187,7 +188,7 @@ class FoodHomeViewModel @AssistedInject constructor(
         (_screenState.value as? ScreenState.ContentState)?.isLoading?.value = true
         // A failed fetch switches the whole screen to LoadingState and starts a trace, rather than
         // leaving the previous content shown.
-        safeLaunch(dispatcher = dispatcher, onError = { showLoading() }) {
+        launchTaskViewModel(dispatcher, { showLoading() }) {
             val section = fetchFoodHome(extraParams, businessTypes, eventOrigin)
             // A new ContentState is created, so the loading flag set on the old state is dropped
             // with it rather than reset.
@@ -195,7 +196,7 @@ class FoodHomeViewModel @AssistedInject constructor(
         }
     }
 
-    private fun updateChips(payload: Map<String, Any?>?) {
+    internal fun updateChips(payload: Map<String, Any?>?) {
         val chipCarouselModel = payload?.get("chips") as? ChipCarouselModel
 
         chipCarouselModel?.let { model ->
@@ -204,7 +205,7 @@ class FoodHomeViewModel @AssistedInject constructor(
             for (chip in model.chips) {
                 val mappedOptions = ArrayList<FilterChipOption>()
 
-                for (option in chip.values) {
+                for (option in chip.options) {
                     mappedOptions.add(
                         FilterChipOption(
                             option.id,
@@ -216,14 +217,14 @@ class FoodHomeViewModel @AssistedInject constructor(
 
                 mappedChips.add(
                     FilterChip(
-                        chip.chipId,
+                        chip.id,
                         chip.label,
-                        chip.allowMultipleSelection,
-                        chip.defaultOption,
+                        null,
+                        null,
                         mappedOptions,
-                        chip.isEnabled,
-                        chip.chipLabelText,
-                        chip.extraProperties,
+                        null,
+                        null,
+                        null,
                         null,
                     ),
                 )
@@ -233,33 +234,33 @@ class FoodHomeViewModel @AssistedInject constructor(
         }
     }
 
-    private fun unselectCategory() {
+    internal fun unselectCategory() {
         filterState.unselectCategory()
     }
 
-    private fun selectCategory(payload: Map<String, Any?>?) {
-        payload?.let { getStringValue("categoryId", it) }?.let { categoryId ->
+    internal fun selectCategory(payload: Map<String, Any?>?) {
+        payload?.let { MapValueExtractor.getString("categoryId", it) }?.let { categoryId ->
             filterState.selectCategoryById(categoryId)
         }
     }
 
-    private fun hideBottomSheet() {
+    internal fun hideBottomSheet() {
         filterState.hideBottomSheet()
     }
 
-    private fun onJokerAcceptAndNavigate(payload: Map<String, Any?>?) {
-        safeLaunch(dispatcher = dispatcher) {
+    internal fun onJokerAcceptAndNavigate(payload: Map<String, Any?>?) {
+        launchTaskViewModel(dispatcher) {
             jokerAcceptAndTrack(payload)?.let { deeplink ->
                 _navigation.emit(deeplink)
             }
         }
     }
 
-    private fun applyFilterSelection(payload: Map<String, Any?>?) {
+    internal fun applyFilterSelection(payload: Map<String, Any?>?) {
         filterState.applyFilterSelection(payload)
     }
 
-    private fun openFullFilter() {
+    internal fun openFullFilter() {
         val metadata = _foodHomeFetchMetadata.value
         val selections = ArrayList<Selection>()
         // Each selected value becomes its own Selection tagged with its filter id; a filter with
@@ -288,7 +289,7 @@ class FoodHomeViewModel @AssistedInject constructor(
         editor.apply()
     }
 
-    private fun applyXSellingState() {
+    internal fun applyXSellingState() {
         val screenState = _screenState.value
         val xSelling = _xSellingState ?: return
 
@@ -323,7 +324,7 @@ class FoodHomeViewModel @AssistedInject constructor(
         }
     }
 
-    private fun emitFullCuisinesEvent() {
+    internal fun emitFullCuisinesEvent() {
         val category = filterState.currentSelectedCategory.value?.id
         val businessTypes = _foodHomeFetchMetadata.value
             ?.businessTypes
@@ -356,23 +357,23 @@ class FoodHomeViewModel @AssistedInject constructor(
         return ((remainingTimeMillis - currentTimeMillisUseCase) / 1_000).toInt()
     }
 
-    private fun updateFiltersAndTrack(payload: Map<String, Any?>?) {
+    internal fun updateFiltersAndTrack(payload: Map<String, Any?>?) {
         filterState.updateFilterFromPayload(payload)
         filterState.currentSelectedFilter.value?.let { filters ->
             tracker.trackFilterClicked(buildFiltersTracking(filters))
         }
     }
 
-    private fun updatePickupBannerCloseCount() {
+    internal fun updatePickupBannerCloseCount() {
         // When updating the close count fails, the widget is closed locally all the same.
-        safeLaunch(dispatcher = dispatcher, onError = { closeWidget() }) {
+        launchTaskViewModel(dispatcher, { closeWidget() }) {
             updatePickupBannerCloseCount.invoke()
         }
     }
 
     private suspend fun validateEmptyStateBody(
         items: ComponentSection,
-    ): List<Component>? {
+    ): List<ComposableChild>? {
         // The vendor category carousel does not count as content. A section holding only that
         // carousel, or a null or empty component list, is replaced by the empty-state components.
         val isIdsNotEmpty = items.components
@@ -388,20 +389,20 @@ class FoodHomeViewModel @AssistedInject constructor(
 
     fun showLoading() {
         _screenState.value = ScreenState.LoadingState
-        traceHandler.startTrace(true)
+        traceHandler.start()
     }
 
     //endregion Utilities
 
     //region Public functions
     fun initializerUserPreferences() {
-        safeLaunch(dispatcher = dispatcher) {
+        launchTaskViewModel(dispatcher) {
             _shouldShowHeader.value = applyUserPreferencesFoodHomeUseCase(userPreferencesFoodHome)
         }
     }
 
     fun listenerFilterChanges() {
-        safeLaunch(dispatcher = dispatcher) {
+        launchTaskViewModel(dispatcher) {
             // Each filter update event starts a fetch with the business types known at that
             // moment, empty if metadata has not loaded yet.
             filterState.updateEvents.collect { event ->
@@ -440,7 +441,7 @@ class FoodHomeViewModel @AssistedInject constructor(
     }
 
     fun onJokerStickyWidgetClick() {
-        safeLaunch(dispatcher = dispatcher) {
+        launchTaskViewModel(dispatcher) {
             val event = buildJokerDeeplink()
             _navigation.emit(event)
         }
@@ -484,7 +485,7 @@ class FoodHomeViewModel @AssistedInject constructor(
 
                 // The list is built from the state read at call time. A state set during the delay
                 // is overwritten when this coroutine emits.
-                safeLaunch {
+                launchTaskViewModel {
                     delay(DELAY_X_SELLING_ANIMATION)
                     _screenState.value = ScreenState.ContentState(screenState.id, updatedComponents)
                 }
@@ -494,7 +495,7 @@ class FoodHomeViewModel @AssistedInject constructor(
     }
 
     fun onSearchBarClicked() {
-        safeLaunch(dispatcher = dispatcher) {
+        launchTaskViewModel(dispatcher) {
             val event = buildPreSearchDeeplink(extraParams)
             _navigation.emit(event)
             tracker.onSearchBarClicked()
@@ -502,12 +503,12 @@ class FoodHomeViewModel @AssistedInject constructor(
     }
 
     fun registerInteraction(action: (Any) -> Unit, triggerId: String) {
-        interactionRegister.register(action, triggerId)
+        interactionRegister.register(triggerId to { action(it ?: InteractionEvent(null)) })
     }
 
     fun applyFullFiltersResult(fullFiltersResult: FullFiltersResult) {
         val processedResults =
-            getFiltersFromFullFilterUseCase(fullFiltersResult, filterState.currentSelectedFilter.value)
+            getFiltersFromFullFilterUseCase.buildFilters(filterState.currentSelectedFilter.value, fullFiltersResult)
 
         // The category is taken from the first selected value of the categories filter; later
         // values are ignored.
@@ -534,7 +535,7 @@ class FoodHomeViewModel @AssistedInject constructor(
     }
 
     fun finishTrace() {
-        traceHandler.finishTrace()
+        traceHandler.stop(false)
     }
 
     /**
@@ -569,7 +570,7 @@ class FoodHomeViewModel @AssistedInject constructor(
     }
 
     fun fetchFoodHomeMetadata() {
-        safeLaunch(dispatcher = dispatcher, onError = { showLoading() }) {
+        launchTaskViewModel(dispatcher, { showLoading() }) {
             val metaData = translateQueryParams.getMetadata(extraParams)
             // Metadata is stored before the selected filters are set, so filter updates triggered
             // by setSelectedFilters fetch with the new business types.

@@ -19,8 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import colors.skeletonBorderColor
-
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 
 import com.renretix.food_discovery.presentation.extensions.shimmerEffect
@@ -72,7 +70,7 @@ fun SkeletonCategorySelector() {
                 .height(84.dp)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
-                .shimmerEffect()
+                .shimmerEffect(skeletonBaseColor(), skeletonTransitionColor())
         )
 
         // Gap between the image block and the label bar.
@@ -88,7 +86,7 @@ fun SkeletonCategorySelector() {
                 .height(16.dp)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(4.dp))
-                .shimmerEffect()
+                .shimmerEffect(skeletonBaseColor(), skeletonTransitionColor())
         )
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import colors.CategorySelectorColors
 import com.renretix.fenix.businesscomponents.FenixCategorySelector
 import com.renretix.fenix.businesscomponents.FenixCategorySelectorKindType
 import com.renretix.fenix.businesscomponents.FenixCategorySelectorSize
@@ -20,7 +19,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 internal fun FullCuisinesContentSuccess(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(16.dp),
-    data: FullCuisinesUiModel,
+    data: CuisineFilters,
     onClick: (Int) -> Unit
 ) {
     // Two fixed columns, so rows fill left to right; for example, five options give three rows
@@ -36,11 +35,11 @@ internal fun FullCuisinesContentSuccess(
         // an empty list renders an empty grid.
         itemsIndexed(data.options) { index, item ->
             FenixCategorySelector(
-                kindType = FenixCategorySelectorKindType.Food,
+                type = FenixCategorySelectorKindType.Food,
                 size = FenixCategorySelectorSize.Large,
-                title = item.label,
+                text = item.label,
                 imageUrl = item.imageUrl.orEmpty(),
-                imageVariationType = CategorySelectorColors.imageBackground(),
+                imageBackgroundColor = CategorySelectorColors.imageBackground(),
                 isSelected = item.isSelected,
                 isGroup = item.isGroup,
                 onClick = remember(onClick, index) { { onClick(index) } }

@@ -1,8 +1,8 @@
 package com.renretix.food_discovery.presentation.fullCuisinesScreen
 
-import a23.w_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -28,7 +28,7 @@ fun FullCuisinesScreen(
     onClose: () -> Unit,
 ) {
     Column(
-        modifier = w_2.y(Modifier.fillMaxSize())
+        modifier = Modifier.fillMaxSize().safeDrawingPadding()
     ) {
         val lazyListState = rememberLazyListState()
         val hasScrolled = remember { mutableStateOf(false) }
@@ -43,17 +43,15 @@ fun FullCuisinesScreen(
                     topAppBar = {
                         FenixTopAppBar(
                             type = FenixTopAppBarType.DEFAULT,
-                            startItem = FenixTopAppBarItem.StartItem.ButtonIcon(
-                                type = FenixTopAppBarItem.StartItem.ButtonIcon.Type.BACK,
+                            startItem = FenixTopAppBarItem.StartItem.IconButton(
+                                type = FenixTopAppBarItem.StartItem.IconButton.Type.BACK,
                                 onClick = onClose,
                             ),
-                            midItem = FenixTopAppBarItem.MidItem.Title(title = "Comidas"),
+                            midItem = FenixTopAppBarItem.MidItem.Title(text = "Comidas"),
                             endItems = arrayListOf(
                                 FenixTopAppBarItem.EndItem.TextButton(
                                     text = "Reestablecer",
-                                    null,
                                     onClick = onReset,
-                                    null,
                                 )
                             )
                         )
@@ -71,7 +69,7 @@ fun FullCuisinesScreen(
                 lazyListState = lazyListState
             )
 
-            FullCuisinesState.Loading -> FullCuisinesLoading()
+            FullCuisinesState.Loading -> FullCuisinesContentLoading()
         }
     }
 }

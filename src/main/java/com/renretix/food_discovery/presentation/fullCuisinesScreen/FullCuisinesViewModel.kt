@@ -2,7 +2,7 @@ package com.renretix.food_discovery.presentation.fullCuisinesScreen
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.renretix.commons.util.functions.launch
+import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.food_discovery.businesslogic.entities.FilterOption
 import com.renretix.food_discovery.businesslogic.entities.PayloadFullCuisines
 import com.renretix.food_discovery.businesslogic.usecases.CategoryTracker
@@ -31,7 +31,7 @@ class FullCuisinesViewModel(
     fun loadFullcuisines() {
         // The payload may be absent, in which case both query fields reach the use case as null.
         val query = savedStateHandle.get<PayloadFullCuisines>("params")
-        launch {
+        launchTaskViewModel {
             val fullCuisines = getFullCuisinesUseCase.execute(
                 preselectedCuisineId = query?.preselectedCuisinId,
                 businessTypes = query?.businessTypes
@@ -66,7 +66,7 @@ class FullCuisinesViewModel(
                 total = updated.size
             )
         )
-        launch {
+        launchTaskViewModel {
             delay(TOGGLE_CUISINE_DELAY)
             // Sent after the state update and delay, so the collector sees the new selection state
             // before acting. A null payload means the tap cleared the selection. trySend on a
@@ -83,7 +83,7 @@ class FullCuisinesViewModel(
             val options = loaded.filters.options.map { it.copy(isSelected = false) }.toMutableList()
             FullCuisinesState.Loaded(CuisineFilters(options))
         }
-        launch {
+        launchTaskViewModel {
             delay(TOGGLE_CUISINE_DELAY)
             _events.trySend(FullCuisinesEvent.FilterSelected(null))
         }

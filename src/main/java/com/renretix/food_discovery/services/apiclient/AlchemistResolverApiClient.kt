@@ -5,13 +5,13 @@ import com.renretix.food_discovery.businesslogic.entities.GetPreSearchBody
 import com.renretix.food_discovery.businesslogic.entities.GetSearchResultBody
 import com.renretix.food_discovery.services.dtos.FDAlchemistResponseDTO
 import com.renretix.servicecore.apiclients.manager.ApiResponse
-import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.annotations.Endpoint
+import com.renretix.servicecore.internal.annotations.ApiClient
+import com.renretix.servicecore.internal.annotations.ServiceEndpoint
 import com.renretix.servicecore.internal.utils.UrlProvider
-import requestbodies.GetEmptyStateBody
-import requestbodies.GetFoodHomeBody
-import requestbodies.GetSuggestionsBody
-import requestbodies.GetXSellingComponentsBody
+import com.renretix.food_discovery.businesslogic.entities.GetEmptyStateBody
+import com.renretix.food_discovery.businesslogic.entities.GetFoodHomeBody
+import com.renretix.food_discovery.businesslogic.entities.GetSuggestionsBody
+import com.renretix.food_discovery.businesslogic.entities.GetXSellingComponentsBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -24,7 +24,7 @@ import retrofit2.http.Url
 @ApiClient(type = UrlProvider.Type.WS_GW1)
 interface AlchemistResolverApiClient {
 
-    @Endpoint(type = UrlProvider.Type.WS_GW1)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @POST("alchemist-resolver/resolve")
     suspend fun fetchSuggestions(
         @Body getSuggestionsBody: GetSuggestionsBody
@@ -34,7 +34,7 @@ interface AlchemistResolverApiClient {
      * firstLoad is sent as a query parameter alongside the body, so the same body can be resolved
      * differently on the first load.
      */
-    @Endpoint(type = UrlProvider.Type.WS_GW1)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @POST("alchemist-resolver/resolve")
     suspend fun fetchFoodHome(
         @Body getFoodHomeBody: GetFoodHomeBody,
@@ -45,19 +45,19 @@ interface AlchemistResolverApiClient {
      * Methods returning the bare DTO rethrow HTTP and parsing failures to the caller, while
      * ApiResponse variants hand errors back as a value.
      */
-    @Endpoint(type = UrlProvider.Type.WS_GW1)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @POST("alchemist-resolver/resolve")
     suspend fun fetch(
         @Body getSearchResultBody: GetSearchResultBody
     ): FDAlchemistResponseDTO
 
-    @Endpoint(type = UrlProvider.Type.WS_GW1)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @POST("alchemist-resolver/resolve")
     suspend fun fetchPreSearch(
         @Body getPreSearchBody: GetPreSearchBody
     ): FDAlchemistResponseDTO
 
-    @Endpoint(type = UrlProvider.Type.WS_GW1)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @POST("alchemist-resolver/resolve")
     suspend fun fetchNullPage(
         @Body getNullPageBody: GetNullPageBody
@@ -67,13 +67,13 @@ interface AlchemistResolverApiClient {
      * Cross-selling components use a separate components/resolve path rather than the shared
      * resolve path.
      */
-    @Endpoint(type = UrlProvider.Type.WS_GW1)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @POST("alchemist-resolver/components/resolve")
     suspend fun fetchXSellingComponents(
         @Body getXSellingComponentsBody: GetXSellingComponentsBody
     ): ApiResponse<FDAlchemistResponseDTO>
 
-    @Endpoint(type = UrlProvider.Type.WS_GW1)
+    @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @POST("alchemist-resolver/resolve")
     suspend fun fetchEmptyStatePageBody(
         @Body emptyStateBody: GetEmptyStateBody
@@ -83,7 +83,7 @@ interface AlchemistResolverApiClient {
      * The full relative path comes from the caller through Url and is resolved against BASE_GW
      * instead of WS_GW1; body is serialised as whatever object is passed.
      */
-    @Endpoint(type = UrlProvider.Type.BASE_GW)
+    @ServiceEndpoint(type = UrlProvider.Type.BASE_GW)
     @POST
     suspend fun fetchLazyComponents(
         @Url path: String,

@@ -3,6 +3,7 @@ package com.renretix.food_discovery.services.apiclient
 import com.renretix.food_discovery.businesslogic.entities.DataSearchedBody
 import com.renretix.food_discovery.businesslogic.entities.PreviewRequest
 import com.renretix.food_discovery.services.dtos.FullFilterDTO
+import com.renretix.food_discovery.services.dtos.FullFilterSubSectionDTO
 import com.renretix.food_discovery.services.dtos.PreviewResultDTO
 import com.renretix.food_discovery.services.dtos.qc.PreSearchDeeplinkDTO
 import com.renretix.servicecore.apiclients.manager.ApiResponse
@@ -88,7 +89,7 @@ internal interface DiscoveryApiClient {
         @Query("countryId") countryId: Long,
         @Query("businessTypes") businessTypes: String,
         @Query("origin") origin: String
-    ): Any?
+    ): FullFilterSubSectionDTO?
 
     @ServiceEndpoint(type = UrlProvider.Type.WS_GW1)
     @POST("food-shoplist-refinement-tools/preview-results")

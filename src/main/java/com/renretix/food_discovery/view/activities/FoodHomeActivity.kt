@@ -7,14 +7,13 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.renretix.fenix.foundations.themes.getFenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersParams
 import com.renretix.food_discovery.businesslogic.entities.PayloadFullCuisines
 import com.renretix.food_discovery.businesslogic.viewmodels.FoodHomeViewModel
@@ -34,30 +33,31 @@ import com.renretix.food_discovery.businesslogic.viewmodels.LeftButtonTapInterac
 import com.renretix.food_discovery.businesslogic.viewmodels.SectionDeleteInteraction
 import com.renretix.food_discovery.businesslogic.viewmodels.SelectiveChipTapInteraction
 import com.renretix.food_discovery.view.alchemistone.NavigateInteractionResolver
-import com.renretix.food_discovery.view.alchemistone.registerNavigateInteraction
+import com.renretix.food_discovery.view.alchemistone.registerNavigation
 import com.renretix.impressions.ImpressionTracker
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
-import states.StateHolder
-import vendors.VendorItemListProperties
-import headlines.ToggleHeadlineProperties
-import components.ComponentDictionary
-import events.FoodHomeEvent.FullCuisinesRequestedEvent
-import contracts.FullCuisinesContract
-import contracts.FullFiltersContract
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
+import com.renretix.food_discovery.view.compose.foodhome.VendorItemListProperties
+import com.renretix.food_discovery.view.compose.foodhome.ToggleHeadlineProperties
+import com.renretix.alchemist_one.engine.ui.ComponentDictionary
+import com.renretix.food_discovery.businesslogic.entities.FoodHomeEvent.FullCuisinesRequestedEvent
+import com.renretix.food_discovery.navigation.FullCuisinesContract
+import com.renretix.food_discovery.navigation.FullFiltersContract
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.launch
 
-public class FoodHomeActivity : FoodHomeBaseActivity() {
+public class FoodHomeActivity : Hilt_FoodHomeActivity() {
     public lateinit var navigateInteractionResolverFactory: NavigateInteractionResolver.Factory
     public lateinit var interactionRegister: InteractionRegister
     public lateinit var interactionTrigger: InteractionTrigger
     public lateinit var componentDictionary: ComponentDictionary
-    public lateinit var stateHolder: StateHolder
+    public lateinit var stateHolder: AnalyticsTracker
     public lateinit var deeplinkRouter: DeeplinkRouter
 
     private val impressionTracker: ImpressionTracker = ImpressionTracker()
-    public val viewModel: FoodHomeViewModel by viewModels(extrasProducer = { FoodHomeViewModelInitializer(this) })
+    public val viewModel: FoodHomeViewModel by viewModel(parameters = { FoodHomeViewModelInitializer(this) })
 
     /**
      * Lazy because the factory is a lateinit that is assigned after construction; it is first read
@@ -67,8 +67,8 @@ public class FoodHomeActivity : FoodHomeBaseActivity() {
         navigateInteractionResolverFactory.create(this)
     }
 
-    private val vendorItemListProperties = VendorItemListProperties()
-    private val toggleHeadlineProperties = ToggleHeadlineProperties()
+    internal val vendorItemListProperties = VendorItemListProperties()
+    internal val toggleHeadlineProperties = ToggleHeadlineProperties()
     /**
      * Activity result launchers must be registered before the activity reaches STARTED, so both
      * are created as property initializers rather than inside a collector.
@@ -76,13 +76,13 @@ public class FoodHomeActivity : FoodHomeBaseActivity() {
     private val fullFiltersLauncher: ActivityResultLauncher<FullFiltersParams> =
         registerForActivityResult(FullFiltersContract()) { result ->
             val processed = result ?: return@registerForActivityResult
-            viewModel.selectFilterOption(processed)
+            viewModel.applyFullFiltersResult(processed)
         }
 
-    private val fullCuisinesLauncher: ActivityResultLauncher<PayloadFullCuisines> =
+    private val fullCuisinesLauncher: ActivityResultLauncher<PayloadFullCuisines?> =
         registerForActivityResult(FullCuisinesContract()) { result ->
             FullCuisinesContract().processResult(result)?.let { cuisinesResult ->
-                viewModel.fullCuisinesCallbackReceived(cuisinesResult)
+                viewModel.handleFullCuisinesResponse(cuisinesResult)
             }
         }
 
@@ -98,9 +98,9 @@ public class FoodHomeActivity : FoodHomeBaseActivity() {
         viewModel.finishTrace()
         // The navigate resolver is registered on the shared register before any interaction can
         // fire, so navigate actions from components have a handler.
-        interactionRegister.registerNavigateInteraction(navigateInteractionResolver)
+        interactionRegister.registerNavigation(navigateInteractionResolver)
 
-        viewModel.listenFilterChanges()
+        viewModel.listenerFilterChanges()
         viewModel.fetchFoodHomeMetadata()
 
         // Each interaction is keyed by the exact string the component payloads send; renaming a
@@ -126,7 +126,7 @@ public class FoodHomeActivity : FoodHomeBaseActivity() {
             // Collection runs while at least CREATED, so deeplinks are still opened when the
             // activity is stopped, and collection stops once it is destroyed.
             viewModel.navigation.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect { deeplink ->
-                deeplinkRouter.open(this@FoodHomeActivity, deeplink, false)
+                deeplinkRouter.resolveDeeplink(this@FoodHomeActivity, deeplink, false)
             }
         }
         lifecycleScope.launch {
@@ -150,7 +150,7 @@ public class FoodHomeActivity : FoodHomeBaseActivity() {
         }
         // User preferences are initialized after all collectors are launched, so any navigation or
         // events it triggers are observed.
-        viewModel.initializeUserPreferences()
+        viewModel.initializerUserPreferences()
 
         setContent {
             Surface(
@@ -160,8 +160,8 @@ public class FoodHomeActivity : FoodHomeBaseActivity() {
             ) {
                 FoodHomeContent(
                     this,
-                    onCancelBottomSheet = viewModel::onCancelBottomSheet,
-                    onApplyChanges = viewModel::onApplyChanges
+                    onCancelBottomSheet = viewModel::hideBottomSheet,
+                    onApplyChanges = viewModel::selectFilterOption
                 )
             }
         }

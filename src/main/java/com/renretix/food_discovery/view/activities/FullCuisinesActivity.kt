@@ -2,15 +2,16 @@ package com.renretix.food_discovery.view.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.activity.viewModels
 import androidx.compose.runtime.remember
 import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 import com.renretix.food_discovery.presentation.extensions.CollectEvents
 import com.renretix.food_discovery.presentation.fullCuisinesScreen.FullCuisinesViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FullCuisinesActivity : FullCuisinesBaseActivity() {
+class FullCuisinesActivity : Hilt_FullCuisinesActivity() {
 
-    private val viewModel: FullCuisinesViewModel by viewModels()
+    internal val viewModel: FullCuisinesViewModel by viewModel(state = { intent.extras ?: Bundle() }, owner = { ViewModelOwner.from(this, this) })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,7 +25,7 @@ class FullCuisinesActivity : FullCuisinesBaseActivity() {
             // so collection does not restart on each recomposition.
             val eventHandler = remember(this) { EventHandler(this) }
             event.CollectEvents(eventHandler)
-            CurrentTheme { ScreenContent(this) }
+            CurrentTheme { ScreenContent(this@FullCuisinesActivity) }
         }
     }
 }

@@ -5,29 +5,35 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Base activity that owns the lazily built component manager and performs the one-time injection
  * step for FullCuisinesActivity.
  */
-public abstract class Hilt_FullCuisinesActivity extends ComponentActivity implements n43.b_2 {
-    private volatile j43.a_2 componentManager;
+public abstract class Hilt_FullCuisinesActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private j43.f_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_FullCuisinesActivity() {
         // Registered in the constructor so the listener fires on context availability, before
         // onCreate.
-        addOnContextAvailableListener(new com.renretix.checkout_summary.ui.screens.web.screen.FullCuisinesContextListener(this, 1));
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public final j43.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Second check under the lock ensures only one manager is built even with
                 // concurrent first calls.
                 if (this.componentManager == null) {
-                    this.componentManager = new j43.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -35,20 +41,20 @@ public abstract class Hilt_FullCuisinesActivity extends ComponentActivity implem
     }
 
     @Override
-    public final Object P0() {
-        return getComponentManager().P0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // When the application does not implement n43.b_2 the holder is never assigned and
-        // onDestroy skips cleanup.
-        if (getApplication() instanceof n43.b_2) {
-            j43.f_2 holder = getComponentManager().b();
+        // When the application does not implement GeneratedComponentManagerHolder the holder is
+        // never assigned and onDestroy skips cleanup.
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -57,25 +63,22 @@ public abstract class Hilt_FullCuisinesActivity extends ComponentActivity implem
     public final void onDestroy() {
         super.onDestroy();
         // Releases the creation extras captured in onCreate once the activity is destroyed.
-        j43.f_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i43.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
-        // Flag set before the cast so repeated calls return immediately.
+        // Flag set before the component is read so repeated calls return immediately.
         if (!this.injected) {
             this.injected = true;
-            // The cast fails with ClassCastException if the component is not a
-            // FullCuisinesComponent.
-            FullCuisinesComponent component = (FullCuisinesComponent) P0();
-            FullCuisinesActivity fullCuisinesActivity = (FullCuisinesActivity) this;
+            Object component = generatedComponent();
             // Nothing is injected here; only the component is required to be present.
             component.getClass();
         }

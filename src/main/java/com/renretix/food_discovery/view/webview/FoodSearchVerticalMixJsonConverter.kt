@@ -23,10 +23,10 @@ class FoodSearchVerticalMixJsonConverter(private val reportHandler: ReportHandle
             val report: ErrorReport =
                 ErrorReport.ErrorReportBuilder().build(
                     project = PROJECT,
-                    traceOwnerEnum = TraceOwnerEnum.RESTAURANTS,
+                    owner = TraceOwnerEnum.RESTAURANTS,
                     exception = e,
-                    message = EVENT,
-                    use_case = USE_CASE,
+                    event = EVENT,
+                    context = USE_CASE,
                     errorType = ErrorType.GENERAL
                 )
 

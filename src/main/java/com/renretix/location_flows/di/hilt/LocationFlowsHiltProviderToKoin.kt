@@ -1,5 +1,6 @@
 package com.renretix.location_flows.di.hilt
 
+import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStartedImpl
 import com.renretix.location_flows.address_search.domain.usecases.GetSelectedCountry
 import com.renretix.location_flows.commons.LocationFlows
 import com.renretix.location_flows.commons.bus.LocationEventBus
@@ -40,4 +41,7 @@ interface LocationFlowsHiltProviderToKoin {
     fun getLocationFlows(): LocationFlows
 
     fun getMyAddressesNavigation(): MyAddressesNavigation
+
+    /** The location submission's start tracking, which the submission-started link's handler runs. */
+    fun getTrackLocationSubmissionStartedImpl(): TrackLocationSubmissionStartedImpl
 }

@@ -7,10 +7,10 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.B
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -19,11 +19,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.rememberAsyncImagePainter
+import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.renretix.fenix.atoms.BorderRadiusTag
 import com.renretix.fenix.atoms.findActivity
@@ -35,10 +37,9 @@ import com.renretix.fenix.businesscomponents.growth.plusfixedbannercomponent.Plu
 import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
-import fenixtokens.fenixColor
-import fenixtokens.fenixTypography
-import g1.j
-import y8.d_2
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.ret_challenges.utils.extensions.toFenixColor
+import com.renretix.ret_challenges.utils.extensions.toFenixTextStyle
 
 @Composable
 fun AnimatedContainer(
@@ -84,11 +85,11 @@ fun GlowEffect(painter: Painter, isVisible: Boolean) {
             painter = painter,
             contentDescription = null,
             modifier = Modifier
-                .B()
-                .g(getFenixSizingTheme().size24)
+                .fillMaxHeight()
+                .width(getFenixSizingTheme().size24)
                 .padding(top = getFenixSizingTheme().size04)
                 .offset(x = offsetX)
-                .j(alpha)
+                .alpha(alpha)
         )
     }
 }
@@ -96,7 +97,7 @@ fun GlowEffect(painter: Painter, isVisible: Boolean) {
 @Composable
 internal fun PlusFixedBanner(params: Map<String, String>) {
     val context = LocalContext.current
-    val plusFixedBannerViewModel: PlusFixedBannerViewModel = viewModel()
+    val plusFixedBannerViewModel: PlusFixedBannerViewModel = viewModel { PeyaKoinJavaComponent.get(PlusFixedBannerViewModel::class.java) }
 
     // Keyed on params equality, so content is reloaded only when the deeplink parameters change.
     LaunchedEffect(key1 = params) {
@@ -118,15 +119,15 @@ internal fun PlusFixedBanner(params: Map<String, String>) {
                     // The title is required. Description and tag become null when absent.
                     PlusFixedBannerTitle(
                         text = text,
-                        fontConfig = fenixTypography(font),
-                        fontColor = fenixColor(color)
+                        fontConfig = typographyToken.toFenixTextStyle(),
+                        fontColor = typographyColorToken.toFenixColor()
                     )
                 },
                 description = data.description?.run {
                     PlusFixedBannerDescription(
                         text = text,
-                        fontConfig = fenixTypography(font),
-                        fontColor = fenixColor(color)
+                        fontConfig = typographyToken.toFenixTextStyle(),
+                        fontColor = typographyColorToken.toFenixColor()
                     )
                 },
                 tag = data.tag?.run {
@@ -163,7 +164,7 @@ internal fun PlusFixedBanner(params: Map<String, String>) {
     // Built outside the container so the glow image starts loading independently. animationURL is
     // null until content is loaded.
     val imageRequestImagePainter = rememberAsyncImagePainter(
-        model = ImageRequest.Builder(context).data(plusFixedBannerViewModel.contentData?.animationURL).e(d_2.c).build()
+        model = ImageRequest.Builder(context).data(plusFixedBannerViewModel.contentData?.animationURL).memoryCachePolicy(CachePolicy.ENABLED).build()
     )
     GlowEffect(imageRequestImagePainter, showGlowEffect)
 }

@@ -1,19 +1,17 @@
 package com.renretix.loyalty_program.delivery.plusfixedbanner
 
 import android.app.Activity
-import androidx.compose.foundation.lazy.layout.w_2
 import androidx.lifecycle.ViewModel
-import ba2.DeeplinkRouter
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.commons.util.functions.launch
+import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.eventbus.EventBus
 import com.renretix.loyalty_program.domain.actions.CloseFixedBannerUseCase
 import com.renretix.loyalty_program.domain.actions.GetFixedBannerUseCase
 import com.renretix.loyalty_program.domain.tracking.ClickLocation
 import com.renretix.loyalty_program.services.plusfixedbanner.dtos.PlusFixedBannerData
-import el0.CartChangedEvent
-import g1.ComposeShimmerHelper
-import hd2.Tracker
+import com.renretix.eventbus.CartChangedEvent
+import com.renretix.tracking.Tracker
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -24,7 +22,6 @@ public class PlusFixedBannerViewModel(
     private val closeFixedBanner: CloseFixedBannerUseCase,
     private val dispatcherType: DispatcherType,
     private val deeplinkRouter: DeeplinkRouter,
-    private val tracking: ComposeShimmerHelper,
 ) : ViewModel() {
 
     private val _isPlusFixedBannerVisible = MutableStateFlow(false)
@@ -37,7 +34,7 @@ public class PlusFixedBannerViewModel(
     public var contentData: PlusFixedBannerData? = null
 
     public fun loadContent(params: Map<String, String>) {
-        launch(dispatcherType) {
+        launchTaskViewModel(dispatcherType) {
             val component = getFixedBanner(params)
             // A null result hides the banner but leaves contentData as it was.
             if (component != null) {
@@ -48,7 +45,7 @@ public class PlusFixedBannerViewModel(
                 trackBannerShown()
 
                 // Reload the banner whenever the subscription event is published
-                EventBus.subscribe(CartChangedEvent::class.java.name) {
+                EventBus.subscribe(CartChangedEvent::class.java.name) { _: CartChangedEvent ->
                     // The reload uses the same params captured by the first call, so the banner is
                     // refetched with the original request values.
                     loadContent(params)
@@ -59,11 +56,11 @@ public class PlusFixedBannerViewModel(
 
     public fun onBannerClick(activity: Activity) {
         contentData?.let { content ->
-            content.getDeeplink()?.let {
-                if (deeplinkRouter.canHandle(it)) {
+            content.deeplink.let {
+                if (deeplinkRouter.canResolve(it)) {
                     // With addBackStack set to false, the route is opened without adding a back
                     // stack entry.
-                    deeplinkRouter.open(activity = activity, route = it, addBackStack = false)
+                    deeplinkRouter.resolveDeeplink(activity = activity, url = it, finishActivity = false)
                 }
             }
         }
@@ -72,7 +69,7 @@ public class PlusFixedBannerViewModel(
     }
 
     public fun closeBanner(params: Map<String, String>) {
-        launch(dispatcherType) {
+        launchTaskViewModel(dispatcherType) {
             closeFixedBanner(params)
             _isPlusFixedBannerVisible.value = false
         }
@@ -84,9 +81,9 @@ public class PlusFixedBannerViewModel(
 
     private fun trackBannerShown() {
         contentData?.let { content ->
-            content.getTracking()?.let { tracking ->
-                tracking.getMapShowedTracking()?.let {
-                    w_2.w(Tracker, "loyalty_banner_shown", "loyalty_program", it, true)
+            content.tracking.let { tracking ->
+                tracking.mapShowedTracking.let {
+                    Tracker.createEvent("loyalty_banner_shown", "loyalty_program").addProperties(it).send(immediately = true)
                 }
             }
         }
@@ -97,11 +94,11 @@ public class PlusFixedBannerViewModel(
      */
     public fun trackClick(location: ClickLocation) {
         contentData?.let { content ->
-            content.getTracking()?.let { tracking ->
-                tracking.getMapClickedTracking()?.let { map ->
+            content.tracking.let { tracking ->
+                tracking.mapClickedTracking.let { map ->
                     Tracker.createEvent("loyalty_banner_clicked", "loyalty_program")
-                        .addParams(map = map)
-                        .addParam(paramKey = "clickLocation", paramValue = location.value)
+                        .addProperties(map)
+                        .addProperty(location.value, "clickLocation")
                         .send(immediately = true)
                 }
             }

@@ -43,8 +43,8 @@ class PlusFixedBannerServiceImpl constructor(private val plusFixedBannerClient: 
     override suspend fun closePlusFixedBanner(entryPointId: String, actionInteraction: String): Unit? {
         val ok = plusFixedBannerClient.closeFixedBanner(
             ClosePlusFixedBannerRequest(
-                bannerId = entryPointId,
-                interactionType = actionInteraction
+                origin = entryPointId,
+                eventType = actionInteraction
             )
         ) is ApiResult.Success
         return when(ok){

@@ -19,16 +19,17 @@ internal class LocationChangeNotifierImpl @Inject constructor() : LocationChange
 
     /**
      * Conflated broadcast: send never suspends, a slow collector keeps only the latest pending
-     * event, so it sees the newest change and intermediate ones are dropped.
+     * event, so it sees the newest change and intermediate ones are dropped; like the conflated
+     * broadcast channel it stands for, it hands the latest change to each new subscriber.
      */
     private val locationChangesChannel = MutableSharedFlow<LocationChanged>(
-        extraBufferCapacity = 1,
+        replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     /**
-     * Each access opens a new subscription; it receives only events sent after collection starts,
-     * not earlier ones.
+     * Each access opens a new subscription; it receives the latest event sent before collection
+     * starts, then the later ones.
      */
     override val notificationFlow: Flow<LocationChanged>
         get() = locationChangesChannel

@@ -193,8 +193,8 @@ internal class LocationDataRepositoryImpl @Inject constructor(
     override fun getCurrentLongitude(): Double = PointUtils.getCurrentLongitude(dataSource)
 
     /**
-     * Same flow as notificationFlow; every read opens a new conflated subscription that sees only
-     * later events.
+     * Same flow as notificationFlow; every read opens a new conflated subscription that sees the
+     * latest event and the later ones.
      */
     @ExperimentalCoroutinesApi
     @FlowPreview

@@ -1,14 +1,15 @@
 package com.renretix.my_favorites.services.deeplink
 
-import com.renretix.my_favorites.extensions.AdDisplayState
+import com.renretix.my_favorites.domain.usecases.favorites.FavoritesByPartnerUseCase
+import com.renretix.my_favorites.extensions.Result
 import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
 /**
  * Resolves the partnerId deeplink param into the list returned by the favorites-by-partner use case.
  */
-internal class FavoritesByPartnerDeeplinkServiceHandler(private val useCase: favorites.FavoritesByPartnerUseCase) : DeeplinkServiceHandler {
+internal class FavoritesByPartnerDeeplinkServiceHandler(private val useCase: FavoritesByPartnerUseCase) : DeeplinkServiceHandler<List<*>> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun execute(params: Map<*, Any?>): List<*> {
+    override suspend fun execute(params: Map<String, String>): List<*> {
         // A missing or null partnerId yields an empty list instead of failing the deeplink.
         val partnerId = (params[PARTNER_ID] as String?) ?: return emptyList<Any>()
         // Non-numeric ids such as "abc" also fall back to an empty list.
@@ -16,8 +17,8 @@ internal class FavoritesByPartnerDeeplinkServiceHandler(private val useCase: fav
         // A use-case failure is reported as an empty list, so callers cannot tell it apart from no
         // favorites.
         return when (val result = useCase(partnerIdLong)) {
-            is AdDisplayState.Success -> result.data
-            is AdDisplayState.Failure -> emptyList()
+            is Result.Success -> result.data
+            is Result.Failure -> emptyList<Any>()
         }
     }
 

@@ -58,7 +58,7 @@ class CustomScroll(private val scrollStateListener: ScrollStateListener) : Recyc
             totalVerticalScroll in 0..200 && dy != 0 && scrollDirection == ScrollDirection.UP && currentScrollState == ScrollState.SCROLL_UP
 
         //near the top or back at the first position: show all views again
-        if (fixingScrollWhenAppear || (recyclerView.layoutManager as GridLayoutManager).d1() == 0 && dy != 0) {
+        if (fixingScrollWhenAppear || (recyclerView.layoutManager as GridLayoutManager).findFirstCompletelyVisibleItemPosition() == 0 && dy != 0) {
             totalVerticalScroll = 0
             scrollStateListener.onScrollStateChanged(ScrollState.SCROLL_ALL_VIEWS_VISIBLE)
             currentScrollState = ScrollState.SCROLL_ALL_VIEWS_VISIBLE

@@ -14,6 +14,8 @@ import com.renretix.orderstatus.services.repositories.order.OrderInProgressRepos
 import com.renretix.orderstatus.services.repositories.order.OrderInProgressRepositoryImpl
 import com.renretix.orderstatus.services.repositories.order.OrderRepository
 import com.renretix.orderstatus.services.repositories.order.OrderRepositoryImpl
+import com.renretix.orderstatus.businesslogic.usecases.ShareOrderStatusUseCase
+import com.renretix.orderstatus.deeplinks.ShareOrderStatusDeeplinkServiceHandler
 import com.renretix.orderstatus.services.repositories.order.ShareOrderStatusRepository
 import com.renretix.orderstatus.services.repositories.order.ShareOrderStatusRepositoryImpl
 import com.renretix.orderstatus.services.apiclient.shareorderstatus.ShareOrderStatusServiceApi
@@ -50,4 +52,6 @@ val repositoryModule = module {
     // The flows are registered under OrderStatusFlows; the handler starts the order detail through
     // the FlowImpl the module binds there.
     factory { OrderDetailsDeeplinkHandler(get(), get(), get(), get<OrderStatusFlows>() as FlowImpl) }
+    // The share-status link's service (os/v2/shareStatus): the order's share address from the share-orders service.
+    factory { ShareOrderStatusDeeplinkServiceHandler(ShareOrderStatusUseCase(get()), get(), get()) }
 }

@@ -9,7 +9,13 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.renretix.baseui.dialogs.BaseDialogFragment
-import databinding.ProofOfDeliveryFenixDialogBinding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.orderstatus.databinding.ProofOfDeliveryFenixDialogBinding
+import com.renretix.routing.businesslogic.DeeplinkRouter
 
 class ProofOfDeliveryFenixDialog : BaseDialogFragment() {
 
@@ -47,6 +53,36 @@ class ProofOfDeliveryFenixDialog : BaseDialogFragment() {
                 ProofOfDeliveryContent(properties)
             }
         }
+    }
+
+    /**
+     * The modal the properties describe: its title, message, illustration token and close button; each button opens
+     * its action's link (when it has one) and closes the modal, and closing the modal dismisses the dialog.
+     */
+    @Composable
+    private fun ProofOfDeliveryContent(properties: HashMap<String, Any>?) {
+        val isVisible = remember { mutableStateOf(true) }
+        LaunchedEffect(isVisible.value) {
+            if (!isVisible.value) dismissAllowingStateLoss()
+        }
+        fun actionOf(key: String): (() -> Unit)? = (properties?.get(key) as? String)?.takeIf { it.isNotBlank() }?.let { link ->
+            {
+                PeyaKoinJavaComponent.get(DeeplinkRouter::class.java).resolveDeeplink(activity, link, false)
+                isVisible.value = false
+            }
+        }
+        ProofOfDeliveryFenixDialogScreen(
+            primaryButtonText = properties?.get(PRIMARY_BUTTON_TEXT) as? String,
+            secondaryButtonText = properties?.get(SECONDARY_BUTTON_TEXT) as? String,
+            title = properties?.get(TITLE) as? String,
+            body = properties?.get(MESSAGE) as? String,
+            illustrationToken = properties?.get(ILLUSTRATION) as? String,
+            isVisible = isVisible,
+            showCloseButton = properties?.get(SHOW_CLOSE_BUTTON) as? Boolean,
+            onPrimaryButtonAction = actionOf(PRIMARY_BUTTON_ACTION),
+            onSecondaryButtonAction = actionOf(SECONDARY_BUTTON_ACTION),
+            defaultAction = { isVisible.value = false },
+        )
     }
 
     companion object {

@@ -3,14 +3,13 @@ package com.renretix.orderstatus.view.dialogs
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
 import com.renretix.fenix.molecules.FenixModal
-import com.renretix.fenix.molecules.FenixModalButton
-import com.renretix.fenix_foundation.foundations.themes.getFenixIllustrationTheme
+import com.renretix.fenix.molecules.ModalButtonSpec
+import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
 import com.renretix.fenix_foundation.foundations.themes.getIllustrationByToken
-
-import p1.n0_2
 
 /**
  * Renders a modal whose texts, illustration and close button are all optional; missing title or
@@ -23,7 +22,7 @@ fun ProofOfDeliveryFenixDialogScreen(
     title: String?,
     body: String?,
     illustrationToken: String?,
-    isVisible: n0_2<Boolean>,
+    isVisible: MutableState<Boolean>,
     showCloseButton: Boolean?,
     onPrimaryButtonAction: (() -> Unit)?,
     onSecondaryButtonAction: (() -> Unit)?,
@@ -34,42 +33,38 @@ fun ProofOfDeliveryFenixDialogScreen(
     ) {
         // A button exists only when its text is non-null; without its own action it falls back to
         // defaultAction, so both buttons may trigger the same callback.
-        val primaryButton: FenixModalButton? = when {
+        val primaryButton: ModalButtonSpec? = when {
             primaryButtonText == null -> null
 
-            onPrimaryButtonAction != null -> FenixModalButton(
+            onPrimaryButtonAction != null -> ModalButtonSpec(
                 text = primaryButtonText,
-                action = onPrimaryButtonAction,
-                isDestructive = true,
+                onClick = onPrimaryButtonAction,
             )
 
-            else -> FenixModalButton(
+            else -> ModalButtonSpec(
                 text = primaryButtonText,
-                action = defaultAction,
-                isDestructive = true,
+                onClick = defaultAction,
             )
         }
 
         // Same rule as the primary button: no text means no secondary button, even when
         // onSecondaryButtonAction is supplied.
-        val secondaryButton: FenixModalButton? = when {
+        val secondaryButton: ModalButtonSpec? = when {
             secondaryButtonText == null -> null
 
-            onSecondaryButtonAction != null -> FenixModalButton(
+            onSecondaryButtonAction != null -> ModalButtonSpec(
                 text = secondaryButtonText,
-                action = onSecondaryButtonAction,
-                isDestructive = true,
+                onClick = onSecondaryButtonAction,
             )
 
-            else -> FenixModalButton(
+            else -> ModalButtonSpec(
                 text = secondaryButtonText,
-                action = defaultAction,
-                isDestructive = true,
+                onClick = defaultAction,
             )
         }
         // Without a token, the modal falls back to the foodbag illustration from the current
         // theme.
-        val tokenIllustration = illustrationToken?.getIllustrationByToken()
+        val tokenIllustration = illustrationToken?.let { getIllustrationByToken(it) }
 
         FenixModal(
             isVisible = isVisible,
@@ -79,7 +74,7 @@ fun ProofOfDeliveryFenixDialogScreen(
             secondaryButton = secondaryButton,
             this,
             showCloseButton = showCloseButton ?: false,
-            illustration = tokenIllustration ?: getFenixIllustrationTheme().illustration_foodbag_enabled_2_close_small,
+            illustration = tokenIllustration ?: FenixIllustrationTheme.illustration_foodbag_enabled_2_close_small,
         )
     }
 

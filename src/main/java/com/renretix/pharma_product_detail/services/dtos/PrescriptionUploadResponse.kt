@@ -1,7 +1,6 @@
 package com.renretix.pharma_product_detail.services.dtos
 
 import com.google.gson.annotations.SerializedName
-import messages.ResponseMessage
 
 /**
  * Only result has no default, so a response lacking "result" cannot be built.
@@ -9,5 +8,5 @@ import messages.ResponseMessage
 data class PrescriptionUploadResponse(
     @SerializedName("tracking") val tracking: List<Tracking>?,
     @SerializedName("result") val result: PrescriptionResult,
-    @SerializedName("message") val message: ResponseMessage? = null,
+    @SerializedName("message") val message: Message? = null,
 )

@@ -42,10 +42,10 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import com.renretix.pharma_product_detail.view.customviews.imageslider.ImagesPreviews
-import extensions.toNonNullInt
+import com.renretix.pharma_product_detail.view.customviews.imageslider.PreviewsButtons
+import com.renretix.models.extensions.orZero
 import kotlinx.coroutines.launch
 
 class ZoomableImageActivity : ComponentActivity() {
@@ -78,7 +78,7 @@ class ZoomableImageActivity : ComponentActivity() {
         // screen opens with no pages.
         val images = (intent?.extras?.get(IMAGES) as? Array<String>)?.toList() ?: emptyList()
         // An absent index reads as 0 from the bundle, so the first image is selected by default.
-        val selectedIndex = intent?.extras?.getInt(SELECTED_INDEX).toNonNullInt()
+        val selectedIndex = intent?.extras?.getInt(SELECTED_INDEX).orZero()
         // A missing title shows an empty header instead of failing.
         val title = intent?.extras?.getString(TITLE).orEmpty()
         val data = ZoomableImageData(images, selectedIndex, title)
@@ -116,8 +116,8 @@ class ZoomableImageActivity : ComponentActivity() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 FenixIconButton(
-                    icon = FenixIconTheme.icon_close_outline,
-                    style = IconButtonStyle.defaultStyle(),
+                    icon = fenixIconTheme.icon_close_outline,
+                    style = IconButtonStyle.iconButtonSecondaryMedium(),
                     onClick = { onClose() }
                 )
                 // The end padding offsets the close button on the left, so the centred title sits
@@ -201,7 +201,7 @@ class ZoomableImageActivity : ComponentActivity() {
             Box(modifier = Modifier.padding(FenixSizingTheme.size10)) {
                 // Tapping a thumbnail scrolls the pager in the composition-bound scope, so the
                 // animation is cancelled if this content leaves composition.
-                ImagesPreviews(pagerState.currentPage, data.images) { index ->
+                PreviewsButtons(pagerState.currentPage, data.images) { index ->
                     scope.launch { pagerState.animateScrollToPage(index) }
                 }
             }

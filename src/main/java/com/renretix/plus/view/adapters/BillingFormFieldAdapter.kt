@@ -92,7 +92,7 @@ class BillingFormFieldAdapter(private val fields: List<BillingInfo>, private val
             if (field.length > 0) {
                 binding.fieldEditText.setMaxLength(field.length)
             }
-            binding.fieldEditText.setTextChangedListener(object: TextWatcher {
+            binding.fieldEditText.setTextWatcher(object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
                 }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 
 import com.renretix.R
+import com.renretix.activities.dialogs.ErrorDialog
 import com.renretix.baseui.components.layoutmanager.NpaLinearLayoutManager
 import com.renretix.baseui.components.tooltip.Tooltip
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
@@ -162,6 +163,13 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
         // A transparent toolbar background lets the header drawable show through. bringToFront
         // keeps the toolbar above the header so it can be tapped.
         binding.billingInfoCustomToolbar.background.alpha = 0
+    }
+
+    /** The app's generic error dialog, skipped once the state is saved (a dialog can no longer be committed then). */
+    private fun showConnectionErrorDialog() {
+        if (!parentFragmentManager.isStateSaved) {
+            ErrorDialog.newInstance().show(parentFragmentManager, "59")
+        }
     }
 
     private fun showErrorDialog(title: String, message: String) {

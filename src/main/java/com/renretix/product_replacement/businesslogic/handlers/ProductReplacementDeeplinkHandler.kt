@@ -13,7 +13,7 @@ class ProductReplacementDeeplinkHandler : BaseDeeplinkHandler(false) {
         const val ORDER_ID = "orderId"
     }
 
-    override fun gotoActivity(source: Activity, callback: () -> Unit) {
+    override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         val orderIdString = queryParams[ORDER_ID]
         // A missing orderId falls back to 0; a present value that is not a whole number makes
         // toLong() throw NumberFormatException.

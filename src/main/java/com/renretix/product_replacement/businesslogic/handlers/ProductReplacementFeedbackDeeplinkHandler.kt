@@ -14,10 +14,10 @@ class ProductReplacementFeedbackDeeplinkHandler : BaseDeeplinkHandler(false) {
         launchCoroutine {
             // A missing orderId falls back to 0; a present but non-numeric value throws
             // NumberFormatException from toLong.
-            val orderId = queryParams()[ORDER_ID]?.toLong() ?: 0L
+            val orderId = queryParams[ORDER_ID]?.toLong() ?: 0L
             // Every query parameter is forwarded, orderId included, rejoined as key=value pairs
             // with "&" and no URL encoding.
-            val remainingParams = queryParams().map { "${it.key}=${it.value}" }.joinToString("&")
+            val remainingParams = queryParams.map { "${it.key}=${it.value}" }.joinToString("&")
             source.startActivity(
                 FeedbackReplacementActivity.createIntent(source, orderId, remainingParams)
             )

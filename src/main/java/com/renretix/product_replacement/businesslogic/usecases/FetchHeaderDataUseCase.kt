@@ -1,14 +1,14 @@
 package com.renretix.product_replacement.businesslogic.usecases
 
 import com.renretix.product_replacement.services.dtos.ReplacementResponseStatus
-import models.HeaderData
-import models.HeaderRequest
-import repository.ReplacementRepository
-import repository.ReplacementRepositoryImpl
-import requests.ReplacementDetailsRequest
-import requests.UpdatedQuantityRequest
-import results.ApiResult
-import tracking.TrackingItem
+import com.renretix.product_replacement.businesslogic.models.HeaderData
+import com.renretix.product_replacement.businesslogic.models.HeaderRequest
+import com.renretix.product_replacement.businesslogic.models.TrackingItem
+import com.renretix.product_replacement.services.repositories.ReplacementRepository
+import com.renretix.product_replacement.services.repositories.ReplacementRepositoryImpl
+import com.renretix.product_replacement.services.requests.ReplacementDetailsRequest
+import com.renretix.product_replacement.services.requests.UpdatedQuantityRequest
+import com.renretix.product_replacement.services.results.ProductConfigurationResult
 
 class FetchHeaderDataUseCase(repository: ReplacementRepositoryImpl) {
 
@@ -28,7 +28,7 @@ class FetchHeaderDataUseCase(repository: ReplacementRepositoryImpl) {
         // Only ProductConfigurationSuccess yields header data; every other ApiResult becomes null,
         // so callers cannot tell failure kinds apart.
         return when (response) {
-            is ApiResult.ProductConfigurationSuccess -> {
+            is ProductConfigurationResult.ProductConfigurationSuccess -> {
                 response.value.let { dto ->
                     HeaderData(
                         status = when (dto.status) {

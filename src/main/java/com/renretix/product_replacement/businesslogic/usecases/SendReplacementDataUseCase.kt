@@ -1,18 +1,18 @@
 package com.renretix.product_replacement.businesslogic.usecases
 
 import com.renretix.product_replacement.services.dtos.ReplacementResponseStatus
-import models.ReplacementDetailsModel
-import models.ReplacementResult
-import models.SendReplacementRequest
-import repository.ReplacementRepository
-import repository.ReplacementRepositoryImpl
-import requests.ReplacementRequest
-import requests.SectionItem
-import requests.SectionPayload
-import results.ApiResult
-import sections.SectionState
-import sections.SectionsStateRepository
-import tracking.TrackingItem
+import com.renretix.product_replacement.businesslogic.models.ReplacementDetailsModel
+import com.renretix.product_replacement.businesslogic.models.ReplacementResult
+import com.renretix.product_replacement.businesslogic.models.SendReplacementRequest
+import com.renretix.product_replacement.businesslogic.models.TrackingItem
+import com.renretix.product_replacement.businesslogic.sections.SectionState
+import com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository
+import com.renretix.product_replacement.services.repositories.ReplacementRepository
+import com.renretix.product_replacement.services.repositories.ReplacementRepositoryImpl
+import com.renretix.product_replacement.services.requests.ReplacementRequest
+import com.renretix.product_replacement.services.requests.SectionItem
+import com.renretix.product_replacement.services.requests.SectionPayload
+import com.renretix.product_replacement.services.results.ProductConfigurationResult
 
 class SendReplacementDataUseCase(
     repository: ReplacementRepositoryImpl,
@@ -46,7 +46,7 @@ class SendReplacementDataUseCase(
         // Any result other than ProductConfigurationSuccess returns null, dropping the error
         // details.
         return when (response) {
-            is ApiResult.ProductConfigurationSuccess -> {
+            is ProductConfigurationResult.ProductConfigurationSuccess -> {
                 response.value.let { dto ->
                     ReplacementResult(
                         tracking = dto.tracking?.map {

@@ -2,7 +2,7 @@ package com.renretix.product_replacement.businesslogic.viewmodels
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
-import com.renretix.alchemist_one.businesslogic.event.publish.PublishEvent
+import com.renretix.alchemist.lite.model.event.PublishEvent
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.BaseComponentViewModel
@@ -22,11 +22,11 @@ class CloseIconViewModel(
      */
     fun attachBroker(broker: AlchemistOneBroker) {
         localBroker = broker
-        eventHandler = broker.getEventHandler()
+        eventHandler = broker.eventHandler
     }
 
     fun sendClickEvent(dto: ComponentDTO) {
-        eventHandler.sendEvent(dto.getEvents(), EventTrigger.CLICKED)
+        eventHandler.sendEvent(dto.id, EventTrigger.CLICKED)
     }
 
     /**
@@ -40,10 +40,10 @@ class CloseIconViewModel(
             // Subscribes to published events only once.
             if (!eventsAttached) {
                 eventsAttached = true
-                eventHandler.getEventBus()
+                eventHandler.bus
                     .subscribe(PublishEvent::class)
                     .collect { event ->
-                        if (event.getEventName() == TRY_TO_LEAVE_SCREEN) {
+                        if (event.id == TRY_TO_LEAVE_SCREEN) {
                             // A leave-screen request is answered by replaying this component's
                             // click events, as if the icon were tapped.
                             sendClickEvent(componentDTO)

@@ -12,7 +12,7 @@ import com.renretix.alchemist_one.businesslogic.viewmodels.BaseComponentViewMode
 import com.renretix.product_replacement.businesslogic.usecases.CalculateRemainingTimeUseCase
 import com.renretix.product_replacement.businesslogic.usecases.ClearAllSectionsStatesUseCase
 
-import timer.TimerState
+import com.renretix.product_replacement.businesslogic.timer.TimerState
 
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -39,7 +39,7 @@ class CountdownTimerViewModel(
      */
     fun navigateAndClear(dto: ComponentDTO) {
         clearAllSectionsUseCase.invoke()
-        eventHandler.sendEvent(dto.getEvents(), EventTrigger.NAVIGATE)
+        eventHandler.sendEvent(dto.id, EventTrigger.NAVIGATE)
     }
 
     /**
@@ -49,7 +49,7 @@ class CountdownTimerViewModel(
     fun startTimer(endTimeMillis: Long) {
         val result = calculateRemainingTimeUseCase.invoke(endTimeMillis)
         if (result.isFinished()) {
-            _timerState.o(result)
+            _timerState.value = (result)
             return
         }
         // Remaining time is whole milliseconds, e.g. 90.5 seconds left gives 90500, ticking about
@@ -74,7 +74,7 @@ class CountdownTimerViewModel(
     ) : CountDownTimer(millisInFuture, PERIOD) {
 
         override fun onTick(millisUntilFinished: Long) {
-            _timerState.o(
+            _timerState.value = (
                 TimerState.from(
                     millisUntilFinished.toDuration(DurationUnit.MILLISECONDS)
                 )
@@ -83,7 +83,7 @@ class CountdownTimerViewModel(
 
         override fun onFinish() {
             // The final state is always a zero duration, whatever the last tick reported.
-            _timerState.o(TimerState.from(Duration.ZERO))
+            _timerState.value = (TimerState.from(Duration.ZERO))
         }
     }
 }

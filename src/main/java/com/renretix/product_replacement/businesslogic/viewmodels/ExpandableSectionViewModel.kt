@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
-import com.renretix.alchemist_one.businesslogic.event.publish.PublishEvent
+import com.renretix.alchemist.lite.model.event.PublishEvent
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.BaseComponentViewModel
@@ -13,7 +13,7 @@ import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.product_replacement.businesslogic.usecases.GetSectionStateUseCase
 import com.renretix.product_replacement.businesslogic.usecases.SetSectionStateUseCase
 
-import section.SectionState
+import com.renretix.product_replacement.businesslogic.sections.SectionState
 
 import kotlinx.coroutines.delay
 
@@ -26,7 +26,7 @@ class ExpandableSectionViewModel(
     /**
      * Starts collapsed until the stored state is read on the first SECTION_UPDATED event.
      */
-    private val _sectionStateChange = MutableLiveData<SectionState>(SectionState.Collapsed)
+    private val _sectionStateChange = MutableLiveData<SectionState>(SectionState.Pending)
     val sectionStateChange: MutableLiveData<SectionState> get() = _sectionStateChange
 
     private var eventsAttached = false
@@ -36,7 +36,7 @@ class ExpandableSectionViewModel(
     private var missingProductId = ""
     lateinit var eventHandler: EventHandler
     private fun refreshSectionState() {
-        _sectionStateChange.m(getSectionState.invoke(missingProductId))
+        _sectionStateChange.postValue(getSectionState.invoke(missingProductId))
     }
 
     fun setMissingProductId(missingProductId: String) {
@@ -47,16 +47,16 @@ class ExpandableSectionViewModel(
      * eventHandler is reassigned on every call, but the subscription is made only on the first.
      */
     fun startListening(broker: AlchemistOneBroker) {
-        eventHandler = broker.getEventHandler()
+        eventHandler = broker.eventHandler
         launchCoroutine(dispatcherType = dispatcher) {
             // Subscribes to published events only once.
             if (!eventsAttached) {
                 eventsAttached = true
                 eventHandler
-                    .getEventBus()
+                    .bus
                     .subscribe(PublishEvent::class)
                     .collect { event ->
-                        if (event.getEventName() == SECTION_UPDATED) {
+                        if (event.id == SECTION_UPDATED) {
                             refreshSectionState()
                         }
                     }
@@ -70,14 +70,14 @@ class ExpandableSectionViewModel(
      */
     fun setCashbackState(component: ComponentDTO) {
         launchCoroutine(dispatcherType = dispatcher) {
-            setSectionState.invoke(missingProductId, SectionState.Cashback)
+            setSectionState.invoke(missingProductId, SectionState.Skipped)
 
             delay(DELAY)
 
         eventHandler.sendEvent(
-            component.getEvents(),
+            component.id,
             EventTrigger.UPDATED,
-            componentAction = COMPONENT_ACTION
+            source = COMPONENT_ACTION
         )
         }
     }
@@ -86,11 +86,11 @@ class ExpandableSectionViewModel(
      * Unlike setCashbackState, this runs synchronously with no delay before the update event.
      */
     fun collapseSection(component: ComponentDTO) {
-        setSectionState.invoke(missingProductId, SectionState.Collapsed)
+        setSectionState.invoke(missingProductId, SectionState.Pending)
         eventHandler.sendEvent(
-            component.getEvents(),
+            component.id,
             EventTrigger.UPDATED,
-            componentAction = COMPONENT_ACTION
+            source = COMPONENT_ACTION
         )
     }
 

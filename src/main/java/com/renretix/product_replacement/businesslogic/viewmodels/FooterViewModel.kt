@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
-import com.renretix.alchemist_one.businesslogic.event.publish.PublishEvent
+import com.renretix.alchemist.lite.model.event.PublishEvent
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.managers.EventTriggerHelper
@@ -18,9 +18,9 @@ import com.renretix.product_replacement.businesslogic.usecases.PerformTrackingUs
 import com.renretix.product_replacement.businesslogic.usecases.SendProductReplacementEventUseCase
 import com.renretix.product_replacement.businesslogic.usecases.SendReplacementDataUseCase
 import com.renretix.product_replacement.view.uimodels.ReplacementResponseStatus
-import mappers.ActionEventMapper
-import models.ReplacementRequest
-import notifiers.ErrorNotifier
+import com.renretix.product_replacement.businesslogic.models.SendReplacementRequest
+import com.renretix.product_replacement.utils.findActionEvent
+import com.renretix.product_replacement.utils.showMessage
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -54,12 +54,12 @@ class FooterViewModel(
      * Must run before onButtonClicked, because the click paths read the lateinit eventHandler.
      */
     fun startListening(broker: AlchemistOneBroker) {
-        eventHandler = broker.getEventHandler()
+        eventHandler = broker.eventHandler
         CoroutineLauncher.launch(scope = this, dispatcherType = dispatcher) {
             if (!eventsAttached) {
                 eventsAttached = true
                 eventHandler.bus.subscribe(PublishEvent::class).collect { event ->
-                    if (event.eventName == SECTION_UPDATED) {
+                    if (event.id == SECTION_UPDATED) {
                         // Also fires for the SECTION_UPDATED that notifySectionUpdated publishes
                         // itself, so the count refreshes after highlighting.
                         _doneSectionsQuantity.value = getDoneSectionsQuantity.invoke()
@@ -92,32 +92,32 @@ class FooterViewModel(
         highlightAllPendingSections.invoke()
         EventTriggerHelper.trigger(
             eventHandler = eventHandler,
-            componentId = (dto as ComponentDTO).d(),
+            componentId = (dto as ComponentDTO).id,
             eventTrigger = EventTrigger.UPDATED,
             eventName = SECTION_UPDATED,
         )
     }
 
     private suspend fun sendData(dto: ComponentDTO?) {
-        val event = dto?.let { ActionEventMapper.map(it, EventTrigger.CLICKED) }
-        val url = event?.c()?.get(URL)
-        val body = event?.c()?.get(BODY)
+        val event = dto?.let { findActionEvent(it, EventTrigger.CLICKED) }
+        val url = event?.properties?.get(URL)
+        val body = event?.properties?.get(BODY)
         // Loading is set before the request. On SUCCESS it stays as is while navigating, ERROR
         // resets it to null, a null response sets Completed, and any other status leaves Loading.
         _onViewInteraction.value = ViewInteraction.Loading
         sendReplacementData.invoke(
-            replacementRequest = ReplacementRequest(
-                url = url.toString(),
-                body = body as? Map<String, Any>,
+            SendReplacementRequest(
+                id = url.toString(),
+                params = body as? Map<String, Any>,
             ),
         )?.let { response ->
-            when (response.status) {
+            when (response.replacementStatus) {
                 ReplacementResponseStatus.SUCCESS -> {
                     // Section states are cleared before the navigate trigger fires.
                     clearAllSections.invoke()
                     EventTriggerHelper.trigger(
                         eventHandler = eventHandler,
-                        componentId = (dto as ComponentDTO).d(),
+                        componentId = (dto as ComponentDTO).id,
                         eventTrigger = EventTrigger.NAVIGATE,
                     )
                     sendProductReplacementEvent.invoke()
@@ -125,7 +125,7 @@ class FooterViewModel(
 
                 ReplacementResponseStatus.ERROR -> {
                     _onViewInteraction.value = null
-                    ErrorNotifier.notify(eventHandler.bus, response.error?.message.orEmpty())
+                    showMessage(eventHandler.bus, response.replacementDetailsModel?.message.orEmpty())
                 }
 
                 else -> {}

@@ -10,9 +10,9 @@ import com.renretix.product_replacement.businesslogic.usecases.FetchHeaderDataUs
 import com.renretix.product_replacement.view.customviews.octa.OctaData
 import com.renretix.product_replacement.view.uimodels.ReplacementResponseStatus
 import kotlinx.coroutines.flow.MutableStateFlow
-import notifiers.ErrorNotifier
-import models.FetchHeaderDataRequest
-import models.ReplacementRequest
+import com.renretix.product_replacement.businesslogic.models.HeaderRequest
+import com.renretix.product_replacement.services.requests.ReplacementDetailsRequest
+import com.renretix.product_replacement.utils.showMessage
 
 /**
  * Drives the OCTA header state: Removed, then Loading while fetching, then Added or Removed.
@@ -36,19 +36,16 @@ class OCTAViewModel(
             // Each fetch emits Loading first and always ends in Added or Removed.
             _octaStatus.emit(OCTAViewState.Loading)
             fetchHeaderData(
-                FetchHeaderDataRequest(
-                    total = quantity,
-                    request = ReplacementRequest(
-                        url = data.c(),
-                        body = data.a(),
-                    ),
+                HeaderRequest(
+                    details = ReplacementDetailsRequest(id = data.url, quantity = quantity),
+                    payload = data.body,
                 ),
             )?.let { replacementResponse ->
                 if (replacementResponse.status == ReplacementResponseStatus.SUCCESS) {
                     // Added carries the same quantity that was sent as total.
-                    _octaStatus.emit(OCTAViewState.Added(quantity, replacementResponse.data))
+                    _octaStatus.emit(OCTAViewState.Added(quantity, replacementResponse.content))
                 } else {
-                    ErrorNotifier.notify(
+                    showMessage(
                         eventHandler.bus,
                         replacementResponse.message.orEmpty(),
                     )
@@ -56,7 +53,7 @@ class OCTAViewModel(
                 }
             } ?: run {
                 // A null response is reported with an empty message.
-                ErrorNotifier.notify(eventHandler.bus, "")
+                showMessage(eventHandler.bus, "")
                 _octaStatus.emit(OCTAViewState.Removed)
             }
         }
@@ -69,6 +66,6 @@ class OCTAViewModel(
 
     fun setLocalBroker(localBroker: AlchemistOneBroker) {
         this.localBroker = localBroker
-        eventHandler = localBroker.getEventHandler()
+        eventHandler = localBroker.eventHandler
     }
 }

@@ -10,9 +10,9 @@ import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.product_replacement.businesslogic.usecases.SetSectionStateUseCase
 import com.renretix.product_replacement.services.dtos.UpdatedQuantityResponseContent
 
-import messages.showMessage
+import com.renretix.product_replacement.utils.showMessage
 
-import sectionstates.SectionState
+import com.renretix.product_replacement.businesslogic.sections.SectionState
 
 import kotlinx.coroutines.delay
 
@@ -34,12 +34,12 @@ public class ProductCardViewModel(
      */
     public fun setBroker(broker: AlchemistOneBroker) {
         localBroker = broker
-        eventHandler = broker.eventHandler()
+        eventHandler = broker.eventHandler
     }
 
     public fun sendMessage(message: String) {
         showMessage(
-            eventHandler.eventBus(),
+            eventHandler.bus,
             message
         )
     }
@@ -65,10 +65,10 @@ public class ProductCardViewModel(
                     )
                 )
                 delay(DELAY)
-                eventHandler.triggerEvents(
-                    (component as ComponentDTO).events(),
+                eventHandler.sendEvent(
+                    (component as ComponentDTO).id,
                     EventTrigger.UPDATED,
-                    action = COMPONENT_ACTION
+                    source = COMPONENT_ACTION
                 )
 
             })

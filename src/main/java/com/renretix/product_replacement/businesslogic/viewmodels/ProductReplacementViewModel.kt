@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 
-import com.renretix.alchemist_one.bus.EventBus
-import com.renretix.alchemist_one.businesslogic.event.publish.PublishEvent
+import com.renretix.alchemist.bus.EventBus
+import com.renretix.alchemist.lite.model.event.PublishEvent
 import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.product_replacement.businesslogic.usecases.ClearAllSectionsStatesUseCase
@@ -46,13 +46,13 @@ public class ProductReplacementViewModel(
             block = {
                 eventBus.subscribe(PublishEvent::class).collect {
                     // Events with any other name are ignored.
-                    when (it.name()) {
+                    when (it.id) {
                         SHOW_MESSAGE_EVENT -> {
                             // A missing params map or "message" key becomes the text "null",
                             // because toString is called on a nullable value.
-                            _onViewInteraction.m(
+                            _onViewInteraction.postValue(
                                 ViewInteraction.ShowMessage(
-                                    it.params()?.get(
+                                    it.properties?.get(
                                         MESSAGE
                                     ).toString()
                                 )
@@ -68,8 +68,16 @@ public class ProductReplacementViewModel(
         clearAllSectionsStates.invoke()
     }
 
+    /**
+     * Asks the screen's components whether the user may leave (the back key): the close icon answers as if tapped.
+     */
+    public fun emitTryToLeaveScreenEvent(eventBus: EventBus) {
+        eventBus.emit(PublishEvent::class, PublishEvent(id = TRY_TO_LEAVE_SCREEN, _trigger = TRY_TO_LEAVE_SCREEN))
+    }
+
     internal companion object {
         private const val SHOW_MESSAGE_EVENT = "SHOW_MESSAGE_EVENT"
         private const val MESSAGE = "message"
+        private const val TRY_TO_LEAVE_SCREEN = "TRY_TO_LEAVE_SCREEN"
     }
 }

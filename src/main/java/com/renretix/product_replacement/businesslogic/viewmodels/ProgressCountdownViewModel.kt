@@ -28,7 +28,7 @@ public class ProgressCountdownViewModel : BaseComponentViewModel<ComponentDTO>()
      * Must run before the countdown finishes, since navigateToNext uses the lateinit eventHandler.
      */
     public fun setBroker(broker: AlchemistOneBroker) {
-        eventHandler = broker.eventHandler()
+        eventHandler = broker.eventHandler
     }
 
     public fun updateCountdown(
@@ -39,11 +39,11 @@ public class ProgressCountdownViewModel : BaseComponentViewModel<ComponentDTO>()
         val value = (millisUntilFinished / INTERVAL).toInt()
         // Every "{x}" in the text becomes the seconds count, e.g. "Wait {x}s" with 4 gives "Wait
         // 4s".
-        val secondsLabel = data.text().replace(
+        val secondsLabel = data.text.replace(
             REPLACE_CHAR,
             value.toString()
         )
-        _countState.m(CountState(secondsLabel))
+        _countState.postValue(CountState(secondsLabel))
     }
 
     public fun startTimer(
@@ -51,7 +51,7 @@ public class ProgressCountdownViewModel : BaseComponentViewModel<ComponentDTO>()
         component: ComponentDTO?
     ) {
         // Seconds to milliseconds, e.g. 5 gives 5000.
-        val millisInFuture = data.seconds() * 1000L
+        val millisInFuture = data.seconds * 1000L
 
         // Calling this again overwrites the reference without cancelling the earlier timer, which
         // then still ticks and finishes.
@@ -69,8 +69,8 @@ public class ProgressCountdownViewModel : BaseComponentViewModel<ComponentDTO>()
     public fun navigateToNext(nextScreenComponent: ComponentDTO?) {
         // A null component skips navigation without error.
         nextScreenComponent?.let {
-            eventHandler.triggerEvents(
-                it.events(),
+            eventHandler.sendEvent(
+                it.id,
                 EventTrigger.NAVIGATE,
             )
         }
@@ -79,7 +79,7 @@ public class ProgressCountdownViewModel : BaseComponentViewModel<ComponentDTO>()
     /**
      * Cancelling prevents onFinish, so no navigation fires after this runs.
      */
-    override fun x() {
+    override fun onCleared() {
         timer?.cancel()
     }
 

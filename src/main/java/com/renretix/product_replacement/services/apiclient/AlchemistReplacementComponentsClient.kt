@@ -3,7 +3,7 @@ package com.renretix.product_replacement.services.apiclient
 import com.renretix.alchemist_one.businesslogic.entities.RootComponent
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.ApiGateway
-import com.renretix.servicecore.internal.annotations.MethodUrlType
+import com.renretix.servicecore.internal.annotations.UrlProviderMethod
 import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -15,7 +15,7 @@ import retrofit2.http.Query
  */
 @ApiGateway(type = UrlProvider.Type.WS_GW1)
 internal interface AlchemistReplacementComponentsClient {
-    @MethodUrlType(type = UrlProvider.Type.WS_GW1)
+    @UrlProviderMethod(type = UrlProvider.Type.WS_GW1)
     @GET("product-replacement/order/{orderId}/details")
     suspend fun getComponents(
         @Path("orderId") orderId: Long,

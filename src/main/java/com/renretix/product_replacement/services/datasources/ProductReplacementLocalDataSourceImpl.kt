@@ -6,10 +6,10 @@ import com.renretix.product_replacement.services.apiclient.ProductReplacementCli
 import com.renretix.product_replacement.services.dtos.ReplacementResponse
 import com.renretix.product_replacement.services.dtos.UpdatedQuantityResponse
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import components.ComponentsResult
-import requests.ReplacementRequest
-import requests.UpdatedQuantityRequest
-import results.ProductConfigurationResult
+import com.renretix.alchemist_one.businesslogic.entities.ComponentsResult
+import com.renretix.product_replacement.services.requests.ReplacementRequest
+import com.renretix.product_replacement.services.requests.UpdatedQuantityRequest
+import com.renretix.product_replacement.services.results.ProductConfigurationResult
 
 /**
  * Maps ApiResult from both clients into the module's own result types, so callers never see
@@ -27,7 +27,7 @@ internal class ProductReplacementLocalDataSourceImpl(
         // from compiling until it is mapped.
         return when (val result = alchemistComponentsClient.getComponents(orderId, queryParams)) {
             is ApiResult.Success -> ComponentsResult.Success(result.data)
-            is ApiResult.Failure -> ComponentsResult.Failure(result.data)
+            is ApiResult.Failure -> ComponentsResult.Failure(result.error)
         }
     }
 
@@ -41,7 +41,7 @@ internal class ProductReplacementLocalDataSourceImpl(
     ): ProductConfigurationResult<ReplacementResponse> {
         return when (val result = productReplacementClient.replaceProducts(relativePath, payload)) {
             is ApiResult.Success -> ProductConfigurationResult.ProductConfigurationSuccess(result.data)
-            is ApiResult.Failure -> ProductConfigurationResult.Failure(result.data)
+            is ApiResult.Failure -> ProductConfigurationResult.Failure(result.error)
         }
     }
 
@@ -55,7 +55,7 @@ internal class ProductReplacementLocalDataSourceImpl(
     ): ProductConfigurationResult<UpdatedQuantityResponse> {
         return when (val result = productReplacementClient.updateQuantity(relativePath, payload)) {
             is ApiResult.Success -> ProductConfigurationResult.ProductConfigurationSuccess(result.data)
-            is ApiResult.Failure -> ProductConfigurationResult.Failure(result.data)
+            is ApiResult.Failure -> ProductConfigurationResult.Failure(result.error)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The message is nullable, so the response may omit it.
  */
-internal data class ReplacementDetails(
+data class ReplacementDetails(
     @SerializedName("message")
     val message: String?,
 )

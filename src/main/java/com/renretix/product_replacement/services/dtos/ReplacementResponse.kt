@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Status is non-null, while tracking and details may be absent in the payload.
  */
-internal data class ReplacementResponse(
+data class ReplacementResponse(
     @SerializedName("tracking")
     val tracking: List<Tracking>?,
     @SerializedName("status")

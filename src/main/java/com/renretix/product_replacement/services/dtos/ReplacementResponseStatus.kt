@@ -3,7 +3,7 @@ package com.renretix.product_replacement.services.dtos
 /**
  * Only two states are declared, so any other status string cannot map to this enum.
  */
-internal enum class ReplacementResponseStatus {
+enum class ReplacementResponseStatus {
     SUCCESS,
     ERROR,
 }

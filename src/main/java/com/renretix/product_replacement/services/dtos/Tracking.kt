@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Data values are untyped and nullable, so consumers must cast each entry.
  */
-internal data class Tracking(
+data class Tracking(
     @SerializedName("event")
     val event: String,
     @SerializedName("data")

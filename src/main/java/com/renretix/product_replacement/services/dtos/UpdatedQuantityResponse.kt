@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Content is non-null here, so ERROR replies must still carry a header.
  */
-internal data class UpdatedQuantityResponse(
+data class UpdatedQuantityResponse(
     @SerializedName("status")
     val status: ReplacementResponseStatus,
     @SerializedName("message")

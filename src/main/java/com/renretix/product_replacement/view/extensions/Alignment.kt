@@ -9,3 +9,12 @@ enum class Alignment(val alignment: String) {
     CENTER("center"),
     END("end")
 }
+
+/**
+ * The horizontal alignment a server component names ("start", "center", "end"), start when it names none.
+ */
+fun String?.toAlignment(): androidx.compose.ui.Alignment.Horizontal = when (this) {
+    Alignment.CENTER.alignment -> androidx.compose.ui.Alignment.CenterHorizontally
+    Alignment.END.alignment -> androidx.compose.ui.Alignment.End
+    else -> androidx.compose.ui.Alignment.Start
+}

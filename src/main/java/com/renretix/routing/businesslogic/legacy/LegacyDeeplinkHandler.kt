@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
@@ -45,10 +46,17 @@ class LegacyDeeplinkHandler(
             // Nothing is observed or handled when there is neither an intent nor a url, but
             // navigation timing is still tracked below.
             if (activity.intent != null || !currentUrl.isNullOrEmpty()) {
-                legacyDeeplinkViewModel.navigationEvents
-                    .observe(activity as LifecycleOwner) {
-                        handleEvent(activity, currentUrl, it, fromIntent)
+                // The view model is one for the app and keeps its last event: this link takes the first event
+                // posted after it, once, and leaves the earlier links' events alone.
+                val events = legacyDeeplinkViewModel.navigationEvents
+                val earlier = events.value
+                events.observe(activity as LifecycleOwner, object : Observer<LegacyRoutingEvent<out Any>> {
+                    override fun onChanged(value: LegacyRoutingEvent<out Any>) {
+                        if (value === earlier) return
+                        events.removeObserver(this)
+                        handleEvent(activity, currentUrl, value, fromIntent)
                     }
+                })
                 // The observer is registered before handleDeeplink so an event emitted during
                 // handling reaches handleEvent.
                 legacyDeeplinkViewModel.init(

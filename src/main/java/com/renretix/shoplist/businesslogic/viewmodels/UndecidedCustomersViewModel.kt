@@ -48,8 +48,8 @@ class UndecidedCustomersViewModel(
             internalState.postValue(UndecidedCustomersViewModelState.Loaded(currentItems))
 
             trackUndecidedCustomerShoplistLoadedUseCase(
-                shopQty = currentItems.size,
-                shopIds = currentItems.map { it.shopId }
+                quantity = currentItems.size,
+                ids = currentItems.map { it.shopId }
             )
         }
     }
@@ -75,27 +75,27 @@ class UndecidedCustomersViewModel(
             viewModelScope.launch(dispatcher) {
                 val param = TrackUndecidedCustomerPartnerClickUseCase.Params(
                     position = position,
-                    vendorId = vendor.shopId,
-                    rating = vendor.header.ratingQty,
-                    ratingAverage = vendor.header.ratingAvg,
-                    isGoldenStore = vendor.header.isGoldenVip,
-                    name = vendor.header.name,
-                    status = vendor.getStatusListTrackValue(),
-                    minShippingAmount = vendor.footer.minShippingAmount,
-                    shippingAmount = vendor.footer.shippingAmount,
-                    deliveryTime = getDeliveryTimeTrackValue(
+                    shopId = vendor.shopId,
+                    ratingQuantity = vendor.header.ratingQty,
+                    ratingQuality = vendor.header.ratingAvg,
+                    shopSponsoring = vendor.header.isGoldenVip,
+                    shopName = vendor.header.name,
+                    shopStates = vendor.getStatusListTrackValue(),
+                    shopMinimumOrderValue = vendor.footer.minShippingAmount,
+                    shopDeliveryFee = vendor.footer.shippingAmount,
+                    shopDeliveryTime = getDeliveryTimeTrackValue(
                         vendor.footer.deliveryTimeMinMinutes,
                         vendor.footer.deliveryTimeMaxMinutes
                     ),
-                    businessType = vendor.header.businessType.value,
-                    foodCategories = vendor.content.foodCategories,
-                    distance = vendor.pickupInfo?.distance ?: 0.0,
-                    channels = vendor.getChannelsTrackValue(),
-                    paymentMethods = vendor.content.paymentMethods.getTrackValue(),
-                    favorites = vendor.header.isFavorite,
-                    originComponent = INFO_CARD,
+                    shopListBusinessType = vendor.header.businessType.value,
+                    shopMainCuisine = vendor.content.foodCategories,
+                    shopDistance = vendor.pickupInfo?.distance ?: 0.0,
+                    shopChannels = vendor.getChannelsTrackValue(),
+                    shopPaymentMethods = vendor.content.paymentMethods.getTrackValue(),
+                    isFavorite = vendor.header.isFavorite,
+                    layout = INFO_CARD,
                     clickLocation = clickLocation,
-                    benefits = vendor.content.discount
+                    discount = vendor.content.discount
                 )
 
                 trackUndecidedCustomerPartnerClickUseCase(param)

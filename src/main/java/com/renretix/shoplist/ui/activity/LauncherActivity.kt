@@ -120,6 +120,7 @@ class LauncherActivity :
         }
 
         const val COURIER_FLOW = "courierFlow"
+        private const val ACCOUNT_REQUEST = 20
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -377,6 +378,11 @@ class LauncherActivity :
         // checked right away, without waiting for a location change.
         resolveCourierIfNeeded(intent)
         getIntentInfo(intent)
+        // The account screen opened by a link hands its action ("Logout", ...) back through a new intent
+        // (NavigationUtils.gotoShopList): it is taken as the account's result (request 20) is.
+        if (!intent.getStringExtra("my_account_action").isNullOrEmpty()) {
+            onActivityResult(ACCOUNT_REQUEST, RESULT_CANCELED, intent)
+        }
     }
 
     override fun onPause() {

@@ -22,6 +22,7 @@ import com.renretix.databinding.SearchExpandedViewBinding
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.groceries_and_shops_commons.commons.VerticalSearchFlow
 import com.renretix.home.network.Vertical
+import com.renretix.home.ui.component.empty.EmptySearchView
 import com.renretix.models.enums.ShopDetailEnumOrigin
 import com.renretix.models.models.ChannelData
 import com.renretix.models.models.db.RecentlySearchText
@@ -253,6 +254,8 @@ class SearchExpandedActivity : Hilt_SearchExpandedActivity(), SearchExpandedCont
         resultsAdapter.clearItems()
         binding.emptyMessage = getString(R.string.search_expanded_empty_message)
         binding.showEmptyDescription = true
+        // The empty view shows its search-without-results state (its title and icon), which nothing set before.
+        binding.searchEmptyView.reloadForEmptyEnum(EmptySearchView.EmptyType.SEARCH_ZRP)
         binding.searchEmptyView.visibility = View.VISIBLE
     }
 

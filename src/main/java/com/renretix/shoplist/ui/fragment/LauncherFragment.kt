@@ -33,7 +33,9 @@ import com.renretix.home.network.Vertical
 import com.renretix.home.ui.component.renderer.ButtonGotoRestaurantRenderer
 import com.renretix.home.ui.component.verticals.VerticalsRenderer
 import com.renretix.home.ui.component.verticaltitle.VerticalTitleRenderer
+import com.renretix.shoplist.cells.swimlane.SwimlaneRenderer
 import com.renretix.shoplist.view.support.SearchFiltersBarRenderer
+import com.renretix.shoplist.view.support.DiscountBannerRenderer
 import com.renretix.shoplist.view.support.UndecidedCustomerBannerRenderer
 import com.renretix.home.ui.component.renderer.DelayMessageUIModel
 import com.renretix.home_bdui.view.fragments.HomeInteraction
@@ -121,6 +123,7 @@ class LauncherFragment : BaseMVPFragment(), ShopListContract.View, BaseShopListF
     private val verticalsRenderer: VerticalsRenderer by inject()
     private val buttonGotoRestaurantRenderer: ButtonGotoRestaurantRenderer by inject()
     private val verticalTitleRenderer: VerticalTitleRenderer by inject()
+    private val swimlaneRenderer: SwimlaneRenderer by inject()
     private val navigationUtils: NavigationCommandI by inject()
     private val shopDataRepository: ShopDataRepository by inject()
     private val shopDetailFlows: ShopDetailFlows by inject()
@@ -223,6 +226,7 @@ class LauncherFragment : BaseMVPFragment(), ShopListContract.View, BaseShopListF
             registerRenderer(verticalsRenderer)
             registerRenderer(buttonGotoRestaurantRenderer)
             registerRenderer(UndecidedCustomerBannerRenderer())
+            registerRenderer(DiscountBannerRenderer())
             // The search bar a vertical outside restaurants keeps in its list (the presenter's applyAbSearchBar
             // lifts only the restaurants' one to the app bar): its taps do what the app bar's do.
             registerRenderer(SearchFiltersBarRenderer().apply {
@@ -237,6 +241,8 @@ class LauncherFragment : BaseMVPFragment(), ShopListContract.View, BaseShopListF
             registerRenderer(groceriesListContainerRender)
             registerRenderer(shopCounterRenderer)
             registerRenderer(verticalTitleRenderer)
+            // The swimlanes the presenter's extras add (a vertical's cuisines, its featured products).
+            registerRenderer(swimlaneRenderer)
             onLoadMore { presenter.pagingInvoked() }
         }
         recyclerView?.layoutManager = LinearLayoutManager(requireContext())

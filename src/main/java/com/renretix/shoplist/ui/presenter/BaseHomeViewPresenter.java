@@ -12,8 +12,8 @@ import com.renretix.useraccount.v1.domain.model.EmailValidationResult;
 
 /**
  * Presenter of the launcher's home screen frame: opens the header's location when the user taps
- * it, styles the header, hands the repeat-product flag to its prompt and shows a pending
- * email-validation result once.
+ * it, puts the notification center's entry in the header and styles it, hands the repeat-product
+ * flag to its prompt and shows a pending email-validation result once.
  */
 public class BaseHomeViewPresenter extends BasePresenter {
 
@@ -41,7 +41,12 @@ public class BaseHomeViewPresenter extends BasePresenter {
         }
     }
 
+    /**
+     * The header's external view: the notification center's entry (the launcher's notification
+     * widget), on the header's background.
+     */
     public void setHeaderExternalView() {
+        view.showNotificationWidget();
         view.changeBackgroundHeader();
     }
 

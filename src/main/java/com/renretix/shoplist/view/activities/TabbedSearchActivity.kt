@@ -1,21 +1,20 @@
 package com.renretix.shoplist.view.activities
 
-import androidx.databinding.ViewDataBinding
 import com.renretix.R
 import com.renretix.alchemist.bus.EventBusImpl
 import com.renretix.alchemist.core.root.DataBindingActivity
 import com.renretix.baseui.extensions.SearchActionListener
 import com.renretix.shoplist.businesslogic.viewmodels.TabbedSearchViewModel
-import databinding.ActivityTabbedSearchBinding
+import com.renretix.shoplist.databinding.ActivityTabbedSearchBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pager.TabbedSearchPagerAdapter
-import com.renretix.shopdetail.tracking.SearchEvent
+import com.renretix.shoplist.view.adapter.SectionsPagerAdapter
+import com.renretix.shoplist.view.event.ShopListEvent
 
 internal class TabbedSearchActivity : DataBindingActivity<ActivityTabbedSearchBinding>(R.layout.activity_tabbed_search) {
 
     private val viewModel: TabbedSearchViewModel by viewModel {
-        parametersOf(EventBusImpl.from(this))
+        parametersOf(EventBusImpl.factory(this))
     }
 
     /**
@@ -27,17 +26,17 @@ internal class TabbedSearchActivity : DataBindingActivity<ActivityTabbedSearchBi
         return true
     }
 
-    override fun setupViewDataBinding(binding: ViewDataBinding) {
-        val searchBinding = binding as ActivityTabbedSearchBinding
+    override fun setupViewDataBinding(binding: ActivityTabbedSearchBinding) {
+        val searchBinding = binding
         setupToolbar()
         requireViewDataBinding().searchExtendedBar.setOnEditorActionListener(
             SearchActionListener(requireViewDataBinding().searchExtendedBar) { query ->
                 if (query.isNotBlank() && query.length >= MIN_LENGTH_QUERY_TEXT) {
-                    viewModel.sendEvent(SearchEvent.QueryEntered(query))
+                    viewModel.sendEvent(ShopListEvent.Search(query))
                 }
             }
         )
-        TabbedSearchPagerAdapter(this, supportFragmentManager).let { pagerAdapter ->
+        SectionsPagerAdapter(this, supportFragmentManager).let { pagerAdapter ->
             searchBinding.viewPager.setAdapter(pagerAdapter)
             // Tabs take their titles and count from the pager adapter, so the adapter must be set
             // first.
@@ -47,8 +46,8 @@ internal class TabbedSearchActivity : DataBindingActivity<ActivityTabbedSearchBi
 
     private fun setupToolbar() {
         setSupportActionBar(requireViewDataBinding().toolbar)
-        supportActionBar?.p(true)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     companion object {

@@ -52,7 +52,7 @@ class InfoCardView @JvmOverloads constructor(
         loadLogoAndFavorite(model)
         with(binding.ratingView) {
             if (model.showAverageRating) {
-                setRating(model.header.ratingAvg)
+                rating = model.header.ratingAvg
                 setVisible()
             } else {
                 setGone()
@@ -100,7 +100,7 @@ class InfoCardView @JvmOverloads constructor(
         // When showReviewsCount is false, reviewsCount is left as it was. A reused view may still
         // show the count from an earlier bind.
         if (model.header.showReviewsCount) {
-            convertToReviewsCountFormat(model.header.ratingQty)?.let {
+            model.header.ratingQty.convertToReviewsCountFormat()?.let {
                 binding.reviewsCount.text = it
                 binding.reviewsCount.setVisible()
             } ?: binding.reviewsCount.setGone()
@@ -235,10 +235,10 @@ class InfoCardView @JvmOverloads constructor(
             if (channel.cardVisible) {
                 val deliveryIsAvailable = content.restaurantChannelIds.contains(channel.id)
                 when {
-                    channel.isDiscountChannel -> {
-                        discountString = addDiscountTag(content.discount)
+                    channel.isDiscountChannel() -> {
+                        discountString = addDiscountTag(content.discount.toDouble())
                     }
-                    channel.isOnlinePaymentChannel -> {
+                    channel.isOnlinePaymentChannel() -> {
                         if (model.shouldUseOnlinePayment) {
                             addPaymentMethodsUruguay(content.paymentMethods)
                         } else {
@@ -293,7 +293,7 @@ class InfoCardView @JvmOverloads constructor(
      */
     private fun loadLogoAndFavorite(model: InfoCardUiModel) {
         model.header.apply {
-            val imageUrl = imageUrlProvider.s3BaseUrlImage + imageUrl
+            val imageUrl = imageUrlProvider.getS3BaseUrlImage() + imageUrl
             loadFavorite(isLogged, isFavorite)
             infoCardData?.let { infocardData ->
                 if (model.showFoodPicture) {
@@ -436,7 +436,7 @@ class InfoCardView @JvmOverloads constructor(
             textViewTime.text = time
             if (channelExpress != null) {
                 imageViewExpress.load(
-                    imageUrlProvider.s3Image + channelExpress.iconCard
+                    imageUrlProvider.getS3Image() + channelExpress.iconCard
                 ) {
                     // If the express icon fails to load, the bundled express drawable is shown
                     // instead.

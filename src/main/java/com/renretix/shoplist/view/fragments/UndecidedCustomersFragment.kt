@@ -5,7 +5,7 @@ import android.view.View
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.commons.flows.shopping.ShopDetailFlows
-import com.renretix.commons.util.view.BindingFragment
+import com.renretix.logger.commons.view.BindingFragment
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.shoplist.R
 import com.renretix.shoplist.businesslogic.viewmodels.UndecidedCustomersViewModel
@@ -41,14 +41,14 @@ class UndecidedCustomersFragment : BindingFragment<FragmentUndecidedCustomersBin
                     binding.title.text =
                         "${state.infoCards.size} ${context?.getString(R.string.undecided_customer_title_suffix)}"
                 }
+                else -> Unit
             }
         }
         // load is called after the observer is attached, so the Loading state reaches this view.
         viewModel.load()
     }
 
-    override val resourceId: Int
-        get() = R.layout.fragment_undecided_customers
+    override fun getResourceId(): Int = R.layout.fragment_undecided_customers
 
     override fun onFavoriteClicked(shopId: Long, isFavorite: Boolean) {
         viewModel.handleOnFavorite(shopId, isFavorite)

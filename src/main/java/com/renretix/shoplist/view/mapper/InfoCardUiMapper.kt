@@ -43,21 +43,21 @@ class InfoCardUiMapper {
             ),
             infoCardContentUiModel = ContentUiModel(
                 paymentMethods = model.paymentMethods,
-                openingHoursWeek = model.channels,
-                shopTagListUiModel = model.discount,
-                imageName = null,
+                channels = model.channels,
+                discount = model.discount,
+                stamps = null,
                 restaurantChannelIds = model.restaurantChannelIds,
                 foodCategories = model.foodCategories
             ),
             bottomInfoUiModel = FooterUiModel(
                 currency = model.currency,
-                shippingAmount = model.shippingAmount,
+                shippingAmountValue = model.shippingAmount,
                 isShippingAmountPercentage = model.isShippingAmountPercentage,
                 channelExpress = model.channelExpress,
                 deliveryTime = model.deliveryTime,
-                discountShippingAmount = null,
+                maxShippingAmountValue = null,
                 isVariableShippingFee = model.isVariableShippingFee,
-                minDeliveryAmount = model.minDeliveryAmount,
+                minShippingAmount = model.minDeliveryAmount,
                 deliveryTimeMinMinutes = model.deliveryTimeMinMinutes,
                 deliveryTimeMaxMinutes = model.deliveryTimeMaxMinutes
             ),
@@ -72,7 +72,7 @@ class InfoCardUiMapper {
             showShippingCost = model.showShippingCost,
             shouldHighlightFreeShipping = model.shouldHighlightFreeShipping,
             isDeliveryByPeya = model.isDeliveryByPeya,
-            isDeliveryByPartner = model.isDeliveryByPartner,
+            isDeliveryByPartner = model.isDeliveryByPartner == true,
             shouldUseOnlinePayment = model.shouldUseOnlinePayment,
             showCashPayment = model.showCashPayment,
             isHorizontal = false

@@ -8,7 +8,7 @@ import com.renretix.user_intel.services.model.response.FoodPreferencesResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
-import request.FoodPreferencesRequest
+import com.renretix.user_intel.services.model.request.FoodPreferencesRequest
 
 /**
  * Both endpoints resolve against the WS_GW1 gateway, so the client and each endpoint carry the

@@ -9,6 +9,7 @@ import com.renretix.commons.flows.useractivation.UserActivationFlows
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.useraccount.v1.delivery.emailValidation.CheckCodeActivity
 import com.renretix.useraccount.v1.delivery.utils.FeatureFlags
+import com.renretix.useraccount.v2.delivery.IrlActivity
 import com.renretix.useraccount.v1.domain.actions.EnsureAccountIsValidated
 import com.renretix.useraccount.v2.delivery.login.landing.v1.LoginBottomSheetFragment
 import com.renretix.useraccount.v2.delivery.login.landing.v2.LoginBottomSheetFragmentV2
@@ -23,7 +24,10 @@ import io.reactivex.schedulers.Schedulers
  * Koin module): the validated-account gate, the emailed-code check and the sign-in landing. The
  * landing is the configurable one (v3) when the login buttons configuration resolves, otherwise the
  * landing of the landing-variation experiment (v2 when the flag is on, else v1), its participation
- * tracked.
+ * tracked. The landing is a sheet over the sign-in host (IrlActivity, whose fragment_container takes
+ * the legals and forms the sheets open): the screen that asks for the sign-in starts the host for a
+ * result (request [AUTHENTICATION_REQUEST]) and stays open; the sheet closes the host with RESULT_OK
+ * once the user is signed in.
  */
 class UserActivationFlowsImpl(
     private val ensureAccountIsValidatedUseCase: EnsureAccountIsValidated,
@@ -54,7 +58,10 @@ class UserActivationFlowsImpl(
 
     @SuppressLint("CheckResult")
     override fun goToAuthentication(sourceActivity: Activity, origin: String?, fromCart: Boolean) {
-        val activity = sourceActivity as? FragmentActivity ?: return
+        val activity = sourceActivity as? IrlActivity ?: return sourceActivity.startActivityForResult(
+            IrlActivity.getIntent(sourceActivity, IrlActivity.IrlScreen.LANDING, origin, fromCart),
+            AUTHENTICATION_REQUEST,
+        )
         getLoginButtonsConfigurationAction()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -78,8 +85,10 @@ class UserActivationFlowsImpl(
         landing.show(activity.supportFragmentManager, LOGIN_TAG)
     }
 
-    private companion object {
-        const val TAG = "UserActivationFlows"
-        const val LOGIN_TAG = "login_bottom_sheet"
+    companion object {
+        /** The request code the sign-in host answers under (the one home's results take as a sign-in). */
+        const val AUTHENTICATION_REQUEST = 10
+        private const val TAG = "UserActivationFlows"
+        private const val LOGIN_TAG = "login_bottom_sheet"
     }
 }

@@ -25,10 +25,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.unit.dp
-import com.renretix.fenix.molecules.FenixNavigationBar
+import com.renretix.fenix.molecules.FenixNavigationBarSmall
+import com.renretix.fenix.molecules.FenixNavigationBarText
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
@@ -43,6 +45,7 @@ private const val FIFTY_PERCENT = 0.5f
 /**
  * Bottom sheet for Wallet.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 internal fun WalletBottomSheet(
     title: String? = null,
@@ -113,11 +116,15 @@ internal fun WalletBottomSheet(
 
                     Spacer(modifier = Modifier.height(fenixSizingTheme.spacing02))
 
-                    FenixNavigationBar(
-                        title = title ?: "",
-                        fontTextStyle = fenixTypographyTheme.fontHeadlineHighcontrastSmall,
-                        textColor = fenixColorTheme.textColorPrimary,
-                        backgroundColor = fenixColorTheme.shapeColorSurfacePrimary,
+                    // The built small navigation bar: the title's style and colour in its text, the bar's
+                    // colour as its textColor (the colour it paints the bar with).
+                    FenixNavigationBarSmall(
+                        title = FenixNavigationBarText(
+                            text = title ?: "",
+                            typography = fenixTypographyTheme.fontHeadlineHighcontrastSmall,
+                            color = fenixColorTheme.textColorPrimary,
+                        ),
+                        textColor = fenixColorTheme.shapeColorSurfacePrimary,
                         modifier = Modifier.padding(
                             horizontal = 0.dp,
                             vertical = fenixSizingTheme.spacingComponentMedium,

@@ -22,9 +22,9 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.fenix.atoms.FenixIconButton
 
-import styles.NavigationBarStyle
+import com.renretix.fenix_foundation.foundations.styles.NavigationBarStyle
 
-import typography.TypographyStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography as TypographyStyle
 
 @Composable
 fun CustomBottomSheetHeader(title: String, subtitle: String? = null, onCloseClick: (() -> Unit)? = null) {
@@ -101,7 +101,7 @@ fun CustomNavigationBarSmall(
             // has no click action passed to it.
             FenixIconButton(
                 icon = fenixIconTheme.icon_close_outline,
-                style = IconButtonStyle.default(),
+                style = IconButtonStyle.iconButtonSecondaryMedium(),
                 modifier = Modifier.align(Alignment.CenterEnd),
                 onClick = onCloseClick
             )

@@ -1,5 +1,6 @@
 package com.renretix.age_validation.view.customviews.fenix
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -41,7 +42,7 @@ import com.renretix.age_validation.view.helpers.DateVisualTransformation
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixInput
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
+import com.renretix.fenix.atoms.FenixButtonHierarchy
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
@@ -50,6 +51,7 @@ import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ReliableAgeValidationBottomSheetContent(
     onCloseClick: (() -> Unit)? = null,
@@ -108,7 +110,7 @@ fun ReliableAgeValidationBottomSheetContent(
             // to digits, and only checks for emptiness when validating.
             FenixInput(
                 modifier = Modifier.testTag("ReliableAgeValidationBottomSheetDniInput"),
-                value = dniFieldValue,
+                textField = dniFieldValue,
                 label = stringResource(R.string.age_validation_dni_label),
                 placeholder = stringResource(R.string.age_validation_dni_placeholder),
                 keyboardOptions = KeyboardOptions(
@@ -118,7 +120,7 @@ fun ReliableAgeValidationBottomSheetContent(
                 keyboardActions = KeyboardActions(onNext = {
                     focusManager.moveFocus(FocusDirection.Down)
                 }),
-                onValueChanged = {
+                onValueChange = {
                     dniFieldValue = it
                 },
             )
@@ -128,7 +130,7 @@ fun ReliableAgeValidationBottomSheetContent(
             // they are displayed, not what is kept in dateFieldValue.
             FenixInput(
                 modifier = Modifier.testTag("ReliableAgeValidationBottomSheetDateInput"),
-                value = dateFieldValue,
+                textField = dateFieldValue,
                 label = stringResource(R.string.age_validation_date_label),
                 placeholder = stringResource(R.string.age_validation_date_placeholder),
                 keyboardOptions = KeyboardOptions(
@@ -139,20 +141,19 @@ fun ReliableAgeValidationBottomSheetContent(
                     focusManager.clearFocus()
                 }),
                 visualTransformation = DateVisualTransformation(),
-                onValueChanged = {
+                onValueChange = {
                     dateFieldValue = it
                 },
             )
             Spacer(modifier = Modifier.padding(top = LocalSizingTheme.current.spacingLayoutMedium))
 
             FenixButton(
-                style = ButtonStyle.Primary,
+                hierarchy = FenixButtonHierarchy.Primary,
                 text = stringResource(R.string.age_validation_confirm_button),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = LocalSizingTheme.current.spacingLayoutXsmall)
                     .testTag("ReliableAgeValidationBottomSheetButton"),
-                width = FenixSizingTheme.fillParent,
                 enabled = isDateValid(dniFieldValue.text, dateFieldValue.text),
                 onClick = {
                     onResult(

@@ -66,6 +66,13 @@ public class LabeledEditText extends FrameLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.labeled_edit_text, this, true);
         new LabeledEditText_ViewBinding(this, this);
+        // A layout names the field's hint with android:hint.
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        CharSequence hintAttr = a.getText(0);
+        a.recycle();
+        if (hintAttr != null) {
+            setHint(hintAttr.toString());
+        }
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -144,6 +151,20 @@ public class LabeledEditText extends FrameLayout {
 
     public TextWatcher getTextWatcher() {
         return textWatcher;
+    }
+
+    /**
+     * A field picked from a list instead of typed: while isDropDown it takes no typing and a tap on it runs
+     * listener; a non-empty hint replaces the field's hint.
+     */
+    public void setIsDropDown(boolean isDropDown, View.OnClickListener listener, String hint) {
+        editText.setFocusable(!isDropDown);
+        editText.setFocusableInTouchMode(!isDropDown);
+        editText.setCursorVisible(!isDropDown);
+        editText.setOnClickListener(isDropDown ? listener : null);
+        if (hint != null && !hint.isEmpty()) {
+            setHint(hint);
+        }
     }
 
     public void setLabeledEditTextListener(LabeledEditTextListener listener) {

@@ -12,15 +12,15 @@ import androidx.compose.ui.platform.testTag
 import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 
-import com.renretix.fenix.organisms.DeliveryInfoModel
-import model.TagModel
+import com.renretix.basket.alchemistone.component.basketvendoritemrow.dto.TagModel
+import com.renretix.basket.alchemistone.component.basketvendoritemrow.dto.TopContent
 
-import tagmapper.toFenixTagSize
-import tagmapper.toFenixTagType
+import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
+import com.renretix.fenix_foundation.foundations.styles.TagStyle
 
 @Composable
 internal fun BasketItemInformation(
-    topContent: DeliveryInfoModel,
+    topContent: TopContent,
 ) {
     // The row is only emitted when there is a label or a tag, so an empty model takes no layout
     // space or spacing.
@@ -57,7 +57,7 @@ internal fun BasketItemStatusTag(
     // Type and size are mapped from the model values to their Fenix equivalents.
     FenixTag(
         text = tag.text,
-        type = tag.type.toFenixTagType(),
-        size = tag.size.toFenixTagSize(),
+        state = TagStyle.State.values().find { it.name.equals(tag.type, ignoreCase = true) } ?: TagStyle.State.loud,
+        sizes = TagSizes.values().find { it.name.equals(tag.size, ignoreCase = true) } ?: TagSizes.medium,
     )
 }

@@ -5,23 +5,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_bdui.view.components.label.LabelComponent
+import com.renretix.fenix_bdui.v2.utils.FenixTokenMapper
+import com.renretix.fenix_bdui.view.components.label.model.FenixLabelContent
 
-import labelmapper.toFenixTextColor
-import labelmapper.toFenixTextStyle
 
 @Composable
 internal fun BasketItemStatusLabel(
     modifier: Modifier = Modifier,
-    label: LabelComponent,
+    label: FenixLabelContent,
 ) {
     // The text is limited to one line, and overflow is Visible, so longer text is not cut off with
     // an ellipsis.
     FenixText(
         modifier = modifier,
         text = label.text,
-        textStyle = label.style.toFenixTextStyle(),
-        color = label.color.toFenixTextColor(),
+        style = FenixTokenMapper.mapStyle(label.textStyle),
+        color = FenixTokenMapper.mapColor(label.textType),
         maxLines = 1,
         overflow = TextOverflow.Visible,
     )

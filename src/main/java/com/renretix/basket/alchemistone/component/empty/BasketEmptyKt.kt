@@ -9,11 +9,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import com.renretix.fenix.templates.FenixEmptyStates
+import com.renretix.fenix.templates.FenixEmptyState
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
-import dimens.BasketDp
 import com.renretix.R
+import com.renretix.basket.alchemistone.component.BasketDp
 
 /**
  * Full-screen placeholder shown in place of basket content. It takes no parameters and offers no
@@ -35,10 +35,10 @@ public fun BasketEmptyScreen() {
             val illustration = FenixIllustrationTheme.illustration_foodbag_disabled_1_close_medium
             // The illustration and both strings are fixed, so every empty basket shows the same
             // screen.
-            FenixEmptyStates(
-                illustration = illustration,
+            FenixEmptyState(
+                illustration = illustration.drawableRes,
                 title = stringResource(R.string.emptyState_emptyState_noTienesCarritosCreados),
-                subtitle = stringResource(R.string.emptyState_emptyState_losCarritosQueArmesQuedaranListosParaQ),
+                message = stringResource(R.string.emptyState_emptyState_losCarritosQueArmesQuedaranListosParaQ),
             )
         }
     }

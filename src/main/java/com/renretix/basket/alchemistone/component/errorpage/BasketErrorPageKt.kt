@@ -11,10 +11,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
-import com.renretix.fenix.templates.FenixErrorPageButton
+import com.renretix.fenix.templates.ErrorPageButtonSpec
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import dimens.BasketDp
 import com.renretix.R
+import com.renretix.basket.alchemistone.component.BasketDp
 
 /**
  * Error placeholder whose single button delegates to primaryCallback, so the caller decides what
@@ -35,10 +35,10 @@ public fun BasketErrorScreen(primaryCallback: () -> Unit) {
         ) {
             // The button's lambda calls primaryCallback on every click, with no debouncing here.
             FenixErrorPage(
-                type = ErrorPageIllustration.NO_CONNECTION,
-                button = FenixErrorPageButton(stringResource(R.string.cta_reintentar), { primaryCallback() }),
+                illustration = ErrorPageIllustration.NO_CONNECTION,
+                buttonPrimary = ErrorPageButtonSpec(stringResource(R.string.cta_reintentar), { primaryCallback() }),
                 title = stringResource(R.string.error_error_algoNoFunciona),
-                description = stringResource(R.string.error_error_puedeSerUnaMalaConexionoUnProblemaDeNuestroLado),
+                message = stringResource(R.string.error_error_puedeSerUnaMalaConexionoUnProblemaDeNuestroLado),
             )
         }
     }

@@ -2,15 +2,11 @@ package com.renretix.basket.services.repositories.providers
 
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import locationmodels.CurrentLocation
-import locationmodels.DeeplinkResult
-import com.renretix.models.location.state.LocationState
-import locationmodels.SavedLocation
 
 /**
  * Location state comes from the routed deeplink service first, with the repository as fallback.
  */
-internal class LocationProviderImpl(
+class LocationProviderImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
     private val locationRepository: LocationDataRepository
 ) : LocationProvider {
@@ -29,11 +25,13 @@ internal class LocationProviderImpl(
             )
         } ?: LocationState(
             currentLocation = CurrentLocation(
-                isDefined = locationRepository.currentLocation()
+                isDefined = locationRepository.hasPoint(),
+                coordinates = locationRepository.currentCoordinates
             ),
             savedLocation = SavedLocation(
-                isDefined = locationRepository.savedLocation(),
-                isStandard = locationRepository.savedAddress()
+                isDefined = locationRepository.homeAddress != null,
+                isStandard = locationRepository.homeAddress != null,
+                country = locationRepository.selectedCountry
             )
         )
     }

@@ -1,12 +1,13 @@
 package com.renretix.basket.view.activities.baskethub
 
-import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.ActionHandler
+import com.renretix.alchemist_one.businesslogic.managers.ActionHandler
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,6 +18,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -29,24 +31,28 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.renretix.commons.properties.AppProperties
-import basket.R
-import basketactions.DeeplinkActionHandler
-import basketactions.RemoveCartActionHandler
-import com.renretix.alchemist_one.bus.provideAlchemistOneBus
+import com.renretix.R
+import com.renretix.basket.businesslogic.actions.DeeplinkActionHandler
+import com.renretix.basket.businesslogic.actions.RemoveCartActionHandler
+import com.renretix.alchemist_one.bus.BusProvider
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerParams
 import com.renretix.alchemist_one.utils.HandleViews
-import com.renretix.alchemist_one.view.AlchemistOneActivity
+import com.renretix.alchemist_one.businesslogic.entities.ComponentType
+import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
+import com.renretix.basket.alchemistone.types.BasketAlchemistOneTypes
+import com.renretix.fenix_bdui.view.FenixComponentTypes
 import com.renretix.basket.alchemistone.component.empty.BasketEmptyScreen
 import com.renretix.basket.alchemistone.component.errorpage.BasketErrorScreen
-import com.renretix.basket.alchemistone.component.skeleton.VendorItemSkeleton
+import com.renretix.basket.alchemistone.component.skeleton.BasketVendorItemSkeleton
 import com.renretix.basket.services.repositories.BasketAlchemistOneRepository
 import com.renretix.basket.view.viewmodel.BasketHubViewModel
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.fenix.atoms.FenixBottomSheet
+import com.renretix.fenix.atoms.FenixScaffold
 import com.renretix.fenix.atoms.SheetValue
-import com.renretix.fenix.atoms.rememberFenixScaffold
-import com.renretix.fenix.molecules.FenixSnackBar
+import com.renretix.fenix.atoms.rememberFenixScaffoldState
+import com.renretix.fenix.molecules.FenixSnackbarHost
 import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix.organisms.bottomsheet.rememberBottomSheetState
 import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
@@ -61,7 +67,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BasketHubActivity : AlchemistOneActivity() {
+class BasketHubActivity : Hilt_BasketHubActivity() {
 
     @Inject
     override lateinit var deeplinkRouter: DeeplinkRouter
@@ -83,7 +89,7 @@ class BasketHubActivity : AlchemistOneActivity() {
     val viewModel: BasketHubViewModel by viewModels {
         BasketHubViewModel.provideFactory(
             viewModelFactory,
-            BrokerParams(repository, provideAlchemistOneBus(this@BasketHubActivity)),
+            BrokerParams(repository, BusProvider.get(this@BasketHubActivity)),
             emptyList<ActionHandler>() + getDefaultActions(),
             backgroundDispatcherType = DispatcherType.IO
         )
@@ -122,24 +128,27 @@ class BasketHubActivity : AlchemistOneActivity() {
 
         setContent {
             FenixTheme {
-                BasketHubScreen()
+                CompositionLocalProvider(getLocalAlchemistOne() provides this) {
+                    BasketHubScreen()
+                }
             }
         }
     }
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun BasketHubScreen() {
         // The sheet opens PartiallyExpanded at 52 percent of the height. Collapsed sits at 0 and
         // Expanded at 100.
-        val fenixScaffold = rememberFenixScaffold(
-            rememberBottomSheetState(SheetValue.PartiallyExpanded) {
+        val fenixScaffold = rememberFenixScaffoldState(
+            rememberBottomSheetState(SheetValue.PartiallyExpanded, {
                 // Collapsed is zero percent of the height, so a sheet that reaches it shows
                 // nothing. That is why reaching it is treated as closing the hub rather than as a
                 // resting state.
-                expand(SheetValue.Collapsed, heightPercent(COLLAPSED_HEIGHT_PERCENT))
-                expand(SheetValue.PartiallyExpanded, heightPercent(PARTIALLY_EXPANDED_HEIGHT_PERCENT))
-                expand(SheetValue.Expanded, heightPercent(EXPANDED_HEIGHT_PERCENT))
-            }
+                SheetValue.Collapsed at percent(COLLAPSED_HEIGHT_PERCENT)
+                SheetValue.PartiallyExpanded at percent(PARTIALLY_EXPANDED_HEIGHT_PERCENT)
+                SheetValue.Expanded at percent(EXPANDED_HEIGHT_PERCENT)
+            })
         )
         val snackBarHostState = remember { FenixSnackbarHostState() }
         val scope = rememberCoroutineScope()
@@ -157,13 +166,13 @@ class BasketHubActivity : AlchemistOneActivity() {
         }
 
         Box {
-            FenixBottomSheet(
-                bottomSheetState = fenixScaffold,
+            FenixScaffold(
+                scaffoldState = fenixScaffold,
                 modifier = Modifier.testTag("BasketScaffold"),
-                scrimColor = Color.Transparent
+                overlayColor = Color.Transparent
             )
-            FenixSnackBar(
-                snackbar = snackBarHostState,
+            FenixSnackbarHost(
+                snackbarHostState = snackBarHostState,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(padding)
@@ -173,13 +182,13 @@ class BasketHubActivity : AlchemistOneActivity() {
 
         // Dragging the sheet down from an open position closes the hub
         LaunchedEffect("init") {
-            snapshotFlow { fenixScaffold.sheetState.draggableState.targetValue }.collect {
+            snapshotFlow { fenixScaffold.sheetState.bottomSheetState.draggableState.targetValue }.collect {
                 // Fires only on a move from an open position (Expanded or PartiallyExpanded)
                 // toward Collapsed. A collapse starting from Collapsed, or any move between the
                 // two open states, leaves the hub open.
-                if ((fenixScaffold.sheetState.draggableState.currentValue == SheetValue.Expanded ||
-                        fenixScaffold.sheetState.draggableState.currentValue == SheetValue.PartiallyExpanded) &&
-                    fenixScaffold.sheetState.draggableState.targetValue == SheetValue.Collapsed
+                if ((fenixScaffold.sheetState.bottomSheetState.draggableState.currentValue == SheetValue.Expanded ||
+                        fenixScaffold.sheetState.bottomSheetState.draggableState.currentValue == SheetValue.PartiallyExpanded) &&
+                    fenixScaffold.sheetState.bottomSheetState.draggableState.targetValue == SheetValue.Collapsed
                 ) {
                     viewModel.onStop()
                 }
@@ -194,11 +203,11 @@ class BasketHubActivity : AlchemistOneActivity() {
         snackBarHostState: FenixSnackbarHostState
     ) {
         Box {
-            val state = viewModel.state.value
+            val state = viewModel.uiState.value
             when (state) {
-                is BasketHubState.Success -> {
+                is BasketHubState.Content -> {
                     // A Success whose data or screen is null renders nothing inside the sheet.
-                    state.data?.screen?.let {
+                    state.response.content.let {
                         Column(
                             Modifier
                                 .verticalScroll(rememberScrollState())
@@ -207,7 +216,7 @@ class BasketHubActivity : AlchemistOneActivity() {
                             // Every controller is rendered in map order, each one given the whole
                             // screen.
                             it.controllers.forEach { view ->
-                                HandleViews(view.key, it) {}
+                                HandleViews(view.key, it, ComposableSingletonsBasketHubActivityKt.lambda1)
                             }
                             // The bottom spacing matches the snackbar padding, so the last item
                             // can scroll clear of the snackbar.
@@ -218,7 +227,7 @@ class BasketHubActivity : AlchemistOneActivity() {
                 }
 
                 is BasketHubState.Loading -> {
-                    VendorItemSkeleton()
+                    BasketVendorItemSkeleton()
                 }
 
                 is BasketHubState.Error -> {
@@ -244,7 +253,7 @@ class BasketHubActivity : AlchemistOneActivity() {
     ) {
         val isRemovedSnackBarOrRemovedState = when (state) {
             is BasketHubState.Empty -> state.show()
-            is BasketHubState.Success -> state.show()
+            is BasketHubState.Content -> state.show()
             else -> null
         }
         // The snackbar is shown only when show() returns true. For any other state, including
@@ -261,12 +270,12 @@ class BasketHubActivity : AlchemistOneActivity() {
                 // restarted.
                 scope.launch {
                     viewModel.trackOpen()
-                    snackBarHostState.show(
+                    snackBarHostState.showSnackbar(
                         message = getString(R.string.snackbar2_eliminasteTuCarrito),
-                        positiveButton = getString(R.string.snackbar2_deshacer),
-                        style = SnackBarStyle.State.positive,
+                        actionLabel = getString(R.string.snackbar2_deshacer),
+                        state = SnackBarStyle.State.positive,
                         duration = SnackbarDuration.Short,
-                        onPositive = {
+                        onCLick = {
                             viewModel.undoRemoveCart()
 
                         }
@@ -280,7 +289,7 @@ class BasketHubActivity : AlchemistOneActivity() {
         // Forwards the cart, vendor and list position carried by the removal action to the view
         // model.
         val removeAction = RemoveCartActionHandler {
-            viewModel.removeCart(it.cartId, it.vendorId, it.position)
+            viewModel.removeCart(it.componentId, it.cartGuid, it.deleteUrl)
         }
         return listOf(
             DeeplinkActionHandler(WeakReference(this), deeplinkRouter),
@@ -294,7 +303,10 @@ class BasketHubActivity : AlchemistOneActivity() {
      */
     override fun getAlchemistOneBroker(): AlchemistOneBroker = viewModel.broker
 
-    override fun isAlchemistOneEnabled() = appProperties.isAlchemistOneEnabled()
+    override val componentDictionary = ComponentComposeDictionary(emptyList())
+
+    override val componentTypes: Collection<ComponentType> =
+        FenixComponentTypes.values().toList() + BasketAlchemistOneTypes.values()
 
     companion object {
         // Intent extra key that callers use to pass the origin id.

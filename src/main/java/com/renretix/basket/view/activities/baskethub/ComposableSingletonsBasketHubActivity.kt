@@ -1,7 +1,7 @@
 package com.renretix.basket.view.activities.baskethub
 
 import androidx.compose.runtime.Composable
-import com.renretix.alchemist_one.businesslogic.entities.Component2
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseController
 
 /**
@@ -10,11 +10,11 @@ import com.renretix.alchemist_one.view.BaseController
 object ComposableSingletonsBasketHubActivityKt {
 
     // Renders the component with its controller once both are available
-    val lambda1: @Composable (BaseController<Component2>?, Component2?) -> Unit = { baseController, component2 ->
+    val lambda1: @Composable (BaseController<ComponentDTO>?, ComponentDTO?) -> Unit = { baseController, component2 ->
         if (component2 != null && baseController != null) {
             // Content is called only when controller and component are both non-null; otherwise
             // nothing is rendered.
-            baseController.Content(component2)
+            baseController.SetupComposable(component2)
         }
     }
 }

@@ -6,21 +6,25 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.alchemist_one.view.activities.AlchemistOneActivity;
-import xm2.g_2;
+import com.renretix.alchemist_one.view.AlchemistOneActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injection runs at most once per instance. It is triggered when the activity's context becomes
  * available, not from onCreate.
  */
-public abstract class Hilt_BasketHubActivity extends AlchemistOneActivity implements bn2.b_2 {
+public abstract class Hilt_BasketHubActivity extends AlchemistOneActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that a manager built on one thread is seen fully built by other threads reading
      * the field without the lock.
      */
-    private volatile xm2.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_BasketHubActivity() {
@@ -31,13 +35,14 @@ public abstract class Hilt_BasketHubActivity extends AlchemistOneActivity implem
         });
     }
 
-    public final xm2.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the lock is taken only while the field is still null, so only
         // one manager is ever built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new xm2.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -45,23 +50,23 @@ public abstract class Hilt_BasketHubActivity extends AlchemistOneActivity implem
     }
 
     @Override
-    public final Object D1() {
-        return getComponentManager().D1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final void inject() {
         // The flag stops a later context-available callback from injecting a second time.
         if (!injected) {
-            // The flag is set before the cast. If D1 does not return a BasketDataRepository, the
+            // The flag is set before the cast. If the component is not the activity injector, the
             // ClassCastException leaves the flag set and injection is not retried.
             injected = true;
-            ((BasketDataRepository) D1()).injectBasketHubActivity((BasketHubActivity) this);
+            ((BasketHubActivity_GeneratedInjector) generatedComponent()).injectBasketHubActivity((BasketHubActivity) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,10 +74,10 @@ public abstract class Hilt_BasketHubActivity extends AlchemistOneActivity implem
         super.onCreate(savedInstanceState);
         // If the application does not implement bn2.b_2, the holder stays null. onDestroy checks
         // for that.
-        if (getApplication() instanceof bn2.b_2) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -83,7 +88,7 @@ public abstract class Hilt_BasketHubActivity extends AlchemistOneActivity implem
         if (savedStateHandleHolder != null) {
             // Clears the field that onCreate may have set to the creation extras, so the destroyed
             // activity no longer keeps them.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -83,22 +83,21 @@ fun BasketValueDealsComponent(
     ) {
         Row(modifier = Modifier.height(fenixSizingTheme.shapeSizeAction04)) {
             FenixText(
-                Modifier.weight(1f),
-                title,
-                fenixTypographyTheme.textHighlightMedium,
-                fenixColorTheme.textColorPrimary,
+                modifier = Modifier.weight(1f),
+                text = title,
+                style = fenixTypographyTheme.textHighlightMedium,
+                color = fenixColorTheme.textColorPrimary,
             )
             // The button's click handler is empty, so tapping the call to action does nothing
             // here.
             FenixButton(
-                ButtonStyle.withPadding(ButtonStyle.Variants.plain(), fenixSizingTheme.spacing0),
+                ButtonStyle.buttonTertiaryMediumDefault(),
                 cta,
             ) {}
         }
         Spacer(modifier = Modifier.size(fenixSizingTheme.spacingComponentMedium))
         // Progress values are relative to the maximum basket value; a non-positive maximum yields zero
         ProgressBar(
-            0,
             if (maximumBasketValue > 0f) basketValue / maximumBasketValue else 0f,
             if (maximumBasketValue > 0f) minimumOrderValue / maximumBasketValue else 0f,
         )

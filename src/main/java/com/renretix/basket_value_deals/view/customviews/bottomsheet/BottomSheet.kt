@@ -48,10 +48,10 @@ fun BottomSheetContent() {
         FenixText(
             modifier = Modifier.padding(bottom = fenixSizingTheme.spacingComponentLarge),
             text = "Recuerda que tu compra tiene que ser mayor a S/ 45",
-            textStyle = fenixTypographyTheme.textBaseMedium,
+            style = fenixTypographyTheme.textBaseMedium,
             color = fenixColorTheme.textColorPrimary
         )
         // The empty lambda is the row's first argument and does nothing when invoked.
-        FenixInformativeRowList({}, text = "Env\u00edo gratis", additionalText = "A partir de S/ 100")
+        FenixInformativeRowList({}, primaryLeftText = "Env\u00edo gratis", primaryRightText = "A partir de S/ 100")
     }
 }

@@ -21,7 +21,7 @@ class CampaignTagView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseDataBindingComponent<CampaignTagLayoutBinding>(context, attrs, defStyleAttr), PeyaKoinComponent {
+) : BaseDataBindingComponent<CampaignTag, CampaignTag, CampaignTagLayoutBinding>(context, attrs, defStyleAttr), PeyaKoinComponent {
 
     init {
         defaultConfiguration()
@@ -45,7 +45,7 @@ class CampaignTagView @JvmOverloads constructor(
                 binding.container.setCardBackgroundColor(Color.parseColor(it.backgroundColor))
                 binding.text.text = text.text
                 binding.text.setTextColor(Color.parseColor(text.color))
-                binding.text.textSize = text.size
+                binding.text.textSize = text.size.toFloat()
                 // Any failure here, including font lookup, also lands in the catch and hides the
                 // tag.
                 binding.text.typeface = ResourcesCompat.getFont(context, FontType.getFont(text.font).font)

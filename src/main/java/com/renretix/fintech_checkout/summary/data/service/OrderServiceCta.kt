@@ -7,7 +7,7 @@ import com.renretix.servicecore.internal.annotations.ApiGateway
 import com.renretix.servicecore.internal.annotations.Authenticated
 import com.renretix.servicecore.internal.annotations.Timeout
 import com.renretix.servicecore.internal.utils.UrlProvider
-import consent.ConsentResponse
+import com.renretix.tips.services.dtos.ConsentResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material.Surface
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
@@ -17,7 +16,7 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.paym
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ModalActivity : ComponentActivity() {
+class ModalActivity : Hilt_ModalActivity() {
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.renretix.fenix.molecules.FenixModal
-import com.renretix.fenix.molecules.FenixModalButton
+import com.renretix.fenix.molecules.ModalButtonSpec
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryText
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.common.SummaryTitle
@@ -45,28 +45,26 @@ fun SummaryModal(
         // Title and message join their text parts with single spaces, e.g. "Titulo" and "Bueno"
         // become "Titulo Bueno"; null becomes an empty string.
         FenixModal(
-            modalVisibleState = modalVisibleState,
+            isVisible = modalVisibleState,
             title = actionOpenModal.title?.texts?.joinToString(" ").orEmpty(),
-            text = actionOpenModal.message?.texts?.joinToString(" ").orEmpty(),
+            body = actionOpenModal.message?.texts?.joinToString(" ").orEmpty(),
             primaryButton = actionOpenModal.primaryButton?.let {
                 // The button also dismisses the modal, and its click does nothing when no callback
                 // was passed.
-                FenixModalButton(
+                ModalButtonSpec(
                     text = it.text,
-                    isDismiss = true,
-                    onClick = { primaryButtonClick?.invoke(it.actions) },
+                    onClick = { primaryButtonClick?.invoke(it.actions.orEmpty()) },
                 )
             },
             secondaryButton = actionOpenModal.secondaryButton?.let {
                 // A null secondaryButton means no secondary button is shown at all.
-                FenixModalButton(
+                ModalButtonSpec(
                     text = it.text,
-                    isDismiss = true,
-                    onClick = { secondaryButtonClick?.invoke(it.actions) }
+                    onClick = { secondaryButtonClick?.invoke(it.actions.orEmpty()) }
                 )
             },
-            this,
-            false,
+            scope = this,
+            showCloseButton = false,
         )
     }
 }

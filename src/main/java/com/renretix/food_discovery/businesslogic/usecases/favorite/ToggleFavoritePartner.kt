@@ -5,11 +5,11 @@ import com.renretix.food_discovery.businesslogic.exceptions.FavoriteException
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import dispatchers.CoroutineDispatcherProvider
+
 
 class ToggleFavoritePartner(
     private val serviceRouter: DeeplinkServiceRouter,
-    ioDispatcher: CoroutineDispatcherProvider,
+    ioDispatcher: CoroutineDispatcher,
 ) {
     private val ioDispatcher: CoroutineDispatcher = ioDispatcher
 

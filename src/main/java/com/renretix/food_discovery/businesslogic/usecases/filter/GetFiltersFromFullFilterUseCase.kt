@@ -1,14 +1,14 @@
 package com.renretix.food_discovery.businesslogic.usecases.filter
 
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersResult
-import filtering.FilterGroup
+import com.renretix.food_discovery.commons.filter.DiscoveryFilter as FilterGroup
 
 class GetFiltersFromFullFilterUseCase {
 
     fun buildFilters(currentFilters: List<FilterGroup>?, fullFiltersResult: FullFiltersResult): List<FilterGroup> {
-        val fullFilterGroups = fullFiltersResult.query.subsections
+        val fullFilterGroups = fullFiltersResult.subsections
         // With no groups in the response, every current group is kept but emptied.
-        if (fullFilterGroups.isEmpty()) return currentFilters?.map { it.copy(subsections = emptyList()) } ?: emptyList()
+        if (fullFilterGroups.isEmpty()) return currentFilters?.map { it.copy(selection = emptyList()) } ?: emptyList()
         val consolidatedFilters = currentFilters?.toMutableList() ?: mutableListOf()
         val invalidParents = mutableListOf<FilterGroup>()
         fullFilterGroups.forEach { fg ->

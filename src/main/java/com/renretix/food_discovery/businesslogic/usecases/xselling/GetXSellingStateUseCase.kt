@@ -1,8 +1,6 @@
 package com.renretix.food_discovery.businesslogic.usecases.xselling
 
-import c31.XSellingData
-import c31.XSellingState
-import jh.DoubleUtils
+import maputils.MapValueExtractor
 
 class GetXSellingStateUseCase(
     private val fetchXSellingAlchemistComponentUseCase: FetchXSellingAlchemistComponentUseCase
@@ -14,8 +12,8 @@ class GetXSellingStateUseCase(
     ): XSellingState? {
         // A shopId such as 123.0 becomes "123", since params carry numbers as Double.
         val shopId = (params?.get(SHOP_ID) as? Double)?.toInt().toString()
-        val vendorName = params?.let { DoubleUtils.getString(VENDOR_NAME, it) } ?: ""
-        val afterComponentId = params?.let { DoubleUtils.getString(AFTER_COMPONENT_ID, it) }
+        val vendorName = params?.let { MapValueExtractor.getString(VENDOR_NAME, it) } ?: ""
+        val afterComponentId = params?.let { MapValueExtractor.getString(AFTER_COMPONENT_ID, it) }
         // Without an afterComponentId there is nowhere to place the component, so no state is
         // built and no fetch is made.
         if (shopId.isEmpty() || afterComponentId.isNullOrEmpty()) return null

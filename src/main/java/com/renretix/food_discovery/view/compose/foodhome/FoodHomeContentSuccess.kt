@@ -20,11 +20,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
-import com.renretix.routing.businesslogic.deeplink.composable.RealStateComposableRouter
+import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
 import com.renretix.food_discovery.businesslogic.viewmodels.ScreenState
 import com.renretix.food_discovery.view.compose.HeaderComponentsSetup
 import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
-import com.renretix.alchemist.core.component.data.Component
+import com.renretix.alchemist_one.engine.ui.ComposableChild
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ fun FoodHomeScreen(
         }
         // Fixed footer anchored to the bottom of the screen
         Box(modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter)) {
-            RealStateComposableRouter("exampleapp://real-state/view/fixed-footer?origin=food-shoplist")
+            DeeplinkComposableRouter("exampleapp://real-state/view/fixed-footer?origin=food-shoplist")
         }
     }
 }
@@ -147,7 +147,7 @@ fun Content(
 
 @Composable
 fun ConfigureHeaderShownTracking(
-    header: List<Component>,
+    header: List<ComposableChild>,
 ) {
     val interactionTrigger = LocalInteractionTrigger.current
     // rememberSaveable keeps the flag across configuration changes, so the shown events fire once
@@ -157,8 +157,8 @@ fun ConfigureHeaderShownTracking(
         if (!hasBeenShown) {
             hasBeenShown = true
             header.forEach { component ->
-                component.getTracking()?.getEventOrNull("shown", null)?.let { event ->
-                    interactionTrigger.trigger(null, event)
+                component.interactions?.findInteraction("shown", null)?.let { event ->
+                    interactionTrigger.send(event.id, event.properties)
                 }
             }
         }

@@ -21,8 +21,8 @@ import com.renretix.food_discovery.businesslogic.entities.SelectorType
 import com.renretix.food_discovery.view.compose.revamp.full_filters.CardSelectorContent
 import com.renretix.food_discovery.view.compose.revamp.full_filters.DefaultContent
 
-import filters.FilterResponse
-import filters.resolveSelectorType
+import com.renretix.food_discovery.commons.filter.FilterResponse
+import com.renretix.food_discovery.commons.filter.resolveSelectorType
 
 import kotlinx.coroutines.flow.StateFlow
 

@@ -7,12 +7,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.renretix.food_discovery.businesslogic.viewmodels.FoodHomeViewModel
 import com.renretix.food_discovery.businesslogic.viewmodels.ScreenState
-import com.renretix.food_discovery.view.compose.skeletons.FoodHomeSkeleton
+import com.renretix.food_discovery.view.compose.skeletons.FoodHomeContentLoading
 import com.renretix.food_discovery.view.extensions.scrollToSelectedChip
 import com.renretix.food_discovery.view.extensions.updateChipsScreenState
-import coreanalytics.LocalCoreAnalytics
-import errorscreen.ErrorScreen
-import widgettimer.WidgetTimeState
 
 @Composable
 fun FoodHomeScreen(
@@ -27,8 +24,8 @@ fun FoodHomeScreen(
 
     // IdleState shows the skeleton while LoadingState shows the error screen with onBack.
     when (screenState) {
-        ScreenState.IdleState -> FoodHomeSkeleton(modifier, shouldShowHeader ?: false)
-        ScreenState.LoadingState -> ErrorScreen(onBack)
+        ScreenState.IdleState -> FoodHomeContentLoading(modifier, shouldShowHeader ?: false)
+        ScreenState.LoadingState -> FoodHomeContentError(onBack)
         is ScreenState.ContentState -> {
             // These tracking and state calls run on every recomposition in ContentState, so each
             // one may re-send its event whenever the screen recomposes.
@@ -42,7 +39,7 @@ fun FoodHomeScreen(
             // the when branch does not apply.
             FoodHomeScreen(
                 modifier = modifier, screenState = screenState as ScreenState.ContentState,
-                shouldShowHeader = shouldShowHeader ?: false, indexElementXSelling = viewModel.indexElementXSelling,
+                isRefreshing = (screenState as ScreenState.ContentState).isLoading.collectAsState().value, indexElementXSelling = viewModel.indexElementXSelling,
                 onBack = onBack, onSearchBarClick = onSearchBarClick,
                 onJokerStickyWidgetClick = onJokerStickyWidgetClick
             )
@@ -119,6 +116,6 @@ fun FoodHomeViewModel.manageJokerWidgetDfState() {
         // Read again inside the effect so the countdown uses the state current at launch rather
         // than a captured value.
         val delayState = timeStateWidgetDf.value as? WidgetTimeState
-        startWidgetDFCountdown(delayState?.timestamp ?: 0L)
+        widgetDFUpdateCountdown(delayState?.timestamp ?: 0L)
     }
 }

@@ -3,8 +3,9 @@ package com.renretix.home_bdui.view.customviews.swimlane
 import android.view.ViewGroup
 
 import com.renretix.baseui.extensions.load
+import com.renretix.core.backendframework.entities.domain.Component
 import com.renretix.core.backendframework.entities.dtos.NetworkComponent
-import com.renretix.core.backendframework.entities.mapping.asDomainComponent
+import com.renretix.core.backendframework.entities.mapping.NetworkComponentMapper
 import com.renretix.core.backendframework.ui.view.ContentView
 import com.renretix.core.backendframework.ui.view.setOrDismiss
 import com.renretix.home_bdui.R
@@ -23,9 +24,9 @@ class SwimlaneCardView @JvmOverloads constructor(
      */
     private fun setupHorizontalStack(stack: List<NetworkComponent>) {
         stack.forEach { networkModel ->
-            val domainModel = networkModel.asDomainComponent()
-            val type = networkModel.componentType
-            val component = getComponent(type, viewDataBinding.horizontalStack, false)
+            val domainModel = getKoin().get<NetworkComponentMapper>().asDomainComponent(networkModel)
+            val type = networkModel.getComponentType()
+            val component = getComponent<Component>(type, viewDataBinding.horizontalStack, false)
             val view = component.view.root
             component.render(domainModel)
             viewDataBinding.horizontalStack.addView(view)

@@ -3,6 +3,7 @@ package com.renretix.home_bdui.view.customviews.swimlane
 import android.view.ViewGroup
 
 import com.renretix.baseui.extensions.load
+import com.renretix.core.backendframework.entities.domain.Component
 import com.renretix.core.backendframework.entities.dtos.NetworkComponent
 import com.renretix.core.backendframework.entities.mapping.NetworkComponentMapper
 import com.renretix.core.backendframework.ui.view.ContentView
@@ -12,7 +13,7 @@ import com.renretix.home_bdui.databinding.SwimlaneCardV2Binding
 import com.renretix.home_bdui.services.dtos.SwimlaneCardContent
 
 class SwimlaneCardViewV2(container: ViewGroup, attachToRoot: Boolean = true) : ContentView<SwimlaneCardContent, SwimlaneCardV2Binding>(
-    container, R.layout.swimlane_card_v2, null, attachToRoot) {
+    container, R.layout.swimlane_card_v2, attachToRoot = attachToRoot) {
 
     private val networkComponentMapper: NetworkComponentMapper by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get()
@@ -30,15 +31,15 @@ class SwimlaneCardViewV2(container: ViewGroup, attachToRoot: Boolean = true) : C
                 // Network items are mapped to domain components first, because render takes a
                 // Component while the lookup uses the network componentType.
                 val component = networkComponentMapper.asDomainComponentAndNotify(it)
-                val type = it.componentType
+                val type = it.getComponentType()
                 // Created detached with false; addView below attaches each child once, in list
                 // order.
-                val uiComponent = getComponent(
+                val uiComponent = getComponent<Component>(
                     type,
                     horizontalStack,
                     false
                 )
-                val root = uiComponent.getView().root
+                val root = uiComponent.view.root
                 uiComponent.render(component)
                 horizontalStack.addView(root)
             }

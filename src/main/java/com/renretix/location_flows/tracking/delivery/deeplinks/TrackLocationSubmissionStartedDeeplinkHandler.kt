@@ -1,13 +1,12 @@
 package com.renretix.location_flows.tracking.delivery.deeplinks
 
-import common.UnitValue
-import deeplink.DeeplinkHandler
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStarted
 import com.renretix.location_core.services.tracking.location_submission.TrackLocationSubmissionStartedImpl
 
 class TrackLocationSubmissionStartedDeeplinkHandler(
     trackLocationSubmissionStarted: TrackLocationSubmissionStartedImpl
-) : DeeplinkHandler<UnitValue> {
+) : DeeplinkServiceHandler<Unit> {
     /**
      * The constructor takes the concrete implementation, but calls go through the
      * TrackLocationSubmissionStarted interface type.
@@ -16,10 +15,10 @@ class TrackLocationSubmissionStartedDeeplinkHandler(
 
     /**
      * The whole request map is forwarded to the tracker unchanged; the handler always returns
-     * UnitValue once tracking completes.
+     * Unit once tracking completes.
      */
-    override suspend fun execute(request: Map<String, String>): UnitValue {
+    override suspend fun execute(request: Map<String, String>): Unit {
         trackLocationSubmissionStarted(request)
-        return UnitValue
+        return Unit
     }
 }

@@ -10,6 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.shareIn
 
 @HiltViewModel
@@ -20,9 +21,12 @@ class ConfirmationMapViewModel @Inject constructor(
 
     private companion object {
 
-        // The repository's location-change events, the ones that finish the confirmation.
-        private fun ConfirmationMapViewModel.createLocationChangeFlow(): SharedFlow<LocationChanged> =
-            locationDataRepository.locationChangesFlow.shareIn(viewModelScope, SharingStarted.Eagerly)
+        // The repository's location-change events made while the screen is open, the ones that finish the
+        // confirmation: the latest earlier change, which the repository hands each new reader, is left out.
+        private fun ConfirmationMapViewModel.createLocationChangeFlow(): SharedFlow<LocationChanged> {
+            val earlier = (locationDataRepository.locationChangesFlow as? SharedFlow<LocationChanged>)?.replayCache.orEmpty()
+            return locationDataRepository.locationChangesFlow.filter { it !in earlier }.shareIn(viewModelScope, SharingStarted.Eagerly)
+        }
 
         /**
          * Exposes the event bus stream as a shared flow tied to viewModelScope, so observers share

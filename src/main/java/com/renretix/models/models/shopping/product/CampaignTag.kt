@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Serializable lets this travel in a Bundle; TagText must stay Serializable too.
  */
 data class CampaignTag(
-    @SerializedName("bgColor") private var backgroundColor: String,
-    @SerializedName("text") private var text: TagText,
-    @SerializedName("type") private var type: String,
+    @SerializedName("bgColor") var backgroundColor: String,
+    @SerializedName("text") var text: TagText,
+    @SerializedName("type") var type: String,
 ) : Serializable

@@ -88,7 +88,7 @@ public class MenuProduct implements Serializable, Cloneable {
     private NutritionFacts infoLabels;
     private MenuSection section;
     private int count = 1;
-    private String notes;
+    private String notes = "";
     /** The user's note for a substitute of this product (sent with the order's notes). */
     private String substitutionNote;
     private boolean loaded;

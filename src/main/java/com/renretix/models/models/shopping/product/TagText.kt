@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
  * Defaults apply only when Kotlin constructs it; Gson may bypass the constructor.
  */
 data class TagText(
-    @SerializedName("text") private var text: String = "",
-    @SerializedName("font") private var font: String = "",
-    @SerializedName("size") private var size: Int = 0,
-    @SerializedName("color") private var color: String = "",
+    @SerializedName("text") var text: String = "",
+    @SerializedName("font") var font: String = "",
+    @SerializedName("size") var size: Int = 0,
+    @SerializedName("color") var color: String = "",
 ) : Serializable

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.navigation_menu_landing.R
@@ -60,7 +60,7 @@ fun IconHeaderImage() {
             modifier = Modifier
                 .size(size = ThumbnailImageSizes.xxlarge.shapeSize)
                 .padding(all = FenixSizingTheme.spacing04),
-            painter = painterResource(id = FenixIconTheme.icon_brandpedidosya_filled),
+            painter = painterResource(id = getFenixIconTheme().icon_brandpedidosya_filled.drawableRes),
             contentDescription = stringResource(id = R.string.navigation_menu_landing_brand_content_description),
             alignment = Alignment.Center,
             colorFilter = ColorFilter.tint(

@@ -1,7 +1,6 @@
 package com.renretix.orderstatus.services.repositories.alerts
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplink.DeeplinkResult
 
 class CommsAlertInfoRepositoryImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
@@ -10,7 +9,7 @@ class CommsAlertInfoRepositoryImpl(
      * Availability is resolved by routing a fixed internal deeplink rather than a network call.
      */
     override suspend fun isAlertAvailable(): Boolean {
-        val alertsParams = deeplinkServiceRouter.resolve(
+        val alertsParams = deeplinkServiceRouter(
             "renretix://comms/alert/available?origin=otp",
             DeeplinkResult::class.java,
         )

@@ -1,6 +1,6 @@
 package com.renretix.pharma_product_detail.view.activities.productDetail
 
-import activitysetup.setUpActivity
+import com.renretix.pharma_product_detail.view.extensions.setUpActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.renretix.fenix.foundations.theme.FenixTheme
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix.patterns.FenixProductGalleryL
 
 /**

@@ -21,7 +21,8 @@ import coil.compose.rememberAsyncImagePainter
 import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import thumbnail.ThumbnailStyle
+import androidx.compose.foundation.layout.aspectRatio
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 
 /**
  * Builds a list of image thumbnails.
@@ -81,15 +82,14 @@ fun PreviewsButtons(
                     FenixThumbnail(
                         modifier = Modifier.then(
                             modifier
-                        ),
-                        ThumbnailStyle.defaultStyle(),
-                        thumbnailImageSizes = if (index == selectedImageIndex) {
+                        ).then(if (index != selectedImageIndex) Modifier.aspectRatio(1f) else Modifier),
+                        style = ThumbnailImageStyle.defaultStyle(),
+                        size = if (index == selectedImageIndex) {
                             ThumbnailImageSizes.medium
                         } else {
                             ThumbnailImageSizes.small
                         },
                         painter = rememberAsyncImagePainter(item),
-                        forceSquare = index != selectedImageIndex
                     )
                 }
             }

@@ -4,10 +4,10 @@ package com.renretix.product_replacement.view.activities.productreplacementflow
  * Function object that always reports Close to the shared interaction handler.
  */
 internal class BottomSheetContentCloseLambda(
-    private val interaction: (InitCartUseCase) -> Unit
+    private val interaction: (ExitFlowInteraction) -> Unit
 ) : () -> Unit {
 
     override fun invoke() {
-        interaction(InitCartUseCase.Close)
+        interaction(ExitFlowInteraction.Close)
     }
 }

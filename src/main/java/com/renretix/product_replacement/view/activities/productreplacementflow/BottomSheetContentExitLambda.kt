@@ -4,10 +4,10 @@ package com.renretix.product_replacement.view.activities.productreplacementflow
  * Function object that always reports Exit to the shared interaction handler.
  */
 internal class BottomSheetContentExitLambda(
-    private val interaction: (InitCartUseCase) -> Unit
+    private val interaction: (ExitFlowInteraction) -> Unit
 ) : () -> Unit {
 
     override fun invoke() {
-        interaction(InitCartUseCase.Exit)
+        interaction(ExitFlowInteraction.Exit)
     }
 }

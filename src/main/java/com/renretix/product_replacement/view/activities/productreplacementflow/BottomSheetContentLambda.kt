@@ -1,14 +1,14 @@
 package com.renretix.product_replacement.view.activities.productreplacementflow
 
 import androidx.compose.runtime.Composable
-import exitflow.ExitFlowData
+
 
 /**
  * Wraps BottomSheetContent so data and interaction can be passed around as one composable call.
  */
 internal class BottomSheetContentLambda(
     private val data: ExitFlowData,
-    private val interaction: (InitCartUseCase) -> Unit
+    private val interaction: (ExitFlowInteraction) -> Unit
 ) {
 
     @Composable

@@ -1,7 +1,7 @@
 package com.renretix.product_replacement.view.activities.productreplacementflow
 
 import androidx.compose.runtime.Composable
-import com.renretix.alchemist_one.businesslogic.entities.Component
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO as Component
 import com.renretix.alchemist_one.view.BaseController
 import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 
@@ -13,7 +13,7 @@ internal object ComposableSingletonsComposeProductReplacementHeaderKt {
     val lambda1: @Composable (BaseController<Component>?, Component?) -> Unit =
         { composableView, component ->
             CurrentTheme {
-                component?.let { composableView?.Render(it) }
+                component?.let { composableView?.SetupComposable(it) }
             }
         }
 }

@@ -1,5 +1,7 @@
 package com.renretix.product_replacement.view.activities.productreplacementflow
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
@@ -13,20 +15,20 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Observer
-import actionhandlers.CloseActionHandler
-import actionhandlers.DeeplinkActionHandler
-import actionhandlers.ExitFlowActionHandler
 import com.renretix.alchemist_one.bus.BusProvider
 import com.renretix.alchemist_one.businesslogic.entities.BrokerLoadResponse
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
+import com.renretix.alchemist_one.businesslogic.entities.TrackingRequest
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerParams
 import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerViewModelFactoryWrapper
 import com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel
-import com.renretix.fenix.atoms.FenixBottomSheet
-import com.renretix.fenix.atoms.ScaffoldState
+import com.renretix.fenix.atoms.FenixScaffold
+import com.renretix.fenix.atoms.FenixScaffoldState
 import com.renretix.fenix.atoms.rememberFenixScaffoldState
 import com.renretix.fenix.molecules.FenixSnackbarHostState
+import com.renretix.alchemist_one.businesslogic.entities.ComponentType
+import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.fenix_bdui.view.FenixComponentTypes
 import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
@@ -40,30 +42,28 @@ import com.renretix.product_replacement.view.customviews.skeleton.ProductReplace
 import com.renretix.product_replacement.view.showSnackBar
 import dagger.hilt.android.AndroidEntryPoint
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import com.renretix.models.extensions.orZero
 import javax.inject.Inject
-import logging.LogLevel
-import logging.Logger
-import params.UrlParams
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
+import com.renretix.performance.businesslogic.PeyaTrace
+import com.renretix.product_replacement.services.repositories.AlchemistRepository
+import com.renretix.product_replacement.services.repositories.UrlParams
+import com.renretix.product_replacement.view.activities.replacementfeedbackflow.DeeplinkActionHandler
 import com.renretix.commons.properties.AppProperties
-import repositories.AlchemistRepository
 import com.renretix.R
-import states.ViewStatus
-import traces.PerformanceTrace
-import tracking.ComponentEventTracker
+import com.renretix.product_replacement.view.uimodels.ViewStatus
 
 @AndroidEntryPoint
-class ComposeProductReplacementActivity : BaseProductReplacementActivity() {
+class ComposeProductReplacementActivity : Hilt_ComposeProductReplacementActivity() {
 
     private lateinit var snackBarHostState: FenixSnackbarHostState
 
-    private lateinit var scaffoldState: ScaffoldState
+    private lateinit var scaffoldState: FenixScaffoldState
 
     @Inject
     override lateinit var deeplinkRouter: DeeplinkRouter
 
     @Inject
-    lateinit var logger: Logger
+    lateinit var logger: ReportHandlerInterface
 
     @Inject
     lateinit var alchemistRepository: AlchemistRepository
@@ -89,7 +89,7 @@ class ComposeProductReplacementActivity : BaseProductReplacementActivity() {
 
     private val productReplacementViewModel: ProductReplacementViewModel by viewModels()
 
-    private var performanceTrace: PerformanceTrace? = null
+    private var performanceTrace: PeyaTrace? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ class ComposeProductReplacementActivity : BaseProductReplacementActivity() {
 
         // A missing extra yields zero, so the fetch still runs with orderId 0 rather than failing
         // here.
-        val orderId = intent?.extras?.getLong(ORDER_ID).orZero()
+        val orderId = intent?.extras?.getLong(ORDER_ID) ?: 0L
 
         val queryParams = intent?.extras?.getString(QUERY_PARAMS).orEmpty()
 
@@ -132,18 +132,18 @@ class ComposeProductReplacementActivity : BaseProductReplacementActivity() {
                         // Retry resets to Loading first so the skeleton shows while the new
                         // request is in flight.
                         ViewStatus.Error -> ErrorScreen(
-                            onRetry = {
+                            refreshData = {
                                 viewStatus.value = ViewStatus.Loading
                                 fetchServiceComponents(viewStatus, focusManager)
                             },
-                            onClose = {
+                            onBack = {
                                 finish()
                             }
                         )
                         else -> Unit
                     }
                 }
-                FenixBottomSheet(scaffoldState)
+                FenixScaffold(scaffoldState)
 
                 // The constant key runs this effect once per composition lifetime, so the observer
                 // is registered and the first fetch issued only once; retries call
@@ -155,8 +155,7 @@ class ComposeProductReplacementActivity : BaseProductReplacementActivity() {
                         this@ComposeProductReplacementActivity,
                         Observer { response: BrokerLoadResponse ->
                             response.trackingEvents?.let {
-                                getAlchemistOneBroker().getTrackingManager()
-                                ComponentEventTracker(it).track(EventTrigger.LOADED, null, emptyMap())
+                                alchemistActivityViewModel.broker.eventHandler.handleEvents(TrackingRequest(it), EventTrigger.LOADED)
                             }
                             // An empty component list is treated like a failed load, so the user
                             // gets the error screen with retry instead of a blank body.
@@ -182,8 +181,8 @@ class ComposeProductReplacementActivity : BaseProductReplacementActivity() {
 
                     showSnackBar(
                         message = message,
-                        state = SnackBarStyle.State.warning,
-                        snackBarHostState = snackBarHostState
+                        style = SnackBarStyle.State.warning,
+                        state = snackBarHostState
                     )
                 }
             }
@@ -218,7 +217,7 @@ class ComposeProductReplacementActivity : BaseProductReplacementActivity() {
 
     override fun getAlchemistOneBroker(): AlchemistOneBroker = alchemistActivityViewModel.getBroker()
 
-    override fun isDebugEnabled(): Boolean = appProperties.isDebug()
+    fun isDebugEnabled(): Boolean = appProperties.isAppDebug()
 
     private fun fetchServiceComponents(
         viewStatus: MutableState<ViewStatus>,
@@ -240,23 +239,23 @@ class ComposeProductReplacementActivity : BaseProductReplacementActivity() {
                     scaffoldState = scaffoldState,
                     focusManager = focusManager,
                     onExit = {
-                        productReplacementViewModel.onExitFlowConfirmed()
+                        productReplacementViewModel.clearAllSections()
                         finish()
                     }
                 )
             },
             DeeplinkActionHandler { deeplink ->
-                deeplinkRouter.openDeeplink(this, deeplink, true)
+                deeplinkRouter.resolveDeeplink(this, deeplink, true)
             }
-        ) + getExtraActionHandlers()
+        ) + getDefaultActions()
 
         alchemistActivityViewModel.loadComponents(
             availableComponents = components,
             defaultActionHandlers = defaultActionHandlers,
             onFailure = {
-                logger.log(
-                    level = LogLevel.ERROR,
-                    message = "${it.code} - ${it.message}"
+                logger.logMessageHandler(
+                    PERFORMANCE_TRACE_NAME,
+                    "${it.code} - ${it.message}"
                 )
                 viewStatus.value = ViewStatus.Error
             }
@@ -271,9 +270,20 @@ class ComposeProductReplacementActivity : BaseProductReplacementActivity() {
         performanceTrace = null
     }
 
+    override val componentDictionary = ComponentComposeDictionary(emptyList())
+
+    override val componentTypes: Collection<ComponentType> =
+        AlchemistProductReplacementTypes.values().toList() + FenixComponentTypes.values().toList()
+
     companion object {
         private const val PERFORMANCE_TRACE_NAME = "ProductReplacement"
         private const val ORDER_ID = "orderId"
         private const val QUERY_PARAMS = "queryParams"
+
+        /** Opens the replacement screen of the order [orderId], with the link's [queryParams]. */
+        fun createIntent(context: Context, orderId: Long, queryParams: String): Intent =
+            Intent(context, ComposeProductReplacementActivity::class.java)
+                .putExtra(ORDER_ID, orderId)
+                .putExtra(QUERY_PARAMS, queryParams)
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.renretix.alchemist_one.businesslogic.entities.ComponentGroup
 import com.renretix.alchemist_one.utils.HandleViews
-import com.renretix.fenix.molecules.FenixSnackBar
+import com.renretix.fenix.molecules.FenixSnackbarHost
 import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 
@@ -29,22 +29,19 @@ fun ComposeProductReplacementBody(
         ) {
             // One HandleViews call per controller key, so each registered view type of body is
             // rendered in map iteration order.
-            body.controllers().forEach { mutableEntry ->
+            body.controllers.forEach { mutableEntry ->
                 val keyViewType = mutableEntry.key
-                HandleViews(
-                    pViewType = keyViewType,
-                    pComponentGroup = body
-                ) { controller, component ->
+                HandleViews(keyViewType, body) { controller, component ->
                     if (component != null && controller != null) {
-                        controller.Render(component)
+                        controller.SetupComposable(component)
                     }
                 }
             }
         }
         // Declared after the scrolling Column inside the Box so the snackbar draws above the
         // content, pinned to the bottom centre and lifted by the large layout spacing.
-        FenixSnackBar(
-            state = snackBarHostState,
+        FenixSnackbarHost(
+            snackbarHostState = snackBarHostState,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = LocalSizingTheme.current.spacingLayoutLarge)

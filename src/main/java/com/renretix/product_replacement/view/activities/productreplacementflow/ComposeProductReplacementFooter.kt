@@ -1,12 +1,12 @@
 package com.renretix.product_replacement.view.activities.productreplacementflow
 
 import androidx.compose.runtime.Composable
-import com.renretix.alchemist_one.businesslogic.entities.HomeAddressIdUseCase
+import com.renretix.alchemist_one.businesslogic.entities.ComponentGroup
 import com.renretix.alchemist_one.utils.HandleViews
 
 @Composable
-internal fun ComposeProductReplacementFooter(footer: HomeAddressIdUseCase) {
+internal fun ComposeProductReplacementFooter(footer: ComponentGroup) {
     // Each page id is handed to HandleViews with the whole footer, in map order; an empty pages
     // map renders nothing.
-    footer.pages.forEach { (id, _) -> HandleViews(id, footer) {} }
+    footer.controllers.forEach { (id, _) -> HandleViews(id, footer, ComposableSingletonsComposeProductReplacementFooterKt.lambda1) }
 }

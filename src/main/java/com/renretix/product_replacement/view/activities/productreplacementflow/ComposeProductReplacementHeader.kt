@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.renretix.alchemist_one.businesslogic.entities.HomeAddressIdUseCase
+import com.renretix.alchemist_one.businesslogic.entities.ComponentGroup
 import com.renretix.alchemist_one.utils.HandleViews
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 
 @Composable
-internal fun ComposeProductReplacementHeader(header: HomeAddressIdUseCase) {
+internal fun ComposeProductReplacementHeader(header: ComponentGroup) {
     // White background with end padding only, so content starts flush at the left edge.
     Row(
         modifier = Modifier.background(Color.White)
@@ -25,8 +25,8 @@ internal fun ComposeProductReplacementHeader(header: HomeAddressIdUseCase) {
     ) {
         // Pages render left to right in iteration order; the second component is ignored because
         // HandleViews reads it from header.
-        header.pages.forEach { (id, _) ->
-            HandleViews(id, header) {}
+        header.controllers.forEach { (id, _) ->
+            HandleViews(id, header, ComposableSingletonsComposeProductReplacementHeaderKt.lambda1)
         }
     }
 }

@@ -2,25 +2,25 @@ package com.renretix.product_replacement.view.activities.productreplacementflow
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusManager
-import scope.FenixContainerScope
-import com.renretix.fenix.atoms.ScaffoldState
-import exitflow.ExitFlowData
+import androidx.compose.foundation.layout.ColumnScope
+import com.renretix.fenix.atoms.FenixScaffoldState
+
 
 internal class ExitFlowBottomSheetContent(
     private val data: ExitFlowData,
     private val onExit: () -> Unit,
-    private val scaffoldState: ScaffoldState,
+    private val scaffoldState: FenixScaffoldState,
     private val focusManager: FocusManager
 ) {
 
     @Composable
-    operator fun FenixContainerScope.invoke() {
+    operator fun ColumnScope.invoke() {
         // Exit leaves the flow, close only hides the sheet
-        val interaction: (InitCartUseCase) -> Unit = { interaction ->
+        val interaction: (ExitFlowInteraction) -> Unit = { interaction ->
             when (interaction) {
-                InitCartUseCase.Exit -> onExit.invoke()
+                ExitFlowInteraction.Exit -> onExit.invoke()
                 // Hides the sheet through the scaffold, passing the focus manager and true along.
-                InitCartUseCase.Close -> scaffoldState.hide(focusManager, true)
+                ExitFlowInteraction.Close -> scaffoldState.hide(focusManager, true)
                 else -> Unit
             }
         }

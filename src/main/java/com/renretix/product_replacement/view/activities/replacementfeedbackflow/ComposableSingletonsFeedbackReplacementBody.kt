@@ -2,7 +2,7 @@ package com.renretix.product_replacement.view.activities.replacementfeedbackflow
 
 import androidx.compose.runtime.Composable
 
-import com.renretix.alchemist_one.businesslogic.entities.Component
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO as Component
 import com.renretix.alchemist_one.view.BaseController
 
 @Suppress("ktlint:standard:function-naming")
@@ -13,7 +13,7 @@ internal object ComposableSingletonsFeedbackReplacementBody {
      */
     val lambda_1: @Composable (BaseController<Component>?, Component?) -> Unit = { controller, component ->
         if (component != null && controller != null) {
-            controller.Content(component)
+            controller.SetupComposable(component)
         }
     }
 }

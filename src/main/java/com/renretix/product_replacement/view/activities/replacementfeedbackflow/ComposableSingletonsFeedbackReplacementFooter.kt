@@ -2,7 +2,7 @@ package com.renretix.product_replacement.view.activities.replacementfeedbackflow
 
 import androidx.compose.runtime.Composable
 
-import com.renretix.alchemist_one.businesslogic.entities.Component
+import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO as Component
 import com.renretix.alchemist_one.view.BaseController
 import com.renretix.fenix_foundation.foundations.theme.CurrentTheme
 
@@ -15,7 +15,7 @@ internal object ComposableSingletonsFeedbackReplacementFooter {
     val lambda_1: @Composable (BaseController<Component>?, Component?) -> Unit = { controller, component ->
         CurrentTheme {
             if (component != null && controller != null) {
-                controller.Content(component)
+                controller.SetupComposable(component)
             }
         }
     }

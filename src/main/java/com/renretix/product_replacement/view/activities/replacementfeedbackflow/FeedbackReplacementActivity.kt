@@ -1,9 +1,10 @@
 package com.renretix.product_replacement.view.activities.replacementfeedbackflow
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.compose.setContent
-import androidx.activity.s_2
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -21,14 +22,16 @@ import androidx.core.view.WindowCompat
 
 import com.renretix.product_replacement.view.activities.replacementfeedbackflow.DeeplinkActionHandler
 
-import com.renretix.alchemist_one.bus.getAlchemistBus
-import com.renretix.alchemist_one.businesslogic.entities.AlchemistResponse
+import com.renretix.alchemist_one.bus.BusProvider
+import com.renretix.alchemist_one.businesslogic.entities.BrokerLoadResponse
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
-import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerDependencies
+import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerParams
+import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerViewModelFactoryWrapper
 import com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel
-import com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModelFactory
-import com.renretix.fenix.atoms.FenixBottomSheet
-import com.renretix.fenix.atoms.rememberScaffoldState
+import com.renretix.alchemist_one.businesslogic.entities.ComponentType
+import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
+import com.renretix.fenix.atoms.FenixScaffold
+import com.renretix.fenix.atoms.rememberFenixScaffoldState
 import com.renretix.fenix_bdui.view.FenixComponentTypes
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.performance.PerformanceTracer
@@ -39,26 +42,27 @@ import com.renretix.routing.businesslogic.DeeplinkRouter
 
 import javax.inject.Inject
 
-import logging.LogLevel
-import logging.Logger
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 
-import params.UiParams
+import com.renretix.product_replacement.services.repositories.UrlParams
 
 import com.renretix.commons.properties.AppProperties
 
-import repository.AlchemistRepository
+import com.renretix.product_replacement.services.repositories.AlchemistRepository
 
-import state.ViewStatus
+import com.renretix.product_replacement.view.uimodels.ViewStatus
 
-import tracing.PerformanceTrace
+import com.renretix.performance.businesslogic.PeyaTrace
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Class that handle the feedback of the replacement process.
  */
-class FeedbackReplacementActivity : BaseAlchemistActivity() {
+@AndroidEntryPoint
+class FeedbackReplacementActivity : Hilt_FeedbackReplacementActivity() {
 
-    private var uiParams: UiParams? = null
-    private var performanceTrace: PerformanceTrace? = null
+    private var uiParams: UrlParams? = null
+    private var performanceTrace: PeyaTrace? = null
 
     @Inject
     lateinit var viewModelFactory: MainBrokerViewModel.Factory
@@ -70,28 +74,26 @@ class FeedbackReplacementActivity : BaseAlchemistActivity() {
     lateinit var appProperties: AppProperties
 
     @Inject
-    lateinit var logger: Logger
+    lateinit var logger: ReportHandlerInterface
 
     @Inject
-    lateinit var deeplinkRouter: DeeplinkRouter
+    override lateinit var deeplinkRouter: DeeplinkRouter
 
     /**
      * The factory builds the broker dependencies from the injected repository and the bus for this
      * activity. The view model is created on first access, which comes after injection.
      */
     val alchemistActivityViewModel: MainBrokerViewModel by viewModels {
-        MainBrokerViewModelFactory(
-            viewModelFactory, BrokerDependencies(
-                alchemistRepository, getAlchemistBus(this@FeedbackReplacementActivity)
+        BrokerViewModelFactoryWrapper(
+            viewModelFactory, BrokerParams(
+                alchemistRepository, BusProvider.get(this@FeedbackReplacementActivity)
             )
         )
     }
 
-    override fun isLayoutEnabled(): Boolean = appProperties.isLayoutEnabled()
+    fun provideDeeplinkRouter(): DeeplinkRouter = deeplinkRouter
 
-    override fun provideDeeplinkRouter(): DeeplinkRouter = deeplinkRouter
-
-    override fun getAlchemistBroker(): AlchemistOneBroker = alchemistActivityViewModel.getBroker()
+    override fun getAlchemistOneBroker(): AlchemistOneBroker = alchemistActivityViewModel.getBroker()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,10 +103,10 @@ class FeedbackReplacementActivity : BaseAlchemistActivity() {
         performanceTrace?.start()
 
         // With no extras the argument is null. Bundle.getLong gives 0 when the key is absent.
-        val orderId = s_2.A(intent?.extras?.getLong(ORDER_ID))
+        val orderId = intent?.extras?.getLong(ORDER_ID) ?: 0L
         // A missing query string becomes empty, so UiParams always gets a non-null value.
         val queryParams = intent?.extras?.getString(QUERY_PARAMS) ?: ""
-        uiParams = UiParams(orderId, queryParams)
+        uiParams = UrlParams(orderId, queryParams).also { alchemistRepository.fetch(it) }
 
         buildContentView()
     }
@@ -114,7 +116,7 @@ class FeedbackReplacementActivity : BaseAlchemistActivity() {
      */
     private fun buildContentView() {
         setContent {
-            val scaffoldState = rememberScaffoldState()
+            val scaffoldState = rememberFenixScaffoldState()
             val viewStatus = remember { mutableStateOf<ViewStatus>(ViewStatus.Loading) }
 
             FenixTheme {
@@ -125,7 +127,7 @@ class FeedbackReplacementActivity : BaseAlchemistActivity() {
                         }
 
                         is ViewStatus.Success -> {
-                            BodyContent(status.response)
+                            BodyContent(status.brokerLoadResponse)
                         }
 
                         ViewStatus.Error -> {
@@ -148,7 +150,7 @@ class FeedbackReplacementActivity : BaseAlchemistActivity() {
                 }
                 // The bottom sheet shares the scaffold state with the main content, so the two are
                 // driven by the same state.
-                FenixBottomSheet(scaffoldState)
+                FenixScaffold(scaffoldState)
 
                 // The constant key makes this run once while the composition lives, not on each
                 // recomposition. Observers are attached before the first fetch so its response
@@ -162,7 +164,7 @@ class FeedbackReplacementActivity : BaseAlchemistActivity() {
     }
 
     private fun setupObservers(viewStatus: MutableState<ViewStatus>) {
-        alchemistActivityViewModel.getResponse()
+        alchemistActivityViewModel.loadResponse
             .observe(this) { response ->
                 if (response.body.components.isNotEmpty()) {
                     viewStatus.value = ViewStatus.Success(response)
@@ -179,11 +181,11 @@ class FeedbackReplacementActivity : BaseAlchemistActivity() {
         // The fetch asks for both the generic Fenix component types and the types specific to
         // product replacement, so the response can mix the two.
         val componentTypes = FenixComponentTypes.values().asList() + AlchemistProductReplacementTypes.values().asList()
-        alchemistActivityViewModel.fetchComponents(
+        alchemistActivityViewModel.loadComponents(
             componentTypes,
-            getDefaultActionHandlers() + getActionHandlers()
+            getDefaultActions() + getActionHandlers()
         ) { error ->
-            logger.log(LogLevel.Error, "${error.code} - ${error.message}")
+            logger.logMessageHandler(PERFORMANCE_TRACE_NAME, "${error.code} - ${error.message}")
             // Only the error code and message are logged; the screen then shows the retry option.
             viewStatus.value = ViewStatus.Error
         }
@@ -191,7 +193,7 @@ class FeedbackReplacementActivity : BaseAlchemistActivity() {
 
     private fun getActionHandlers() = listOf(
         DeeplinkActionHandler { deeplink ->
-            provideDeeplinkRouter().openDeeplink(this, deeplink, true)
+            provideDeeplinkRouter().resolveDeeplink(this, deeplink, true)
         }
     )
 
@@ -200,7 +202,7 @@ class FeedbackReplacementActivity : BaseAlchemistActivity() {
      */
     @Composable
     fun BodyContent(
-        response: AlchemistResponse
+        response: BrokerLoadResponse
     ) {
         Column(
             modifier = Modifier
@@ -227,9 +229,20 @@ class FeedbackReplacementActivity : BaseAlchemistActivity() {
         performanceTrace = null
     }
 
+    override val componentDictionary = ComponentComposeDictionary(emptyList())
+
+    override val componentTypes: Collection<ComponentType> =
+        FenixComponentTypes.values().toList() + AlchemistProductReplacementTypes.values().toList()
+
     companion object {
         private const val ORDER_ID = "orderId"
         private const val QUERY_PARAMS = "queryParams"
         private const val PERFORMANCE_TRACE_NAME = "FeedbackProductReplacement"
+
+        /** Opens the feedback screen of the order [orderId]'s replacement, with the link's [queryParams]. */
+        fun createIntent(context: Context, orderId: Long, queryParams: String): Intent =
+            Intent(context, FeedbackReplacementActivity::class.java)
+                .putExtra(ORDER_ID, orderId)
+                .putExtra(QUERY_PARAMS, queryParams)
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.renretix.alchemist_one.businesslogic.entities.ComponentContainer
-import com.renretix.alchemist_one.utils.RenderComponent
+import com.renretix.alchemist_one.businesslogic.entities.ComponentGroup
+import com.renretix.alchemist_one.utils.HandleViews
 
 @Composable
 @Suppress("ktlint:standard:function-naming")
-internal fun FeedbackReplacementBody(body: ComponentContainer) {
+internal fun FeedbackReplacementBody(body: ComponentGroup) {
     Column(
         modifier = Modifier.wrapContentHeight(),
         verticalArrangement = Arrangement.Bottom,
@@ -20,8 +20,8 @@ internal fun FeedbackReplacementBody(body: ComponentContainer) {
     ) {
         // One RenderComponent per controller key; map is used only for iteration, its result list
         // is discarded.
-        body.controllers().map {
-            RenderComponent(it.key, body, ComposableSingletonsFeedbackReplacementBody.lambda_1)
+        body.controllers.map {
+            HandleViews(it.key, body, ComposableSingletonsFeedbackReplacementBody.lambda_1)
         }
     }
 }

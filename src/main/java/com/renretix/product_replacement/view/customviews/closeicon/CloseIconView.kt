@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
-import com.renretix.alchemist_one.utils.currentManager
+import com.renretix.alchemist_one.utils.currentActivity
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
@@ -20,27 +20,24 @@ class CloseIconView : BaseComponentView<ComponentDTO>() {
     lateinit var componentViewModel: CloseIconViewModel
 
     @Composable
-    override fun setupComposable(modifier: Modifier) {
-        val componentId = currentComponent()?.getId()
+    override fun SetComposeContent(modifier: Modifier) {
+        val componentId = getComponent()?.id
         // The view model is keyed by the component id, so each component gets its own instance; a
         // null id shares the default instance.
         componentViewModel = viewModel(
             key = componentId,
         )
-        val broker = LocalContext.currentManager().broker
+        val broker = LocalContext.currentActivity().broker
         // The broker is attached before setup and listening so both can use it.
         componentViewModel.attachBroker(broker)
-        currentComponent()?.let {
-            componentViewModel.setupComponent(it, broker.manager())
-        }
 
         // This runs on every recomposition, not once.
-        componentViewModel.startListening(currentComponent())
+        getComponent()?.let { componentViewModel.startListening(it) }
 
         FenixIconButton(
             icon = getFenixIconTheme().icon_close_outline,
-            style = IconButtonStyle.style(),
-            onClick = { componentViewModel.sendClickEvent(currentComponent()) },
+            style = IconButtonStyle.iconButtonSecondaryMedium(),
+            onClick = { getComponent()?.let { componentViewModel.sendClickEvent(it) } },
         )
     }
 }

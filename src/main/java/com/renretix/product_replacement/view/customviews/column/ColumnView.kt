@@ -18,7 +18,6 @@ import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.product_replacement.view.extensions.toAlignment
-import hh.w
 
 /**
  * Column whose children are rendered from the component view model's observable content.
@@ -28,27 +27,27 @@ class ColumnView : BaseComponentView<ComponentDTO>() {
     lateinit var componentViewModel: ComponentViewModel
 
     @Composable
-    override fun setupComposable(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Keying by component id keeps a separate view model per component.
-        val componentId = currentComponent()?.getId()
+        val componentId = getComponent()?.id
         componentViewModel = viewModel(
             key = componentId,
         )
-        val provider = LocalContext.currentManager().broker.manager()
-        currentComponent()?.let {
-            componentViewModel.setupComponent(it, provider)
+        val provider = LocalContext.currentManager()
+        getComponent()?.let {
+            componentViewModel.initialize(it, provider)
         }
-        val state = componentViewModel.observableContent().collectAsState()
+        val state = componentViewModel.getChildrenFlow().collectAsState()
         // Without keys, remember computes this once per composition slot; the cast throws if the
         // content is not a ColumnDTO.
         val columnContent by remember {
             derivedStateOf {
-                currentComponent()?.getContent() as ColumnDTO
+                getComponent()?.content as ColumnDTO
             }
         }
 
         // Maps the arrangement name sent by the backend; unknown values fall back to top.
-        val verticalArrangement = when (columnContent.arrangement()) {
+        val verticalArrangement = when (columnContent.arrangement) {
             "top" -> Arrangement.Top
             "bottom" -> Arrangement.Bottom
             "spaceBetween" -> Arrangement.SpaceBetween
@@ -56,11 +55,11 @@ class ColumnView : BaseComponentView<ComponentDTO>() {
         }
 
         // When style or spacing is absent, each side's padding comes from calling w() on null.
-        val spacing = columnContent.style()?.spacing()
-        val start = spacing?.start().w().dp
-        val end = spacing?.end().w().dp
-        val top = spacing?.top().w().dp
-        val bottom = spacing?.bottom().w().dp
+        val spacing = columnContent.style?.spacing
+        val start = (spacing?.start ?: 0).dp
+        val end = (spacing?.end ?: 0).dp
+        val top = (spacing?.top ?: 0).dp
+        val bottom = (spacing?.bottom ?: 0).dp
         // Padding is applied after fillMaxWidth, so the column spans the full width and insets its
         // children inside it.
         Column(
@@ -73,11 +72,11 @@ class ColumnView : BaseComponentView<ComponentDTO>() {
                     bottom = bottom,
                 ),
             verticalArrangement = verticalArrangement,
-            horizontalAlignment = columnContent.alignment().toAlignment(),
+            horizontalAlignment = columnContent.alignment.toAlignment(),
         ) {
             // Each child controller renders its own view inside the column.
-            state.value.children().forEach { controller ->
-                (controller.view() as BaseComponentView<ComponentDTO>).setupComposable(Modifier)
+            state.value.children.forEach { controller ->
+                (controller.view as BaseComponentView<ComponentDTO>).SetComposeContent(Modifier)
             }
         }
     }

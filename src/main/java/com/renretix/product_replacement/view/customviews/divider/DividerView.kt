@@ -15,7 +15,6 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 
-import extensions.orDefault
 
 public class DividerView : BaseComponentView<ComponentDTO>() {
 
@@ -23,16 +22,16 @@ public class DividerView : BaseComponentView<ComponentDTO>() {
     override fun SetComposeContent(modifier: Modifier) {
         // The content is read once through derivedStateOf inside remember, and the unchecked cast
         // throws if the component is missing or its content is not a DividerDTO.
-        val dividerContent by remember { derivedStateOf { component?.content as DividerDTO } }
+        val dividerContent by remember { derivedStateOf { getComponent()?.content as DividerDTO } }
         // Each margin side falls back to orDefault() when absent, while height has no fallback and
         // is taken as given.
         Divider(
             modifier = Modifier
                 .padding(
-                    start = dividerContent.margin?.left.orDefault().dp,
-                    end = dividerContent.margin?.right.orDefault().dp,
-                    top = dividerContent.margin?.top.orDefault().dp,
-                    bottom = dividerContent.margin?.bottom.orDefault().dp
+                    start = (dividerContent.margin?.left ?: 0).dp,
+                    end = (dividerContent.margin?.right ?: 0).dp,
+                    top = (dividerContent.margin?.top ?: 0).dp,
+                    bottom = (dividerContent.margin?.bottom ?: 0).dp
                 )
                 .fillMaxWidth(1f)
                 .height(dividerContent.height.dp),

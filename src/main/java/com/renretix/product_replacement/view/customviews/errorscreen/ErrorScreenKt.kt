@@ -3,7 +3,7 @@ package com.renretix.product_replacement.view.customviews.errorscreen
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import com.renretix.fenix.templates.ErrorPageAction
+import com.renretix.fenix.templates.ErrorPageButtonSpec
 import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
 
@@ -22,15 +22,15 @@ internal fun ErrorScreen(
     // its own.
     FenixErrorPage(
         illustration = ErrorPageIllustration.GENERIC,
-        primaryAction = ErrorPageAction(
-            label = stringResource(R.string.load_error_primary_action),
+        buttonPrimary = ErrorPageButtonSpec(
+            text = stringResource(R.string.load_error_primary_action),
             onClick = { refreshData.invoke() }
         ),
-        secondaryAction = ErrorPageAction(
-            label = stringResource(R.string.load_error_secondary_action),
+        buttonSecondary = ErrorPageButtonSpec(
+            text = stringResource(R.string.load_error_secondary_action),
             onClick = { onBack.invoke() }
         ),
         title = stringResource(R.string.load_error_title),
-        subtitle = stringResource(R.string.load_error_subtitle)
+        message = stringResource(R.string.load_error_subtitle)
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.i_2
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,7 +28,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.rememberAsyncImagePainter
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.alchemist_one.utils.currentActivity
+import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixCheckbox
@@ -38,15 +40,15 @@ import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
-import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
-import com.renretix.product_replacement.R
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
+import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.R
 import com.renretix.product_replacement.businesslogic.viewmodels.ExpandableSectionViewModel
 
-import states.SectionState
+import com.renretix.product_replacement.businesslogic.sections.SectionState
 
-import thumbnail.ThumbnailState
 
 /**
  * Draws one expandable section as header, body and footer, each chosen by the SectionState the
@@ -66,9 +68,9 @@ class ExpandableContentView : BaseComponentView<ComponentDTO>() {
         // the original ones; any other state, or a null state, falls back to the header data.
         val headerData = when (sectionState) {
             is SectionState.Replaced -> Triple(
-                sectionState.replacement.product.title,
-                sectionState.replacement.product.subtitle,
-                sectionState.replacement.product.imageUrl
+                sectionState.headerInfo.header.title,
+                sectionState.headerInfo.header.subtitle,
+                sectionState.headerInfo.header.imageUrl
             )
             else -> Triple(data.title, data.subtitle, data.imageUrl)
         }
@@ -79,29 +81,28 @@ class ExpandableContentView : BaseComponentView<ComponentDTO>() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             FenixThumbnail(
-                thumbnailState = ThumbnailState.standard(),
+                style = ThumbnailImageStyle.standard(),
                 size = ThumbnailImageSizes.small,
-                image = headerData.third?.let { rememberAsyncImagePainter(it) } ?: painterResource(R.drawable.no_photo_placeholder_item),
-                rounded = true,
+                painter = headerData.third?.let { rememberAsyncImagePainter(it) } ?: painterResource(R.drawable.no_photo_placeholder),
                 contentDescription = ""
             )
 
             Column(
                 modifier = Modifier
                     .padding(
-                        start = FenixSizingTheme.size02,
-                        top = FenixSizingTheme.size01,
-                        bottom = FenixSizingTheme.size01
+                        start = fenixSizingTheme.size02,
+                        top = fenixSizingTheme.size01,
+                        bottom = fenixSizingTheme.size01
                     ),
                 horizontalAlignment = Alignment.Start
             ) {
                 FenixText(
                     text = headerData.first,
-                    typography = FenixTypographyTheme.textTitleSmall,
-                    colorValue = if (sectionState is SectionState.Skipped)
-                        FenixColorTheme.textColorSecondary
+                    typography = fenixTypographyTheme.textTitleSmall,
+                    color = if (sectionState is SectionState.Skipped)
+                        fenixColorTheme.textColorSecondary
                     else
-                        FenixColorTheme.textColorPrimary
+                        fenixColorTheme.textColorPrimary
                 )
 
                 Row(
@@ -113,11 +114,11 @@ class ExpandableContentView : BaseComponentView<ComponentDTO>() {
                     // Weighted so the subtitle takes the remaining width and ellipsizes on one
                     // line, leaving room for the tag beside it.
                     FenixText(
-                        modifier = Modifier.weight(1f, true).padding(end = FenixSizingTheme.size02),
+                        modifier = Modifier.weight(1f, true).padding(end = fenixSizingTheme.size02),
                         text = headerData.second,
                         maxLines = 1,
-                        typography = FenixTypographyTheme.textHighlightMedium,
-                        colorValue = FenixColorTheme.textColorSecondary,
+                        typography = fenixTypographyTheme.textHighlightMedium,
+                        color = fenixColorTheme.textColorSecondary,
                         overflow = TextOverflow.Ellipsis
                     )
                     // Failed and Pending both show the pending tag text and differ only in tag
@@ -128,21 +129,21 @@ class ExpandableContentView : BaseComponentView<ComponentDTO>() {
                         {
                             FenixTag(
                                 text = data.pendingTag,
-                                style = TagStyle.State.error,
+                                state = TagStyle.State.error,
                             )
                         }
                         is SectionState.Pending ->
                         {
                             FenixTag(
                                 text = data.pendingTag,
-                                style = TagStyle.State.quiet,
+                                state = TagStyle.State.quiet,
                             )
                         }
                         is SectionState.Replaced ->
                         {
                             FenixTag(
                                 text = data.replacedTag,
-                                style = TagStyle.State.positive,
+                                state = TagStyle.State.positive,
                             )
                         }
                         else -> { }
@@ -161,31 +162,31 @@ class ExpandableContentView : BaseComponentView<ComponentDTO>() {
             is SectionState.Pending,
             is SectionState.Failed -> {
                 Row(
-                    modifier = Modifier.padding(FenixSizingTheme.size04),
+                    modifier = Modifier.padding(fenixSizingTheme.size04),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     FenixCheckbox(
-                        modifier = Modifier.padding(end = FenixSizingTheme.size02),
+                        modifier = Modifier.padding(end = fenixSizingTheme.size02),
                         checked = checked.value,
                         onClick = {
                             checked.value = true
-                            componentViewModel.onCheckboxClick(component)
+                            getComponent()?.let { componentViewModel.setCashbackState(it) }
                         },
                     )
                     FenixText(
                         text = data.checkboxText,
-                        typography = FenixTypographyTheme.textBaseMedium,
-                        colorValue = FenixColorTheme.textColorPrimary
+                        typography = fenixTypographyTheme.textBaseMedium,
+                        color = fenixColorTheme.textColorPrimary
                     )
                 }
             }
             else -> {
                 FenixButton(
-                    style = ButtonStyle.secondary(),
+                    style = ButtonStyle.buttonSecondaryLargeDefault(),
                     text = data.buttonText,
                     modifier = Modifier.padding(8.dp),
                     onClick = {
-                        componentViewModel.onButtonClick(component)
+                        getComponent()?.let { componentViewModel.collapseSection(it) }
                     },
                 )
             }
@@ -193,30 +194,30 @@ class ExpandableContentView : BaseComponentView<ComponentDTO>() {
     }
 
     @Composable
-    private fun BodyContent(data: ExpandableBodyDTO, sectionState: SectionState?, componentViewModel: ExpandableSectionViewModel) {
-        val listItems by i_2.b(componentViewModel.listItems)
+    private fun BodyContent(data: ExpandableBodyDTO, sectionState: SectionState?, itemsViewModel: ComponentViewModel) {
+        val listItems by itemsViewModel.getChildrenFlow().collectAsState()
 
         // Only Replaced, Pending, Failed and Skipped produce a body; a null state renders nothing.
         when (sectionState) {
             is SectionState.Replaced -> {
                 FenixText(
                     text = data.replacedText,
-                    typography = FenixTypographyTheme.textBaseMedium,
-                    colorValue = FenixColorTheme.textColorPrimary,
-                    modifier = Modifier.padding(horizontal = FenixSizingTheme.size04)
+                    typography = fenixTypographyTheme.textBaseMedium,
+                    color = fenixColorTheme.textColorPrimary,
+                    modifier = Modifier.padding(horizontal = fenixSizingTheme.size04)
                 )
             }
             is SectionState.Pending,
             SectionState.Failed -> {
                 LazyRow(
-                    horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingComponentLarge),
+                    horizontalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingComponentLarge),
                     contentPadding = PaddingValues(
-                        horizontal = FenixSizingTheme.size04
+                        horizontal = fenixSizingTheme.size04
                     ),
                 ) {
                     // Each item renders its own component view, so the row holds whatever list the
                     // view model last received through setItems, not the DTO directly.
-                    items(listItems.items) {
+                    items(listItems.children) {
                         it.view.SetComposeContent(Modifier)
                     }
                 }
@@ -224,9 +225,9 @@ class ExpandableContentView : BaseComponentView<ComponentDTO>() {
             is SectionState.Skipped -> {
                 FenixText(
                     text = data.skippedText,
-                    typography = FenixTypographyTheme.textBaseMedium,
-                    colorValue = FenixColorTheme.textColorPrimary,
-                    modifier = Modifier.padding(horizontal = FenixSizingTheme.size04)
+                    typography = fenixTypographyTheme.textBaseMedium,
+                    color = fenixColorTheme.textColorPrimary,
+                    modifier = Modifier.padding(horizontal = fenixSizingTheme.size04)
                 )
             }
             else -> {}
@@ -237,13 +238,13 @@ class ExpandableContentView : BaseComponentView<ComponentDTO>() {
     override fun SetComposeContent(modifier: Modifier) {
         // Keyed by the component id so each section on screen gets its own view model; with a null
         // id all sections without one share a single instance.
-        componentViewModel = viewModel<ExpandableSectionViewModel>(key = component?.id)
-        val alchemist = currentActivity(LocalContext).alchemistOneBroker
+        componentViewModel = viewModel<ExpandableSectionViewModel>(key = getComponent()?.id)
+        val alchemist = LocalContext.currentActivity().broker
         // The broker and setup are pushed again on every recomposition, so these calls must
         // tolerate repeats.
-        componentViewModel.setAlchemistBroker(alchemist)
-        component?.let {
-            componentViewModel.setup(it, alchemist.eventHandler)
+        componentViewModel.startListening(alchemist)
+        getComponent()?.let {
+            componentViewModel.setMissingProductId(it.id)
         }
         val componentContent = remember {
             derivedStateOf {
@@ -251,21 +252,23 @@ class ExpandableContentView : BaseComponentView<ComponentDTO>() {
                 // component or other content type throws here. Because remember has no key, the
                 // value is read once and kept for this composition even if component later
                 // changes.
-                component?.content as ExpandableContentDTO
+                getComponent()?.content as ExpandableContentDTO
             }
         }
         // Runs on every recomposition, so the view model receives the same item list each time the
         // section redraws.
-        componentViewModel.setItems(componentContent.value.items)
-        val sectionState = componentViewModel.sectionState.observeAsState()
+        val itemsViewModel = viewModel<ComponentViewModel>(key = "${getComponent()?.id}.items")
+        val manager = LocalContext.currentManager()
+        getComponent()?.let { itemsViewModel.initialize(it, manager) }
+        val sectionState = componentViewModel.sectionStateChange.observeAsState()
         val checked = remember { mutableStateOf(false) }
         Column(
-            Modifier.background(FenixColorTheme.colorNavy0)
+            Modifier.background(fenixColorTheme.colorNavy0)
         ) {
             // The checkbox stays checked once the section is resolved by a replacement or a skip
             checked.value = sectionState.value is SectionState.Replaced || sectionState.value == SectionState.Skipped
             HeaderContent(componentContent.value.header, sectionState.value)
-            BodyContent(componentContent.value.body, sectionState.value, componentViewModel)
+            BodyContent(componentContent.value.body, sectionState.value, itemsViewModel)
             FooterContent(checked, componentContent.value.footer, sectionState.value)
         }
     }

@@ -32,7 +32,7 @@ fun OctaView(
     var job by remember { mutableStateOf<Job?>(null) }
     val isShowingStepper = remember { mutableStateOf(false) }
     val actualAmount = remember { mutableStateOf(0) }
-    val viewState = octaViewModel.viewState.collectAsState()
+    val viewState = octaViewModel.getOctaStatus().collectAsState()
 
     when (val state = viewState.value) {
         is OCTAViewState.Loading -> Unit
@@ -53,15 +53,14 @@ fun OctaView(
 
     FenixOctaStepperV2(
         modifier = Modifier.padding(getFenixSizingTheme().spacingComponentMedium),
-        isServiceAvailable = true,
-        isLoading = viewState.value is OCTAViewState.Loading,
+        isReadOnly = viewState.value is OCTAViewState.Loading,
         isShowingStepper = isShowingStepper,
-        isProductInCart = actualAmount.value != 0 && viewState.value is OCTAViewState.Added,
+        canDecrementToZero = true,
         amount = actualAmount,
         maxAmount = data.maxAmount.toInt(),
-        stepTimeout = DELAY,
-        isDisabled = false,
-        onAmountChanged = {
+        stepperDelay = DELAY,
+        isEnabled = true,
+        onValueChanged = {
             job?.cancel()
 
             if (it == 0) {
@@ -81,7 +80,7 @@ fun OctaView(
                         // stepper, so rapid taps collapse into one update.
                         delay(DELAY)
                     }
-                    octaViewModel.updateAmount(data, it)
+                    octaViewModel.fetchHeaderInfo(data, it.toFloat())
                     // Clearing the handle lets a later cancel be a no-op once the update has been
                     // sent.
                     job = null

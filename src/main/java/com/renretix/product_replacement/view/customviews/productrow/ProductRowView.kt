@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-import com.renretix.alchemist_one.utils.currentActivity
+import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
 
 class ProductRowView : BaseComponentView<ComponentDTO>() {
@@ -17,22 +17,22 @@ class ProductRowView : BaseComponentView<ComponentDTO>() {
     lateinit var componentViewModel: ComponentViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
-        val componentId = componentDTO?.id
+    override fun SetComposeContent(modifier: Modifier) {
+        val componentId = getComponent()?.id
         // Keyed by component id so each row gets its own view model; a null id falls back to the
         // unkeyed default and rows would share one.
         componentViewModel = viewModel(
             modelClass = ComponentViewModel::class.java,
             key = componentId
         )
-        val broker = LocalContext.currentActivity().broker
+        val manager = LocalContext.currentManager()
         // Runs on every recomposition, so initialize is called repeatedly with the same DTO.
-        componentDTO?.let { componentViewModel.initialize(it, broker.eventHandler) }
+        getComponent()?.let { componentViewModel.initialize(it, manager) }
 
         val componentContent by remember {
             // The cast throws if the content is not a ProductRowDTO and, being non-null, also if
             // it is null.
-            derivedStateOf { componentDTO?.content as ProductRowDTO }
+            derivedStateOf { getComponent()?.content as ProductRowDTO }
         }
         ProductRowContent(componentContent)
     }

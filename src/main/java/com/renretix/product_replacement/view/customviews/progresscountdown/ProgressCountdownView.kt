@@ -25,22 +25,16 @@ class ProgressCountdownView : BaseComponentView<ComponentDTO>() {
         // Keying the view model by component id gives each component its own instance; with a null
         // id, every idless component on the same owner shares one.
         componentViewModel = viewModel(key = getComponent()?.id)
-        val contentInputBroker = LocalContext.currentActivity().alchemistModuleContentBroker()
+        val contentInputBroker = LocalContext.currentActivity().broker
 
         componentViewModel.run {
-            getComponent()?.let {
-                this.setUp(
-                    componentDTO = it,
-                    componentListener = contentInputBroker.getComponentListener()
-                )
-            }
 
             setBroker(contentInputBroker)
 
             // The cast throws if the content is null or another type, and it runs on first read,
             // inside the effect; remember with no keys keeps the first result for this
             // composition.
-            val data by remember { derivedStateOf { getComponent()?.content as ProgressCountdownDTO } }
+            val data by remember { derivedStateOf { getComponent()?.content as ProgressCountdownData } }
             val countState by countState.observeAsState()
 
             // Restarts the countdown whenever the component id changes
@@ -53,7 +47,7 @@ class ProgressCountdownView : BaseComponentView<ComponentDTO>() {
             FenixTheme {
 
                 // Renders an empty label until the count state has a value.
-                BuildContent(text = countState?.text().orEmpty())
+                BuildContent(text = countState?.text.orEmpty())
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-import com.renretix.alchemist_one.utils.currentActivity
+import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
 
 class RowView : BaseComponentView<ComponentDTO>() {
@@ -23,15 +23,15 @@ class RowView : BaseComponentView<ComponentDTO>() {
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
-        componentViewModel = viewModel(key = componentDto?.id)
-        val manager = LocalContext.currentActivity().getBrokerService().manager
-        componentDto?.let {
-            componentViewModel.setComponent(it, manager)
+        componentViewModel = viewModel(key = getComponent()?.id)
+        val manager = LocalContext.currentManager()
+        getComponent()?.let {
+            componentViewModel.initialize(it, manager)
         }
-        val wrapper by componentViewModel.childrenFlow.collectAsState()
+        val wrapper by componentViewModel.getChildrenFlow().collectAsState()
 
         // The cast throws if componentDto is null or its content is not a RowDTO.
-        val rowContent by remember { derivedStateOf { componentDto?.content as RowDTO } }
+        val rowContent by remember { derivedStateOf { getComponent()?.content as RowDTO } }
 
         val style = rowContent.style
         val spacing = style?.spacing
@@ -63,7 +63,7 @@ class RowView : BaseComponentView<ComponentDTO>() {
             modifier = dpModifier,
             verticalAlignment = verticalAlignment
         ) {
-            wrapper.controllers.forEach {
+            wrapper.children.forEach {
                 // Children get the parent's modifier, not dpModifier, so the row's padding is not
                 // added to each child.
                 it.view.SetComposeContent(modifier)

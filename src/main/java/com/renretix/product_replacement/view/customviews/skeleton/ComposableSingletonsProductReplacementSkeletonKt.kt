@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import footer.FenixFooterContainerScope
+import androidx.compose.foundation.layout.BoxScope
 
-object `ComposableSingletons$ProductReplacementSkeletonKt` {
+object ComposableSingletonsProductReplacementSkeletonKt {
 
     // Full skeleton: padded, weighted content area on top and the footer skeleton below it.
     @JvmField
@@ -40,19 +40,19 @@ object `ComposableSingletons$ProductReplacementSkeletonKt` {
 
     // Placeholder content shown inside the footer container while loading.
     @JvmField
-    var lambda_2: @Composable FenixFooterContainerScope.() -> Unit = {
+    var lambda_2: @Composable BoxScope.() -> Unit = {
         Column(modifier = Modifier) {
             Row(modifier = Modifier) {
-                SkeletonPlaceholder(
+                SkeletonLabelBox(
                     width = fenixSizingTheme.size04,
                     height = fenixSizingTheme.size04
                 )
                 Spacer(modifier = Modifier.width(fenixSizingTheme.size01))
                 // This fills the row width left after the fixed square and spacer, so it stretches
                 // with the screen.
-                SkeletonPlaceholder(
+                SkeletonLabelBox(
                     height = fenixSizingTheme.size04,
-                    fillMaxWidth = true
+                    isFullWidth = true
                 )
             }
             Spacer(modifier = Modifier.height(fenixSizingTheme.size03))
@@ -63,21 +63,21 @@ object `ComposableSingletons$ProductReplacementSkeletonKt` {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(modifier = Modifier) {
-                    SkeletonPlaceholder(
+                    SkeletonLabelBox(
                         width = fenixSizingTheme.size31,
                         height = fenixSizingTheme.size05
                     )
                     Spacer(modifier = Modifier.height(fenixSizingTheme.size01))
-                    SkeletonPlaceholder(
+                    SkeletonLabelBox(
                         width = fenixSizingTheme.size31,
                         height = fenixSizingTheme.size05
                     )
                 }
                 Spacer(modifier = Modifier.width(fenixSizingTheme.size03))
                 // This fills whatever width remains after the fixed-width column and its spacer.
-                SkeletonPlaceholder(
+                SkeletonLabelBox(
                     height = fenixSizingTheme.size12,
-                    fillMaxWidth = true
+                    isFullWidth = true
                 )
             }
         }

@@ -155,13 +155,14 @@ fun BodySkeleton() {
 
 @Composable
 fun FooterSkeleton() {
-    // width(IntrinsicSize.Min) is applied first, then fillMaxWidth; the container gets no content,
-    // so it shows only its own footer styling.
+    // width(IntrinsicSize.Min) is applied first, then fillMaxWidth; the container's placeholder
+    // content is the compiled singleton lambda.
     FenixFooterContainer(
         Modifier
             .width(IntrinsicSize.Min)
-            .fillMaxWidth()
-    ) { }
+            .fillMaxWidth(),
+        content = ComposableSingletonsProductReplacementSkeletonKt.lambda_2
+    )
 }
 
 // Placeholder block drawn as an empty single-line text of the given size.
@@ -192,7 +193,6 @@ fun SkeletonLabelBox(
 
 @Composable
 fun ProductReplacementSkeleton() {
-    // The Skeleton content lambda is empty, so this draws no placeholder blocks of its own; the
-    // Product, Header, Body and Footer skeletons are separate composables.
-    Skeleton(pulse = true) { }
+    // The whole page's skeleton (header, body and footer) is the compiled singleton lambda.
+    Skeleton(isDarkMode = false, content = ComposableSingletonsProductReplacementSkeletonKt.lambda_1)
 }

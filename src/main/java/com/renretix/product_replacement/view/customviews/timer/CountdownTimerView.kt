@@ -27,7 +27,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.product_replacement.businesslogic.viewmodels.CountdownTimerViewModel
 import java.util.Locale
-import timer.TimerState
+import com.renretix.product_replacement.businesslogic.timer.TimerState
 
 class CountdownTimerView : BaseComponentView<ComponentDTO>() {
 
@@ -40,13 +40,10 @@ class CountdownTimerView : BaseComponentView<ComponentDTO>() {
         componentViewModel = viewModel<CountdownTimerViewModel>(key = this.getComponent()?.id)
 
         /** START: reconnect the events chain. */
-        val alchemistOneBroker: AlchemistOneBroker = LocalContext.currentActivity.getAlchemistOneBroker()
+        val alchemistOneBroker: AlchemistOneBroker = LocalContext.currentActivity().broker
         // The handler and configuration are reassigned on each composition, so the view model
         // always uses the current activity's broker.
-        componentViewModel.eventHandler = alchemistOneBroker.getEventHandler()
-        this.getComponent()?.let {
-            componentViewModel.initialize(it, alchemistOneBroker.getConfiguration())
-        }
+        componentViewModel.eventHandler = alchemistOneBroker.eventHandler
         /** END */
 
         val data by remember {
@@ -59,7 +56,7 @@ class CountdownTimerView : BaseComponentView<ComponentDTO>() {
         // The key is a constant, so the effect runs once per composition entry; recompositions
         // never restart the timer, but leaving and re-entering composition does.
         LaunchedEffect(TIMER_INITIALIZATION) {
-            componentViewModel.startTimer(data.remainingMillis())
+            componentViewModel.startTimer(data.endTimeMillis)
         }
         val timerState by componentViewModel.timerState.observeAsState()
         // A missing timer state counts as more than one minute left
@@ -96,7 +93,7 @@ class CountdownTimerView : BaseComponentView<ComponentDTO>() {
             if (timerState?.isFinished() == true) {
                 // This runs on every recomposition while the state is finished, so
                 // navigateAndClear can be invoked more than once.
-                componentViewModel.navigateAndClear(this.getComponent())
+                this.getComponent()?.let { componentViewModel.navigateAndClear(it) }
             }
             FenixText(
                 text = String.format(Locale.getDefault(), "%02d:%02d", timerData.first, timerData.second),

@@ -1,9 +1,9 @@
 package com.renretix.qc_productx.presentation.productDetail.producer
 
-import contentstate.ContentState
+import com.renretix.qc_productx.presentation.productDetail.state.ContentState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import productdata.ProductDetailData
+import com.renretix.qc_productx.domain.productDetail.model.ProductDetailData
 
 /**
  * Maps each [ProductDetailData] emitted by the upstream flow

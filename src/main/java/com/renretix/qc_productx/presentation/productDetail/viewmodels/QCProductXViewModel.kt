@@ -2,17 +2,17 @@ package com.renretix.qc_productx.presentation.productDetail.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cachestate.CacheState
-import cart.CartClientRequest
-import cart.CartClientResponse
-import cart.StartCartResult
+import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
+import com.renretix.groceries_product_detail.businesslogic.usecases.GetOrStartCart
+import com.renretix.qc_productx.data.cache.CacheState
+import com.renretix.qc_productx.domain.cart.CartClientRequest
+import com.renretix.qc_productx.domain.cart.CartClientResponse
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.commons.util.functions.getDispatcher
+import com.renretix.commons.util.functions.resolveDispatcher
 import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.qc_productx.domain.productDetail.usecase.FetchContentData
 import com.renretix.qc_productx.domain.productDetail.usecase.FetchLazyComponentData
 import com.renretix.qc_productx.domain.productDetail.usecase.FilterComponentsByTag
-import com.renretix.qc_productx.domain.productDetail.usecase.GetOrStartCart
 import com.renretix.qc_productx.domain.productDetail.usecase.PerformCartClientTracking
 import com.renretix.qc_productx.infrastructure.plus_state.PlusSubscriptionStateFacade
 import com.renretix.qc_productx.presentation.itemListFooter.ItemListFooterStateHolder
@@ -36,19 +36,19 @@ import com.renretix.qc_productx.presentation.productDetail.interactions.ZoomRequ
 import com.renretix.qc_productx.presentation.productDetail.producer.ContentStateProducer
 import com.renretix.qc_productx.presentation.productDetail.state.ProductCardStateHolder
 import com.renretix.qc_productx.presentation.productDetail.ui.models.ProductContent
+import com.renretix.qc_productx.presentation.productDetail.interactions.register
 import com.renretix.qc_productx.presentation.utils.debounce
-import contentcache.ContentStateCache
-import interaction.InteractionRegister
-import interaction.InteractionTrigger
+import com.renretix.qc_productx.data.cache.ContentStateCache
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flowOn
-import productdetail.ProductDetailUiModel
-import productstate.ContentState
-import productstate.QuantityUpdate
-import reporter.Reporter
-import reporting.ReportType
-import screenevent.ScreenEvent
+import com.renretix.qc_productx.domain.productDetail.model.ProductDetailUiModel
+import com.renretix.qc_productx.presentation.productDetail.state.ContentState
+import com.renretix.qc_productx.presentation.productDetail.state.QuantityUpdate
+import com.renretix.qc_productx.presentation.reporting.Reporter
+import com.renretix.qc_productx.presentation.reporting.ReportType
 
 /**
  * ViewModel for the QC product detail (ProductX) screen.
@@ -103,7 +103,7 @@ public class QCProductXViewModel(
     val debounceQuantityChange: (QuantityUpdate) -> Unit =
         debounce(DEBOUNCE_TIME, viewModelScope) { updateQuantity -> handleFooterItemListUpdate(updateQuantity) }
     val contentState: Flow<ContentState> by lazy {
-        contentStateProducer.observeContentState().flowOn(getDispatcher(dispatcherType))
+        contentStateProducer.observeContentState().flowOn(resolveDispatcher(dispatcherType))
     }
     private val plusState by lazy { plusSubscriptionStateFacade.observePlusState() }
     private var productUIModel = ProductUIModel()
@@ -152,7 +152,7 @@ public class QCProductXViewModel(
     fun initialize(productContent: ProductContent) {
         launchCoroutine(dispatcherType = dispatcherType) {
             val response = getOrStartCart(productContent.vendorId)
-            if (response !is StartCartResult.Success) {
+            if (response !is GetOrStartCartResult.Success) {
                 contentStateCache.update(CacheState.Empty)
                 return@launchCoroutine
             }
@@ -161,7 +161,7 @@ public class QCProductXViewModel(
             val productDetail = ProductDetailUiModel(
                 productContent.vendorId,
                 productContent.productId.toString(),
-                response.cartId,
+                response.cartGuid,
                 null,
                 false,
                 productContent.productQueryParams

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.renretix.baseui.components.mvvm.BaseMVVMComponent
 import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
+import com.renretix.commons.util.extensions.observe
 import com.renretix.shoplist.businesslogic.viewmodels.DiscountBannerViewModel
 import com.renretix.shoplist.businesslogic.viewmodels.DiscountBannerViewModelState
 import com.renretix.shoplist.databinding.LayoutDiscountBannerBinding
@@ -52,7 +53,7 @@ class DiscountBannerComponent @JvmOverloads constructor(
     }
 
     private fun setObservers() {
-        observe(viewModel.state) {
+        lifecycleOwner.observe(viewModel.state) {
             // Only Enabled and Disabled change the view; any other state leaves it as it was.
             if (it is DiscountBannerViewModelState.Enabled) {
                 binding.run {

@@ -10,6 +10,9 @@ import com.renretix.baseui.extensions.setGone
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.shoplist.businesslogic.viewmodels.UndecidedClientsBannerViewModelState
 import com.renretix.shoplist.businesslogic.viewmodels.UndecidedCustomerBannerViewModel
+import com.renretix.shoplist.commons.UndecidedCustomerFlow
+import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.di.core.inject
 import com.renretix.shoplist.databinding.LayoutUndecidedCustomerBannerBinding
 import com.renretix.shoplist.view.support.UndecidedCustomerBannerViewType
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -22,7 +25,8 @@ class UndecidedCustomerBannerComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseMVVMComponent<UndecidedCustomerBannerViewType, LayoutUndecidedCustomerBannerBinding>(context, attrs, defStyleAttr) {
+) : BaseMVVMComponent<UndecidedCustomerBannerViewType, LayoutUndecidedCustomerBannerBinding>(context, attrs, defStyleAttr),
+    PeyaKoinComponent {
 
     private val viewModel by lazy {
         if (lifecycleOwner is ViewModelStoreOwner) {
@@ -34,6 +38,8 @@ class UndecidedCustomerBannerComponent @JvmOverloads constructor(
 
     private var position: Int = 0
 
+    private val undecidedCustomerFlow by inject<UndecidedCustomerFlow>()
+
     init {
         layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         defaultConfiguration()
@@ -42,6 +48,8 @@ class UndecidedCustomerBannerComponent @JvmOverloads constructor(
 
         binding.card.setOnClickListener {
             model?.origin?.let { viewModel.handleClick(it, position) }
+            // The banner opens the undecided customers' shops.
+            undecidedCustomerFlow.start(context)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.renretix.user_intel.services.model.response
 
-import preference.FoodPreference
 import com.google.gson.annotations.SerializedName
 
 /**

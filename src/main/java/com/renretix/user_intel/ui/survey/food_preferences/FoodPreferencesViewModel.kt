@@ -1,36 +1,34 @@
 package com.renretix.user_intel.ui.survey.food_preferences
 
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.firebase_auth_api.za_2
 import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.user_intel.ui.survey.food_preferences.state.FoodPreferencesState
 import com.renretix.user_intel.ui.survey.food_preferences.tracking.ClickLocation
 import com.renretix.user_intel.ui.survey.food_preferences.tracking.ErrorType
 import com.renretix.user_intel.ui.survey.food_preferences.tracking.FeedbackType
 import com.renretix.user_intel.ui.survey.food_preferences.tracking.InteractionType
-import f32.FoodPreferenceItem
-import g32.FoodPreferencesTracking
-import i22.DispatcherProvider
-import j22.ResourceWrapper
-import j22.ResourceWrapperImpl
+import com.renretix.user_intel.ui.common.DispatcherProvider
+import com.renretix.user_intel.ui.common.resources.ResourceWrapper
+import com.renretix.user_intel.ui.common.resources.ResourceWrapperImpl
+import com.renretix.user_intel.ui.survey.food_preferences.tracking.FoodPreferencesTracking
+import com.renretix.user_intel.ui.survey.food_preferences.tracking.FoodPreferencesTrackingImpl
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import lj.FoodPreferencesTrackingImpl
-import o22.GetFoodPreferencesResult
-import o22.SaveFoodPreferencesResult
-import p22.GetFoodPreferencesUseCase
-import p22.GetFoodPreferencesUseCaseImpl
-import p22.SaveFoodPreferencesUseCase
-import p22.SaveFoodPreferencesUseCaseImpl
+import com.renretix.user_intel.domain.food_preferences.usecases.GetFoodPreferencesResult
+import com.renretix.user_intel.domain.food_preferences.usecases.GetFoodPreferencesUseCase
+import com.renretix.user_intel.domain.food_preferences.usecases.GetFoodPreferencesUseCaseImpl
+import com.renretix.user_intel.domain.food_preferences.usecases.SaveFoodPreferencesResult
+import com.renretix.user_intel.domain.food_preferences.usecases.SaveFoodPreferencesUseCase
+import com.renretix.user_intel.domain.food_preferences.usecases.SaveFoodPreferencesUseCaseImpl
 
 internal class FoodPreferencesViewModel(
     getFoodPreferences: GetFoodPreferencesUseCaseImpl,
     saveFoodPreferences: SaveFoodPreferencesUseCaseImpl,
     tracking: FoodPreferencesTrackingImpl,
     resourceWrapper: ResourceWrapperImpl,
-    dispatcherProvider: za_2
+    dispatcherProvider: DispatcherProvider
 ) : ViewModel() {
 
     private val getFoodPreferences: GetFoodPreferencesUseCase = getFoodPreferences

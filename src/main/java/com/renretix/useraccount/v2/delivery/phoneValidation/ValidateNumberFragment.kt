@@ -175,7 +175,9 @@ class ValidateNumberFragment : Fragment(R.layout.validate_number_fragment_v2) {
     private fun observeDigits() {
         phoneValidationViewModel.digits.forEachIndexed { index, liveData ->
             liveData.observe(viewLifecycleOwner) { digit ->
-                digitFields[index].setText(digit)
+                // A field that already shows the digit (typed there, its watcher set it) is not
+                // set again: that would echo the digit back through the watcher without end.
+                if (digitFields[index].text != digit.orEmpty()) digitFields[index].setText(digit)
                 // Runs after every digit update, so validateCode is requested each time the code
                 // reads as complete, not just once.
                 checkCodeCompletion()
@@ -220,8 +222,8 @@ class ValidateNumberFragment : Fragment(R.layout.validate_number_fragment_v2) {
                 }
 
                 override fun afterTextChanged(text: Editable?) {
-                    // Fires for every edit, including the setText done by the digit observers, so
-                    // a view model change to a digit is echoed back here as onDigitChange.
+                    // Fires for every edit, including the setText done by the digit observers
+                    // when the view model changes a digit (the code reset), echoed back here once.
                     phoneValidationViewModel.onDigitChange(index, text.toString())
                 }
             })

@@ -144,9 +144,8 @@ class CompletePasswordViewModel(
                     )
                 }
                 is PasswordRulesResult.Failed -> {
-                    // setValue here assumes the dispatcher is the main thread, unlike the
-                    // postValue calls in the success branch.
-                    mutableIsThereAnError.value = true
+                    // postValue, as in the success branch: this runs on the injected dispatcher.
+                    mutableIsThereAnError.postValue(true)
                 }
             }
         }

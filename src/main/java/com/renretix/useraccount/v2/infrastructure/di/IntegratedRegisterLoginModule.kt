@@ -66,6 +66,7 @@ import com.renretix.useraccount.v2.infrastructure.services.NetworkAddressBook
 import com.renretix.useraccount.v2.infrastructure.services.device.AppPropertiesDeviceDataProvider
 import com.renretix.useraccount.v2.infrastructure.services.device.DeviceDataProvider
 import com.renretix.useraccount.v2.infrastructure.services.mapper.LoggedUserMapper
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -78,13 +79,21 @@ import com.renretix.useraccount.v2.delivery.events.GreenRobotStickyPublisher
 import com.renretix.useraccount.v2.delivery.greeting.GreetingPublisher
 import com.renretix.useraccount.v2.delivery.phoneValidation.StickyPublisher
 import com.renretix.useraccount.v2.delivery.snackbar.FeedbackBar
+import com.renretix.useraccount.v2.delivery.linkaccount.password.LinkPasswordAccountViewModel
+import com.renretix.useraccount.v2.delivery.linkaccount.social.presentation.LinkSocialAccountViewModel
+import com.renretix.useraccount.v2.delivery.phoneValidation.PhoneValidationViewModel
+import com.renretix.useraccount.v2.domain.actions.linkaccount.LinkPasswordAccount
+import com.renretix.useraccount.v2.domain.actions.linkaccount.LinkSocialAccount
+import com.renretix.useraccount.v2.domain.service.LinkAccountService
+import com.renretix.useraccount.v2.infrastructure.services.ApiLinkAccountService
+import com.renretix.useraccount.v2.infrastructure.services.LinkAccountRequestFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * The integrated register-and-login (v2) bindings that UserAccountDI loads first: the account
  * flow the screens share, the v2 API clients, services, repositories, actions and the view models
- * and helpers that the v2 screens get from Koin. The shared ApiClient, Gson, AppProperties,
+ * and helpers that the v2 screens get from Koin. The shared ApiClient, AppProperties,
  * LocationDataRepository, MWebUrlProvider, GoogleLoginHelper, UserSessionUpdater and OnBoardingFlows
  * come from the app's modules, Facebook's LoginManager and CallbackManager from the account module's othersModule. Written from the v2 classes' constructors.
  */
@@ -113,7 +122,8 @@ val integratedRegisterLoginModule: Module = module {
     factory<PhoneMobileCountryRepository> { CachePhoneMobileCountryRepository(get(), get()) }
     factory<PhoneValidationService> { NetworkPhoneValidator(get(), get()) }
     factory<AddressBook> { NetworkAddressBook(get(), get()) }
-    factory<LoginMethodsRepository> { ApiLoginMethodsRepository(get(), get()) }
+    // The login-method finder reads its error replies with a Gson of its own (no app module gives one).
+    factory<LoginMethodsRepository> { ApiLoginMethodsRepository(get(), Gson()) }
     factory<LoginService> { ApiLoginService(get(), get(), get(), get()) }
     factory<RegistrationService> { ApiRegistrationService(get(), get(), get(), get()) }
     factory { FlagUrlBuilder(get()) }
@@ -162,4 +172,19 @@ val integratedRegisterLoginModule: Module = module {
     viewModel { CompletePasswordViewModel(get(), get(), get(), get(), get(), get(), get(), Dispatchers.IO) }
     factory { HttpExceptionMapper() }
     viewModel { LoginWithEmailViewModel(get(), get(), get(), get(), get(), get()) }
+    // The phone sign-in: its number and code screens' view model (its code check, the account bus,
+    // the country selection events and the dispatchers come from UserAccountDI's module), and the
+    // linking of a validated phone to an account found by its e-mail.
+    viewModel {
+        PhoneValidationViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    factory<LinkAccountService> { ApiLinkAccountService(get(), get(), LinkAccountRequestFactory(), get(), get()) }
+    factory { LinkPasswordAccount(get(), get(), get(), get()) }
+    factory { LinkSocialAccount(get(), get(), get(), get()) }
+    viewModel { LinkPasswordAccountViewModel(get(), get(), get(), get(), get(), get()) }
+    // The social linking screen injects its view model (not by viewModel), so it is a factory.
+    factory { LinkSocialAccountViewModel(get(), get(), get()) }
 }

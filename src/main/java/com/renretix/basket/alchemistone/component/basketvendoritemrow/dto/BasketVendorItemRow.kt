@@ -1,8 +1,8 @@
 package com.renretix.basket.alchemistone.component.basketvendoritemrow.dto
 
 import com.google.gson.annotations.SerializedName
-import com.renretix.alchemist_one.businesslogic.entities.ContentStyle
-import com.renretix.fenix_bdui.view.components.label.Label
+import com.renretix.alchemist_one.businesslogic.entities.ComponentStyle
+import com.renretix.fenix_bdui.view.components.label.model.FenixLabelContent
 
 /**
  * Any field missing from the JSON is left null. Because contentStyle has no SerializedName, Gson
@@ -10,14 +10,14 @@ import com.renretix.fenix_bdui.view.components.label.Label
  */
 data class BasketVendorItemRow(
     @SerializedName("topContent")
-    override val topContent: vendorrow.TopContent?,
+    override val topContent: TopContent?,
     @SerializedName("mainImage")
-    override val mainImage: vendorrow.MainImage?,
+    override val mainImage: MainImage?,
     @SerializedName("rightLabels")
-    override val rightLabels: List<Label>?,
+    override val rightLabels: List<FenixLabelContent>?,
     @SerializedName("centerContent")
-    override val centerContent: vendorrow.CenterContent?,
-    override val contentStyle: ContentStyle?,
+    override val centerContent: CenterContent?,
+    override val contentStyle: ComponentStyle?,
     @SerializedName("enabled")
     override val enabled: Boolean = false,
-) : vendorrow.VendorItemRow
+) : VendorItemRow

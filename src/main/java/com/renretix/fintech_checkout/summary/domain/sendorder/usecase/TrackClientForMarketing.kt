@@ -15,9 +15,9 @@ class TrackClientForMarketing(
      * skips saving, so the stored result is left unchanged.
      */
     operator fun invoke() {
-        CoroutineLauncher.launchCoroutine(dispatcherType = dispatcherType) {
-            marketingClientTracking.getTrackingInfo(marketingCampaignTrackingHelper.buildTrackingParams())?.let {
-                marketingCampaignTrackingHelper.saveTrackingResult(it)
+        CoroutineLauncher.launch(dispatcherType = dispatcherType) {
+            marketingClientTracking.getTrackingInfo(marketingCampaignTrackingHelper.createTrackingMap())?.let {
+                marketingCampaignTrackingHelper.storeAmplitudeTrackingResult(it)
             }
         }
     }

@@ -11,16 +11,16 @@ class BuyNowPayLaterLendingDeeplinkHandler(
     private val fwfExecutor: FwfExecutor
 ) : BaseDeeplinkHandler(false) {
     /**
-     * Both the handler checks and the feature flag must pass; any other outcome calls
+     * Both the handler checks (a signed-in user, a chosen country) and the feature flag must pass; any other outcome calls
      * failedEvaluation, if one is given.
      */
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
-        if (shouldHandle() && canHandle()) {
+        if (userIsLogged() && countryIsSelected()) {
             // The flag falls back to false, so an unresolved flag counts as disabled and takes the
             // failure path.
-            fwfExecutor.execute(
+            fwfExecutor.getFeature(
                 feature = CheckoutFwfFeatures.AND_CHECKOUT_BNPL_LENDING_WEBVIEW.feature,
-                fallback = false
+                defaultValue = false
             ) { featureContext ->
                 if (featureContext.isEnabled) {
                     source.apply {

@@ -36,7 +36,7 @@ class AuthResultReceiverActivity : Hilt_AuthResultReceiverActivity() {
             this.cartGuid = cart
             // Origin, partner and cart are stored before activation starts because
             // onActivityResult reads them to build the checkout deeplink.
-            userActivationFlows.startActivation(this, AUTH_ORIGIN, false)
+            userActivationFlows.goToAuthentication(this, AUTH_ORIGIN, false)
         } ?: applicationFlows.handleFailure(this)
     }
 
@@ -50,11 +50,11 @@ class AuthResultReceiverActivity : Hilt_AuthResultReceiverActivity() {
                     host(CHECKOUT_START_HOST)
                     path(CHECKOUT_START_PATH)
                     // A null origin is sent as "(N/A)" so the query parameter is always present.
-                    addQueryParameter(DL_ORIGIN_KEY, origin?: EMPTY_DEFAULT_KEY)
-                    addQueryParameter(DL_CART_GUID_KEY, cartGuid)
-                    addQueryParameter(DL_PARTNER_ID_KEY, partnerId.toString())
-                }.build(customScheme = false)
-                deeplinkRouter.route(activity = this, url = start, preValidated = false)
+                    queryParam(DL_ORIGIN_KEY, origin?: EMPTY_DEFAULT_KEY)
+                    queryParam(DL_CART_GUID_KEY, cartGuid)
+                    queryParam(DL_PARTNER_ID_KEY, partnerId.toString())
+                }.build(internal = false)
+                deeplinkRouter.resolveDeeplink(activity = this, url = start, finishActivity = true)
             }
             else -> applicationFlows.handleFailure(this)
         }

@@ -25,7 +25,7 @@ class SummaryOpenModal(
     override fun invoke(context: Context?) {
         with(Intent(context, ModalActivity::class.java)) {
             // The extra key "MODAL_DATA" must match the key ModalActivity reads.
-            putExtra("MODAL_DATA", data)
+            putExtra("MODAL_DATA", this@SummaryOpenModal.data)
             (context as? Activity)?.startActivityForResult(this, REQUEST_CODE)
         }
     }

@@ -1,13 +1,15 @@
 package com.renretix.fintech_checkout.summary.presentation.view.bnpl
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.commit
 import com.renretix.base_webview.ui.WebViewFragment
-import com.renretix.fintech_checkout.summary.data.repository.BasketDataRepository
 import com.renretix.fintech_checkout.summary.presentation.view.bnpl.utils.BuyNowPayLaterLendingUrlProvider
-import fintechcheckout.R
-import databinding.BuyNowPayLaterLendingWebBinding
+import com.renretix.fintech_checkout.R
+import com.renretix.fintech_checkout.databinding.BuyNowPayLaterLendingWebBinding
 import com.renretix.commons.properties.AppProperties
+import com.renretix.models.location.repositories.LocationDataRepository
 import java.util.Locale
 import javax.inject.Inject
 
@@ -23,7 +25,7 @@ internal class BuyNowPayLaterLendingWebActivity : Hilt_BuyNowPayLaterLendingWebA
     internal lateinit var buyNowPayLaterLendingUrlProvider: BuyNowPayLaterLendingUrlProvider
 
     @Inject
-    internal lateinit var locationDataRepository: BasketDataRepository
+    internal lateinit var locationDataRepository: LocationDataRepository
 
     /**
      * Built once on first use, so a location change later in the activity's life is not reflected.
@@ -31,7 +33,7 @@ internal class BuyNowPayLaterLendingWebActivity : Hilt_BuyNowPayLaterLendingWebA
      * "DO_ar"; a null country code yields "PY_null".
      */
     private val globalEntityId by lazy {
-        "${if (appProperties.config().platform == PLATFORM_PEYA) PY else DO}_${locationDataRepository.getLocation().countryCode?.lowercase(Locale.getDefault())}"
+        "${if (appProperties.appPlatform.platform == PLATFORM_PEYA) PY else DO}_${locationDataRepository.getCountryCode()?.lowercase(Locale.getDefault())}"
     }
 
     override fun onBackPressed() {
@@ -66,5 +68,7 @@ internal class BuyNowPayLaterLendingWebActivity : Hilt_BuyNowPayLaterLendingWebA
         private const val PY = "PY"
         private const val DO = "DO"
         private const val GLOBAL_ENTITY_ID_HEADER = "Global-Entity-ID"
+
+        fun newInstance(context: Context): Intent = Intent(context, BuyNowPayLaterLendingWebActivity::class.java)
     }
 }

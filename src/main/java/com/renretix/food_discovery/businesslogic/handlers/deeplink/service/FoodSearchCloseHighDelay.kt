@@ -1,11 +1,11 @@
 package com.renretix.food_discovery.businesslogic.handlers.deeplink.service
 
-import deeplink.DeeplinkHandler
-import com.renretix.food_discovery.businesslogic.usecases.RowColumnScope
+import com.renretix.food_discovery.businesslogic.usecases.CloseHighDelay
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 
 class FoodSearchCloseHighDelay(
-    private val closeHighDelay: RowColumnScope,
-) : DeeplinkHandler<Unit> {
+    private val closeHighDelay: CloseHighDelay,
+) : DeeplinkServiceHandler<Unit> {
 
     override suspend fun execute(params: Map<String, String>) {
         // A missing "origin" parameter makes the handler return without calling the use case, so

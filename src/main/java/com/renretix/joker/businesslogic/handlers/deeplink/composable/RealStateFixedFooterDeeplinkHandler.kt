@@ -21,7 +21,7 @@ class RealStateFixedFooterDeeplinkHandler : ComposableDeeplinkHandler {
     @Inject
     lateinit var fwfExecutor: FwfExecutor
 
-    override fun execute(extraParams: Map<String, String?>): @Composable () -> Unit = {
+    override fun execute(extraParams: Map<String, String>): @Composable () -> Unit = {
         val shouldShowNewOrchestrator = remember { mutableStateOf<Boolean?>(null) }
 
         LaunchedEffect(Unit) {
@@ -47,11 +47,11 @@ class RealStateFixedFooterDeeplinkHandler : ComposableDeeplinkHandler {
             true,
             false,
         ) {
-            continuation.resume(isEnabled)
+            continuation.resume(it.isEnabled)
         }
     }
 
-    private fun realStateOrchestratorUrlFixedFooter(parameters: Map<String, String?>): String {
+    private fun realStateOrchestratorUrlFixedFooter(parameters: Map<String, String>): String {
         val builder = Uri.Builder()
         // Values are URL-encoded by Uri.Builder; duplicate keys cannot occur since the source is a
         // map.

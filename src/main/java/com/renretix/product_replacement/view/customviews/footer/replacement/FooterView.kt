@@ -21,7 +21,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseController
 import com.renretix.alchemist_one.view.BaseComponentView
-import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
+import com.renretix.alchemist_one.utils.currentActivity
+import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixFooterContainer
 import com.renretix.fenix.atoms.FenixText
@@ -32,7 +34,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.product_replacement.businesslogic.viewmodels.FooterViewModel
 import java.io.Serializable
-import notifications.showErrorMessage
+import com.renretix.product_replacement.utils.showMessage
 import com.renretix.R
 
 class FooterView : BaseComponentView<ComponentDTO>() {
@@ -68,7 +70,7 @@ class FooterView : BaseComponentView<ComponentDTO>() {
             Row(modifier = Modifier.weight(0.55f)) {
                 // Passes the component held by the base view, which may be null, on to the click
                 // handler.
-                renderConfirmSection(buttonText, remainingSections, component, loading)
+                renderConfirmSection(buttonText, remainingSections, getComponent(), loading)
             }
         }
 
@@ -97,12 +99,12 @@ class FooterView : BaseComponentView<ComponentDTO>() {
             // between the two counts.
             FenixText(
                 text = "$doneSectionsQuantity $remainingSectionNexo $remainingSections",
-                textStyle = fenixTypographyTheme.textTitleMedium,
+                typography = fenixTypographyTheme.textTitleMedium,
                 color = textColor
             )
             FenixText(
                 text = remainingSectionSubtitle,
-                textStyle = fenixTypographyTheme.textBaseMedium,
+                typography = fenixTypographyTheme.textBaseMedium,
                 color = fenixColorTheme.textColorSecondary
             )
         }
@@ -114,7 +116,7 @@ class FooterView : BaseComponentView<ComponentDTO>() {
     ) = Row(modifier = Modifier) {
         // Each controller draws its own view in turn, laid out horizontally in a single Row.
         componentList.forEach {
-            it.view.setupComposable(Modifier)
+            it.view.SetComposeContent(Modifier)
         }
     }
 
@@ -129,44 +131,43 @@ class FooterView : BaseComponentView<ComponentDTO>() {
         FenixButton(
             text = buttonText,
             modifier = Modifier.fillMaxWidth(),
-            width = buttonWidth,
+            size = buttonWidth,
             loading = loading,
             onClick = {
-                componentViewModel.pressContinueButton(component, remainingSections)
+                componentViewModel.onButtonClicked(component, remainingSections)
             },
-            style = ButtonStyle.primary()
+            style = ButtonStyle.buttonPrimaryLargeDefault()
         )
     }
 
     @Composable
-    override fun setupComposable(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Throws ClassCastException if hosted outside an AlchemistOneActivity; the broker it
         // exposes feeds both the view model and the error message bus.
-        val broker = (LocalContext.current as AlchemistOneActivity).broker
+        val broker = LocalContext.currentActivity().broker
         // Keyed by component id so each footer component gets its own FooterViewModel; the
         // assignment must come before rendering, because renderConfirmSection's click handler
         // reads this lateinit property.
-        componentViewModel = viewModel(key = component?.id)
-        componentViewModel.attachBroker(broker)
-        component?.let {
-            // Runs on every composition of this function, handing the view model the current
-            // component and the broker params.
-            componentViewModel.setup(it, broker.params)
-        }
+        componentViewModel = viewModel(key = getComponent()?.id)
+        componentViewModel.startListening(broker)
+        // The footer's own components (its information texts) are drawn by their controllers.
+        val itemsViewModel = viewModel<ComponentViewModel>(key = "${getComponent()?.id}.items")
+        val manager = LocalContext.currentManager()
+        getComponent()?.let { itemsViewModel.initialize(it, manager) }
 
         val data by remember {
             // The cast throws if content is null or not a FooterDTO. Because remember has no keys,
             // this derived value is created once per composition slot.
-            derivedStateOf { component?.content as FooterDTO }
+            derivedStateOf { getComponent()?.content as FooterDTO }
         }
-        val listItems by componentViewModel.listItems.collectAsState()
+        val listItems by itemsViewModel.getChildrenFlow().collectAsState()
         // Until the LiveData emits, the info section shows the placeholder Pair(0, 0).
-        val doneSectionsQuantity by componentViewModel.doneSectionsQuantity.observeAsState(Pair(0, 0))
-        val interaction by componentViewModel.interaction.observeAsState()
+        val doneSectionsQuantity by componentViewModel.doneSectionsQuantity.observeAsState(0)
+        val interaction by componentViewModel.onViewInteraction.observeAsState()
 
-        if (interaction is FooterViewModel.Interaction.Error) {
-            showErrorMessage(
-                broker.bus,
+        if (interaction is FooterViewModel.ViewInteraction.Completed) {
+            showMessage(
+                broker.eventHandler.bus,
                 LocalContext.current.getString(R.string.generic_error)
             )
         }
@@ -175,7 +176,7 @@ class FooterView : BaseComponentView<ComponentDTO>() {
         // starts or ends.
         val loading by remember {
             derivedStateOf {
-                (interaction is FooterViewModel.Interaction.Loading)
+                (interaction is FooterViewModel.ViewInteraction.Loading)
             }
         }
         FenixTheme {
@@ -185,7 +186,7 @@ class FooterView : BaseComponentView<ComponentDTO>() {
                 modifier = Modifier.height(IntrinsicSize.Min)
             ) {
                 Column(modifier = Modifier) {
-                    renderInformationTextSection(listItems.items)
+                    renderInformationTextSection(listItems.children)
                     Spacer(modifier = Modifier.height(fenixSizingTheme.spacingComponentMedium))
                     renderInfoAndConfirmSection(
                         doneSectionsQuantity,

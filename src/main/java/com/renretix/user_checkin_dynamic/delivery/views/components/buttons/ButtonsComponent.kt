@@ -12,8 +12,8 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix.atoms.FenixButton
-import com.renretix.fenix.system.FenixButtonHierarchy
-import com.renretix.fenix.system.FenixButtonSize
+import com.renretix.fenix.atoms.FenixButtonHierarchy
+import com.renretix.fenix.atoms.FenixButtonSize
 
 /**
  * Usage example:
@@ -58,10 +58,10 @@ internal fun ButtonsComponent(
         // buttons.
         if (primaryButtonTitle != null) {
             FenixButton(
-                type = FenixButtonHierarchy.Primary,
+                hierarchy = FenixButtonHierarchy.Primary,
                 size = FenixButtonSize.Large,
                 text = primaryButtonTitle,
-                width = FenixSizingTheme.fillParent,
+                sizeDP = FenixSizingTheme.fillParent,
                 onClick = { onClickPrimaryButton() },
             )
         }
@@ -69,10 +69,10 @@ internal fun ButtonsComponent(
         // The secondary button uses the Tertiary hierarchy and is laid out below the primary one.
         if (secondaryButtonTitle != null) {
             FenixButton(
-                type = FenixButtonHierarchy.Tertiary,
+                hierarchy = FenixButtonHierarchy.Tertiary,
                 size = FenixButtonSize.Large,
                 text = secondaryButtonTitle,
-                width = FenixSizingTheme.fillParent,
+                sizeDP = FenixSizingTheme.fillParent,
                 onClick = onClickSecondaryButton,
             )
         }

@@ -41,17 +41,17 @@ import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
+import com.renretix.user_intel.ui.survey.food_preferences.FoodPreferenceItem
 import com.renretix.user_intel.ui.survey.food_preferences.FoodPreferencesViewModel
 import com.renretix.user_intel.ui.survey.food_preferences.components.flow_row.ChipFlowRow
 import com.renretix.user_intel.ui.survey.food_preferences.components.flow_row.ChipFlowRowScope
 import com.renretix.user_intel.ui.survey.food_preferences.components.skeleton.ButtonSaveSkeleton
 import com.renretix.user_intel.ui.survey.food_preferences.components.skeleton.FoodPreferencesSkeleton
 import com.renretix.user_intel.ui.survey.food_preferences.state.FoodPreferencesStateHandler
-import model.FoodPreference
 
 @Composable
 internal fun FoodPreferencesScreen(viewModel: FoodPreferencesViewModel, origin: String) {
-    val foodPreferences by viewModel.foodPreferencesState.collectAsState()
+    val foodPreferences by viewModel.foodPreferences.collectAsState()
     val scaffoldState = rememberScaffoldState()
     val state = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
@@ -82,7 +82,7 @@ internal fun FoodPreferencesScreen(viewModel: FoodPreferencesViewModel, origin: 
             }
         },
         snackbarHost = {
-            snackBarHost(viewModel)
+            SnackBarHost(viewModel)
         },
     ) { paddingValues ->
         if (foodPreferences.isNotEmpty()) {
@@ -152,23 +152,23 @@ fun BackIcon(
                 .size(fenixSizingTheme.shapeSizeAction05)
                 .clickable { onBackPressed() },
             icon = LocalIconTheme.current.icon_arrowleft_outline,
-            tint = fenixColorTheme.iconColorActionEnabledDefault,
+            color = fenixColorTheme.iconColorActionEnabledDefault,
         )
     }
 }
 
 @Composable
-fun ButtonSave(viewModel: FoodPreferencesViewModel, origin: String) {
+internal fun ButtonSave(viewModel: FoodPreferencesViewModel, origin: String) {
     // Enabled and loading come from separate flows, so the button can be enabled while loading;
     // FenixButton decides how those combine.
     val isEnabled by viewModel.enableSaveButton.collectAsState()
-    val loading by viewModel.loadingSaveButtonFlow.collectAsState()
+    val loading by viewModel.loadingSaveButton.collectAsState()
 
     FenixFooterContainer {
         FenixButton(
-            style = ButtonStyle.Primary,
+            style = ButtonStyle.buttonPrimaryLargeDefault(),
             text = stringResource(id = R.string.user_intel_food_preferences_button_save),
-            width = fenixSizingTheme.fillParent,
+            modifier = Modifier.fillMaxWidth(),
             enabled = isEnabled,
             loading = loading,
             onClick = { viewModel.saveChanges(origin) },
@@ -177,11 +177,11 @@ fun ButtonSave(viewModel: FoodPreferencesViewModel, origin: String) {
 }
 
 @Composable
-fun FoodPreferencesContent(
+internal fun FoodPreferencesContent(
     state: ScrollState,
     paddingValues: PaddingValues,
     viewModel: FoodPreferencesViewModel,
-    list: List<FoodPreference>,
+    list: List<FoodPreferenceItem>,
 ) {
     Column(
         modifier = Modifier
@@ -206,13 +206,13 @@ fun FoodPreferencesContent(
 }
 
 @Composable
-fun FoodPreferencesPills(foodPreferences: List<FoodPreference>, onItemCLick: (index: Int, selected: Boolean) -> Unit) {
+internal fun FoodPreferencesPills(foodPreferences: List<FoodPreferenceItem>, onItemCLick: (index: Int, selected: Boolean) -> Unit) {
     // The chip list keeps the order of foodPreferences, so the index reported by a chip is the
     // position in this list; reordering or filtering here would make toggles apply to the wrong
     // preference.
-    val chips = foodPreferences.map { ChipFlowRowScope.ChipDescriptor(it.name, it.selected) }
+    val chips = foodPreferences.map { ChipFlowRowScope.ChipDescriptor(it.name, it.isSelected) }
 
     ChipFlowRow(type = FenixChipType.FILTER, iconPosition = ChipIconPosition.Left) {
-        Chips(chips, Alignment.CenterHorizontally) { index, checked -> onItemCLick(index, checked) }
+        ChipsFlowRow(chips, Alignment.CenterHorizontally) { index, checked -> onItemCLick(index, checked) }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.renretix.fenix.molecules.FenixSnackBar
+import com.renretix.fenix.molecules.FenixSnackbarHost
 import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
@@ -28,24 +28,24 @@ private fun ResolveErrorMessages(
         // Messages are shown one at a time; showSnackBar suspends until the current snackbar is
         // dismissed or times out, so a later message waits its turn.
         viewModel.errorMessages.collect { message ->
-            snackBarHostState.showSnackBar(
+            snackBarHostState.showSnackbar(
                 message = message,
                 state = SnackBarStyle.State.error,
                 duration = SnackbarDuration.Short,
-                actionClick = { snackBarHostState.currentSnackbarData?.dismiss() }
+                onCLick = { snackBarHostState.currentSnackbarData?.dismiss() }
             )
         }
     }
 }
 
 @Composable
-fun SnackBarHost(viewModel: FoodPreferencesViewModel) {
+internal fun SnackBarHost(viewModel: FoodPreferencesViewModel) {
     val context = LocalContext.current
     // Remembered so the host state, and any snackbar on screen, survives recomposition.
     val snackBarHostState = remember { FenixSnackbarHostState() }
     ResolveErrorMessages(context, viewModel, snackBarHostState)
 
-    FenixSnackBar(
+    FenixSnackbarHost(
         snackbarHostState = snackBarHostState,
         modifier = Modifier.padding(
             horizontal = 0.dp,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.flow.FlowCollector
-import utils.findActivity
+import com.renretix.fenix.atoms.findActivity
 
 /**
  * Turns Saved and Cancelled events into an activity result and finishes the activity; any other
@@ -13,10 +13,10 @@ import utils.findActivity
 class FoodPreferencesEventCollector(
     private val context: Context,
     private val origin: String,
-) : FlowCollector<FoodPreferencesEvent> {
+) : FlowCollector<FoodPreferencesState> {
 
-    override suspend fun emit(value: FoodPreferencesEvent) {
-        if (value is FoodPreferencesEvent.Saved) {
+    override suspend fun emit(value: FoodPreferencesState) {
+        if (value is FoodPreferencesState.Finish) {
             // Failures while finishing the activity are ignored.
             runCatching {
                 val activity = findActivity(context)
@@ -27,7 +27,7 @@ class FoodPreferencesEventCollector(
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
-        } else if (value is FoodPreferencesEvent.Cancelled) {
+        } else if (value is FoodPreferencesState.Cancel) {
             // Any failure while finding or finishing the activity is swallowed, the same as for
             // Saved.
             runCatching {

@@ -10,10 +10,10 @@ import com.renretix.user_intel.ui.survey.food_preferences.FoodPreferencesViewMod
  * relaunches collection whenever origin changes.
  */
 @Composable
-fun FoodPreferencesStateHandler(viewModel: FoodPreferencesViewModel, origin: String) {
+internal fun FoodPreferencesStateHandler(viewModel: FoodPreferencesViewModel, origin: String) {
     val context = LocalContext.current
     // Finishes the hosting activity with a result whenever the view model emits a terminal event.
     LaunchedEffect(origin) {
-        viewModel.events.collect(FoodPreferencesEventCollector(context, origin))
+        viewModel.state.collect(FoodPreferencesEventCollector(context, origin))
     }
 }

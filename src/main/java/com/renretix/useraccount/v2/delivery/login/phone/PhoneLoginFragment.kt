@@ -72,7 +72,7 @@ class PhoneLoginFragment : Fragment(R.layout.phone_login_fragment), TraceFieldIn
      * afterTextChanged; a null or empty Editable yields false.
      */
     private val arePhoneNumberAndCountryFilled
-        get() = ({ phoneNumber: Editable? -> phoneNumber?.isNotEmpty() == true && viewModel.getSelectedCountry() != null })
+        get() = ({ phoneNumber: Editable? -> phoneNumber?.isNotEmpty() == true && viewModel.selectedCountry != null })
 
     /**
      * Defaults to false when the fragment was created without arguments.
@@ -235,7 +235,7 @@ class PhoneLoginFragment : Fragment(R.layout.phone_login_fragment), TraceFieldIn
         observeNavigation()
     }
     private val observeIfWhatsAppButtonIsEnabled = {
-        onChange(viewModel.isWhatsAppButtonEnabled()) { isSmsAndWhatsApp ->
+        onChange(viewModel.isWhatsAppButtonEnabled) { isSmsAndWhatsApp ->
             setupSendCodeButtons(isSmsAndWhatsApp)
         }
     }

@@ -28,7 +28,8 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.platform.LocalDensity
-import com.renretix.fenix.molecules.FenixNavigationBar
+import com.renretix.fenix.molecules.FenixNavigationBarSmall as FenixNavigationBar
+import com.renretix.fenix.molecules.FenixNavigationBarText
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
@@ -153,14 +154,16 @@ internal fun SummaryBottomSheet(
                         )
                     )
                     FenixNavigationBar(
-                        text = title ?: "",
-                        textStyle = FenixTypographyTheme.fontHeadlineHighcontrastSmall,
-                        textColor = FenixColorTheme.textColorPrimary,
-                        containerColor = FenixColorTheme.shapeColorSurfacePrimary,
+                        title = FenixNavigationBarText(
+                            text = title ?: "",
+                            typography = FenixTypographyTheme.fontHeadlineHighcontrastSmall,
+                            color = FenixColorTheme.textColorPrimary,
+                        ),
+                        textColor = FenixColorTheme.shapeColorSurfacePrimary,
                         modifier = Modifier.padding(
                             vertical = FenixSizingTheme.spacingComponentMedium
                         ),
-                        buttonAction = {
+                        onBackClick = {
                             coroutineScope.launch {
                                 bottomSheetState.hide()
                             }

@@ -57,15 +57,16 @@ class SummaryWebBottomSheetActivity : ComponentActivity() {
                         content = {
                             SummaryWeb(
                                 modifier = Modifier.verticalScroll(rememberScrollState()),
-                                url = buildUrl(webBottomSheetData.url, webBottomSheetData.params),
-                                onPageFinished = {},
-                                onBackClick = remember(this@SummaryWebBottomSheetActivity) {
+                                url = buildUrl(webBottomSheetData.url.orEmpty(), webBottomSheetData.params),
+                                onReceivedGenericEvent = {},
+                                // A page that fails to load closes the sheet, as back does.
+                                onError = remember(this@SummaryWebBottomSheetActivity) {
                                     { onBackPressedDispatcher.onBackPressed() }
                                 },
-                                onProgressChanged = {},
+                                onScrollChanged = {},
                             )
                         },
-                        onCloseClick = remember(this@SummaryWebBottomSheetActivity) {
+                        onDismiss = remember(this@SummaryWebBottomSheetActivity) {
                             {
                                 // Passing zeros to overridePendingTransition suppresses the close
                                 // animation, matching the back callback.

@@ -66,7 +66,7 @@ internal fun SummaryGenericNavigationBar(
                         .semantics { testTag = "navigation_icon" },
                     icon = fenixIconTheme.icon_arrowleft_outline,
                     size = fenixSizingTheme.iconSizeMedium,
-                    tint = fenixColorTheme.iconColorPrimary
+                    color = fenixColorTheme.iconColorPrimary
                 )
                 // Caller content sits below the arrow, separated by spacing10 from the column
                 // arrangement.

@@ -44,7 +44,7 @@ internal fun WebNavigation(
                 // The window token is read before clearing focus, and a null view or detached
                 // window skips only the keyboard hide, so focus is still cleared.
                 if (windowToken != null) {
-                    KeyboardUtils.hideKeyboard(context, windowToken)
+                    KeyboardUtils.forceCloseKeyboard(context, windowToken)
                 }
             }
         }

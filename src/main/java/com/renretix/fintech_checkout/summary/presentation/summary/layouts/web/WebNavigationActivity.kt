@@ -38,11 +38,11 @@ class WebNavigationActivity : Hilt_WebNavigationActivity() {
             val url = webURL
             if (url != null) {
                 WebNavigation(
-                    url = url,
-                    onReceivedGenericEvent = {dataJson ->
+                    webURL = url,
+                    webViewEvent = {dataJson ->
                         summaryWebViewModel.handleEvent(dataJson)
                     },
-                    javaWebInterface = summaryJavaWebInterface,
+                    summaryJavaWebInterface = summaryJavaWebInterface,
                     onError = {
                         onBackPressedDispatcher.onBackPressed()
                     }

@@ -4,7 +4,7 @@ import com.renretix.commons.properties.AppProperties
 
 /**
  * Provides the bnpl-lending-web origin URL depending on the deployment target:
- * [AppProperties.isStaging] → stg variant, otherwise → live variant.
+ * [AppProperties.isDemoFlavor] (the staging build) → stg variant, otherwise → live variant.
  *
  */
 internal class WebHostProvider(
@@ -26,5 +26,5 @@ internal class WebHostProvider(
     /**
      * Chosen on each call, not cached, so the result follows the current staging flag.
      */
-    fun resolveUrl(hostUrl: HostUrl): String = if (appProperties.isStaging()) hostUrl.stg else hostUrl.live
+    fun resolveUrl(hostUrl: HostUrl): String = if (appProperties.isDemoFlavor()) hostUrl.stg else hostUrl.live
 }

@@ -5,40 +5,42 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.checkout_summary.ui.screens.web.screen.FullCuisinesContextListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_QCProductXActivity extends ComponentActivity implements n43.b_2 {
-    private volatile j43.a_2 componentManager;
+public abstract class Hilt_QCProductXActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private j43.f_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_QCProductXActivity() {
-        addOnContextAvailableListener(new FullCuisinesContextListener(this, 4));
+        addOnContextAvailableListener(context -> injectQCProductXActivity());
     }
 
     @Override
-    public final Object P0() {
-        return getComponentManager().P0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i43.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only an application that itself implements n43.b_2 sets up the holder; otherwise
+        // Only an application that itself holds a Hilt component sets up the holder; otherwise
         // savedStateHandleHolder stays null.
-        if (getApplication() instanceof n43.b_2) {
-            j43.f_2 component = getComponentManager().b();
-            this.savedStateHandleHolder = component;
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Creation extras are stored only when the holder reports it needs them, after
             // super.onCreate has run.
-            if (component.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -47,17 +49,18 @@ public abstract class Hilt_QCProductXActivity extends ComponentActivity implemen
     public void onDestroy() {
         super.onDestroy();
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 
-    public final j43.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so concurrent callers share one component
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j43.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -69,7 +72,7 @@ public abstract class Hilt_QCProductXActivity extends ComponentActivity implemen
         // fires again.
         if (!this.injected) {
             injected = true;
-            ((QCProductXComponent) P0()).inject((QCProductXActivity) this);
+            ((QCProductXActivity_GeneratedInjector) generatedComponent()).injectQCProductXActivity((QCProductXActivity) this);
         }
     }
 }

@@ -19,18 +19,18 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import com.renretix.fenix.foundations.themes.FenixSizingTheme
-import com.renretix.fenix.system.FenixSnackBarHost
-import com.renretix.fenix.system.FenixSnackbarHostState
-import com.renretix.fenix.system.FenixTopAppBar
-import com.renretix.fenix.system.FenixTopAppBarItem
-import com.renretix.fenix.system.FenixTopAppBarType
-import com.renretix.fenix.system.footer.FenixFooter
-import components.ComponentModel
-import contentstate.ContentState
-import modifiers.footerInsets
-import modifiers.topBarInsets
-import renderers.ComponentView
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import com.renretix.alchemist_one.engine.ui.ComposableChild as ComponentModel
+import com.renretix.alchemist_one.engine.ui.UI
+import com.renretix.fenix.atoms.FenixFooterContainer
+import com.renretix.fenix.molecules.FenixSnackbarHost
+import com.renretix.fenix.molecules.FenixSnackbarHostState
+import com.renretix.fenix.organisms.FenixTopAppBar
+import com.renretix.fenix.organisms.FenixTopAppBarItem
+import com.renretix.fenix.organisms.FenixTopAppBarType
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.qc_productx.presentation.productDetail.state.ContentState
 
 /**
  * This function is responsible for building the UI of the product detail screen.
@@ -71,10 +71,9 @@ fun ProductDetailScreen(
             // When pageContent is null, the body and footer render empty instead of failing.
             ProductItemsColumn(pageContent?.content?.body, scrollState, FenixSizingTheme.spacingLayout3xlarge)
             // Drawn last in the Box, the snackbar host sits over the body at its bottom edge.
-            FenixSnackBarHost(
+            FenixSnackbarHost(
                 snackBarHostState,
                 Modifier.align(Alignment.BottomCenter),
-                Modifier,
             )
         }
         ProductDetailFooter(pageContent?.content?.footer)
@@ -87,14 +86,14 @@ fun ProductDetailTopBar(
 ) {
     FenixTopAppBar(
         modifier = Modifier
-            .topBarInsets()
+            .statusBarsPadding()
             .zIndex(1f),
-        start = FenixTopAppBarItem.StartItem.ButtonIcon(
-            type = FenixTopAppBarItem.StartItem.ButtonIcon.Type.BACK,
+        startItem = FenixTopAppBarItem.StartItem.IconButton(
+            type = FenixTopAppBarItem.StartItem.IconButton.Type.BACK,
             onClick = onBackClick
         ),
-        variant = FenixTopAppBarType.ON_CONTENT,
-        isTransparent = true,
+        type = FenixTopAppBarType.ON_CONTENT,
+        midItem = null,
     )
 }
 
@@ -116,7 +115,7 @@ fun ProductItemsColumn(
             // Keying by component id keeps each component's composition state attached to the same
             // item when the list changes.
             key(it.id) {
-                ComponentView(componentModel = it)
+                it.UI()
             }
         }
     }
@@ -124,13 +123,12 @@ fun ProductItemsColumn(
 
 @Composable
 fun ProductDetailFooter(items: List<ComponentModel>?, excludeSystemInsetsPadding: Boolean = true) {
-    FenixFooter(
+    FenixFooterContainer(
         modifier = Modifier
-            .footerInsets()
+            .then(if (excludeSystemInsetsPadding) Modifier.navigationBarsPadding() else Modifier)
             .fillMaxWidth(),
-        excludeSystemInsetsPadding = excludeSystemInsetsPadding,
-        footerContent = {
-            items?.forEach { ComponentView(componentModel = it) }
+        content = {
+            Column { items?.forEach { it.UI() } }
         }
     )
 }

@@ -16,36 +16,37 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.lifecycleScope
 import com.renretix.R
-import com.renretix.fenix.foundations.theme.FenixTheme
-import com.renretix.fenix.system.FenixScaffoldState
-import com.renretix.fenix.system.FenixSnackbarHostState
-import com.renretix.fenix.system.SnackbarType
-import com.renretix.fenix.system.rememberFenixScaffoldState
+import com.renretix.fenix.atoms.FenixScaffoldState
+import com.renretix.fenix.atoms.rememberFenixScaffoldState
+import com.renretix.fenix.molecules.FenixSnackbarHostState
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.qc_productx.presentation.utils.SnackbarType
 import com.renretix.impressions.ImpressionTracker
 import com.renretix.impressions.LocalImpressionTracker
 import com.renretix.qc_navigation_utils.handler.NavigationResolver
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
-import com.renretix.qc_productx.presentation.header.ProductGalleryActivity
+import com.renretix.pharma_product_detail.view.activities.productDetail.ProductGalleryActivity
 import com.renretix.qc_productx.presentation.productDetail.ui.models.ProductContent
 import com.renretix.qc_productx.presentation.productDetail.viewmodels.QCProductXViewModel
+import com.renretix.qc_productx.presentation.productDetail.viewmodels.QCProductXViewModelFactory
+import com.renretix.qc_productx.presentation.productDetail.viewmodels.ScreenEvent as ProductEvent
 import com.renretix.qc_productx.presentation.productDetail.viewmodels.ViewEvent
 import com.renretix.qc_productx.presentation.utils.ImagePickerUtils
 import com.renretix.qc_productx.presentation.utils.SnackbarHelper
-import deeplink.DeeplinkRouter
-import dictionary.ComponentDictionary
-import dictionary.LocalComponentDictionary
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.alchemist_one.engine.ui.ComponentDictionary
+import com.renretix.alchemist_one.engine.ui.LocalComponentDictionary
 import featureflags.registerLaunchDarkly
-import interaction.InteractionTrigger
+import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import productevents.ProductEvent
-import productstate.ContentState
-import providers.LocalInteractionTrigger
-import providers.LocalScreenState
-import screenstate.ScreenStateHolder
+import com.renretix.qc_productx.presentation.productDetail.state.ContentState
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
+import com.renretix.alchemist_one.analytics.AnalyticsTracker as ScreenStateHolder
 
-class QCProductXActivity : ProductDetailBaseActivity() {
+class QCProductXActivity : Hilt_QCProductXActivity() {
 
     @Inject
     lateinit var stateHolder: ScreenStateHolder
@@ -68,7 +69,10 @@ class QCProductXActivity : ProductDetailBaseActivity() {
     @Inject
     lateinit var imagePickerUtils: ImagePickerUtils
 
-    private val viewModel by viewModels<QCProductXViewModel>()
+    @Inject
+    lateinit var viewModelFactory: QCProductXViewModelFactory
+
+    private val viewModel by viewModels<QCProductXViewModel> { viewModelFactory }
 
     private val impressionTracker = ImpressionTracker(0)
 
@@ -108,21 +112,20 @@ class QCProductXActivity : ProductDetailBaseActivity() {
             val contentState by viewModel.contentState.collectAsState(ContentState.Loading)
             val fenixScaffoldState = rememberFenixScaffoldState()
             CompositionLocalProvider(
-                LocalInteractionTrigger provides interactionTrigger,
+                getLocalInteractionTrigger() provides interactionTrigger,
                 LocalComponentDictionary provides componentDictionary,
-                LocalScreenState provides stateHolder,
+                getLocalScreenState() provides stateHolder,
                 LocalImpressionTracker provides impressionTracker
             ) {
                 ViewImpression(
                     impressionId = ViewEvents.IMPRESSION_PRODUCT_X,
                     eventsWindow = window
                 ) {
-                    ProductDetailBodyScreen(
-                        navigationResolver = navigationResolver,
-                        navigationTrigger = navigationTrigger,
-                        productId = contentState.productId,
-                        onBack = { finish() },
-                        stateHolder = stateHolder
+                    ProductDetailScreen(
+                        pageContent = contentState as? ContentState.Loaded,
+                        snackBarHostState = snackBarHostState,
+                        onStatusBarColorChange = { window.statusBarColor = it },
+                        onBackClick = { finish() },
                     )
 
                     // These run inside the ViewImpression block so they share its composition
@@ -151,7 +154,7 @@ class QCProductXActivity : ProductDetailBaseActivity() {
                         if (inputStream != null) {
                             lifecycleScope.launch {
                                 viewModel.onEvent(
-                                    ProductEvent.UploadImage(bytes = inputStream.readBytes())
+                                    ProductEvent.PrescriptionUpload(image = inputStream.readBytes())
                                 )
                             }
                         } else {
@@ -175,7 +178,7 @@ class QCProductXActivity : ProductDetailBaseActivity() {
                     pickMedia.launch(request)
                     // The flag is reset right after launching, so the same true value is not acted
                     // on again and a later true opens the picker once more.
-                    viewModel.onEvent(ProductEvent.ShowImagePicker(false))
+                    viewModel.onEvent(ProductEvent.ImagePicker(false))
                 }
             }
         }
@@ -198,11 +201,12 @@ class QCProductXActivity : ProductDetailBaseActivity() {
                         message = getString(R.string.prescription_upload_error_message),
                         snackBarType = SnackbarType.Error
                     )
-                    is ViewEvent.DeeplinkNavigation -> deeplinkRouter.navigate(
-                        context = this@QCProductXActivity,
+                    is ViewEvent.Navigate -> deeplinkRouter.resolveDeeplink(
+                        activity = this@QCProductXActivity,
                         url = it.url,
-                        clearBackStack = it.clearTask
+                        finishActivity = it.clearTask
                     )
+                    ViewEvent.CartUpdated -> Unit
                     is ViewEvent.UpsertError -> SnackbarHelper.show(
                         message = getString(R.string.upsert_error_message),
                         snackBarType = SnackbarType.Error,
@@ -219,7 +223,7 @@ class QCProductXActivity : ProductDetailBaseActivity() {
                         imagePickerUtils.uploadImagePathCallback = { stateAction ->
                             if (stateAction is BusinessStateAction.File) {
                                 lifecycleScope.launch {
-                                    viewModel.onEvent(ProductEvent.UploadImage(bytes = stateAction.body()))
+                                    viewModel.onEvent(ProductEvent.PrescriptionUpload(image = stateAction.body()))
                                 }
                             }
                         }
@@ -232,15 +236,15 @@ class QCProductXActivity : ProductDetailBaseActivity() {
                         // already showing the upload options.
                         scaffoldState.expand()
                     }
-                    is ViewEvent.OpenGallery -> {
+                    is ViewEvent.ZoomIn -> {
                         // The extras keys "title" and "imageUrls" must match what
                         // ProductGalleryActivity reads; a null imageUrls list puts a null array in
                         // the extra.
                         val intent = Intent(context, ProductGalleryActivity::class.java).apply {
-                            putExtra("title", it.title)
+                            putExtra("title", it.zoomRequest.title)
                             putExtra(
                                 "imageUrls",
-                                it.imageUrls?.toTypedArray()
+                                it.zoomRequest.imageUrls.toTypedArray()
                             )
                         }
                         startActivity(intent)
@@ -260,7 +264,7 @@ class QCProductXActivity : ProductDetailBaseActivity() {
         // then limits the ContentLoaded event to the first Loaded value.
         LaunchedEffect(key1 = state) {
             if (isFirstLoad.value && state is ContentState.Loaded) {
-                viewModel.onEvent(ProductEvent.ContentLoaded)
+                viewModel.onEvent(ProductEvent.ScreenLoaded)
                 isFirstLoad.value = false
             }
         }

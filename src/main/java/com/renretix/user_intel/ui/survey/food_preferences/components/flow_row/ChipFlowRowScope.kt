@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import com.renretix.fenix.atoms.ChipIconPosition
 import com.renretix.fenix.atoms.FenixChipType
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.onboarding_common_ui.components.chips.CustomChip
 
 /**
  * Holds the chip type and icon position shared by every chip built in this scope.
@@ -29,10 +30,10 @@ internal class ChipFlowRowScope(
         alignment: Alignment.Horizontal = Alignment.Start,
         onChipClicked: (index: Int, checked: Boolean) -> Unit,
     ) {
-        FoodPreferencesFlowRow(
-            chipAlignment = alignment,
-            horizontalSpacing = fenixSizingTheme.spacingLayoutXsmall,
-            verticalSpacing = fenixSizingTheme.spacingLayoutXsmall,
+        CustomFlowRow(
+            alignment = alignment,
+            horizontalGap = fenixSizingTheme.spacingLayoutXsmall,
+            verticalGap = fenixSizingTheme.spacingLayoutXsmall,
         ) {
             // Only used for non-filter chips, where at most one chip can be selected.
             var singleCheckedIndex: Int? by rememberSaveable { mutableStateOf(value = null) }
@@ -63,14 +64,14 @@ internal class ChipFlowRowScope(
                     type = type,
                     iconPosition = iconPosition,
                     text = chipDescriptor.label,
-                    isSelected = when (type == FenixChipType.FILTER) {
+                    isChecked = when (type == FenixChipType.FILTER) {
                         true -> checked
                         false -> when (singleCheckedIndex) {
                             index -> true
                             else -> false
                         }
                     },
-                    onAction = {
+                    onCLick = {
                         onChipClicked(
                             index,
                             when (type == FenixChipType.FILTER) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.renretix.onboarding_common_ui.components.chips.FlowRowLine
 import kotlin.math.max
 
 /**
@@ -37,7 +38,7 @@ fun CustomFlowRow(
                     ): MeasureResult {
                         val horizontalGapPx = horizontalGap.roundToPx()
                         val verticalGapPx = verticalGap.roundToPx()
-                        val rows = mutableListOf<FlowRow>()
+                        val rows = mutableListOf<FlowRowLine>()
                         // Children are measured without the parent's minimum width.
                         val shrunkConstraints = constraints.copy(minWidth = 0)
 
@@ -53,7 +54,7 @@ fun CustomFlowRow(
                                 lastRow.width + horizontalGapPx + placeable.width > constraints.maxWidth
                             ) {
                                 rows.add(
-                                    FlowRow(
+                                    FlowRowLine(
                                         width = placeable.width,
                                         height = placeable.height,
                                         placeables = mutableListOf(placeable),

@@ -87,7 +87,7 @@ public fun PillRowSkeleton(times: Int) {
 @Composable
 public fun ButtonSaveSkeleton() {
     // The footer is drawn without a shadow, so only the shimmer bar shows while loading.
-    FenixFooterContainer(showShadow = false) {
+    FenixFooterContainer(hasShadow = false) {
         Spacer(
             modifier = Modifier
                 .fillMaxWidth()

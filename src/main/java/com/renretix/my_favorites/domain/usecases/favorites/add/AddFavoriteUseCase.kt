@@ -1,0 +1,25 @@
+package com.renretix.my_favorites.domain.usecases.favorites.add
+
+import com.renretix.my_favorites.extensions.FavoriteResult
+import com.renretix.my_favorites.services.apiclient.FavoritesAPI
+import com.renretix.my_favorites.services.dtos.favorites.AddFavoriteRequest
+import com.renretix.servicecore.apiclients.manager.ApiResult
+import java.util.concurrent.CancellationException
+
+/**
+ * Adds a favourite of [entityType] (ITEM: [entityId] of partner [partnerId]; PARTNER: the partner [entityId]).
+ */
+class AddFavoriteUseCase(
+    private val favoritesAPI: FavoritesAPI,
+) {
+    suspend operator fun invoke(partnerId: Long?, entityId: Long, entityType: String): FavoriteResult = try {
+        when (val result = favoritesAPI.addFavorite(AddFavoriteRequest(entityType, partnerId?.toString(), entityId.toString()))) {
+            is ApiResult.Success -> FavoriteResult.Success
+            is ApiResult.Failure -> FavoriteResult.Failure(Exception(result.error.message))
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        FavoriteResult.Failure(e)
+    }
+}

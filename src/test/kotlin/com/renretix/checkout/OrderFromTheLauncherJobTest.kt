@@ -1,0 +1,140 @@
+package com.renretix.checkout
+
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
+import com.renretix.R
+import com.renretix.activities.CartActivity
+import com.renretix.activities.RenreTix
+import com.renretix.checkout.view.activities.CheckOutActivity
+import com.renretix.location_flows.address_form.delivery.views.activities.UserAddressFormActivity
+import com.renretix.orderstatus.view.activities.OrderStatusActivity
+import com.renretix.paymentmethods.fintech.delivery.payments.PaymentMethodSelectionActivity
+import com.renretix.productdetail.ProductDetailActivity
+import com.renretix.shopdetail.ShopDetailActivity
+import com.renretix.shoplist.ui.activity.LauncherActivity
+import com.renretix.testing.UserScreens
+import com.renretix.testing.playservices.ShadowLocationServices
+import com.renretix.testing.playservices.ShadowMapView
+import com.renretix.useraccount.v2.delivery.IrlActivity
+import java.io.File
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The order job as a new user drives it (issue 57), from the launcher entry on a data folder of its own (Asuncion:
+ * Burger Lambare delivering there for 8000, a pizzeria too far away; its Double and Bacon at 45000 with bacon at 7000,
+ * its Classic burger at 15000): the check-in by a typed address, home with that address and the shop there (its fixed
+ * fee, the far one left out) also after a pull to refresh, the classic burger by the menu's one-click add and the
+ * double with bacon from its page, the cart's 67000 with the 8000 delivery, the checkout as a guest who signs in by
+ * e-mail from the sign-in sheet, a new delivery address saved from the checkout, cash, the order and its status; the
+ * app left and opened again from the launcher shows the address on home's header. Each screen below is stopped while
+ * the next is open.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = RenreTix::class,
+    shadows = [ShadowLocationServices::class, ShadowMapView::class],
+    instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"],
+)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OrderFromTheLauncherJobTest {
+
+    /**
+     * The list pulled down: the pull's end (the spinner's animation, which the host does not run) tells the layout's
+     * listener, as it does on the device.
+     */
+    private fun pullToRefresh(layout: SwipyRefreshLayout) {
+        val listener = SwipyRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+        (listener as SwipyRefreshLayout.OnRefreshListener).onRefresh(SwipyRefreshLayoutDirection.TOP)
+    }
+
+    @Test
+    fun aNewUserChecksInOrdersAndReachesTheOrdersStatus() = UserScreens(File("src/test/resources/order-job")).use { app ->
+        app.launch()
+        app.checkIn("Paraguay", "Mariscal Lopez 2000")
+
+        // Home: the checked-in address and the shop that delivers there, with its fixed fee; so again when pulled.
+        assertTrue(app.texts().toString(), app.see("Burger Lambare"))
+        fun homeShowsTheShopThere() {
+            val shown = app.texts()
+            assertTrue(shown.toString(), "Mariscal Lopez 2000" in shown && shown.any { it.startsWith("Delivery Gs8000") })
+            assertFalse(shown.toString(), "Pizzeria San Lorenzo" in shown || "Variable delivery fee" in shown)
+        }
+        homeShowsTheShopThere()
+        pullToRefresh(app.find { it is SwipyRefreshLayout } as SwipyRefreshLayout)
+        app.settle(1_000)
+        assertTrue(app.texts().toString(), app.see("Burger Lambare"))
+        homeShowsTheShopThere()
+
+        // The shop's menu: the classic burger by its row's one-click add, the double with bacon from its page.
+        app.tap("Burger Lambare")
+        app.reach(ShopDetailActivity::class.java)
+        app.tapIn("Classic burger", "Add")
+        app.settle { "Remove" in app.texts() }
+        assertTrue(app.texts().toString(), "Remove" in app.texts())
+        app.tap("Double and Bacon")
+        app.reach(ProductDetailActivity::class.java)
+        app.tap("Extras")
+        app.tap("Bacon (+ Gs7000)")
+        app.tap("Accept")
+        app.tap("Add to my order")
+        app.reach(ShopDetailActivity::class.java)
+
+        // The cart: both lines, their 67000, the 8000 delivery and the 75000 due.
+        app.tap("View order")
+        app.reach(CartActivity::class.java)
+        app.settle { "Gs75000,00" in app.texts() }
+        assertTrue(app.texts().toString(), listOf("Gs67000,00", "Gs8000,00", "Gs75000,00").all { it in app.texts() })
+        val lines = app.rows(app.top.findViewById(R.id.rvCarProducts))
+        assertTrue(lines.toString(), lines.any { "Classic burger" in it } && lines.any { "Double and Bacon" in it && "Gs52000" in it })
+
+        // A guest going to the checkout signs in by e-mail from the sign-in sheet, then goes on.
+        app.tap("Go to checkout")
+        app.reach(IrlActivity::class.java)
+        app.tap("Continue with email")
+        // The e-mail form, a screen of the sign-in host's own.
+        app.follow()
+        app.see("Log in with email")
+        app.type("Email", "lucia@example.com")
+        app.type("Password", "secret12")
+        app.tap("Log in")
+        app.reach(CartActivity::class.java)
+        app.tap("Go to checkout")
+        app.reach(CheckOutActivity::class.java)
+        assertTrue(app.texts().toString(), app.see("Gs75000"))
+
+        // A new delivery address saved from the checkout, the shop delivering there.
+        app.tapIn("Delivery address", "Select")
+        app.reach(UserAddressFormActivity::class.java)
+        app.type("Contact phone", "0981123456")
+        app.tap("Save")
+        app.reach(CheckOutActivity::class.java)
+        app.settle { "Edit" in app.texts() }
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Delivery address", "Mariscal Lopez 2000")))
+
+        // Cash (the payment row's "Choose"), the terms, the order.
+        app.tap("Choose")
+        app.reach(PaymentMethodSelectionActivity::class.java)
+        app.tap("Cash")
+        app.tap("Accept")
+        app.reach(CheckOutActivity::class.java)
+        app.tap("Accept the terms and conditions to continue")
+        app.tap("Place order")
+        app.reach(OrderStatusActivity::class.java)
+        app.settle { "The shop is receiving your order" in app.texts() }
+        val status = app.texts()
+        assertTrue(status.toString(), listOf("The shop is receiving your order", "Delivery to Mariscal Lopez 2000", "Have Gs 75000 ready")
+            .all { it in status })
+
+        // Left and opened again from the launcher: home's header shows the address.
+        app.leave()
+        app.launch()
+        app.reach(LauncherActivity::class.java)
+        assertTrue(app.texts().toString(), app.see("Mariscal Lopez 2000"))
+    }
+}

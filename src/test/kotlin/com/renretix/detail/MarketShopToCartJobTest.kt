@@ -1,0 +1,71 @@
+package com.renretix.detail
+
+import com.renretix.R
+import com.renretix.activities.CartActivity
+import com.renretix.activities.RenreTix
+import com.renretix.productdetail.ProductDetailActivity
+import com.renretix.shopdetail.ShopDetailActivity
+import com.renretix.shoplist.ui.activity.VerticalDetailActivity
+import com.renretix.testing.UserScreens
+import com.renretix.testing.playservices.ShadowLocationServices
+import com.renretix.testing.playservices.ShadowMapView
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The market shop as a new user drives it (issue 58), from the launcher entry on a data folder of its own (a market
+ * in Asuncion with a "Pantry" section: Mineral water 1.5 l at 6000, Coffee 500 g at 38000, delivery 5000): after the
+ * check-in, the market's vertical and the market's menu, the water added by its row's one-click "Add" and the coffee
+ * twice from its own page (a product with no option groups, added by the page's "Add to order"); the cart lists both
+ * lines with the products' subtotal and the shop's delivery fee. Each screen below is stopped while the next is open.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = RenreTix::class,
+    shadows = [ShadowLocationServices::class, ShadowMapView::class],
+    instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"],
+)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MarketShopToCartJobTest {
+
+    @Test
+    fun aMarketsProductsReachTheCartFromItsMenuRowAndFromTheirPage() = UserScreens(File("src/test/resources/market-job")).use { app ->
+        app.launch()
+        app.checkIn("Paraguay", "Mariscal Lopez 2000")
+
+        app.tap("Market")
+        app.reach(VerticalDetailActivity::class.java)
+        app.tap("Super Centro")
+        app.reach(ShopDetailActivity::class.java)
+
+        // The water by its row's one-click add: the row counts it.
+        app.tapIn("Mineral water 1.5 l", "Add")
+        app.settle { "Remove" in app.texts() }
+        assertTrue(app.texts().toString(), "Remove" in app.texts())
+
+        // The coffee from its page, twice.
+        app.tap("Coffee 500 g")
+        app.reach(ProductDetailActivity::class.java)
+        assertTrue(app.texts().toString(), app.see("Add to order Gs38000"))
+        app.tap("+")
+        app.tap("Add to order Gs76000")
+        app.reach(ShopDetailActivity::class.java)
+
+        app.tap("View order")
+        app.reach(CartActivity::class.java)
+        app.settle { "Gs82000,00" in app.texts() }
+        val box = app.texts()
+        // The products' 82000, the delivery's 5000 and the 87000 due.
+        assertTrue(box.toString(), listOf("Gs82000,00", "Gs5000,00", "Gs87000,00").all { it in box })
+        // The lines, the water once and the coffee twice, as the cart's list shows them.
+        val lines = app.rows(app.top.findViewById(R.id.rvCarProducts))
+        assertEquals(lines.toString(), 2, lines.size)
+        assertTrue(lines.toString(), lines.any { "Mineral water 1.5 l" in it && "1x" in it } && lines.any { "Coffee 500 g" in it && "2x" in it })
+    }
+}

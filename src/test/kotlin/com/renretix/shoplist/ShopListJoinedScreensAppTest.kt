@@ -1,0 +1,205 @@
+package com.renretix.shoplist
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.renretix.alchemist.bus.EventBusImpl
+import com.renretix.shoplist.view.activities.TabbedSearchActivity
+import com.renretix.shoplist.view.event.ShopListEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendData
+import backend.BackendServer
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.renretix.activities.RenreTix
+import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.commons.flows.InitializationManager
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.di.koin.PeyaDI
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.home.network.Vertical
+import com.renretix.models.enums.OpenOrigin
+import com.renretix.models.enums.SearchType
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.location.Country
+import com.renretix.shoplist.businesslogic.entities.ShopListFlags
+import com.renretix.shoplist.ui.activity.VerticalDetailActivity
+import com.renretix.shoplist.view.activities.UndecidedCustomerActivity
+import com.renretix.shoplist.view.component.banner.DiscountBannerComponent
+import fwfd.com.fwfsdk.FunWithFlags
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * The shop list's screens and rows brought in by issue 51, at the user's checked-in point, against the backend
+ * stand-in: the undecided customer banner of a vertical's list (its flag on) opens the undecided customers' screen,
+ * which shows the restaurants that deliver there with their count; the discount banner row the list adds where pick
+ * up is offered has its renderer (the list threw without one) and stays hidden while its flag gives no banner; the
+ * tabbed search shows a tab a vertical and hands a query of four letters or more, entered with the keyboard's search
+ * key, to its tabs' shop lists (on the screen's event bus, where they receive it).
+ * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RenreTix::class)
+class ShopListJoinedScreensAppTest {
+
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startTheAppAtTheUsersPoint() {
+        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
+        System.setProperty("backend.url", backend.url)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
+        BaseInitializedActivity.initialized = true
+        // The check-in's outcome: the data set's country and a point in Montevideo's Pocitos.
+        val countries = JsonParser.parseString(File(BackendServer.dataFolder(), "country.json").readText()).asJsonObject.getAsJsonArray("countries")
+        PeyaKoinJavaComponent.get(LocationDataRepository::class.java).apply {
+            setSelectedCountry(Gson().fromJson(countries[0], Country::class.java))
+            lastSearchTpe = SearchType.CURRENT_LOCATION
+            latitude = -34.9105
+            longitude = -56.1600
+        }
+        val loaded = CountDownLatch(1)
+        PeyaKoinJavaComponent.get(InitializationManager::class.java).resolveInitialData({ loaded.countDown() }, null, null)
+        assertTrue(loaded.await(20, TimeUnit.SECONDS))
+    }
+
+    @After
+    fun tearDown() {
+        BaseInitializedActivity.initialized = false
+        FunWithFlags.getInstance().eraseData()
+        stopKoin()
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun texts(view: View): List<String> = descendants(view).mapNotNull { (it as? TextView)?.text?.toString() }.toList()
+
+    /** The list under [root] laid out on a tall screen, so each of its rows is bound. */
+    private fun layOut(root: View): RecyclerView {
+        val list = descendants(root).filterIsInstance<RecyclerView>().first()
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list
+    }
+
+    private fun FragmentActivity.shown(): View? =
+        (this as? VerticalDetailActivity)?.currentFragment()?.view ?: supportFragmentManager.fragments.firstOrNull()?.view
+
+    private fun restaurants(): ActivityController<VerticalDetailActivity> {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = VerticalDetailActivity.getIntent(from, Vertical(name = "Restaurants", businessType = "RESTAURANT"), OpenOrigin.LAUNCHER)
+        return Robolectric.buildActivity(VerticalDetailActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun theUndecidedCustomerBannerOpensTheRestaurantsThatDeliverToThePoint() {
+        // The banner's flag on, as the flags service stores it.
+        PeyaKoinJavaComponent.get(FwfExecutor::class.java).getFeature(ShopListFlags.AND_SHOPLIST_SHOW_BANNER_UNDECIDED_CUSTOMER.flagName, true) { }
+        val controller = restaurants()
+        val list = controller.get()
+        val banner = { list.shown()?.let { root -> descendants(layOut(root)).firstOrNull { it.hasOnClickListeners() && it.isShown && BANNER in texts(it) } } }
+        idleUntil { banner() != null }
+
+        banner()!!.performClick()
+        val started = shadowOf(list).nextStartedActivity
+        assertEquals(UndecidedCustomerActivity::class.java.name, started.component?.className)
+        // The list is paused and stopped while the undecided customers' screen is on top.
+        controller.pause().stop()
+        val screen = Robolectric.buildActivity(UndecidedCustomerActivity::class.java, started).setup().get()
+        val names = { screen.shown()?.let { root -> texts(layOut(root)).filter { it in RESTAURANTS } }.orEmpty() }
+        idleUntil { names().size == 2 }
+
+        // Pizzeria Rambla and Sushi Pocitos deliver to Pocitos (the market is another vertical), best rated first.
+        assertEquals(listOf("Pizzeria Rambla", "Sushi Pocitos"), names())
+        assertTrue(texts(screen.shown()!!).toString(), "2 shops you might like" in texts(screen.shown()!!))
+    }
+
+    @Test
+    fun theDiscountBannerRowIsRenderedAndHiddenWhileItsFlagGivesNoBanner() {
+        val list = restaurants().get()
+        idleUntil { list.shown()?.let { texts(layOut(it)).any { name -> name in RESTAURANTS } } == true }
+        val fragment = list.currentFragment()
+        val adapter = descendants(fragment.requireView()).filterIsInstance<RecyclerView>().first().adapter!!
+        // The row the list adds where pick up is offered, handed to the list's own adapter as the converter adds it.
+        @Suppress("UNCHECKED_CAST")
+        val rows = adapter as com.renretix.baseui.components.rendereradapter.RendererAdapter
+        rows.submitItems(listOf(com.renretix.shoplist.view.support.DiscountBannerViewType()), false)
+        val root = layOut(fragment.requireView())
+        // The banner's card, inflated into the row (its layout's root), is hidden once the flag gives no banner.
+        val card = { descendants(root).filterIsInstance<DiscountBannerComponent>().singleOrNull()?.getChildAt(0) }
+        idleUntil { card()?.visibility == View.GONE }
+
+        assertEquals(View.GONE, card()?.visibility)
+    }
+
+    @Test
+    fun theTabbedSearchHandsTheQueryEnteredToItsTabs() {
+        val screen = Robolectric.buildActivity(TabbedSearchActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TabbedSearchActivity::class.java))
+            .setup().get()
+        val heard = mutableListOf<ShopListEvent>()
+        val listening = CoroutineScope(Dispatchers.Unconfined).launch {
+            EventBusImpl.factory(screen).subscribe(ShopListEvent::class).collect { heard += it }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).containsAll(listOf("Restaurantes", "Mercados")))
+
+        val field = descendants(screen.window.decorView).filterIsInstance<EditText>().first { it.hint == "Search shops and dishes" }
+        field.setText("piz")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        field.setText("pizza")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { heard.isNotEmpty() }
+        listening.cancel()
+
+        // Three letters are too few to search; the tabs hear the five-letter query once.
+        assertEquals(listOf(ShopListEvent.Search("pizza")), heard)
+    }
+
+    private companion object {
+        const val BANNER = "Can't decide? See the shops picked for you"
+        val RESTAURANTS = setOf("Pizzeria Rambla", "Sushi Pocitos")
+    }
+}
