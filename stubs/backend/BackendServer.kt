@@ -61,6 +61,7 @@ class BackendServer(val data: BackendData, port: Int = 0) {
         groceriesRoutes()
         productPageRoutes()
         alertRoutes()
+        categoryPageRoutes()
         accountRoutes()
         joinedRoutes()
         foodRoutes()

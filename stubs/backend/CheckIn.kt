@@ -3,7 +3,8 @@
 // WS_GW1). The countries whose phones can be validated are country.json's (its "phonePrefix" and "phonePlaceholder");
 // a code sent to a number is kept (data.stored's "phoneCodes", the number's digits -> code, as the message the user
 // reads) and checked; a checked number gets a validation token that signs in the account with that phone (user.json's
-// "phone" and "phonePrefix"), registers a new one or links the phone to an account found by its e-mail.
+// "phone" and "phonePrefix"), registers a new one or links the phone to an account found by its e-mail. Also the user's
+// notification settings (user.json's "notificationSettings"), read and saved.
 package backend
 
 import com.google.gson.JsonArray
@@ -93,7 +94,20 @@ internal fun BackendServer.checkInRoutes() {
         shareFavorites(user)
         signedIn(user, isNew = false)
     }
+
+    // The user's notification settings (notification_settings' NotificationSettingsClient): user.json's
+    // "notificationSettings", as the user last saved them; a save replaces them and answers them back.
+    get("/v1/notification-settings/users/{userId}") { notificationSettings(param("userId")) }
+    put("/v1/notification-settings/users/{userId}") {
+        notificationSettings(param("userId"))
+        synchronized(data.user) { data.user.add("notificationSettings", body) }
+        notificationSettings(param("userId"))
+    }
 }
+
+private fun BackendServer.notificationSettings(userId: String): JsonObject =
+    synchronized(data.user) { data.user.getAsJsonObject("notificationSettings").takeIf { data.user.get("id").asString == userId } }
+        ?: throw BackendServer.Refused(404, errorBody("NOT_FOUND", "The user has no notification settings"))
 
 /** The sign-in by a validated phone's token: the account with that phone, else NON_ASSOCIATED_USR. */
 internal fun BackendServer.signInByPhone(token: String): JsonObject {

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): the food screens' own calls (issue 53): the loyalty program's plus
-// fixed banner, the full cuisines screen's cuisines, the favourites of items and partners (my_favorites' FavoritesAPI) and the food preferences (user_intel's
+// fixed banner, the full cuisines screen's cuisines, the dish stories, the favourites of items and partners (my_favorites' FavoritesAPI) and the food preferences (user_intel's
 // survey). Answers from data/food.json and the account; what the app reports (a dismissed banner, a favourite added or
 // removed, the preferences chosen) is kept in memory.
 package backend
@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 
 internal fun BackendServer.foodRoutes() {
     foodPreferenceRoutes()
+    foodSearchRoutes()
 
     // The plus fixed banner of an origin (loyalty's PlusFixedBannerClient, on WS_GW1): food.json's "plusFixedBanners"
     // entry whose "origin" matches, unless the user dismissed that origin's banner; none is the 404 the app reads as no
@@ -34,6 +35,21 @@ internal fun BackendServer.foodRoutes() {
     }
 
     foodHomeRoutes()
+
+    // The dish stories at a point (dish_stories' BffStoriesClient, on WS_GW1): food.json's "dishStories" collection,
+    // its stories narrowed to those whose title holds the search query; no point is the 400 of a missing parameter.
+    get("/v1/food-bff/dish-stories") {
+        if (query["latitude"].isNullOrEmpty() || query["longitude"].isNullOrEmpty()) {
+            throw BackendServer.Refused(400, errorBody("MISSING_LOCATION", "No latitude or longitude"))
+        }
+        val collection = data.file("food").getAsJsonObject("dishStories").deepCopy()
+        val words = query["query"].orEmpty()
+        val stories = JsonArray().also { kept ->
+            collection.getAsJsonArray("stories").filter { it.asJsonObject.get("title").asString.contains(words, ignoreCase = true) }.forEach(kept::add)
+        }
+        collection.add("stories", stories)
+        mapOf("collections" to if (stories.size() == 0) emptyList() else listOf(collection))
+    }
 
     // A banner interaction (PlusFixedBannerClient.closeFixedBanner): a DISMISS_EVENT hides the origin's banner.
     post("/v1/loyalty-program/touchpoints/plus-fixed-banner/interactions") {
@@ -196,7 +212,8 @@ internal fun BackendServer.foodHomeRoutes() {
                 "tracking" to emptyList<Any>(),
                 "content" to mapOf("id" to section),
             )
-            else -> throw BackendServer.Refused(404, errorBody("SECTION_NOT_FOUND", "No page for section $section"))
+            null -> if (body.has("vendorId")) categoryPage(this) else foodSearchPage(this, "")
+            else -> foodSearchPage(this, section)
         }
     }
 }

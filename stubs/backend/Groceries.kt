@@ -90,7 +90,7 @@ internal fun BackendServer.groceriesRoutes() {
 }
 
 /** The user's carts: those of Orders.kt, with the saved ones of baskets.json added when the hub is first read. */
-private fun BackendServer.savedCarts(): List<JsonObject> {
+internal fun BackendServer.savedCarts(): List<JsonObject> {
     data.stored("savedBaskets") {
         val user = data.user
         // A data folder without baskets.json has no saved carts.

@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see BackendServer): the calls of the screens and handlers issue 51 brought in (the
-// shop list's undecided customers' shops, the order status' share link), answered from the data set.
+// shop list's undecided customers' shops, the order status' share link, the cart button's count), answered from the
+// data set.
 package backend
 
 import com.google.gson.JsonArray
@@ -45,6 +46,22 @@ internal fun BackendServer.joinedRoutes() {
         val site = data.country.getAsJsonArray("countries").map { it.asJsonObject }
             .firstOrNull { it.get("id").asLong == account.get("countryId")?.asLong } ?: data.country.getAsJsonArray("countries")[0].asJsonObject
         mapOf("shareUrl" to "${site.get("url").asString}/order-status/share/${order.get("id").asLong}")
+    }
+
+    // The cart button's data (basket_cart_entry_point's BasketHubService, the basket hub's BFF): how many products the
+    // user's carts hold (those of the basket hub, Groceries.kt) and the link of the cart filled last (cart-x's, as the
+    // hub's rows open it); none without a cart that holds something.
+    get("/v2/basket-hub-bff/baskets") {
+        val carts = savedCarts().filter { synchronized(it) { it.getAsJsonArray("items").size() > 0 } }
+        val last = carts.lastOrNull()
+        JsonObject().apply {
+            addProperty("quantity", carts.sumOf { cart -> synchronized(cart) { cart.getAsJsonArray("items").sumOf { it.asJsonObject.get("quantity").asInt } } })
+            last?.let { cart ->
+                val shop = data.shop(cart.get("restaurant").asLong)
+                addProperty("deeplink", "renretix://cart-x?origin=${query["origin"].orEmpty()}&vendorId=${shop.get("id").asLong}&occasion=DELIVERY" +
+                    "&basketId=${cart.get("guid").asString}&businessType=${shop.get("vertical").asString}")
+            }
+        }
     }
 }
 

@@ -203,7 +203,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFORMFIELD = 74;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
+  private static final int LAYOUT_USERCHECKINFLOWSCOMPOSE = 75;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_options, LAYOUT_ACTIVITYMENUOPTIONS);
@@ -280,6 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.activity_card_form, LAYOUT_ACTIVITYCARDFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_card_form, LAYOUT_FRAGMENTCARDFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.item_form_field, LAYOUT_ITEMFORMFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.user_checkin_flows_compose, LAYOUT_USERCHECKINFLOWSCOMPOSE);
   }
 
   @Override
@@ -742,6 +745,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_form_field is invalid. Received: " + tag);
         }
+        case  LAYOUT_USERCHECKINFLOWSCOMPOSE: {
+          if ("layout/user_checkin_flows_compose_0".equals(tag)) {
+            return new com.renretix.user_checkin_flows.databinding.UserCheckinFlowsComposeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for user_checkin_flows_compose is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -786,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(74);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
 
     static {
       sKeys.put("layout/activity_menu_options_0", R.layout.activity_menu_options);
@@ -863,6 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_card_form_0", com.renretix.R.layout.activity_card_form);
       sKeys.put("layout/fragment_card_form_0", com.renretix.R.layout.fragment_card_form);
       sKeys.put("layout/item_form_field_0", com.renretix.R.layout.item_form_field);
+      sKeys.put("layout/user_checkin_flows_compose_0", com.renretix.R.layout.user_checkin_flows_compose);
     }
   }
 }

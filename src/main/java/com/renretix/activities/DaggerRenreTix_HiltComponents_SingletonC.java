@@ -7098,10 +7098,69 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         // OnBoardingSearchLocationViewModel types must keep their distinct package names. The raw
         // Provider cast is needed because Provider<AccountAlliancesViewModel> is not a subtype of
         // Provider<ViewModel>.
-        return ImmutableMap.<Class<?>, Provider<ViewModel>>builderWithExpectedSize(46).put(com.renretix.loyalties.viewmodels.AccountAlliancesViewModel.class, ((Provider) (accountAlliancesViewModelProvider()))).put(com.renretix.favorites.AddFavoriteViewModel.class, ((Provider) (addFavoriteViewModelProvider()))).put(com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel.class, ((Provider) (addToMyOrderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.AdditionalAddressInformationViewModel.class, ((Provider) (additionalAddressInformationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel.class, ((Provider) (addressConfirmationViewModelProvider()))).put(com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel.class, ((Provider) (alliancesDocumentsViewModelProvider()))).put(com.renretix.location_flows.autocomplete.delivery.viewmodels.AutoCompleteViewModel.class, ((Provider) (autoCompleteViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.BannerGpsViewModel.class, ((Provider) (bannerGpsViewModelProvider()))).put(com.renretix.userorders.viewmodels.BaseOrdersViewModel.class, ((Provider) (baseOrdersViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardContainerViewModel.class, ((Provider) (cardContainerViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel.class, ((Provider) (cardFormEventViewModelProvider()))).put(com.renretix.customercomms.channels.ChannelViewModel.class, ((Provider) (channelViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.ConfirmLocationFlowViewModel.class, ((Provider) (confirmLocationFlowViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel.class, ((Provider) (confirmationMapViewModelProvider()))).put(com.renretix.location_flows.country_selection.delivery.viewmodels.CountrySelectionViewModel.class, ((Provider) (countrySelectionViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.ExpandedHeaderViewModel.class, ((Provider) (expandedHeaderViewModelProvider()))).put(com.renretix.favorites.FavoritesViewModel.class, ((Provider) (favoritesViewModelProvider()))).put(com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel.class, ((Provider) (foodShoplistWebviewViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckViewModel.class, ((Provider) (gpsCheckViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.HeaderLocationViewModel.class, ((Provider) (headerLocationViewModelProvider()))).put(com.renretix.shoplist.ui.activity.LauncherActivityViewModel.class, ((Provider) (launcherActivityViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressFormViewModel.class, ((Provider) (loadAddressFormViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDetailBottomSheetViewModel.class, ((Provider) (mapDetailBottomSheetViewModelProvider()))).put(com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel.class, ((Provider) (myAddressesViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel.class, ((Provider) (newAddressHomeHeaderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel.class, ((Provider) (onBoardingSaveAddressViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider2()))).put(com.renretix.shoplist.ui.viewmodel.OnboardingLauncherViewModel.class, ((Provider) (onboardingLauncherViewModelProvider()))).put(com.renretix.user_checkin.orchestrator.delivery.viewmodels.OrchestratorViewModel.class, ((Provider) (orchestratorViewModelProvider()))).put(com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModelImpl.class, ((Provider) (orderActionsViewModelImplProvider()))).put(com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneViewModel.class, ((Provider) (outOfDeliveryZoneViewModelProvider()))).put(com.renretix.food_cross_selling.businesslogic.viewmodels.PCCrossSellingViewModel.class, ((Provider) (pCCrossSellingViewModelProvider()))).put(com.renretix.paymentGateway.PaymentGatewayViewModel.class, ((Provider) (paymentGatewayViewModelProvider()))).put(com.renretix.repeatorder.RepeatOrderViewModel.class, ((Provider) (repeatOrderViewModelProvider()))).put(com.renretix.shopdetail.viewmodel.RepeatProductViewModel.class, ((Provider) (repeatProductViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel.class, ((Provider) (saveAddressViewModelProvider()))).put(com.renretix.location.locationsearch.SearchLocationViewModel.class, ((Provider) (searchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel.class, ((Provider) (searchViewModelProvider()))).put(com.renretix.shop_map.view.viewmodels.ShopMapViewModel.class, ((Provider) (shopMapViewModelProvider()))).put(com.renretix.access.initialization.viewmodel.SplashViewModelImpl.class, ((Provider) (splashViewModelImplProvider()))).put(com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel.class, ((Provider) (subscribedAllianceViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel.class, ((Provider) (userAddressesViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel.class, ((Provider) (validationMapViewModelProvider()))).put(com.renretix.app_versioning.businesslogic.viewmodels.VersionViewModel.class, ((Provider) (versionViewModelProvider()))).put(com.renretix.access.walkthrough.WalkthroughViewModel.class, ((Provider) (walkthroughViewModelProvider()))).put(com.renretix.cart_x.view.viewmodels.CartXViewModel.class, ((Provider) (cartXViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductReplacementViewModel.class, ((Provider) (productReplacementViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.FooterViewModel.class, ((Provider) (replacementFooterViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.ExpandableSectionViewModel.class, ((Provider) (expandableSectionViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.CountdownTimerViewModel.class, ((Provider) (countdownTimerViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.OCTAViewModel.class, ((Provider) (oCTAViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductCardViewModel.class, ((Provider) (productCardViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.CloseIconViewModel.class, ((Provider) (replacementCloseIconViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.CTAFooterViewModel.class, ((Provider) (cTAFooterViewModelProvider())))
+        return ImmutableMap.<Class<?>, Provider<ViewModel>>builderWithExpectedSize(46).put(com.renretix.loyalties.viewmodels.AccountAlliancesViewModel.class, ((Provider) (accountAlliancesViewModelProvider()))).put(com.renretix.favorites.AddFavoriteViewModel.class, ((Provider) (addFavoriteViewModelProvider()))).put(com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel.class, ((Provider) (addToMyOrderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.AdditionalAddressInformationViewModel.class, ((Provider) (additionalAddressInformationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel.class, ((Provider) (addressConfirmationViewModelProvider()))).put(com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel.class, ((Provider) (alliancesDocumentsViewModelProvider()))).put(com.renretix.location_flows.autocomplete.delivery.viewmodels.AutoCompleteViewModel.class, ((Provider) (autoCompleteViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.BannerGpsViewModel.class, ((Provider) (bannerGpsViewModelProvider()))).put(com.renretix.userorders.viewmodels.BaseOrdersViewModel.class, ((Provider) (baseOrdersViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardContainerViewModel.class, ((Provider) (cardContainerViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel.class, ((Provider) (cardFormEventViewModelProvider()))).put(com.renretix.customercomms.channels.ChannelViewModel.class, ((Provider) (channelViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.ConfirmLocationFlowViewModel.class, ((Provider) (confirmLocationFlowViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel.class, ((Provider) (confirmationMapViewModelProvider()))).put(com.renretix.location_flows.country_selection.delivery.viewmodels.CountrySelectionViewModel.class, ((Provider) (countrySelectionViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.ExpandedHeaderViewModel.class, ((Provider) (expandedHeaderViewModelProvider()))).put(com.renretix.favorites.FavoritesViewModel.class, ((Provider) (favoritesViewModelProvider()))).put(com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel.class, ((Provider) (foodShoplistWebviewViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckViewModel.class, ((Provider) (gpsCheckViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.HeaderLocationViewModel.class, ((Provider) (headerLocationViewModelProvider()))).put(com.renretix.shoplist.ui.activity.LauncherActivityViewModel.class, ((Provider) (launcherActivityViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressFormViewModel.class, ((Provider) (loadAddressFormViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDetailBottomSheetViewModel.class, ((Provider) (mapDetailBottomSheetViewModelProvider()))).put(com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel.class, ((Provider) (myAddressesViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel.class, ((Provider) (newAddressHomeHeaderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel.class, ((Provider) (onBoardingSaveAddressViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider2()))).put(com.renretix.shoplist.ui.viewmodel.OnboardingLauncherViewModel.class, ((Provider) (onboardingLauncherViewModelProvider()))).put(com.renretix.user_checkin.orchestrator.delivery.viewmodels.OrchestratorViewModel.class, ((Provider) (orchestratorViewModelProvider()))).put(com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModelImpl.class, ((Provider) (orderActionsViewModelImplProvider()))).put(com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneViewModel.class, ((Provider) (outOfDeliveryZoneViewModelProvider()))).put(com.renretix.food_cross_selling.businesslogic.viewmodels.PCCrossSellingViewModel.class, ((Provider) (pCCrossSellingViewModelProvider()))).put(com.renretix.paymentGateway.PaymentGatewayViewModel.class, ((Provider) (paymentGatewayViewModelProvider()))).put(com.renretix.repeatorder.RepeatOrderViewModel.class, ((Provider) (repeatOrderViewModelProvider()))).put(com.renretix.shopdetail.viewmodel.RepeatProductViewModel.class, ((Provider) (repeatProductViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel.class, ((Provider) (saveAddressViewModelProvider()))).put(com.renretix.location.locationsearch.SearchLocationViewModel.class, ((Provider) (searchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel.class, ((Provider) (searchViewModelProvider()))).put(com.renretix.shop_map.view.viewmodels.ShopMapViewModel.class, ((Provider) (shopMapViewModelProvider()))).put(com.renretix.access.initialization.viewmodel.SplashViewModelImpl.class, ((Provider) (splashViewModelImplProvider()))).put(com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel.class, ((Provider) (subscribedAllianceViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel.class, ((Provider) (userAddressesViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel.class, ((Provider) (validationMapViewModelProvider()))).put(com.renretix.app_versioning.businesslogic.viewmodels.VersionViewModel.class, ((Provider) (versionViewModelProvider()))).put(com.renretix.access.walkthrough.WalkthroughViewModel.class, ((Provider) (walkthroughViewModelProvider()))).put(com.renretix.cart_x.view.viewmodels.CartXViewModel.class, ((Provider) (cartXViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductReplacementViewModel.class, ((Provider) (productReplacementViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.FooterViewModel.class, ((Provider) (replacementFooterViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.ExpandableSectionViewModel.class, ((Provider) (expandableSectionViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.CountdownTimerViewModel.class, ((Provider) (countdownTimerViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.OCTAViewModel.class, ((Provider) (oCTAViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductCardViewModel.class, ((Provider) (productCardViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.CloseIconViewModel.class, ((Provider) (replacementCloseIconViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.CTAFooterViewModel.class, ((Provider) (cTAFooterViewModelProvider()))).put(com.renretix.user_checkin_flows.on_boarding.delivery.viewmodels.StorytellingStepsViewModel.class, ((Provider) (storytellingStepsViewModelProvider()))).put(com.renretix.fintech_checkout.summary.presentation.send_order.OrderDataAwarenessViewModel.class, ((Provider) (orderDataAwarenessViewModelProvider())))
             // The summary web screen's view model (WebNavigationActivity), on the summary's JSON converter.
-            .put(com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel.class, ((Provider) (summaryWebViewModelProvider()))).build();
+            .put(com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel.class, ((Provider) (summaryWebViewModelProvider())))
+            // The food search's view models (FoodSearchVerticalActivity and its pre-search, suggestions and
+            // results), made by Koin (FoodSearchModule) with the screen's shared objects.
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchVerticalViewModel.class, ((Provider) (foodSearchVerticalViewModelProvider())))
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchMultiVerticalViewModel.class, ((Provider) (foodSearchMultiVerticalViewModelProvider())))
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.PreSearchViewModel.class, ((Provider) (preSearchViewModelProvider())))
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.SuggestionsViewModel.class, ((Provider) (suggestionsViewModelProvider())))
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.SearchResultsViewModel.class, ((Provider) (searchResultsViewModelProvider())))
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.QCProductSearchViewModel.class, ((Provider) (qcProductSearchViewModelProvider()))).build();
       }
+
+      /**
+       * The food search's view models, made by Koin (food_discovery's FoodSearchModule, loaded by
+       * FoodDiscoveryDI) with the screen's interaction register and state: the screen objects this
+       * retained component holds for every alchemist screen (CartXHiltModule's bindings).
+       */
+      private Provider<com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchMultiVerticalViewModel> foodSearchMultiVerticalViewModelProvider() {
+        return () -> com.renretix.di.java.PeyaKoinJavaComponent.get(com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchMultiVerticalViewModel.class, null,
+            () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(
+                activityRetainedCImpl.cartXInteractionRegisterProvider.get(),
+                activityRetainedCImpl.cartXAnalyticsTrackerProvider.get()));
+      }
+
+      /** The quick-commerce product search's view model, with the groceries carts it changes. */
+      private Provider<com.renretix.food_discovery.businesslogic.viewmodels.QCProductSearchViewModel> qcProductSearchViewModelProvider() {
+        return () -> com.renretix.di.java.PeyaKoinJavaComponent.get(com.renretix.food_discovery.businesslogic.viewmodels.QCProductSearchViewModel.class, null,
+            () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(
+                activityRetainedCImpl.cartXInteractionRegisterProvider.get(),
+                activityRetainedCImpl.cartXAnalyticsTrackerProvider.get(),
+                singletonC.groceriesCartsRepository(),
+                singletonC.groceriesCartsRemoteDataSource()));
+      }
+
+      private Provider<com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchVerticalViewModel> foodSearchVerticalViewModelProvider() {
+        return () -> com.renretix.di.java.PeyaKoinJavaComponent.get(com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchVerticalViewModel.class, null,
+            () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(
+                activityRetainedCImpl.cartXInteractionRegisterProvider.get(),
+                activityRetainedCImpl.cartXAnalyticsTrackerProvider.get()));
+      }
+
+      private Provider<com.renretix.food_discovery.businesslogic.viewmodels.PreSearchViewModel> preSearchViewModelProvider() {
+        return () -> com.renretix.di.java.PeyaKoinJavaComponent.get(com.renretix.food_discovery.businesslogic.viewmodels.PreSearchViewModel.class, null,
+            () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(
+                activityRetainedCImpl.cartXInteractionRegisterProvider.get(),
+                activityRetainedCImpl.cartXAnalyticsTrackerProvider.get()));
+      }
+
+      private Provider<com.renretix.food_discovery.businesslogic.viewmodels.SuggestionsViewModel> suggestionsViewModelProvider() {
+        return () -> com.renretix.di.java.PeyaKoinJavaComponent.get(com.renretix.food_discovery.businesslogic.viewmodels.SuggestionsViewModel.class, null,
+            () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(
+                activityRetainedCImpl.cartXInteractionRegisterProvider.get(),
+                activityRetainedCImpl.cartXAnalyticsTrackerProvider.get()));
+      }
+
+      private Provider<com.renretix.food_discovery.businesslogic.viewmodels.SearchResultsViewModel> searchResultsViewModelProvider() {
+        return () -> com.renretix.di.java.PeyaKoinJavaComponent.get(com.renretix.food_discovery.businesslogic.viewmodels.SearchResultsViewModel.class, null,
+            () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(
+                activityRetainedCImpl.cartXInteractionRegisterProvider.get(),
+                activityRetainedCImpl.cartXAnalyticsTrackerProvider.get()));
+      }
+
 
       /**
        * The cart-x view model is made by Koin (cart_x/di's modules, loaded by CartXDI) with the
@@ -7110,6 +7169,24 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       private Provider<com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel> summaryWebViewModelProvider() {
         return () -> new com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel(
             new com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.JsonConverter());
+      }
+
+      /** The check-in's storytelling onboarding: its pages, the flag that they went by, its tracking. */
+      private Provider<com.renretix.user_checkin_flows.on_boarding.delivery.viewmodels.StorytellingStepsViewModel> storytellingStepsViewModelProvider() {
+        return () -> new com.renretix.user_checkin_flows.on_boarding.delivery.viewmodels.StorytellingStepsViewModel(
+            new com.renretix.user_checkin_flows.on_boarding.domain.usecases.SetShowOnBoardingStepsImpl(
+                new com.renretix.user_checkin_flows.on_boarding.services.sources.local.preferences.OnBoardingStepsLocalDataSource(
+                    new com.renretix.user_checkin_flows.core.services.sources.local.PreferencesLocalPersistenceImpl(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)))),
+            new com.renretix.user_checkin_flows.on_boarding.domain.usecases.GetOnBoardingStepsImpl(),
+            new com.renretix.user_checkin_flows.on_boarding.domain.tracking.OnBoardingTracking(),
+            new com.renretix.useraccount.common.interfaces.DefaultDispatcherProvider());
+      }
+
+      /** The order-data awareness screen's countdown, with its tracking. */
+      private Provider<com.renretix.fintech_checkout.summary.presentation.send_order.OrderDataAwarenessViewModel> orderDataAwarenessViewModelProvider() {
+        return () -> new com.renretix.fintech_checkout.summary.presentation.send_order.OrderDataAwarenessViewModel(
+            new com.renretix.fintech_checkout.summary.presentation.send_order.OrderAwarenessTracking());
       }
 
       private Provider<com.renretix.cart_x.view.viewmodels.CartXViewModel> cartXViewModelProvider() {
@@ -7863,6 +7940,16 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           com.renretix.fintech_checkout.summary.presentation.dialog.ModalActivity activity) {
       }
 
+      @Override
+      public void injectOrderDataAwarenessActivity(
+          com.renretix.fintech_checkout.summary.presentation.send_order.OrderDataAwarenessActivity activity) {
+      }
+
+      @Override
+      public void injectStorytellingStepsActivity(
+          com.renretix.user_checkin_flows.on_boarding.delivery.views.activities.StorytellingStepsActivity activity) {
+      }
+
       /** The summary's sign-in-then-checkout screen: the activation flows, as Koin holds them, the app flows and router. */
       @Override
       public void injectAuthResultReceiverActivity(
@@ -7989,8 +8076,14 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       public Map<Class<?>, Boolean> getViewModelKeys() {
         // Two OnBoardingSearchLocationViewModel keys appear: one imported and one fully qualified
         // from the v2 package, so both same-named classes are registered.
-        return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(46).put(AccountAlliancesViewModel.class, true).put(AddFavoriteViewModel.class, true).put(AddToMyOrderViewModel.class, true).put(AdditionalAddressInformationViewModel.class, true).put(AddressConfirmationViewModel.class, true).put(AlliancesDocumentsViewModel.class, true).put(AutoCompleteViewModel.class, true).put(BannerGpsViewModel.class, true).put(BaseOrdersViewModel.class, true).put(CardContainerViewModel.class, true).put(CardFormEventViewModel.class, true).put(ChannelViewModel.class, true).put(ConfirmLocationFlowViewModel.class, true).put(ConfirmationMapViewModel.class, true).put(CountrySelectionViewModel.class, true).put(ExpandedHeaderViewModel.class, true).put(FavoritesViewModel.class, true).put(FoodShoplistWebviewViewModel.class, true).put(GpsCheckViewModel.class, true).put(HeaderLocationViewModel.class, true).put(LauncherActivityViewModel.class, true).put(LoadAddressFormViewModel.class, true).put(MapDetailBottomSheetViewModel.class, true).put(MyAddressesViewModel.class, true).put(NewAddressHomeHeaderViewModel.class, true).put(OnBoardingSaveAddressViewModel.class, true).put(OnBoardingSearchLocationViewModel.class, true).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, true).put(OnboardingLauncherViewModel.class, true).put(OrchestratorViewModel.class, true).put(OrderActionsViewModelImpl.class, true).put(OutOfDeliveryZoneViewModel.class, true).put(PCCrossSellingViewModel.class, true).put(PaymentGatewayViewModel.class, true).put(RepeatOrderViewModel.class, true).put(RepeatProductViewModel.class, true).put(SaveAddressViewModel.class, true).put(SearchLocationViewModel.class, true).put(SearchViewModel.class, true).put(ShopMapViewModel.class, true).put(SplashViewModelImpl.class, true).put(SubscribedAllianceViewModel.class, true).put(UserAddressesViewModel.class, true).put(ValidationMapViewModel.class, true).put(VersionViewModel.class, true).put(WalkthroughViewModel.class, true).put(com.renretix.cart_x.view.viewmodels.CartXViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductReplacementViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.FooterViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.ExpandableSectionViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.CountdownTimerViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.OCTAViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductCardViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.CloseIconViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.CTAFooterViewModel.class, true)
-            .put(com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel.class, true).build();
+        return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(46).put(AccountAlliancesViewModel.class, true).put(AddFavoriteViewModel.class, true).put(AddToMyOrderViewModel.class, true).put(AdditionalAddressInformationViewModel.class, true).put(AddressConfirmationViewModel.class, true).put(AlliancesDocumentsViewModel.class, true).put(AutoCompleteViewModel.class, true).put(BannerGpsViewModel.class, true).put(BaseOrdersViewModel.class, true).put(CardContainerViewModel.class, true).put(CardFormEventViewModel.class, true).put(ChannelViewModel.class, true).put(ConfirmLocationFlowViewModel.class, true).put(ConfirmationMapViewModel.class, true).put(CountrySelectionViewModel.class, true).put(ExpandedHeaderViewModel.class, true).put(FavoritesViewModel.class, true).put(FoodShoplistWebviewViewModel.class, true).put(GpsCheckViewModel.class, true).put(HeaderLocationViewModel.class, true).put(LauncherActivityViewModel.class, true).put(LoadAddressFormViewModel.class, true).put(MapDetailBottomSheetViewModel.class, true).put(MyAddressesViewModel.class, true).put(NewAddressHomeHeaderViewModel.class, true).put(OnBoardingSaveAddressViewModel.class, true).put(OnBoardingSearchLocationViewModel.class, true).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, true).put(OnboardingLauncherViewModel.class, true).put(OrchestratorViewModel.class, true).put(OrderActionsViewModelImpl.class, true).put(OutOfDeliveryZoneViewModel.class, true).put(PCCrossSellingViewModel.class, true).put(PaymentGatewayViewModel.class, true).put(RepeatOrderViewModel.class, true).put(RepeatProductViewModel.class, true).put(SaveAddressViewModel.class, true).put(SearchLocationViewModel.class, true).put(SearchViewModel.class, true).put(ShopMapViewModel.class, true).put(SplashViewModelImpl.class, true).put(SubscribedAllianceViewModel.class, true).put(UserAddressesViewModel.class, true).put(ValidationMapViewModel.class, true).put(VersionViewModel.class, true).put(WalkthroughViewModel.class, true).put(com.renretix.cart_x.view.viewmodels.CartXViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductReplacementViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.FooterViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.ExpandableSectionViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.CountdownTimerViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.OCTAViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductCardViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.CloseIconViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.CTAFooterViewModel.class, true).put(com.renretix.user_checkin_flows.on_boarding.delivery.viewmodels.StorytellingStepsViewModel.class, true).put(com.renretix.fintech_checkout.summary.presentation.send_order.OrderDataAwarenessViewModel.class, true)
+            .put(com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel.class, true)
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchVerticalViewModel.class, true)
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchMultiVerticalViewModel.class, true)
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.PreSearchViewModel.class, true)
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.SuggestionsViewModel.class, true)
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.SearchResultsViewModel.class, true)
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.QCProductSearchViewModel.class, true).build();
       }
 
       @Override
@@ -8038,6 +8131,40 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       @Override
       public void injectCartXActivity(com.renretix.cart_x.view.activities.CartXActivity activity) {
         injectCartXActivity2(activity);
+      }
+
+      @Override
+      public void injectFoodSearchMultiVerticalActivity(
+          com.renretix.food_discovery.view.activities.FoodSearchMultiVerticalActivity activity) {
+        com.renretix.food_discovery.view.activities.FoodSearchMultiVerticalActivity_MembersInjector.injectInteractionRegister(activity, activityRetainedCImpl.cartXInteractionRegisterProvider.get());
+        com.renretix.food_discovery.view.activities.FoodSearchMultiVerticalActivity_MembersInjector.injectInteractionTrigger(activity, activityRetainedCImpl.cartXInteractionRegisterProvider.get());
+        com.renretix.food_discovery.view.activities.FoodSearchMultiVerticalActivity_MembersInjector.injectStateHolder(activity, activityRetainedCImpl.cartXAnalyticsTrackerProvider.get());
+        com.renretix.food_discovery.view.activities.FoodSearchMultiVerticalActivity_MembersInjector.injectComponentDictionary(activity, activityRetainedCImpl.cartXComponentDictionaryProvider.get());
+        com.renretix.food_discovery.view.activities.FoodSearchMultiVerticalActivity_MembersInjector.injectDeeplinkRouter(activity, singletonC.getDeeplinkRouter());
+        com.renretix.food_discovery.view.activities.FoodSearchMultiVerticalActivity_MembersInjector.injectNavigateInteractionResolverFactory(activity, new com.renretix.food_discovery.view.alchemistone.NavigateInteractionResolver.Factory(singletonC.getDeeplinkRouter()));
+      }
+
+      @Override
+      public void injectQCProductSearchActivity(
+          com.renretix.food_discovery.view.activities.QCProductSearchActivity activity) {
+        com.renretix.food_discovery.view.activities.QCProductSearchActivity_MembersInjector.injectInteractionRegister(activity, activityRetainedCImpl.cartXInteractionRegisterProvider.get());
+        com.renretix.food_discovery.view.activities.QCProductSearchActivity_MembersInjector.injectInteractionTrigger(activity, activityRetainedCImpl.cartXInteractionRegisterProvider.get());
+        com.renretix.food_discovery.view.activities.QCProductSearchActivity_MembersInjector.injectStateHolder(activity, activityRetainedCImpl.cartXAnalyticsTrackerProvider.get());
+        com.renretix.food_discovery.view.activities.QCProductSearchActivity_MembersInjector.injectComponentDictionary(activity, activityRetainedCImpl.cartXComponentDictionaryProvider.get());
+        com.renretix.food_discovery.view.activities.QCProductSearchActivity_MembersInjector.injectDeeplinkRouter(activity, singletonC.getDeeplinkRouter());
+        com.renretix.food_discovery.view.activities.QCProductSearchActivity_MembersInjector.injectReportHandler(activity, com.renretix.logger.businesslogic.report.ReportHandler.INSTANCE);
+        com.renretix.food_discovery.view.activities.QCProductSearchActivity_MembersInjector.injectNavigateInteractionResolverFactory(activity, new com.renretix.food_discovery.view.alchemistone.NavigateInteractionResolver.Factory(singletonC.getDeeplinkRouter()));
+      }
+
+      @Override
+      public void injectFoodSearchVerticalActivity(
+          com.renretix.food_discovery.view.activities.FoodSearchVerticalActivity activity) {
+        com.renretix.food_discovery.view.activities.FoodSearchVerticalActivity_MembersInjector.injectInteractionRegister(activity, activityRetainedCImpl.cartXInteractionRegisterProvider.get());
+        com.renretix.food_discovery.view.activities.FoodSearchVerticalActivity_MembersInjector.injectInteractionTrigger(activity, activityRetainedCImpl.cartXInteractionRegisterProvider.get());
+        com.renretix.food_discovery.view.activities.FoodSearchVerticalActivity_MembersInjector.injectStateHolder(activity, activityRetainedCImpl.cartXAnalyticsTrackerProvider.get());
+        com.renretix.food_discovery.view.activities.FoodSearchVerticalActivity_MembersInjector.injectComponentDictionary(activity, activityRetainedCImpl.cartXComponentDictionaryProvider.get());
+        com.renretix.food_discovery.view.activities.FoodSearchVerticalActivity_MembersInjector.injectDeeplinkRouter(activity, singletonC.getDeeplinkRouter());
+        com.renretix.food_discovery.view.activities.FoodSearchVerticalActivity_MembersInjector.injectNavigateInteractionResolverFactory(activity, new com.renretix.food_discovery.view.alchemistone.NavigateInteractionResolver.Factory(singletonC.getDeeplinkRouter()));
       }
 
       @CanIgnoreReturnValue
@@ -8128,6 +8255,27 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         instance.setAppProperties(singletonC.appPropertiesImpl());
       }
 
+      /**
+       * The quick-commerce category page: one interaction register a screen (the trigger its components fire and the
+       * register its model's handlers stand in), its component dictionary (Fenix's components), navigation, and its
+       * model's factory on the app's Retrofit. The redesign's QcCategoryDetailActivity is the same screen.
+       */
+      @Override
+      public void injectQCCategoryDetailActivity(com.renretix.qc_category_detail.presentation.root.QCCategoryDetailActivity instance) {
+        com.renretix.alchemist_one.interactions.service.InteractionRegister register =
+            new com.renretix.alchemist_one.interactions.service.InteractionRegister();
+        com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary dictionary =
+            new com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary(
+                java.util.Arrays.asList(com.renretix.fenix_bdui.v2.FenixEntries.values()));
+        com.renretix.qc_navigation_utils.handler.NavigationTrigger navigationTrigger =
+            new com.renretix.qc_navigation_utils.handler.NavigationTrigger();
+        instance.setInteractionTrigger(register);
+        instance.setComponentDictionary(dictionary);
+        instance.setNavigationResolver(new com.renretix.qc_navigation_utils.handler.NavigationResolver(navigationTrigger));
+        instance.setViewModelFactory(new com.renretix.qc_category_detail.presentation.root.QcCategoryDetailViewModelFactory(
+            singletonC.getRetrofitGenerator(), singletonC.getReportHandlerInterface(), register, dictionary, navigationTrigger));
+      }
+
       @Override
       public void injectCardFormActivity(CardFormActivity activity) {
       }
@@ -8142,6 +8290,27 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
       @Override
       public void injectMyAccountActivity(MyAccountActivity activity) {
+      }
+
+      @Override
+      public void injectTipsWebViewActivity(
+          com.renretix.tips_webview.view.activities.TipsWebViewActivity activity) {
+        activity.tipsJavaWebInterface = new com.renretix.tips_webview.businesslogic.handlers.webinterfaces.TipsJavaWebInterface();
+      }
+
+      @Override
+      public void injectAuthResultReceiverActivity(
+          com.renretix.donation.view.activities.AuthResultReceiverActivity activity) {
+        activity.userActivationFlows = ProvidesModule_ProvidesUserActivationFlowsFactory.providesUserActivationFlows(singletonC.providesModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
+        activity.applicationFlows = new ApplicationFlowsImpl();
+        activity.deeplinkRouter = singletonC.getDeeplinkRouter();
+      }
+
+      @Override
+      public void injectDonationCheckoutLandingWebViewActivity(
+          com.renretix.donation.view.activities.DonationCheckoutLandingWebViewActivity activity) {
+        activity.donationCheckoutLandingUrlProvider = new com.renretix.donation.utils.DonationCheckoutLandingUrlProvider(singletonC.appPropertiesImpl());
+        activity.loaderInterface = new com.renretix.donation.extensions.LoaderInterface();
       }
 
       @Override

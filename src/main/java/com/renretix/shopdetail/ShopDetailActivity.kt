@@ -166,8 +166,10 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
         if (menuFragment == null) menuNavArg?.let { initMenu(it) }
     }
 
+    /** The presenter's refresh on a cart change (and on the shop's load): the title, and the cart button for the cart. */
     override fun refreshShopInfo(shop: Shop) {
         title = shop.name
+        updateShopInfoFromCart()
     }
 
     override fun onGetShopSuccess(shopId: Long?, bannerId: String?, origin: String?, isReOrder: Boolean) {
@@ -376,7 +378,9 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
         (shopHeader as? RestaurantPickUpShopHeader)?.setInfoFromShop(dataHolder)
     }
 
-    override fun updateShopInfoFromCart() = Unit
+    override fun updateShopInfoFromCart() {
+        (presenter as? ShopDetailPresenter)?.loadSeeMyOrderDetails()
+    }
 
     override fun showErrorDialog() {
         AlertDialog.Builder(this)

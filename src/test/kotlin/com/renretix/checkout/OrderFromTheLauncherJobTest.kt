@@ -75,8 +75,7 @@ class OrderFromTheLauncherJobTest {
         app.tap("Burger Lambare")
         app.reach(ShopDetailActivity::class.java)
         app.tapIn("Classic burger", "Add")
-        app.settle { "Remove" in app.texts() }
-        assertTrue(app.texts().toString(), "Remove" in app.texts())
+        assertTrue(app.texts().toString(), app.see("Remove"))
         app.tap("Double and Bacon")
         app.reach(ProductDetailActivity::class.java)
         app.tap("Extras")
@@ -103,8 +102,7 @@ class OrderFromTheLauncherJobTest {
         app.type("Email", "lucia@example.com")
         app.type("Password", "secret12")
         app.tap("Log in")
-        app.reach(CartActivity::class.java)
-        app.tap("Go to checkout")
+        // The cart gets the sign-in's result and goes on to the checkout by itself.
         app.reach(CheckOutActivity::class.java)
         assertTrue(app.texts().toString(), app.see("Gs75000"))
 

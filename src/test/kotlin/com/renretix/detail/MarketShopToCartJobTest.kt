@@ -44,10 +44,11 @@ class MarketShopToCartJobTest {
         app.tap("Super Centro")
         app.reach(ShopDetailActivity::class.java)
 
-        // The water by its row's one-click add: the row counts it.
+        // The water by its row's one-click add: the row counts it, and the shop's cart button shows at once.
         app.tapIn("Mineral water 1.5 l", "Add")
         app.settle { "Remove" in app.texts() }
         assertTrue(app.texts().toString(), "Remove" in app.texts())
+        assertTrue(app.texts().toString(), app.see("View order", millis = 5_000))
 
         // The coffee from its page, twice.
         app.tap("Coffee 500 g")

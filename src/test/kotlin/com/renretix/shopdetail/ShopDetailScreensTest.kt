@@ -132,8 +132,14 @@ class ShopDetailScreensTest {
     @Test
     fun theMenuIsLaidOutBelowTheHeaderWithItsRows() {
         val activity = openThePizzeria()
-        // The screen lays itself out: the header leaves the menu room for its rows.
-        idleUntil { descendants(activity.window.decorView).any { it is ProductListView && it.isShown && it.height > 0 } }
+        // The screen lays itself out with the menu below the header; the user looks down the menu to its rows (on
+        // Robolectric's small screen the shop's header takes most of the first screenful).
+        val list = descendants(menuOf(activity)!!.requireView()).filterIsInstance<RecyclerView>()
+            .first { it.layoutManager?.canScrollVertically() == true }
+        idleUntil {
+            descendants(activity.window.decorView).any { it is ProductListView && it.isShown && it.height > 0 }
+                .also { shown -> if (!shown) list.scrollBy(0, list.height / 2) }
+        }
 
         val rows = descendants(menuOf(activity)!!.requireView()).filterIsInstance<ProductListView>().filter { it.height > 0 }.toList()
         assertTrue(rows.size.toString(), rows.isNotEmpty())

@@ -27,8 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The app as a user drives it, for the job tests on the app's own application: the backend stand-in on a data folder
@@ -43,13 +46,16 @@ class UserScreens(data: File) : Closeable {
     private val backend = BackendServer(BackendData(data)).start()
     private val screens = ArrayList<Screen>()
 
-    private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int, val intent: Intent)
+    private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int)
 
     /** The screen on top. */
     val top: Activity get() = screens.last().controller.get()
 
     /** Each screen opened, in order (for messages). */
     val opened = ArrayList<String>()
+
+    /** The screens open now, the bottom one first. */
+    val names: List<String> get() = screens.map { it.controller.get().javaClass.simpleName }
 
     init {
         System.setProperty("backend.url", backend.url)
@@ -69,14 +75,14 @@ class UserScreens(data: File) : Closeable {
         return top
     }
 
-    /** Opens the screen of [intent] over the top one, as the system does. */
-    private fun open(intent: Intent, requestCode: Int) {
+    /** Opens the screen of [intent] over the top one, as the system does ([requestCode] when started for a result). */
+    fun open(intent: Intent, requestCode: Int = -1) {
         val below = screens.lastOrNull()?.controller
         below?.pause()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
-        screens += Screen(controller, requestCode, intent)
+        screens += Screen(controller, requestCode)
         opened += type.simpleName
         below?.saveInstanceState(Bundle())?.stop()
     }
@@ -131,6 +137,34 @@ class UserScreens(data: File) : Closeable {
         }
     }
 
+    /**
+     * The user presses back: the top screen's open dialog closes; else the top screen goes back (finishing, or opening
+     * the screen it goes back to). The new top screen.
+     */
+    fun back(): Activity {
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context) === top }?.let { dialog ->
+            @Suppress("DEPRECATION")
+            dialog.onBackPressed()
+            settle(1_000) { !dialog.isShowing }
+            return top
+        }
+        val screen = top
+        @Suppress("DEPRECATION")
+        screen.onBackPressed()
+        settle(2_000) { screen.isFinishing || next() != null }
+        step()
+        return top
+    }
+
+    /**
+     * Gives [to] the result of the finished [from] under the request code [from] was started with (the system keeps it
+     * per start: two starts of one screen, such as the sign-in's sheet and its e-mail form, keep each its own code).
+     */
+    private fun result(to: Activity, requestCode: Int, from: Activity) = ReflectionHelpers.callInstanceMethod<Unit>(
+        Activity::class.java, to, "onActivityResult", ClassParameter.from(Int::class.javaPrimitiveType, requestCode),
+        ClassParameter.from(Int::class.javaPrimitiveType, shadowOf(from).resultCode), ClassParameter.from(Intent::class.java, shadowOf(from).resultIntent),
+    )
+
     private fun isActivity(name: String) = runCatching { Activity::class.java.isAssignableFrom(Class.forName(name)) }.getOrDefault(false)
 
     /** A finishing screen leaves: the one below it comes back with its result. */
@@ -143,12 +177,10 @@ class UserScreens(data: File) : Closeable {
         val below = screens.getOrNull(index - 1)
         if (wasTop && below != null) {
             below.controller.restart()
-            if (deliver && screen.requestCode >= 0) {
-                shadowOf(below.controller.get()).receiveResult(screen.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
-            }
+            if (deliver && screen.requestCode >= 0) result(below.controller.get(), screen.requestCode, activity)
             below.controller.resume()
         } else if (deliver && screen.requestCode >= 0 && below != null) {
-            shadowOf(below.controller.get()).receiveResult(screen.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            result(below.controller.get(), screen.requestCode, activity)
         }
         screen.controller.stop().destroy()
     }
@@ -201,9 +233,10 @@ class UserScreens(data: File) : Closeable {
     /** The last drawn such view (a sheet's control over the screen's own in one window). */
     fun findLast(test: (View) -> Boolean): View? = windows().firstNotNullOfOrNull { w -> descendants(w).lastOrNull { it.isShown && test(it) } }
 
-    /** Waits for the top screen to show [word] (a text of its own). */
+    /** Waits for the top screen to show [word] (a text of its own), looking down its list as a tap does. */
     fun see(word: String, millis: Long = 20_000): Boolean {
-        settle(millis) { find { it is TextView && it.text.toString() == word } != null }
+        val since = System.currentTimeMillis()
+        settle(millis) { find { it is TextView && it.text.toString() == word } != null || lookFurther(since) }
         return find { it is TextView && it.text.toString() == word } != null
     }
 

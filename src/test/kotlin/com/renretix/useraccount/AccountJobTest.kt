@@ -1,18 +1,18 @@
 package com.renretix.useraccount
 
+import android.widget.EditText
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import backend.BackendData
-import backend.BackendServer
-import com.renretix.ManifestProviders
 import com.renretix.R
 import com.renretix.activities.RenreTix
-import com.renretix.location_flows.StartedCheckIn
+import com.renretix.activities.search.SearchActivityV2
+import com.renretix.shoplist.ui.activity.LauncherActivity
+import com.renretix.testing.UserScreens
 import com.renretix.utils.Preferences
 import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,122 +30,111 @@ import org.robolectric.annotation.Config
  * menu opens and is back on home, then signs in by e-mail from the sheet and stays on home, signed in; opens the notification center from home's header and reads a notification's terms;
  * opens My addresses and My favorites once each and comes back to home; changes the last name on the account screen
  * and sees it on reopening and in the profile the backend stand-in returns; and signs out, which ends the session in
- * the app. Each screen is opened by the intent the one below starts (UserScreens), controls are tapped by their words.
+ * the app. Each screen is opened by the intent the one below starts (testing's UserScreens), controls are tapped by their words.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
 class AccountJobTest {
 
-    init {
-        System.setProperty("backend.data", File("src/test/resources/account-job").absolutePath)
-    }
-
-    private val app = StartedCheckIn()
-    private val user = BackendData(BackendServer.dataFolder()).user
-    private val screens = UserScreens(app)
-
-    @After
-    fun tearDown() {
-        app.close()
-        System.clearProperty("backend.data")
-    }
+    private val data = File("src/test/resources/account-job")
+    private val user = BackendData(data).user
 
     @Test
-    fun `a new user signs in from home's menu, uses the account's screens and signs out`() {
-        ManifestProviders.install()
-        val home = screens.open(app.start())
-        screens.next()
-        screens.tap("Uruguay")
-        screens.back()
+    fun `a new user signs in from home's menu, uses the account's screens and signs out`() = UserScreens(data).use { app ->
+        app.launch()
+        app.reach(SearchActivityV2::class.java)
+        app.tap("Uruguay")
+        app.back()
+        val home = app.reach(LauncherActivity::class.java)
 
         // The sign-in sheet left without signing in: its host closes, home stays signed out.
-        openMenu()
-        screens.tap("Log in or sign up")
-        screens.next()
-        screens.find("Continue with email")
-        screens.back()
-        screens.awaitFinish()
-        assertEquals(listOf("LauncherActivity"), screens.names)
+        openMenu(app)
+        app.tap("Log in or sign up")
+        app.follow()
+        assertTrue(app.texts().toString(), app.see("Continue with email"))
+        app.back()
+        app.reach(LauncherActivity::class.java)
+        assertEquals(listOf("LauncherActivity"), app.names)
         assertEquals(0L, Preferences.userId)
 
-        openMenu()
-        screens.tap("Log in or sign up")
-        screens.next()
-        screens.tap("Continue with email")
-        screens.next()
-        screens.type("Email", user.get("email").asString)
-        screens.type("Password", user.get("password").asString)
-        screens.tap("Log in")
-        screens.awaitFinish(15_000)
-        screens.awaitFinish()
-        assertEquals(listOf("LauncherActivity"), screens.names)
+        openMenu(app)
+        app.tap("Log in or sign up")
+        app.follow()
+        app.tap("Continue with email")
+        app.follow()
+        app.type("Email", user.get("email").asString)
+        app.type("Password", user.get("password").asString)
+        app.tap("Log in")
+        app.reach(LauncherActivity::class.java)
+        assertEquals(listOf("LauncherActivity"), app.names)
         assertFalse(home.isFinishing)
         assertEquals(user.get("id").asLong, Preferences.userId)
-        screens.find("Beatriz Rocha")
+        assertTrue(app.texts().toString(), app.see("Beatriz Rocha"))
 
-        screens.tap("Notifications")
-        screens.next()
-        screens.tap("Promociones")
-        screens.find("Deals")
-        screens.find("News")
-        screens.tap("Terms and conditions")
-        screens.find("Two rolls for the price of one at Sushi Pocitos until Sunday.")
-        screens.tap("Accept")
-        screens.back()
+        app.tap("Notifications")
+        app.follow()
+        app.tap("Promociones")
+        assertTrue(app.texts().toString(), app.see("Deals") && app.see("News"))
+        app.tap("Terms and conditions")
+        assertTrue(app.texts().toString(), app.see("Two rolls for the price of one at Sushi Pocitos until Sunday."))
+        app.tap("Accept")
+        app.back()
 
         for ((entry, shown) in listOf("My addresses" to "Avenida Brasil 2810", "My favorites" to "Sushi Pocitos")) {
-            openMenu()
-            screens.tap(entry)
-            screens.next()
-            screens.next()
-            screens.find(shown)
-            screens.back()
-            assertEquals(entry, listOf("LauncherActivity"), screens.names)
-            app.settle(1_000) { false }
+            openMenu(app)
+            app.tap(entry)
+            followTo(app, shown)
+            app.back()
+            assertEquals(entry, listOf("LauncherActivity"), app.names)
+            app.settle(1_000)
             assertNull(entry, shadowOf(home).peekNextStartedActivity())
         }
 
-        openAccount()
-        screens.replace("Rocha", "Rocha Pereira")
-        screens.tap("Save changes")
-        screens.find("Beatriz Rocha Pereira", millis = 15_000)
-        screens.back()
-        assertEquals(listOf("LauncherActivity"), screens.names)
-        openAccount()
-        screens.find("Rocha Pereira")
+        openAccount(app)
+        (app.find { it is EditText && it.text.toString() == "Rocha" } as EditText).setText("Rocha Pereira")
+        app.tap("Save changes")
+        assertTrue(app.texts().toString(), app.see("Beatriz Rocha Pereira", 15_000))
+        app.back()
+        assertEquals(listOf("LauncherActivity"), app.names)
+        openAccount(app)
+        assertTrue(app.texts().toString(), app.see("Rocha Pereira"))
         val token = Preferences.apiToken
         assertTrue(profile(token).contains("\"lastName\":\"Rocha Pereira\""))
 
-        screens.tap("Sign out")
-        screens.tap("Accept")
-        app.settle(10_000) { shadowOf(screens.top).peekNextStartedActivity() != null }
-        screens.next()
-        assertEquals(listOf("LauncherActivity"), screens.names)
+        app.tap("Sign out")
+        app.tap("Accept")
+        app.follow()
+        assertEquals(listOf("LauncherActivity"), app.names)
         app.settle(5_000) { Preferences.userId == 0L }
         assertEquals(0L, Preferences.userId)
         assertEquals("", Preferences.userHash)
         assertTrue(Preferences.apiToken != token)
-        openMenu()
-        screens.find("Log in or sign up")
+        openMenu(app)
+        assertTrue(app.texts().toString(), app.see("Log in or sign up"))
     }
 
     /**
      * Taps the header's menu button; the side menu's slide, which Robolectric does not animate, is then completed
      * at once.
      */
-    private fun openMenu() {
-        screens.tap("Menu")
-        screens.top.findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START, false)
-        app.settle(500) { false }
+    private fun openMenu(app: UserScreens) {
+        app.tap("Menu")
+        app.top.findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START, false)
+        app.settle(500)
+    }
+
+    /** Follows the screens a menu entry opens (its link's screen, then the one that opens) until one shows [word]. */
+    private fun followTo(app: UserScreens, word: String) {
+        app.follow()
+        if (!app.see(word, 3_000)) app.follow()
+        assertTrue(app.texts().toString(), app.see(word))
     }
 
     /** My account from the menu: its link screen opens the account screen. */
-    private fun openAccount() {
-        openMenu()
-        screens.tap("My account")
-        screens.next()
-        screens.next()
-        screens.find(user.get("email").asString)
+    private fun openAccount(app: UserScreens) {
+        openMenu(app)
+        app.tap("My account")
+        followTo(app, user.get("email").asString)
     }
 
     /** The profile the stand-in answers for the session [token]. */

@@ -2,15 +2,21 @@ package com.renretix.useraccount
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import backend.BackendData
 import backend.BackendServer
-import com.renretix.ManifestProviders
-import com.renretix.R
 import com.renretix.activities.CartActivity
 import com.renretix.activities.RenreTix
-import com.renretix.checkout.StartedCart
+import com.renretix.activities.search.SearchActivityV2
+import com.renretix.cart.service.CartManager
+import com.renretix.checkout.view.activities.CheckOutActivity
+import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.shopping.product.MenuProduct
+import com.renretix.models.shop.repository.ShopDataRepository
+import com.renretix.shoplist.ui.activity.LauncherActivity
+import com.renretix.testing.UserScreens
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -22,39 +28,55 @@ import org.robolectric.annotation.Config
 /**
  * A guest at the cart (issue 57, point 4): the checkout button opens the sign-in sheet; once the guest signs in by
  * e-mail the sheet's host closes, the cart stays open (the shop below it gets no result) and goes on to the checkout.
- * Runs on the app started by its splash against the backend stand-in, with a cart for the data set's first shop.
+ * Runs on the app started from the launcher entry against the backend stand-in, the data set's country picked on the
+ * check-in's search, with a cart for the data set's first shop started as the shop's screen starts it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
 class CartSignInTest {
 
     @Test
-    fun `a guest who signs in from the cart goes on to the checkout`() = StartedCart().use { cart ->
-        ManifestProviders.install()
-        cart.start()
-        var added = false
-        cart.cartManager.addItemToCart(MenuProduct().apply { setId(1102L); setCount(1); setNotes("") }, { added = true }, { error, _ -> throw error })
-        cart.app.settle(20_000) { added }
+    fun `a guest who signs in from the cart goes on to the checkout`() = UserScreens(BackendServer.dataFolder()).use { app ->
+        app.launch()
+        app.reach(SearchActivityV2::class.java)
+        app.tap("Uruguay")
+        app.settle { PeyaKoinJavaComponent.get(LocationDataRepository::class.java).getCountryCode() != null }
+        app.back()
+        app.reach(LauncherActivity::class.java)
+        startCartWithAProduct(app)
         val user = BackendData(BackendServer.dataFolder()).user
-        val screens = UserScreens(cart.app)
+
         // The shop's screen opens the cart for its result (request 38, as ShopDetailPresenter reads it).
-        val shop = screens.open(Intent(RuntimeEnvironment.getApplication(), Activity::class.java))
-        shop.startActivityForResult(CartActivity.getIntent(shop, false, false), 38)
-        val cartScreen = screens.next()
+        app.open(Intent(RuntimeEnvironment.getApplication(), Activity::class.java))
+        app.top.startActivityForResult(CartActivity.getIntent(app.top, false, false), 38)
+        val cartScreen = app.follow()
 
-        // cart.xml gives the checkout button no word yet (issue 56's layouts): it is found by its id.
-        cartScreen.findViewById<View>(R.id.buttonCartCheckout).performClick()
-        screens.next()
-        screens.tap("Continue with email")
-        screens.next()
-        screens.type("Email", user.get("email").asString)
-        screens.type("Password", user.get("password").asString)
-        screens.tap("Log in")
-        screens.awaitFinish(15_000)
-        screens.awaitFinish()
+        app.tap("Go to checkout")
+        app.follow()
+        app.tap("Continue with email")
+        app.follow()
+        app.type("Email", user.get("email").asString)
+        app.type("Password", user.get("password").asString)
+        app.tap("Log in")
+        app.reach(CheckOutActivity::class.java)
 
-        assertEquals(listOf("Activity", "CartActivity"), screens.names)
+        assertEquals(listOf("Activity", "CartActivity", "CheckOutActivity"), app.names.takeLast(3))
         assertFalse(cartScreen.isFinishing)
-        assertEquals("CheckOutActivity", screens.next(15_000).javaClass.simpleName)
+    }
+
+    /** The data set's first shop made current and selected as the shop's screen does, its cart started with a product. */
+    private fun startCartWithAProduct(app: UserScreens) {
+        val shops = PeyaKoinJavaComponent.get(ShopDataRepository::class.java)
+        val shop = runBlocking { shops.findById(101L) }!!
+        runBlocking { shops.setCurrent(shop) }
+        shops.setSelectedShop(shop)
+        PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).selectedShop = shop
+        val cartManager = PeyaKoinJavaComponent.get(CartManager::class.java)
+        var started = false
+        cartManager.startCart(onSuccess = { started = true }, onError = { error, _ -> throw error })
+        app.settle(20_000) { started }
+        var added = false
+        cartManager.addItemToCart(MenuProduct().apply { setId(1102L); setCount(1); setNotes("") }, { added = true }, { error, _ -> throw error })
+        app.settle(20_000) { added }
     }
 }

@@ -71,6 +71,7 @@ open class WebViewFragment : Fragment(), LoadJavaScriptInterface, OnActivityBack
     private var config: ConfigBuilder = ConfigBuilder()
     private var layout: WebViewLayout? = null
     private val javaWebInterfaces = mutableListOf<JavaWebInterface>()
+    private var webViewListener: ((WebView) -> Unit)? = null
 
     /** The client given by the host; the layout's own client (error view) when none is given. */
     var customWebViewClient: WebViewClient? = null
@@ -97,6 +98,11 @@ open class WebViewFragment : Fragment(), LoadJavaScriptInterface, OnActivityBack
         layout?.addJavascriptInterface(javaWebInterface)
     }
 
+    /** Told the page's web view once it is built (e.g. to focus it later). */
+    fun setWebViewListener(listener: (WebView) -> Unit) {
+        webViewListener = listener
+    }
+
     /** Called once the web view is built, before the page loads. */
     open fun configureWebView() {
         layout?.webView?.settings?.mediaPlaybackRequiresUserGesture = config.mediaPlaybackRequiresUserGesture()
@@ -114,6 +120,7 @@ open class WebViewFragment : Fragment(), LoadJavaScriptInterface, OnActivityBack
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configureWebView()
+        layout?.webView?.let { webViewListener?.invoke(it) }
         val url = arguments?.getString(URL).orEmpty()
         (customWebViewClient as? CustomWebViewClient)?.processUrl(url)
         layout?.loadUrl(url)

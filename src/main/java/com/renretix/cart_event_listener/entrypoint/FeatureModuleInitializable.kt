@@ -3,7 +3,7 @@ package com.renretix.cart_event_listener.entrypoint
 import android.app.Application
 import com.renretix.cart_event_listener.infra.listeners.CartEventListener
 import com.renretix.peya_module_initializer.businesslogic.handlers.FeatureInitializable
-import q13.Provider
+import javax.inject.Provider
 
 /**
  * Responsible for initialize the Cart Event Listener.
@@ -15,7 +15,7 @@ internal class FeatureModuleInitializable(
     /**
      * Priority fixed at zero for this feature's initializer.
      */
-    override val priority: Int = 0
+    override fun getPriority(): Int = 0
 
     /**
      * The provider is read only here, so the listener is obtained and initialized once per call to

@@ -50,6 +50,7 @@ import com.renretix.fintech_checkout.summary.presentation.di.FintechCheckoutDI
 import com.renretix.fintech_payments.di.FintechPaymentsDI
 import com.renretix.food_cart.di.FoodCartDI
 import com.renretix.food_discovery.di.FoodDiscoveryDI
+import com.renretix.searchx_web.di.SearchXWebDI
 import com.renretix.food_shoplist_webview.di.FoodShoplistWebViewDI
 import com.renretix.fwf.di.FwfDI
 import com.renretix.global.properties.LoggerProperties
@@ -80,6 +81,7 @@ import com.renretix.my_account.di.MyAccountDI
 import com.renretix.ncr_banners.di.BrandedBannerDI
 import com.renretix.new_verticals_home.di.NewVerticalsHome
 import com.renretix.notification_center.di.NotificationCenterDI
+import com.renretix.notification_settings.di.NotificationSettingsDI
 import com.renretix.notifications.di.NotificationsDI
 import com.renretix.onboarding.di.OnBoardingDI
 import com.renretix.order_actions_webview.di.OrderActionsDI
@@ -88,6 +90,9 @@ import com.renretix.cart_x.di.CartXDI
 import com.renretix.qc_productx.di.QCProductXDI
 import com.renretix.product_replacement.di.ProductReplacementDI
 import com.renretix.alert_system.di.AlertSystemDI
+import com.renretix.basket_cart_entry_point.di.BasketCartEntryPointDI
+import com.renretix.qc_category_detail.di.QCCategoryDetailDI
+import com.renretix.qc_inshop_shared_components.di.QCInShopSharedComponentsDI
 import com.renretix.orderui.di.OrderDI
 import com.renretix.payment.di.PaymentDI
 import com.renretix.paymentui.di.koin.PaymentUIDI
@@ -290,6 +295,7 @@ class PeyaDI : PeyaKoinComponent {
             VouchersDI.init(app)
             RafDI.init(app)
             NotificationCenterDI.init(app)
+            NotificationSettingsDI.init(app)
             AppRatingDI.init(app)
             DetailDI.start(app)
             GroceriesShopsDI.start(app)
@@ -304,6 +310,9 @@ class PeyaDI : PeyaKoinComponent {
             OrderStatusDI.init(app)
             CartXDI.init(app)
             QCProductXDI.init(app)
+            BasketCartEntryPointDI.init(app)
+            QCInShopSharedComponentsDI.init(app)
+            QCCategoryDetailDI.init(app)
             BrandedBannerDI.init(app)
             FeedbackDI.init(app)
             WalletNpoDI.init(app)
@@ -339,6 +348,7 @@ class PeyaDI : PeyaKoinComponent {
             AgeValidationDI.start(app)
             FoodShoplistWebViewDI.init(app)
             FoodDiscoveryDI.init(app)
+            SearchXWebDI.init(app)
             ProductListDI.init(app)
             OrderActionsDI.init(app)
             NewVerticalsHome.init(app)

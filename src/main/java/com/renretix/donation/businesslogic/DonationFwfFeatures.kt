@@ -5,5 +5,6 @@ package com.renretix.donation.businesslogic
  * is not.
  */
 enum class DonationFwfFeatures(val value: String) {
-    DONATIONS_CHECKOUT_FEATURE("and-checkout-donations")
+    DONATIONS_CHECKOUT_FEATURE("and-checkout-donations"),
+    DONATIONS_CHECKOUT_LANDING_DEEPLINK_FEATURE("and-donations-checkout-landing-deeplink")
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusManager
 import com.renretix.fenix.organisms.bottomsheet.BottomSheetScaffoldState
 import kotlinx.coroutines.CoroutineScope
@@ -34,6 +35,9 @@ class FenixScaffoldState(
      */
     val sheetContentId: String?
         get() = _sheetContentId.value
+
+    /** The sheet's configuration, as the screen showing it sets it. */
+    val config: MutableState<FenixBottomSheetProperties> = mutableStateOf(FenixBottomSheetProperties())
 
     fun setMainContent(
         content: @Composable BoxScope.() -> Unit

@@ -31,4 +31,22 @@ object ErrorReporter {
             )
         )
     }
+
+    /** The report of a failure at [position] of the screen, as a general error. */
+    fun wrap(exception: Throwable, position: String): ErrorReport = create(exception, position)
+
+    /** The report of [exception], its event named [event], as a general error. */
+    fun create(exception: Throwable, event: String): ErrorReport = ErrorReport(
+        project = PROJECT,
+        owner = TraceOwnerEnum.RESTAURANTS,
+        exception = exception,
+        event = event,
+        context = event,
+        errorType = ErrorType.GENERAL,
+    )
+
+    /** Reports a failure of the screen's [source] (the call that failed) as a general error. */
+    fun report(throwable: Throwable, reportHandler: ReportHandler, source: String) {
+        report(throwable, reportHandler, source, source, ErrorType.GENERAL)
+    }
 }

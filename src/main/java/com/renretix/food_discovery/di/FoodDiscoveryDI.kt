@@ -6,6 +6,7 @@ import com.renretix.di.ext.getKoin
 import com.renretix.di.startKoinPeya
 import com.renretix.food_discovery.businesslogic.handlers.deeplink.service.FoodSearchCloseHighDelay
 import com.renretix.food_discovery.businesslogic.usecases.CategoryTracker
+import com.renretix.food_discovery.deeplinks.FoodDiscoveryDeeplinkModuleLoader
 import com.renretix.food_discovery.businesslogic.usecases.CloseHighDelay
 import com.renretix.food_discovery.businesslogic.usecases.GetFullCuisinesUseCase
 import com.renretix.food_discovery.businesslogic.usecases.GetFullCuisinesUseCaseImpl
@@ -30,15 +31,17 @@ import com.renretix.food_home.deeplink.FoodHomeDeeplinkModuleLoader
 
 /**
  * Food discovery's Koin start: the full filters screen (its view model, use cases and repository)
- * that the shop list web view opens, and the full cuisines screen the food home opens.
+ * that the shop list web view opens, the full cuisines screen the food home opens, the food search
+ * (FoodSearchModule) and the module's links (their loader joins the app's deeplink handlers).
  */
 class FoodDiscoveryDI {
     companion object : PeyaKoinComponent {
         fun init(app: Application) {
             app.getKoin().get<MutableList<Any>>(qualifier = named("deeplinkHandlers")).add(FoodHomeDeeplinkModuleLoader())
+            app.getKoin().get<MutableList<Any>>(qualifier = named("deeplinkHandlers")).add(FoodDiscoveryDeeplinkModuleLoader())
             startKoinPeya {
                 androidContext(app)
-                modules(foodDiscoveryModule, foodHomeModule)
+                modules(foodDiscoveryModule, foodHomeModule, foodSearchModule)
             }
         }
 

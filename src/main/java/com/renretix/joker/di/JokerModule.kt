@@ -36,6 +36,14 @@ import com.renretix.joker.view.adapter.OffersAdapter
 import com.renretix.joker.view.renderers.JokerFinishRender
 import com.renretix.joker.view.renderers.JokerOffersRender
 import dagger.hilt.EntryPoints
+import com.renretix.joker.businesslogic.managers.JokerSessionManager
+import com.renretix.joker.businesslogic.tracking.ShopLoadedTracker
+import com.renretix.joker.businesslogic.usecases.DefaultJokerCartManager
+import com.renretix.joker.businesslogic.viewmodels.fleetingdiscounts.FleetingDiscountsWidgetViewModel
+import dates.DateProviderImpl
+import fleetingtexts.FleetingDiscountsTextProvider
+import kotlinx.coroutines.Dispatchers
+import location.LocationRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -136,4 +144,19 @@ val jokerModule = module {
     }
 
     factory { IsNewJokerDeeplinkHandler(get()) }
+
+    // The status view's fleeting-discounts widget (renretix://joker/views/status_view): the offer the session holds,
+    // the checkout's cart and the selected country's currency.
+    factory {
+        FleetingDiscountsWidgetViewModel(
+            DefaultJokerCartManager(get(), get()),
+            LocationRepository(get()),
+            FleetingDiscountsTextProvider(),
+            JokerSessionManager(get(), DateProviderImpl()),
+            DateProviderImpl(),
+            ShopLoadedTracker(get()),
+            Dispatchers.Main,
+            Dispatchers.IO,
+        )
+    }
 }

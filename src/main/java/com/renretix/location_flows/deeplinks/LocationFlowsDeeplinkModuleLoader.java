@@ -55,6 +55,7 @@ public final class LocationFlowsDeeplinkModuleLoader implements Parser {
         new DeepLinkEntry("renretix://countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://location_flows/initial_location_status", DeepLinkEntry.Type.CLASS, GetInitialLocationStatusDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://location_flows/submission_started", DeepLinkEntry.Type.CLASS, com.renretix.location_flows.tracking.delivery.deeplinks.TrackLocationSubmissionStartedDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://location_flows/enabled_gated_community", DeepLinkEntry.Type.CLASS, EnabledGatedCommunityDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://www.delivery-cl.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://www.delivery-ar.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://www.delivery-bo.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),

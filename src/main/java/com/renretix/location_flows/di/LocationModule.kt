@@ -15,6 +15,10 @@ import com.renretix.location_flows.core.domain.usecases.GetSelectedCity
 import com.renretix.location_flows.core.domain.usecases.address.GetUserAddressesForCurrentCountry
 import com.renretix.location_flows.deeplinks.GetInitialLocationStatusDeeplinkHandler
 import com.renretix.location_flows.tracking.delivery.deeplinks.TrackLocationSubmissionStartedDeeplinkHandler
+import com.renretix.location_flows.deeplinks.EnabledGatedCommunityDeeplinkHandler
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.location_flows.gated_communities.domain.featureflags.IsEnabledFwFGatedCommunity
+import com.renretix.location_flows.core.services.sources.remote.LocationFwfRemoteDataSourceImpl
 import com.renretix.location_flows.deeplinks.SelectionCountryDeeplinkHandler
 import com.renretix.location_flows.di.hilt.LocationFlowsHiltProviderToKoin
 import dagger.hilt.EntryPoints
@@ -116,6 +120,12 @@ val helperModule: Module = module {
     factory {
         TrackLocationSubmissionStartedDeeplinkHandler(
             EntryPoints.get(androidContext(), LocationFlowsHiltProviderToKoin::class.java).getTrackLocationSubmissionStartedImpl()
+        )
+    }
+    // The gated-community flag's service link (location_flows/enabled_gated_community), on the app's flags.
+    factory {
+        EnabledGatedCommunityDeeplinkHandler(
+            IsEnabledFwFGatedCommunity(LocationFwfRemoteDataSourceImpl(get<FwfExecutor>()))
         )
     }
 }

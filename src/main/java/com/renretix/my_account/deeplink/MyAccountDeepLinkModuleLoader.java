@@ -24,7 +24,7 @@ public final class MyAccountDeepLinkModuleLoader implements Parser {
 
     /**
      * This is the single lookup this class offers through Parser. It returns the handler entry for
-     * a URI string, or null when none of the 206 templates fits.
+     * a URI string, or null when none of the 208 templates fits.
      */
     @Override
     public DeepLinkEntry parseUri(String uri){
@@ -32,7 +32,7 @@ public final class MyAccountDeepLinkModuleLoader implements Parser {
         // null. Callers must treat null as "not a my-account link" and not dereference the result.
         DeepLinkEntry completeMatch = null;
         // The lookup is a linear scan with no index by scheme or host. An unmatched URI is tested
-        // against all 206 entries, and each route added to the list lengthens that worst case.
+        // against all 208 entries, and each route added to the list lengthens that worst case.
         Iterator<DeepLinkEntry> iterator = REGISTRY.iterator();
         // The list is never modified after class initialisation, so concurrent callers can iterate
         // it at the same time without locking.
@@ -203,6 +203,8 @@ public final class MyAccountDeepLinkModuleLoader implements Parser {
                 new DeepLinkEntry("shopapp://www.shop-sv.example/resetPassword/c={c}", DeepLinkEntry.Type.CLASS, ResetPasswordActivityDeeplinkHandler.class, null),
                 new DeepLinkEntry("shopapp://my-account/delete?token={token}", DeepLinkEntry.Type.CLASS, DeleteAccountDeepLinkHandler.class, null),
                 new DeepLinkEntry("shopapp://my-account/personal-data?origin={origin}", DeepLinkEntry.Type.CLASS, PersonalDataDeepLinkHandler.class, null),
+                new DeepLinkEntry("shopapp://my-account/personal-info", DeepLinkEntry.Type.CLASS, PersonalInfoDeepLinkHandler.class, null),
+                new DeepLinkEntry("renretix://my-account/personal-info", DeepLinkEntry.Type.CLASS, PersonalInfoDeepLinkHandler.class, null),
                 new DeepLinkEntry("http://www.shop-cl.example/resetPassword", DeepLinkEntry.Type.CLASS, ResetPasswordActivityDeeplinkHandler.class, null),
                 new DeepLinkEntry("http://www.shop-ar.example/resetPassword", DeepLinkEntry.Type.CLASS, ResetPasswordActivityDeeplinkHandler.class, null),
                 new DeepLinkEntry("http://www.shop-bo.example/resetPassword", DeepLinkEntry.Type.CLASS, ResetPasswordActivityDeeplinkHandler.class, null),

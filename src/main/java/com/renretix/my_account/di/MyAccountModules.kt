@@ -23,6 +23,7 @@ import com.renretix.my_account.core.service.FeatureFlagService
 import com.renretix.my_account.deeplink.DeleteAccountDeepLinkHandler
 import com.renretix.my_account.deeplink.MyAccountDeepLinkHandler
 import com.renretix.my_account.deeplink.PersonalDataDeepLinkHandler
+import com.renretix.my_account.deeplink.PersonalInfoDeepLinkHandler
 import com.renretix.my_account.deeplink.PrivacyPolicyDeepLinkHandler
 import com.renretix.my_account.deeplink.TermsAndConditionsDeepLinkHandler
 import com.renretix.my_account.deleteaccount.domain.actions.DeleteAccount
@@ -93,6 +94,7 @@ val commonModule: Module = module {
 val deeplinkModule: Module = module {
     factory { DeleteAccountDeepLinkHandler() }
     factory { PersonalDataDeepLinkHandler() }
+    factory { PersonalInfoDeepLinkHandler(get(), get()) }
     factory { MyAccountDeepLinkHandler(get(), getFwfExecutor()) }
     factory { PrivacyPolicyDeepLinkHandler(get()) }
     factory { TermsAndConditionsDeepLinkHandler(get()) }

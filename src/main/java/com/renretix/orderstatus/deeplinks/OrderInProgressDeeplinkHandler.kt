@@ -6,7 +6,7 @@ import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 import orders.OrderItem
 import orders.OrderItemStore
 import orders.OrderItemSummary
-import com.renretix.logger.businesslogic.report.ReportHandler
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.commons.properties.UserProperties
 
 /**
@@ -15,12 +15,12 @@ import com.renretix.commons.properties.UserProperties
  */
 internal class OrderInProgressDeeplinkHandler(
     private val userProperties: UserProperties,
-    private val reportHandlerInterface: ReportHandler,
+    private val reportHandlerInterface: ReportHandlerInterface,
     private val getCurrentOrdersV2UseCase: CurrentOrdersV2UseCase,
 ) : DeeplinkServiceHandler<DeeplinkOrdersResult> {
     @Suppress("LabeledExpression")
     override suspend fun execute(params: Map<String, String>): DeeplinkOrdersResult {
-        if (userProperties.isUserLoggedIn) {
+        if (userProperties.hasUserHash()) {
             val result = getCurrentOrdersV2UseCase()
             return if (result != null) {
                 // Orders in any other state are dropped, so an empty list here is a valid success,
@@ -49,11 +49,11 @@ internal class OrderInProgressDeeplinkHandler(
             } else {
                 // Error is reported before returning an empty result, so callers cannot tell
                 // failure from no orders.
-                reportHandlerInterface.reportError("Get Pending Orders Deeplink Error: ".plus("Error while trying to get current orders"))
+                reportHandlerInterface.logMessageHandler("Get Pending Orders Deeplink Error: ".plus("Error while trying to get current orders"))
                 DeeplinkOrdersResult()
             }
         } else {
-            reportHandlerInterface.reportError("Get Pending Orders Deeplink Error: ".plus("No user logged in"))
+            reportHandlerInterface.logMessageHandler("Get Pending Orders Deeplink Error: ".plus("No user logged in"))
         }
         // Reached only when no user is logged in.
         return DeeplinkOrdersResult()

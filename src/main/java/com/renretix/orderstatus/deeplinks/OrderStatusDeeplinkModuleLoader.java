@@ -181,6 +181,7 @@ public final class OrderStatusDeeplinkModuleLoader implements Parser {
                         new DeepLinkEntry("renretix://os/orderDetails/orderId{orderId}", TYPE_CLASS, OrderDetailsDeeplinkHandler.class, null),
                         new DeepLinkEntry("renretix://orderstatus/deliverynotes", TYPE_CLASS, DeliveryNotesDeepLinkHandler.class, null),
                         new DeepLinkEntry("renretix://os/v2/shareStatus", TYPE_CLASS, ShareOrderStatusDeeplinkServiceHandler.class, null),
+                        new DeepLinkEntry("renretix://os/inProgress", TYPE_CLASS, OrderInProgressDeeplinkHandler.class, null),
                         new DeepLinkEntry("renretix://os/orderDetails", TYPE_CLASS, OrderDetailsDeeplinkHandler.class, null)
                 )
         );

@@ -7,24 +7,24 @@ import com.renretix.alchemist_one.view.BaseController
 import com.renretix.alchemist_one.view.DefaultComponentController
 import com.renretix.pharma_product_detail.view.customviews.footer.top_info_footer.TopInfoFooterContent
 import com.renretix.pharma_product_detail.view.customviews.footer.top_info_footer.TopInfoFooterUi
-import com.renretix.pharma_product_detail.view.customviews.expandabletext.ExpandableTextContent
-import com.renretix.pharma_product_detail.view.customviews.expandabletext.ExpandableTextUi
+import com.renretix.pharma_product_detail.view.customviews.nutritionalinfo.NutritionalInfoDTO as ExpandableTextContent
+import com.renretix.pharma_product_detail.view.customviews.nutritionalinfo.NutritionalInfoUi as ExpandableTextUi
 import com.renretix.pharma_product_detail.view.customviews.imagepickerselectable.container.ImagePickerContainerContent
 import com.renretix.pharma_product_detail.view.customviews.imagepickerselectable.container.ImagePickerContainerUi
 import com.renretix.pharma_product_detail.view.customviews.imagepickerselectable.state.ImagePickerStateContent
 import com.renretix.pharma_product_detail.view.customviews.imagepickerselectable.state.ImagePickerStateUi
-import com.renretix.pharma_product_detail.view.customviews.icon.IconContent
+import com.renretix.pharma_product_detail.view.customviews.icon.Icon as IconContent
 import com.renretix.pharma_product_detail.view.customviews.icon.IconUi
-import com.renretix.pharma_product_detail.view.customviews.photo.PhotoContent
+import com.renretix.pharma_product_detail.view.customviews.photo.ProductPhoto as PhotoContent
 import com.renretix.pharma_product_detail.view.customviews.photo.PhotoUi
 import com.renretix.pharma_product_detail.view.customviews.divider.DividerUi
-import com.renretix.pharma_product_detail.view.customviews.divider.DividerContent
+import com.renretix.pharma_product_detail.view.customviews.divider.DividerDTO as DividerContent
 import com.renretix.pharma_product_detail.view.customviews.row.RowUi
-import com.renretix.pharma_product_detail.view.customviews.row.RowContent
+import com.renretix.pharma_product_detail.view.customviews.row.RowDTO as RowContent
 import com.renretix.pharma_product_detail.view.customviews.column.ColumnUi
-import com.renretix.pharma_product_detail.view.customviews.column.ColumnContent
+import com.renretix.pharma_product_detail.view.customviews.column.ColumnDTO as ColumnContent
 import com.renretix.pharma_product_detail.view.customviews.nutritionalinfo.NutritionalInfoUi
-import com.renretix.pharma_product_detail.view.customviews.nutritionalinfo.NutritionalInfoContent
+import com.renretix.pharma_product_detail.view.customviews.nutritionalinfo.NutritionalInfoDTO as NutritionalInfoContent
 import com.renretix.pharma_product_detail.view.customviews.closeicon.CloseIconUi
 import com.renretix.pharma_product_detail.view.customviews.closeicon.CloseIconContent
 import com.renretix.pharma_product_detail.view.customviews.selectablestepper.SelectableStepperUi
@@ -32,25 +32,25 @@ import com.renretix.pharma_product_detail.view.customviews.selectablestepper.Sel
 import com.renretix.pharma_product_detail.view.customviews.mixandmatch.MixAndMatchFooterCardUi
 import com.renretix.pharma_product_detail.view.customviews.mixandmatch.MixAndMatchFooterCardContent
 import com.renretix.pharma_product_detail.view.customviews.flexiblecontainer.FlexibleContainerUi
-import com.renretix.pharma_product_detail.view.customviews.flexiblecontainer.FlexibleContainerContent
+import com.renretix.pharma_product_detail.view.customviews.flexiblecontainer.FlexibleContainerDTO as FlexibleContainerContent
 import com.renretix.pharma_product_detail.view.customviews.selectable.GenericSelectableItemUi
 import com.renretix.pharma_product_detail.view.customviews.selectable.GenericSelectableItemContent
 import com.renretix.pharma_product_detail.view.customviews.dynamiccarousel.DynamicCarouselUi
-import com.renretix.pharma_product_detail.view.customviews.dynamiccarousel.DynamicCarouselContent
+import com.renretix.pharma_product_detail.view.customviews.dynamiccarousel.DynamicCarouselDTO as DynamicCarouselContent
 import com.renretix.pharma_product_detail.view.customviews.dynamiccontent.DynamicContentUi
 import com.renretix.pharma_product_detail.view.customviews.dynamiccontent.DynamicContentContent
 import com.renretix.pharma_product_detail.view.customviews.card.GenericCardUi
-import com.renretix.pharma_product_detail.view.customviews.card.GenericCardContent
+import com.renretix.pharma_product_detail.view.customviews.card.GenericCardDTO as GenericCardContent
 import com.renretix.pharma_product_detail.view.customviews.stack.StackUi
-import com.renretix.pharma_product_detail.view.customviews.stack.StackContent
+import com.renretix.pharma_product_detail.view.customviews.stack.StackDTO as StackContent
 import com.renretix.pharma_product_detail.view.customviews.octa.OctaUi
 import com.renretix.pharma_product_detail.view.customviews.octa.OctaContent
 import com.renretix.pharma_product_detail.view.customviews.footer.cta_footer.CtaFooterUi
-import com.renretix.pharma_product_detail.view.customviews.footer.cta_footer.CtaFooterContent
+import com.renretix.pharma_product_detail.view.customviews.footer.cta_footer.CTAFooterDTO as CtaFooterContent
 import com.renretix.pharma_product_detail.view.customviews.vendorentrypoint.VendorEntryPointUi
 import com.renretix.pharma_product_detail.view.customviews.vendorentrypoint.VendorEntryPointContent
 import com.renretix.pharma_product_detail.view.customviews.imageslider.ImageSliderUi
-import com.renretix.pharma_product_detail.view.customviews.imageslider.ImageSliderContent
+import com.renretix.pharma_product_detail.view.customviews.imageslider.ImageSliderDTO as ImageSliderContent
 import com.renretix.pharma_product_detail.view.customviews.courier_campaign.available_product.AvailableProductUi
 import com.renretix.pharma_product_detail.view.customviews.courier_campaign.available_product.AvailableProductContent
 import com.renretix.pharma_product_detail.view.customviews.tabslider.TabSliderUi

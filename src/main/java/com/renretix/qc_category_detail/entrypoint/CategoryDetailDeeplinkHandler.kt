@@ -16,9 +16,10 @@ internal class CategoryDetailDeeplinkHandler(
 ) {
     private val isCategoryDetailRedesignEnabled: CategoryDetailRedesignCheck = isCategoryDetailRedesignEnabled
     /**
-     * Built at construction from getDeeplink(), so every later read uses the same parsed deeplink.
+     * Built on first use from getDeeplink() (the link is set on the handler after construction), so every later
+     * read uses the same parsed deeplink.
      */
-    private val parser: CategoryDetailDeeplinkParser = CategoryDetailDeeplinkParser(getDeeplink())
+    private val parser: CategoryDetailDeeplinkParser by lazy { CategoryDetailDeeplinkParser(getDeeplink()) }
     /**
      * Stays false until executePreNavigate sets it, so the legacy screen is the default route.
      */
@@ -29,7 +30,7 @@ internal class CategoryDetailDeeplinkHandler(
         redesignEnabled = runCatching { isCategoryDetailRedesignEnabled(vendorId = parser.vendorId()) }.getOrDefault(defaultValue = false)
     }
 
-    override fun navigate(source: Activity, callback: () -> Unit) {
+    override suspend fun navigate(source: Activity, callback: () -> Unit) {
         when (redesignEnabled) {
             true -> {
                 // The redesigned screen gets one bundled object that also carries catalogId, which

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.renretix.fenix.atoms.SkeletonType
 import com.renretix.fenix.atoms.skeleton
 
-import skeleton.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
 
 /**
  * The Box has no content, so its size comes only from the caller's modifier. Without a width and

@@ -78,7 +78,7 @@ fun SwimlaneSkeleton() {
         // screen width the row scrolls instead of clipping.
         val items = 3
         repeat(items) {
-            productCardSkeleton(
+            ProductCardSkeleton(
                 Modifier.width(fenixSizingTheme.size33),
             )
         }

@@ -1,6 +1,9 @@
 package com.renretix.vouchers_section.providers
 
 /**
- * Gives the address of the vouchers section's web page.
+ * Gives the address of a web page: the vouchers section's, the tips screen's.
  */
-interface WebUrlProvider
+interface WebUrlProvider {
+    /** The page's address with [params] as its query. */
+    fun buildUrl(params: Map<String, String>): String
+}

@@ -7,7 +7,7 @@ import android.net.Uri
  */
 class WebUrlProviderImpl(private val baseUrl: String) : WebUrlProvider {
 
-    fun buildUrl(params: Map<String, String>): String =
+    override fun buildUrl(params: Map<String, String>): String =
         Uri.parse(baseUrl).buildUpon().apply {
             params.forEach { (key, value) -> appendQueryParameter(key, value) }
         }.build().toString()

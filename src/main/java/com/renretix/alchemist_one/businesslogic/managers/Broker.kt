@@ -1,8 +1,13 @@
 package com.renretix.alchemist_one.businesslogic.managers
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.renretix.alchemist.bus.EventBus
 import com.renretix.alchemist.lite.model.event.BETrackingComponentEvent
 import com.renretix.alchemist.lite.model.event.PublishEvent
+import com.renretix.alchemist_one.businesslogic.entities.AlchemistTemplate
+import com.renretix.alchemist_one.businesslogic.entities.RootComponent
 import com.renretix.alchemist_one.api.data.dto.PublishEventResponse
 import com.renretix.alchemist_one.businesslogic.entities.BrokerLoadResponse
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
@@ -64,12 +69,14 @@ class Broker(
                         val root = result.data
                         components = root.children.orEmpty().map { componentManager.map(it) }
                         val sections = components.associateBy { it.id }
+                        val loaded = group(components)
+                        templateState.value = templateOf(root, loaded)
                         val tracking = root.events?.publisherEvents
                             ?.filter { EventTrigger.fromIdentifier(it.trigger) == EventTrigger.LOADED }
                             ?.map { it.toTrackingEvent() }
                         onSuccess(
                             BrokerLoadResponse(
-                                group(components), tracking,
+                                loaded, tracking,
                                 header = group(sections[HEADER]?.children.orEmpty()),
                                 body = group(sections[BODY]?.children.orEmpty()),
                                 footer = group(sections[FOOTER]?.children.orEmpty()),
@@ -121,6 +128,25 @@ class Broker(
             properties = (properties.orEmpty() + bundle.orEmpty()).filterValues { it != null }.mapValues { it.value!! },
             _trigger = trigger,
         )
+
+    /**
+     * The template of the last load, which [Render] draws; a screen that replaces its broker hands
+     * the new one the same state, so what is drawn follows the newest load.
+     */
+    var templateState: MutableState<AlchemistTemplate?> = mutableStateOf(null)
+
+    @Composable
+    override fun Render(content: @Composable (AlchemistTemplate) -> Unit) {
+        templateState.value?.let { content(it) }
+    }
+
+    /** The root's content, its components but the footer, and the footer's children, each with its controller. */
+    private fun templateOf(root: RootComponent, group: ComponentGroup) = AlchemistTemplate(
+        data = root.content,
+        body = group.components.filter { it.type != FOOTER }.map { group.controllers.getValue(it.id) },
+        footer = group.components.filter { it.type == FOOTER }
+            .flatMap { it.children.orEmpty() }.map { componentManager.getController(it) },
+    )
 
     /** [list] with each component added and the controller that draws it. */
     private fun group(list: List<ComponentDTO>) = ComponentGroup(

@@ -1,9 +1,11 @@
 package com.renretix.alchemist_one.businesslogic.viewmodels
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.renretix.alchemist_one.businesslogic.entities.AlchemistTemplate
 import com.renretix.alchemist_one.businesslogic.entities.BrokerLoadResponse
 import com.renretix.alchemist_one.businesslogic.entities.ComponentType
 import com.renretix.alchemist_one.businesslogic.managers.ActionHandler
@@ -70,6 +72,35 @@ open class MainBrokerViewModel(private val params: BrokerParams) : ViewModel(), 
     /** Creates a screen's broker view model with its [BrokerParams]. */
     interface Factory {
         fun create(params: BrokerParams): MainBrokerViewModel
+    }
+
+    /** The template the screen's brokers draw, kept across the brokers [registerComponents] creates. */
+    private val templateState = mutableStateOf<AlchemistTemplate?>(null)
+
+    private val _reloadEvent = MutableLiveData<Unit>()
+
+    /** Emits when the screen is to fetch its components again ([reload]). */
+    val reloadEvent: LiveData<Unit>
+        get() = _reloadEvent
+
+    fun reload() {
+        _reloadEvent.value = Unit
+    }
+
+    /**
+     * Registers the screen's [components] types and its [actionHandlers], makes the broker that
+     * draws them (drawing the same template as the one before it) and loads it with the params'
+     * load parameters; a failed load reaches [trackingData] with the error's message.
+     */
+    fun registerComponents(
+        components: Collection<ComponentType>,
+        actionHandlers: List<ActionHandler>,
+        trackingData: (String) -> Unit,
+    ) {
+        alchemistManager.setComponentTypes(components)
+        broker = brokerFactory.create(params.brokerKey, DispatcherType.IO, actionHandlers)
+        broker.templateState = templateState
+        broker.load(params.loadParams, onSuccess = {}, onError = { trackingData(it.message.orEmpty()) })
     }
 
     private val loadResponseData = MutableLiveData<BrokerLoadResponse>()

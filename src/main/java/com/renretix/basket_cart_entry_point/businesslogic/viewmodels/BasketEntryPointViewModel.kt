@@ -47,7 +47,7 @@ class BasketEntryPointViewModel (
         // Cancelling the previous job makes only the latest request write the state; note that no
         // delay is applied, and DEBOUNCE_TIME is unused here.
         debounceJob?.cancel()
-        debounceJob = launchTask(dispatcherType) {
+        debounceJob = launchTask(dispatcherType = dispatcherType) {
             // The check runs inside the new job, so it only skips work when this job was cancelled
             // by a later call before the block started.
             if (debounceJob?.isActive == true) {
@@ -68,7 +68,7 @@ class BasketEntryPointViewModel (
         collectJob?.cancel()
         // Each cart update triggers a fresh fetch through debounceUpdate rather than reading the
         // emitted value.
-        collectJob = launchTask(dispatcherType) {
+        collectJob = launchTask(dispatcherType = dispatcherType) {
             getQcCartUpdates().collect {
                 debounceUpdate(origin)
             }

@@ -10,16 +10,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.renretix.basket_cart_entry_point.businesslogic.viewmodels.BasketEntryPointViewModel
+import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.fenix.atoms.findActivity
 
 @Composable
 fun BasketEntryPointWidget(
     origin: String,
-    model: BasketEntryPointViewModel = hiltViewModel()
+    model: BasketEntryPointViewModel = viewModel { PeyaKoinJavaComponent.get(BasketEntryPointViewModel::class.java) }
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val lifecycle = lifecycleOwner.lifecycle
@@ -42,21 +43,21 @@ fun BasketEntryPointWidget(
         // Keyed on the state holder, which stays the same object, so the call runs once per entry
         // into the resumed branch, not on every recomposition.
         LaunchedEffect(latestLifecycleEvent) {
-            model.onLifecycleResumed(origin)
+            model.getState(origin)
         }
     } else {
         // Runs on every recomposition while not resumed, not just once per transition.
-        model.onLifecycleNotResumed()
+        model.stopCollecting()
     }
 
-    val state by model.uiState.collectAsState()
+    val state by model.state.collectAsState()
     val context = LocalContext.current
     // The state is captured once per composition; the click handler uses that snapshot.
     with(state) {
-        BasketEntryPoint(
+        BasketEntryPointView(
             modifier = Modifier,
-            showBasket = { model.onBasketClicked(context.findActivity(), basketData) },
-            basketState = basketState
+            action = { deeplink?.let { model.openDeeplink(context.findActivity(), it) } },
+            quantity = basketQuantity
         )
     }
 }

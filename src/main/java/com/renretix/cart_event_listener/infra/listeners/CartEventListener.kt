@@ -2,17 +2,17 @@ package com.renretix.cart_event_listener.infra.listeners
 
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTask
-import com.renretix.alchemist.bus.EventBus
+import com.renretix.eventbus.CartChangedEvent
+import com.renretix.eventbus.CartDeletedEvent
+import com.renretix.eventbus.EventBus
 import com.renretix.groceries_cart_client.businesslogic.models.OperationResult
-import events.CleanCartCacheEvent
-import events.RepriceCartsEvent
-import events.UserSessionEvent
-import extensions.orZero
-import q13.a_2
+import com.renretix.models.extensions.orZero
+import javax.inject.Provider
 import results.CartOperation
 import results.ResultState
 import com.renretix.commons.properties.UserProperties
 import usecases.ClearCartsCacheUseCase
+import usersession.UserSessionEvent
 import usecases.CleanCacheForCartUseCase
 import usecases.EmitCartRepricedEventUseCase
 import usecases.RepriceCartsUseCase
@@ -22,11 +22,11 @@ import usecases.RepriceCartsUseCase
  * Subscribes to cart related events using the EventBus class.
  */
 internal class CartEventListener(
-    private val repriceCarts: a_2<RepriceCartsUseCase>,
-    private val cleanCacheForCart: a_2<CleanCacheForCartUseCase>,
-    private val emitCartRepricedEvent: a_2<EmitCartRepricedEventUseCase>,
-    private val clearCartsCache: a_2<ClearCartsCacheUseCase>,
-    private val userProperties: a_2<UserProperties>,
+    private val repriceCarts: Provider<RepriceCartsUseCase>,
+    private val cleanCacheForCart: Provider<CleanCacheForCartUseCase>,
+    private val emitCartRepricedEvent: Provider<EmitCartRepricedEventUseCase>,
+    private val clearCartsCache: Provider<ClearCartsCacheUseCase>,
+    private val userProperties: Provider<UserProperties>,
     private val dispatcherType: DispatcherType
 ) {
 
@@ -38,15 +38,15 @@ internal class CartEventListener(
 
     /**
      * Launches coroutines to subscribe to specific cart related events:
-     * - [RepriceCartsEvent] to reprice the carts once per user.
-     * - [CleanCartCacheEvent] to clean the cache of the given cart.
+     * - [CartChangedEvent] to reprice the carts once per user.
+     * - [CartDeletedEvent] to clean the cache of the given cart.
      * - [UserSessionEvent] to clear the carts cache when the user is not logged in.
      */
     fun initialize() {
         // Each subscription runs in its own task, so the three listeners do not wait on one
         // another.
-        launchTask(dispatcher = dispatcherType) {
-            EventBus.subscribe(RepriceCartsEvent::class.java.name) { _: RepriceCartsEvent ->
+        launchTask(dispatcherType = dispatcherType) {
+            EventBus.subscribe(CartChangedEvent::class.java.name) { _: CartChangedEvent ->
                 if (usersSubscribed.contains(userProperties.get().userId())) return@subscribe
                 // The check above uses the raw id but this stores it via orZero, so a null id is
                 // recorded as 0 and a later null id is not matched by contains.
@@ -56,13 +56,13 @@ internal class CartEventListener(
             }
         }
 
-        launchTask(dispatcher = dispatcherType) {
-            EventBus.subscribe(CleanCartCacheEvent::class.java.name) { groupData: CleanCartCacheEvent ->
-                cleanCacheForCart.get().execute(groupData.cartId())
+        launchTask(dispatcherType = dispatcherType) {
+            EventBus.subscribe(CartDeletedEvent::class.java.name) { groupData: CartDeletedEvent ->
+                cleanCacheForCart.get().execute(groupData.cartId)
             }
         }
 
-        launchTask(dispatcher = dispatcherType) {
+        launchTask(dispatcherType = dispatcherType) {
             EventBus.subscribe(UserSessionEvent::class.java.name) { userData: UserSessionEvent ->
                 if (!userData.isLoggedIn()) {
                     clearCartsCache.get().execute()

@@ -121,3 +121,14 @@ private fun logThrowable(throwable: Throwable) {
 }
 
 private const val DEFAULT_LOG_EXCEPTION = false
+
+/**
+ * Runs [block] in viewModelScope on [dispatcherType]; a failure is caught (handed to the registered reporter) instead
+ * of crashing the app. Cancelled with the ViewModel.
+ */
+fun ViewModel.launchIOAndCatching(
+    dispatcherType: CoroutineDispatcher = Dispatchers.IO,
+    block: suspend CoroutineScope.() -> Unit
+): Job = viewModelScope.launch(dispatcherType + CoroutineExceptionHandler { _, throwable -> logThrowable(throwable) }) {
+    block()
+}

@@ -9,17 +9,17 @@ import com.renretix.dish_stories.infrastructure.dtos.FeedbackDTO
 import com.renretix.dish_stories.infrastructure.dtos.PriceDTO
 import com.renretix.dish_stories.infrastructure.dtos.RatingDTO
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import contracts.DishStoriesService
+import com.renretix.dish_stories.businesslogic.contracts.DishStoriesService
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import models.DiscountInfo
-import models.DishFeedback
-import models.DishPill
-import models.DishStories
-import com.renretix.models.models.shopping.food.Price
-import models.Rating
-import models.Story
-import models.StoryCollection
-import models.Tracking
+import com.renretix.dish_stories.businesslogic.models.DiscountInfo
+import com.renretix.dish_stories.businesslogic.models.DishFeedback
+import com.renretix.dish_stories.businesslogic.models.DishPill
+import com.renretix.dish_stories.businesslogic.models.DishStories
+import com.renretix.dish_stories.businesslogic.models.Price
+import com.renretix.dish_stories.businesslogic.models.Rating
+import com.renretix.dish_stories.businesslogic.models.Story
+import com.renretix.dish_stories.businesslogic.models.StoryCollection
+import com.renretix.dish_stories.businesslogic.models.Tracking
 
 internal class BffStoriesServiceImpl(
     private val bffStoriesClient: BffStoriesClient,
@@ -43,10 +43,10 @@ internal class BffStoriesServiceImpl(
                             Story(
                                 storyDTO.durationMillis ?: DEFAULT_DURATION,
                                 storyDTO.feedback?.toDishFeedback(),
-                                imageUrlProvider.imageUrl(storyDTO.imageUrlKey),
+                                imageUrlProvider.getDHFoodPicture(storyDTO.imageUrlKey, false),
                                 storyDTO.pillVisible,
                                 storyDTO.title,
-                                imageUrlProvider.iconUrl(storyDTO.iconUrl),
+                                imageUrlProvider.getDHGeneric(storyDTO.iconUrl),
                                 storyDTO.item,
                                 storyDTO.type,
                                 storyDTO.price.toPrice()

@@ -1,7 +1,7 @@
 package com.renretix.dish_stories.infrastructure.services
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import contracts.FavoritesService
+import com.renretix.dish_stories.businesslogic.contracts.FavoritesService
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 
 internal class DeeplinkFavoritesService(
@@ -23,7 +23,7 @@ internal class DeeplinkFavoritesService(
                     .queryParam(PARTNER_ID, partnerId)
                     .queryParam(ITEM_ID, itemId)
                     .build(false),
-                clazz = Boolean::class.java
+                responseType = Boolean::class.java
             ) ?: false
 
     /**
@@ -40,7 +40,7 @@ internal class DeeplinkFavoritesService(
                     .queryParam(PARTNER_ID, partnerId)
                     .queryParam(ITEM_ID, itemId)
                     .build(false),
-                clazz = Boolean::class.java
+                responseType = Boolean::class.java
             ) ?: false
 
     /**

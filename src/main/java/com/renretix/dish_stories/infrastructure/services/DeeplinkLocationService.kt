@@ -2,8 +2,8 @@ package com.renretix.dish_stories.infrastructure.services
 
 import com.renretix.dish_stories.infrastructure.dtos.location.AllLocationDto
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import contracts.LocationService
-import models.LocationInfo
+import com.renretix.dish_stories.businesslogic.contracts.LocationService
+import com.renretix.dish_stories.businesslogic.models.LocationInfo
 
 internal class DeeplinkLocationService(
     private val deeplinkServiceRouter: DeeplinkServiceRouter

@@ -48,7 +48,7 @@ import com.renretix.fenix.businesscomponents.food.DishInfo
 import com.renretix.fenix.businesscomponents.food.DishPriceInfo
 import com.renretix.fenix.businesscomponents.food.FenixDishInfo
 import com.renretix.fenix.businesscomponents.food.SocialProofInfo
-import com.renretix.fenix.utils.AsyncImage
+import coil.compose.AsyncImage
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
@@ -57,10 +57,10 @@ import com.renretix.fenix_foundation.foundations.theme.LocalShadowTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.fenix_foundation.foundations.styles.ThumbnailStyle
-import storydata.DishContent
-import storydata.StoryState
-import storyres.R
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
+import com.renretix.dish_stories.presentation.viewmodel.DishContent
+import com.renretix.dish_stories.presentation.viewmodel.StoryState
+import com.renretix.R
 
 @Composable
 fun DishHeader(
@@ -81,8 +81,8 @@ fun DishHeader(
         ) {
             ProgressBarRow(
                 modifier = Modifier.padding(bottom = LocalSizingTheme.current.spacingLayoutXsmall),
-                screenControlState = screenControlState,
-                count = screenControlState.storyCount,
+                state = screenControlState,
+                storiesCount = screenControlState.storyCount,
                 onNext = { onNext(it) },
                 onClose = onClose,
             )
@@ -96,12 +96,12 @@ fun DishHeader(
                         .weight(1f)
                         .align(Alignment.CenterVertically),
                     collectionTitle,
-                    LocalTypographyTheme.current.textTitleSmall,
-                    LocalColorTheme.current.textColorInverted,
+                    style = LocalTypographyTheme.current.textTitleSmall,
+                    color = LocalColorTheme.current.textColorInverted,
                 )
                 FenixIconButton(
                     icon = LocalIconTheme.current.icon_close_outline,
-                    style = IconButtonStyle.secondary(),
+                    style = IconButtonStyle.iconButtonSecondaryMedium(),
                     onClick = { onClose() },
                 )
             }
@@ -229,11 +229,11 @@ fun DishStoryContent(
                     modifier = Modifier.fillMaxSize(),
                 ) {
                     AsyncImage(
-                        dishContent.imageUrl,
-                        "",
-                        Modifier.matchParentSize(),
-                        BiasAlignment(horizontalBias.value, 0f),
-                        ContentScale.Crop,
+                        model = dishContent.imageUrl,
+                        contentDescription = "",
+                        modifier = Modifier.matchParentSize(),
+                        alignment = BiasAlignment(horizontalBias.value, 0f),
+                        contentScale = ContentScale.Crop,
                     )
                     Column(
                         modifier = modifier
@@ -354,7 +354,7 @@ fun ThumbnailActions(
     val colorTheme = LocalColorTheme.current
     // The corner radius is taken from the primary icon button style so these two actions match the
     // look of the icon buttons.
-    val shape = RoundedCornerShape(IconButtonStyle.primary().cornerRadius)
+    val shape = RoundedCornerShape(IconButtonStyle.iconButtonSecondaryMedium().borderRadius)
     val backgroundColor = colorTheme.shapeColorBackgroundPrimary
     val shadowLow = LocalShadowTheme.current.shadowLow
     val elevation = sizingTheme.spacing04
@@ -374,10 +374,9 @@ fun ThumbnailActions(
         ) {
             val painter = rememberAsyncImagePainter(dishContent.partnerLogoUrl)
             FenixThumbnail(
-                style = ThumbnailStyle.standard(),
+                style = ThumbnailImageStyle.standard(),
                 size = ThumbnailImageSizes.xsmall,
                 painter = painter,
-                isRounded = true,
             )
         }
         Spacer(modifier = Modifier.size(sizingTheme.spacingLayoutSmall))

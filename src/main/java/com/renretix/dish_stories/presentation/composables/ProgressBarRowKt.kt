@@ -21,7 +21,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalOpacityTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import progressbar.ProgressBarColors
+import com.renretix.fenix_foundation.foundations.styles.FenixProgressBarAdvanceStyle
 
 @Composable
 fun ProgressBarRow(
@@ -49,7 +49,7 @@ fun ProgressBarRow(
 
 
         // A restart drops the partial progress and replays the full duration.
-        if (state.isRestarting) {
+        if (state.shouldRestart) {
             targetProgress.snapTo(0f)
         }
 
@@ -57,7 +57,7 @@ fun ProgressBarRow(
         targetProgress.animateTo(
             targetValue = 1f,
             animationSpec = tween(
-                durationMillis = ((1f - targetProgress.value) * state.duration).toInt(),
+                durationMillis = ((1f - targetProgress.value) * state.storyDuration).toInt(),
                 easing = LinearEasing,
             )
         )
@@ -80,12 +80,12 @@ fun ProgressBarRow(
         verticalAlignment = Alignment.Top,
     ) {
         for (index in 0 until storiesCount) {
-            val colors = ProgressBarColors(
+            val colors = FenixProgressBarAdvanceStyle(
                 LocalSizingTheme.current.size01,
                 LocalSizingTheme.current.borderRadius01,
                 LocalColorTheme.current.shapeColorBackgroundPrimary,
-                LocalColorTheme.current.shapeColorSurfaceCommunicationProgressIncomplete,
-                LocalOpacityTheme.current.opacityDisabled,
+                LocalColorTheme.current.shapeColorSurfaceCommunicationProgressIncomplete
+                    .copy(alpha = LocalOpacityTheme.current.opacityDisabled.opacity),
             )
             // Bars before the current one show full, later ones empty. A negative index leaves
             // every bar empty.

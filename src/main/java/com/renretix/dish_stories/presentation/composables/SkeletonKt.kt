@@ -29,7 +29,7 @@ internal fun Skeleton(modifier: Modifier = Modifier) {
     val colorTheme = LocalColorTheme.current
     // The placeholder flag is always true here, so this composable only ever renders the loading
     // state.
-    com.renretix.fenix.utils.Skeleton(true) {
+    com.renretix.fenix.atoms.Skeleton(true) {
         Box(
             modifier = modifier
                 .background(colorTheme.shapeColorBackgroundPrimary)
@@ -175,7 +175,7 @@ private fun SquareShimmer(
     modifier: Modifier,
     color: Color,
     shape: RoundedCornerShape,
-) = com.renretix.fenix.atoms.Skeleton(modifier, SkeletonStyle.default()) {
+) = com.renretix.fenix.atoms.Skeleton(false) {
     // The caller's modifier is applied both to the Skeleton wrapper and to this Box, so size and
     // alignment constraints act on both layers.
     Box(modifier = modifier.background(color, shape))

@@ -26,6 +26,7 @@ import com.renretix.models.models.payment.PaymentDataProvider
 import com.renretix.models.payments.repositories.PaymentStateRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import com.renretix.donation.commons.DonationCheckoutLandingDeeplinkHandler
 
 val donationsModule = module {
     // apiClient is servicecore's RetrofitGenerator, bound in its Koin module.
@@ -35,6 +36,7 @@ val donationsModule = module {
     factory { GetDonationInfo(get()) }
     factory { SendDonation(get()) }
     factory { DonationsTracking(get()) }
+    factory { DonationCheckoutLandingDeeplinkHandler(get()) }
 
     // Single, so every consumer shares one repository and whatever state it holds for the current
     // checkout, unlike the factory use cases, which are rebuilt on each request.

@@ -2,6 +2,7 @@ package com.renretix.donation.view.activities
 
 import com.renretix.commons.flows.useractivation.UserActivationFlows
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.renretix.commons.flows.main.ApplicationFlows
@@ -9,7 +10,7 @@ import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import javax.inject.Inject
 
-class AuthResultReceiverActivity : DonationBaseActivity() {
+class AuthResultReceiverActivity : Hilt_AuthResultReceiverActivity() {
 
     @Inject
     lateinit var userActivationFlows: UserActivationFlows
@@ -27,12 +28,12 @@ class AuthResultReceiverActivity : DonationBaseActivity() {
         // A missing or empty country code sends the user home and returns early, so login never
         // starts and countryCode stays unset.
         countryCode = intent.getStringExtra(COUNTRY_CODE_KEY)?.ifEmpty { null } ?: run {
-            applicationFlows.goToHome(this)
+            applicationFlows.gotoHome(this)
             return
         }
 
 
-        userActivationFlows.startLogin(this, "our awesome origin")
+        userActivationFlows.goToAuthentication(this, "our awesome origin", false)
     }
 
     @SuppressLint("MissingSuperCall")
@@ -45,16 +46,20 @@ class AuthResultReceiverActivity : DonationBaseActivity() {
             val successfulDeepLink = DeeplinkBuilder().apply {
                 host("donation")
                 path("checkout-landing")
-                addQueryParameter("country_code", countryCode)
+                queryParam("country_code", countryCode)
             }.build(false)
-            deeplinkRouter.route(this, successfulDeepLink, true)
+            deeplinkRouter.resolveDeeplink(this, successfulDeepLink, true)
         } else {
-            applicationFlows.goToHome(this)
+            applicationFlows.gotoHome(this)
         }
     }
 
     companion object {
 
         private const val COUNTRY_CODE_KEY = "COUNTRY_CODE_KEY"
+
+        /** Signs the user in, then opens the donation checkout landing of [countryCode]. */
+        fun createIntent(context: Context, countryCode: String): Intent =
+            Intent(context, AuthResultReceiverActivity::class.java).putExtra(COUNTRY_CODE_KEY, countryCode)
     }
 }

@@ -14,7 +14,7 @@ import databinding.DonationCheckoutLandingBinding
 import entity.GlobalEntityIdTransformer
 import javax.inject.Inject
 
-class DonationCheckoutLandingWebViewActivity : DonationWebBaseActivity(), CardAnimatedFlowListener {
+class DonationCheckoutLandingWebViewActivity : Hilt_DonationCheckoutLandingWebViewActivity(), CardAnimatedFlowListener {
 
     private var webViewFragment: WebViewFragment? = null
     private lateinit var binding: DonationCheckoutLandingBinding
@@ -57,7 +57,7 @@ class DonationCheckoutLandingWebViewActivity : DonationWebBaseActivity(), CardAn
             // The loader is wired only when a fragment was built, because newFragmentInstance may
             // return null.
             webViewFragment?.apply {
-                setLoader(loaderInterface)
+                addJavaWeb(loaderInterface)
                 loaderInterface.attach(this@DonationCheckoutLandingWebViewActivity)
             }
             supportFragmentManager.beginTransaction().apply {

@@ -8,12 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base activity. It lazily creates its component manager and injects itself once, when the
  * context becomes available.
  */
-public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity implements n43.b_2
+public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity implements GeneratedComponentManagerHolder
 {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
@@ -24,12 +25,12 @@ public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity 
         this.componentManagerLock = new Object();
         this.injected = false;
         // Registered in the constructor so that injection happens before onCreate completes.
-        this.addOnContextAvailableListener(new AuthResultContextListener(this, 0));
+        this.addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final Object P0() {
-        return this.getComponentManager().P0();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -42,8 +43,8 @@ public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity 
         super.onCreate(bundle);
         // The holder is fetched only when the application is a component holder. Extras are filled
         // only while the holder is invalid.
-        if (this.getApplication() instanceof n43.b_2 && (this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
-            this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+        if (this.getApplication() instanceof GeneratedComponentManagerHolder && (this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
@@ -53,7 +54,7 @@ public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity 
         super.onDestroy();
         final SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -61,7 +62,8 @@ public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity 
      * Double-checked locking on a volatile field ensures exactly one manager is created, even
      * under concurrent calls.
      */
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -76,7 +78,7 @@ public abstract class Hilt_AuthResultReceiverActivity extends AppCompatActivity 
         // This guard ensures the entry point injects this activity at most once.
         if (!this.injected) {
             this.injected = true;
-            ((AuthResultReceiverEntryPoint)this.P0()).B1((AuthResultReceiverActivity)this);
+            ((AuthResultReceiverEntryPoint)this.generatedComponent()).injectAuthResultReceiverActivity((AuthResultReceiverActivity)this);
         }
     }
 }

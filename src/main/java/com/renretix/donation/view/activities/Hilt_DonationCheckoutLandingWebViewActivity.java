@@ -5,17 +5,16 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.app_versioning.view.activities.AppVersioningContextListener;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base activity. It lazily creates its component manager and injects itself once, when the
  * context becomes available.
  */
-public abstract class Hilt_DonationCheckoutLandingWebViewActivity extends AppCompatActivity implements n43.b_2
+public abstract class Hilt_DonationCheckoutLandingWebViewActivity extends AppCompatActivity implements GeneratedComponentManagerHolder
 {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
@@ -26,12 +25,12 @@ public abstract class Hilt_DonationCheckoutLandingWebViewActivity extends AppCom
         this.componentManagerLock = new Object();
         this.injected = false;
         // Registered in the constructor so that injection happens before onCreate completes.
-        this.addOnContextAvailableListener(new AppVersioningContextListener(this, 2));
+        this.addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final Object P0() {
-        return this.getComponentManager().P0();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -44,8 +43,8 @@ public abstract class Hilt_DonationCheckoutLandingWebViewActivity extends AppCom
         super.onCreate(bundle);
         // The holder is assigned only when the application is a component holder. Extras are set
         // only while the holder is invalid.
-        if (this.getApplication() instanceof n43.b_2 && (this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
-            this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+        if (this.getApplication() instanceof GeneratedComponentManagerHolder && (this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
@@ -55,7 +54,7 @@ public abstract class Hilt_DonationCheckoutLandingWebViewActivity extends AppCom
         super.onDestroy();
         final SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -63,7 +62,8 @@ public abstract class Hilt_DonationCheckoutLandingWebViewActivity extends AppCom
      * Double-checked locking. The volatile field means concurrent callers still get one shared
      * manager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class Hilt_DonationCheckoutLandingWebViewActivity extends AppCom
         // Repeated calls are no-ops, so the entry point injects this activity only once.
         if (!this.injected) {
             this.injected = true;
-            ((DonationCheckoutLandingEntryPoint)this.P0()).K1((DonationCheckoutLandingWebViewActivity)this);
+            ((DonationCheckoutLandingEntryPoint)this.generatedComponent()).injectDonationCheckoutLandingWebViewActivity((DonationCheckoutLandingWebViewActivity)this);
         }
     }
 }

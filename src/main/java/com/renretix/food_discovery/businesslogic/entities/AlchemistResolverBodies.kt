@@ -14,26 +14,6 @@ data class ResolverLocation(
     private val longitude: Double,
 )
 
-/** The search results page of [section] for a query, at the user's place, with the filters chosen. */
-data class GetSearchResultBody(
-    private val section: String,
-    private val search: Search,
-) {
-    data class Search(
-        private val query: String,
-        private val addressId: String?,
-        private val location: ResolverLocation,
-        private val listFilterSelected: List<Any>,
-    )
-}
-
-/** The suggestions page of [section] for what the user typed, at the user's place. */
-data class GetSuggestionsBody(
-    private val section: String,
-    private val query: String,
-    private val location: ResolverLocation,
-)
-
 /**
  * The food home's page ([section]) at the user's place for the business types it shows, the origin
  * it was opened from, the filters applied and the kind of change that asked for it.

@@ -1,11 +1,11 @@
 package com.renretix.food_discovery.businesslogic.usecases
 
-import alchemist.AlchemistResponse
 import com.renretix.food_discovery.businesslogic.entities.GetNullPageBody
-import com.renretix.food_discovery.businesslogic.entities.SearchQuery
+import com.renretix.food_discovery.businesslogic.entities.search.Context
 import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryException
 import com.renretix.food_discovery.services.repositories.AlchemistResolverRepository
 import com.renretix.commons.properties.UserProperties
+import discovery.AlchemistPage
 
 internal class FetchNullPageFromAlchemist(
     private val repository: AlchemistResolverRepository,
@@ -13,42 +13,41 @@ internal class FetchNullPageFromAlchemist(
     private val userProperties: UserProperties,
 ) {
     suspend operator fun invoke(
-        vertical: String,
-        street: String,
-        number: String,
-        variant: String,
-        salesChannel: String,
-        neighborhood: String,
-    ): AlchemistResponse {
+        section: String,
+        query: String,
+        longitude: Double?,
+        latitude: Double?,
+        queryInHeader: String?,
+        selectLocation: String?,
+        urlKeyword: String?,
+    ): AlchemistPage {
         // Without location parameters no request is made and a FoodDiscoveryException is thrown
         // instead.
-        val location = getLocationParams() ?: throw FoodDiscoveryException.create()
-        // The vertical goes in the inner data as clientId, while the outer body's clientId carries
-        // the variant; the two are not interchangeable.
+        val location = getLocationParams() ?: throw FoodDiscoveryException("Location not available")
+        // The section resolved goes in the outer body, the query and where it was searched in the
+        // inner data.
         val data = GetNullPageBody.Data(
-            clientId = vertical,
-            searchQuery = SearchQuery.SearchAddress(
-                address = location.addressName,
-                number = number,
-                street = street,
-                neighborhood = neighborhood,
+            searched = query,
+            context = Context(
+                queryInHeader = queryInHeader,
+                selectLocation = selectLocation,
+                urlKeyword = urlKeyword,
             ),
-            location = GetNullPageBody.Location(
-                coordinate = GetNullPageBody.Coordinates(
-                    longitude = location.longitude,
-                    latitude = location.latitude,
+            location = GetNullPageBody.LocationNullPage(
+                point = GetNullPageBody.Location(
+                    latitude = latitude ?: location.lat,
+                    longitude = longitude ?: location.lng,
                 ),
             ),
-            zoneId = location.zone,
-            customerId = userProperties.id.toString(),
-            saleChannelId = salesChannel,
+            countryCode = location.countryCode,
+            customerId = userProperties.userId()?.toString().orEmpty(),
         )
         val body = GetNullPageBody(
-            clientId = variant,
+            section = section,
             data = data,
         )
-        return repository.resolveNullPage(
-            body = body,
+        return repository.fetchAlchemistPage(
+            body,
         )
     }
 

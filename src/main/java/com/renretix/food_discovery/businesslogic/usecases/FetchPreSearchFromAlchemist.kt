@@ -1,10 +1,10 @@
 package com.renretix.food_discovery.businesslogic.usecases
 
-import alchemist.AlchemistResponse
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.food_discovery.businesslogic.entities.GetPreSearchBody
 import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryException
 import com.renretix.food_discovery.services.repositories.AlchemistResolverRepository
+import discovery.AlchemistPage
 
 internal class FetchPreSearchFromAlchemist(
     private val repository: AlchemistResolverRepository,
@@ -13,38 +13,40 @@ internal class FetchPreSearchFromAlchemist(
     ) {
 
     suspend operator fun invoke(
-        vertical: String,
-        street: String,
-        number: String,
-        neighborhood: String,
-    ): AlchemistResponse {
+        section: String,
+        businessType: String,
+        origin: String,
+        vendorId: String?,
+    ): AlchemistPage {
         // Fails with a FoodDiscoveryException before any request when no location is available.
-        val location = getLocationParams() ?: throw FoodDiscoveryException.create()
+        val location = getLocationParams() ?: throw FoodDiscoveryException("Location not available")
         val data = GetPreSearchBody.Data(
             GetPreSearchBody.Data.Context(
-                coordinates = GetPreSearchBody.Data.Context.Coordinates(
-                    latitude = location.latitude.toString(),
-                    longitude = location.longitude.toString(),
+                location = GetPreSearchBody.Data.Context.Location(
+                    latitude = location.lat.toString(),
+                    longitude = location.lng.toString(),
                 ),
-                addressName = location.addressName,
-                selectedZoneId = location.zone,
-                streetNumber = number,
-                streetName = street,
-                neighborhood = neighborhood,
+                locationArea = location.areaId,
+                countryCode = location.countryCode,
+                origin = origin,
+                businessType = businessType,
+                vendorId = vendorId,
             ),
+            vendorId = vendorId,
+            contextVariables = null,
         )
         val body = GetPreSearchBody(
-            clientId = vertical,
+            section = section,
             data = data,
         )
-        return repository.resolvePreSearch(
-            body = body,
+        return repository.fetchPreSearchAlchemistPage(
+            body,
         ).also {
             // Fire the interactions of the components that arrived already loaded
-            it.items?.filter { item ->
-                item.status.equals("loaded", ignoreCase = true)
+            it.trackingComponents?.filter { item ->
+                item.trigger.equals("loaded", ignoreCase = true)
             }?.forEach { item ->
-                interactionTrigger(item, null)
+                interactionTrigger.send(item.id, item.properties)
             }
         }
     }

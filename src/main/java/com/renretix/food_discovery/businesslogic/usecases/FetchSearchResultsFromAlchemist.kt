@@ -1,12 +1,11 @@
 package com.renretix.food_discovery.businesslogic.usecases
 
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
-import com.renretix.food_discovery.businesslogic.entities.SearchQuery
+import com.renretix.food_discovery.businesslogic.entities.GetSearchResultBody
+import com.renretix.food_discovery.businesslogic.entities.SearchRequest
 import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryException
 import com.renretix.food_discovery.services.repositories.AlchemistResolverRepository
-import models.AlchemistResponse
-import models.GeoPoint
-import models.SearchRequest
+import discovery.AlchemistPage
 
 internal class FetchSearchResultsFromAlchemist(
     private val repository: AlchemistResolverRepository,
@@ -17,36 +16,32 @@ internal class FetchSearchResultsFromAlchemist(
      * Location is required before building the query; without one this throws instead of searching
      * with partial data, so callers must handle FoodDiscoveryException.
      */
-    suspend operator fun invoke(request: SearchRequest): AlchemistResponse {
-        val location = getLocationParams() ?: throw FoodDiscoveryException.locationNotFound()
+    suspend operator fun invoke(request: SearchRequest): AlchemistPage {
+        val location = getLocationParams() ?: throw FoodDiscoveryException("Location not available")
         
-        // The address combines the street from the device location with city and neighborhood from
-        // the request, and the label is always left null.
-        val searchQuery = SearchQuery(
-            businessTypes = request.query,
-            details = SearchQuery.SearchDetails(
-                searchId = request.searchId,
-                searchText = request.searchText,
-                zoneId = location.zoneId,
-                coordinates = GeoPoint(location.latitude, location.longitude),
-                sessionId = request.sessionId,
-                address = SearchQuery.SearchAddress(
-                    streetName = location.street,
-                    city = request.city,
-                    neighborhood = request.neighborhood,
-                    label = null
+        // The point searched around is the request's when it names one, else the user's location.
+        val searchQuery = GetSearchResultBody(
+            section = request.section,
+            search = GetSearchResultBody.Search(
+                query = request.textQuery,
+                addressId = request.selectLocation,
+                location = GetSearchResultBody.Location(
+                    latitude = request.latitude ?: location.lat,
+                    longitude = request.longitude ?: location.lng
                 ),
-                selections = request.selections,
-                origin = request.origin
+                businessType = request.businessType,
+                origin = request.origin,
+                listFilterSelected = request.filters,
+                vendorId = request.vendorId
             )
         )
         
         // Interactions fire only after the repository returns, so a failed search triggers none.
-        val response = repository.search(searchQuery)
+        val response = repository.fetchAlchemistPage(searchQuery)
         
         // Trigger loaded interactions for items with status 'loaded'
-        response.items?.filter { it.status.equals("loaded", ignoreCase = true) }?.forEach { item ->
-            interactionTrigger.trigger(item, null)
+        response.trackingComponents?.filter { it.trigger.equals("loaded", ignoreCase = true) }?.forEach { item ->
+            interactionTrigger.send(item.id, item.properties)
         }
         
         return response

@@ -3,8 +3,8 @@ package com.renretix.food_discovery.businesslogic.usecases
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryException
 import com.renretix.food_discovery.services.repositories.AlchemistResolverRepository
-import models.AlchemistResponse
-import models.SuggestionsRequest
+import discovery.AlchemistPage
+import com.renretix.food_discovery.businesslogic.entities.GetSuggestionsBody
 
 internal class FetchSuggestionsFromAlchemist(
     private val repository: AlchemistResolverRepository,
@@ -13,38 +13,37 @@ internal class FetchSuggestionsFromAlchemist(
 ) {
     suspend operator fun invoke(
         query: String,
-        sessionId: String,
+        section: String,
         origin: String,
-        screenCapabilities: String,
-        businessCategory: String
-    ): AlchemistResponse {
+        businessType: String,
+        vendorId: String?
+    ): AlchemistPage {
         // Unlike the preview count, a missing location is an error here and the suggestions
         // request is never sent.
-        val location = getLocationParams() ?: throw FoodDiscoveryException.locationNotFound()
+        val location = getLocationParams() ?: throw FoodDiscoveryException("Location not available")
         
-        val request = SuggestionsRequest(
-            sessionId = sessionId,
-            context = SuggestionsRequest.SuggestionsContext(
-                params = SuggestionsRequest.SuggestionsContext.SuggestionsParams(
-                    origin = origin,
-                    typingText = query,
-                    screenCapabilities = screenCapabilities,
-                    businessCategory = businessCategory,
-                    coordinates = SuggestionsRequest.SuggestionsContext.SuggestionsParams.Coordinates2(
-                        lat = location.latitude.toString(),
-                        lon = location.longitude.toString()
-                    )
-                )
+        val request = GetSuggestionsBody(
+            section = section,
+            data = GetSuggestionsBody.Data(
+                searched = query,
+                origin = origin,
+                businessType = businessType,
+                location = GetSuggestionsBody.Location(
+                    latitude = location.lat,
+                    longitude = location.lng
+                ),
+                countryCode = location.countryCode,
+                vendorId = vendorId
             )
         )
         
-        // Items are triggered only when their status equals "loaded" ignoring case; a null item
+        // Items are triggered only when their trigger equals "loaded" ignoring case; a null item
         // list triggers nothing and the response is still returned.
-        val response = repository.suggestions(request)
+        val response = repository.fetchSuggestionsAlchemistPage(request)
         
         // Trigger loaded interactions for items with status 'loaded'
-        response.items?.filter { it.status.equals("loaded", ignoreCase = true) }?.forEach { item ->
-            interactionTrigger.trigger(item, null)
+        response.trackingComponents?.filter { it.trigger.equals("loaded", ignoreCase = true) }?.forEach { item ->
+            interactionTrigger.send(item.id, item.properties)
         }
         
         return response

@@ -14,14 +14,14 @@ import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetResul
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersParams
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersResult
 import com.renretix.food_discovery.businesslogic.usecases.DeleteSearchedUseCase
-import com.renretix.food_discovery.businesslogic.usecases.JokerAcceptAndTrackUseCase
+import com.renretix.food_discovery.businesslogic.usecases.JokerAcceptAndTrack
 import com.renretix.food_discovery.businesslogic.usecases.SaveSearchUseCase
 import com.renretix.food_discovery.businesslogic.usecases.TrackClickedFilterUseCase
 import com.renretix.food_discovery.view.uimodels.KeyboardActionUiModel
 import com.renretix.food_discovery.view.uimodels.SearchDataUiModel
 import filtering.DataSearchedBodyFactory
 import filtering.FilteringUseCases
-import chipmodels.ChipUiModel
+import chips.ChipUiModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,9 +38,9 @@ import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import fullfilters.FullFilterSelectionFactory
 import fullfilters.HandleFullFilterResultUseCase
 import com.renretix.logger.businesslogic.report.ReportHandler
-import errorreporting.ErrorReporter
-import screenstate.ScreenStateHolder
-import mapvalues.MapValueExtractor
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
+import com.renretix.food_discovery.commons.ErrorReporter
+import maputils.MapValueExtractor
 import searchdata.EmptySearchDataFactory
 import java.util.LinkedHashMap
 
@@ -49,9 +49,9 @@ internal class FoodSearchMultiVerticalViewModel(
     private val deleteSearched: DeleteSearchedUseCase,
     private val mainDispatcher: CoroutineDispatcher,
     private val dispatcher: DispatcherType,
-    private val jokerAcceptAndTrack: JokerAcceptAndTrackUseCase,
+    private val jokerAcceptAndTrack: JokerAcceptAndTrack,
     private var interactionTrigger: InteractionTrigger,
-    private val screenStateHolder: ScreenStateHolder,
+    private val screenStateHolder: AnalyticsTracker,
     private val fullFilterSelectionFactory: FullFilterSelectionFactory,
     private val handleFullFilterResult: HandleFullFilterResultUseCase,
     private val filteringUses: FilteringUseCases,
@@ -66,8 +66,8 @@ internal class FoodSearchMultiVerticalViewModel(
      * Shared state of the chip stream with a null start value; null means no chips have arrived
      * yet, and searchData then keeps its own chips rather than clearing them.
      */
-    private val chipsUpdate = filteringUses.chipsProvider.observeChips()
-    .stateIn(viewModelScope, SharingStarted.a(2), null)
+    private val chipsUpdate = filteringUses.getChipsUpdates()
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     private val _searchData = MutableStateFlow(EmptySearchDataFactory.create())
     /**
@@ -80,7 +80,7 @@ internal class FoodSearchMultiVerticalViewModel(
         _searchData
     ) { chips, data ->
         chips?.let { data.copy(chips = it) } ?: data
-    }.stateIn(viewModelScope, SharingStarted.a, EmptySearchDataFactory.create())
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, EmptySearchDataFactory.create())
 
     private val _multiSearchTermUpdated = MutableStateFlow(0)
     val multiSearchTermUpdated: StateFlow<Int> = _multiSearchTermUpdated
@@ -105,15 +105,15 @@ internal class FoodSearchMultiVerticalViewModel(
         // A second, separate collection of the same chip source, kept for the screen-state holder.
         // It runs for the life of viewModelScope, apart from the chipsUpdate sharing.
         viewModelScope.launch {
-            filteringUses.chipsProvider.observeChips().collect { chips ->
+            filteringUses.getChipsUpdates().collect { chips ->
                 updateScreenChips(chips)
             }
         }
     }
 
     private fun updateScreenChips(chips: List<ChipUiModel>) {
-        val chipsParsed = filteringUses.chipMapper.toScreenState(chips)
-        screenStateHolder.saveState(chipsParsed, SCREEN_STATE_CHIPS_KEY)
+        val chipsParsed = filteringUses.chipsMapper.toChipStates(chips)
+        screenStateHolder.updateValue(chipsParsed, SCREEN_STATE_CHIPS_KEY)
     }
 
     fun addQuerySearched(
@@ -132,7 +132,7 @@ internal class FoodSearchMultiVerticalViewModel(
     }
 
     fun clearKeyboardAction() {
-        _keyboardAction.o(null)
+        _keyboardAction.value = null
     }
 
     internal fun deleteQuerySearched(
@@ -153,7 +153,7 @@ internal class FoodSearchMultiVerticalViewModel(
         // never reach the caller. The caller's map is changed in place: the current query goes in
         // under "searched".
         runCatching {
-            additionalParams[DATA_SEARCHED_KEY] = _searchData.value.queryTextUser
+            additionalParams[DATA_SEARCHED_KEY] = _searchData.value.query
             trackClickedFilter(additionalParams, chipsUpdate.value)
         }.onFailure {
             reportError(it, "filterClickedTrackingMultiVertical")
@@ -176,7 +176,7 @@ internal class FoodSearchMultiVerticalViewModel(
         // Marks the query as changed and resets chips and business type, keeping the current query
         // text. The origin falls back to "search_manual".
         _searchData.value = SearchDataUiModel(
-            searchData.value.queryTextUser,
+            searchData.value.query,
             MapValueExtractor.getString(ACTION_ORIGIN_KEY, data) ?: "search_manual",
             true,
             emptyList(),
@@ -185,7 +185,7 @@ internal class FoodSearchMultiVerticalViewModel(
     }
 
     fun clearFilters() {
-        filteringUses.filtersCleaner.clearAll()
+        filteringUses.clearFilters()
     }
 
     fun applyChipFilter(
@@ -193,7 +193,7 @@ internal class FoodSearchMultiVerticalViewModel(
         selectedOptions: List<Any?>?,
         trackingParams: LinkedHashMap<String, Any?>
     ) {
-        filteringUses.filterApplier.applyFilter(groupId, selectedOptions)
+        filteringUses.applyFilter(groupId, selectedOptions)
         // Emitting false closes the sheet; tryEmit on a StateFlow always succeeds, so the emission
         // cannot be dropped.
         _showBottomSheet.tryEmit(false)
@@ -203,7 +203,7 @@ internal class FoodSearchMultiVerticalViewModel(
     fun removeChipFilter(data: Map<String, Any?>?, trackingParams: LinkedHashMap<String, Any?>) {
         data?.let {
             MapValueExtractor.getString(CHIP_ID_KEY, it)?.let { chipId ->
-                filteringUses.filterApplier.applyFilter(chipId, null)
+                filteringUses.applyFilter(chipId, null)
                 trackFilterClick(trackingParams)
             }
         }
@@ -211,8 +211,8 @@ internal class FoodSearchMultiVerticalViewModel(
 
     fun onChipCarouselUpdate(model: Map<String, Any?>?) {
         (model?.get(SCREEN_STATE_CHIPS_KEY) as? ChipCarouselModel)?.let {
-            val chipsList = filteringUses.chipMapper.toFilterChips(it.chips)
-            filteringUses.chipsUpdater.updateChips(chipsList)
+            val chipsList = filteringUses.chipsMapper.fromCarouselChips(it.chips)
+            filteringUses.updateFilters(chipsList)
         }
     }
 
@@ -225,8 +225,8 @@ internal class FoodSearchMultiVerticalViewModel(
             updateSearchData(
                 SearchDataUiModel(
                     query,
-                    searchData.value.interactionType,
-                    searchData.value.isQueryChanged,
+                    searchData.value.actionOrigin,
+                    searchData.value.searchIntention,
                     searchData.value.chips,
                     searchData.value.businessType,
                     0L
@@ -237,8 +237,8 @@ internal class FoodSearchMultiVerticalViewModel(
 
     fun onJokerAcceptAndNavigate(properties: Map<String, Any?>?) {
         launchTaskViewModel(
-            dispatcher = dispatcher,
-            task = {
+            dispatcherType = dispatcher,
+            block = {
                 runCatching {
                     // Both URLs must be present; if either is missing, the accept call and the
                     // navigation are both skipped without an error report.
@@ -251,7 +251,7 @@ internal class FoodSearchMultiVerticalViewModel(
                     if (targetUrl == null || acceptOfferUrl == null) {
                         return@launchTaskViewModel
                     }
-                    jokerAcceptAndTrack(properties)
+                    jokerAcceptAndTrack.acceptAndTrack(properties.filterValues { it != null }.mapValues { it.value!! })
                     // Navigation is emitted only after the accept-and-track call returns; if it
                     // throws, no navigation happens and the error is reported.
                     _navigation.emit(targetUrl)
@@ -266,14 +266,14 @@ internal class FoodSearchMultiVerticalViewModel(
      * Broadcast keyboard show action.
      */
     fun requestKeyboardShow() {
-        _keyboardAction.o(KeyboardActionUiModel.SHOW)
+        _keyboardAction.value = KeyboardActionUiModel.Show
     }
 
     /**
      * Broadcast keyboard hide action.
      */
     fun requestKeyboardHide() {
-        _keyboardAction.o(KeyboardActionUiModel.HIDE)
+        _keyboardAction.value = KeyboardActionUiModel.Hide
     }
 
     /**
@@ -283,7 +283,7 @@ internal class FoodSearchMultiVerticalViewModel(
         data?.let {
             // A chip with no quick-filter params opens nothing.
             val chipId = MapValueExtractor.getString(CHIP_ID_KEY, it) ?: return
-            filteringUses.quickFilterProvider.getParams(chipId)?.let { filterParams ->
+            filteringUses.getFilterBottomSheetParams(chipId)?.let { filterParams ->
                 _filterBottomSheet.tryEmit(filterParams)
                 _showBottomSheet.tryEmit(true)
             }
@@ -294,13 +294,13 @@ internal class FoodSearchMultiVerticalViewModel(
      * Opens the full filters.
      */
     fun openFullFilters() {
-        _openFullFilter.o(
+        _openFullFilter.setValue(
             FullFiltersParams(
                 FULL_FILTERS_ORIGIN,
                 null,
                 null,
                 fullFilterSelectionFactory.create(),
-                searchData.value.queryTextUser
+                searchData.value.query
             )
         )
     }
@@ -309,11 +309,7 @@ internal class FoodSearchMultiVerticalViewModel(
         // Only a value typed as FilterBottomSheetParams is accepted; anything else returns
         // silently.
         val params = (data?.get("filterBottomSheetParams") as? FilterBottomSheetParams) ?: return
-        _openQuickFilter.m(
-            params.copy(
-                isQuickFilter = true
-            )
-        )
+        _openQuickFilter.postValue(params)
     }
 
     /**
@@ -321,9 +317,9 @@ internal class FoodSearchMultiVerticalViewModel(
      */
     fun applyFilterBottomSheetResult(filterBottomSheet: FilterBottomSheetResult) {
         // Apply the filter via the filtering use case
-        filteringUses.filterApplier.applyFilter(
-            chipId = filterBottomSheet.query.id,
-            values = filterBottomSheet.query.values
+        filteringUses.applyFilter(
+            filterBottomSheet.query.id,
+            filterBottomSheet.query.values
         )
     }
 
@@ -356,15 +352,15 @@ internal class FoodSearchMultiVerticalViewModel(
         ErrorReporter.report(
             throwable = throwable,
             reportHandler = reportHandlerInterface,
-            operation = operation
+            source = operation
         )
     }
 
     fun resetSearchData() {
         updateSearchData(
             SearchDataUiModel(
-                searchData.value.queryTextUser,
-                searchData.value.interactionType,
+                searchData.value.query,
+                searchData.value.actionOrigin,
                 false,
                 emptyList(),
                 BusinessType.NONE
@@ -382,7 +378,7 @@ internal class FoodSearchMultiVerticalViewModel(
         viewModelScope.launch {
             // Clearing filters comes before the new search data is set, so the new search starts
             // from no filters.
-            if (searchIntention) filteringUses.filtersCleaner.clearAll()
+            if (searchIntention) filteringUses.clearFilters()
             updateSearchData(
                 SearchDataUiModel(
                     query,

@@ -15,12 +15,12 @@ import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetResul
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersParams
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersResult
 import com.renretix.food_discovery.businesslogic.usecases.DeleteSearchedUseCase
-import com.renretix.food_discovery.businesslogic.usecases.JokerAcceptAndTrackUseCase
+import com.renretix.food_discovery.businesslogic.usecases.JokerAcceptAndTrack
 import com.renretix.food_discovery.businesslogic.usecases.SaveSearchUseCase
 import com.renretix.food_discovery.businesslogic.usecases.TrackClickedFilterUseCase
 import com.renretix.food_discovery.view.uimodels.KeyboardActionUiModel
 import com.renretix.food_discovery.view.uimodels.SearchDataUiModel
-import errors.ErrorReporter
+import com.renretix.food_discovery.commons.ErrorReporter
 import filtering.DataSearchedBodyFactory
 import filtering.FilteringUseCases
 import fullfilters.FullFilterSelectionFactory
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import maputils.MapValueExtractor
 import com.renretix.logger.businesslogic.report.ReportHandler
-import screenstate.ScreenStateHolder
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
 import searchdata.EmptySearchDataFactory
 
 /**
@@ -53,16 +53,16 @@ import searchdata.EmptySearchDataFactory
  * @property filterUseCase [FilteringUseCases]
  * @property reportHandlerInterface [ReportHandler]
  * @property trackFilterClickedEvent [TrackClickedFilterUseCase]
- * @property jokerAcceptAndTrack [JokerAcceptAndTrackUseCase]
+ * @property jokerAcceptAndTrack [JokerAcceptAndTrack]
  */
 internal class FoodSearchVerticalViewModel(
     private val saveSearch: SaveSearchUseCase,
     private val deleteSearched: DeleteSearchedUseCase,
     private val mainDispatcher: CoroutineDispatcher,
     private val dispatcher: DispatcherType,
-    private val jokerAcceptAndTrack: JokerAcceptAndTrackUseCase,
+    private val jokerAcceptAndTrack: JokerAcceptAndTrack,
     private var interactionTrigger: InteractionTrigger,
-    private val screenStateHolder: ScreenStateHolder,
+    private val screenStateHolder: AnalyticsTracker,
     private val fullFilterSelectionFactory: FullFilterSelectionFactory,
     private val handleFilterResults: HandleFullFilterResultUseCase,
     private val filterUseCase: FilteringUseCases,
@@ -272,7 +272,7 @@ internal class FoodSearchVerticalViewModel(
                 return@launchTaskViewModel
             }
 
-            jokerAcceptAndTrack(extras)
+            jokerAcceptAndTrack.acceptAndTrack(extras.orEmpty().filterValues { it != null }.mapValues { it.value!! })
             // navigation has no replay, so the URL is lost if no collector is active when it is
             // emitted.
             _navigation.emit(targetUrl)
@@ -328,7 +328,7 @@ internal class FoodSearchVerticalViewModel(
     private fun updateChips(chips: List<ChipUiModel>) {
         val domain = filterUseCase.chipsMapper
         val sanitizedList = domain.toChipStates(chips)
-        screenStateHolder.saveState(sanitizedList, CHIPS_KEY)
+        screenStateHolder.updateValue(sanitizedList, CHIPS_KEY)
     }
 
     fun clearSearchIntention() {

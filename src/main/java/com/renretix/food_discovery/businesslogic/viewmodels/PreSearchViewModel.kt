@@ -6,9 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryException
-import com.renretix.food_discovery.businesslogic.usecases.AgeValidationStateFeeder
+import com.renretix.food_discovery.businesslogic.usecases.FetchPreSearchFromAlchemist
+import com.renretix.food_discovery.commons.ErrorReporter
 
-import presearch.PreSearchResponse
+import discovery.AlchemistPage
 import presearch.PreSearchResultsState
 
 import com.renretix.performance.TraceHandler
@@ -21,10 +22,9 @@ import kotlinx.coroutines.withContext
 
 import com.renretix.logger.businesslogic.report.ReportHandler
 
-import errorhandling.ErrorReporter
 
-public class PreSearchViewModel(
-    private val fetchPreSearchFromAlchemist: AgeValidationStateFeeder,
+internal class PreSearchViewModel(
+    private val fetchPreSearchFromAlchemist: FetchPreSearchFromAlchemist,
     private val traceHandler: TraceHandler,
     private val reportHandler: ReportHandler,
     private val mainDispatcher: CoroutineDispatcher,
@@ -71,13 +71,13 @@ public class PreSearchViewModel(
         // mainDispatcher before touching state.
         viewModelScope.launch(){
             try {
-                val preSearch: PreSearchResponse = fetchPreSearchFromAlchemist.fetch(section, businessType, origin, vendorId)
+                val preSearch: AlchemistPage = fetchPreSearchFromAlchemist(section, businessType, origin, vendorId)
 
                 // Setting value directly requires the main thread, which mainDispatcher is
                 // expected to provide.
                 withContext(mainDispatcher) {
-                    _preSearchResultsState.value = PreSearchResultsState(preSearch.content, preSearch.header, preSearch.extraData)
-                    updateShowCart(preSearch.extraData)
+                    _preSearchResultsState.value = PreSearchResultsState(preSearch.components, preSearch.header, preSearch.content)
+                    updateShowCart(preSearch.content)
                     traceHandler.stop(traceName, false)
                     // postValue queues these updates, so they land after the result state set
                     // above has already been observed.

@@ -1,6 +1,5 @@
 package com.renretix.food_discovery.businesslogic.viewmodels
 
-import androidx.compose.foundation.lazy.layout.c0_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -35,11 +34,10 @@ import com.renretix.food_discovery.view.uimodels.SnackBarState
 import com.renretix.groceries_cart_client.services.repositories.CartRepositoryResult
 
 import productsearch.CartState
-import productsearch.DataSearchedBodyFactory
-import productsearch.FilteringUseCases
+import filtering.DataSearchedBodyFactory
+import filtering.FilteringUseCases
 import productsearch.OctaResponse
 
-import io.sentry.config.b_2
 
 import java.text.DecimalFormat
 
@@ -59,16 +57,17 @@ import kotlinx.coroutines.launch
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 
 import jsonparsing.GsonProvider
-import maputils.getStringValue
+import maputils.MapValueExtractor.getString as getStringValue
+import com.renretix.fenix_bdui.v2.stateholders.octa.OctaLoadingStateHolder
+import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateHolder
 import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateHolderClient
+import com.renretix.fenix_bdui.v2.stateholders.productitemcart.DefaultProductItemCartStateHolder
+import com.renretix.fenix_bdui.v2.stateholders.productitemcart.ProductItemCartStateHolder
 import priceformat.StringUtils
 import productquantity.UpdateProductsQuantity
 import com.renretix.logger.businesslogic.report.ReportHandler
 import searchdata.EmptySearchDataFactory
-import stateholder.CartStateHolder
-import stateholder.ProductItemStateHolder
-import stateholdermapper.ProductItemStateMapper
-import errorreporting.ErrorReporter
+import com.renretix.food_discovery.commons.ErrorReporter
 
 internal class QCProductSearchViewModel(
     private val saveSearch: SaveSearchUseCase,
@@ -92,7 +91,7 @@ internal class QCProductSearchViewModel(
     /**
      * This client is shared with the cart state holder built below.
      */
-    private val octaStateHolderClient = OctaStateHolderClient(b_2(2))
+    private val octaStateHolderClient = OctaStateHolderClient(OctaStateHolder(), "", OctaLoadingStateHolder())
 
     private var vendorId: String? = null
 
@@ -110,8 +109,8 @@ internal class QCProductSearchViewModel(
     /**
      * The holder is built on first access so it reuses the client above.
      */
-    val productItemCartStateHolder: ProductItemStateHolder by lazy {
-        CartStateHolder(octaStateHolderClient, ProductItemStateMapper(), c0_2(4))
+    val productItemCartStateHolder: ProductItemCartStateHolder by lazy {
+        DefaultProductItemCartStateHolder()
     }
 
     /**
@@ -147,12 +146,12 @@ internal class QCProductSearchViewModel(
 
     private val _productSearchTermUpdated = MutableStateFlow(EMPTY_SEARCHED_SIZE)
 
-    fun requestQuickFilter(parameters: Map<String, Any>?) {
+    fun requestQuickFilter(parameters: Map<String, Any?>?) {
         // Params come from an untyped map, so a missing or wrongly typed entry is ignored.
         val filterBottomSheetParams = parameters?.get(FILTER_BOTTOM_SHEET_PARAMS_KEY) as? FilterBottomSheetParams
 
         filterBottomSheetParams?.let { params ->
-            _openQuickFilter.value = params.copy(isFromChip = true)
+            _openQuickFilter.value = params
         }
     }
 
@@ -160,7 +159,7 @@ internal class QCProductSearchViewModel(
         // The version is derived from the value read before the update starts.
         val current = _searchData.value
         _searchData.update {
-            current.copy(version = current.version + 1)
+            current.copy(searchCount = current.searchCount + 1)
         }
     }
 
@@ -170,7 +169,7 @@ internal class QCProductSearchViewModel(
         }
     }
 
-    fun removeChipFilter(trackingMap: Map<String, Any>?, parameters: LinkedHashMap<String, Any>) {
+    fun removeChipFilter(trackingMap: Map<String, Any?>?, parameters: LinkedHashMap<String, Any>) {
         // The chip is cleared by selecting it with null. Tracking happens only when a chip id is
         // found.
         trackingMap?.let { map ->
@@ -194,7 +193,7 @@ internal class QCProductSearchViewModel(
     private val _filterBottomSheetParams = MutableStateFlow<FilterBottomSheetParams?>(null)
     val filterBottomSheetParams = _filterBottomSheetParams.asStateFlow()
 
-    fun openChipBottomSheet(trackingMap: Map<String, Any>?) {
+    fun openChipBottomSheet(trackingMap: Map<String, Any?>?) {
         // Nothing is opened when there is no chip id or no params exist for that chip.
         val chipId = trackingMap?.let { getStringValue(CHIP_ID_KEY, it) } ?: return
         val newParams = filtering.bottomSheetParams.invoke(chipId) ?: return
@@ -229,7 +228,7 @@ internal class QCProductSearchViewModel(
     }
 
     fun fullFiltersResult(fullFiltersResult: FullFiltersResult) {
-        interactionTrigger.trigger(
+        interactionTrigger.send(
             STEP_ID_RESULT_FULL_FILTER,
             mapOf(FULL_FILTER_RESULT_KEY to fullFiltersResult),
         )
@@ -238,7 +237,7 @@ internal class QCProductSearchViewModel(
     private var carouselFilter: List<ChipFilterOption> = emptyList()
 
     fun sendQuickFilterResult(filterBottomSheetResult: FilterBottomSheetResult) {
-        interactionTrigger.trigger(
+        interactionTrigger.send(
             STEP_ID_RESULT_QUICK_FILTER,
             mapOf(FILTER_BOTTOM_SHEET_RESULT_KEY to filterBottomSheetResult),
         )
@@ -277,7 +276,7 @@ internal class QCProductSearchViewModel(
             SearchDataUiModel(
                 query = searchData.value.query,
                 actionOrigin = searchData.value.actionOrigin,
-                isSearch = false,
+                searchIntention = false,
                 chips = emptyList(),
                 businessType = BusinessType.NONE,
             ),
@@ -334,9 +333,9 @@ internal class QCProductSearchViewModel(
 
             setSearchData(
                 SearchDataUiModel(
-                    query = query,
+                    query = query.orEmpty(),
                     actionOrigin = actionOrigin,
-                    isSearch = searchIntention,
+                    searchIntention = searchIntention,
                     chips = emptyList(),
                     businessType = businessType,
                 ),
@@ -395,7 +394,7 @@ internal class QCProductSearchViewModel(
         }
     }
 
-    fun updateChips(data: Map<String, Any>?) {
+    fun updateChips(data: Map<String, Any?>?) {
         val chipCarouselModel = data?.get(CHIPS_KEY) as? ChipCarouselModel
 
         chipCarouselModel?.let { carouselModel ->
@@ -420,7 +419,7 @@ internal class QCProductSearchViewModel(
         _shouldShowBottomSheet.tryEmit(null)
     }
 
-    fun setCarouselFilter(data: Map<String, Any>?) {
+    fun setCarouselFilter(data: Map<String, Any?>?) {
         // The generic cast is unchecked. Element types are not verified at runtime, only that the
         // value is a MutableList.
         val carouselFilters = data?.get(CAROUSEL_FILTER_KEY) as? MutableList<ChipFilterOption>
@@ -435,7 +434,7 @@ internal class QCProductSearchViewModel(
             _searchData.value = SearchDataUiModel(
                 query = searchData.value.query,
                 actionOrigin = actionOrigin ?: SEARCH_MANUAL_ACTION_ORIGIN,
-                isSearch = true,
+                searchIntention = true,
                 chips = emptyList(),
                 businessType = BusinessType.GROCERIES,
             )
@@ -554,10 +553,10 @@ internal class QCProductSearchViewModel(
                 data = SearchDataUiModel(
                     query = query,
                     actionOrigin = searchData.value.actionOrigin,
-                    isSearch = searchData.value.isSearch,
+                    searchIntention = searchData.value.searchIntention,
                     chips = searchData.value.chips,
                     businessType = searchData.value.businessType,
-                    version = 0L,
+                    searchCount = 0L,
                 ),
             )
         }
@@ -614,7 +613,7 @@ internal class QCProductSearchViewModel(
         }
     }
 
-    fun resolveCartUrl(actionData: Map<String, Any>?): String? {
+    fun resolveCartUrl(actionData: Map<String, Any?>?): String? {
         val cart = actionData?.get(CART_KEY) as? Map<String, Any>
         val vendor = cart?.get(VENDOR_KEY) as? Map<String, Any>
         val preOrderUrl = vendor?.get(PRE_ORDER_URL_KEY) as? String

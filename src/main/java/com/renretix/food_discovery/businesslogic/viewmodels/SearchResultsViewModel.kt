@@ -5,34 +5,35 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryException
-import com.renretix.food_discovery.businesslogic.usecases.AgeValidationStateDispatcher
-import com.renretix.food_discovery.businesslogic.usecases.FetchNullPage
-import com.renretix.food_discovery.businesslogic.usecases.FetchSearchResults
-import e60.SearchComponent
-import hd1.NullPageRequest
-import hd1.SearchRequest
-import hd1.SearchResultsState
-import hd1.SectionData
-import hd1.TrackingData
-import id1.FilterOption
-import kd1.ClickedTracking
-import kd1.LoadedTracking
-import kd1.TrackingContext
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.food_discovery.businesslogic.entities.FilterOption
+import com.renretix.food_discovery.businesslogic.entities.NullPageRequest
+import com.renretix.food_discovery.businesslogic.entities.SearchRequest
+import com.renretix.food_discovery.businesslogic.tracking.ClickedTracking
+import com.renretix.food_discovery.businesslogic.tracking.LoadedTracking
+import com.renretix.food_discovery.businesslogic.tracking.TrackingContext
+import com.renretix.food_discovery.businesslogic.usecases.FetchNullPageFromAlchemist
+import com.renretix.food_discovery.businesslogic.usecases.FetchSearchLazyLoadComponents
+import com.renretix.food_discovery.businesslogic.usecases.FetchSearchResultsFromAlchemist
+import com.renretix.food_discovery.commons.ErrorReporter
+import com.renretix.food_discovery.services.dtos.FDAlchemistResponseDTO
+import filtering.ChipMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import com.renretix.performance.TraceHandler
 import com.renretix.logger.businesslogic.report.ReportHandler
-import wd1.ChipMapper
-import wd1.ErrorReporter
+import searchdata.SearchEvent
+import searchdata.TrackingData
+import searchstate.SearchResultsState
 
-class SearchResultsViewModel(
-    private val fetchSearchResults: FetchSearchResults,
-    private val fetchNullPage: FetchNullPage,
+internal class SearchResultsViewModel(
+    private val fetchSearchResults: FetchSearchResultsFromAlchemist,
+    private val fetchNullPage: FetchNullPageFromAlchemist,
     private val traceHandler: TraceHandler,
     private val reportHandler: ReportHandler,
-    private val fetchSearchLazyLoadComponents: AgeValidationStateDispatcher,
+    private val fetchSearchLazyLoadComponents: FetchSearchLazyLoadComponents,
     private val interactionRegister: InteractionRegister,
     private val mainDispatcher: CoroutineDispatcher,
     private val loadedTracking: LoadedTracking,
@@ -42,13 +43,13 @@ class SearchResultsViewModel(
     private val _showErrorService = MutableLiveData(false)
     val showErrorService: LiveData<Boolean> = _showErrorService
 
-    private val _searchResultsState = MutableLiveData<SearchResultsState>()
-    val searchResultsState: LiveData<SearchResultsState> = _searchResultsState
+    private val _searchResultsState = MutableLiveData<SearchResultsState?>()
+    val searchResultsState: LiveData<SearchResultsState?> = _searchResultsState
 
     private var searchedQuery = ""
     private var currentSelectedFilters: List<Boolean> = emptyList()
     private val selectedFilters = mutableListOf<FilterOption>()
-    private var header: List<SearchComponent>? = null
+    private var header: List<ComposableChild>? = null
     private var trackingContext: TrackingContext? = null
     private var refreshId: Long = 0
 
@@ -65,7 +66,7 @@ class SearchResultsViewModel(
     }
 
     private fun updateTrackingContext(
-        components: List<SearchComponent>?,
+        components: List<FDAlchemistResponseDTO.TrackingResponseDTO>?,
         useFeatureFlag: Boolean?,
         userPostalCode: String?
     ) {
@@ -85,7 +86,7 @@ class SearchResultsViewModel(
         // Registered under LAZY_LOAD_ID so interactions with that id are routed back to this view
         // model's lazyLoad.
         val interactionAction = LazyLoadAction(this@SearchResultsViewModel)
-        interactionRegister.register(interactionAction, LAZY_LOAD_ID)
+        interactionRegister.register(LAZY_LOAD_ID to interactionAction)
     }
 
     fun trackClick(context: Boolean) {
@@ -97,7 +98,7 @@ class SearchResultsViewModel(
         }
     }
 
-    fun onSearchDataUpdated(sectionData: SectionData, trackingData: TrackingData) {
+    fun onSearchDataUpdated(sectionData: SearchEvent, trackingData: TrackingData) {
         // Applied before the repeat check so a changed enabled flag takes effect even when no new
         // search is made.
         trackingContext = trackingContext?.copy(enabled = trackingData.isEnabled)
@@ -142,7 +143,11 @@ class SearchResultsViewModel(
                     filters = ChipMapper.mapFilters(sectionData.chips),
                     selectLocation = sectionData.selectLocation,
                     isPickup = sectionData.pickup,
-                    urlKeyword = sectionData.urlKeyword
+                    urlKeyword = sectionData.urlKeyword,
+                    section = sectionData.section,
+                    businessType = sectionData.businessType,
+                    origin = sectionData.origin,
+                    vendorId = sectionData.vendorId
                 )
                 val response = fetchSearchResults(request = searchRequest)
                 withContext(mainDispatcher) {
@@ -181,6 +186,7 @@ class SearchResultsViewModel(
                         viewModelScope.launch {
                             try {
                                 val nullPageData = fetchNullPage(
+                                    section = sectionData.nullSection,
                                     query = request.query,
                                     longitude = request.longitude,
                                     latitude = request.latitude,

@@ -5,9 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryException
-import com.renretix.food_discovery.businesslogic.usecases.FetchSuggestionsUseCase
+import com.renretix.food_discovery.businesslogic.usecases.FetchSuggestionsFromAlchemist
+import com.renretix.food_discovery.commons.ErrorReporter
 import com.renretix.food_discovery.view.uimodels.SearchDataUiModel
-import hd1.SuggestionsResultsState
+import com.renretix.food_discovery.view.compose.suggestion.SuggestionsState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import com.renretix.performance.TraceHandler
 import com.renretix.logger.businesslogic.report.ReportHandler
-import wd1.ErrorReporter
 
 /**
  * Drives search suggestions from a text input flow: blank text clears results right away, and
@@ -23,7 +23,7 @@ import wd1.ErrorReporter
  * LiveData.
  */
 internal class SuggestionsViewModel(
-    private val fetchSuggestionsFromAlchemist: FetchSuggestionsUseCase,
+    private val fetchSuggestionsFromAlchemist: FetchSuggestionsFromAlchemist,
     private val traceHandler: TraceHandler,
     private val reportHandler: ReportHandler
 ) : ViewModel() {
@@ -34,8 +34,8 @@ internal class SuggestionsViewModel(
     private val _showSuggestionsSkeleton: MutableLiveData<Boolean> = MutableLiveData(false)
     val showSuggestionsSkeleton: LiveData<Boolean> = _showSuggestionsSkeleton
 
-    private val _suggestionsResultsState = MutableLiveData<SuggestionsResultsState?>()
-    val suggestionsResultsState: LiveData<SuggestionsResultsState?> = _suggestionsResultsState
+    private val _suggestionsResultsState = MutableLiveData<SuggestionsState?>()
+    val suggestionsResultsState: LiveData<SuggestionsState?> = _suggestionsResultsState
 
     private val _currentBusinessType: MutableLiveData<String> = MutableLiveData("")
     val currentBusinessType: LiveData<String> = _currentBusinessType
@@ -54,7 +54,7 @@ internal class SuggestionsViewModel(
         // older response can therefore overwrite a newer one.
         viewModelScope.launch {
             try {
-                val response = fetchSuggestionsFromAlchemist.execute(
+                val response = fetchSuggestionsFromAlchemist(
                     query,
                     section,
                     origin,
@@ -62,15 +62,15 @@ internal class SuggestionsViewModel(
                     vendorId
                 )
                 // Missing metadata or a missing key gives an empty business type rather than null.
-                _currentBusinessType.value = response.metadata?.get(BUSINESS_TYPE)?.toString() ?: ""
-                _suggestionsResultsState.value = SuggestionsResultsState(response.results, response.title)
+                _currentBusinessType.value = response.content?.get(BUSINESS_TYPE)?.toString() ?: ""
+                _suggestionsResultsState.value = SuggestionsState(response.components, response.header)
                 traceHandler.stop(traceName = "PreSearchSuggestionsPageLoadedTrace", shouldFail = false)
                 _showErrorService.postValue(false)
                 _showSuggestionsSkeleton.postValue(false)
             } catch (error: FoodDiscoveryException) {
                 handleError()
             } catch (throwable: Throwable) {
-                ErrorReporter.reportException(throwable, reportHandler, "fetchSuggestions")
+                ErrorReporter.report(throwable, reportHandler, "fetchSuggestions")
                 handleError()
             }
         }
@@ -112,7 +112,7 @@ internal class SuggestionsViewModel(
         jobs.add(
             viewModelScope.launch {
                 searchInputFlow.collect {
-                    if (it.searchText.isEmpty()) {
+                    if (it.query.isEmpty()) {
                         _suggestionsResultsState.value = null
                         _showSuggestionsSkeleton.postValue(false)
                     }
@@ -127,10 +127,10 @@ internal class SuggestionsViewModel(
                     .debounce(450L)
                     .distinctUntilChanged()
                     .collect {
-                        if (it.searchText.isNotEmpty()) {
+                        if (it.query.isNotEmpty()) {
                             _showSuggestionsSkeleton.postValue(true)
                             fetchSuggestions(
-                                query = it.searchText,
+                                query = it.query,
                                 section = section,
                                 origin = origin,
                                 businessType = businessType,

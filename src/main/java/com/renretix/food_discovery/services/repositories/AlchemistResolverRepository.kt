@@ -1,27 +1,25 @@
 package com.renretix.food_discovery.services.repositories
 
-import com.renretix.alchemist_one.api.ComponentBroker
-import com.renretix.alchemist_one.api.ComponentBrokerImpl
+import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.food_discovery.businesslogic.entities.GetNullPageBody
 import com.renretix.food_discovery.businesslogic.entities.GetPreSearchBody
 import com.renretix.food_discovery.businesslogic.entities.GetSearchResultBody
 import com.renretix.food_discovery.services.apiclient.AlchemistResolverApiClient
 import com.renretix.food_discovery.services.dtos.FDAlchemistResponseDTO
-import com.renretix.alchemist.core.model.AlchemistComponent
 import discovery.AlchemistPage
-import discovery.GetSuggestionsBody
+import com.renretix.food_discovery.businesslogic.entities.GetSuggestionsBody
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class AlchemistResolverRepository(
     private val apiClient: AlchemistResolverApiClient,
-    broker: ComponentBrokerImpl,
+    broker: ComponentComposeDictionary,
     private val dispatcher: CoroutineDispatcher
 ) {
     /**
-     * Held as the ComponentBroker interface so mapping only depends on the broker contract.
+     * Maps the server's components to the components the screens draw.
      */
-    private val broker: ComponentBroker = broker
+    private val broker: ComponentComposeDictionary = broker
 
     /**
      * All fetches run the network call and the mapping on the injected dispatcher, so callers may
@@ -58,29 +56,22 @@ class AlchemistResolverRepository(
         // empty list.
         val headerComponents = this?.header
             ?.takeIf { it.isNotEmpty() }
-            ?.let { broker.mapComponents(it) }
+            ?.map { broker.map(it) }
 
         val bodyComponents = this?.body
             ?.takeIf { it.isNotEmpty() }
-            ?.let { broker.mapComponents(it) }
+            ?.map { broker.map(it) }
 
-        // Tracking entries are copied field by field into AlchemistComponent without going through
-        // the broker, and an empty list stays empty rather than null.
-        val tracking = this?.tracking?.map { component ->
-            AlchemistComponent(
-                id = component.id,
-                trigger = component.trigger,
-                properties = component.properties,
-                componentActionId = component.componentActionId
-            )
-        }
+        // Tracking entries are kept as the server sent them, without going through the broker, and
+        // an empty list stays empty rather than null.
+        val tracking = this?.tracking
 
         // A null response still yields a page, with every field null, so callers get no exception
         // for a missing body.
         return AlchemistPage(
-            headerComponents = headerComponents,
-            bodyComponents = bodyComponents,
-            tracking = tracking,
+            header = headerComponents,
+            components = bodyComponents,
+            trackingComponents = tracking,
             content = this?.content
         )
     }

@@ -1,5 +1,7 @@
 package com.renretix.food_discovery.services.repositories
 
+import com.renretix.food_discovery.services.dtos.qc.PreSearchDeeplinkDTO
+import outcome.Outcome
 import com.renretix.food_discovery.businesslogic.entities.FilterOption
 import com.renretix.food_discovery.businesslogic.entities.FullFilter
 import com.renretix.food_discovery.businesslogic.entities.FullFilterSection
@@ -60,5 +62,21 @@ internal class DiscoveryRemoteRepositoryImpl(
     override suspend fun getSearchCount(request: PreviewRequest): Int? = withContext(ioDispatcher) {
         val service = apiClient.create(DiscoveryApiClient::class, DiscoveryApiClient::getPreviewResults)
         service.getPreviewResults(request).count
+    }
+
+    override suspend fun searchPreSearchDeeplink(
+        lat: Double,
+        lng: Double,
+        businessType: String,
+        origin: String,
+        userId: Long,
+        vendorId: Long?,
+    ): Outcome<PreSearchDeeplinkDTO> = withContext(ioDispatcher) {
+        try {
+            val service = apiClient.create(DiscoveryApiClient::class, DiscoveryApiClient::getProductQCPreSearchDeeplink)
+            Outcome.Success(service.getProductQCPreSearchDeeplink(lat, lng, businessType, origin, userId, vendorId))
+        } catch (exception: Exception) {
+            Outcome.Error(exception)
+        }
     }
 }

@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -27,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
@@ -35,43 +38,42 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix.organisms.FenixTopAppBar
 import com.renretix.fenix.organisms.FenixTopAppBarItem
 import com.renretix.food_discovery.businesslogic.entities.BusinessType
 import com.renretix.food_discovery.businesslogic.entities.toBusinessType
 import com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchMultiVerticalViewModel
 import com.renretix.food_discovery.view.alchemistone.NavigateInteractionResolver
-import com.renretix.food_discovery.view.alchemistone.registerNavigateInteractionResolver
-import com.renretix.food_discovery.view.compose.presearch.PreSearchScreen
-import com.renretix.food_discovery.view.compose.searchresults.SearchResultsContent
+import com.renretix.food_discovery.view.alchemistone.registerNavigation
+import com.renretix.food_discovery.view.compose.presearch.PreSearch
+import com.renretix.food_discovery.view.compose.searchresults.MultiVerticalSearchResults
 import com.renretix.food_discovery.view.compose.suggestion.SearchSuggestions
 import com.renretix.food_discovery.view.uimodels.ConfigureKeyboardActionV2
-import com.renretix.food_discovery.view.uimodels.ItemUiModelMapper
+import com.renretix.food_discovery.view.uimodels.getToggleKeyboardNestedScrollConnection
 import com.renretix.food_discovery.view.uimodels.SearchDataUiModel
 import com.renretix.impressions.ImpressionTracker
 import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
-import components.ComponentDictionary
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
+import com.renretix.alchemist_one.engine.ui.ComponentDictionary
+import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
+import com.renretix.alchemist_one.interactions.service.InteractionEvent
 import dagger.hilt.android.AndroidEntryPoint
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import extensions.collectAsUiState
-import extensions.getBooleanOrDefault
-import extensions.getBooleanValue
-import extensions.getStringValue
-import filtercontracts.FilterActivityResultContract
-import filtercontracts.FullFiltersActivityResultContract
-import fooddiscovery.R
+import com.renretix.food_discovery.R
+import com.renretix.food_discovery.navigation.FilterBottomSheetContract
+import com.renretix.food_discovery.navigation.FullFiltersContract
+import maputils.MapValueExtractor
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import payloads.InteractionPayload
-import searchdefaults.EmptySearchDataFactory
-import searchstate.applyInteraction
-import stateholders.ScreenStateHolder
+import searchdata.EmptySearchDataFactory
 import java.util.LinkedHashMap
 
 @AndroidEntryPoint
@@ -114,24 +116,21 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
     lateinit var navigateInteractionResolverFactory: NavigateInteractionResolver.Factory
 
     @Inject
-    lateinit var stateHolder: ScreenStateHolder
+    lateinit var stateHolder: AnalyticsTracker
 
     /**
      * The resolver is created lazily because the factory is injected during super.onCreate; it is
      * first used in onCreate, after injection.
      */
     private val navigateInteractionResolver by lazy {
-        navigateInteractionResolverFactory.create(
-            lifecycleOwner = this,
-            context = this
-        )
+        navigateInteractionResolverFactory.create(this)
     }
 
     /**
      * The tracker is started in onCreate and stopped in onDestroy.
      */
     private val impressionTracker = ImpressionTracker(0)
-    val foodSearchMultiVerticalViewModel: FoodSearchMultiVerticalViewModel by viewModels()
+    internal val foodSearchMultiVerticalViewModel: FoodSearchMultiVerticalViewModel by viewModels()
     private var suggestionBusinessType: BusinessType = BusinessType.NONE
 
     /**
@@ -139,18 +138,15 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
     private val fullFiltersLauncher = registerForActivityResult(
-        FullFiltersActivityResultContract()
+        FullFiltersContract()
     ) { data ->
-        foodSearchMultiVerticalViewModel.onFullFiltersResult(
-            data?.chips,
-            data?.openCategoriesImmediately == true,
-        )
+        data?.let { foodSearchMultiVerticalViewModel.onFullFilterResult(it) }
     }
 
     private val quickFiltersLauncher = registerForActivityResult(
-        FilterActivityResultContract()
+        FilterBottomSheetContract()
     ) { data ->
-        foodSearchMultiVerticalViewModel.onQuickFiltersResult(data.filters, data.selectedSort)
+        data?.let { foodSearchMultiVerticalViewModel.applyFilterBottomSheetResult(it) }
     }
 
     @Composable
@@ -159,16 +155,16 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
             modifier = Modifier
                 .fillMaxSize()
                 .windowInsetsPadding(WindowInsets.safeDrawing),
-            color = FenixColorTheme.shapeColorBackgroundPrimary,
+            color = fenixColorTheme.shapeColorBackgroundPrimary,
         ) {
             // Until the view model emits, the screen renders from an empty search model, which has
             // an empty query and so shows pre-search.
             val data by foodSearchMultiVerticalViewModel.searchData
                 .collectAsState(EmptySearchDataFactory.create())
-            val keyboardAction by foodSearchMultiVerticalViewModel.keyboardAction.collectAsUiState()
+            val keyboardAction by foodSearchMultiVerticalViewModel.keyboardAction.observeAsState()
 
             val focusRequester = remember { FocusRequester() }
-            val searchKey by foodSearchMultiVerticalViewModel.searchKey.collectAsState()
+            val searchKey by foodSearchMultiVerticalViewModel.multiSearchTermUpdated.collectAsState()
             ConfigureKeyboardActionV2(
                 keyboardAction,
                 focusRequester,
@@ -180,7 +176,7 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
                 // invokeOnCompletion fires when this effect's job ends, which happens when the
                 // composition hosting it leaves; the effect body itself does nothing more.
                 coroutineContext.job.invokeOnCompletion {
-                    foodSearchMultiVerticalViewModel.onScreenDisposed()
+                    foodSearchMultiVerticalViewModel.clearKeyboardAction()
                 }
             }
 
@@ -189,22 +185,30 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
                 // onScreenStarted runs each time the lifecycle reaches STARTED again, for example
                 // on every return from the background, not just once.
                 lifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                    foodSearchMultiVerticalViewModel.onScreenStarted()
+                    foodSearchMultiVerticalViewModel.requestKeyboardShow()
                 }
             }
 
-            FenixTheme {
-                SearchContent(
-                    searchData = data,
-                    searchKey = searchKey,
-                    focusRequester = focusRequester
-                )
+            // The components drawn on the screen read its dictionary, send their interactions to its
+            // register and read its state.
+            CompositionLocalProvider(
+                getLocalComponentComposeDictionary() provides componentDictionary,
+                getLocalInteractionTrigger() provides interactionRegister,
+                getLocalScreenState() provides stateHolder,
+            ) {
+                FenixTheme {
+                    SearchContent(
+                        searchData = data,
+                        searchKey = searchKey,
+                        focusRequester = focusRequester
+                    )
+                }
             }
         }
     }
 
     @Composable
-    fun SearchContent(
+    internal fun SearchContent(
         searchData: SearchDataUiModel,
         searchKey: Int,
         focusRequester: FocusRequester
@@ -217,20 +221,16 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
                 text = searchData.query
 
                 FenixTopAppBar(
-                    modifier = Modifier.padding(bottom = FenixSizingTheme.spacing04),
-                    startItem = FenixTopAppBarItem.StartItem.ButtonIcon(
-                        type = FenixTopAppBarItem.StartItem.ButtonIcon.Type.BACK,
-                        onTap = { finish() }
+                    modifier = Modifier.padding(bottom = fenixSizingTheme.spacing04).focusRequester(focusRequester),
+                    startItem = FenixTopAppBarItem.StartItem.IconButton(
+                        type = FenixTopAppBarItem.StartItem.IconButton.Type.BACK,
+                        onClick = { finish() }
                     ),
-                    midItem = FenixTopAppBarItem.MidItem.SearchBar(
-                        value = searchData.query,
-                        label = stringResource(id = R.string.multi_vertical_search_bar_placeholder),
-                        trailingIcon = true,
+                    midItemV2 = FenixTopAppBarItem.MidItemV2.SearchBar(
+                        text = text,
+                        placeholder = stringResource(id = R.string.multi_vertical_search_bar_placeholder),
                         onSearch = { submitManualSearch(query = it) },
-                        onValueChange = { text = it },
-                        false,
-                        onBackTap = { },
-                        focusRequester = focusRequester,
+                        onTextChange = { text = it; foodSearchMultiVerticalViewModel.onQueryChanged(it) },
                     )
                 )
             }
@@ -245,7 +245,7 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
                         onClick = { currentFocus?.clearFocus() }
                     )
                     .nestedScroll(
-                        connection = ItemUiModelMapper.rememberScrollConnection { currentFocus?.clearFocus() }
+                        connection = getToggleKeyboardNestedScrollConnection { currentFocus?.clearFocus() }
                     )
             ) {
                 // The order of these checks matters: an empty query always shows pre-search, even
@@ -253,13 +253,13 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
                 // is true.
                 val screen = when {
                     searchData.query.isEmpty() -> SCREEN.PRE_SEARCH
-                    !searchData.showResults -> SCREEN.SUGGESTIONS
+                    !searchData.hasResults() -> SCREEN.SUGGESTIONS
                     else -> SCREEN.SEARCH_RESULTS
                 }
 
                 when (screen) {
                     SCREEN.PRE_SEARCH -> {
-                        PreSearchScreen(
+                        PreSearch(
                             "MULTIVERTICAL_PRE_SEARCH",
                             "",
                             "home",
@@ -269,17 +269,17 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
 
                     SCREEN.SUGGESTIONS -> {
                         SearchSuggestions(
-                            data = foodSearchMultiVerticalViewModel.searchData,
-                            onSuggestionClicked = { query -> submitManualSearch(query = query) },
-                            traceId = "MULTIVERTICAL_SEARCH_SUGGESTIONS",
+                            searchDataFlow = foodSearchMultiVerticalViewModel.searchData,
+                            onSearchCurrentInput = { submitManualSearch(query = searchData.query) },
+                            section = "MULTIVERTICAL_SEARCH_SUGGESTIONS",
                             origin = "home",
-                            "",
-                            onBusinessTypeChange = { updateSuggestionBusinessType(businessType = it) }
+                            businessType = "",
+                            onSearchInput = { updateSuggestionBusinessType(businessType = it) }
                         )
                     }
 
                     SCREEN.SEARCH_RESULTS -> {
-                        SearchResultsContent(searchDataUiModel = searchData)
+                        MultiVerticalSearchResults(onSearch = searchData)
                     }
                 }
             }
@@ -298,19 +298,19 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
         val businessType = suggestionBusinessType
         // The query is registered before searching, with saveQuery true and no extra data;
         // onQueryUpdated runs last, after both.
-        foodSearchMultiVerticalViewModel.registerQuery(
-            query = query,
-            data = null,
-            saveQuery = true
+        foodSearchMultiVerticalViewModel.addQuerySearched(
+            query,
+            null,
+            true
         )
-        foodSearchMultiVerticalViewModel.search(
-            query = query,
-            actionOrigin = "search_manual",
-            search = true,
-            businessType = businessType,
-            isFreeQuery = false,
+        foodSearchMultiVerticalViewModel.updateQueryIntention(
+            query,
+            "search_manual",
+            true,
+            businessType,
+            false,
         )
-        foodSearchMultiVerticalViewModel.onQueryUpdated()
+        foodSearchMultiVerticalViewModel.requestKeyboardShow()
     }
 
     /**
@@ -318,7 +318,7 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
      * "origin" extra and no suggestion picked, origin is "home" and businessType is
      * BusinessType.NONE as a string.
      */
-    fun buildTrackingParams(): LinkedHashMap<String, String> = linkedMapOf(
+    fun buildTrackingParams(): LinkedHashMap<String, Any?> = linkedMapOf(
         ORIGIN to (intent.extras?.getString(ORIGIN) ?: "home"),
         BUSINESS_TYPE to suggestionBusinessType.toString(),
         SCREEN_NAME to SCREEN_NAME_VALUE,
@@ -328,7 +328,7 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // While the app is still initializing, this screen is not built; it hands control to the
         // splash screen and returns without starting tracking, observers, interactions or content.
-        if (AppInitializer.isEnabled && AppInitializer.isInitializing.execute()) {
+        if (AppInitializer.isEnabled() && AppInitializer.isInitializing().execute()) {
             // super.onCreate is still called on this path because an Activity must always call it,
             // and returning without it would throw.
             super.onCreate(savedInstanceState)
@@ -354,8 +354,8 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
         }
 
         // Setup runs only after super.onCreate, once the injected fields are set.
-        impressionTracker.startTracking(activity = this)
-        interactionRegister.registerNavigateInteractionResolver(navigateInteractionResolver)
+        impressionTracker.attach(this)
+        interactionRegister.registerNavigation(navigateInteractionResolver)
         setUpObservers()
         initInteractionRegister()
 
@@ -366,21 +366,21 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
     }
 
     private fun setUpObservers() {
-        foodSearchMultiVerticalViewModel.openQuickFilters.observe(this) { params ->
+        foodSearchMultiVerticalViewModel.openQuickFilter.observe(this) { params ->
             quickFiltersLauncher.launch(params!!)
         }
 
-        foodSearchMultiVerticalViewModel.openFullFilters.observe(this) { params ->
+        foodSearchMultiVerticalViewModel.openFullFilter.observe(this) { params ->
             fullFiltersLauncher.launch(params!!)
         }
 
         // Deeplinks are collected while the lifecycle is at least CREATED, so they are routed even
         // when the screen is stopped.
         lifecycleScope.launch {
-            foodSearchMultiVerticalViewModel.deeplinkEvents
+            foodSearchMultiVerticalViewModel.navigation
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect { deeplink ->
-                    deeplinkRouter.navigate(this@FoodSearchMultiVerticalActivity, deeplink, false)
+                    deeplinkRouter.resolveDeeplink(this@FoodSearchMultiVerticalActivity, deeplink, false)
                 }
         }
     }
@@ -408,13 +408,13 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
     override fun onDestroy() {
         // This uses the same check as onCreate; when it holds, the tracker was never started, so
         // only super.onDestroy runs.
-        if (AppInitializer.isEnabled && AppInitializer.isInitializing.execute()) {
+        if (AppInitializer.isEnabled() && AppInitializer.isInitializing().execute()) {
             super.onDestroy()
             return
         }
 
         // This pairs with startTracking in onCreate and must run before super.onDestroy.
-        impressionTracker.stopTracking()
+        impressionTracker.detach()
         super.onDestroy()
     }
 
@@ -423,36 +423,36 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
      * "search_manual", search true, and null business type and data. Any exception is reported
      * through trackError instead of being thrown.
      */
-    private fun onQuerySearched(payload: InteractionPayload?) {
-        val map = payload?.params
+    private fun onQuerySearched(payload: InteractionEvent?) {
+        val map = payload?.data
         runCatching {
-            val query = map?.let { getStringValue(QUERY_KEY, it) } ?: ""
-            val saveQuery = if (map != null) getBooleanValue(SAVE_KEY, map) else false
-            val actionOrigin = map?.let { getStringValue(ACTION_ORIGIN_KEY, it) } ?: "search_manual"
+            val query = map?.let { MapValueExtractor.getString(QUERY_KEY, it) } ?: ""
+            val saveQuery = if (map != null) MapValueExtractor.getBoolean(SAVE_KEY, map) ?: false else false
+            val actionOrigin = map?.let { MapValueExtractor.getString(ACTION_ORIGIN_KEY, it) } ?: "search_manual"
             // A missing "search" entry counts as true, so a payload searches unless it says
             // otherwise.
-            val search = if (map != null) map.getBooleanOrDefault(SEARCH_KEY, true) else true
-            val businessType = map?.let { getStringValue(BUSINESS_TYPE, it) }
+            val search = if (map != null) MapValueExtractor.getBoolean(SEARCH_KEY, map) ?: true else true
+            val businessType = map?.let { MapValueExtractor.getString(BUSINESS_TYPE, it) }
             val data = map?.get(DATA_KEY)
 
-            foodSearchMultiVerticalViewModel.registerQuery(
-                query = query,
-                data = data,
-                saveQuery = saveQuery
+            foodSearchMultiVerticalViewModel.addQuerySearched(
+                query,
+                data,
+                saveQuery
             )
 
-            foodSearchMultiVerticalViewModel.search(
-                query = query,
-                actionOrigin = actionOrigin,
-                search = search,
-                businessType = businessType.toBusinessType(),
-                isFreeQuery = true
+            foodSearchMultiVerticalViewModel.updateQueryIntention(
+                query,
+                actionOrigin,
+                search,
+                businessType.toBusinessType(),
+                true
             )
-            foodSearchMultiVerticalViewModel.onQueryUpdated()
+            foodSearchMultiVerticalViewModel.requestKeyboardShow()
         }.getOrElse {
-            foodSearchMultiVerticalViewModel.trackError(
-                throwable = it,
-                notes = "onQuerySearched"
+            foodSearchMultiVerticalViewModel.reportError(
+                it,
+                "onQuerySearched"
             )
         }
     }
@@ -461,76 +461,76 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
      * The view model is updated before the state holder receives the same params. A failure at any
      * step skips the steps after it and is reported.
      */
-    private fun onQueryDelete(payload: InteractionPayload?) {
-        val map = payload?.params
+    private fun onQueryDelete(payload: InteractionEvent?) {
+        val map = payload?.data
         runCatching {
-            val query = map?.let { getStringValue(QUERY_KEY, it) } ?: ""
-            foodSearchMultiVerticalViewModel.deleteQuery(
-                data = map?.get(DATA_KEY),
-                query = query
+            val query = map?.let { MapValueExtractor.getString(QUERY_KEY, it) } ?: ""
+            foodSearchMultiVerticalViewModel.deleteQuerySearched(
+                map?.get(DATA_KEY),
+                query
             )
-            foodSearchMultiVerticalViewModel.onQueryUpdated()
-            stateHolder.applyInteraction(map)
+            foodSearchMultiVerticalViewModel.requestKeyboardShow()
+            foodSearchMultiVerticalViewModel.hideBottomSheet()
         }.getOrElse {
-            foodSearchMultiVerticalViewModel.trackError(throwable = it, notes = "onQueryDelete")
+            foodSearchMultiVerticalViewModel.reportError(it, "onQueryDelete")
         }
     }
 
-    private fun onOpenQuickFilterEvent(payload: InteractionPayload?) {
-        val map = payload?.params
+    private fun onOpenQuickFilterEvent(payload: InteractionEvent?) {
+        val map = payload?.data
         runCatching {
-            foodSearchMultiVerticalViewModel.openQuickFilter(map)
+            foodSearchMultiVerticalViewModel.openQuickFilterSheet(map)
         }.getOrElse {
-            foodSearchMultiVerticalViewModel.trackError(throwable = it, notes = "onOpenQuickFilterEvent")
+            foodSearchMultiVerticalViewModel.reportError(it, "onOpenQuickFilterEvent")
         }
     }
 
-    private fun onCarouselFilterResultEvent(payload: InteractionPayload?) {
-        val map = payload?.params
+    private fun onCarouselFilterResultEvent(payload: InteractionEvent?) {
+        val map = payload?.data
         runCatching {
-            foodSearchMultiVerticalViewModel.onCarouselFilterResult(map)
+            foodSearchMultiVerticalViewModel.updateCarouselFilter(map)
         }.getOrElse {
-            foodSearchMultiVerticalViewModel.trackError(throwable = it, notes = "onCarouselFilterResultEvent")
+            foodSearchMultiVerticalViewModel.reportError(it, "onCarouselFilterResultEvent")
         }
     }
 
-    private fun onOpenFullFilterEvent(payload: InteractionPayload?) {
-        foodSearchMultiVerticalViewModel.openFullFilter()
+    private fun onOpenFullFilterEvent(payload: InteractionEvent?) {
+        foodSearchMultiVerticalViewModel.openFullFilters()
     }
 
-    private fun onJokerAcceptAndNavigate(payload: InteractionPayload?) {
-        foodSearchMultiVerticalViewModel.acceptJokerAndNavigate(payload?.params)
+    private fun onJokerAcceptAndNavigate(payload: InteractionEvent?) {
+        foodSearchMultiVerticalViewModel.onJokerAcceptAndNavigate(payload?.data)
     }
 
-    private fun onFilterChipsLoaded(payload: InteractionPayload?) {
-        val map = payload?.params
+    private fun onFilterChipsLoaded(payload: InteractionEvent?) {
+        val map = payload?.data
         runCatching {
-            foodSearchMultiVerticalViewModel.onFilterChipsLoaded(map)
+            foodSearchMultiVerticalViewModel.onChipCarouselUpdate(map)
         }.getOrElse {
-            foodSearchMultiVerticalViewModel.trackError(throwable = it, notes = "onFilterChipsLoaded")
+            foodSearchMultiVerticalViewModel.reportError(it, "onFilterChipsLoaded")
         }
     }
 
-    private fun onTapFilterChip(payload: InteractionPayload?) {
-        val map = payload?.params
+    private fun onTapFilterChip(payload: InteractionEvent?) {
+        val map = payload?.data
         runCatching {
             val trackingParams = buildTrackingParams()
-            foodSearchMultiVerticalViewModel.onFilterChipTap(map, trackingParams)
+            foodSearchMultiVerticalViewModel.removeChipFilter(map, trackingParams)
         }.getOrElse {
-            foodSearchMultiVerticalViewModel.trackError(throwable = it, notes = "onTapFilterChip")
+            foodSearchMultiVerticalViewModel.reportError(it, "onTapFilterChip")
         }
     }
 
-    private fun openFilterBottomSheet(payload: InteractionPayload?) {
-        val map = payload?.params
+    private fun openFilterBottomSheet(payload: InteractionEvent?) {
+        val map = payload?.data
         runCatching {
             foodSearchMultiVerticalViewModel.openFilterBottomSheet(map)
         }.getOrElse {
-            foodSearchMultiVerticalViewModel.trackError(throwable = it, notes = "openFilterBottomSheet")
+            foodSearchMultiVerticalViewModel.reportError(it, "openFilterBottomSheet")
         }
     }
 
-    private fun onCleanFilters(payload: InteractionPayload?) {
-        foodSearchMultiVerticalViewModel.cleanFilters()
+    private fun onCleanFilters(payload: InteractionEvent?) {
+        foodSearchMultiVerticalViewModel.clearFilters()
     }
 }

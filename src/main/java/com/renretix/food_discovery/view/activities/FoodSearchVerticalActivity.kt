@@ -22,10 +22,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
@@ -33,16 +36,22 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bottomsheets.hideBottomSheet
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix.organisms.FenixTopAppBar
 import com.renretix.fenix.organisms.FenixTopAppBarItem
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
+import com.renretix.alchemist_one.engine.ui.ComponentDictionary
+import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
 import com.renretix.food_discovery.R
 import com.renretix.food_discovery.businesslogic.entities.BusinessType
 import com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchVerticalViewModel
 import com.renretix.food_discovery.view.alchemistone.NavigateInteractionResolver
 import com.renretix.food_discovery.view.alchemistone.registerNavigation
+import com.renretix.food_discovery.navigation.FilterBottomSheetContract
+import com.renretix.food_discovery.navigation.FullFiltersContract
 import com.renretix.food_discovery.view.compose.presearch.PreSearch
 import com.renretix.food_discovery.view.compose.searchresults.SearchResults
 import com.renretix.food_discovery.view.compose.suggestion.SearchSuggestions
@@ -52,23 +61,15 @@ import com.renretix.food_discovery.view.uimodels.getToggleKeyboardNestedScrollCo
 import com.renretix.impressions.ImpressionTracker
 import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
-import components.ComponentDictionary
-import contracts.FilterBottomSheetContract
-import contracts.FullFiltersContract
 import dagger.hilt.android.AndroidEntryPoint
 import com.renretix.alchemist_one.interactions.service.InteractionEvent
-import extensions.collectAsComposeState
-import extensions.extractBoolean
-import extensions.extractBooleanOrDefault
-import extensions.extractString
-import factories.emptySearchData
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import states.StateHolder
+import maputils.MapValueExtractor
 
 @AndroidEntryPoint
 class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
@@ -77,7 +78,7 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
     lateinit var interactionRegister: InteractionRegister
 
     @Inject
-    lateinit var stateHolder: StateHolder
+    lateinit var stateHolder: AnalyticsTracker
 
     @Inject
     lateinit var deeplinkRouter: DeeplinkRouter
@@ -108,18 +109,18 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
      * why both are created as fields and not inside an event handler.
      */
     private val fullFiltersLauncher = registerForActivityResult(FullFiltersContract()) { result ->
-        foodSearchVerticalViewModel.onFullFiltersResult(result)
+        result?.let { foodSearchVerticalViewModel.handleFullFiltersResult(it) }
     }
 
     private val quickFiltersLauncher = registerForActivityResult(FilterBottomSheetContract()) { result ->
-        foodSearchVerticalViewModel.onQuickFiltersResult(result)
+        result?.let { foodSearchVerticalViewModel.applyFilterResult(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // While the app is still initializing, this screen never builds its UI. It hands off to
         // the splash screen instead, and super.onCreate must still run first so the activity
         // lifecycle stays valid.
-        if (AppInitializer.isEnabled && AppInitializer.isInitializing.execute()) {
+        if (AppInitializer.isEnabled() && AppInitializer.isInitializing().execute()) {
             super.onCreate(savedInstanceState)
             // The flag makes only the first activity that hits this path start the splash. Any
             // later one just returns, so it stays up without content.
@@ -140,20 +141,20 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
         impressionTracker.attach(this)
         interactionRegister.registerNavigation(navigateInteractionResolver)
 
-        foodSearchVerticalViewModel.getOpenQuickFilter().observe(this) { params ->
+        foodSearchVerticalViewModel.openQuickFilter.observe(this) { params ->
             quickFiltersLauncher.launch(params)
         }
 
-        foodSearchVerticalViewModel.getOpenFullFilter().observe(this) { params ->
+        foodSearchVerticalViewModel.openFullFilter.observe(this) { params ->
             fullFiltersLauncher.launch(params)
         }
 
         lifecycleScope.launch {
             // Collection runs while the lifecycle is at least CREATED, so deeplinks emitted while
             // the screen is stopped are still routed.
-            foodSearchVerticalViewModel.getNavigation().flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+            foodSearchVerticalViewModel.navigation.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect { deeplink ->
-                    deeplinkRouter.navigate(this@FoodSearchVerticalActivity, deeplink, false)
+                    deeplinkRouter.resolveDeeplink(this@FoodSearchVerticalActivity, deeplink, false)
                 }
         }
 
@@ -181,7 +182,7 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
     override fun onDestroy() {
         // This mirrors the early exit in onCreate. When that branch ran, impressionTracker.attach
         // was never called.
-        if (AppInitializer.isEnabled && AppInitializer.isInitializing.execute()) {
+        if (AppInitializer.isEnabled() && AppInitializer.isInitializing().execute()) {
             super.onDestroy()
             return
         }
@@ -194,40 +195,39 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
      * and new search true. The query is always sent to the view model, even when it is empty.
      */
     private fun onQuerySearched(event: InteractionEvent?) {
-        val params = event?.params
-        val query = params?.let { extractString(QUERY_KEY, it) } ?: ""
-        val saveQuery = params?.let { extractBoolean(SAVE_KEY, it) } ?: false
-        val actionOrigin = params?.let { extractString(ACTION_ORIGIN_KEY, it) } ?: "search_manual"
-        val newSearch = params?.extractBooleanOrDefault(SEARCH_KEY, true) ?: true
+        val params = event?.data
+        val query = params?.let { MapValueExtractor.getString(QUERY_KEY, it) } ?: ""
+        val saveQuery = params?.let { MapValueExtractor.getBoolean(SAVE_KEY, it) } ?: false
+        val actionOrigin = params?.let { MapValueExtractor.getString(ACTION_ORIGIN_KEY, it) } ?: "search_manual"
+        val newSearch = params?.let { MapValueExtractor.getBoolean(SEARCH_KEY, it) } ?: true
         // The raw "data" value goes to the view model untyped. It may be null.
         val valueSelected = params?.get(DATA_KEY)
-        foodSearchVerticalViewModel.querySearched(query, valueSelected, saveQuery)
+        foodSearchVerticalViewModel.addQuerySearched(query, valueSelected, saveQuery)
         foodSearchVerticalViewModel.updateQueryIntention(query, actionOrigin, newSearch, BusinessType.RESTAURANT, true)
         foodSearchVerticalViewModel.showKeyboard()
     }
 
     private fun onQueryDelete(event: InteractionEvent?) {
-        val params = event?.params
+        val params = event?.data
         // A null event or a missing "query" key both give an empty query. Deletion and hiding the
         // bottom sheet still run in that case.
         val query = if (params != null) {
-            extractString(QUERY_KEY, params) ?: ""
+            MapValueExtractor.getString(QUERY_KEY, params) ?: ""
         } else {
             ""
         }
-        foodSearchVerticalViewModel.deleteQuerySearched(value = params?.get(DATA_KEY), query = query)
+        foodSearchVerticalViewModel.deleteQuerySearched(dataSaveSearched = params?.get(DATA_KEY), query = query)
         foodSearchVerticalViewModel.showKeyboard()
-        // The bottom sheet is hidden after the delete, and it receives the same params map, which
-        // may be null.
-        stateHolder.hideBottomSheet(params)
+        // The bottom sheet is hidden after the delete.
+        foodSearchVerticalViewModel.hideBottomSheet()
     }
 
     private fun onOpenQuickFilterEvent(event: InteractionEvent?) {
-        foodSearchVerticalViewModel.openQuickFilter(event?.params)
+        foodSearchVerticalViewModel.openQuickFilter(event?.data)
     }
 
     private fun onCarouselFilterResultEvent(event: InteractionEvent?) {
-        foodSearchVerticalViewModel.handleCarouselFilter(event?.params)
+        foodSearchVerticalViewModel.handleCarouselFilter(event?.data)
     }
 
     private fun onOpenFullFilterEvent(event: InteractionEvent?) {
@@ -235,19 +235,19 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
     }
 
     private fun onJokerAcceptAndNavigate(event: InteractionEvent?) {
-        foodSearchVerticalViewModel.onJokerAccept(event?.params)
+        foodSearchVerticalViewModel.onJokerAccept(event?.data)
     }
 
     private fun onFilterChipsLoaded(event: InteractionEvent?) {
-        foodSearchVerticalViewModel.handleChipCarousel(event?.params)
+        foodSearchVerticalViewModel.handleChipCarousel(event?.data)
     }
 
     private fun onFilterChipTap(event: InteractionEvent?) {
-        foodSearchVerticalViewModel.removeChipFilter(event?.params, buildScreenParams())
+        foodSearchVerticalViewModel.removeChipFilter(event?.data, buildScreenParams())
     }
 
     private fun openFilterBottomSheet(event: InteractionEvent?) {
-        foodSearchVerticalViewModel.openChipBottomSheet(event?.params)
+        foodSearchVerticalViewModel.openChipBottomSheet(event?.data)
     }
 
     private fun onCleanFilters(event: InteractionEvent?) {
@@ -261,16 +261,16 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
                 .fillMaxSize()
                 .windowInsetsPadding(WindowInsets.safeDrawing)
         ) {
-            // emptySearchData() is the starting value, so the first frame shows the pre-search
-            // screen until the view model emits.
-            val searchData by foodSearchVerticalViewModel.getSearchData().collectAsState(initial = emptySearchData())
-            val keyboardAction by foodSearchVerticalViewModel.getKeyboardAction().collectAsComposeState()
+            // The view model starts with empty search data, so the first frame shows the pre-search
+            // screen until it emits.
+            val searchData by foodSearchVerticalViewModel.searchData.collectAsState()
+            val keyboardAction by foodSearchVerticalViewModel.keyboardAction.observeAsState()
             val searchBarFocusRequester = remember { FocusRequester() }
-            val bottomSheetStatus by foodSearchVerticalViewModel.getBottomSheetVisibility().collectAsState()
+            val bottomSheetStatus by foodSearchVerticalViewModel.bottomSheetVisibility.collectAsState(null)
             ConfigureKeyboardActionV2(
                 keyboardAction,
                 searchBarFocusRequester,
-                { foodSearchVerticalViewModel.onKeyboardHidden() }
+                { foodSearchVerticalViewModel.dismissKeyboard() }
             )
 
             // Notifies the view model once this screen leaves the composition
@@ -279,7 +279,7 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
                 // the composable leaves the composition. onScreenDisposed runs then, not when the
                 // activity is destroyed.
                 coroutineContext.job.invokeOnCompletion {
-                    foodSearchVerticalViewModel.onScreenDisposed()
+                    foodSearchVerticalViewModel.dismissKeyboard()
                 }
             }
 
@@ -288,16 +288,24 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
                 // onScreenStarted runs again on every return to STARTED, for example after the app
                 // comes back from the background, not just once.
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    foodSearchVerticalViewModel.onScreenStarted()
+                    foodSearchVerticalViewModel.showKeyboard()
                 }
             }
 
-            FenixTheme {
-                SearchScreenContent(
-                    searchData = searchData,
-                    bottomSheetStatus = bottomSheetStatus,
-                    searchBarFocusRequester = searchBarFocusRequester
-                )
+            // The components drawn on the screen read its dictionary, send their interactions to its
+            // register and read its state.
+            CompositionLocalProvider(
+                getLocalComponentComposeDictionary() provides componentDictionary,
+                getLocalInteractionTrigger() provides interactionRegister,
+                getLocalScreenState() provides stateHolder,
+            ) {
+                FenixTheme {
+                    SearchScreenContent(
+                        searchData = searchData,
+                        bottomSheetStatus = bottomSheetStatus,
+                        searchBarFocusRequester = searchBarFocusRequester
+                    )
+                }
             }
         }
     }
@@ -305,7 +313,7 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
     @Composable
     private fun SearchScreenContent(
         searchData: SearchDataUiModel,
-        bottomSheetStatus: Int,
+        bottomSheetStatus: Boolean?,
         searchBarFocusRequester: FocusRequester
     ) {
         Column {
@@ -321,20 +329,23 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
                     modifier = Modifier
                         .padding(
                             bottom = fenixSizingTheme.spacing04
-                        ),
-                    startItem = FenixTopAppBarItem.StartItem.ButtonIcon(
-                        type = FenixTopAppBarItem.StartItem.ButtonIcon.Type.BACK,
+                        )
+                        .focusRequester(searchBarFocusRequester),
+                    startItem = FenixTopAppBarItem.StartItem.IconButton(
+                        type = FenixTopAppBarItem.StartItem.IconButton.Type.BACK,
                         onClick = { finish() }
                     ),
-                    midItem = FenixTopAppBarItem.MidItem.SearchBar(
+                    midItemV2 = FenixTopAppBarItem.MidItemV2.SearchBar(
                         searchData.getText(),
                         stringResource(R.string.vertical_search_bar_placeholder),
-                        true,
-                        { foodSearchVerticalViewModel.onValueChange(it) },
-                        { foodSearchVerticalViewModel.onClearSearch(text.value) },
-                        false,
-                        onSearch = { foodSearchVerticalViewModel.onKeyboardSearch(it) },
-                        focusRequester = searchBarFocusRequester
+                        onSearch = { query ->
+                            foodSearchVerticalViewModel.addQuerySearched(query, null, true)
+                            foodSearchVerticalViewModel.updateQueryIntention(query, "search_manual", true, BusinessType.RESTAURANT, true)
+                        },
+                        onTextChange = {
+                            foodSearchVerticalViewModel.clearSearchIntention()
+                            foodSearchVerticalViewModel.search(it)
+                        }
                     )
                 )
             }
@@ -363,31 +374,34 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
                 when (screen) {
                     SCREEN.PRE_SEARCH -> {
                         PreSearch(
-                            testTag = "SEARCHX_PRE_SEARCH_VERTICAL",
+                            section = "SEARCHX_PRE_SEARCH_VERTICAL",
                             businessType = "RESTAURANT",
-                            verticalTag = "vertical",
-                            screenLoadedTraceName = "PreSearchPageLoadedTrace"
+                            origin = "vertical",
+                            traceName = "PreSearchPageLoadedTrace"
                         )
                     }
                     SCREEN.SUGGESTIONS -> {
                         SearchSuggestions(
-                            data = foodSearchVerticalViewModel.getSearchData(),
-                            onItemSelected = { foodSearchVerticalViewModel.selectSuggestion(item = searchData) },
-                            testTag = "SEARCHX_PRE_SEARCH_SUGGESTIONS_VERTICAL",
-                            verticalTag = "vertical",
+                            searchDataFlow = foodSearchVerticalViewModel.searchData,
+                            onSearchCurrentInput = {
+                                foodSearchVerticalViewModel.addQuerySearched(searchData.query, null, true)
+                                foodSearchVerticalViewModel.updateQueryIntention(searchData.query, "search_manual", true, BusinessType.RESTAURANT, true)
+                            },
+                            section = "SEARCHX_PRE_SEARCH_SUGGESTIONS_VERTICAL",
+                            origin = "vertical",
                             businessType = ""
                         )
                     }
                     SCREEN.SEARCH_RESULTS -> {
                         SearchResults(
-                            data = searchData,
-                            verticalTag = "vertical",
-                            searchOrigin = "searchx",
+                            onSearch = searchData,
+                            flowOrigin = "vertical",
+                            section = "searchx",
                             businessType = "RESTAURANT",
-                            type = "origin",
-                            pageKeyName = "searchx_query_null_page",
-                            screenLoadedTraceName = SEARCH_RESULTS_TRACE,
-                            filterPageKeyName = "searchx_filters_null_page"
+                            origin = "origin",
+                            nullSection = "searchx_query_null_page",
+                            traceName = SEARCH_RESULTS_TRACE,
+                            filtersNullSection = "searchx_filters_null_page"
                         )
                     }
                 }
@@ -399,7 +413,7 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
      * A linkedMapOf keeps insertion order for the screen params. "origin" and "screenType" both
      * carry "shop_list".
      */
-    private fun buildScreenParams() = linkedMapOf(
+    private fun buildScreenParams() = linkedMapOf<String, Any?>(
         ORIGIN to SCREEN_TYPE_VALUE,
         BUSINESS_TYPE to "RESTAURANT",
         SCREEN_NAME to SCREEN_NAME_VALUE,

@@ -1,21 +1,25 @@
 package com.renretix.food_discovery.view.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renretix.access.initialization.SplashActivity;
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer;
-import x13.ActivityComponentManager;
-import x13.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that injects dependencies unless app initialisation is still running, in which
  * case it redirects to the splash screen.
  */
-public abstract class Hilt_FoodSearchMultiVerticalActivity extends ComponentActivity implements b23.b_2 {
+public abstract class Hilt_FoodSearchMultiVerticalActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
    
    private volatile ActivityComponentManager componentManager;
   
@@ -27,12 +31,16 @@ public abstract class Hilt_FoodSearchMultiVerticalActivity extends ComponentActi
 
    public Hilt_FoodSearchMultiVerticalActivity() {
     super();
-    addOnContextAvailableListener(new FoodSearchMultiVerticalContextListener(this, 0));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      public void onContextAvailable(Context context) {
+        Hilt_FoodSearchMultiVerticalActivity.this.inject();
+      }
+    });
   }
 
    @Override
-  public final Object q1() {
-    return componentManager().q1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -52,7 +60,7 @@ public abstract class Hilt_FoodSearchMultiVerticalActivity extends ComponentActi
 
    @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w13.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
    public void inject() {
@@ -62,7 +70,7 @@ public abstract class Hilt_FoodSearchMultiVerticalActivity extends ComponentActi
     if (!initializer.isEnabled() || !initializer.isInitializing().execute()) {
       if (!injected) {
         injected = true;
-        FoodSearchMultiVerticalActivityInjector injector = (FoodSearchMultiVerticalActivityInjector) q1();
+        FoodSearchMultiVerticalActivity_GeneratedInjector injector = (FoodSearchMultiVerticalActivity_GeneratedInjector) generatedComponent();
         FoodSearchMultiVerticalActivity activity = (FoodSearchMultiVerticalActivity) this;
       injector.injectFoodSearchMultiVerticalActivity((FoodSearchMultiVerticalActivity) activity);
       }
@@ -93,11 +101,11 @@ public abstract class Hilt_FoodSearchMultiVerticalActivity extends ComponentActi
         }
    } else {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof b23.b_2) {
-          SavedStateHandleHolder holder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+          SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
           // The holder gets the default creation extras only when it asks for them.
-          if (holder.a()) {
-          holder.a = getDefaultViewModelCreationExtras();
+          if (holder.isInvalid()) {
+          holder.setExtras(getDefaultViewModelCreationExtras());
         }
 
         this.savedStateHandleHolder = holder;
@@ -115,7 +123,7 @@ public abstract class Hilt_FoodSearchMultiVerticalActivity extends ComponentActi
       // The holder is null when initialisation was running or the application is not a component
       // host.
       if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
       }
     }
   }

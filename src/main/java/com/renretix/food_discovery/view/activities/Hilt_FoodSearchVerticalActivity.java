@@ -1,21 +1,25 @@
 package com.renretix.food_discovery.view.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renretix.access.initialization.SplashActivity;
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer;
-import x13.ActivityComponentManager;
-import x13.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Package-private base activity with the same splash redirect and one-time injection as the other
  * generated activities.
  */
-abstract class Hilt_FoodSearchVerticalActivity extends ComponentActivity implements b23.b_2 {
+public abstract class Hilt_FoodSearchVerticalActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
    
    private volatile ActivityComponentManager componentManager;
   
@@ -27,12 +31,16 @@ abstract class Hilt_FoodSearchVerticalActivity extends ComponentActivity impleme
 
    public Hilt_FoodSearchVerticalActivity() {
     super();
-    addOnContextAvailableListener(new FoodSearchVerticalContextListener(this));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      public void onContextAvailable(Context context) {
+        Hilt_FoodSearchVerticalActivity.this.inject();
+      }
+    });
   }
 
    @Override
-  public final Object q1() {
-    return componentManager().q1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -52,7 +60,7 @@ abstract class Hilt_FoodSearchVerticalActivity extends ComponentActivity impleme
 
    @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w13.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
    public void inject() {
@@ -64,7 +72,7 @@ abstract class Hilt_FoodSearchVerticalActivity extends ComponentActivity impleme
         }
     if (!injected) {
       injected = true;
-      ((FoodSearchVerticalActivityInjector) q1()).injectFoodSearchVerticalActivity((FoodSearchVerticalActivity) this);
+      ((FoodSearchVerticalActivity_GeneratedInjector) generatedComponent()).injectFoodSearchVerticalActivity((FoodSearchVerticalActivity) this);
     }
   }
 
@@ -90,11 +98,11 @@ abstract class Hilt_FoodSearchVerticalActivity extends ComponentActivity impleme
         }
    } else {
     super.onCreate(savedInstanceState);
-        if (getApplication() instanceof b23.b_2) {
-         SavedStateHandleHolder holder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+         SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
           // Extras are set only when the holder reports it needs them.
-          if (holder.a()) {
-          holder.a = getDefaultViewModelCreationExtras();
+          if (holder.isInvalid()) {
+          holder.setExtras(getDefaultViewModelCreationExtras());
         }
 
         this.savedStateHandleHolder = holder;
@@ -112,7 +120,7 @@ abstract class Hilt_FoodSearchVerticalActivity extends ComponentActivity impleme
       // Dropping the extras on destroy keeps the holder from pointing at this activity's creation
       // data.
       if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
       }
     }
   }

@@ -1,21 +1,25 @@
 package com.renretix.food_discovery.view.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renretix.access.initialization.SplashActivity;
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer;
-import x13.ActivityComponentManager;
-import x13.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that injects itself once, or hands over to the splash screen while app
  * initialisation is still running.
  */
-public abstract class Hilt_QCProductSearchActivity extends ComponentActivity implements b23.b_2 {
+public abstract class Hilt_QCProductSearchActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
    
    private volatile ActivityComponentManager componentManager;
   
@@ -27,13 +31,16 @@ public abstract class Hilt_QCProductSearchActivity extends ComponentActivity imp
 
    public Hilt_QCProductSearchActivity() {
     super();
-    addOnContextAvailableListener(new com.renretix.fintech_payments.selectinstruments.presentation.view.QCProductSearchContextListener(this
-        , 1));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      public void onContextAvailable(Context context) {
+        Hilt_QCProductSearchActivity.this.inject();
+      }
+    });
   }
 
    @Override
-  public final Object q1() {
-    return componentManager().q1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -53,7 +60,7 @@ public abstract class Hilt_QCProductSearchActivity extends ComponentActivity imp
 
    @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w13.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
    public void inject() {
@@ -63,7 +70,7 @@ public abstract class Hilt_QCProductSearchActivity extends ComponentActivity imp
     if (!initializer.isEnabled() || !initializer.isInitializing().execute()) {
       if (!injected) {
         injected = true;
-        QCProductSearchActivityInjector injector = (QCProductSearchActivityInjector) q1();
+        QCProductSearchActivity_GeneratedInjector injector = (QCProductSearchActivity_GeneratedInjector) generatedComponent();
         QCProductSearchActivity activity = (QCProductSearchActivity) this;
       injector.injectQCProductSearchActivity((QCProductSearchActivity) activity);
       }
@@ -94,11 +101,11 @@ public abstract class Hilt_QCProductSearchActivity extends ComponentActivity imp
          }
     } else {
       super.onCreate(savedInstanceState);
-    if (getApplication() instanceof b23.b_2) {
-          SavedStateHandleHolder holder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+          SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
           // Extras are attached only when the holder reports it lacks them.
-          if (holder.a()) {
-          holder.a = getDefaultViewModelCreationExtras();
+          if (holder.isInvalid()) {
+          holder.setExtras(getDefaultViewModelCreationExtras());
         }
 
         this.savedStateHandleHolder = holder;
@@ -116,7 +123,7 @@ public abstract class Hilt_QCProductSearchActivity extends ComponentActivity imp
       // Clearing on destroy leaves the holder without this activity's extras; it stays null on the
       // redirect path.
       if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
       }
     }
   }

@@ -32,19 +32,24 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackbarDataRepository
 import com.renretix.food_discovery.businesslogic.entities.BusinessType
+import com.renretix.food_discovery.businesslogic.entities.toBusinessType
 import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetParams
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersParams
 import com.renretix.food_discovery.businesslogic.viewmodels.QCProductSearchViewModel
 import com.renretix.food_discovery.view.alchemistone.NavigateInteractionResolver
-import com.renretix.food_discovery.view.alchemistone.registerNavigateInteraction
+import com.renretix.food_discovery.view.alchemistone.registerNavigation
+import com.renretix.food_discovery.view.uimodels.SnackBarState
+import com.renretix.food_discovery.navigation.FilterBottomSheetContract
+import com.renretix.food_discovery.navigation.FullFiltersContract
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
+import androidx.compose.runtime.livedata.observeAsState
 import com.renretix.food_discovery.view.uimodels.ConfigureKeyboardActionV2
 import com.renretix.food_discovery.view.uimodels.SearchFilter
-import com.renretix.food_discovery.view.uimodels.SnackBarUiModel
 import com.renretix.impressions.ImpressionTracker
 import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 
-import components.ComponentDictionary
+import com.renretix.alchemist_one.engine.ui.ComponentDictionary
 import dagger.hilt.android.AndroidEntryPoint
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.alchemist_one.interactions.service.InteractionEvent
@@ -58,11 +63,8 @@ import javax.inject.Inject
 import com.renretix.models.models.joker.JokerEvent
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.R
-import results.FilterActivityResult
-import results.FilterBottomSheetActivityResult
 import searchdata.EmptySearchDataFactory
-import stateholders.ScreenStateHolder
-import utils.ErrorReporter
+import com.renretix.food_discovery.commons.ErrorReporter
 import utils.updateStateHolder
 
 import kotlinx.coroutines.job
@@ -86,11 +88,7 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
      * super.onCreate, and the first access is the registration in onCreate after that call.
      */
     private val navigateInteractionResolver: NavigateInteractionResolver by lazy {
-        navigateInteractionResolverFactory.create(
-            componentDictionary,
-            deeplinkRouter,
-            lifecycleScope,
-        ) { fullFiltersLauncher.launch(it) }
+        navigateInteractionResolverFactory.create(this)
     }
 
     @Inject
@@ -106,7 +104,7 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
     lateinit var interactionTrigger: InteractionTrigger
 
     @Inject
-    lateinit var stateHolder: ScreenStateHolder
+    lateinit var stateHolder: AnalyticsTracker
 
     private val impressionTracker: ImpressionTracker = ImpressionTracker()
     private val snackbarDataRepository = IncentiveSnackbarDataRepository()
@@ -121,13 +119,13 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
      * are created as field initializers rather than inside a handler.
      */
     private val fullFiltersLauncher: ActivityResultLauncher<FullFiltersParams> =
-        registerForActivityResult(FilterActivityResult()) { data ->
-            qcProductSearchViewModel.updateData(data)
+        registerForActivityResult(FullFiltersContract()) { data ->
+            data?.let { qcProductSearchViewModel.fullFiltersResult(it) }
         }
 
     private val quickFiltersLauncher: ActivityResultLauncher<FilterBottomSheetParams> =
-        registerForActivityResult(FilterBottomSheetActivityResult()) { data ->
-            qcProductSearchViewModel.updateData(data)
+        registerForActivityResult(FilterBottomSheetContract()) { data ->
+            data?.let { qcProductSearchViewModel.sendQuickFilterResult(it) }
         }
 
     private val dismissKeyboard: () -> Unit = {
@@ -162,10 +160,10 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
         super.onCreate(savedInstanceState)
         impressionTracker.attach(this)
 
-        interactionRegister.registerNavigateInteraction(navigateInteractionResolver)
+        interactionRegister.registerNavigation(navigateInteractionResolver)
         // The observed params are force-unwrapped, so posting null to either event crashes here
         // instead of launching an empty filter screen.
-        qcProductSearchViewModel.openQuickFilterEvent.observe(this) { params -> quickFiltersLauncher.launch(params!!) }
+        qcProductSearchViewModel.openQuickFilter.observe(this) { params -> quickFiltersLauncher.launch(params!!) }
         qcProductSearchViewModel.openFullFilter.observe(this) { params -> fullFiltersLauncher.launch(params!!) }
         listenToSnackBarEvents()
 
@@ -192,7 +190,7 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
     }
 
     private fun onQuerySearched(event: InteractionEvent?) {
-        val params = event?.params
+        val params = event?.data
         // Missing params fall back to an empty query, save off, search on and origin
         // "search_manual"; the business type stays null and is resolved by
         // BusinessType.getBusinessType.
@@ -203,16 +201,16 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
         val businessTypeName = params?.let { getString(BUSINESS_TYPE, it) }
         val data = params?.get(DATA_KEY)
         qcProductSearchViewModel.addQuerySearched(
-            queryName = queryName,
-            data = data,
-            shouldSave = shouldSave,
+            query = queryName,
+            businessId = data,
+            shouldSaveSearch = shouldSave,
         )
         qcProductSearchViewModel.updateQueryIntention(
-            queryName = queryName,
+            query = queryName,
             actionOrigin = actionOrigin,
-            shouldSearch = shouldSearch,
-            businessType = BusinessType.getBusinessType(businessTypeName),
-            saveIt = true,
+            searchIntention = shouldSearch,
+            businessType = businessTypeName.toBusinessType(),
+            productTermUpdate = true,
         )
         // The query is recorded before the intention is updated, and the keyboard is shown last
         // once both are in the view model.
@@ -220,11 +218,11 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
     }
 
     private fun onQueryDelete(event: InteractionEvent?) {
-        val params = event?.params
+        val params = event?.data
         val queryName = params?.let { getString(QUERY_KEY, it) } ?: ""
         qcProductSearchViewModel.deleteQuerySearched(
-            data = params?.get(DATA_KEY),
-            queryName = queryName,
+            dataSaveSearched = params?.get(DATA_KEY),
+            query = queryName,
         )
         qcProductSearchViewModel.showKeyboard()
         // Passes the raw params, possibly null, so the screen state holder reflects the deletion.
@@ -232,15 +230,15 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
     }
 
     private fun onOpenQuickFilterEvent(event: InteractionEvent?) {
-        qcProductSearchViewModel.openQuickFilter(event?.params)
+        qcProductSearchViewModel.requestQuickFilter(event?.data)
     }
 
     private fun onCarouselFilterResultEvent(event: InteractionEvent?) {
-        qcProductSearchViewModel.setCarouselFilter(event?.params)
+        qcProductSearchViewModel.setCarouselFilter(event?.data)
     }
 
     private fun onOctaItemRemoved(event: InteractionEvent?) {
-        val params = event?.params
+        val params = event?.data
         // The product id falls back to an empty string, but the vendor id comes from the event
         // params and may be null, unlike onOctaValueChanged, which reads it from the launch
         // intent.
@@ -250,12 +248,12 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
         qcProductSearchViewModel.onCartProductDeleted(
             productId = productId,
             vendorId = vendorId,
-            productStructure = toEventParams(params),
+            trackingProperties = toEventParams(params).mapValues { it.value.orEmpty() },
         )
     }
 
     private fun onOctaValueChanged(event: InteractionEvent?) {
-        val params = event?.params
+        val params = event?.data
         // Nothing is reported unless the params, a product id and a "quantity" float are all
         // present.
         params?.let { paramsData ->
@@ -263,9 +261,9 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
                 getFloat("quantity", paramsData)?.let { quantity ->
                     qcProductSearchViewModel.onCartProductAdded(
                         productId = id,
-                        quantity = quantity,
+                        newValue = quantity,
                         vendorId = intent.extras?.getString(VENDOR_ID),
-                        productStructure = toEventParams(params),
+                        trackingProperties = toEventParams(params).mapValues { it.value.orEmpty() },
                     )
                 }
             }
@@ -275,15 +273,15 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
     private fun onTapFilterChip(event: InteractionEvent?) {
         // Built per tap so the origin and business type are read from the current intent extras.
         val filterParams = buildFilterParams()
-        qcProductSearchViewModel.removeChipFilter(event?.params, filterParams)
+        qcProductSearchViewModel.removeChipFilter(event?.data, filterParams)
     }
 
     private fun openFilterBottomSheet(event: InteractionEvent?) {
-        qcProductSearchViewModel.openChipBottomSheet(event?.params)
+        qcProductSearchViewModel.openChipBottomSheet(event?.data)
     }
 
     private fun initializeChipCarousel(event: InteractionEvent?) {
-        qcProductSearchViewModel.updateChips(event?.params)
+        qcProductSearchViewModel.updateChips(event?.data)
     }
 
     private fun onCleanFilters(event: InteractionEvent?) {
@@ -306,13 +304,13 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
     }
 
     private fun onInputChanged(query: String) {
-        qcProductSearchViewModel.updateSearchInput(query)
+        qcProductSearchViewModel.onSearchQueryChanged(query)
     }
 
     private fun openCTADeeplink(params: Map<String, Any>?) {
-        qcProductSearchViewModel.getCtaDeeplink(params)?.let { deeplink ->
-            deeplinkRouter.route(this, deeplink, false)
-            qcProductSearchViewModel.trackCtaClicked()
+        qcProductSearchViewModel.resolveCartUrl(params)?.let { deeplink ->
+            deeplinkRouter.resolveDeeplink(this, deeplink, false)
+            qcProductSearchViewModel.trackCartClicked()
         }
     }
 
@@ -328,10 +326,10 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
     @Suppress("UNUSED")
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false)
     fun onJokerEvent(event: JokerEvent) {
-        if (event.isTimeout) {
+        if (event.finish) {
             // On a timeout the cart is reloaded before routing to the timeout screen.
             qcProductSearchViewModel.reloadCartBusinessLogic()
-            deeplinkRouter.route(this, "exampleapp://joker/timeout", false)
+            deeplinkRouter.resolveDeeplink(this, "exampleapp://joker/timeout", false)
         }
     }
 
@@ -375,8 +373,7 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
                 lifecycleScope.launch {
                     snackbarDataRepository.addSnackbar(
                         message = it.message,
-                        status = it.action?.label ?: getString(R.string.qc_product_search_snack_bar_add),
-                        icon = it.icon,
+                        status = it.action.ifEmpty { getString(R.string.qc_product_search_snack_bar_add) },
                         duration = SnackbarDuration.Short,
                         action = { dismissSnackBar(it) },
                     )
@@ -385,8 +382,8 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
         }
     }
 
-    private fun dismissSnackBar(event: SnackBarUiModel) {
-        qcProductSearchViewModel.executeAction(event.action)
+    private fun dismissSnackBar(event: SnackBarState) {
+        qcProductSearchViewModel.executeAction((event as? SnackBarState.Incentive)?.response)
         snackbarDataRepository.currentSnackbarData?.dismiss()
     }
 
@@ -400,13 +397,13 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
             // The initial values show the default CTA and an empty result list until the view
             // model emits.
             val cta by qcProductSearchViewModel.uiCTA.collectAsState(SearchFilter.Default)
-            val searchData by qcProductSearchViewModel.searchData.collectAsState(EmptySearchDataFactory.emptyList())
-            val keyboardAction by qcProductSearchViewModel.keyboardAction.collectAsState()
+            val searchData by qcProductSearchViewModel.searchData.collectAsState(EmptySearchDataFactory.create())
+            val keyboardAction by qcProductSearchViewModel.keyboardAction.observeAsState()
             val focusRequester = remember { FocusRequester() }
             ConfigureKeyboardActionV2(
                 keyboardAction = keyboardAction,
                 focusRequester = focusRequester,
-                dismissKeyboard = { dismissKeyboard() },
+                clearKeyBoardAction = { dismissKeyboard() },
             )
             // Runs when the screen leaves the composition
             LaunchedEffect(Unit) {
@@ -421,7 +418,7 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
                 // onScreenStarted runs again each time the lifecycle re-enters STARTED, for
                 // example when returning from the filter screens.
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    qcProductSearchViewModel.onScreenStarted()
+                    qcProductSearchViewModel.showKeyboard()
                 }
             }
             FenixTheme {
@@ -433,7 +430,7 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
                     interactionTrigger = interactionTrigger,
                     impressionTracker = impressionTracker,
                     snackbarDataRepository = snackbarDataRepository,
-                    onCancelBottomSheet = qcProductSearchViewModel::onCancelBottomSheet,
+                    onCancelBottomSheet = qcProductSearchViewModel::hideBottomSheet,
                     onBack = ::onBack,
                     onManualSearch = ::onManualSearch,
                     onInputChanged = ::onInputChanged,
@@ -459,7 +456,7 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
      * A linked map keeps the insertion order origin, business type, screen name, screen type; the
      * origin defaults to "shop_details" when missing.
      */
-    private fun buildFilterParams() = linkedMapOf(
+    private fun buildFilterParams() = linkedMapOf<String, Any>(
         ORIGIN to valueOrDefault(intent.extras?.getString(ORIGIN), SCREEN_TYPE_VALUE),
         BUSINESS_TYPE to businessType,
         SCREEN_NAME to SCREEN_NAME_VALUE,
@@ -496,7 +493,7 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
 
         // Every key is always present in the result, with a null value when the input map is null
         // or lacks that key; each value is read with getString.
-        fun toEventParams(productStructure: Map<String, Any>?) = mapOf(
+        fun toEventParams(productStructure: Map<String, Any?>?) = mapOf(
             BUSINESS_TYPE to productStructure?.let { getString(BUSINESS_TYPE, it) },
             EVENT_ORIGIN to productStructure?.let { getString(EVENT_ORIGIN, it) },
             NMR_AD_ID to productStructure?.let { getString(NMR_AD_ID, it) },

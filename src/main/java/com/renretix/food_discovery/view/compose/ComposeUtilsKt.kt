@@ -1,6 +1,6 @@
 package com.renretix.food_discovery.view.compose
 
-import a2.Alignment
+import androidx.compose.ui.Alignment
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -16,21 +16,21 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.renretix.alchemist_one.engine.ui.UI
-import com.renretix.alchemist_one.interactions.compose.LocalScreenState
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
 import com.renretix.fenix.businesscomponents.joker.FenixStickyWidgetDF
 import com.renretix.alchemist_one.analytics.AnalyticsTracker
-import p1.MutableState
-import pm0.StickyDFProperties
-import pm0.WidgetDFState
-import ps2.StateFlow
-import v0.MutableTransitionState
+import androidx.compose.runtime.MutableState
+import com.renretix.food_discovery.view.uimodels.StickyDFProperties
+import com.renretix.food_discovery.view.uimodels.WidgetDFState
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.animation.core.MutableTransitionState
 
 private const val XSELLING_ID = "xselling"
 
 @Composable
 internal fun RenderViews(list: List<ComposableChild>?) {
     // A null list renders nothing.
-    list?.forEach { UI(it) }
+    list?.forEach { it.UI() }
 }
 
 internal fun LazyListScope.childrenItems(childrenProvider: () -> List<ComposableChild>) {
@@ -64,7 +64,7 @@ internal fun LazyListScope.childrenItems(childrenProvider: () -> List<Composable
                     initialAlpha = 0.3f
                 )
         ) {
-            UI(item)
+            item.UI()
         }
     }
 }
@@ -78,7 +78,7 @@ internal fun LazyListScope.stickyWidgetDF(
     onTrackJokerListCollapsed: (timeLeft: Int) -> Unit,
 ) {
     stickyHeader {
-        val analyticsTracker: AnalyticsTracker = LocalScreenState.current
+        val analyticsTracker: AnalyticsTracker = getLocalScreenState().current
         val stickyProps = analyticsTracker.getValue("screen_state_sticky_df_properties").collectAsState().value
         val widgetDFState = analyticsTracker.getValue("screen_state_widget_df_timestate").collectAsState()
         // Closing uses plain remember, so it resets when the header leaves composition; the expand
@@ -104,15 +104,15 @@ internal fun LazyListScope.stickyWidgetDF(
             }
 
             FenixStickyWidgetDF(
-                title = stickyProps.title,
-                subtitle = stickyProps.subtitle,
-                description = stickyProps.description,
-                action = stickyProps.action,
-                onCloseWidgetClicked = { isStickyClosed.value = true },
-                onExpandWidgetClicked = { isVisible.value = false },
-                onStickyWidgetClicked = { stickyProps.onClick.invoke() },
-                openDF = isWidgetDFOpen,
-                onTimeFinished = { timeLeftInSeconds.value }
+                text = stickyProps.title,
+                timeoutTitle = stickyProps.subtitle,
+                timeoutDescription = stickyProps.description,
+                closeText = stickyProps.action,
+                onCloseClickSticky = { isStickyClosed.value = true },
+                onCloseClickTimeout = { isVisible.value = false },
+                onTapSticky = { stickyProps.onClick.invoke() },
+                isTimeout = !isWidgetDFOpen,
+                timeLeftInSeconds = { timeLeftInSeconds.value }
 
             )
         }

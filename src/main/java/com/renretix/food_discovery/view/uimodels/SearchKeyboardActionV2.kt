@@ -19,8 +19,8 @@ fun ConfigureKeyboardActionV2(
     LaunchedEffect(keyboardAction) {
         keyboardAction?.let { safeAction ->
             when (safeAction) {
-                KeyboardActionUiModel.Next -> focusRequester.requestFocus()
-                KeyboardActionUiModel.Done -> {
+                KeyboardActionUiModel.Show -> focusRequester.requestFocus()
+                KeyboardActionUiModel.Hide -> {
                     focusManager.clearFocus(true)
                     keyboardController?.hide()
                 }

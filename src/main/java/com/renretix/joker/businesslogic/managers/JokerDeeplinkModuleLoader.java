@@ -17,7 +17,9 @@ public final class JokerDeeplinkModuleLoader implements Parser {
             new DeepLinkEntry("renretix://joker_services/accept_offer", DeepLinkEntry.Type.CLASS, AcceptOfferDeeplinkHandler.class, null),
             new DeepLinkEntry("renretix://joker_services/cancel", DeepLinkEntry.Type.CLASS, CancelJokerDeeplinkHandler.class, null),
             new DeepLinkEntry("renretix://joker_services/is_new_joker", DeepLinkEntry.Type.CLASS, IsNewJokerDeeplinkHandler.class, null),
-            new DeepLinkEntry("renretix://joker_services/status", DeepLinkEntry.Type.CLASS, GetStatusDeeplinkHandler.class, null)
+            new DeepLinkEntry("renretix://joker_services/status", DeepLinkEntry.Type.CLASS, GetStatusDeeplinkHandler.class, null),
+            // The shop lists', web shop's and checkout's fleeting-discount status asks it under joker/services/.
+            new DeepLinkEntry("renretix://joker/services/status", DeepLinkEntry.Type.CLASS, GetStatusDeeplinkHandler.class, null)
             ));
 
     @Override

@@ -53,13 +53,14 @@ class EditDoorNumberDialog(var listener: EditDoorNumberDialogListener
         addressToEdit = arguments?.getParcelable(ARG_ADDRESS_TO_EDIT) as ReverseGeoCodedAddress?
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.dialog_edit_door_number, container, false)
+    // The title is taken off before the dialog gets its content (it gets the view once it is created).
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.dialog_edit_door_number, container, false).also { dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE) }
 
     @Suppress("MagicNumber")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Applied here so a non-cancelable dialog ignores back presses and outside taps.
         isCancelable = _cancelable
         view.findViewById<TextView>(R.id.street_name_text_View).text = addressToEdit?.streetName
@@ -85,11 +86,11 @@ class EditDoorNumberDialog(var listener: EditDoorNumberDialogListener
                     view!!.findViewById<TextInputLayout>(R.id.edit_number_text_input_layout).isErrorEnabled = true
                 }
                 else -> {
-                    // Computed before doorNumber is overwritten, otherwise the comparison would
+                    // Computed before door is overwritten, otherwise the comparison would
                     // always be false.
                     val numberWasEdited = numberWasEdited()
-                    val oldDoorNumber = addressToEdit?.doorNumber
-                    addressToEdit?.doorNumber = newDoorNumber
+                    val oldDoorNumber = addressToEdit?.door
+                    addressToEdit = addressToEdit?.copy(door = newDoorNumber)
 
                     oldDoorNumber?.let {
                         addressToEdit?.run {
@@ -97,12 +98,12 @@ class EditDoorNumberDialog(var listener: EditDoorNumberDialogListener
                             // e.g. old "12" and new "34" turn "Calle 12 1200" into "Calle 34
                             // 3400". An empty old number inserts the new one between every
                             // character.
-                            addressToEdit?.displayAddress = addressToEdit?.displayAddress?.replace(oldDoorNumber, newDoorNumber).toString()
+                            addressToEdit = copy(address = address?.replace(oldDoorNumber, newDoorNumber).toString())
                         }
                     }
 
-                    // The address object itself is mutated and passed back, so the caller sees the
-                    // same instance.
+                    // The address is immutable: a copy with the new number is passed back, and
+                    // the dialog keeps it for a later edit.
                     listener.onDoorNumberEditionConfirm(addressToEdit, numberWasEdited)
                     dismissDialog()
                 }
@@ -112,7 +113,7 @@ class EditDoorNumberDialog(var listener: EditDoorNumberDialogListener
 
     private fun setupEditText() {
         view!!.findViewById<TextInputEditText>(R.id.edit_number_text_edit_text).apply {
-            setText(addressToEdit?.doorNumber)
+            setText(addressToEdit?.door)
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus)
                     dialog?.window?.setSoftInputMode(
@@ -126,7 +127,7 @@ class EditDoorNumberDialog(var listener: EditDoorNumberDialogListener
 
     private fun numberWasEdited(): Boolean {
         // Compares the stored number with the field text; a null stored number counts as edited.
-        return addressToEdit?.doorNumber != view!!.findViewById<TextInputEditText>(R.id.edit_number_text_edit_text).editableText.toString()
+        return addressToEdit?.door != view!!.findViewById<TextInputEditText>(R.id.edit_number_text_edit_text).editableText.toString()
     }
 
     override fun onCancel(dialog: DialogInterface) {

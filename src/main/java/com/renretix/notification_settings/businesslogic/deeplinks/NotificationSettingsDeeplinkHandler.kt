@@ -13,6 +13,7 @@ class NotificationSettingsDeeplinkHandler : BaseDeeplinkHandler(false) {
     override fun gotoActivity(source: Activity, onFailure: (() -> Unit)?) {
         try {
             Intent(source, NotificationSettingsActivity::class.java).apply {
+                putExtra(NotificationSettingsActivity.EXTRA_ORIGIN, queryParams[NotificationSettingsActivity.EXTRA_ORIGIN])
                 source.startActivity(this)
             }
         } catch (e: Exception) {

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 
-import tracking.NotificationSettingsTracking
-import dispatchers.DispatcherProvider
+import com.renretix.notification_settings.businesslogic.tracking.NotificationSettingsTracking
+import com.renretix.my_account.common.interfaces.DispatcherProvider
 import com.renretix.notification_center.commons.NotificationNativeManager
-import resources.ResourceWrapper
-import events.NotificationModalEvent
-import events.NotificationSnackBarEvent
-import states.InitialUiLoadState
-import states.NotificationsUiContentState
+import com.renretix.notification_settings.commons.resources.ResourceWrapper
+import com.renretix.notification_settings.businesslogic.events.NotificationModalEvent
+import com.renretix.notification_settings.businesslogic.events.NotificationSnackBarEvent
+import com.renretix.notification_settings.businesslogic.states.InitialUiLoadState
+import com.renretix.notification_settings.businesslogic.states.NotificationsUiContentState
 
 internal class NotificationSettingsViewModel(
     private val notificationSettingsRepository: NotificationSettingsRepository,
@@ -62,7 +62,7 @@ internal class NotificationSettingsViewModel(
             val settingsParam = modelNotifications
             when (
                 val result =
-                    notificationSettingsRepository.updateNotificationSettings(settingsParam)
+                    notificationSettingsRepository.editNotificationSettings(settingsParam)
             ) {
                 is NSRepositoryResult.Success<*> -> {
                     // do nothing, edit was completed
@@ -124,7 +124,7 @@ internal class NotificationSettingsViewModel(
             _notificationsUiContentState.postValue(NotificationsUiContentState.Loading)
             when (
                 val result =
-                    notificationSettingsRepository.loadNotificationSettings()
+                    notificationSettingsRepository.getNotificationSettings()
             ) {
                 is NSRepositoryResult.Success -> {
                     // The model is assigned before the Loaded state is posted, so anything

@@ -2,8 +2,8 @@ package com.renretix.notification_settings.services.repositories
 
 import com.renretix.notification_settings.services.dtos.NSData
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import datasource.NSDataSource
-import errorhandler.NotificationSettingsErrorHandler
+import com.renretix.notification_settings.services.datasource.NSDataSource
+import com.renretix.notification_settings.services.errorhandler.NotificationSettingsErrorHandler
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.commons.properties.UserProperties
 
@@ -16,21 +16,21 @@ internal class NSRepositoryImpl(
         private val locationDataRepository: LocationDataRepository,
         private val userProperties: UserProperties,
         private val notificationSettingsErrorHandler: NotificationSettingsErrorHandler
-) : BasketDataRepository {
-    override suspend fun getNotificationSettings(): NotificationSettingsResult {
+) : NotificationSettingsRepository {
+    override suspend fun getNotificationSettings(): NSRepositoryResult<NSData> {
         // The user id is sent as text and the country code is uppercased before the call, so a
         // lowercase code from the location repository still reaches the data source in capitals.
-        return when (val result = dataSource.getNotificationSettings(userProperties.getUserId().toString(), locationDataRepository.getCountryCode().toString().uppercase())) {
-            is ApiResult.Success -> NotificationSettingsResult.Success((result.data))
-            is ApiResult.Failure -> NotificationSettingsResult.Error(notificationSettingsErrorHandler.handleError(result.error))
+        return when (val result = dataSource.getNotificationSettings(userProperties.userId().toString(), locationDataRepository.getCountryCode().toString().uppercase())) {
+            is ApiResult.Success -> NSRepositoryResult.Success((result.data))
+            is ApiResult.Failure -> NSRepositoryResult.Error(notificationSettingsErrorHandler.handleError(result.error))
         }
     }
 
-    override suspend fun editNotificationSettings(data: NSData): NotificationSettingsResult {
+    override suspend fun editNotificationSettings(data: NSData): NSRepositoryResult<NSData> {
         // Saving sends only the user id and the edited data, with no country code.
-        return when (val result = dataSource.editNotificationSettings(userProperties.getUserId().toString(), data)) {
-            is ApiResult.Success -> NotificationSettingsResult.Success(result.data)
-            is ApiResult.Failure -> NotificationSettingsResult.Error(notificationSettingsErrorHandler.handleError(result.error))
+        return when (val result = dataSource.editNotificationSettings(userProperties.userId().toString(), data)) {
+            is ApiResult.Success -> NSRepositoryResult.Success(result.data)
+            is ApiResult.Failure -> NSRepositoryResult.Error(notificationSettingsErrorHandler.handleError(result.error))
         }
     }
 }

@@ -18,39 +18,39 @@ import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.notification_settings.businesslogic.viewmodels.NotificationSettingsViewModel
-import com.renretix.notification_settings.view.components.genericerror.GenericError
+import com.renretix.notification_settings.view.components.genericerror.FenixErrorMessagePagePartialNotificationSettings
 import com.renretix.notification_settings.view.components.loading.NotificationSettingsLoadingComponent
-import com.renretix.notification_settings.view.components.navbar.NotificationSettingsNavBar
+import com.renretix.notification_settings.view.components.navbar.FenixNavigationBarLNotificationSettings
 import com.renretix.notification_settings.view.components.sectionscreen.NotificationSettingsSectionComponent
-import uistate.NotificationSettingsUiState
+import com.renretix.notification_settings.businesslogic.states.NotificationsUiContentState
 
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
-fun ComposeNotificationSettings(
+internal fun ComposeNotificationSettings(
         viewModel: NotificationSettingsViewModel,
         origin: String
 ) {
-    val uiState by viewModel.uiState.observeAsState()
+    val uiState by viewModel.getNotificationsUiContentState().observeAsState()
     // This runs on every recomposition, not once, so the screen view is tracked again each time
     // uiState or settingStates changes.
-    viewModel.trackScreenView(origin, "notification_preferences")
+    viewModel.trackNotificationSettingsLoaded(origin, "notification_preferences")
     val defaultMargin = LocalSizingTheme.current.spacing08
 
     Column(modifier = Modifier) {
         // A null uiState, before the LiveData emits, matches no branch and leaves the column
         // empty.
         when (val state = uiState) {
-            is NotificationSettingsUiState.Error -> {
+            is NotificationsUiContentState.Error -> {
                 // Retry is the only way out of the error state from this screen.
-                GenericError { viewModel.retry() }
+                FenixErrorMessagePagePartialNotificationSettings { viewModel.loadNotificationSettings() }
             }
-            is NotificationSettingsUiState.Loading -> NotificationSettingsLoadingComponent()
-            is NotificationSettingsUiState.Success -> {
-                val settingStates by viewModel.settingStates.collectAsState()
+            is NotificationsUiContentState.Loading -> NotificationSettingsLoadingComponent()
+            is NotificationsUiContentState.Loaded -> {
+                val settingStates by viewModel.getSwitchStates().collectAsState()
                 // An empty settingStates map is treated as still loading, so the nav bar and list
                 // appear only once per-section states exist, even if uiState is already Success.
                 if (settingStates.isNotEmpty()) {
-                    NotificationSettingsNavBar(
+                    FenixNavigationBarLNotificationSettings(
                             viewModel,
                             origin,
                             state.data.title,
@@ -75,9 +75,9 @@ fun ComposeNotificationSettings(
                         items(state.data.sections) { section ->
                             NotificationSettingsSectionComponent(
                                     origin = origin,
-                                    item = section,
+                                    sections = section,
                                     viewModel = viewModel,
-                                    settingsStatus = settingStates[section.id],
+                                    sectionStates = settingStates[section.name],
                             )
                         }
                     }
@@ -85,6 +85,7 @@ fun ComposeNotificationSettings(
                     NotificationSettingsLoadingComponent()
                 }
             }
+            null -> Unit
         }
     }
 }

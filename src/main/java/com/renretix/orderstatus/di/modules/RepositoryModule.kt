@@ -6,6 +6,8 @@ import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.orderstatus.commons.FlowImpl
 import com.renretix.orderstatus.bdui.repositories.OrderStatusComponentsRepository
 import com.renretix.orderstatus.deeplinks.OrderDetailsDeeplinkHandler
+import com.renretix.orderstatus.deeplinks.OrderInProgressDeeplinkHandler
+import com.renretix.orderstatus.businesslogic.usecases.CurrentOrdersV2UseCase
 import com.renretix.orderstatus.services.repositories.flag.FlagNetworkDataSource
 import com.renretix.orderstatus.services.repositories.flag.FlagNetworkDataSourceImpl
 import com.renretix.orderstatus.services.repositories.flag.FlagsRepository
@@ -54,4 +56,6 @@ val repositoryModule = module {
     factory { OrderDetailsDeeplinkHandler(get(), get(), get(), get<OrderStatusFlows>() as FlowImpl) }
     // The share-status link's service (os/v2/shareStatus): the order's share address from the share-orders service.
     factory { ShareOrderStatusDeeplinkServiceHandler(ShareOrderStatusUseCase(get()), get(), get()) }
+    // The in-progress orders' service link (os/inProgress): the signed-in user's current orders in progress.
+    factory { OrderInProgressDeeplinkHandler(get(), get(), CurrentOrdersV2UseCase(get(), get())) }
 }

@@ -7,7 +7,7 @@ import com.renretix.routing.businesslogic.handlers.DeeplinkHandler
 
 class QCProductDetailDeeplinkHandler : DeeplinkHandler(0) {
 
-    override fun gotoActivity(source: Activity, postAction: () -> Unit) {
+    override fun gotoActivity(source: Activity, postAction: (() -> Unit)?) {
         // Missing SKU or vendor falls back to 0L, but a present non-numeric value makes toLong()
         // throw NumberFormatException.
         val productSku = queryParams()[PRODUCT_SKU]?.toLong() ?: 0L
@@ -22,7 +22,7 @@ class QCProductDetailDeeplinkHandler : DeeplinkHandler(0) {
                 context = source,
                 vendorId = vendorId,
                 productSku = productSku,
-                rawParameters = queryString
+                queryParams = queryString
             )
             source.startActivity(intent)
         }

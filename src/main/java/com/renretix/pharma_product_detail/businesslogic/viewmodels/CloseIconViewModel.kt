@@ -4,9 +4,9 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
-import com.renretix.alchemist_one.businesslogic.viewmodels.BaseComponentViewModel
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 
-class CloseIconViewModel : BaseComponentViewModel<ComponentDTO>() {
+class CloseIconViewModel : ComponentViewModel() {
     private lateinit var eventHandler: EventHandler
 
     /**
@@ -18,6 +18,6 @@ class CloseIconViewModel : BaseComponentViewModel<ComponentDTO>() {
 
     fun dispatchClick(dto: ComponentDTO?) {
         // The cast throws on a null dto, so callers must pass a non-null ComponentDTO.
-        eventHandler.dispatchEvents((dto as ComponentDTO).events, EventTrigger.CLICKED)
+        eventHandler.sendEvent((dto as ComponentDTO).id, EventTrigger.CLICKED)
     }
 }

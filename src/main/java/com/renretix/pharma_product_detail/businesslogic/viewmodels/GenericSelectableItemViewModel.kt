@@ -1,32 +1,29 @@
 package com.renretix.pharma_product_detail.businesslogic.viewmodels
 
-import helpers.ComposableLambdaHelper
 import androidx.lifecycle.MutableLiveData
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
-import com.renretix.alchemist_one.businesslogic.entities.ComponentEvents
-import com.renretix.alchemist_one.businesslogic.entities.Component
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
-import com.renretix.alchemist_one.businesslogic.viewmodels.BaseComponentViewModel
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.pharma_product_detail.view.customviews.selectable.BottomSheetOption
 
-class GenericSelectableItemViewModel : BaseComponentViewModel<ComponentDTO>() {
+class GenericSelectableItemViewModel : ComponentViewModel() {
     lateinit var eventHandler : EventHandler
     /**
-     * Remembers the events of the last clicked item so a later option selection can re-dispatch
-     * them; null until handleClick runs.
+     * Remembers the last clicked item (the component whose events a later option selection sends
+     * again); null until handleClick runs.
      */
-    private var localEvents : ComponentEvents ?= null
+    private var localEvents : String ?= null
     private val _selectedOption = MutableLiveData<BottomSheetOption>()
     val selectedOption : MutableLiveData<BottomSheetOption> get() = _selectedOption
 
     /**
      * Store the events before dispatching, so selectOption uses this item's events.
      */
-    fun handleClick(item: Component) {
-        val dto = item as ComponentDTO
-        localEvents = dto.events
-        eventHandler.dispatchEvents(dto.events, EventTrigger.CLICKED)
+    fun handleClick(item: ComponentDTO) {
+        val dto = item
+        localEvents = dto.id
+        eventHandler.sendEvent(dto.id, EventTrigger.CLICKED)
     }
     /**
      * The option value is always published, but events go out only if handleClick has run first.
@@ -36,14 +33,11 @@ class GenericSelectableItemViewModel : BaseComponentViewModel<ComponentDTO>() {
         localEvents?.let {
             // Sends the chosen option id under OPTION_SELECTED_ID, tagged with the tracking action
             // id.
-            eventHandler.dispatchEvents(
-                events = it,
-                eventTrigger = EventTrigger.CLICKED,
-                actionParams = ComposableLambdaHelper.paramsOf(
-                    id = OPTION_SELECTED_ID,
-                    any = option.id
-                ),
-                trackingAction = TRACKING_ACTION_ID
+            eventHandler.sendEvent(
+                id = it,
+                trigger = EventTrigger.CLICKED,
+                bundle = mapOf(OPTION_SELECTED_ID to option.id),
+                source = TRACKING_ACTION_ID
             )
         }
     }

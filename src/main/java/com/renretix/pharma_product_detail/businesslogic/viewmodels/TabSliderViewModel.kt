@@ -2,13 +2,13 @@ package com.renretix.pharma_product_detail.businesslogic.viewmodels
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
-import com.renretix.alchemist_one.businesslogic.viewmodels.BaseComponentViewModel
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 
 /**
  * Holds only an event handler set by the caller; it is lateinit and throws if read before
  * assignment.
  */
-class TabSliderViewModel : BaseComponentViewModel<ComponentDTO>() {
+class TabSliderViewModel : ComponentViewModel() {
 
     lateinit var eventHandler: EventHandler
 

@@ -1,13 +1,12 @@
 package com.renretix.pharma_product_detail.businesslogic.viewmodels
 
-import com.renretix.alchemist_one.businesslogic.entities.Component2
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
-import com.renretix.alchemist_one.businesslogic.viewmodels.BaseComponentViewModel
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 
-class VendorEntrypointViewModel : BaseComponentViewModel<ComponentDTO>() {
+class VendorEntrypointViewModel : ComponentViewModel() {
 
     private lateinit var eventHandler: EventHandler
 
@@ -19,10 +18,10 @@ class VendorEntrypointViewModel : BaseComponentViewModel<ComponentDTO>() {
         eventHandler = broker.eventHandler
     }
 
-    fun dispatchNavigate(component: Component2) {
+    fun dispatchNavigate(component: ComponentDTO) {
         // Only the component id and the NAVIGATE trigger are passed, and the broker's handler
         // decides what navigation follows.
-        eventHandler.trigger(component.id, EventTrigger.NAVIGATE)
+        eventHandler.sendEvent(component.id, EventTrigger.NAVIGATE)
     }
 
 }

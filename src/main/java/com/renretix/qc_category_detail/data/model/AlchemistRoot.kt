@@ -9,5 +9,6 @@ import com.renretix.alchemist_one.api.data.dto.ComponentResponse
 internal data class AlchemistRoot(
     @SerializedName("header") val header: List<ComponentResponse>,
     @SerializedName("children") val body: List<ComponentResponse>,
-    @SerializedName("footer") val footer: List<ComponentResponse>
+    @SerializedName("footer") val footer: List<ComponentResponse>,
+    @SerializedName("trackingEvents") val trackingEvents: List<TrackingEvent>? = null,
 )

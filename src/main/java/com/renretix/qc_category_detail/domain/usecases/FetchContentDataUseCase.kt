@@ -1,26 +1,25 @@
 package com.renretix.qc_category_detail.domain.usecases
 
-import alchemist.TrackingEvent
+import com.renretix.qc_category_detail.data.model.TrackingEvent
 import com.renretix.alchemist_one.api.AlchemistOneBroker
 import com.renretix.alchemist_one.api.data.dto.ComponentResponse
 import com.renretix.qc_category_detail.data.repositories.ContentRepository
-import cache.ContentStateCache
-import contentstate.ContentData
-import contentstate.ContentState
-import request.ContentRequest
-import logging.SendDuplicatedKeyLog
+import com.renretix.qc_category_detail.data.cache.ContentStateCache
+import com.renretix.qc_category_detail.data.cache.ContentData
+import com.renretix.qc_category_detail.data.cache.ContentState
+import com.renretix.qc_category_detail.domain.model.ContentDataParams
 
 /**
  * Use case that fetches initial content from the API and populates the ContentStateCache.
  */
-class FetchContentDataUseCase(
+internal class FetchContentDataUseCase(
     private val repository: ContentRepository,
     private val alchemistOneBroker: AlchemistOneBroker,
     private val contentStateCache: ContentStateCache,
     private val getCurrentLocation: GetCurrentLocationUseCase,
     private val sendDuplicatedKeyLog: SendDuplicatedKeyLog
-) {
-    suspend fun invoke(requestBody: ContentRequest) {
+) : FetchContentData {
+    override suspend operator fun invoke(requestBody: ContentDataParams) {
         // Loading is published before the location lookup and network call, so observers see it
         // for the whole fetch. If any later step throws, the state stays Loading.
         contentStateCache.setState(ContentState.Loading)
@@ -86,7 +85,7 @@ class FetchContentDataUseCase(
         val uniqueComponents = ArrayList<ComponentResponse>()
 
         forEach { component ->
-            val key = component.key
+            val key = component.id
             // Keys a, b, a keep [a, b] and log "a" once. Each further repeat is logged again.
             if (seenKeys.contains(key)) {
                 sendDuplicatedKeyLog.send(

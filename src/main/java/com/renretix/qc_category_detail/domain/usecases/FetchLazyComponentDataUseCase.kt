@@ -3,9 +3,9 @@ package com.renretix.qc_category_detail.domain.usecases
 import com.renretix.alchemist_one.api.AlchemistOneBroker
 import com.renretix.qc_category_detail.data.repositories.LazyComponentRepository
 import com.renretix.qc_category_detail.presentation.screen_interactions.ScreenInteraction
-import cache.ContentStateCache
-import contentstate.ContentData
-import contentstate.ContentState
+import com.renretix.qc_category_detail.data.cache.ContentStateCache
+import com.renretix.qc_category_detail.data.cache.ContentData
+import com.renretix.qc_category_detail.data.cache.ContentState
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -20,10 +20,10 @@ class FetchLazyComponentDataUseCase(
     private val contentStateCache: ContentStateCache,
     private val pendingLazyComponentNotifier: PendingLazyComponentNotifier,
     private val alchemistOneBroker: AlchemistOneBroker
-) {
+) : FetchLazyComponentData {
     private val mutex = Mutex()
 
-    suspend fun invoke(interaction: ScreenInteraction) {
+    override suspend operator fun invoke(interaction: ScreenInteraction) {
         // The fetch runs outside the lock, so slow requests do not hold up other invocations. Only
         // the state update is serialized.
         val lazyComponents = repository.getLazyComponents(interaction)
@@ -40,7 +40,7 @@ class FetchLazyComponentDataUseCase(
             // Build new children with lazy components appended after current content
             val newChildren = alchemistOneBroker.buildLazyChildren(
                 interaction.id,
-                currentContent.header,
+                currentContent.children,
                 lazyComponents
             )
 

@@ -1,7 +1,7 @@
 package com.renretix.qc_category_detail.domain.usecases
 
 import com.renretix.qc_category_detail.data.model.commons.Coordinates
-import com.renretix.location_core.services.repositories.LocationDataRepository
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 
@@ -24,7 +24,7 @@ class GetCurrentLocationUseCase(
         // A null route result becomes 0.0/0.0 coordinates, which then go through the same
         // isValid() check.
         val coordinates = deeplinkServiceRouter
-            .route(url, Coordinates::class.java)
+            .resolve(url, Coordinates::class.java)
             ?: Coordinates(
                 latitude = DEFAULT_COORDINATE_VALUE,
                 longitude = DEFAULT_COORDINATE_VALUE

@@ -1,7 +1,7 @@
 package com.renretix.qc_category_detail.presentation.producer
 
-import contentdata.ContentData
-import contentstate.ContentState
+import com.renretix.qc_category_detail.data.cache.ContentData
+import com.renretix.qc_category_detail.presentation.categorydetail.model.ContentState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

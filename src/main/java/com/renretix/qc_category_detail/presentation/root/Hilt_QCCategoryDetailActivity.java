@@ -7,30 +7,31 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renretix.access.initialization.SplashActivity;
-import componentholders.ComponentManagerHolder;
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.SavedStateExtrasHolder;
-import viewmodelfactories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Category detail activity base: lazy component, one-time injection and a redirect to the splash
  * screen if opened during initialization.
  */
-abstract class Hilt_QCCategoryDetailActivity extends ComponentActivity implements ComponentManagerHolder {
+public abstract class Hilt_QCCategoryDetailActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
-    private SavedStateExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
     public Hilt_QCCategoryDetailActivity() {
         // Listener added in the constructor runs once a context is available, ahead of onCreate.
-        this.addOnContextAvailableListener(new QCCategoryDetailContextListener(this));
+        this.addOnContextAvailableListener(context -> inject());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Lazy creation under a lock; volatile makes the unlocked read see a fully built manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -43,13 +44,13 @@ abstract class Hilt_QCCategoryDetailActivity extends ComponentActivity implement
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -62,7 +63,7 @@ abstract class Hilt_QCCategoryDetailActivity extends ComponentActivity implement
         }
         if (!injected) {
             injected = true;
-            ((QCCategoryDetailActivityComponent) getGeneratedComponent()).injectActivity((QCCategoryDetailActivity) this);
+            ((QCCategoryDetailActivity_GeneratedInjector) generatedComponent()).injectQCCategoryDetailActivity((QCCategoryDetailActivity) this);
         }
     }
 
@@ -87,13 +88,13 @@ abstract class Hilt_QCCategoryDetailActivity extends ComponentActivity implement
             return;
         } else {
             super.onCreate(savedInstanceState);
-            if (getApplication() instanceof ComponentManagerHolder) {
-                SavedStateExtrasHolder holder = getComponentManager().getSavedStateHandleHolder();
+            if (getApplication() instanceof GeneratedComponentManagerHolder) {
+                SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
                 savedStateHandleHolder = holder;
                 // Extras are set only when the holder is empty, so extras from the first creation
                 // are kept.
-                if (holder.isEmpty()) {
-                    savedStateHandleHolder.creationExtras = getDefaultViewModelCreationExtras();
+                if (holder.isInvalid()) {
+                    savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                 }
             }
             return;
@@ -110,7 +111,7 @@ abstract class Hilt_QCCategoryDetailActivity extends ComponentActivity implement
             super.onDestroy();
             // Null if onCreate never set the holder, for example during initialization.
             if (savedStateHandleHolder != null) {
-                savedStateHandleHolder.creationExtras = null;
+                savedStateHandleHolder.clear();
             }
         }
     }

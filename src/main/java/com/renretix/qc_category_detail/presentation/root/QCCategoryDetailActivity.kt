@@ -1,30 +1,33 @@
 package com.renretix.qc_category_detail.presentation.root
 
-import a6.e0_2
-import a6.x1_2
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.renretix.fenix.foundations.theme.FenixTheme
-import com.renretix.fenix.system.bottomsheet.navigation.BottomSheetNavigator
-import com.renretix.fenix.system.bottomsheet.navigation.FenixModalBottomSheetLayout
-import com.renretix.fenix.system.bottomsheet.navigation.rememberFenixBottomSheetNavigator
+import androidx.compose.material.ExperimentalMaterialApi
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.qc_navigation_utils.tools.BottomSheetLayout
 import com.renretix.impressions.ImpressionTracker
 import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import com.renretix.qc_navigation_utils.handler.NavigationResolver
-import componentdictionary.ComponentDictionary
+import com.renretix.alchemist_one.engine.ui.ComponentDictionary
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
 
-class QCCategoryDetailActivity : Hilt_QCCategoryDetailActivity() {
-    private val viewModel: QcCategoryDetailViewModel by viewModels()
+open class QCCategoryDetailActivity : Hilt_QCCategoryDetailActivity() {
+    @Inject
+    lateinit var viewModelFactory: QcCategoryDetailViewModelFactory
+
+    internal val viewModel: QcCategoryDetailViewModel by viewModels { viewModelFactory }
     private val impressionTracker: ImpressionTracker = ImpressionTracker(0)
 
     @Inject
@@ -36,9 +39,10 @@ class QCCategoryDetailActivity : Hilt_QCCategoryDetailActivity() {
     @Inject
     lateinit var interactionTrigger: InteractionTrigger
 
+    @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalMaterialApi::class)
     @Composable
     fun RenderNavigation() {
-        val bottomSheetNavigator: BottomSheetNavigator = rememberFenixBottomSheetNavigator()
+        val bottomSheetNavigator: BottomSheetNavigator = rememberBottomSheetNavigator()
         val localNavController = rememberNavController(bottomSheetNavigator)
 
         // Runs on every recomposition with this screen's nav controller and back dispatcher.
@@ -48,7 +52,7 @@ class QCCategoryDetailActivity : Hilt_QCCategoryDetailActivity() {
             onBackPressedDispatcher = onBackPressedDispatcher,
         )
 
-        FenixModalBottomSheetLayout(
+        BottomSheetLayout(
             bottomSheetNavigator = bottomSheetNavigator,
         ) {
             NavHost(
@@ -72,8 +76,8 @@ class QCCategoryDetailActivity : Hilt_QCCategoryDetailActivity() {
             super.onCreate(savedInstanceState)
             // The flag ensures only the first such screen launches the splash; later ones just
             // return.
-            if (!initializer.isRedirectingToSplash()) {
-                initializer.setRedirectingToSplash(true)
+            if (!initializer.isRedirectingToSplash) {
+                initializer.isRedirectingToSplash = true
                 val restartIntent = Intent(this, SplashActivity::class.java).apply {
                     // NEW_TASK with CLEAR_TASK drops the whole current task so the app starts
                     // fresh.
@@ -96,7 +100,7 @@ class QCCategoryDetailActivity : Hilt_QCCategoryDetailActivity() {
         val categoryId = intent.getStringExtra(EXTRA_CATEGORY_ID) ?: "NOT_FOUND"
         val others = intent.getStringExtra(EXTRA_OTHERS)
 
-        viewModel.initialize(CategoryDetailParams(vendorId, categoryId, others))
+        viewModel.initialize(InitializationData(vendorId, categoryId, others))
 
         setContent {
             FenixTheme {
@@ -119,19 +123,9 @@ class QCCategoryDetailActivity : Hilt_QCCategoryDetailActivity() {
 
     private fun adjustSystemBars() {
         enableEdgeToEdge()
-        val systemBarsInsetsController = e0_2(window.decorView)
-        // Picks the insets controller implementation for the running API level.
-        val sdkInt = Build.VERSION.SDK_INT
-        // Thresholds are checked from highest down, so each device takes the newest branch its API
-        // level allows.
-        val insetsControllerImpl = when {
-            sdkInt >= 35 -> x1_2.f_2(window, systemBarsInsetsController)
-            sdkInt >= 30 -> x1_2.d_2(window, systemBarsInsetsController)
-            sdkInt >= 26 -> x1_2.c_2(window, systemBarsInsetsController)
-            else -> x1_2.b_2(window, systemBarsInsetsController)
-        }
-        // Applied only after edge-to-edge has been enabled above.
-        insetsControllerImpl.d(true)
+        // The insets controller picks its implementation for the running API level; dark status bar
+        // icons, applied only after edge-to-edge has been enabled above.
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
     }
 
     companion object {

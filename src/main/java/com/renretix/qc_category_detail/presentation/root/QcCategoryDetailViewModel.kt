@@ -2,29 +2,29 @@ package com.renretix.qc_category_detail.presentation.root
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import categories.ScrollToAnchorEvent
-import categorytree.CategoryTreeStateHolder
+import com.renretix.qc_category_detail.presentation.categorydetail.model.ScrollToAnchorEvent
+import com.renretix.qc_category_detail.presentation.categorytree.CategoryTreeStateHolder
 import com.renretix.qc_category_detail.domain.usecases.FetchContentData
 import com.renretix.qc_category_detail.domain.usecases.FetchLazyComponentData
 import com.renretix.qc_category_detail.presentation.producer.StateProducerProvider
 import com.renretix.qc_category_detail.presentation.ui.utils.alchemist.LazyComponentInteraction
 import com.renretix.qc_category_detail.presentation.ui.utils.alchemist.registerCommonInteractions
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.IsPreOrderFlowRequired
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.SendCartClickedTracking
+import com.renretix.qc_inshop_shared_components.cart.domain.usecase.SendCartClickedTrackingUseCase
 import com.renretix.qc_inshop_shared_components.cart.message.presentation.producer.CartSnackbarEventsProducer
-import com.renretix.qc_inshop_shared_components.product_card.ProductCardScreenStateHolder
-import com.renretix.qc_inshop_shared_components.product_card.ProductCardScreenStateHolderFactory
+import com.renretix.qc_inshop_shared_components.product_card.stateholder.InShopProductCardStateHolder
+import com.renretix.qc_inshop_shared_components.product_card.stateholder.ProductCardStateHolderFactory
 import com.renretix.qc_inshop_shared_components.product_card.registerProductCardInteractions
 import com.renretix.qc_inshop_shared_components.qcsnackbar.presentation.ui.component.QcSnackBarStyleState
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
-import content.ContentState
-import entities.ContentDataParams
-import errors.ErrorDetail
-import errors.ErrorReporter
-import footer.FooterState
-import handlers.ErrorPageInteractionHandler
-import handlers.FooterInteractionHandler
-import interactiondata.InteractionContext
+import com.renretix.qc_category_detail.presentation.categorydetail.model.ContentState
+import com.renretix.qc_category_detail.domain.model.ContentDataParams
+import com.renretix.qc_category_detail.presentation.reporting.ErrorDetail
+import com.renretix.qc_category_detail.presentation.reporting.ErrorReporter
+import com.renretix.qc_inshop_shared_components.footer.domain.model.FooterState
+import com.renretix.qc_category_detail.presentation.screen_interactions.ErrorPageInteractionHandler
+import com.renretix.qc_category_detail.presentation.screen_interactions.FooterInteractionHandler
+import com.renretix.alchemist_one.interactions.service.InteractionEvent
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,15 +34,15 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import performance.PerformanceTraceUseCases
-import presearch.GetPreSearchDeeplinkUseCase
-import reporting.CategoryDetailErrorReporter
-import snackbar.SnackBarInteractionResolver
-import snackbar.SnackBarInteractionResolverFactory
-import snackbar.SnackbarInteractionHandler
-import snackbars.SnackbarModel
-import snackevents.SnackAction
-import snackevents.SnackEvent
+import com.renretix.qc_category_detail.presentation.performance.PerformanceTraceUseCases
+import com.renretix.qc_category_detail.domain.usecases.GetPreSearchDeeplinkUseCase
+import com.renretix.qc_category_detail.presentation.reporting.CategoryDetailErrorReporter
+import com.renretix.qc_category_detail.presentation.snackbar.SnackBarInteractionResolver
+import com.renretix.qc_category_detail.presentation.snackbar.SnackBarInteractionResolverFactory
+import com.renretix.qc_category_detail.presentation.snackbar.SnackbarInteractionHandler
+import com.renretix.qc_category_detail.presentation.snackbar.SnackbarModel
+import com.renretix.qc_inshop_shared_components.cart.message.model.SnackAction
+import com.renretix.qc_inshop_shared_components.cart.message.model.CartSnackEvent
 
 /**
  * ViewModel for the Category Detail feature.
@@ -69,8 +69,8 @@ class QcCategoryDetailViewModel(
     private val fetchLazyComponentData: FetchLazyComponentData,
     private val getPreSearchDeeplink: GetPreSearchDeeplinkUseCase,
     private val performanceTraceUseCases: PerformanceTraceUseCases,
-    private val sendCartClickedTracking: SendCartClickedTracking,
-    private val productCardScreenStateHolderFactory: ProductCardScreenStateHolderFactory,
+    private val sendCartClickedTracking: SendCartClickedTrackingUseCase,
+    private val productCardScreenStateHolderFactory: ProductCardStateHolderFactory,
     private val stateProducerProvider: StateProducerProvider,
     private val cartSnackbarEventsProducer: CartSnackbarEventsProducer,
     errorReporter: CategoryDetailErrorReporter,
@@ -103,7 +103,7 @@ class QcCategoryDetailViewModel(
      * returned flow once and not call this again per recomposition. Incentive-style cart snacks
      * are left out here because getCartSnackEvents delivers them.
      */
-    fun getScreenSnackEvents(): SharedFlow<SnackEvent> = merge(
+    fun getScreenSnackEvents(): SharedFlow<CartSnackEvent> = merge(
         cartSnackbarEventsProducer.snackEvent.filter { it.style != QcSnackBarStyleState.Incentive },
         _screenSnackEvents,
     ).shareIn(viewModelScope, SharingStarted.Lazily)
@@ -113,7 +113,7 @@ class QcCategoryDetailViewModel(
      * Only Incentive-style cart snacks pass here, the complement of the filter in
      * getScreenSnackEvents, so each cart snack reaches exactly one of the two flows.
      */
-    fun getCartSnackEvents(): SharedFlow<SnackEvent> = cartSnackbarEventsProducer.snackEvent
+    fun getCartSnackEvents(): SharedFlow<CartSnackEvent> = cartSnackbarEventsProducer.snackEvent
         .filter { it.style == QcSnackBarStyleState.Incentive }
         .shareIn(viewModelScope, SharingStarted.Lazily)
     fun getSnackbarInteractionHandler(): SnackbarInteractionHandler = snackbarInteractionHandler
@@ -126,7 +126,7 @@ class QcCategoryDetailViewModel(
      * Built on first access with the storeId, so it must not be touched before initialize. The
      * first access fixes the store for the life of the ViewModel.
      */
-    val productCardScreenStateHolder: ProductCardScreenStateHolder by lazy {
+    val productCardScreenStateHolder: InShopProductCardStateHolder by lazy {
         productCardScreenStateHolderFactory.create(_initializationData.storeId, MODULE_NAME)
     }
 
@@ -140,7 +140,7 @@ class QcCategoryDetailViewModel(
     /**
      * Built from the storeId on first access, so it must not be collected before initialize.
      */
-    val footerState: Flow<FooterState> by lazy {
+    val footerState: Flow<FooterState?> by lazy {
         stateProducerProvider.footerStateProducer.state(_initializationData.storeId, SCREEN_NAME, MODULE_NAME)
     }
 
@@ -152,7 +152,7 @@ class QcCategoryDetailViewModel(
      * Has no replay, so screen snack events emitted before getScreenSnackEvents is collected are
      * lost.
      */
-    private val _screenSnackEvents by lazy { MutableSharedFlow<SnackEvent>() }
+    private val _screenSnackEvents by lazy { MutableSharedFlow<CartSnackEvent>() }
 
     private val snackbarInteractionHandler: SnackbarInteractionHandler = object : SnackbarInteractionHandler {
         override fun onSnackbarsLoaded(snackBars: Map<String, List<SnackbarModel>>) {
@@ -195,7 +195,7 @@ class QcCategoryDetailViewModel(
                 } else {
                     // Cart tracking is sent only on the cart path, never when the pre-order
                     // deeplink is chosen.
-                    sendCartClickedTracking(_initializationData.storeId, MODULE_NAME, emptyMap())
+                    sendCartClickedTracking.trackCartClicked(_initializationData.storeId, MODULE_NAME)
                     cartDeeplink
                 }
 
@@ -226,7 +226,7 @@ class QcCategoryDetailViewModel(
         // Runs in a separate coroutine, so holder initialization does not wait for content
         // fetching, and no order between the two is guaranteed.
         viewModelScope.launch {
-            productCardScreenStateHolder.initialize()
+            productCardScreenStateHolder.collect()
         }
     }
 
@@ -293,32 +293,32 @@ class QcCategoryDetailViewModel(
 
         // The result of register, not the interaction itself, is passed on to the product card
         // registration.
-        val lazyComponentInteraction = LazyComponentInteraction { data ->
-            viewModelScope.launch {
-                fetchLazyComponentData(data)
-            }
-        }.let { interaction ->
-            interactionRegister.register(interaction, "lazyComponentInteraction")
+        val lazyComponentInteraction = interactionRegister.apply {
+            register("lazyComponentInteraction" to LazyComponentInteraction { data ->
+                viewModelScope.launch {
+                    fetchLazyComponentData(data)
+                }
+            })
         }
         // Creating the product card holder here makes it initialize lazily on this coroutine, so
         // it needs _initializationData to be set already.
         registerProductCardInteractions(lazyComponentInteraction, productCardScreenStateHolder, viewModelScope).run {
             // The category and tab interactions share the same handler, so both emit a scroll
             // anchor once the parameter category has loaded.
-            register({ context ->
+            register(INTERACTION_SELECT_CATEGORY to { context ->
                 updateCategory(context)
-            }, INTERACTION_SELECT_CATEGORY)
-            register({ context ->
+            })
+            register(INTERACTION_SELECT_TAB to { context ->
                 updateCategory(context)
-            }, INTERACTION_SELECT_TAB)
-            register({
+            })
+            register(INTERACTION_OPEN_CATEGORY_LIST to {
                 openCategoriesList()
-            }, INTERACTION_OPEN_CATEGORY_LIST)
+            })
             // This interaction updates the tree selection but never emits a scroll anchor, unlike
             // updateCategory.
-            register({ context ->
+            register(INTERACTION_UPDATED_CATEGORY_SELECTED to { context ->
                 categoryTreeStateHolder.onCategorySelected(context)
-            }, INTERACTION_UPDATED_CATEGORY_SELECTED)
+            })
         }
 
     }
@@ -331,7 +331,7 @@ class QcCategoryDetailViewModel(
         performanceTraceUseCases.stopTrace(PERFORMANCE_TRACE_NAME)
     }
 
-    private fun updateCategory(context: InteractionContext?) {
+    private fun updateCategory(context: InteractionEvent?) {
         categoryTreeStateHolder.onCategorySelected(context)
         // No anchor is emitted before loadCategory, so early selections do not scroll the list.
         if(parameterCategoryLoaded) {

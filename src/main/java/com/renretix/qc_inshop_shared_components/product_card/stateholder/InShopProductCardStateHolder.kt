@@ -1,14 +1,14 @@
 package com.renretix.qc_inshop_shared_components.product_card.stateholder
 
-import productcard.ProductCardStateHolder
-import userinfo.MutableUserInfoStateHolder
-import userinfo.UserInfoStateHolder
+import com.renretix.fenix_bdui.v2.stateholders.productcard.ProductCardStateHolder
+import com.renretix.fenix_bdui.v2.stateholders.userinfo.MutableUserInfoStateHolder
+import com.renretix.fenix_bdui.v2.stateholders.userinfo.UserInfoStateHolder
 import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateHolder
 import com.renretix.qc_inshop_shared_components.octa.presentation.stateholder.InShopOctaStateHolder
 import com.renretix.qc_inshop_shared_components.octa.presentation.stateholder.InShopOctaStateHolderFactory
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
-import agevalidation.CheckIsAdultUser
-import agevalidation.GetAgeValidationFlowDeeplink
+import com.renretix.qc_inshop_shared_components.age_validation.domain.CheckIsAdultUser
+import com.renretix.qc_inshop_shared_components.age_validation.domain.GetAgeValidationFlowDeeplink
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect

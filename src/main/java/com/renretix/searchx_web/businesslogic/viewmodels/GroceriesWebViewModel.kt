@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import extensions.isTrue
+import com.renretix.searchx_web.utils.isTrue
 
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTaskViewModel
@@ -17,7 +17,7 @@ import com.renretix.searchx_web.view.webview.JavaWebInterfaceImpl
 import com.renretix.searchx_web.view.webview.WebEvent
 import com.renretix.searchx_web.view.webview.WebEventListener
 
-import converters.JavaScriptConverter
+import com.renretix.searchx_web.view.webview.JavaScriptConverter
 
 import org.json.JSONObject
 
@@ -67,7 +67,7 @@ class GroceriesWebViewModel(
         }
         launchTaskViewModel(
             defaultDispatcherType,
-            onRun = {
+            block = {
                 _urlSite.value = (buildGroceriesUrl as BuildGroceriesUrlUseCase).build(term, action, deeplinkParams = deeplinkParams)
             }
         )

@@ -24,9 +24,9 @@ import com.renretix.searchx_web.view.webview.WebEvent2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import viewstate.GroceriesQuery
-import viewstate.KeyboardAction
-import viewstate.MultiVerticalViewState
+import com.renretix.searchx_web.businesslogic.viewstate.GroceriesQuery
+import com.renretix.searchx_web.businesslogic.viewstate.KeyboardAction
+import com.renretix.searchx_web.businesslogic.viewstate.MultiVerticalViewState
 
 /**
  * The concrete use-case types are taken in and held through their interfaces below, so the rest of
@@ -64,8 +64,9 @@ internal class MultiVerticalWebViewModel(
 
     fun resetNavigationState() {
         // postValue makes this safe from any thread, but the Idle value lands later, after any
-        // value set directly before it.
-        _navigationState.postValue(NavigationState.Idle)
+        // value set directly before it. Idle is not posted again while it stands: its observer
+        // resets after every value, so a repeated Idle would never stop.
+        if (_navigationState.value != NavigationState.Idle) _navigationState.postValue(NavigationState.Idle)
     }
 
     private val _onSendEvent = MutableSharedFlow<String>()
@@ -99,8 +100,8 @@ internal class MultiVerticalWebViewModel(
     fun initWebView(params: Map<String, String>) {
         // The URL is built off the main thread; observers of urlSite receive it through postValue.
         launchTaskViewModel(
-            context = defaultDispatcherType,
-            onTask = {
+            dispatcherType = defaultDispatcherType,
+            block = {
                 _urlSite.postValue(buildMultiVerticalUrl.build(params))
             }
         )
@@ -165,9 +166,9 @@ internal class MultiVerticalWebViewModel(
             } else {
                 sendGenericEvent(
                     data = MultiVerticalEvent(
-                        eventDetail = EventDetail(
-                            searchQuery = currentState.query,
-                            source = lastSearchAction ?: ""
+                        detail = EventDetail(
+                            query = currentState.query,
+                            action = lastSearchAction ?: ""
                         )
                     ),
                     eventName = MultiVerticalWebViewEvents.SEARCH_RESULT.value
@@ -195,8 +196,8 @@ internal class MultiVerticalWebViewModel(
                 // Switched to the main dispatcher because the block writes LiveData with value,
                 // which must be called on the main thread.
                 launchTaskViewModel(
-                    context = mainDispatcherType,
-                    onTask = {
+                    dispatcherType = mainDispatcherType,
+                    block = {
                         _keyboardAction.value = KeyboardAction.Show
                         _multiVerticalViewState.value = _multiVerticalViewState.value?.copy(
                             query = event.query,
@@ -214,9 +215,9 @@ internal class MultiVerticalWebViewModel(
                         } else {
                             sendGenericEvent(
                                 data = MultiVerticalEvent(
-                                    eventDetail = EventDetail(
-                                        searchQuery = event.query,
-                                        source = event.lastSearchAction
+                                    detail = EventDetail(
+                                        query = event.query,
+                                        action = event.lastSearchAction
                                     )
                                 ),
                                 eventName = MultiVerticalWebViewEvents.SEARCH_RESULT.value
@@ -230,8 +231,8 @@ internal class MultiVerticalWebViewModel(
                 // The shop id is passed as text; the accept call runs on the default dispatcher
                 // and its result is not observed here.
                 launchTaskViewModel(
-                    context = defaultDispatcherType,
-                    onTask = {
+                    dispatcherType = defaultDispatcherType,
+                    block = {
                         jokerAcceptOffer.accept(
                             shopId = event.shopId.toString(),
                             offerCode = event.offerCode
@@ -260,9 +261,9 @@ internal class MultiVerticalWebViewModel(
      */
     fun sendGenericEvent(data: Any, eventName: String) {
         launchTaskViewModel(
-            context = defaultDispatcherType,
-            onTask = {
-                val eventJs = javaScriptConverter.convert(data, eventName)
+            dispatcherType = defaultDispatcherType,
+            block = {
+                val eventJs = javaScriptConverter.getJavaScript(eventName, data)
                 _onSendEvent.emit(eventJs)
             }
         )
@@ -279,8 +280,8 @@ internal class MultiVerticalWebViewModel(
             // Loading runs off the main thread, so the result is published with postValue; when
             // the check passes, the params go out unchanged and nothing is loaded.
             launchTaskViewModel(
-                context = defaultDispatcherType,
-                onTask = {
+                dispatcherType = defaultDispatcherType,
+                block = {
                     val defaultParams = getLocationParams.load(RequiredParamsType.MULTI_VERTICAL).toMutableMap()
                     // Location params override the given ones
                     val completeParams = params.toMutableMap().apply {

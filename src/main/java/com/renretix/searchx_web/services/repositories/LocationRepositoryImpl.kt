@@ -2,8 +2,6 @@ package com.renretix.searchx_web.services.repositories
 
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.routing.businesslogic.DeeplinkBuilder
-import locations.LocationResponse
-import locations.LocationResult
 
 internal class LocationRepositoryImpl(private val deeplinkServiceRouter: DeeplinkServiceRouter) : LocationRepository {
     override suspend fun getUserLocation(): LocationResult? {
@@ -14,9 +12,9 @@ internal class LocationRepositoryImpl(private val deeplinkServiceRouter: Deeplin
             path("all")
         }.build(false)
         // Returns null when the router yields no response.
-        return deeplinkServiceRouter.execute(
-            deeplink = urlBuilder,
-            classType = LocationResponse::class.java
+        return deeplinkServiceRouter(
+            urlBuilder,
+            LocationResponse::class.java
         )?.location
     }
 }

@@ -7,14 +7,18 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renretix.access.initialization.SplashActivity;
-import com.renretix.main.shoplist.ui.activity.MultiVerticalContextListener;
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Abstract base for MultiVerticalWebViewActivity. inject() casts this to that class, so no other
  * subclass can use it.
  */
-public abstract class Hilt_MultiVerticalWebViewActivity extends ComponentActivity implements b23.b_2 {
+public abstract class Hilt_MultiVerticalWebViewActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock;
 
@@ -22,9 +26,9 @@ public abstract class Hilt_MultiVerticalWebViewActivity extends ComponentActivit
      * Volatile so that a thread which sees a non-null value in the unlocked check also sees a
      * fully constructed object.
      */
-    private volatile x13.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
-    private x13.f_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected;
 
@@ -33,16 +37,17 @@ public abstract class Hilt_MultiVerticalWebViewActivity extends ComponentActivit
         this.injected = false;
         // Registered in the constructor so the listener is in place before the context becomes
         // available.
-        addOnContextAvailableListener(new MultiVerticalContextListener(this, 2));
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public final x13.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: only the first callers take the lock, and only one of them
-        // creates the manager. Later calls read the field without locking.
+        // builds the manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new x13.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -51,7 +56,7 @@ public abstract class Hilt_MultiVerticalWebViewActivity extends ComponentActivit
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w13.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -62,7 +67,7 @@ public abstract class Hilt_MultiVerticalWebViewActivity extends ComponentActivit
         }
         if (!this.injected) {
             this.injected = true;
-            ((MultiVerticalWebViewComponent) q1()).injectActivity((MultiVerticalWebViewActivity) this);
+            MultiVerticalWebViewComponent.INSTANCE.injectActivity((MultiVerticalWebViewActivity) this);
         }
     }
 
@@ -84,13 +89,13 @@ public abstract class Hilt_MultiVerticalWebViewActivity extends ComponentActivit
             return;
         }
         super.onCreate(bundle);
-        // The holder is set up only when the application implements b23.b_2. Otherwise the field
-        // stays null, which onDestroy checks for.
-        if (getApplication() instanceof b23.b_2) {
-            x13.f_2 savedStateHandleHolder = getComponentManager().b();
+        // The holder is set up only when the application implements GeneratedComponentManagerHolder.
+        // Otherwise the field stays null, which onDestroy checks for.
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -102,15 +107,15 @@ public abstract class Hilt_MultiVerticalWebViewActivity extends ComponentActivit
             return;
         }
         super.onDestroy();
-        x13.f_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the creation extras stored in onCreate so they are not held after destruction.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
-    public final Object q1() {
-        return getComponentManager().q1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -3,7 +3,6 @@ package com.renretix.searchx_web.view.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Surface
@@ -11,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
@@ -23,22 +23,23 @@ import com.renretix.performance.PerformanceTracer
 import com.renretix.searchx_web.businesslogic.viewmodels.GroceriesWebViewModel
 import com.renretix.searchx_web.businesslogic.viewmodels.MultiVerticalWebViewModel
 import com.renretix.searchx_web.businesslogic.viewmodels.NavigationState
+import com.renretix.searchx_web.businesslogic.viewstate.MultiVerticalViewState
+import com.renretix.searchx_web.view.uimodels.Vertical
 import com.renretix.searchx_web.view.compose.MultiVerticalWebViewScreen
 import com.renretix.searchx_web.view.compose.SearchDetailWebViewScreen
 import com.renretix.searchx_web.view.webview.PerformanceWebInterface
 import com.renretix.searchx_web.view.webview.SearchXJavaWebInterface
 import dagger.hilt.android.AndroidEntryPoint
-import filters.FiltersBottomSheetContract
-import filters.FullFiltersContract
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import tracing.PerformanceTrace
+import com.renretix.performance.businesslogic.PeyaTrace
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @AndroidEntryPoint
 public class MultiVerticalWebViewActivity : Hilt_MultiVerticalWebViewActivity() {
-    private val viewModel: MultiVerticalWebViewModel by viewModels()
-    private val groceriesViewModel: GroceriesWebViewModel by viewModels()
-    private var performanceTrace: PerformanceTrace? = null
+    private val viewModel: MultiVerticalWebViewModel by viewModel()
+    private val groceriesViewModel: GroceriesWebViewModel by viewModel()
+    private var performanceTrace: PeyaTrace? = null
 
     @Inject
     public lateinit var searchXJavaWebInterface: SearchXJavaWebInterface
@@ -82,8 +83,8 @@ public class MultiVerticalWebViewActivity : Hilt_MultiVerticalWebViewActivity() 
             super.onCreate(savedInstanceState)
             // The redirecting flag stops a second instance of this screen from starting another
             // splash while one is already on its way.
-            if (!appInitializer.isRedirectingToSplash()) {
-                appInitializer.setRedirectingToSplash(true)
+            if (!appInitializer.isRedirectingToSplash) {
+                appInitializer.isRedirectingToSplash = true
                 val intent = Intent(this, SplashActivity::class.java).apply {
                     // NEW_TASK with CLEAR_TASK drops the whole current task, so the user cannot
                     // navigate back to a half-initialized screen.
@@ -130,12 +131,12 @@ public class MultiVerticalWebViewActivity : Hilt_MultiVerticalWebViewActivity() 
 
     private fun handleFiltersEvent(event: NavigationState) {
         when (event) {
-            is NavigationState.Navigate -> fullFiltersLauncher.launch(event.value.value)
-            is NavigationState.OpenExternal -> filtersBottomSheetLauncher.launch(event.value.value)
+            is NavigationState.Navigate -> fullFiltersLauncher.launch(event.value.url)
+            is NavigationState.OpenExternal -> filtersBottomSheetLauncher.launch(event.value.url)
             NavigationState.Idle -> Unit
         }
-        // The state is reset after every event, Idle included, so a re-delivered value on
-        // re-observation does not launch the filters screen again.
+        // The state is reset after every event, so a re-delivered value on re-observation does
+        // not launch the filters screen again.
         viewModel.resetNavigationState()
     }
 
@@ -147,7 +148,7 @@ public class MultiVerticalWebViewActivity : Hilt_MultiVerticalWebViewActivity() 
                 // This can be reached both from the view model and from the screen's load
                 // callback; performanceTrace is null when the splash redirect path ran.
                 performanceTrace?.run {
-                    putAttribute("device_level", deviceInsight.getDeviceLevel().toString())
+                    putAttribute("device_level", deviceInsight.level().toString())
                     stop()
                 }
             }
@@ -157,23 +158,23 @@ public class MultiVerticalWebViewActivity : Hilt_MultiVerticalWebViewActivity() 
     private fun composeContentView() {
         setContent {
             Surface(modifier = Modifier.fillMaxSize()) {
-                val viewState by viewModel.viewState.collectAsState()
-                val tabPagerState = rememberPagerState(pageCount = { viewState.tabs.size })
+                val viewState by viewModel.multiVerticalViewState.observeAsState(MultiVerticalViewState(verticalIndex = 0))
+                val tabPagerState = rememberPagerState(pageCount = { Vertical.entries.size })
                 val scope = rememberCoroutineScope()
 
                 // Keeps the pager and the tab selected in the view model in sync.
-                LaunchedEffect(viewState.selectedTabIndex) {
+                LaunchedEffect(viewState.verticalIndex) {
                     scope.launch {
-                        if (viewState.selectedTabIndex != tabPagerState.currentPage) {
-                            tabPagerState.animateScrollToPage(viewState.selectedTabIndex)
+                        if (viewState.verticalIndex != tabPagerState.currentPage) {
+                            tabPagerState.animateScrollToPage(viewState.verticalIndex)
                         }
                     }
                 }
                 // A user swipe changes currentPage, which is reported back as the selected tab.
                 LaunchedEffect(tabPagerState.currentPage) {
                     scope.launch {
-                        if (tabPagerState.currentPage != viewState.selectedTabIndex) {
-                            viewModel.onTabSelected(tabPagerState.currentPage)
+                        if (tabPagerState.currentPage != viewState.verticalIndex) {
+                            viewModel.onVerticalSelected(tabPagerState.currentPage)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import extensions.untilFalse
+import com.renretix.searchx_web.utils.untilFalse
 import com.renretix.base_webview.ui.WebViewLayout
 import com.renretix.searchx_web.businesslogic.viewmodels.GroceriesWebViewModel
 import com.renretix.searchx_web.view.skeleton.GroceriesSearchSkeleton
@@ -27,8 +27,8 @@ fun GroceriesWebViewComposable(
         )
     )
 ) {
-    val safeUrlSite = viewModel.urlSite().observeAsState().value
-    val isSkeletonVisible = viewModel.skeletonVisible().observeAsState().value
+    val safeUrlSite = viewModel.urlSite.observeAsState().value
+    val isSkeletonVisible = viewModel.webEventListenerReady.observeAsState().value?.not()
 
     // Nothing is rendered until the URL LiveData emits a non-null value.
     safeUrlSite?.let { urlSite ->
@@ -37,7 +37,7 @@ fun GroceriesWebViewComposable(
                 val layout = WebViewLayout.ConfigBuilder().enableLogException(true)
                     .enableRefreshToken(true).enableTracking(true)
                     .disableLoadingDefaultAnimation().build(context, urlSite)
-                layout.addJavascriptInterface(viewModel.javaWebInterface())
+                layout.addJavascriptInterface(viewModel.javaWebInterface)
                 layout.setCustomWebViewClient(GroceriesWebViewClient())
                 layout.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 layout.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT

@@ -51,8 +51,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.searchx_web.view.uimodels.Vertical
-import toolbar.ToolbarDimensions
-import viewstate.SearchViewState
+import com.renretix.searchx_web.businesslogic.viewstate.SearchViewState
 
 @Composable
 fun SearchScreen(
@@ -117,7 +116,7 @@ fun TabsContent(
         // scrollBy is relative, so the current offset is subtracted to move from wherever the row
         // is now to the computed target for the page; collecting a snapshotFlow means this runs
         // again whenever the value read inside the lambda changes.
-        snapshotFlow { tabPagerState.m() }.collect { page ->
+        snapshotFlow { tabPagerState.currentPage }.collect { page ->
             state.scrollBy((page * screenWidth.value.toInt() * configuration.densityDpi - state.value).toFloat())
         }
     }
@@ -250,13 +249,13 @@ fun SearchBar(
                     },
                 icon = LocalIconTheme.current.icon_arrowleft_outline,
                 size = LocalSizingTheme.current.iconSizeMedium,
-                tint = LocalColorTheme.current.iconColorPrimary
+                color = LocalColorTheme.current.iconColorPrimary
             )
             Spacer(modifier = Modifier.width(LocalSizingTheme.current.spacingComponentXlarge))
             val searchBarStyle = SearchBarStyle.searchBarDefault()
             FenixSearchBar(
                 style = searchBarStyle,
-                value = textFieldValue,
+                text = textFieldValue.text,
                 placeholder = stringResource(id = R.string.search_bar_placeholder),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -270,18 +269,10 @@ fun SearchBar(
                             onFocusLost()
                         }
                     },
-                keyboardOptions = KeyboardOptions(
-                    autoCorrect = false,
-                    imeAction = ImeAction.Search
-                ),
-                keyboardActions = KeyboardActions(
-                    onSearch = {
-                        onManualSearch(textFieldValue.text)
-                    }
-                ),
-                onValueChange = { inputChanged ->
-                    textFieldValueState = inputChanged
-                    onInputChanged(inputChanged.text)
+                onDone = { onManualSearch(it.text) },
+                onTextChange = { inputChanged ->
+                    textFieldValueState = textFieldValueState.copy(text = inputChanged)
+                    onInputChanged(inputChanged)
                 }
             )
         }

@@ -45,7 +45,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 
-import navbar.NavBarDimensions
+import com.renretix.fenix_foundation.foundations.styles.TopAppBarStyle
 
 import kotlinx.coroutines.delay
 
@@ -129,7 +129,7 @@ public fun SearchDetailSkeletonNavBar(modifier: Modifier = Modifier) {
             .testTag("SKELETON_NAV_BAR_HOME")
             .padding(start = horizontalPadding, end = horizontalPadding)
             .fillMaxWidth()
-            .defaultMinSize(minHeight = NavBarDimensions.current().height),
+            .defaultMinSize(minHeight = TopAppBarStyle.topAppBarDefault().height),
         backgroundColor = colorTheme.shapeColorSurfacePrimary,
         elevation = size0,
         contentPadding = PaddingValues(start = size0, end = size0),

@@ -30,8 +30,8 @@ import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 
-import styles.NavBarStyle
-import styles.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.SkeletonStyle
+import com.renretix.fenix_foundation.foundations.styles.TopAppBarStyle
 
 /**
  * Loading placeholder: a nav bar with a working back action, then a grid section and a list
@@ -93,7 +93,7 @@ fun SkeletonNavBar(
     TopAppBar(
         modifier = modifier
             .testTag("SKELETON_NAV_BAR")
-            .defaultMinSize(minHeight = NavBarStyle.defaultStyle().minHeight),
+            .defaultMinSize(minHeight = TopAppBarStyle.topAppBarDefault().height),
         backgroundColor = LocalColorTheme.current.shapeColorSurfacePrimary,
         elevation = 0.dp,
     ) {
@@ -112,9 +112,9 @@ fun SkeletonNavBar(
                 modifier = Modifier
                     .size(32.dp)
                     .clickable { onBackClick() },
-                identifier = LocalIconTheme.current.icon_arrowleft_outline,
+                icon = LocalIconTheme.current.icon_arrowleft_outline,
                 size = LocalSizingTheme.current.iconSizeMedium,
-                tint = LocalColorTheme.current.iconColorPrimary,
+                color = LocalColorTheme.current.iconColorPrimary,
             )
             Spacer(modifier = Modifier.width(LocalSizingTheme.current.spacingComponentXlarge))
             // This is an outlined box the height of spacingLayoutXlarge, shaped like a search
@@ -223,6 +223,6 @@ fun SkeletonColumnItem() {
 @Composable
 fun SkeletonBlock(modifier: Modifier) {
     Box(
-        modifier = com.renretix.fenix.atoms.Skeleton(SkeletonStyle.defaultStyle()),
+        modifier = modifier.Skeleton(SkeletonStyle.defaultStyle()),
     )
 }

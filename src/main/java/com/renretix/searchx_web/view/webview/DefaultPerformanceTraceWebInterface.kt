@@ -1,10 +1,10 @@
 package com.renretix.searchx_web.view.webview
 
 import android.webkit.JavascriptInterface
-import com.renretix.base_webview.managers.JsonMapConverter
+import com.renretix.base_webview.managers.MapConverter
 import com.renretix.device_insight.presentation.facade.DeviceInsight
-import com.renretix.performance.PerformanceTracker
-import tracing.PerformanceTrace
+import com.renretix.performance.PerformanceTracer
+import com.renretix.performance.businesslogic.PeyaTrace
 import java.util.concurrent.ConcurrentHashMap
 
 class DefaultPerformanceTraceWebInterface(
@@ -12,25 +12,25 @@ class DefaultPerformanceTraceWebInterface(
 ) : PerformanceWebInterface {
 
     private val mapConverter by lazy {
-        JsonMapConverter()
+        MapConverter()
     }
     /**
      * JavascriptInterface calls arrive on a background thread, so the map must allow concurrent
      * access. It is keyed by trace name.
      */
     private val traces by lazy {
-        ConcurrentHashMap<String, PerformanceTrace>()
+        ConcurrentHashMap<String, PeyaTrace>()
     }
 
     override fun getTag(): String = "PerformanceTraceWebInterface"
 
-    override fun attach(owner: webinterface.WebInterfaceOwner) {}
+    override fun attach(owner: WebInterfaceOwner) {}
 
     override fun detach() {}
 
     @JavascriptInterface
     override fun start(traceName: String) {
-        val trace = PerformanceTracker.createTrace(traceName)
+        val trace = PerformanceTracer.createTrace(traceName)
         // Starting a name that is already running replaces the earlier trace, which is then never
         // stopped.
         traces[traceName] = trace
@@ -44,12 +44,12 @@ class DefaultPerformanceTraceWebInterface(
         traces.remove(traceName)?.let {
             params?.let { mapParams ->
                 if (mapParams.isNotBlank()) {
-                    mapConverter.parseToMap(mapParams).forEach { param ->
+                    mapConverter.getMap(mapParams).forEach { param ->
                         it.putAttribute(param.key, param.value)
                     }
                 }
             }
-            it.putAttribute("device_level", deviceInsight.getDeviceLevel().toString())
+            it.putAttribute("device_level", deviceInsight.level().toString())
             it.stop()
         }
     }

@@ -3,7 +3,7 @@ package com.renretix.searchx_web.view.webview
 import com.google.gson.Gson
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
-import errorreport.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandler
 
 /**
@@ -26,7 +26,7 @@ class JsonConverter(
             gson.fromJson<HashMap<String, Any>>(jsonString, JsonConverterMapToken().type)!!
         } catch (ex: Exception) {
             reportHandler.report(
-                ErrorReport.Builder()
+                ErrorReport.ErrorReportBuilder()
                     .build(PROJECT, TraceOwnerEnum.RESTAURANTS, ex, EVENT, USE_CASE, ErrorType.GENERAL)
             )
             hashMapOf()

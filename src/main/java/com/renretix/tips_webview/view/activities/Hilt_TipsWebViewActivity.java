@@ -4,36 +4,42 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.baseui.views.BaseActivity;
+import com.renretix.baseui.views.BaseInitializedActivity;
 
-public abstract class Hilt_TipsWebViewActivity extends BaseActivity implements m03.b_2 {
-    private volatile j03.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_TipsWebViewActivity extends BaseInitializedActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private j03.f_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_TipsWebViewActivity() {
         // Set up in the constructor so injection runs as soon as the context is available.
-        addOnContextAvailableListener(new com.renretix.checkout_summary.ui.screens.l2.billing.BillingListener(this, 9));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final Object e1() {
-        return getComponentManager().e1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i03.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final j03.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Lazy, once-only creation; the inner null check stops two racing threads from each
         // creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j03.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -44,7 +50,7 @@ public abstract class Hilt_TipsWebViewActivity extends BaseActivity implements m
         // Injection into this activity's fields runs once; later calls do nothing.
         if (!this.injected) {
             this.injected = true;
-            ((com.renretix.tips_webview.view.activities.TipsWebViewActivityInjector) e1()).injectTipsWebViewActivity((TipsWebViewActivity) this);
+            ((com.renretix.tips_webview.view.activities.TipsWebViewActivityInjector) generatedComponent()).injectTipsWebViewActivity((TipsWebViewActivity) this);
         }
     }
 
@@ -52,25 +58,25 @@ public abstract class Hilt_TipsWebViewActivity extends BaseActivity implements m
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // If the application is not of this type the holder stays null, which onDestroy tolerates.
-        if (!(getApplication() instanceof m03.b_2)) {
+        if (!(getApplication() instanceof GeneratedComponentManagerHolder)) {
             return;
         }
-        j03.f_2 b = getComponentManager().b();
+        SavedStateHandleHolder b = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = b;
         // The holder gets the creation extras only when it reports needing them, for view models
         // built with saved state.
-        if (b.b()) {
-            this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (b.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j03.f_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Releases the extras so no reference to this activity outlives it.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -2,13 +2,18 @@ package com.renretix.tips_webview.view.activities
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.renretix.base_webview.ui.WebViewFragment
+import com.renretix.commons.util.extensions.observe
 import com.renretix.tips_webview.businesslogic.handlers.webinterfaces.TipsJavaWebInterface
 import com.renretix.tips_webview.businesslogic.handlers.webinterfaces.TipsWebEventHandler
+import com.renretix.tips_webview.businesslogic.managers.Environment
+import com.renretix.tips_webview.businesslogic.managers.TipsBaseUrls
 import com.renretix.tips_webview.businesslogic.viewmodels.TipsWebViewModelImpl
+import com.renretix.vouchers_section.providers.WebUrlProviderImpl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import lifecycleutils.observe
 import tipsbinding.TipsWebViewBinding
 import tipsviewmodel.BaseTipsWebViewModel
 import viewutils.gone
@@ -18,7 +23,9 @@ import viewutils.visible
 internal class TipsWebViewActivity : Hilt_TipsWebViewActivity(), TipsWebEventHandler {
 
     private lateinit var binding: TipsWebViewBinding
-    private val tipsWebViewModel: BaseTipsWebViewModel by viewModels<TipsWebViewModelImpl>()
+    private val tipsWebViewModel: BaseTipsWebViewModel by viewModels<TipsWebViewModelImpl> {
+        viewModelFactory { initializer { TipsWebViewModelImpl(WebUrlProviderImpl(TipsBaseUrls.WEB_APPS.getUrl(Environment.PROD))) } }
+    }
     private var webViewFragment: WebViewFragment? = null
 
     @Inject
@@ -45,7 +52,7 @@ internal class TipsWebViewActivity : Hilt_TipsWebViewActivity(), TipsWebEventHan
             // The interface is attached to this handler before the fragment gets it, so events
             // from the page reach handleWebEvent.
             tipsJavaWebInterface.attachTo(this)
-            it.setWebInterface(tipsJavaWebInterface)
+            it.addJavaWeb(tipsJavaWebInterface)
             supportFragmentManager.beginTransaction().apply {
                 replace(binding.tipsWebView.id, it, null)
                 commit()

@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
-import com.renretix.fenix.atoms.FenixProgressBarAdvance
+import com.renretix.fenix.molecules.FenixProgressBarAdvance
 
 @Composable
 internal fun AnimatedVisibilityScope.AwarenessProgressBarContent(

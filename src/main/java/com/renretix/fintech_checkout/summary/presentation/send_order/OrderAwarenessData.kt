@@ -2,6 +2,7 @@ package com.renretix.fintech_checkout.summary.presentation.send_order
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.renretix.fintech_checkout.summary.domain.model.send_order.OrderAwarenessRender
 
@@ -42,7 +43,7 @@ data class OrderAwarenessData(
 			// Arguments are evaluated in order, so the first flag read belongs to
 			// sendOrderConfiguration and the second to orderAwarenessRender.
 			return OrderAwarenessData(
-					if (parcel.readInt()==0) null else SendOrderConfiguration.CREATOR.createFromParcel(parcel),
+					if (parcel.readInt()==0) null else parcelableCreator<SendOrderConfiguration>().createFromParcel(parcel),
 					if (parcel.readInt()==0) null else OrderAwarenessRender.CREATOR.createFromParcel(parcel)
 			)
 		}

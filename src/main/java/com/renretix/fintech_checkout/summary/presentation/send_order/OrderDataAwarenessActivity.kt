@@ -48,7 +48,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme as FenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.fintech_checkout.R
@@ -61,7 +61,7 @@ import com.renretix.fintech_checkout.summary.presentation.summary.layouts.atoms.
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderDataAwarenessActivity : ComponentActivity() {
+class OrderDataAwarenessActivity : Hilt_OrderDataAwarenessActivity() {
 
     companion object {
         private const val ORDER_AWARENESS_DATA_KEY = "ORDER_AWARENESS_DATA"
@@ -101,20 +101,16 @@ class OrderDataAwarenessActivity : ComponentActivity() {
         )
         // Each modifyEnabled value is passed back into the view model while this activity is at
         // least started.
-        viewModel.modifyEnabled.observe(this) {
-            viewModel.onModify(it)
+        viewModel.isModifyEnabled.observe(this) {
+            onModifyEnabledChanged(this, it)
         }
         // Any emission of the UI state closes the screen. The emitted value is not inspected.
-        viewModel.getUiState().observe(this) {
+        viewModel.uiState.observe(this) {
             finish()
         }
         setContent {
             FenixTheme {
-                OrderDataAwareness(
-                    render = viewModel.orderAwarenessRender,
-                    isModifyEnabled = viewModel.isModifyEnabled,
-                    currentTime = viewModel.currentTime
-                )
+                OrderDataAwarenessContent(this)
             }
         }
         // Loading is tracked after the content has been set, once per onCreate. A configuration
@@ -160,13 +156,14 @@ class OrderDataAwarenessActivity : ComponentActivity() {
         render: OrderAwarenessRender?
     ) {
         // The animation target is a Boolean, so the header fades from one to the other only when
-        // the enabled state flips. The content itself does not depend on that state.
+        // the enabled state flips: the editing header while the order can still be changed, then
+        // the purchasing one.
         AnimatedContent(
             targetState = isModifyEnabled == true,
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = ""
         ) {
-            AwarenessHeader(render?.header)
+            AwarenessHeader(if (it) render?.editingHeader else render?.purchasingHeader)
         }
     }
 
@@ -299,11 +296,11 @@ class OrderDataAwarenessActivity : ComponentActivity() {
                             .padding(start = FenixSizingTheme.spacingComponentMedium)
                             .size(FenixSizingTheme.iconSizeMedium),
                         painter = painterResource(
-                            (walletIcon.getFenixIconFromKey() ?: FenixIconTheme.icon_brandpedidosya_filled).value
+                            (walletIcon.getFenixIconFromKey() ?: FenixIconTheme.icon_brandpedidosya_filled).drawableRes
                         ),
                         contentDescription = icon.key
                     )
-                } ?: SummaryFenixIcon(icon = icon, iconSize = FenixSizingTheme.iconSizeMedium)
+                } ?: SummaryFenixIcon(icon = icon, size = FenixSizingTheme.iconSizeMedium)
             }
             item.text?.let { text ->
                 Row {
@@ -317,8 +314,8 @@ class OrderDataAwarenessActivity : ComponentActivity() {
             // A tag is shown only when its text value is present. A tag with no text is skipped.
             item.tag?.text?.value?.let{
                 FenixTag(
-                    label = it,
-                    style = TagStyle.State.dealsAndDiscounts
+                    text = it,
+                    state = TagStyle.State.dealsAndDiscounts
                 )
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.livedata.observeAsState
 internal fun OrderDataAwarenessContent(activity: OrderDataAwarenessActivity) {
     // Each value starts as null until its LiveData emits, so the content below must handle null
     // for all three.
-    val render by activity.viewModel.render.observeAsState()
+    val render by activity.viewModel.orderAwarenessRender.observeAsState()
     val isModifyEnabled by activity.viewModel.isModifyEnabled.observeAsState()
     val currentTime by activity.viewModel.currentTime.observeAsState()
     activity.OrderDataAwareness(

@@ -1,7 +1,13 @@
 package com.renretix.food_discovery.businesslogic.entities.search
 
-/** Where a search page is asked from: the screen's origin and the business type it searches. */
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The null page's context: the query its header repeats, the place the user chose to search in and
+ * the search's keyword for links, each left out when the search has none.
+ */
 data class Context(
-    private val origin: String? = null,
-    private val businessType: String? = null,
+    @SerializedName("queryInHeader") private val queryInHeader: String?,
+    @SerializedName("selectLocation") private val selectLocation: String?,
+    @SerializedName("urlKeyword") private val urlKeyword: String?,
 )

@@ -8,13 +8,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.food_discovery.businesslogic.viewmodels.PreSearchViewModel
-import com.renretix.food_discovery.view.compose.searchresults.SearchResultsErrorScreen
-import com.renretix.food_discovery.view.compose.skeletons.PreSearchScreenSkeleton
+import androidx.compose.runtime.livedata.observeAsState
+import com.renretix.food_discovery.view.compose.searchresults.SearchErrorPage
+import com.renretix.food_discovery.view.compose.skeletons.PreSearchSkeleton
 import com.renretix.food_discovery.view.compose.skeletons.PreSearchScreenTypeSkeleton
 import com.renretix.food_discovery.view.uimodels.CartActions
-import com.renretix.food_discovery.view.uimodels.SearchFilter
-import flowstate.collectAsNullableState
-import flowstate.collectAsStateWithInitial
+import com.renretix.food_discovery.view.uimodels.CTAUiModel
 
 @Composable
 fun PreSearch(
@@ -22,16 +21,16 @@ fun PreSearch(
     businessType: String,
     origin: String,
     traceName: String?,
-    searchFilter: SearchFilter = SearchFilter.Empty,
+    searchFilter: CTAUiModel = CTAUiModel.Default,
     onTrack: (Map<String, Any>) -> Unit = {},
     vendorId: String? = null,
     cartActions: CartActions = CartActions()
 ) {
     val preSearchViewModel: PreSearchViewModel = viewModel()
     // Initial values make the first frame show the skeleton, not an error, before the flows emit.
-    val showErrorService by preSearchViewModel.showErrorService.collectAsStateWithInitial(false)
-    val showSkeleton by preSearchViewModel.showPreSearchSkeleton.collectAsStateWithInitial(true)
-    val preSearchResult by preSearchViewModel.preSearchResultsState.collectAsNullableState()
+    val showErrorService by preSearchViewModel.showErrorService.observeAsState(false)
+    val showSkeleton by preSearchViewModel.showPreSearchSkeleton.observeAsState(true)
+    val preSearchResult by preSearchViewModel.preSearchResultsState.observeAsState()
     val showCart by preSearchViewModel.showCart.collectAsState()
 
     // An unknown or null section falls back to the food vertical skeleton.
@@ -45,19 +44,16 @@ fun PreSearch(
     // Error takes precedence over the skeleton, and the skeleton over results; a null result with
     // neither flag set renders nothing.
     if (showErrorService) {
-        SearchResultsErrorScreen()
+        SearchErrorPage()
     } else if (showSkeleton) {
-        PreSearchScreenSkeleton(modifier = Modifier.fillMaxSize(), type = skeletonType)
+        PreSearchSkeleton(modifier = Modifier.fillMaxSize())
     } else {
-        preSearchResult?.AgeValidationStateFeeder(
-            searchFilter = searchFilter,
-            onTrack = onTrack,
-        )
+        preSearchResult?.let { PreSearchContent(state = it, uiCTA = searchFilter) }
     }
 
     // Keyed on Unit, so the fetch runs once per entry into composition; later changes to section,
     // businessType or the other arguments do not refetch.
     LaunchedEffect(Unit) {
-        preSearchViewModel.fetchPreSearch(section, businessType, origin, traceName, vendorId)
+        preSearchViewModel.fetchPreSearch(section.orEmpty(), businessType, origin, traceName.orEmpty(), vendorId)
     }
 }

@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.renretix.food_discovery.view.compose.searchresults.CTAFooter
-import com.renretix.food_discovery.view.compose.v1.childrenItems
-import com.renretix.food_discovery.view.compose.v1.renderViews
-import com.renretix.food_discovery.view.uimodels.UiCTA
-import state.PreSearchState
+import com.renretix.food_discovery.view.compose.RenderViews
+import com.renretix.food_discovery.view.compose.childrenItems
+import com.renretix.food_discovery.view.uimodels.CTAUiModel
+import presearch.PreSearchResultsState
 
 /**
  * Pre-search list above a fixed CTA footer; sections that are null in the state are simply
@@ -21,8 +21,8 @@ import state.PreSearchState
  */
 @Composable
 fun PreSearchContent(
-    state: PreSearchState,
-    uiCTA: UiCTA = UiCTA.Default,
+    state: PreSearchResultsState,
+    uiCTA: CTAUiModel = CTAUiModel.Default,
     onCTAClick: () -> Unit = {},
 ) {
     Column(
@@ -36,12 +36,12 @@ fun PreSearchContent(
             modifier = Modifier.weight(1f)
         ) {
             // Recent searches render as one lazy item, not one item per entry.
-            state.recentSearches?.let { recentSearchesList ->
-                item { recentSearchesList.renderViews() }
+            state.header?.let { recentSearchesList ->
+                item { RenderViews(recentSearchesList) }
             }
 
-            state.navigationWindows?.let { preSearchNavigationWindowList ->
-                childrenItems(preSearchNavigationWindowList)
+            state.content?.let { preSearchNavigationWindowList ->
+                childrenItems { preSearchNavigationWindowList }
             }
         }
 

@@ -16,9 +16,8 @@ import com.renretix.fenix.system.FenixListStyle
 import com.renretix.fenix.system.footer.FenixFooter
 import com.renretix.fenix.system.footer.FenixFooterButton
 import com.renretix.fenix.system.rowinteractive.FenixRowInteractiveL
-import com.renretix.fenix.system.rowinteractive.FenixRowInteractiveLKind
-import com.renretix.fenix.system.rowinteractive.FenixRowInteractiveLUiModel
-import com.renretix.fenix.system.rowinteractive.SelectableCTAVariant
+import com.renretix.fenix.system.rowinteractive.FenixRowInteractiveLTexts
+import com.renretix.fenix.system.rowinteractive.Selectable
 import com.renretix.food_discovery.businesslogic.entities.FilterBottomSheetParams
 
 /**
@@ -82,22 +81,15 @@ fun QCSearchProductsFilterContent(
         items = listOf<@Composable () -> Unit>({
             filterOptions.mapIndexed { index, option ->
                 FenixRowInteractiveL(
-                    uiModel = FenixRowInteractiveLUiModel(
-                        label = option.label,
-                        caption = "",
-                        selectableModel = FenixRowInteractiveLKind.SelectableUiModel(
-                            selectableType = if (state?.allowMultipleSelection == true) {
-                                // The control type follows the incoming state, while selection
-                                // logic reads the copied params; both are set from the same state
-                                // once the effect has run.
-                                SelectableCTAVariant.Checkbox
-                            } else {
-                                SelectableCTAVariant.RadioButton
-                            },
-                            isSelected = option.isSelected,
-                            onSelected = { onSelectFilterClick(index, it) }
-                        )
-                    )
+                    texts = FenixRowInteractiveLTexts(title = option.label),
+                    trailingPosition = if (state?.allowMultipleSelection == true) {
+                        // The control type follows the incoming state, while selection
+                        // logic reads the copied params; both are set from the same state
+                        // once the effect has run.
+                        Selectable.CheckBox(option.isSelected) { onSelectFilterClick(index, !option.isSelected) }
+                    } else {
+                        Selectable.RadioButton(option.isSelected) { onSelectFilterClick(index, !option.isSelected) }
+                    }
                 )
             }
         })

@@ -17,10 +17,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import chips.ChipUiModel
-import com.renretix.fenix.foundations.themes.getFenixSizingTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackBarContainer
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackbarDataRepository
 import com.renretix.fenix.states.chipcarousels.fenixChipState
@@ -28,16 +29,17 @@ import com.renretix.fenix.organisms.FenixTopAppBar
 import com.renretix.fenix.organisms.FenixTopAppBarItem
 import com.renretix.food_discovery.R
 import com.renretix.food_discovery.businesslogic.viewmodels.QCProductSearchViewModel
-import com.renretix.food_discovery.view.compose.presearch.PreSearchScreen
-import com.renretix.food_discovery.view.compose.searchresults.SearchResultsScreen
-import com.renretix.food_discovery.view.compose.suggestion.SearchSuggestionsScreen
+import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
+import com.renretix.food_discovery.view.compose.presearch.PreSearch
+import com.renretix.food_discovery.view.compose.searchresults.SearchResults
+import com.renretix.food_discovery.view.compose.suggestion.SearchSuggestions
+import com.renretix.food_discovery.view.uimodels.CTAUiModel
 import com.renretix.food_discovery.view.uimodels.SearchDataUiModel
 import com.renretix.food_discovery.view.uimodels.SearchFilter
-import com.renretix.food_discovery.view.uimodels.rememberDismissKeyboardScrollConnection
+import com.renretix.food_discovery.view.uimodels.getToggleKeyboardNestedScrollConnection
 import kotlinx.coroutines.flow.StateFlow
 import modifiers.snackbarContentModifier
-import org.koin.androidx.compose.koinViewModel
-import screenstate.LocalScreenStateHolder
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 @Composable
 internal fun QCSearchScreen(
@@ -46,7 +48,7 @@ internal fun QCSearchScreen(
     businessType: String,
     origin: String,
     searchData: SearchDataUiModel,
-    model: QCProductSearchViewModel = koinViewModel(),
+    model: QCProductSearchViewModel = viewModel(),
     focusRequester: FocusRequester,
     uiCta: SearchFilter,
     snackbarDataRepository: IncentiveSnackbarDataRepository,
@@ -58,51 +60,45 @@ internal fun QCSearchScreen(
 ) {
     // Collected as state so a new key from the view model recomposes this screen and rebuilds the
     // top bar.
-    val searchBarKey by model.getSearchBarKey().collectAsState()
+    val searchBarKey by model.productSearchTermUpdated.collectAsState()
     Column {
         // Remembered across recompositions but outside key(), so it survives a new searchBarKey
         // until the reset inside the key block overwrites it.
-        var searchTerm by remember { mutableStateOf(searchData.getQuery()) }
-        UpdateUIChips(model.getFilterBottomSheetParams())
+        var searchTerm by remember { mutableStateOf(searchData.query) }
+        UpdateUIChips(model.chipsUpdates)
         // The top bar is rebuilt whenever the view model emits a new key
         key(searchBarKey) {
             // The search bar text is taken from searchData on every rekey, so a new key resets any
             // local edits in searchTerm to the view model's current query.
-            searchTerm = searchData.getQuery()
-            val type = FenixTopAppBarItem.StartItem.ButtonIcon.Type.BACK
+            searchTerm = searchData.query
+            val type = FenixTopAppBarItem.StartItem.IconButton.Type.BACK
             val backCallback: () -> Unit = { onBack.invoke() }
 
-            val backItem = FenixTopAppBarItem.StartItem.ButtonIcon(
+            val backItem = FenixTopAppBarItem.StartItem.IconButton(
                 type = type,
-                onNavigationPressed = backCallback
+                onClick = backCallback
             )
 
-            val textFieldItem: FenixTopAppBarItem.MidItem.SearchBar = FenixTopAppBarItem.MidItem.SearchBar(
-                text = searchData.getQuery(),
+            val textFieldItem = FenixTopAppBarItem.MidItemV2.SearchBar(
+                text = searchData.query,
                 placeholder = stringResource(
                     R.string.qc_search_bar_placeholder,
                     storeName.toString()
                 ),
-                showStartIcon = true,
-                onValueChange = {
+                onTextChange = {
                     searchTerm = it
                     onInputChanged.invoke(it)
                 },
-                onActionPressed = { query ->
+                onSearch = { query ->
                     onManualSearch.invoke(query)
                 },
-                isError = false,
-                onCleanSearch = {
-                    model.clearSearch()
-                },
-                focusRequester = focusRequester
             )
             FenixTopAppBar(
                 modifier = Modifier.padding(
-                    bottom = getFenixSizingTheme().spacing04
-                ),
+                    bottom = fenixSizingTheme.spacing04
+                ).focusRequester(focusRequester),
                 startItem = backItem,
-                midItem = textFieldItem
+                midItemV2 = textFieldItem
             )
         }
         // Tapping empty space or scrolling dismisses the keyboard; indication is null so the tap
@@ -115,47 +111,45 @@ internal fun QCSearchScreen(
                     indication = null,
                     onClick = dismissKeyboard
                 )
-                .nestedScroll(rememberDismissKeyboardScrollConnection(dismissKeyboard))
+                .nestedScroll(getToggleKeyboardNestedScrollConnection(dismissKeyboard))
         ) {
             // Order matters: an empty query always shows pre-search, even if a result flag is
             // still set; suggestions are the fallback when a query exists but no result is shown.
             when {
-                searchData.getQuery().isEmpty() -> {
-                    PreSearchScreen(
+                searchData.query.isEmpty() -> {
+                    PreSearch(
                         "PRODUCT_QC_PRE_SEARCH",
                         businessType,
                         origin,
                         "PreSearchProductsQCPageLoadedTrace",
-                        uiCta,
-                        { openCTADeeplink.invoke(it) },
-                        searchQuery
+                        uiCta.toCTAUiModel(),
+                        vendorId = searchQuery
                     )
                 }
 
-                searchData.isResultBeingShown() -> {
-                    SearchResultsScreen(
-                        searchData = searchData,
-                        vertical = "products_qc",
-                        logoutKey = "PRODUCT_QC_RESULTS",
+                searchData.hasResults() -> {
+                    SearchResults(
+                        onSearch = searchData,
+                        flowOrigin = "products_qc",
+                        section = "PRODUCT_QC_RESULTS",
                         businessType = businessType,
                         origin = origin,
-                        analyticsKeyForQueryIsZero = "PRODUCT_QC_QUERY_NULL_PAGE",
-                        trace = "SearchResultsProductsQCPageLoadedTrace",
-                        openCTADeeplink = { openCTADeeplink.invoke(it) },
-                        uiCta = uiCta,
-                        logoutKeyForTopFiltersIsZero = "PRODUCT_QC_FILTERS_NULL_PAGE",
-                        query = searchQuery
+                        nullSection = "PRODUCT_QC_QUERY_NULL_PAGE",
+                        traceName = "SearchResultsProductsQCPageLoadedTrace",
+                        filter = uiCta.toCTAUiModel(),
+                        filtersNullSection = "PRODUCT_QC_FILTERS_NULL_PAGE",
+                        vendorId = searchQuery
                     )
                 }
 
                 else -> {
-                    SearchSuggestionsScreen(
-                        searchSuggestions = model.getSearchData(),
-                        onClickSuggestion = { query -> onManualSearch.invoke(query) },
-                        logoutKey = "PRODUCT_QC_SUGGESTIONS",
+                    SearchSuggestions(
+                        searchDataFlow = model.searchData,
+                        onSearchCurrentInput = { query -> onManualSearch.invoke(query) },
+                        section = "PRODUCT_QC_SUGGESTIONS",
                         origin = origin,
                         businessType = businessType,
-                        query = searchQuery
+                        vendorId = searchQuery
                     )
                 }
             }
@@ -165,7 +159,7 @@ internal fun QCSearchScreen(
             IncentiveSnackBarContainer(
                 Modifier
                     .align(Alignment.BottomCenter)
-                    .padding(bottom = getFenixSizingTheme().size21),
+                    .padding(bottom = fenixSizingTheme.size21),
                 Modifier.snackbarContentModifier(),
                 snackbarDataRepository
             )
@@ -176,22 +170,26 @@ internal fun QCSearchScreen(
 @Composable
 fun UpdateUIChips(chips: StateFlow<List<ChipUiModel>?>) {
     val chipsState = chips.collectAsState()
-    val screenStateHolder = LocalScreenStateHolder.current
+    val screenStateHolder = getLocalScreenState().current
     // Keyed on the emitted list, so the effect restarts only when the chip list changes. A null
     // emission is skipped and leaves the previously published chips in place.
     LaunchedEffect(chipsState.value) {
         chipsState.value?.run {
             val mappedChips = map { chip ->
-                fenixChipState(chip.name, chip.id) {
+                fenixChipState(chip.label, chip.id) {
                     isEnabled(true)
                     // A chip shows as selected when any item in its section is selected; an empty
                     // section yields unselected.
-                    isSelected(chip.section.any { item -> item.isSelected })
+                    isSelected(chip.options.any { item -> item.isSelected })
                 }
             }
             // Publishes under the "chips" key of the screen state holder, so readers must use the
             // same key string.
-            screenStateHolder.setValue(mappedChips, "chips")
+            screenStateHolder.updateValue(mappedChips, "chips")
         }
     }
 }
+
+/** The search's cart call to action as the search's lists show it: the products in the cart, else none. */
+private fun SearchFilter.toCTAUiModel(): CTAUiModel =
+    (this as? SearchFilter.Product)?.let { CTAUiModel.Products(it.currencySymbol, it.quantity) } ?: CTAUiModel.Default

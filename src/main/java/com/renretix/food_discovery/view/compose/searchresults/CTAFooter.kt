@@ -5,22 +5,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import com.renretix.fenix.molecules.FenixSubtotalFooter
-import com.renretix.fenix.utils.shadowTop
+import com.renretix.fenix.utils.drawCustomRoundRectShadow
 import com.renretix.fenix_foundation.foundations.theme.LocalShadowTheme
 import com.renretix.food_discovery.R
-import com.renretix.food_discovery.view.uimodels.CtaUiModel
+import com.renretix.food_discovery.view.uimodels.CTAUiModel
 
 @Composable
 internal fun CTAFooter(
     modifier: Modifier = Modifier,
-    cta: CtaUiModel,
+    cta: CTAUiModel,
     onCTAClick: () -> Unit = {}
 ) {
-    // Any other CtaUiModel kind renders nothing, leaving no footer at all.
-    if (cta is CtaUiModel.Products) {
+    // Any other CTAUiModel kind renders nothing, leaving no footer at all.
+    if (cta is CTAUiModel.Products) {
         FenixSubtotalFooter(
-            modifier = modifier.shadowTop(
-                shadowTheme = LocalShadowTheme.current.shadowLowUp
+            modifier = modifier.drawCustomRoundRectShadow(
+                shadow = LocalShadowTheme.current.shadowLowUp
             ),
             text = cta.text,
             subtitle = pluralStringResource(

@@ -12,26 +12,25 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.renretix.R
+import com.renretix.food_discovery.R
 import com.renretix.fenix.businesscomponents.FenixTabRow
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.food_discovery.businesslogic.entities.BusinessType
 import com.renretix.food_discovery.businesslogic.viewmodels.MultiVerticalSearchResultViewModel
-import com.renretix.food_discovery.view.uimodels.SearchRequest
-import com.renretix.routing.businesslogic.deeplink.composable.deeplinkViewModelFactory
+import com.renretix.food_discovery.view.uimodels.SearchDataUiModel
 
 /**
  * Shows food and groceries search results under two tabs, starting on the tab that matches the
  * request's business type.
  */
 @Composable
-fun MultiVerticalSearchResults(onSearch: SearchRequest) {
+internal fun MultiVerticalSearchResults(onSearch: SearchDataUiModel) {
     val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
     // Scoped to the current store owner, so the same view model instance survives recomposition.
     val viewModel: MultiVerticalSearchResultViewModel =
-        viewModel(viewModelStoreOwner, factory = deeplinkViewModelFactory(viewModelStoreOwner))
+        viewModel(viewModelStoreOwner)
     // Defaults to tab 0 until the view model's selected tab emits, so food results render first.
     val selectedTabIndex by viewModel.selectedTab.observeAsState(0)
     val context = LocalContext.current
@@ -60,26 +59,26 @@ fun MultiVerticalSearchResults(onSearch: SearchRequest) {
         when (selectedTabIndex) {
             0 -> {
                 SearchResults(
-                    searchRequest = onSearch,
-                    page = "multi_vertical",
-                    subPage = "MULTIVERTICAL_FOOD_SEARCH_RESULTS",
-                    searchType = "RESTAURANT",
-                    tab = "home",
-                    queryNullKey = "MULTIVERTICAL_FOOD_QUERY_NULL_PAGE",
+                    onSearch = onSearch,
+                    flowOrigin = "multi_vertical",
+                    section = "MULTIVERTICAL_FOOD_SEARCH_RESULTS",
+                    businessType = "RESTAURANT",
+                    origin = "home",
+                    nullSection = "MULTIVERTICAL_FOOD_QUERY_NULL_PAGE",
                     traceName = "SearchResultsMultiVerticalPageLoadedTrace",
-                    filterNullKey = "MULTIVERTICAL_FOOD_FILTERS_NULL_PAGE",
+                    filtersNullSection = "MULTIVERTICAL_FOOD_FILTERS_NULL_PAGE",
                 )
             }
 
             1 -> {
                 // Unlike the food tab, no filter-null key is passed here.
                 SearchResults(
-                    searchRequest = onSearch,
-                    page = "multi_vertical",
-                    subPage = "MULTIVERTICAL_QC_SEARCH_RESULTS",
-                    searchType = "GROCERIES",
-                    tab = "home",
-                    queryNullKey = "MULTIVERTICAL_QC_QUERY_NULL_PAGE",
+                    onSearch = onSearch,
+                    flowOrigin = "multi_vertical",
+                    section = "MULTIVERTICAL_QC_SEARCH_RESULTS",
+                    businessType = "GROCERIES",
+                    origin = "home",
+                    nullSection = "MULTIVERTICAL_QC_QUERY_NULL_PAGE",
                     traceName = "SearchResultsQCMultiVerticalPageLoadedTrace",
                 )
             }

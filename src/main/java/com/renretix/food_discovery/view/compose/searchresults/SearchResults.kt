@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 
 import com.renretix.food_discovery.businesslogic.viewmodels.SearchResultsViewModel
 import com.renretix.food_discovery.view.uimodels.SearchDataUiModel
-import com.renretix.food_discovery.view.uimodels.SearchFilter
+import com.renretix.food_discovery.view.uimodels.CTAUiModel
 
 import searchdata.SearchEvent
 import searchdata.TrackingData
 
 @Composable
-fun SearchResults(
+internal fun SearchResults(
     onSearch: SearchDataUiModel,
     flowOrigin: String,
     section: String,
@@ -26,7 +26,7 @@ fun SearchResults(
     nullSection: String,
     traceName: String,
     onEvent: (Map<String, Any?>) -> Unit = {},
-    filter: SearchFilter = SearchFilter.Default,
+    filter: CTAUiModel = CTAUiModel.Default,
     filtersNullSection: String? = null,
     vendorId: String? = null,
     trackingData: TrackingData = TrackingData(0)
@@ -56,8 +56,8 @@ fun SearchResults(
         factory = factory
     )
 
-    val searchResultsState = viewModel.searchResultsState.collectAsStateWithLifecycle()
-    val showErrorService = viewModel.showErrorService.collectAsStateWithLifecycle(false)
+    val searchResultsState = viewModel.searchResultsState.observeAsState()
+    val showErrorService = viewModel.showErrorService.observeAsState(false)
 
     LaunchedEffect(Unit) {
         viewModel.registerLazyLoadInteraction()
@@ -85,7 +85,9 @@ fun SearchResults(
                 traceName = traceName,
                 filtersNullSection = filtersNullSection,
                 vendorId = vendorId,
-                isACloseRestaurant = onSearch.isACloseRestaurant
+                isACloseRestaurant = onSearch.isACloseRestaurant,
+                chips = onSearch.chips,
+                refreshId = onSearch.searchCount
             ),
             trackingData
         )
@@ -94,14 +96,12 @@ fun SearchResults(
     // The error branch replaces the results entirely; results render only once searchResultsState
     // is non-null.
     if (showErrorService.value) {
-        AgeValidationStateFeeder()
+        SearchErrorPage()
     } else {
         searchResultsState.value?.let { state ->
             SearchResultsContent(
-                section = section,
                 state = state,
-                onEvent = onEvent,
-                filter = filter
+                uiCTA = filter
             )
         }
     }

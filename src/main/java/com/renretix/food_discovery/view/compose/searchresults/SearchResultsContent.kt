@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import searchstate.SearchResultsState
 import com.renretix.alchemist_one.engine.ui.UI
-import com.renretix.food_discovery.view.compose.renderViews
+import com.renretix.food_discovery.view.compose.RenderViews
 import com.renretix.food_discovery.view.compose.skeletons.QuickFiltersRowSkeleton
 import com.renretix.food_discovery.view.compose.skeletons.SearchResultsSkeleton
 import com.renretix.food_discovery.view.uimodels.CTAUiModel
@@ -27,7 +27,7 @@ internal fun SearchResultsContent(
         // Header components render above everything else whenever they are present, whatever the
         // state of the results.
         state.headerComponents()?.let { items ->
-            renderViews(items)
+            RenderViews(items)
         }
 
         state.resultComponents()?.let { components ->
@@ -41,8 +41,7 @@ internal fun SearchResultsContent(
                 ) {
                     items(components.size) { index ->
                         val comp = components[index]
-                        UI(
-                            comp,
+                        comp.UI(
                             modifier = Modifier.testTag(comp.id)
                         )
                     }
@@ -74,7 +73,7 @@ internal fun SearchResultsContent(
                 LazyColumn {
                     items(components.size) { index ->
                         val comp = components[index]
-                        UI(comp)
+                        comp.UI()
                     }
                 }
             }

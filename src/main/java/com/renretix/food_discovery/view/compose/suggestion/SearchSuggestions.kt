@@ -1,5 +1,6 @@
 package com.renretix.food_discovery.view.compose.suggestion
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -8,13 +9,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.food_discovery.businesslogic.viewmodels.SuggestionsViewModel
-import com.renretix.food_discovery.view.compose.skeletons.SearchSuggestionsSkeleton
+import com.renretix.food_discovery.view.compose.searchresults.SearchErrorPage
+import com.renretix.food_discovery.view.compose.skeletons.SuggestionsSkeleton
 import com.renretix.food_discovery.view.compose.skeletons.SuggestionSkeletonType
 import com.renretix.food_discovery.view.uimodels.SearchDataUiModel
-import errorscreen.ErrorScreen
 import kotlinx.coroutines.flow.StateFlow
 import searchdata.EmptySearchDataFactory
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun SearchSuggestions(
     searchDataFlow: StateFlow<SearchDataUiModel>,
@@ -39,7 +41,7 @@ internal fun SearchSuggestions(
     // Keyed on Unit so the input flow is set up once per composition entry, with the first
     // arguments passed in.
     LaunchedEffect(Unit) {
-        suggestionsViewModel.setupInputFlow(searchDataFlow, section, origin, businessType, vendorId)
+        suggestionsViewModel.setupInputFlow(searchDataFlow, section.orEmpty(), origin, businessType, vendorId)
     }
 
     // Cancels the view model's jobs when this composable leaves the composition.
@@ -50,13 +52,13 @@ internal fun SearchSuggestions(
     when {
         // Error takes precedence over the skeleton, and the skeleton over results; with no results
         // state yet, nothing is drawn.
-        showError -> ErrorScreen()
-        showSkeleton -> SearchSuggestionsSkeleton(skeletonType = skeletonType)
+        showError -> SearchErrorPage()
+        showSkeleton -> SuggestionsSkeleton()
         else -> suggestionsState?.let {
-            AgeValidationStateDispatcher(
+            SuggestionsContent(
                 it,
                 { onSearchCurrentInput(suggestionsViewModel.currentBusinessType.value.orEmpty()) },
-                searchData.getCurrentSearchData()
+                searchData.query
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix.atoms.FenixDivider
-import com.renretix.food_discovery.view.compose.renderViews
+import com.renretix.food_discovery.view.compose.RenderViews
 
 /**
  * Lays out header, results and the search input in one scrollable column, with the input always
@@ -28,9 +28,9 @@ fun SuggestionsContent(state: SuggestionsState, onSearchCurrentInput: () -> Unit
         verticalArrangement = Arrangement.Top
     ) {
         // A null header or null results list is skipped without a placeholder.
-        state.header?.renderViews()
+        RenderViews(state.header)
         state.results?.let { searchResults ->
-            searchResults.renderViews()
+            RenderViews(searchResults)
             // Separate the results from the input only when the first result has nested items
             if (searchResults.isNotEmpty() && !searchResults[0].children.isNullOrEmpty()) FenixDivider(modifier = Modifier.padding(horizontal = 16.dp))
         }

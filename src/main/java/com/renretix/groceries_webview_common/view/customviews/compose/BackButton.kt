@@ -18,14 +18,14 @@ public fun BackButton(
     // The icon is read from the current icon theme, so it follows whatever theme encloses this
     // composable.
     val icon = LocalIconTheme.current.icon_chevronleft_outline
-    val style = IconButtonStyle.defaultStyle()
+    val style = IconButtonStyle.iconButtonSecondaryMedium()
 
     FenixIconButton(
         icon = icon,
         modifier = modifier,
         style = style,
         onClick = onClick,
-        size = true,
+        hasBorder = true,
         enabled = true,
 
         )

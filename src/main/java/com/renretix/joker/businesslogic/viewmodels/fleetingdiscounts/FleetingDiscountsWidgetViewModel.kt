@@ -18,7 +18,7 @@ import jokermodels.JokerCheckoutTier
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import location.LocationRepository
@@ -65,7 +65,7 @@ class FleetingDiscountsWidgetViewModel(
                     jokerCartManager.loadCart()
                 }
                 viewModelScope.launch(mainDispatcher) {
-                    a_2.h(jokerCartManager.observeCart())
+                    jokerCartManager.observeCart().distinctUntilChanged()
                         .collect { cart ->
                             cart?.let(::onCartChanged)
                         }

@@ -1,12 +1,12 @@
 package com.renretix.location_flows.gated_communities.domain.usecases
 
-import addressdetails.AddressDetail
+import com.renretix.location_flows.address_search.domain.entities.AddressDetail
 import com.renretix.location_core.businesslogic.entities.domain.autocomplete.Place
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
 import com.renretix.location_core.businesslogic.entities.domain.reverse.ReverseGeoCodedAddress
 import com.renretix.location_flows.core.domain.usecases.LocationProviderState
-import featureflags.IsEnabledFwFGatedCommunity
-import repositories.GatedCommunityRepository
+import com.renretix.location_flows.gated_communities.domain.featureflags.IsEnabledFwFGatedCommunity
+import com.renretix.location_flows.gated_communities.domain.repositories.GatedCommunityRepository
 
 class ShouldShowGatedCommunityFlow(
     private val gatedCommunityRepository: GatedCommunityRepository,
@@ -32,7 +32,7 @@ class ShouldShowGatedCommunityFlow(
         // first true one, so the flag is read before the location checks.
         return (
             !isEnabledFwFGatedCommunity ||
-                !locationProviderState.isLocationAvailable() ||
+                !locationProviderState.canObtainGPSCoordinates() ||
                 gatedCommunityRepository.isFlowShown() ||
                 address.locationType != LocationType.GATED_COMMUNITY ||
                 address.gatedCommunity == null

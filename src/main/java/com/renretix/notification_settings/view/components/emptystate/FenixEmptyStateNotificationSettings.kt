@@ -11,9 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.renretix.fenix.atoms.FenixIcon
-import com.renretix.fenix.templates.EmptyStateButton
-import com.renretix.fenix.templates.FenixEmptyStates
-import com.renretix.fenix_foundation.foundations.theme.IllustrationTheme
+import com.renretix.fenix.templates.EmptySpaceButtonSpec
+import com.renretix.fenix.templates.FenixEmptyState
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
@@ -25,7 +24,7 @@ import com.renretix.notification_settings.businesslogic.viewmodels.NotificationS
  * title, description and one button, with screen and click tracking tagged by origin.
  */
 @Composable
-fun FenixEmptyStateNotificationSettings(
+internal fun FenixEmptyStateNotificationSettings(
     viewModel: NotificationSettingsViewModel,
     origin: String,
     buttonAction: () -> Unit = {}
@@ -36,7 +35,7 @@ fun FenixEmptyStateNotificationSettings(
     // assertion throws while composing.
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
 
-    viewModel.trackScreenShown(origin, "empty_state")
+    viewModel.trackNotificationSettingsLoaded(origin, "empty_state")
 
     Box(
         modifier = Modifier.fillMaxSize(1f),
@@ -48,7 +47,7 @@ fun FenixEmptyStateNotificationSettings(
                     // Dispatches back first, then records the "back" click under the "empty_state"
                     // screen for the same origin.
                     onBackPressedDispatcher.onBackPressed()
-                    viewModel.trackClick(origin, null, "empty_state", "back")
+                    viewModel.trackNotificationSettingsClicked(origin, null, "empty_state", "back")
                 }
                 .align(Alignment.TopStart)
                 .padding(
@@ -64,14 +63,14 @@ fun FenixEmptyStateNotificationSettings(
 
         // Title and description come from the view model; the illustration and button label are
         // fixed resources.
-        FenixEmptyStates(
-            IllustrationTheme.Illustration(R.drawable.notification_disabled),
-            EmptyStateButton(
+        FenixEmptyState(
+            R.drawable.notification_disabled,
+            EmptySpaceButtonSpec(
                 stringResource(R.string.notification_settings_screen_empty_state_button_text),
                 remember(buttonAction) { { buttonAction() } }
             ),
-            title = viewModel.emptyStateTitle(),
-            description = viewModel.emptyStateDescription()
+            title = viewModel.getTitleText(),
+            message = viewModel.getDescriptionText()
         )
     }
 }

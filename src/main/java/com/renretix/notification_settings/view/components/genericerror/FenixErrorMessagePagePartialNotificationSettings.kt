@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.renretix.R
 import com.renretix.fenix.atoms.FenixIcon
-import com.renretix.fenix.templates.ErrorMessageButton
+import com.renretix.fenix.templates.ErrorMessageButtonSpec
 import com.renretix.fenix.templates.ErrorMessageIllustration
 import com.renretix.fenix.templates.FenixErrorMessagePage
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
@@ -51,13 +51,13 @@ fun FenixErrorMessagePagePartialNotificationSettings(
         // Its Box alignment is TopStart while the close icon overrides its own alignment to
         // TopEnd.
         FenixErrorMessagePage(
-            errorMessageIllustration = ErrorMessageIllustration.GENERIC,
-            button = ErrorMessageButton(
+            illustration = ErrorMessageIllustration.GENERIC,
+            primaryButton = ErrorMessageButtonSpec(
                 text = stringResource(id = R.string.notification_settings_screen_error_button_text),
-                callback = { buttonAction() },
+                onClick = { buttonAction() },
             ),
             title = stringResource(id = R.string.notification_settings_screen_error_title),
-            descriptionText = stringResource(id = R.string.notification_settings_screen_error_message),
+            message = stringResource(id = R.string.notification_settings_screen_error_message),
         )
     }
 }

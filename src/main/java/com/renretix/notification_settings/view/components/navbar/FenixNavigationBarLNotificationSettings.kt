@@ -13,15 +13,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localIconTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme as localSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme as localColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme as localIconTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.notification_settings.businesslogic.viewmodels.NotificationSettingsViewModel
-import typography.ExecutableTask
+import com.renretix.fenix_foundation.foundations.primitives.Typography as ExecutableTask
 
 @Composable
-public fun FenixNavigationBarLNotificationSettings(
+internal fun FenixNavigationBarLNotificationSettings(
     viewModel: NotificationSettingsViewModel,
     origin: String,
     text: String,
@@ -57,7 +57,7 @@ public fun FenixNavigationBarLNotificationSettings(
                         // The click is tracked before dispatching back, so the event is recorded
                         // even if the back press finishes the screen; the null argument is passed
                         // as is.
-                        viewModel.trackClick(origin, null, "notification_preferences", "back")
+                        viewModel.trackNotificationSettingsClicked(origin, null, "notification_preferences", "back")
                         backDispatcher.onBackPressed()
                     },
                 icon = localIconTheme.current.icon_arrowleft_outline,
@@ -70,7 +70,7 @@ public fun FenixNavigationBarLNotificationSettings(
                     bottom = spacing04
                 ),
                 text = text,
-                textStyle = typography,
+                style = typography,
                 color = textColor
             )
         }

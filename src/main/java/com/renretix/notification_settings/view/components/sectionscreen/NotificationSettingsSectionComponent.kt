@@ -27,7 +27,7 @@ import com.renretix.notification_settings.services.dtos.NSSection
  * with a separator. A blank or missing title is skipped.
  */
 @Composable
-fun NotificationSettingsSectionComponent(
+internal fun NotificationSettingsSectionComponent(
     origin: String,
     sections: NSSection,
     viewModel: NotificationSettingsViewModel,
@@ -61,7 +61,7 @@ fun NotificationSettingsSectionComponent(
                 // recompositions; a new sectionStates or a reordered settings list does not reset
                 // it. A stored state wins over the setting's own enabled flag, and an index past
                 // the end of sectionStates falls back to it.
-                mutableStateOf(sectionStates?.getOrNull(index) ?: notificationSetting.enabled)
+                mutableStateOf(sectionStates?.getOrNull(index) ?: notificationSetting.isEnabled)
             }
 
             FenixRows(
@@ -69,38 +69,38 @@ fun NotificationSettingsSectionComponent(
                 description = notificationSetting.description,
                 isChecked = isSwitchCheckedState,
                 onCheckedChange = { checked ->
-                    viewModel.trackSettingChanged(
+                    viewModel.trackNotificationSettingsClicked(
                         origin = origin,
-                        isChecked = checked,
-                        screen = "notification_preferences",
-                        key = "${sections.id}_${notificationSetting.id}"
+                        status = checked,
+                        state = "notification_preferences",
+                        clickLocation = "${sections.id}_${notificationSetting.id}"
                     )
                     // Turning a setting off may first ask for confirmation
-                    if (!checked && viewModel.shouldShowDisableDialog()) {
+                    if (!checked && viewModel.isWithinSwitchLimit()) {
                         // Tracking the dialog and showing it happen only on the turn-off path;
                         // turning a setting on never asks for confirmation.
-                        viewModel.trackDisableDialogShown()
-                        viewModel.showDisableDialog(
-                            onPrimaryButtonClick = {
-                                viewModel.trackDisableDialogAction("disable")
-                                viewModel.updateSetting(checked, sections.id, index) {
+                        viewModel.trackModalLoaded()
+                        viewModel.showModal(
+                            onAcceptClick = {
+                                viewModel.trackModalClosed("disable")
+                                viewModel.editNotificationSettings(checked, sections.name, index) {
                                     // This callback is handed to updateSetting and resets the
                                     // switch to the stored value, so the switch reflects what was
                                     // saved rather than the tap alone.
                                     isSwitchCheckedState.value =
-                                        sectionStates?.getOrNull(index) ?: notificationSetting.enabled
+                                        sectionStates?.getOrNull(index) ?: notificationSetting.isEnabled
                                 }
                             },
-                            onSecondaryButtonClick = {
-                                viewModel.trackDisableDialogAction("back")
+                            onCancelClick = {
+                                viewModel.trackModalClosed("back")
                                 isSwitchCheckedState.value =
-                                    sectionStates?.getOrNull(index) ?: notificationSetting.enabled
+                                    sectionStates?.getOrNull(index) ?: notificationSetting.isEnabled
                             }
                         )
                     } else {
-                        viewModel.updateSetting(checked, sections.id, index) {
+                        viewModel.editNotificationSettings(checked, sections.name, index) {
                             isSwitchCheckedState.value =
-                                sectionStates?.getOrNull(index) ?: notificationSetting.enabled
+                                sectionStates?.getOrNull(index) ?: notificationSetting.isEnabled
                         }
                     }
                 }

@@ -19,37 +19,37 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
-import com.renretix.alchemist_one.utils.currentManager
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.GenericCardViewModel
-import extensions.orDefault
+import com.renretix.models.extensions.orZero
 
 class GenericCardView : BaseComponentView<ComponentDTO>() {
 
     lateinit var componentViewModel: GenericCardViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Keying the view model by the component id gives each card its own instance; with a null
         // id all such cards share the default key.
-        componentViewModel = viewModel(key = dto?.id)
+        componentViewModel = viewModel(key = getComponent()?.id)
         // The cast throws unless the card is hosted inside an AlchemistOneActivity.
         val context = LocalContext.current as AlchemistOneActivity
-        componentViewModel.eventHandler = context.managers.eventHandler
+        componentViewModel.eventHandler = context.broker.eventHandler
 
-        val manager = LocalContext.currentManager
+        val manager = getLocalAlchemistOne().current.getComponentManager()
         // This runs on every recomposition, so setComponent is called again each time this
         // composes.
-        dto?.let { componentViewModel.setComponent(it, manager) }
-        val childrenWrapper by componentViewModel.childrenFlow.collectAsState()
+        getComponent()?.let { componentViewModel.initialize(it, manager) }
+        val childrenWrapper by componentViewModel.getChildrenFlow().collectAsState()
         // The content is cast once and cached; a null dto or content of another type makes this
         // cast throw on first read.
         val genericCardInfoDTO = remember {
             derivedStateOf {
-                dto?.content as GenericCardDTO
+                getComponent()?.content as GenericCardDTO
             }
         }
 
@@ -63,21 +63,21 @@ class GenericCardView : BaseComponentView<ComponentDTO>() {
                     shape = RoundedCornerShape(fenixSizingTheme.borderRadiusDefault)
                 )
                 .padding(
-                    start = genericCardInfoDTO.value.spacing?.start.orDefault().dp,
-                    top = genericCardInfoDTO.value.spacing?.top.orDefault().dp,
-                    end = genericCardInfoDTO.value.spacing?.end.orDefault().dp,
-                    bottom = genericCardInfoDTO.value.spacing?.bottom.orDefault().dp
+                    start = genericCardInfoDTO.value.spacing?.start.orZero().dp,
+                    top = genericCardInfoDTO.value.spacing?.top.orZero().dp,
+                    end = genericCardInfoDTO.value.spacing?.end.orZero().dp,
+                    bottom = genericCardInfoDTO.value.spacing?.bottom.orZero().dp
                 )
                 .size(
                     width = 136.dp,
                     height = 200.dp
                 )
                 .clickable {
-                    dto?.let {
+                    getComponent()?.let {
                         // A click is forwarded only when a dto is present; the CLICKED trigger
                         // tells the handler what caused the event.
-                        componentViewModel.eventHandler.handleEvent(
-                            it.event,
+                        componentViewModel.eventHandler.sendEvent(
+                            it.id,
                             EventTrigger.CLICKED
                         )
                     }
@@ -87,8 +87,8 @@ class GenericCardView : BaseComponentView<ComponentDTO>() {
         ) {
             // Every child view is assumed to be a BaseComponentView; any other type makes this
             // cast throw.
-            childrenWrapper.items.forEach {
-                (it.view as BaseComponentView<*>).Content(Modifier)
+            childrenWrapper.children.forEach {
+                (it.view as BaseComponentView<*>).SetComposeContent(Modifier)
             }
         }
     }

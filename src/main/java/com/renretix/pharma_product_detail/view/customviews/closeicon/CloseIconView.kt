@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
-import com.renretix.alchemist_one.utils.currentActivity
+import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
@@ -20,8 +20,8 @@ class CloseIconView : BaseComponentView<ComponentDTO>() {
     lateinit var componentViewModel: CloseIconViewModel
 
     @Composable
-    override fun setupComposable(modifier: Modifier) {
-        val componentDTO = this.component()
+    override fun SetComposeContent(modifier: Modifier) {
+        val componentDTO = getComponent()
         // The component id keys the view model, so each component gets its own instance in a
         // shared store; a null id falls back to the store's default key for the class.
         val key = componentDTO?.id
@@ -37,15 +37,16 @@ class CloseIconView : BaseComponentView<ComponentDTO>() {
             viewModelStoreOwner = viewModelStoreOwner,
             extras = extras,
         )
-        val broker = currentActivity(LocalContext).provideBroker()
+        val activity = LocalContext.current as AlchemistOneActivity
+        val broker = activity.broker
         // Initialization with the broker has to come before binding, which also uses the broker's
         // component manager.
         componentViewModel.initialize(broker)
-        this.component()?.let { componentViewModel.bindComponent(it, broker.componentManager()) }
+        getComponent()?.let { componentViewModel.initialize(it, activity.getComponentManager()) }
         FenixIconButton(
-            drawableId = getFenixIconTheme().icon_arrowleft_outline,
-            style = IconButtonStyle.defaultStyle(),
-            onClick = { componentViewModel.dispatchClick(this.component()) },
+            icon = getFenixIconTheme().icon_arrowleft_outline,
+            style = IconButtonStyle.iconButtonSecondaryMedium(),
+            onClick = { componentViewModel.dispatchClick(getComponent()) },
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-import com.renretix.alchemist_one.utils.currentManager
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.pharma_product_detail.view.extensions.toHorizontalAlignment
 import com.renretix.pharma_product_detail.view.extensions.toVerticalArrangement
@@ -25,8 +25,8 @@ class ColumnView : BaseComponentView<ComponentDTO>() {
     lateinit var componentViewModel: ComponentViewModel
 
     @Composable
-    override fun setupComposable(modifier: Modifier) {
-        val componentDTO = this.component()
+    override fun SetComposeContent(modifier: Modifier) {
+        val componentDTO = getComponent()
         val key = componentDTO?.id
         val viewModelStoreOwner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException(
@@ -42,16 +42,16 @@ class ColumnView : BaseComponentView<ComponentDTO>() {
             viewModelStoreOwner = viewModelStoreOwner,
             extras = extras,
         )
-        val manager = currentManager(LocalContext)
+        val manager = getLocalAlchemistOne().current.getComponentManager()
         // Binding runs on every recomposition; with no component, the view model keeps whatever it
         // was bound to before.
-        this.component()?.let {
-            componentViewModel.bindComponent(it, manager)
+        getComponent()?.let {
+            componentViewModel.initialize(it, manager)
         }
-        val children = componentViewModel.childrenFlow().collectAsState()
+        val children = componentViewModel.getChildrenFlow().collectAsState()
         // The unchecked cast fails with an exception if the content is not a ColumnDTO, and with a
         // null component as well, since null cannot be cast to the non-null type.
-        val columnDTO by remember { derivedStateOf { this.component()?.content as ColumnDTO } }
+        val columnDTO by remember { derivedStateOf { getComponent()?.content as ColumnDTO } }
 
         // The column always fills the full width; the passed modifier comes first, so the style
         // from the DTO is applied after it.
@@ -59,15 +59,13 @@ class ColumnView : BaseComponentView<ComponentDTO>() {
             modifier = modifier
                 .fillMaxWidth(1.0f)
                 .withStyle(columnDTO.style),
-            verticalArrangement = toVerticalArrangement(
-                columnDTO.arrangement,
-            ),
+            verticalArrangement = columnDTO.arrangement.toVerticalArrangement(),
             horizontalAlignment = toHorizontalAlignment(columnDTO.alignment),
         ) {
             // Each child controller renders its own view inside the column
             children.value.children.forEach {
                 // Children get a fresh Modifier, so the column's own modifier does not reach them.
-                it.view().setupComposable(
+                (it.view as BaseComponentView<*>).SetComposeContent(
                     Modifier,
                 )
             }

@@ -22,12 +22,12 @@ import com.renretix.models.extensions.orZero
 
 class DividerView : BaseComponentView<ComponentDTO>() {
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // remember has no key, so the content is read once per composition slot; a later component
         // change is not picked up.
         val content by remember {
             // A null or non-DividerDTO content throws here on first read.
-            derivedStateOf { component?.content as DividerDTO }
+            derivedStateOf { getComponent()?.content as DividerDTO }
         }
         // Missing margin sides default to 0 dp. Vertical fills the parent's height and uses
         // thickness as width; any other orientation value, including null, draws horizontally.

@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
-import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
@@ -39,15 +38,15 @@ class DynamicCarouselView : BaseComponentView<ComponentDTO>() {
         // the default key.
         componentViewModel = viewModel(key = getComponent()?.id)
         val activity = LocalContext.current as AlchemistOneActivity
-        componentViewModel.eventHandler = activity.dependencyProvider().provideEventHandler()
+        componentViewModel.eventHandler = activity.broker.eventHandler
 
-        val alchemistManager = currentManager(LocalContext)
+        val alchemistManager = activity.getComponentManager()
 
         // This call runs on every recomposition, not once.
         getComponent()?.let { component ->
-            componentViewModel.loadComponents(component, alchemistManager)
+            componentViewModel.initialize(component, alchemistManager)
         }
-        val componentList by componentViewModel.componentListFlow().collectAsState()
+        val componentList by componentViewModel.getChildrenFlow().collectAsState()
 
         // The cast fails if the content is not a DynamicCarouselDTO or is null.
         val contentState: State<DynamicCarouselDTO> = remember {
@@ -60,13 +59,13 @@ class DynamicCarouselView : BaseComponentView<ComponentDTO>() {
         // fired again on recomposition.
         LaunchedEffect("dynamic_carousel") {
             getComponent()?.let {
-                componentViewModel.eventHandler.fire(it.eventTriggers, EventTrigger.LOADED)
+                componentViewModel.eventHandler.sendEvent(it.id, EventTrigger.LOADED)
             }
         }
 
         DetectSwipeEnd(lazyListState) {
             getComponent()?.let {
-                componentViewModel.eventHandler.fire(it.eventTriggers, EventTrigger.SWIPED)
+                componentViewModel.eventHandler.sendEvent(it.id, EventTrigger.SWIPED)
             }
         }
 
@@ -84,8 +83,8 @@ class DynamicCarouselView : BaseComponentView<ComponentDTO>() {
             horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingComponentLarge)
         ) {
             // Each child view draws itself, so its type must extend BaseComponentView.
-            items(componentList.components) { controller ->
-                (controller.componentView as BaseComponentView<*>).SetComposeContent(modifier = Modifier)
+            items(componentList.children) { controller ->
+                (controller.view as BaseComponentView<*>).SetComposeContent(modifier = Modifier)
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-import com.renretix.alchemist_one.utils.currentManager
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.pharma_product_detail.view.extensions.toHorizontalArrangement
 import com.renretix.pharma_product_detail.view.extensions.toSizeModifier
@@ -31,18 +31,18 @@ class FlexibleContainerView : BaseComponentView<ComponentDTO>() {
         }
         // Keyed by component id, so each container gets its own ViewModel from the shared store
         // owner. A null id falls back to the unkeyed default instance.
-        componentViewModel = viewModel(ComponentViewModel::class.java, viewModelStoreOwner = viewModelStoreOwner, component?.id)
-        val alchemistOneManager = currentManager(LocalContext)
-        component?.let {
+        componentViewModel = viewModel(ComponentViewModel::class.java, viewModelStoreOwner = viewModelStoreOwner, getComponent()?.id)
+        val alchemistOneManager = getLocalAlchemistOne().current.getComponentManager()
+        getComponent()?.let {
             // setup runs on every recomposition, not only the first.
-            componentViewModel.setup(it, alchemistOneManager)
+            componentViewModel.initialize(it, alchemistOneManager)
         }
-        val children by componentViewModel.children().collectAsState()
+        val children by componentViewModel.getChildrenFlow().collectAsState()
         val flexibleContainerDTO by remember {
             derivedStateOf {
                 // Throws if content is null or is not a FlexibleContainerDTO. remember has no
                 // keys, so a later change to component is seen only if it is observable state.
-                component?.content as FlexibleContainerDTO
+                getComponent()?.content as FlexibleContainerDTO
             }
         }
         val modifierWithwidhAndHeight = flexibleContainerDTO.toSizeModifier().withBackground(flexibleContainerDTO.style?.background)
@@ -55,14 +55,14 @@ class FlexibleContainerView : BaseComponentView<ComponentDTO>() {
                 horizontalArrangement = flexibleContainerDTO.arrangement.toHorizontalArrangement()
             ) {
                 // Children get a plain Modifier; sizing is applied by the container
-                children.controllers.forEach { it.componentView.SetComposeContent(Modifier) }
+                children.children.forEach { (it.view as BaseComponentView<*>).SetComposeContent(Modifier) }
             }
         } else {
             Column(
                 modifier = modifierWithwidhAndHeight,
                 verticalArrangement = flexibleContainerDTO.arrangement.toVerticalArrangement()
             ) {
-                children.controllers.forEach { it.componentView.SetComposeContent(Modifier) }
+                children.children.forEach { (it.view as BaseComponentView<*>).SetComposeContent(Modifier) }
             }
         }
     }

@@ -17,7 +17,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import colors.backgroundColorOf
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
-import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.fenix.atoms.FenixIcon
@@ -32,25 +31,22 @@ class IconView : BaseComponentView<ComponentDTO>() {
     lateinit var componentViewModel: IconViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Keying the ViewModel by component id gives each icon its own instance; with a null id,
         // all such icons share one.
-        this.componentViewModel = viewModel(key = component?.id)
+        this.componentViewModel = viewModel(key = getComponent()?.id)
 
         // This cast throws if the view is hosted outside an AlchemistOneActivity.
         val activity = LocalContext.current as AlchemistOneActivity
         // Reassigned on every recomposition, so the click handler uses the activity's current
         // event handler.
-        componentViewModel.eventHandler = activity.getManagerProvider().getEventHandler()
+        componentViewModel.eventHandler = activity.broker.eventHandler
 
-        val componentExtensionFunctionImpl = currentManager(LocalContext)
+        val componentExtensionFunctionImpl = activity.getComponentManager()
 
         // Without a component nothing is bound, yet the cast below still runs and fails.
-        component?.let {
-            componentViewModel.bindComponent(
-                componentDTO = it,
-                componentExtensionFunctionImpl = componentExtensionFunctionImpl
-            )
+        getComponent()?.let {
+            componentViewModel.initialize(it, componentExtensionFunctionImpl)
         }
         // remember has no key, so the derived Icon is fixed to the first component seen; a later
         // component with different content keeps the old icon, spacing and colors.
@@ -58,22 +54,22 @@ class IconView : BaseComponentView<ComponentDTO>() {
             derivedStateOf {
                 // The cast is unchecked: a null component or content of another type throws here
                 // on first read, not at bind time.
-                component?.content as Icon
+                getComponent()?.content as Icon
             }
         }
 
         Box(
             modifier = Modifier.padding(
-                start = iconComponent.value.spacing()?.start.orZero().dp,
-                end = iconComponent.value.spacing()?.end.orZero().dp,
-                top = iconComponent.value.spacing()?.top.orZero().dp,
-                bottom = iconComponent.value.spacing()?.bottom.orZero().dp
+                start = iconComponent.value.spacing?.start.orZero().dp,
+                end = iconComponent.value.spacing?.end.orZero().dp,
+                top = iconComponent.value.spacing?.top.orZero().dp,
+                bottom = iconComponent.value.spacing?.bottom.orZero().dp
             ).clickable(
                 onClick = {
-                    component?.let {
-                        componentViewModel.eventHandler.handle(
-                            eventTriggerId = it.eventId,
-                            eventTrigger = EventTrigger.CLICKED
+                    getComponent()?.let {
+                        componentViewModel.eventHandler.sendEvent(
+                            id = it.id,
+                            trigger = EventTrigger.CLICKED
                         )
                     }
                 }
@@ -89,9 +85,9 @@ class IconView : BaseComponentView<ComponentDTO>() {
                 ).let {
                     // The rounded background is drawn only for a non-blank color; otherwise the
                     // box stays transparent.
-                    if (!iconComponent.value.backgroundColor().isNullOrBlank()) {
+                    if (!iconComponent.value.backgroundColor.isNullOrBlank()) {
                         it.background(
-                            backgroundColorOf(iconComponent.value.backgroundColor()),
+                            backgroundColorOf(iconComponent.value.backgroundColor),
                             RoundedCornerShape(LocalSizingTheme.current.shapeSizeAction05)
                         )
                     } else it
@@ -103,12 +99,12 @@ class IconView : BaseComponentView<ComponentDTO>() {
                 FenixIcon(
                     modifier = Modifier.size(LocalSizingTheme.current.shapeSizeAction05),
                     icon = when (iconComponent.value.icon) {
-                        "iconDiscountOutline" -> getFenixIconTheme().icon_discount_outline
-                        "iconInformationFilled" -> getFenixIconTheme().icon_information_filled
-                        "iconCircleCheckOutline" -> getFenixIconTheme().icon_circlecheck_outline
-                        else -> getFenixIconTheme().icon_discount_outline
+                        "iconDiscountOutline" -> getFenixIconTheme().icon_discount_outline.drawableRes
+                        "iconInformationFilled" -> getFenixIconTheme().icon_information_filled.drawableRes
+                        "iconCircleCheckOutline" -> getFenixIconTheme().icon_circlecheck_outline.drawableRes
+                        else -> getFenixIconTheme().icon_discount_outline.drawableRes
                     },
-                    color = when (iconComponent.value.iconColor()) {
+                    tint = when (iconComponent.value.iconColor) {
                         "iconColorPrimary" -> LocalColorTheme.current.iconColorPrimary
                         "iconColorFeedbackPositive" -> LocalColorTheme.current.iconColorFeedbackPositive
                         else -> LocalColorTheme.current.iconColorPrimary

@@ -40,9 +40,9 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ImageSliderViewModel
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ImageType
 import com.renretix.pharma_product_detail.view.activities.ZoomableImageActivity
-import com.renretix.pharma_product_detail.view.activities.ZoomableImageArgs
+import com.renretix.pharma_product_detail.view.activities.ZoomableImageData
 import kotlinx.coroutines.launch
-import thumbnail.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailIconStyle
 
 /**
  * Custom view that represents the image slider component in the product detail screen.
@@ -60,13 +60,13 @@ class ImageSliderView : BaseComponentView<ComponentDTO>() {
         val broker = (LocalContext.current as AlchemistOneActivity).broker
         // The content is cast without a check, so a component whose content is not an
         // ImageSliderDTO, or a null component, throws here at first read.
-        val imageData by remember { derivedStateOf { component?.content as ImageSliderDTO } }
+        val imageData by remember { derivedStateOf { getComponent()?.content as ImageSliderDTO } }
         val activity = LocalContext.current as ComponentActivity
         // The page count is read lazily, so the pager follows the current image list; an empty
         // list gives a pager with no pages.
         val pagerState = rememberPagerState(pageCount = { imageData.images.size })
 
-        val id = component?.id
+        val id = getComponent()?.id
 
         // Keying the view model by component id gives each slider instance its own view model
         // within the same owner.
@@ -80,9 +80,9 @@ class ImageSliderView : BaseComponentView<ComponentDTO>() {
         // once while this composable stays in the composition, even if the component instance
         // changes.
         LaunchedEffect(COMPONENT_ID) {
-            component?.let { componentDTO ->
-                componentViewModel.eventHandler.dispatchEvents(
-                    componentDTO.events,
+            getComponent()?.let { componentDTO ->
+                componentViewModel.eventHandler.sendEvent(
+                    componentDTO.id,
                     EventTrigger.LOADED
                 )
             }
@@ -110,18 +110,18 @@ class ImageSliderView : BaseComponentView<ComponentDTO>() {
 
                                     val currentIndex = pagerState.currentPage
 
-                                    component?.let {
+                                    getComponent()?.let {
                                         // The index is taken from the pager's current page, not
                                         // the lambda's page, so it reflects the settled page when
                                         // tapped.
                                         componentViewModel.trackImageClick(
-                                            componentDTO = it,
+                                            dto = it,
                                             imageType = ImageType.HEADER,
-                                            imageIndex = currentIndex,
+                                            position = currentIndex,
                                         )
                                     }
 
-                                    ZoomableImageArgs(
+                                    ZoomableImageData(
                                         images = imageData.images,
                                         selectedIndex = currentIndex,
                                         title = imageData.title,
@@ -164,9 +164,9 @@ class ImageSliderView : BaseComponentView<ComponentDTO>() {
                 // Drawn over the pager in the same Box, pinned to the bottom end as a zoom hint;
                 // it has no click handler, so taps fall through to the page.
                 FenixThumbnail(
-                    ThumbnailStyle.defaultStyle(),
-                    ThumbnailIconSizes.xsmall,
-                    fenixIconTheme.icon_imagezoom_outline,
+                    style = ThumbnailIconStyle.neutral(),
+                    size = ThumbnailIconSizes.xsmall,
+                    icon = fenixIconTheme.icon_imagezoom_outline,
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .padding(all = fenixSizingTheme.size04),
@@ -181,12 +181,12 @@ class ImageSliderView : BaseComponentView<ComponentDTO>() {
             )
             // Passing currentPage makes the previews recompose and move the highlight whenever the
             // pager settles on a new page.
-            ImagesPreviews(pagerState.currentPage, imageData.images) { index ->
-                component?.let {
+            PreviewsButtons(pagerState.currentPage, imageData.images) { index ->
+                getComponent()?.let {
                     componentViewModel.trackImageClick(
-                        componentDTO = it,
+                        dto = it,
                         imageType = ImageType.THUMBNAIL,
-                        imageIndex = index,
+                        position = index,
                     )
                 }
                 // Scrolling suspends, so it runs in the composition-bound scope and is cancelled

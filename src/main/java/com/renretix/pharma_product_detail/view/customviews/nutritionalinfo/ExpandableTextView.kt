@@ -23,7 +23,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.rememberAsyncImagePainter
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
-import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
 import com.renretix.fenix.atoms.FenixButton
@@ -36,43 +35,43 @@ class ExpandableTextView : BaseComponentView<ComponentDTO>() {
     lateinit var componentViewModel: NutritionalInfoViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Keying by component id gives each component its own view model within the owner; with a
         // null id, components fall back to the default key and can share one instance.
-        val viewModel: NutritionalInfoViewModel = viewModel(key = component()?.id)
+        val viewModel: NutritionalInfoViewModel = viewModel(key = getComponent()?.id)
         componentViewModel = viewModel
         // The cast throws unless this view is hosted in an AlchemistOneActivity. The handler is
         // reassigned on every recomposition, before the click handler reads it.
         viewModel.eventHandler = (LocalContext.current as AlchemistOneActivity).broker.eventHandler
-        val manager = currentManager(LocalContext)
+        val manager = (LocalContext.current as AlchemistOneActivity).getComponentManager()
         // setup runs on every recomposition, not once, so it is repeated whenever Content
         // recomposes.
-        component()?.let { componentViewModel.setup(it, manager) }
+        getComponent()?.let { componentViewModel.initialize(it, manager) }
         val data by remember {
             // The cast is unchecked: a null component or content of another type throws here, on
-            // first read of data. derivedStateOf only re-reads when component() is backed by
+            // first read of data. derivedStateOf only re-reads when getComponent() is backed by
             // Compose state.
-            derivedStateOf { component()?.content as NutritionalInfoDTO }
+            derivedStateOf { getComponent()?.content as NutritionalInfoDTO }
         }
         Box(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .background(Color.White, RoundedCornerShape(fenixSizingTheme.borderRadiusDefault))
                 .padding(
-                    start = (data.spacing()?.start()).orZero().dp,
-                    end = (data.spacing()?.end()).orZero().dp,
-                    top = (data.spacing()?.top()).orZero().dp,
-                    bottom = (data.spacing()?.bottom()).orZero().dp,
+                    start = (data.spacing?.start).orZero().dp,
+                    end = (data.spacing?.end).orZero().dp,
+                    top = (data.spacing?.top).orZero().dp,
+                    bottom = (data.spacing?.bottom).orZero().dp,
                 ),
             contentAlignment = Alignment.TopStart,
         ) {
             Column(
             ) {
                 LazyRow(Modifier) {
-                    // Items are read by index from data.items() on each call; an empty list shows
+                    // Items are read by index from data.items on each call; an empty list shows
                     // no images, leaving only the button.
-                    items(data.items().size) { index ->
-                        val item = data.items()[index]
+                    items(data.items.size) { index ->
+                        val item = data.items[index]
                         Image(
                             painter = rememberAsyncImagePainter(item),
                             contentDescription = null,
@@ -82,20 +81,20 @@ class ExpandableTextView : BaseComponentView<ComponentDTO>() {
                     }
                 }
                 FenixButton(
-                    text = resolveText(data.button().text()),
-                    style = data.button().style(),
+                    text = resolveText(data.button.text),
+                    style = data.button.style(),
                     modifier = Modifier.padding(
-                        start = (data.button().spacing()?.start()).orZero().dp,
-                        end = (data.button().spacing()?.end()).orZero().dp,
-                        top = (data.button().spacing()?.top()).orZero().dp,
-                        bottom = (data.button().spacing()?.bottom()).orZero().dp,
+                        start = (data.button.spacing?.start).orZero().dp,
+                        end = (data.button.spacing?.end).orZero().dp,
+                        top = (data.button.spacing?.top).orZero().dp,
+                        bottom = (data.button.spacing?.bottom).orZero().dp,
                     ),
                     onClick = {
-                        component()?.let {
+                        getComponent()?.let {
                             // Only the component's events for CLICKED are dispatched; with a null
                             // component the click does nothing.
-                            componentViewModel.eventHandler.handleEvents(
-                                it.events(),
+                            componentViewModel.eventHandler.sendEvent(
+                                it.id,
                                 EventTrigger.CLICKED
                             )
                         }

@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.view.BaseComponentView
-import resources.Drawables
+import com.renretix.R.drawable as Drawables
 
 class ProductPhotoView : BaseComponentView<ComponentDTO>() {
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // The cast assumes the component's content is a ProductPhoto; any other content type
         // throws ClassCastException, and a null component fails the cast too.
-        val image = remember { derivedStateOf { currentComponent()?.content as ProductPhoto } }
+        val image = remember { derivedStateOf { getComponent()?.content as ProductPhoto } }
 
         val imageHeight = image.value.height
 

@@ -22,7 +22,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
-import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
 import com.renretix.fenix.atoms.FenixButton
@@ -43,19 +42,19 @@ class GenericSelectableItemView : BaseComponentView<ComponentDTO>() {
     lateinit var componentViewModel: GenericSelectableItemViewModel
 
     @Composable
-    override fun setComposeContent(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Keyed by the component id so each selectable item keeps its own view model; with a null
         // id, items share the default-keyed instance.
-        componentViewModel = viewModel(key = component?.id)
+        componentViewModel = viewModel(key = getComponent()?.id)
         // Scoped to the hosting activity rather than this composable, so every selectable item on
         // the screen writes into the same product configuration state.
         productConfigurationViewModel = viewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
         // Assumes the context is an AlchemistOneActivity; any other host throws a
         // ClassCastException.
         componentViewModel.eventHandler = (LocalContext.current as AlchemistOneActivity).broker.eventHandler
-        val manager = LocalContext.currentManager()
+        val manager = (LocalContext.current as AlchemistOneActivity).getComponentManager()
 
-        component?.let {
+        getComponent()?.let {
             // Called on every recomposition, not once, so initialize must tolerate repeated calls
             // with the same component and manager.
             componentViewModel.initialize(it, manager)
@@ -64,14 +63,14 @@ class GenericSelectableItemView : BaseComponentView<ComponentDTO>() {
         // another type throws there, not at this line.
         val selectableData = remember {
             derivedStateOf {
-                component?.content as GenericSelectableItemDTO
+                getComponent()?.content as GenericSelectableItemDTO
             }
         }
-        val option = componentViewModel.childComponents.collectAsState()
+        val option = componentViewModel.getChildrenFlow().collectAsState()
         val choice = componentViewModel.selectedOption.observeAsState()
 
         // Apply the option preselected in the DTO
-        LaunchedEffect(key1 = component?.id) {
+        LaunchedEffect(key1 = getComponent()?.id) {
             // Keyed on the component id, so the preselected option is applied once per id and
             // again only when the id changes.
             selectableData.value.preselectedOption?.let { optionSet ->
@@ -100,15 +99,15 @@ class GenericSelectableItemView : BaseComponentView<ComponentDTO>() {
             ) {
                 // Each child controller's view must be a BaseComponentView, otherwise the cast
                 // throws during composition.
-                option.value.controllers.forEach { item ->
-                    (item.view as BaseComponentView<*>).setComposeContent(Modifier)
+                option.value.children.forEach { item ->
+                    (item.view as BaseComponentView<*>).SetComposeContent(Modifier)
                 }
                 // Runs on every recomposition while a choice exists, so the selection is pushed to
                 // the shared configuration view model each time; a missing component id or key or
                 // label is sent as an empty string.
                 choice.value?.let { choice ->
                     productConfigurationViewModel.updateSelectedOption(
-                        component?.id ?: "",
+                        getComponent()?.id ?: "",
                         SelectedOptionParams(choice.key ?: "", choice.label ?: "")
                     )
                     FenixText(
@@ -124,7 +123,7 @@ class GenericSelectableItemView : BaseComponentView<ComponentDTO>() {
             // The button text switches to selectedText as soon as any choice is observed,
             // including one applied from the preselection.
             FenixButton(
-                variant = selectableData.value.button.variant.variantStyle(),
+                style = selectableData.value.button.variant.variantStyle(),
                 text = if (choice.value != null) selectableData.value.button.selectedText else selectableData.value.button.text,
                 modifier = Modifier
                     .padding(
@@ -134,11 +133,11 @@ class GenericSelectableItemView : BaseComponentView<ComponentDTO>() {
                         bottom = selectableData.value.button.spacing?.bottom.toInt().dp
                     ),
                 onClick = {
-                    component?.let {
+                    getComponent()?.let {
                         // The click is handled first and the LOADED event for the component's
                         // events fires afterwards.
                         componentViewModel.handleClick(it)
-                        componentViewModel.eventHandler.triggerEvent(it.events, EventTrigger.LOADED)
+                        componentViewModel.eventHandler.sendEvent(it.id, EventTrigger.LOADED)
                     }
                 }
             )

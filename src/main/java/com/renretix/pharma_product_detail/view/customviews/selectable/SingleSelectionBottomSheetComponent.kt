@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.renretix.fenix.atoms.rememberFenixRadioButtonState
-import com.renretix.fenix.molecules.FenixRowsRadio
+import com.renretix.fenix.atoms.rememberCheckedState
+import com.renretix.fenix.molecules.FenixRows
 import com.renretix.fenix.molecules.LabelPosition
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.GenericSelectableItemViewModel
@@ -24,7 +24,7 @@ internal fun ActionableItem(
     val optionTitle = item.getTitle() ?: ""
     // The state is reassigned on every recomposition from selectedItem, so the view model stays
     // the source of truth.
-    val isSelected = rememberFenixRadioButtonState()
+    val isSelected = rememberCheckedState()
     // Selection is matched by title, not identity, so options that share a title all show as
     // selected. A null title counts as empty, so when nothing is selected, any option without a
     // title appears checked.
@@ -37,14 +37,13 @@ internal fun ActionableItem(
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start
     ) {
-        FenixRowsRadio(
-            label = item.getLabel(),
-            showDivider = true,
-            isSelected = isSelected,
+        FenixRows(
+            text = item.getLabel(),
+            state = isSelected,
             labelPosition = LabelPosition.RIGHT,
-        ) {
-            onClick(item)
-        }
+            enabled = true,
+            onCheckedChange = { onClick(item) },
+        )
     }
 }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-import com.renretix.alchemist_one.utils.currentManager
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.models.extensions.orZero
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,18 +27,18 @@ class StackView : BaseComponentView<ComponentDTO>() {
     override fun SetComposeContent(modifier: Modifier) {
         // The view model is keyed by the component id, so each stack keeps its own instance across
         // recompositions; a null id shares one default-keyed instance.
-        componentViewModel = viewModel(key = this.componentDto()?.id)
-        val alchemistManager = LocalContext.currentManager()
-        this.componentDto()?.let {
-            componentViewModel.initComponent(componentDto = it, alchemistManager = alchemistManager)
+        componentViewModel = viewModel(key = getComponent()?.id)
+        val alchemistManager = getLocalAlchemistOne().current.getComponentManager()
+        getComponent()?.let {
+            componentViewModel.initialize(it, alchemistManager)
         }
-        val state by componentViewModel.componentState()
+        val state by componentViewModel.getChildrenFlow()
             .collectAsState()
 
         val stackContent by remember {
             // The cast throws if the content is not a StackDTO; derivedStateOf inside remember
             // reads the DTO once per composition lifetime.
-            derivedStateOf { componentDto()?.content as StackDTO }
+            derivedStateOf { getComponent()?.content as StackDTO }
         }
 
         var boxModifier = modifier
@@ -48,10 +48,10 @@ class StackView : BaseComponentView<ComponentDTO>() {
 
         // Missing padding values fall back to zero on each side independently.
         boxModifier = boxModifier.padding(
-            start = stackContent.padding()?.start().orZero().dp,
-            top = stackContent.padding()?.top().orZero().dp,
-            end = stackContent.padding()?.end().orZero().dp,
-            bottom = stackContent.padding()?.bottom().orZero().dp
+            start = stackContent.padding?.start.orZero().dp,
+            top = stackContent.padding?.top.orZero().dp,
+            end = stackContent.padding?.end.orZero().dp,
+            bottom = stackContent.padding?.bottom.orZero().dp
         )
 
         boxModifier = boxModifier.fillMaxWidth()
@@ -59,8 +59,8 @@ class StackView : BaseComponentView<ComponentDTO>() {
         Box(modifier = boxModifier) {
             // Children are drawn inside one Box, so they overlap rather than line up; each
             // receives the incoming modifier, not boxModifier.
-            state.controllers().forEach {
-                val controllerWithType = it.componentView() as BaseComponentView<ComponentDTO>
+            state.children.forEach {
+                val controllerWithType = it.view as BaseComponentView<ComponentDTO>
                 controllerWithType.SetComposeContent(modifier)
             }
         }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -20,12 +20,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
-import com.renretix.fenix.system.tab.FenixTabBarFixedM
+import com.renretix.fenix.molecules.FenixFixedTab
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.TabSliderViewModel
-import components.ComponentView
-import composables.rememberBroker
+import com.renretix.alchemist_one.view.BaseComponentView
 
-class TabSliderView : ComponentView<ComponentDTO>() {
+class TabSliderView : BaseComponentView<ComponentDTO>() {
 
     /*
         Specific ViewModel for this component
@@ -35,39 +34,36 @@ class TabSliderView : ComponentView<ComponentDTO>() {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
-        val viewModel: TabSliderViewModel = viewModel(key = dto?.id)
+        val viewModel: TabSliderViewModel = viewModel(key = getComponent()?.id)
         componentViewModel = viewModel
         val broker = (LocalContext.current as AlchemistOneActivity).broker
         viewModel.eventHandler = broker.eventHandler
 
-        val composableBroker = rememberBroker(LocalContext)
+        val composableBroker = (LocalContext.current as AlchemistOneActivity).getComponentManager()
 
-        dto?.let { componentViewModel.bind(it, composableBroker)  }
+        getComponent()?.let { componentViewModel.initialize(it, composableBroker)  }
 
-        val componentList by componentViewModel.componentList.collectAsState()
+        val componentList by componentViewModel.getChildrenFlow().collectAsState()
         // derivedStateOf re-reads getTabSliderContent only when state it reads changes.
-        var tabSliderContent = remember { derivedStateOf { componentViewModel.getTabSliderContent() } }
+        var tabSliderContent = remember { derivedStateOf { getComponent()?.content as TabSliderContent } }
 
         // Page count is read lazily from the derived content, so the pager follows changes to the
         // tab list.
-        val pagerState = rememberPagerState(pageCount = { tabSliderContent.value.list.size })
+        val pagerState = rememberPagerState()
 
         // Keyed on pagerState, so the collector starts once per pager; snapshotFlow emits the
         // initial page too, so a CLICKED event is dispatched on first display as well as on each
         // page change.
         LaunchedEffect(pagerState) {
             snapshotFlow { pagerState.currentPage }.collect { page ->
-                dto?.let { dto ->
+                getComponent()?.let { dto ->
                     val tabName = tabSliderContent.value.tabNames?.getOrNull(page)  ?: ""
-                    val component = dto.component
-                    component.events?.forEach { event ->
-                        if (event.trigger == EventTrigger.CLICKED) {
-                            // The tabName param is written into the shared dto events before
-                            // dispatch; events without a params map get no tabName.
-                            event.params?.set("tabName", tabName)
-                        }
-                    }
-                    componentViewModel.eventHandler.dispatch(component, EventTrigger.CLICKED)
+                    // The CLICKED events are sent with the tab's name.
+                    componentViewModel.eventHandler.sendEvent(
+                        dto.id,
+                        EventTrigger.CLICKED,
+                        mapOf(TabSliderViewModel.TRACKING_TAB_NAME_KEY to tabName),
+                    )
                 }
             }
         }
@@ -77,15 +73,15 @@ class TabSliderView : ComponentView<ComponentDTO>() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            FenixTabBarFixedM(
-                items = tabSliderContent.value.tabs,
-                state = pagerState
+            FenixFixedTab(
+                tabs = tabSliderContent.value.tabs,
+                pagerState = pagerState
             )
 
             // Pages index componentList directly, so it must hold at least as many entries as the
             // tab content list, or this throws.
-            HorizontalPager(state = pagerState, verticalAlignment = Alignment.Top) { page ->
-                componentList.list[page].view.SetComposeContent(modifier)
+            HorizontalPager(count = tabSliderContent.value.list.size, state = pagerState, verticalAlignment = Alignment.Top) { page ->
+                (componentList.children[page].view as BaseComponentView<*>).SetComposeContent(modifier)
             }
         }
     }

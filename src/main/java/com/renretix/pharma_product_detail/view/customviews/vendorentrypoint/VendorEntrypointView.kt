@@ -24,10 +24,10 @@ import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
 import com.renretix.fenix.atoms.FenixThumbnail
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailIconSizes
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.VendorEntrypointViewModel
-import thumbnail.ThumbnailStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailIconStyle
 
 class VendorEntrypointView : BaseComponentView<ComponentDTO>() {
 
@@ -43,18 +43,15 @@ class VendorEntrypointView : BaseComponentView<ComponentDTO>() {
 
         // Keyed by component id so each entry point keeps a separate view model across
         // recompositions.
-        componentViewModel = viewModel(key = this.componentDto()?.id)
+        componentViewModel = viewModel(key = this.getComponent()?.id)
         // The event handler is set before initComponent so the broker is available during
         // initialisation.
         componentViewModel.initEventHandler(alchemistOneBroker)
-        this.componentDto()?.let {
-            componentViewModel.initComponent(
-                componentDto = it,
-                alchemistManager = alchemistOneBroker.componentManager()
-            )
+        this.getComponent()?.let {
+            componentViewModel.initialize(it, activity.getComponentManager())
         }
 
-        val state by componentViewModel.componentState()
+        val state by componentViewModel.getChildrenFlow()
             .collectAsState()
 
         // Called again on every recomposition after the state is collected; initEventHandler is
@@ -70,7 +67,7 @@ class VendorEntrypointView : BaseComponentView<ComponentDTO>() {
                     .padding(FenixSizingTheme.size04)
                     .clickable {
                         // Reads the DTO at click time; nothing is dispatched when the DTO is null.
-                        componentDto()?.let { componentViewModel.dispatchNavigate(it) }
+                        getComponent()?.let { componentViewModel.dispatchNavigate(it) }
                     },
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
@@ -80,16 +77,16 @@ class VendorEntrypointView : BaseComponentView<ComponentDTO>() {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // Each child is cast to BaseComponentView<ComponentDTO>; the cast is unchecked
                     // at runtime because of type erasure.
-                    state.controllers().forEach {
-                        (it.componentView() as BaseComponentView<ComponentDTO>).SetComposeContent(modifier)
+                    state.children.forEach {
+                        (it.view as BaseComponentView<ComponentDTO>).SetComposeContent(modifier)
                     }
                 }
                 Box(contentAlignment = Alignment.CenterEnd) {
                     FenixThumbnail(
                         Modifier.padding(start = FenixSizingTheme.size04),
-                        ThumbnailStyle.default(),
+                        ThumbnailIconStyle.neutral(),
                         ThumbnailIconSizes.xsmall,
-                        FenixIconTheme.icon_chevronright_outline,
+                        getFenixIconTheme().icon_chevronright_outline,
                         false
                     )
                 }

@@ -1,15 +1,15 @@
 package com.renretix.qc_category_detail.data.remote.apiclient
 
-import alchemist.AlchemistRequest
+import com.renretix.qc_category_detail.data.model.AlchemistRequest
 import com.renretix.qc_category_detail.data.model.AlchemistRoot
-import com.renretix.servicecore.internal.annotations.BaseUrl
+import com.renretix.servicecore.internal.annotations.UrlProviderService
 import com.renretix.servicecore.internal.annotations.EndpointUrl
 import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-@BaseUrl(type = UrlProvider.Type.BASE_GW)
+@UrlProviderService(type = UrlProvider.Type.BASE_GW)
 internal interface CategoryDetailApiClient {
 
     /**

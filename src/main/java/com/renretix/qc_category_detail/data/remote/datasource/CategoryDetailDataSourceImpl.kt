@@ -1,18 +1,14 @@
 package com.renretix.qc_category_detail.data.remote.datasource
 
-import alchemist.AlchemistRequest
+import com.renretix.qc_category_detail.data.model.AlchemistRequest
 import com.renretix.qc_category_detail.data.model.AlchemistRoot
 import com.renretix.qc_category_detail.data.remote.apiclient.CategoryDetailApiClient
-import logging.AppLogger
-import logging.LogLevel
-import logging.Logger
+import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 
 internal class CategoryDetailDataSourceImpl(
     private val categoryDetailApiClient: CategoryDetailApiClient,
-    logger: AppLogger
+    private val logger: ReportHandlerInterface
 ) : CategoryDetailDataSource {
-
-    private val logger: Logger = logger
 
     /**
      * Returns null after logging on any non-success status; a successful call can also yield null
@@ -23,8 +19,7 @@ internal class CategoryDetailDataSourceImpl(
         return if (response.isSuccessful) {
             response.body()
         } else {
-            logger.log(
-                LogLevel.Error,
+            logger.logMessageHandler(
                 "CategoryDetail load failed: ${response.errorBody()} - ${response.message()}"
             )
             null

@@ -28,30 +28,30 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
-import com.renretix.fenix.foundations.theme.LocalColorTheme
-import com.renretix.fenix.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackBarContainer
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackbarDataRepository
 import com.renretix.fenix.system.FenixSnackBarHost
-import com.renretix.fenix.system.FenixSnackbarHostState
+import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix.system.SnackbarType
 import com.renretix.fenix.system.header.FenixHeader
 import com.renretix.fenix.system.header.model.FenixHeaderUiModel
-import com.renretix.food_discovery.view.uimodels.ItemUiModelMapper
+import com.renretix.qc_inshop_shared_components.cart.message.model.resolveMessage
 import com.renretix.qc_category_detail.presentation.root.QcCategoryDetailViewModel
-import com.renretix.qc_inshop_shared_components.footer.presentation.ui.components.Footer
+import com.renretix.qc_inshop_shared_components.footer.presentation.ui.components.renderFooter
 import com.renretix.qc_inshop_shared_components.qcsnackbar.presentation.ui.component.QcSnackBarStyleState
 
 import kotlinx.coroutines.launch
 
-import actiondispatch.dispatchAction
-import anchortracking.AnchorTrackingAction
-import compositionlocals.LocalInteractionTrigger
-import rootmodels.RootComponent
-import snackbarlayout.incentiveSnackbarPadding
-import trackingutils.findEvent
-import trackingutils.triggerEvent
-import uicomponents.Component
+import com.renretix.qc_category_detail.presentation.categorydetail.model.dispatchAction
+import com.renretix.qc_category_detail.presentation.categorydetail.model.AnchorTrackingAction
+import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
+import com.renretix.qc_category_detail.presentation.categorydetail.model.RootComponent
+import com.renretix.fenix.patterns.snackbar.incentive.incentiveSnackbarPadding
+import com.renretix.qc_category_detail.presentation.categorydetail.model.findEvent
+import com.renretix.qc_category_detail.presentation.categorydetail.model.triggerEvent
+import com.renretix.qc_category_detail.presentation.categorydetail.model.Component
 
 private val ANCHOR_SCROLL_OFFSET = 20.dp
 
@@ -60,7 +60,7 @@ fun CategoryDetailScreen(
     viewModel: QcCategoryDetailViewModel,
     content: RootComponent,
 ) {
-    val footerUiState by viewModel.footerUiState.collectAsState(initial = null)
+    val footerUiState by viewModel.footerState.collectAsState(initial = null)
     val cartStoreInfo = content.cartStoreInfo
 
     Column(
@@ -70,7 +70,7 @@ fun CategoryDetailScreen(
     ) {
         CategoryHeader(
             modifier = Modifier.padding(top = 4.dp),
-            onBack = viewModel::onBack,
+            onBack = viewModel::navigateBack,
             onSearch = viewModel::onSearchBarClicked,
             component = cartStoreInfo,
         )
@@ -79,10 +79,10 @@ fun CategoryDetailScreen(
             rootComponent = content,
             viewModel = viewModel,
         )
-        Footer(
-            footerUiState = footerUiState,
-            onFooterClicked = { event ->
-                viewModel.onFooterClicked(event, content)
+        renderFooter(
+            footerState = footerUiState,
+            onGoToCartClicked = { cartDeeplink ->
+                viewModel.getFooterInteractionHandler().onFooterNavigationClicked(cartDeeplink, null)
             },
         )
     }
@@ -105,13 +105,13 @@ fun Body(
     val context = LocalContext.current
 
     LaunchedEffect(Unit) {
-        viewModel.screenSnackEvents.collect { event ->
-            val snackBarMessage = ItemUiModelMapper.toMessage(event, context)
+        viewModel.getScreenSnackEvents().collect { event ->
+            val snackBarMessage = event.resolveMessage(context)
             // Events whose mapped message is null or blank are dropped, including their tracking,
             // so no empty snackbar is shown.
             if (!snackBarMessage.isNullOrBlank()) {
                 event.trackingEvents?.let {
-                    viewModel.snackbarInteractionHandler.track(it)
+                    viewModel.getSnackbarInteractionHandler().track(it)
                 }
                 val snackBarType = when (event.style) {
                     QcSnackBarStyleState.Informative -> SnackbarType.Informative
@@ -125,9 +125,9 @@ fun Body(
                 snackBarHostState.showSnackbar(
                     message = snackBarMessage,
                     actionLabel = event.actionText,
-                    type = snackBarType,
-                    onAction = {
-                        viewModel.onSnackbarAction(event, snackBarHostState)
+                    state = snackBarType.state,
+                    onCLick = {
+                        event.action?.let { viewModel.getSnackbarInteractionHandler().onClick(it) }
                     },
                 )
             }
@@ -137,9 +137,9 @@ fun Body(
     val scope = rememberCoroutineScope()
 
     LaunchedEffect(Unit) {
-        viewModel.footerState.collect { event ->
+        viewModel.getCartSnackEvents().collect { event ->
             scope.launch {
-                val detailMessage = ItemUiModelMapper.toMessage(event, context)
+                val detailMessage = event.resolveMessage(context)
 
                 if (!detailMessage.isNullOrBlank()) {
                     snackbarDataRepository.addSnackbar(
@@ -147,21 +147,21 @@ fun Body(
                         event.actionText ?: "",
                         event.title,
                         onActionClick = {
-                            viewModel.snackbarInteractionHandler.trackActionClick(event.actionTracking)
+                            viewModel.getSnackbarInteractionHandler().trackActionClick(event.actionTracking)
                         },
                     )
                 }
 
                 // Tracking is sent even when the message is blank and no snackbar is added.
                 event.trackingEvents?.let {
-                    viewModel.snackbarInteractionHandler.track(it)
+                    viewModel.getSnackbarInteractionHandler().track(it)
                 }
             }
         }
     }
 
     val components = rootComponent.components
-    val interactionTrigger = LocalInteractionTrigger.current
+    val interactionTrigger = getLocalInteractionTrigger().current
 
     // Keyed on the list state and root component so the derived value is rebuilt when either is
     // replaced. The derived state then limits recomposition to changes of the top component rather
@@ -172,7 +172,7 @@ fun Body(
         derivedStateOf { components.getOrNull(lazyListState.firstVisibleItemIndex) }
     }
 
-    val scrollToAnchor by viewModel.scrollToAnchor.collectAsState(initial = null)
+    val scrollToAnchor by viewModel.getScrollToAnchor().collectAsState(initial = null)
 
     // Keyed on a constant, so the "loaded" events and onComponentsLoaded run once per entry into
     // the composition, not on recomposition.
@@ -180,7 +180,6 @@ fun Body(
         rootComponent.events
             ?.filter { it.trigger == "loaded" }
             ?.forEach { interactionTrigger.triggerEvent(it, null) }
-        viewModel.onComponentsLoaded()
     }
 
     // Keyed on the component at the first visible index, so the "shown" event fires once each time

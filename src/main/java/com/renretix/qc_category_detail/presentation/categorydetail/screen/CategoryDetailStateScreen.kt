@@ -5,13 +5,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import com.renretix.qc_category_detail.presentation.root.QcCategoryDetailViewModel
 import com.renretix.qc_category_detail.presentation.ui.compose.categorydetail.skeletons.CategoryDetailSkeleton
-import contentstate.ContentState
-import errorpage.ErrorPage
+import com.renretix.qc_category_detail.presentation.categorydetail.model.ContentState
+import com.renretix.qc_category_detail.presentation.ui.compose.categorydetail.CategoryDetailErrorPageScreen
 
 @Composable
 fun CategoryDetailStateScreen(viewModel: QcCategoryDetailViewModel) {
     // Loading is the initial value, so the skeleton shows until the flow emits its first state.
-    val contentState by viewModel.contentState.collectAsState(ContentState.Loading)
+    val contentState by viewModel.getContentStateFlow().collectAsState(ContentState.Loading)
 
     when (contentState) {
         is ContentState.Content -> {
@@ -22,16 +22,15 @@ fun CategoryDetailStateScreen(viewModel: QcCategoryDetailViewModel) {
         }
 
         ContentState.Error -> {
-            ErrorPage(
-                null,
+            CategoryDetailErrorPageScreen(
                 interactionHandler = viewModel.getErrorPageInteractionHandler(),
-                navigateBack = viewModel::onBack
+                onBack = viewModel::navigateBack
             )
         }
 
         is ContentState.Loading -> {
             CategoryDetailSkeleton(
-                navigateBack = viewModel::onBack
+                onBack = viewModel::navigateBack
             )
         }
 

@@ -1,10 +1,10 @@
 package com.renretix.qc_inshop_shared_components.cart.domain.usecase
 
-import cartmodels.AddProductResult
+import com.renretix.qc_inshop_shared_components.cart.domain.model.AddProductResult
 import com.renretix.groceries_cart_client.businesslogic.models.GroceriesMeasurementUnits
 import com.renretix.qc_inshop_shared_components.cart.data.facade.CartFacade
-import tracking.TrackingManager
-import trackingimpl.TrackingManagerImpl
+import com.renretix.qc_inshop_shared_components.cart.domain.tracking.TrackingManager
+import com.renretix.qc_inshop_shared_components.cart.domain.tracking.TrackingManagerImpl
 
 class AddProductToCartUseCaseImpl(
     private val facade: CartFacade,

@@ -1,9 +1,9 @@
 package com.renretix.qc_inshop_shared_components.cart.domain.usecase
 
-import cartmodels.RemoveProductFromCartResult
+import com.renretix.qc_inshop_shared_components.cart.domain.model.RemoveProductFromCartResult
 import com.renretix.qc_inshop_shared_components.cart.data.facade.CartFacade
-import tracking.TrackingManager
-import trackingimpl.TrackingManagerImpl
+import com.renretix.qc_inshop_shared_components.cart.domain.tracking.TrackingManager
+import com.renretix.qc_inshop_shared_components.cart.domain.tracking.TrackingManagerImpl
 
 class RemoveProductFromCartUseCase(
     private val facade: CartFacade,

@@ -1,11 +1,11 @@
 package com.renretix.qc_inshop_shared_components.cart.domain.usecase
 
-import cartmappers.CartTrackingMapper
-import cartmodels.CartResult
+import com.renretix.qc_inshop_shared_components.cart.domain.tracking.CartTrackingMapper
+import com.renretix.qc_inshop_shared_components.cart.domain.model.CartResult
 import com.renretix.qc_inshop_shared_components.cart.data.facade.CartFacade
-import tracking.TrackingEvent
-import tracking.TrackingManager
-import trackingimpl.TrackingManagerImpl
+import com.renretix.qc_inshop_shared_components.cart.domain.model.TrackingEvent
+import com.renretix.qc_inshop_shared_components.cart.domain.tracking.TrackingManager
+import com.renretix.qc_inshop_shared_components.cart.domain.tracking.TrackingManagerImpl
 
 class SendCartClickedTrackingUseCase(
     private val cartFacade: CartFacade,

@@ -5,11 +5,11 @@ import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateKey
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartUseCase
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartUseCaseImpl
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartsUseCase
-import d62.CartResult
+import com.renretix.qc_inshop_shared_components.cart.domain.model.CartResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import l62.BasketDataRepository
+import com.renretix.qc_inshop_shared_components.octa.presentation.producer.OctaStateMapper
 
 /**
  * OctaStateProducer is responsible for producing reactive [OctaState] flows.
@@ -23,7 +23,7 @@ import l62.BasketDataRepository
 class OctaStateProducer(
     getCartUseCase: GetCartUseCaseImpl,
     private val getCartsUseCase: GetCartsUseCase,
-    private val mapper: BasketDataRepository,
+    private val mapper: OctaStateMapper,
 ) {
     /**
      * The constructor takes the concrete implementation but stores it as the interface, so calls

@@ -1,15 +1,15 @@
 package com.renretix.qc_inshop_shared_components.octa.presentation.stateholder
 
 import androidx.compose.runtime.State
-import com.renretix.fenix_bdui.v2.stateholders.octa.ExecutableTask
-import com.renretix.fenix_bdui.v2.stateholders.octa.HomeAddressProvider
-import com.renretix.fenix_bdui.v2.stateholders.octa.InitCartUseCase
+import com.renretix.fenix_bdui.v2.stateholders.octa.OctaLoadingStateHolder
+import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateHolderClient
+import com.renretix.fenix_bdui.v2.stateholders.octa.OctaStateHolder
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.AddProductToCartUseCase
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.AddProductToCartUseCaseImpl
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.RemoveProductFromCartUseCase
 import com.renretix.qc_inshop_shared_components.octa.presentation.producer.OctaStateProducer
-import jh.getQuantity
-import jh.getStringValue
+import com.renretix.qc_inshop_shared_components.utils.getQuantity
+import com.renretix.qc_inshop_shared_components.utils.getStringValue
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
@@ -19,10 +19,10 @@ public class InShopOctaStateHolder(
     private val removeProductFromCart: RemoveProductFromCartUseCase,
     private val defaultVendorId: Long,
     private val moduleName: String,
-) : InitCartUseCase {
+) : OctaStateHolder {
     private val addProductToCart: AddProductToCartUseCase = addProductToCart
-    private val octaLoadingStateHolder = ExecutableTask()
-    private val _octaStateHolder = HomeAddressProvider(
+    private val octaLoadingStateHolder = OctaLoadingStateHolder()
+    private val _octaStateHolder = OctaStateHolderClient(
         this,
         defaultVendorId.toString(),
         octaLoadingStateHolder
@@ -48,12 +48,12 @@ public class InShopOctaStateHolder(
     public suspend fun collect() {
         // Each emitted state map replaces the holder's octa states in order; this suspends for as
         // long as the producer keeps emitting.
-        octaStateProducer.produceStates(defaultVendorId).onEach {
+        octaStateProducer.state(defaultVendorId).onEach {
             _octaStateHolder.updateOctaStates(it)
         }.collect()
     }
 
-    internal suspend fun onOctaRemoveItem(value: Map<String, Any>?) {
+    internal suspend fun onOctaRemoveItem(value: Map<String, Any?>?) {
         val productId = value?.let { getStringValue("productId", it) }
         // A missing or null "vendorId" falls back to defaultVendorId; a present value must parse
         // as a Long, or toLong throws NumberFormatException.
@@ -71,7 +71,7 @@ public class InShopOctaStateHolder(
         }
     }
 
-    internal suspend fun onOctaValueChange(value: Map<String, Any>?) {
+    internal suspend fun onOctaValueChange(value: Map<String, Any?>?) {
         val productId = value?.let { getStringValue("productId", it) }
         val vendorId = value?.let { getStringValue("vendorId", it) }?.toLong() ?: defaultVendorId
         val isUnknownVendor = defaultVendorId == -1L
@@ -84,8 +84,10 @@ public class InShopOctaStateHolder(
                 vendorId,
                 it.toLong(),
                 quantity,
-                moduleName = moduleName,
-                isUnknownVendor = isUnknownVendor,
+                measurementUnits = null,
+                options = null,
+                origin = moduleName,
+                isUpdate = isUnknownVendor,
             )
             octaLoadingStateHolder.finish(productId, vendorId.toString())
         }

@@ -1,6 +1,6 @@
 package com.renretix.qc_inshop_shared_components.octa.presentation.stateholder
 
-import g50.DeeplinkEvent
+import com.renretix.alchemist_one.interactions.service.InteractionEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 internal class OctaValueChangeHandler(
     private val coroutineScope: CoroutineScope,
     private val inShopOctaStateHolder: InShopOctaStateHolder
-) : (DeeplinkEvent?) -> Unit {
-    override fun invoke(event: DeeplinkEvent?) {
-        handleParameters(event?.parameters)
+) : (InteractionEvent?) -> Unit {
+    override fun invoke(event: InteractionEvent?) {
+        handleParameters(event?.data)
     }
 
-    public fun handleParameters(parameters: Map<String, Any>?) {
+    public fun handleParameters(parameters: Map<String, Any?>?) {
         // The work runs in coroutineScope, so it is cancelled with that scope; a null map is
         // ignored downstream.
         coroutineScope.launch { inShopOctaStateHolder.onOctaValueChange(parameters) }

@@ -16,13 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.renretix.fenix.atoms.FenixBottomSheet
+import com.renretix.fenix.atoms.FenixScaffold
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix.atoms.FenixSeparator
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.atoms.ScaffoldState
-import com.renretix.fenix.atoms.rememberFenixBottomSheetScaffoldState
+import com.renretix.fenix.atoms.rememberFenixScaffoldState
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
@@ -45,7 +45,7 @@ internal fun PreOrderBottomSheet(
     onCTAClicked: (PreOrderOptionSelection) -> Unit = {},
     onCloseClicked: () -> Unit = {},
     type: PreOrderPartnerType = PreOrderPartnerType.CLOSED,
-    fenixBottomSheetScaffoldState: ScaffoldState = rememberFenixBottomSheetScaffoldState(),
+    fenixBottomSheetScaffoldState: ScaffoldState = rememberFenixScaffoldState(),
     content: @Composable () -> Unit,
 ) {
     // An opened partner starts on ASAP, so the CTA is usable at once. A closed partner needs an
@@ -88,13 +88,13 @@ internal fun PreOrderBottomSheet(
                 onCloseClicked()
             }
             FenixSeparator()
-            PreOrderContent(
+            PreOrderBottomSheetContent(
                 modifier = Modifier.wrapContentHeight().fillMaxWidth(),
                 options = options,
-                type = type,
+                partnerType = type,
                 optionGroupSelected = optionGroupSelected.value,
                 asapTimeRange = asapTimeRange,
-                onGroupSelected = {
+                onOptionGroupSelected = {
                     when (it) {
                         // Choosing ASAP turns any earlier option pick into an explicit
                         // NoOptionSelected, so the CTA reports ASAP rather than nothing.
@@ -146,7 +146,7 @@ internal fun PreOrderBottomSheet(
     fenixBottomSheetScaffoldState.setMainContent {
         content()
     }
-    FenixBottomSheet(scaffoldState = fenixBottomSheetScaffoldState)
+    FenixScaffold(scaffoldState = fenixBottomSheetScaffoldState)
 }
 
 @Composable
@@ -159,7 +159,7 @@ fun PreOrderBottomSheetButton(
     // The separator sits above the button so the button reads as a footer below the options list.
     FenixSeparator()
     FenixButton(
-        style = ButtonStyle.defaultStyle(),
+        style = ButtonStyle.buttonPrimaryLargeDefault(),
         text = bottomButtonLabel,
         modifier = Modifier.padding(
             PaddingValues(
@@ -169,9 +169,9 @@ fun PreOrderBottomSheetButton(
                 bottom = 12.dp
             )
         ),
-        width = fenixSizingTheme.fillParent,
-        isEnabled = isCTAEnabled.value,
-        isLoading = isCTALoading.value,
+        size = fenixSizingTheme.fillParent,
+        enabled = isCTAEnabled.value,
+        loading = isCTALoading.value,
         onClick = onCTAClick
     )
 }
@@ -203,7 +203,7 @@ internal fun PreOrderBottomSheetToolBar(
         FenixIconButton(
             icon = LocalIconTheme.current.icon_close_outline,
             modifier = Modifier.align(Alignment.CenterVertically),
-            style = IconButtonStyle.closeStyle(),
+            style = IconButtonStyle.iconButtonSecondaryMedium(),
             onClick = onCloseClicked
         )
     }

@@ -1,16 +1,16 @@
 package com.renretix.user_checkin_flows.permissions.delivery.helpers
 
 import com.renretix.user_checkin_flows.R
-import com.renretix.user_checkin_flows.core.services.repositories.LocationRepositoryService
-import countries.CountryCode
-import models.PermissionTexts
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.utils.ConstantValues as CountryCode
+import com.renretix.user_checkin_flows.permissions.domain.models.PermissionTexts
 
 /**
  * Picks the notification permission texts by the selected country, reading it from the location
  * repository on each call.
  */
 class PermissionStringHelper(
-    private val locationRepository: LocationRepositoryService
+    private val locationRepository: LocationDataRepository
 ) {
     suspend fun getContentNotificationPermission(): PermissionTexts {
         // Without a selected country the LATAM texts are used

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 import com.renretix.routing.businesslogic.DeeplinkRouter
 
-import utils.appendQueryParams
+import com.renretix.food_discovery.utils.appendQueryParams
 
 class FoodSearchMultiVerticalDeeplinkHandlerDelegate(
     private val fwfExecutor: FwfExecutor,
@@ -35,9 +35,9 @@ class FoodSearchMultiVerticalDeeplinkHandlerDelegate(
             // without clearing the cache.
             fwfExecutor.getFeature(
                 MIGRATION_FLAG,
-                showLoader = false,
-                force = true,
-                cleanCache = false
+                false,
+                true,
+                false
             ) { value ->
                 val activity = activityWeakRef.get() ?: return@getFeature
                 // Navigation and startActivity are posted to the main thread, since the callback
@@ -45,7 +45,7 @@ class FoodSearchMultiVerticalDeeplinkHandlerDelegate(
                 activity.runOnUiThread {
                     if (value.isEnabled) {
                         val uri = appendQueryParams(MULTIVERTICAL_MIGRATED_DEEPLINK, queryParams)
-                        deeplinkRouter.navigate(source, uri, false)
+                        deeplinkRouter.resolveDeeplink(source, uri, false)
                     } else {
                         val intent = Intent(source, FoodSearchMultiVerticalActivity::class.java)
                         queryParams.forEach { (key, value) ->

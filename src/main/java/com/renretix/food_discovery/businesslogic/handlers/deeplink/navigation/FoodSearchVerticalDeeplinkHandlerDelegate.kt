@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import com.renretix.routing.businesslogic.DeeplinkBuilder
+import com.renretix.food_discovery.utils.appendQueryParams
 
 /**
  * Chooses between the migrated search deeplink and the legacy FoodSearchVerticalActivity, based on
@@ -28,21 +28,21 @@ class FoodSearchVerticalDeeplinkHandlerDelegate(
         // The scope is created per call and never cancelled here, so closing the screen does not
         // stop the flag lookup.
         CoroutineScope(dispatcher).launch {
-            fwfExecutor.execute(
+            fwfExecutor.getFeature(
                 "searchx-module-migration-enabled",
                 false,
                 true,
                 false,
                 { flag ->
-                    val activity = activityReference.get() ?: return@execute
+                    val activity = activityReference.get() ?: return@getFeature
                     // Navigation touches the activity and must run on the main thread, whatever
                     // thread the flag callback runs on.
                     activity.runOnUiThread {
                         if (flag.isEnabled) {
-                            val finalUrl = DeeplinkBuilder.build(VERTICAL_MIGRATED_DEEPLINK, queryParams)
+                            val finalUrl = appendQueryParams(VERTICAL_MIGRATED_DEEPLINK, queryParams)
                             // This uses the captured source, not the weakly held activity; both
                             // point to the same object once the null check passed.
-                            deeplinkRouter.navigate(source, finalUrl, false)
+                            deeplinkRouter.resolveDeeplink(source, finalUrl, false)
                         } else {
                             val intent = Intent(source, FoodSearchVerticalActivity::class.java).apply {
                                 // Every query parameter becomes a string extra under the same key;
@@ -60,7 +60,7 @@ class FoodSearchVerticalDeeplinkHandlerDelegate(
     }
 
     private companion object {
-        @Deprecated("Please use scopes: $SCOPE_PRODUCT_SEARCH, $SCOPE_FOOD_SEARCH, $SCOPE_CATEGORIES_SEARCH")
+        @Deprecated("Please use scopes: SCOPE_PRODUCT_SEARCH, SCOPE_FOOD_SEARCH, SCOPE_CATEGORIES_SEARCH")
         const val VERTICAL_MIGRATED_DEEPLINK = "renretix://searchx/search-vertical"
     }
 }

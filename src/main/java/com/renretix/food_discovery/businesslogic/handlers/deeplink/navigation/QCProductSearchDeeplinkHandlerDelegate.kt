@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import com.renretix.routing.businesslogic.DeeplinkBuilder
+import com.renretix.food_discovery.utils.appendQueryParams
 
 /**
  * Same flag check as the other search delegates, but the legacy path opens
@@ -26,21 +26,21 @@ class QCProductSearchDeeplinkHandlerDelegate(
         // is opened.
         val activityReference = WeakReference(source)
         CoroutineScope(dispatcher).launch {
-            fwfExecutor.execute(
+            fwfExecutor.getFeature(
                 "searchx-module-migration-enabled",
                 false,
                 true,
                 false,
                 { flag ->
-                    val activity = activityReference.get() ?: return@execute
+                    val activity = activityReference.get() ?: return@getFeature
                     // The flag callback may arrive off the main thread, so startActivity and
                     // routing are posted to the UI thread.
                     activity.runOnUiThread {
                         if (flag.isEnabled) {
                             // Query parameters are handed to DeeplinkBuilder together with the
                             // migrated product search deeplink.
-                            val finalUrl = DeeplinkBuilder.build(PRODUCT_SEARCH_MIGRATED_DEEPLINK, queryParams)
-                            deeplinkRouter.navigate(source, finalUrl, false)
+                            val finalUrl = appendQueryParams(PRODUCT_SEARCH_MIGRATED_DEEPLINK, queryParams)
+                            deeplinkRouter.resolveDeeplink(source, finalUrl, false)
                         } else {
                             val intent = Intent(source, QCProductSearchActivity::class.java).apply {
                                 // Each entry is passed as a String extra, so the target activity
@@ -58,7 +58,7 @@ class QCProductSearchDeeplinkHandlerDelegate(
     }
 
     private companion object {
-        @Deprecated("Please use scope: $SCOPE_PRODUCT_SEARCH.$INLINE_DISCOVERY_SEARCH_MODULE")
+        @Deprecated("Please use scope: SCOPE_PRODUCT_SEARCH.INLINE_DISCOVERY_SEARCH_MODULE")
         const val PRODUCT_SEARCH_MIGRATED_DEEPLINK = "renretix://searchx/search-products-qc"
     }
 }

@@ -6,14 +6,14 @@ import com.renretix.food_discovery.services.dtos.qc.PreSearchDeeplinkDTO
 import com.renretix.food_discovery.services.repositories.DeeplinkSearchRepository
 import com.renretix.food_discovery.services.repositories.DiscoveryRepository
 import outcome.Outcome
-import deeplink.DeeplinkHandler
+import com.renretix.routing.businesslogic.DeeplinkServiceHandler
 import com.renretix.commons.properties.UserProperties
 
 class GetProductQCPreSearchDeeplinkHandler(
     private val getLocationParams: GetLocationParams,
     discoveryRepository: DiscoveryRepository,
     private val userProperties: UserProperties,
-) : DeeplinkHandler<String?> {
+) : DeeplinkServiceHandler<String> {
 
     private val discoveryRepository: DeeplinkSearchRepository = discoveryRepository
 
@@ -27,7 +27,7 @@ class GetProductQCPreSearchDeeplinkHandler(
         val businessType = params[BUSINESS_TYPE_KEY].orEmpty()
         val origin = params[ORIGIN_KEY].orEmpty()
         // A missing user id is sent as 0 rather than left out.
-        val userId = userProperties.getUserId() ?: 0L
+        val userId = userProperties.userId() ?: 0L
         // A vendorId that is not a whole number makes toLong throw NumberFormatException; an
         // absent one is sent as null.
         val vendorId = params[VENDOR_ID_KEY]?.toLong()

@@ -13,7 +13,7 @@ class JokerStatusViewDeeplinkHandler : ComposableDeeplinkHandler {
         private const val ORIGIN_PARAM = "origin"
     }
 
-    override fun execute(extraParams: Map<String, String?>): @Composable () -> Unit {
+    override fun execute(extraParams: Map<String, String>): @Composable () -> Unit {
         // A missing or null origin becomes an empty string, so JokerStatusView always gets a
         // non-null value.
         val origin = extraParams[ORIGIN_PARAM].orEmpty()

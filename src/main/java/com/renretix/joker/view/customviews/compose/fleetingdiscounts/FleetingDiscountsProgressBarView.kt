@@ -18,9 +18,9 @@ import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.fenix_foundation.foundations.theme.localColorTheme
-import com.renretix.fenix_foundation.foundations.theme.localSizingTheme
-import com.renretix.fenix_foundation.foundations.theme.localTypographyTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
 import kotlin.math.floor
 
 @Composable
@@ -36,14 +36,14 @@ internal fun FleetingDiscountsProgressBarView(
         // negative value is not rejected here.
         require(progress <= tiers) { "progress should be less than or equal than sections" }
 
-        val borderColor: Color = localColorTheme.current.shapeColorStrokeActionEnabledLoud
-        val fillColor: Color = localColorTheme.current.shapeColorSurfaceCommunicationDeal
-        val clearColor: Color = localColorTheme.current.shapeColorSurfaceActionActivatedDisabled
-        val borderCornerRoundSize = localSizingTheme.current.borderRadiusXsmall
-        val roundCornerRadius = localSizingTheme.current.borderRadiusSmall
+        val borderColor: Color = LocalColorTheme.current.shapeColorStrokeActionEnabledLoud
+        val fillColor: Color = LocalColorTheme.current.shapeColorSurfaceCommunicationDeal
+        val clearColor: Color = LocalColorTheme.current.shapeColorSurfaceActionActivatedDisabled
+        val borderCornerRoundSize = LocalSizingTheme.current.borderRadiusXsmall
+        val roundCornerRadius = LocalSizingTheme.current.borderRadiusSmall
         val labelTextStyle =
-            localTypographyTheme.current.fontLabelMidcontrastSmall.withColor(localColorTheme.current.textColorPrimary)
-        val componentSpacing = localSizingTheme.current.spacingComponentMedium
+            LocalTypographyTheme.current.fontLabelMidcontrastSmall.withColor(LocalColorTheme.current.textColorPrimary)
+        val componentSpacing = LocalSizingTheme.current.spacingComponentMedium
         val textMeasure = rememberTextMeasurer()
 
         Spacer(modifier.drawWithCache {

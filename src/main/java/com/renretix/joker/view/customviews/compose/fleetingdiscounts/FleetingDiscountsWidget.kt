@@ -28,13 +28,14 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
 import com.renretix.joker.R
 import com.renretix.joker.businesslogic.viewmodels.fleetingdiscounts.FleetingDiscountsWidgetViewModel
 import com.renretix.joker.view.customviews.compose.jokerFontFamily
@@ -88,10 +89,10 @@ internal fun FleetingDiscountsTiersView(model: BottomNavigationService.Tiers, mo
             // The progress bar gets the raw amount, threshold and tiers; how progress is computed
             // from them is left to that view.
             FleetingDiscountsProgressBarView(
-                amount = model.amount,
-                threshold = model.threshold,
                 tiers = model.tiers,
-                label = model.label,
+                progress = model.amount,
+                steps = model.threshold,
+                tooltip = model.label,
             )
         }
     }
@@ -140,7 +141,7 @@ internal fun FleetingDiscountsTimeoutView(model: BottomNavigationService.Timeout
                 )
             }
             FenixIcon(
-                icon = FenixIconTheme.icon_close_outline,
+                icon = LocalIconTheme.current.icon_close_outline,
                 size = LocalSizingTheme.current.iconSizeSmall,
                 color = LocalColorTheme.current.iconColorPrimary,
                 modifier = Modifier
@@ -183,16 +184,16 @@ internal fun FleetingDiscountsWidget(
 
 @Composable
 internal fun StatefulFleetingDiscountsWidget(
-    viewModel: FleetingDiscountsWidgetViewModel = viewModel(),
+    viewModel: FleetingDiscountsWidgetViewModel = viewModel { PeyaKoinJavaComponent.get(FleetingDiscountsWidgetViewModel::class.java) },
     origin: String,
 ) {
     // Hidden is the initial value until the LiveData emits, so nothing is drawn before the first
     // state arrives.
-    val state: BottomNavigationService by viewModel.state.observeAsState(BottomNavigationService.Hidden)
+    val state: FleetingDiscountsState by viewModel.state.observeAsState(FleetingDiscountsState.Hidden)
     val lifecycleOwner = LocalLifecycleOwner.current
     Surface {
         FleetingDiscountsWidget(
-            model = state,
+            model = state.toWidgetModel(),
         )
     }
     // Keyed on the lifecycle owner, so a new owner removes the old observer before the new one is
@@ -202,8 +203,9 @@ internal fun StatefulFleetingDiscountsWidget(
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_START) {
                 // ON_START fires on first display and again on each return from the background, so
-                // onScreenStarted may run many times for one composition.
-                viewModel.onScreenStarted(origin = origin)
+                // the origin is tracked and set many times for one composition.
+                viewModel.trackOrigin(origin = origin)
+                viewModel.setOrigin(origin = origin)
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)

@@ -32,15 +32,15 @@ internal fun InnerBottomSheet(
     modifier: Modifier = Modifier,
     onContinue: () -> Unit,
 ) {
-    val sheetStyle = BottomSheetStyle.current()
+    val sheetStyle = BottomSheetStyle.current
     // Held across recompositions by remember; it is lost if the composable leaves composition, so
     // the sheet starts again with no spinner.
     var loading = remember { mutableStateOf(false) }
     // Only the top corners are rounded so the sheet joins the bottom edge of the screen.
     Box(
         modifier = modifier
-            .clip(RoundedCornerShape(topStart = sheetStyle.cornerRadius, topEnd = sheetStyle.cornerRadius))
-            .background(sheetStyle.backgroundColor)
+            .clip(RoundedCornerShape(topStart = sheetStyle.sheetCornerRadius, topEnd = sheetStyle.sheetCornerRadius))
+            .background(sheetStyle.sheetBackgroundColor)
     ) {
         Column(
             modifier = Modifier
@@ -48,20 +48,20 @@ internal fun InnerBottomSheet(
                 .padding(horizontal = fenixSizingTheme.spacing08)
         ) {
             Spacer(
-                modifier = Modifier.height(sheetStyle.handleTopSpacing)
+                modifier = Modifier.height(sheetStyle.handlerTopSpacing)
             )
 
             // Drag handle
             Box(
                 modifier = Modifier
-                    .width(sheetStyle.handleWidth)
-                    .height(sheetStyle.handleHeight)
+                    .width(sheetStyle.handlerWidth)
+                    .height(sheetStyle.handlerHeight)
                     .align(Alignment.CenterHorizontally)
-                    .background(sheetStyle.handleColor, RoundedCornerShape(sheetStyle.handleCornerRadius))
+                    .background(sheetStyle.handlerColor, RoundedCornerShape(sheetStyle.handlerCornerRadius))
             )
 
             Spacer(
-                modifier = Modifier.height(sheetStyle.handleBottomSpacing)
+                modifier = Modifier.height(sheetStyle.handlerBottomSpacing)
             )
 
             FenixText(
@@ -84,10 +84,10 @@ internal fun InnerBottomSheet(
                 modifier = Modifier.padding(vertical = fenixSizingTheme.spacing08)
             ) {
                 FenixButton(
-                    style = ButtonStyle.primary(),
+                    style = ButtonStyle.buttonPrimaryLargeDefault(),
                     text = stringResource(R.string.location_flows_continue_change_ux),
-                    width = fenixSizingTheme.fillParent,
-                    isLoading = loading.value
+                    size = fenixSizingTheme.fillParent,
+                    loading = loading.value
                 ) {
                     // Set before onContinue so the button shows loading right away and the reset
                     // timer above starts.

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.renretix.fenix.molecules.FenixSnackBar
+import com.renretix.fenix.molecules.FenixSnackbarHost
 import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
@@ -71,7 +71,7 @@ internal fun GCCoordinatesCorrectionScreen(
             )
         },
         bottomBar = {
-            InnerBottomSheet(onClickContinue = onClickContinue)
+            InnerBottomSheet(onContinue = onClickContinue)
         },
     ) { scaffoldPaddings ->
         val bottomPadding = scaffoldPaddings.calculateBottomPadding() - FenixSizingTheme.spacing02
@@ -92,8 +92,8 @@ internal fun GCCoordinatesCorrectionScreen(
             // fragmentManager, which must outlive this composable.
             FragmentContainer(
                 fragmentManager = fragmentManager,
-            ) { containerId ->
-                add(containerId, MapFragment.newInstance())
+            ) { transaction, containerId ->
+                transaction.add(containerId, MapFragment.newInstance())
             }
 
             // The location button sits in the bottom-right corner of the map area, above the
@@ -115,8 +115,8 @@ internal fun GCCoordinatesCorrectionScreen(
             }
             // The snackbar is declared after the map and the button, so it draws above both. The
             // navigation bar inset keeps it clear of the system bar.
-            FenixSnackBar(
-                fenixSnackBarHostState = snackBarHostState,
+            FenixSnackbarHost(
+                snackbarHostState = snackBarHostState,
                 modifier = Modifier
                     .windowInsetsPadding(WindowInsets.navigationBars.only(WindowInsetsSides.Bottom))
                     .align(Alignment.BottomCenter)
@@ -152,8 +152,8 @@ internal fun GCCoordinatesCorrectionScreen(
                 message = message,
                 state = state,
                 duration = duration,
-                onDismiss = {
-                    snackBarHostState.currentSnackbarData()?.dismiss()
+                onCLick = {
+                    snackBarHostState.currentSnackbarData?.dismiss()
                 },
             )
         }

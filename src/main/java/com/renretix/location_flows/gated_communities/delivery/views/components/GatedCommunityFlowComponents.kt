@@ -14,7 +14,7 @@ import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
-import resources.Strings
+import com.renretix.R.string as Strings
 
 /**
  * Sheet body that shows a description above a primary and a secondary action, with each click
@@ -28,13 +28,13 @@ fun GCBottomSheetContent(
     // The outer column pads every side and spaces the description from the button group by the
     // same step.
     Column(
-        modifier = Modifier.fillMaxWidth().padding(FenixSizingTheme.spacing08.value),
-        verticalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing08.value),
+        modifier = Modifier.fillMaxWidth().padding(FenixSizingTheme.spacing08),
+        verticalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing08),
         horizontalAlignment = Alignment.Start
     ) {
         // Extra vertical padding widens the gap around the description beyond the column spacing.
         FenixText(
-            modifier = Modifier.padding(vertical = FenixSizingTheme.spacing04.value),
+            modifier = Modifier.padding(vertical = FenixSizingTheme.spacing04),
             text = stringResource(Strings.location_flow_gc_confirm_bottom_sheet_description),
             style = FenixTypographyTheme.textBaseLarge,
             color = FenixColorTheme.textColorPrimary
@@ -43,18 +43,18 @@ fun GCBottomSheetContent(
         // keeps its own size.
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing04.value, Alignment.CenterVertically),
+            verticalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacing04, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             FenixButton(
-                style = ButtonStyle.primary,
+                style = ButtonStyle.buttonPrimaryLargeDefault(),
                 text = stringResource(Strings.location_flow_gc_confirm_bottom_sheet_primary_button),
                 size = FenixSizingTheme.fillParent
             ) {
                 onClickPrimaryButton()
             }
             FenixButton(
-                style = ButtonStyle.secondary,
+                style = ButtonStyle.buttonSecondaryLargeDefault(),
                 text = stringResource(Strings.location_flow_gc_confirm_bottom_sheet_secondary_button)
             ) {
                 onClickSecondaryButton()

@@ -1,5 +1,6 @@
 package com.renretix.location_flows.gated_communities.delivery.views.scaffold
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -29,26 +30,27 @@ import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.styles.BottomSheetStyle
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun GatedCommunityScaffold(
     scaffoldState: ScaffoldState,
     modifier: Modifier = Modifier
 ) {
-    val theme = BottomSheetStyle.default()
+    val theme = BottomSheetStyle.current
 
     val sheetCornerRadius = theme.sheetCornerRadius
-    val sheetContainerColor = theme.sheetContainerColor
-    val handlerShapeColor = theme.handlerShapeColor
-    val handlerShapeBorderRadius = theme.handlerShapeBorderRadius
-    val handlerShapeWidth = theme.handlerShapeWidth
-    val handlerShapeHeight = theme.handlerShapeHeight
-    val handlerShapePaddingTop = theme.handlerShapePaddingTop
-    val handlerShapePaddingBottom = theme.handlerShapePaddingBottom
-    val shadeColor = theme.shadeColor
+    val sheetContainerColor = theme.sheetBackgroundColor
+    val handlerShapeColor = theme.handlerColor
+    val handlerShapeBorderRadius = theme.handlerCornerRadius
+    val handlerShapeWidth = theme.handlerWidth
+    val handlerShapeHeight = theme.handlerHeight
+    val handlerShapePaddingTop = theme.handlerTopSpacing
+    val handlerShapePaddingBottom = theme.handlerBottomSpacing
+    val shadeColor = theme.scrimColor
 
     var backgroundColor: Color
 
-    val titleStyle = theme.titleTypography
+    val titleStyle = theme.titleStyle
 
     val state = scaffoldState.sheetState.bottomSheetState
     val progress = state.draggableState.progress

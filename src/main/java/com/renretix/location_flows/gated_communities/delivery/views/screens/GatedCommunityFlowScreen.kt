@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import com.renretix.fenix.atoms.FenixBottomSheetProperties
-import com.renretix.fenix.atoms.rememberFenixBottomSheetScaffoldState
-import com.renretix.location_flows.gated_communities.delivery.views.components.GatedCommunityFlowComponents
+import com.renretix.fenix.atoms.rememberFenixScaffoldState
+import com.renretix.location_flows.gated_communities.delivery.views.components.GCBottomSheetContent
 import com.renretix.location_flows.gated_communities.delivery.views.scaffold.GatedCommunityScaffold
 
 @Composable
@@ -15,7 +15,7 @@ internal fun GatedCommunityFlowScreen(
     onBackClick: () -> Unit,
 ) {
     val focusManager = LocalFocusManager.current
-    val sheetState = rememberFenixBottomSheetScaffoldState()
+    val sheetState = rememberFenixScaffoldState()
 
     // Title, config and content are reassigned on every recomposition, so they always follow the
     // latest name and callbacks.
@@ -27,9 +27,9 @@ internal fun GatedCommunityFlowScreen(
         showBackNavigation = false,
     )
     sheetState.setSheetContent {
-        GatedCommunityFlowComponents(
-            onClickOption = onClickConfirm,
-            onBackClick = {
+        GCBottomSheetContent(
+            onClickPrimaryButton = onClickConfirm,
+            onClickSecondaryButton = {
                 sheetState.hide(focusManager, true)
                 onBackClick()
             },
@@ -38,5 +38,5 @@ internal fun GatedCommunityFlowScreen(
     // Called during each composition, so the sheet is shown whenever this screen is composed.
     sheetState.show()
 
-    GatedCommunityScaffold(sheetState = sheetState)
+    GatedCommunityScaffold(scaffoldState = sheetState)
 }

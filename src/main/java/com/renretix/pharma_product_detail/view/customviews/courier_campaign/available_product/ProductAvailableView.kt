@@ -16,21 +16,21 @@ class ProductAvailableView : BaseComponentView<ComponentDTO>() {
     lateinit var componentViewModel: ProductAvailableViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // The cast throws ClassCastException if this view is hosted by any context other than
         // AlchemistOneActivity.
         val eventBroker = (LocalContext.current as AlchemistOneActivity).broker
-        val component = this.component
+        val component = getComponent()
         // Keying by component id gives each component its own view model; a null id falls back to
         // the default key, so id-less components share one instance.
         componentViewModel = viewModel(key = component?.id)
         componentViewModel.eventHandler = eventBroker.eventHandler
-        this.component?.let {
-            componentViewModel.initialize(it, eventBroker.configuration)
+        getComponent()?.let {
+            componentViewModel.initialize(it, (LocalContext.current as AlchemistOneActivity).getComponentManager())
         }
         // NAVIGATE events fire on every recomposition, and the cast throws if component is null.
-        componentViewModel.eventHandler.trigger(
-            (this.component as ComponentDTO).events,
+        componentViewModel.eventHandler.sendEvent(
+            (getComponent() as ComponentDTO).id,
             EventTrigger.NAVIGATE
         )
     }

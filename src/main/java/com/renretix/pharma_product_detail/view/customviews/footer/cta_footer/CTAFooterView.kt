@@ -34,19 +34,19 @@ class CTAFooterView : BaseComponentView<ComponentDTO>() {
         val alchemistOneManager = (context as AlchemistOneActivity).broker
         // Keyed by component id, so each footer component gets its own ViewModel within the store
         // owner.
-        componentViewModel = viewModel(viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }, key = component?.id)
+        componentViewModel = viewModel(viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }, key = getComponent()?.id)
         // This is assigned on every composition, before setup and before any click, because
         // onClick reads it from the view model.
         componentViewModel.eventHandler = alchemistOneManager.eventHandler
 
-        component?.let {
-            componentViewModel.setup(it, alchemistOneManager.componentManager)
+        getComponent()?.let {
+            componentViewModel.initialize(it, context.getComponentManager())
         }
 
         val ctaFooterDTO by remember {
             derivedStateOf {
                 // Throws if content is null or is not a CTAFooterDTO.
-                component?.content as CTAFooterDTO
+                getComponent()?.content as CTAFooterDTO
             }
         }
 
@@ -54,16 +54,16 @@ class CTAFooterView : BaseComponentView<ComponentDTO>() {
             FenixFooterContainer(
                 modifier = Modifier
                     .height(IntrinsicSize.Min),
-                enabled = ctaFooterDTO.enabled ?: true
             ) {
                 FenixButton(
+                    enabled = ctaFooterDTO.enabled ?: true,
                     text = ctaFooterDTO.text,
-                    style = ButtonStyle.Primary,
+                    style = ButtonStyle.buttonPrimaryLargeDefault(),
                     size = FenixSizingTheme.fillParent,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {
-                        componentViewModel.eventHandler.handle(
-                            (component as ComponentDTO).actions,
+                        componentViewModel.eventHandler.sendEvent(
+                            (getComponent() as ComponentDTO).id,
                             EventTrigger.NAVIGATE
                         )
                     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
-import com.renretix.alchemist_one.utils.currentManager
+import com.renretix.alchemist_one.view.getLocalAlchemistOne
 import com.renretix.alchemist_one.view.BaseComponentView
 
 class ImagePickerSelectableItemContentView : BaseComponentView<ComponentDTO>() {
@@ -23,7 +23,7 @@ class ImagePickerSelectableItemContentView : BaseComponentView<ComponentDTO>() {
     lateinit var componentViewModel: ComponentViewModel
 
     @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Keying the view model by the component id gives each component its own instance within
         // the same store owner; with a null id, every component without an id shares one unkeyed
         // instance.
@@ -33,16 +33,16 @@ class ImagePickerSelectableItemContentView : BaseComponentView<ComponentDTO>() {
             },
             key = getComponent()?.id)
 
-        val manager = LocalContext.currentManager()
+        val manager = getLocalAlchemistOne().current.getComponentManager()
         // With no component, initComponent is skipped and the children state is read from an
         // uninitialized view model.
         getComponent()?.let {
-            componentViewModel.initComponent(it, manager)
+            componentViewModel.initialize(it, manager)
         }
 
         // collectAsState subscribes this composable, so each new children state recomposes the
         // column below.
-        val view = componentViewModel.getChildrenState().collectAsState()
+        val view = componentViewModel.getChildrenFlow().collectAsState()
 
         // IntrinsicSize.Min makes the row only as tall as its tallest child needs, rather than
         // filling the available height.
@@ -60,9 +60,9 @@ class ImagePickerSelectableItemContentView : BaseComponentView<ComponentDTO>() {
                 horizontalAlignment = Alignment.Start
             ) {
                 // Each child controller renders its own view stacked in the column
-                val content = view.value.getControllers()
+                val content = view.value.children
                 content.forEach { childView ->
-                    childView.getView().renderContent(modifier = Modifier)
+                    (childView.view as BaseComponentView<*>).SetComposeContent(modifier = Modifier)
                 }
             }
         }

@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.renretix.fenix.templates.ErrorPageButton
+import com.renretix.fenix.templates.ErrorPageButtonSpec
 import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
 import com.renretix.qc_category_detail.presentation.screen_interactions.ErrorPageInteractionHandler
 
-import resources.CategoryDetailString
-import strings.StringResources
+import com.renretix.qc_category_detail.presentation.resources.CategoryDetailString
+import com.renretix.qc_category_detail.presentation.resources.StringResources
 
 @Composable
 internal fun CategoryDetailErrorPageScreen(
@@ -19,15 +19,15 @@ internal fun CategoryDetailErrorPageScreen(
     onBack: () -> Unit,
 ) {
     // Retry is the primary action; it goes through the interaction handler rather than onBack.
-    val retryButtonErrorPage = ErrorPageButton(
-        label = StringResources.get(CategoryDetailString.Retry),
+    val retryButtonErrorPage = ErrorPageButtonSpec(
+        text = StringResources.get(CategoryDetailString.Retry),
         onClick = { interactionHandler.onRetry() },
     )
 
     // The secondary button reuses the caller's onBack, so it behaves the same as back on the other
     // states.
-    val secondaryButton = ErrorPageButton(
-        label = StringResources.get(CategoryDetailString.Back),
+    val secondaryButton = ErrorPageButtonSpec(
+        text = StringResources.get(CategoryDetailString.Back),
         onClick = onBack,
     )
 
@@ -37,10 +37,10 @@ internal fun CategoryDetailErrorPageScreen(
         // The illustration is always the no-connection one, whatever made the load fail.
         FenixErrorPage(
             illustration = ErrorPageIllustration.NO_CONNECTION,
-            primaryButton = retryButtonErrorPage,
-            secondaryButton = secondaryButton,
+            buttonPrimary = retryButtonErrorPage,
+            buttonSecondary = secondaryButton,
             title = StringResources.get(CategoryDetailString.category_detail_error_tittle),
-            description = StringResources.get(CategoryDetailString.try_later),
+            message = StringResources.get(CategoryDetailString.try_later),
         )
     }
 }

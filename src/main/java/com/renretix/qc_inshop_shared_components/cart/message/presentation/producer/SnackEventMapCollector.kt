@@ -1,9 +1,9 @@
 package com.renretix.qc_inshop_shared_components.cart.message.presentation.producer
 
-import cartstate.CartSnackMessage
+import com.renretix.qc_inshop_shared_components.cart.domain.model.CartSnackMessage
 import kotlinx.coroutines.flow.FlowCollector
-import snackevents.CartSnackEvent
-import snackmapper.mapToSnackEvent
+import com.renretix.qc_inshop_shared_components.cart.message.model.CartSnackEvent
+import com.renretix.qc_inshop_shared_components.cart.message.model.mapToSnackEvent
 
 /**
  * The cast in emit fails with ClassCastException if upstream yields anything but a

@@ -1,9 +1,9 @@
 package com.renretix.qc_inshop_shared_components.cart.message.presentation.producer
 
-import cartstate.CartSnackMessage
+import com.renretix.qc_inshop_shared_components.cart.domain.model.CartSnackMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import snackevents.CartSnackEvent
+import com.renretix.qc_inshop_shared_components.cart.message.model.CartSnackEvent
 
 /**
  * Cold flow that maps each cart snack message to a snack event; nothing runs until collect is

@@ -6,8 +6,8 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import com.renretix.R as CartR
 import com.renretix.fenix.molecules.FenixSubtotalFooter
-import floatextensions.valueOrZero
-import footermodel.FooterState
+import com.renretix.qc_inshop_shared_components.footer.domain.model.valueOrZero
+import com.renretix.qc_inshop_shared_components.footer.domain.model.FooterState
 import com.renretix.R
 import com.renretix.models.extensions.orZero
 

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renretix.user_checkin_flows.matching_disambiguation.delivery.viewmodels.MatchingDisambiguationComposeViewModel
 import com.renretix.user_checkin_flows.matching_disambiguation.delivery.views.compose.components.DisambiguationBottomSheetScreen
 
-import databinding.UserCheckinFlowsComposeBinding
+import com.renretix.user_checkin_flows.databinding.UserCheckinFlowsComposeBinding
 
 public class MatchingDisambiguationComposeBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var binding: UserCheckinFlowsComposeBinding
@@ -62,7 +62,7 @@ public class MatchingDisambiguationComposeBottomSheetDialog : BottomSheetDialogF
         setCanceledOnTouchOutside(false)
         // Opens fully expanded, skipping the peek height.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.E(false)
+        behavior.isDraggable = false
     }
 
     companion object {

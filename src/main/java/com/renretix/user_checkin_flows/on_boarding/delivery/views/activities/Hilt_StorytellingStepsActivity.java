@@ -6,34 +6,40 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renretix.baseui.views.BaseActivity;
 
-public abstract class Hilt_StorytellingStepsActivity extends BaseActivity implements m03.b_2 {
-    private volatile j03.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_StorytellingStepsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private j03.f_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_StorytellingStepsActivity() {
         // Registered at construction so injection happens when the context first appears.
-        addOnContextAvailableListener(new com.renretix.user_checkin_flows.on_boarding.delivery.views.activities.ContextAvailableListener(this));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final Object e1() {
-        return getComponentManager().e1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i03.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final j03.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Built on first use under the lock; the second check keeps it to a single instance across
         // threads.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j03.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -44,9 +50,9 @@ public abstract class Hilt_StorytellingStepsActivity extends BaseActivity implem
         // The flag ensures injection runs once per activity.
         if (!this.injected) {
             this.injected = true;
-            StorytellingStepsActivityInjector injector = (StorytellingStepsActivityInjector) e1();
+            StorytellingStepsActivity_GeneratedInjector injector = (StorytellingStepsActivity_GeneratedInjector) generatedComponent();
             StorytellingStepsActivity activity = (StorytellingStepsActivity) this;
-            injector.getClass();
+            injector.injectStorytellingStepsActivity(activity);
         }
     }
 
@@ -54,24 +60,24 @@ public abstract class Hilt_StorytellingStepsActivity extends BaseActivity implem
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Without an application of this type the holder is never set, and onDestroy skips it.
-        if (!(getApplication() instanceof m03.b_2)) {
+        if (!(getApplication() instanceof GeneratedComponentManagerHolder)) {
             return;
         }
-        j03.f_2 b = getComponentManager().b();
+        SavedStateHandleHolder b = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = b;
         // Extras go to the holder only when it says it needs them, for saved-state view models.
-        if (b.b()) {
-            this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (b.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j03.f_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Lets the holder release what it stored for this activity.
-            holder.a();
+            holder.clear();
         }
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import backpress.withAnalytics
+import com.renretix.user_checkin_flows.core.delivery.backpress.withAnalytics
 import com.renretix.baseui.views.BaseUiSettings
 import com.renretix.user_checkin_flows.on_boarding.delivery.viewmodels.StorytellingStepsViewModel
-import com.renretix.user_checkin_flows.on_boarding.delivery.views.compose.StorytellingStepsScreen
+import com.renretix.user_checkin_flows.on_boarding.delivery.views.compose.StorytellingScreen
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ internal class StorytellingStepsActivity : Hilt_StorytellingStepsActivity() {
         BaseUiSettings.isVersionOneTheme = true
 
         super.onCreate(savedInstanceState)
-        setContent { StorytellingStepsScreen(viewModel) }
+        setContent { StorytellingScreen(viewModel) }
 
         // Back presses go through the view model's close() rather than finishing the activity
         // directly, so the exit follows the same path as the Cancelled event.

@@ -18,11 +18,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.google.accompanist.pager.rememberPagerState
-import com.renretix.fenix.templates.FenixOnboarding
-import com.renretix.fenix.templates.OnboardingButton
-import com.renretix.fenix.templates.OnboardingStep
+import com.renretix.fenix.templates.FenixOnBoarding
+import com.renretix.fenix.templates.OnboardingButtonSpec
+import com.renretix.fenix.templates.OnBoardingStep
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.fenix_foundation.foundations.theme.IllustrationTheme
 import com.renretix.user_checkin_flows.R
 import com.renretix.user_checkin_flows.on_boarding.delivery.viewmodels.StorytellingStepsViewModel
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ fun StorytellingScreen(viewModel: StorytellingStepsViewModel) {
             val onBoardingStepS = steps.map { step ->
                 val title = stringResource(step.titleStringProvider())
                 val body = stringResource(step.descriptionStringProvider())
-                OnboardingStep(IllustrationTheme.Illustration(step.illustration), title, body)
+                OnBoardingStep(step.illustration, title, body)
             }
 
             Surface(
@@ -49,25 +48,25 @@ fun StorytellingScreen(viewModel: StorytellingStepsViewModel) {
                     .background(Color.White)
                     .semantics { testTagsAsResourceId = true }
             ) {
-                FenixOnboarding(
+                FenixOnBoarding(
                     // Moves to the next page, or finishes once the last page is passed.
-                    OnboardingButton(stringResource(R.string.user_check_in_flows_continue)) {
+                    OnboardingButtonSpec(stringResource(R.string.user_check_in_flows_continue)) {
                         // The target is computed before launching, so a tap reads the page shown
                         // at tap time; one past the last index signals the end.
-                        nextStep = pagerState.l() + 1
+                        nextStep = pagerState.currentPage + 1
                         coroutineScope.launch {
-                            // k() is compared against the index one past the current page, so a
+                            // pageCount is compared against the index one past the current page, so a
                             // match means the last page was already showing and the flow finishes
                             // instead of scrolling.
-                            if (nextStep == pagerState.k()) {
+                            if (nextStep == pagerState.pageCount) {
                                 viewModel.onFinished()
                             } else {
                                 // Scrolls to the start of the next page with zero offset.
-                                pagerState.o(nextStep, 0f)
+                                pagerState.scrollToPage(nextStep, 0f)
                             }
                         }
                     },
-                    OnboardingButton(stringResource(R.string.user_check_in_flows_on_boarding_steps_skip)) {
+                    OnboardingButtonSpec(stringResource(R.string.user_check_in_flows_on_boarding_steps_skip)) {
                         viewModel.onSkip()
                     },
                     onBoardingStepS,
@@ -79,7 +78,7 @@ fun StorytellingScreen(viewModel: StorytellingStepsViewModel) {
             LaunchedEffect(pagerState) {
                 // snapshotFlow emits the current index first and then only when it changes, so
                 // repeated reads of the same page are not reported twice.
-                snapshotFlow { pagerState.l() }
+                snapshotFlow { pagerState.currentPage }
                     .collect(PageIndexCollector(viewModel))
             }
             // Keyed on Unit so the shown event fires once per entry into composition, not on

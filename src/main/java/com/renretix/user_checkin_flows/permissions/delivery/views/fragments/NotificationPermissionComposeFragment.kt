@@ -20,8 +20,8 @@ import com.renretix.permissions.extension.requestPermissions
 import com.renretix.user_checkin_flows.permissions.delivery.viewmodels.NotificationPermissionComposeViewModel
 import com.renretix.user_checkin_flows.permissions.delivery.views.compose.screens.NotificationPermissionScreen
 
-import databinding.UserCheckinFlowsComposeBinding
-import helpers.permissionList
+import com.renretix.user_checkin_flows.databinding.UserCheckinFlowsComposeBinding
+import com.renretix.user_checkin_flows.permissions.delivery.helpers.permissionList
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import coil.compose.AsyncImage
-import colors.toColor
+
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
@@ -26,13 +26,13 @@ fun SummaryFenixIcon(
     size: Dp = fenixSizingTheme.iconSizeSmall,
 ) {
     // A bundled icon takes precedence over the url; the url is used only when no key resolves.
-    val fenixIconFromKey = icon.fenixIconFromKey
+    val fenixIconFromKey = icon.getFenixIconFromKey()?.drawableRes
 
     if (fenixIconFromKey != null) {
         val painter = painterResource(id = fenixIconFromKey)
         // A hex color from the style overrides the theme's primary icon color.
         val color = icon.style?.color?.let { colorHexString ->
-            ColorTheme.IconColor(colorHexString.toColor())
+            ColorTheme.IconColor(colorHexString.toColor()).color
         } ?: fenixColorTheme.iconColorPrimary
 
         val colorFilter = ColorFilter.tint(
@@ -59,8 +59,8 @@ fun SummaryFenixIcon(
                 model = imageRequest,
                 contentDescription = null,
                 modifier = modifier.size(size).wrapContentSize(),
-                placeholder = painterResource(id = fenixIconTheme.icon_card_outline),
-                error = painterResource(id = fenixIconTheme.icon_card_outline)
+                placeholder = painterResource(id = fenixIconTheme.icon_card_outline.drawableRes),
+                error = painterResource(id = fenixIconTheme.icon_card_outline.drawableRes)
             )
         }
     }

@@ -11,4 +11,5 @@ enum class LocationFwfFlags(val value: String) {
     LOCATION_FLOW_NEW_ITERATION_HOME_HEADER("and-location-flow-new-iteration-home-header"),
     LOCATION_FLOW_QUICK_WINS_PY("and-location-flow-quick-wins-py"),
     LOCATION_FLOW_MY_ADDRESSES("and-location-flow-my-addresses"),
+    GATED_COMMUNITY_ENABLED("and-location-flow-gated-community"),
 }

@@ -22,7 +22,7 @@ internal fun CategoryDetailSkeleton(
 ) {
     val layoutSpacing = LocalSizingTheme.current.spacing02
     // The outer Skeleton is enabled so every placeholder below is drawn in its loading form.
-    Skeleton(enabled = true) {
+    Skeleton(isDarkMode = false) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -33,7 +33,7 @@ internal fun CategoryDetailSkeleton(
             // The order matches the loaded screen top to bottom: search bar, categories, then the
             // grid.
             SearchbarSkeleton(onBack)
-            CategoriesSkeleton()
+            CategoryTreeHeaderSkeleton()
             CategoryGridSkeleton()
         }
     }
@@ -52,9 +52,7 @@ private fun SearchbarSkeleton(onBack: () -> Unit) {
     ) {
         // Skeleton is disabled around the back button so it stays real and tappable, letting the
         // user leave while content loads.
-        Skeleton(enabled = false) {
-            BackButton(modifier = Modifier.wrapContentSize(), onBack = onBack)
-        }
+        BackButton(modifier = Modifier.wrapContentSize(), onClick = onBack)
         // The placeholder takes the action-size square beside the back button.
         BoxSkeleton(
             modifier = Modifier

@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import com.renretix.fenix.atoms.Skeleton
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.qc_inshop_shared_components.skeletons.productCardSkeleton
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 @Composable
 public fun CategoryGridSkeleton() {
@@ -20,7 +21,7 @@ public fun CategoryGridSkeleton() {
         // One spacing value sets the outer padding and the gaps between cards, so changing it
         // keeps them equal.
         val spacing = fenixSizingTheme.spacing08
-        Skeleton(true) {
+        Skeleton(isDarkMode = false) {
             // Two fixed columns with six items give three rows of placeholder cards.
             LazyVerticalGrid(
                 columns = GridCells.Fixed(2),
@@ -35,9 +36,12 @@ public fun CategoryGridSkeleton() {
                 verticalArrangement = Arrangement.spacedBy(spacing)
             ) {
                 items(6) {
-                    productCardSkeleton()
+                    // A card-sized placeholder (the shop components' product card skeleton is not built).
+                    BoxSkeleton(modifier = Modifier.fillMaxWidth().height(PRODUCT_CARD_HEIGHT))
                 }
             }
         }
     }
 }
+
+private val PRODUCT_CARD_HEIGHT = 220.dp

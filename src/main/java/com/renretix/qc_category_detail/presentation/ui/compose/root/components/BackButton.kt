@@ -14,7 +14,7 @@ import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 fun BackButton(modifier: Modifier = Modifier, onClick: () -> Unit = {}){
     FenixIconButton(icon = LocalIconTheme.current.icon_chevronleft_outline,
         modifier = modifier,
-        style = IconButtonStyle.defaultStyle(),
+        style = IconButtonStyle.iconButtonSecondaryLarge(),
         enabled = true,
         onClick = { onClick() })
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.renretix.fenix.atoms.Skeleton
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.qc_inshop_shared_components.skeletons.productCardSkeleton
+import com.renretix.qc_inshop_shared_components.skeletons.ProductCardSkeleton
 
 @Composable
 fun CategoryGridLazyRowSkeleton() {
@@ -25,8 +25,8 @@ fun CategoryGridLazyRowSkeleton() {
         ) {
             // Equal weights split the row width left after padding and spacing, so two cards each
             // take half and the row always shows exactly two.
-            productCardSkeleton(modifier = Modifier.weight(1f))
-            productCardSkeleton(modifier = Modifier.weight(1f))
+            ProductCardSkeleton(modifier = Modifier.weight(1f))
+            ProductCardSkeleton(modifier = Modifier.weight(1f))
         }
     }
 }

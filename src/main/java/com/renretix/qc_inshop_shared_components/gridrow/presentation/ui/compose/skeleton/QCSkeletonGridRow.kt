@@ -4,9 +4,9 @@ import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.renretix.alchemist_one.component.ComponentContent
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.qc_inshop_shared_components.skeletons.CategoryGridLazyRowSkeleton
+import com.renretix.qc_inshop_shared_components.gridrow.presentation.ui.compose.skeleton.CategoryGridLazyRowSkeleton
 
 /**
  * Renders the two-card grid row placeholder, which applies its own Skeleton wrapper.

@@ -4,7 +4,7 @@ import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.renretix.alchemist_one.component.ComponentContent
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.fenix.atoms.Skeleton
 import com.renretix.qc_inshop_shared_components.skeletons.BannersSkeleton

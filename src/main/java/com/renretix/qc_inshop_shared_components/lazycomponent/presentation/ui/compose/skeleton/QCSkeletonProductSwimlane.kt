@@ -4,10 +4,10 @@ import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.renretix.alchemist_one.component.ComponentContent
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.fenix.atoms.Skeleton
-import com.renretix.qc_inshop_shared_components.skeletons.productSwimlaneSkeleton
+import com.renretix.qc_inshop_shared_components.skeletons.ProductSwimlaneSkeleton
 
 class QCSkeletonProductSwimlane : ComponentRenderer<ComponentContent> {
     @Composable
@@ -20,7 +20,7 @@ class QCSkeletonProductSwimlane : ComponentRenderer<ComponentContent> {
         // Always in skeleton state; modifier, content, children and interactions are not used, so
         // every swimlane placeholder renders identically.
         Skeleton(true) {
-            productSwimlaneSkeleton()
+            ProductSwimlaneSkeleton()
         }
     }
 }

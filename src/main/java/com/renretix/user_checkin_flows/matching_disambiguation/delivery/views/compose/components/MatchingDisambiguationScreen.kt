@@ -18,7 +18,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.user_checkin_flows.matching_disambiguation.delivery.viewmodels.MatchingDisambiguationComposeViewModel
 
-import resources.R
+import com.renretix.user_checkin_flows.R
 
 /**
  * Renders the disambiguation sheet from the view model's state; the host supplies the view model
@@ -57,9 +57,9 @@ internal fun DisambiguationBottomSheetScreen(
             }
 
             FenixText(
-                content = stringResource(titleRes.value),
+                text = stringResource(titleRes.value),
                 style = fenixTypographyTheme.textTitleMedium,
-                textColor = fenixColorTheme.textColorPrimary,
+                color = fenixColorTheme.textColorPrimary,
                 textAlign = TextAlign.Start,
             )
 

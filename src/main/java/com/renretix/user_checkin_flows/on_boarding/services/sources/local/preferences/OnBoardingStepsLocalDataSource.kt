@@ -1,7 +1,7 @@
 package com.renretix.user_checkin_flows.on_boarding.services.sources.local.preferences
 
-import com.renretix.commons.util.functions.launch
-import persistence.PreferencesLocalPersistence
+import com.renretix.commons.util.functions.CoroutineLauncher.launch
+import com.renretix.user_checkin_flows.core.services.sources.local.PreferencesLocalPersistence
 
 public class OnBoardingStepsLocalDataSource(
     private val localPersistence: PreferencesLocalPersistence,

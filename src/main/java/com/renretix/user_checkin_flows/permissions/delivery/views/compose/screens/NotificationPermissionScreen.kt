@@ -10,7 +10,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationThemeEx
 import com.renretix.onboarding_common_ui.components.permissions.CheckInPermission
 import com.renretix.user_checkin_flows.R
 import com.renretix.user_checkin_flows.permissions.delivery.viewmodels.NotificationPermissionComposeViewModel
-import strings.optionalStringResource
+import com.renretix.user_checkin_flows.core.delivery.strings.optionalStringResource
 
 /**
  * Renders the notification permission step from the view model's title and description resources.
@@ -25,11 +25,11 @@ internal fun NotificationPermissionScreen(viewModel: NotificationPermissionCompo
         val illustration = FenixIllustrationThemeExtension.illustration_motorider_enabled_1_medium.illustration
 
         CheckInPermission(
-            drawable = illustration,
+            illustration = illustration.drawableRes,
             title = optionalStringResource(titleRes),
             description = optionalStringResource(descriptionRes),
-            action = stringResource(R.string.user_check_in_flows_continue),
-            onClick = { viewModel.onContinueClick() }
+            primaryButtonName = stringResource(R.string.user_check_in_flows_continue),
+            primaryButtonOnCLick = { viewModel.onContinueClick() }
         )
 
         // Keyed on Unit, so onScreenLaunched runs once per entry into composition, not on every

@@ -1,0 +1,15 @@
+package com.renretix.food_discovery.view.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = FoodSearchVerticalActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface FoodSearchVerticalActivity_GeneratedInjector {
+  void injectFoodSearchVerticalActivity(FoodSearchVerticalActivity foodSearchVerticalActivity);
+}

@@ -1,0 +1,32 @@
+package com.renretix.qc_inshop_shared_components.cart.domain.usecase
+
+import com.renretix.qc_inshop_shared_components.cart.data.facade.CartFacade
+import com.renretix.qc_inshop_shared_components.cart.domain.model.CartResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.emitAll
+
+/** A shop's cart as it is now and after each change. */
+interface GetCartUseCase {
+    fun execute(vendorId: Long): Flow<CartResult>
+}
+
+class GetCartUseCaseImpl(private val facade: CartFacade) : GetCartUseCase {
+    override fun execute(vendorId: Long): Flow<CartResult> = flow {
+        emit(facade.getCart(vendorId))
+        emitAll(facade.cartUpdates(vendorId))
+    }
+}
+
+/** A shop's cart of all the carts the screens follow. */
+data class VendorCart(val vendorId: Long, val cart: CartResult)
+
+/** Every cart the screens have changed or read, one shop's cart an emission. */
+class GetCartsUseCase(private val facade: CartFacade) {
+    @OptIn(kotlinx.coroutines.FlowPreview::class)
+    fun execute(): Flow<VendorCart> = facade.cartsUpdates().flatMapConcat { carts ->
+        kotlinx.coroutines.flow.flowOf(*carts.map { (vendorId, cart) -> VendorCart(vendorId, cart) }.toTypedArray())
+    }
+}

@@ -1,0 +1,89 @@
+// Part of the backend stand-in (see BackendServer): the quick-commerce category page (qc_category_detail's
+// CategoryDetailApiClient, the components resolver's v1/alchemist-resolver/resolve on the BASE_GW base) from the
+// data's shop: its menu's sections are the shop's categories, each a title followed by its products as quick-commerce
+// product cards (fenixQCProductCardVertical, the shop's price and a quantity stepper); a category the shop does not
+// have is refused. And the groceries cart's item calls that the shop screens' cart facade makes (groceries_shops_cart's
+// GroceriesCartClient on WS_GW1: add, change and take out lines, read the cart), on Orders.kt's carts.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/**
+ * The category page the components resolver answers (its request names the shop, "vendorId", where the food screens'
+ * name a "section"; Food.kt's resolver route hands it here).
+ */
+internal fun BackendServer.categoryPage(call: BackendServer.Call): JsonObject = with(call) {
+    val shop = data.shop(body.get("vendorId").asLong)
+    val categoryId = body.get("categoryId")?.takeUnless { it.isJsonNull }?.asString
+    val sections = shop.getAsJsonArray("menu").map { it.asJsonObject }
+    if (sections.none { it.get("id").asString == categoryId }) {
+        throw BackendServer.Refused(404, errorBody("CATEGORY_NOT_FOUND", "No category $categoryId in ${shop.get("name").asString}"))
+    }
+    val currency = countryOf(shop).get("currency").asString
+    JsonObject().apply {
+        add("header", JsonArray().apply { add(categoryLabel("store_info", shop.get("name").asString, "textTitleMedium")) })
+        add("children", JsonArray().apply {
+            sections.forEach { section ->
+                add(categoryLabel(section.get("id").asString, section.get("name").asString, "textHighlightMedium"))
+                section.getAsJsonArray("products").map { it.asJsonObject }.forEach { add(productCard(shop, it, currency)) }
+            }
+        })
+        add("footer", JsonArray())
+    }
+}
+
+internal fun BackendServer.categoryPageRoutes() {
+    get("/v1/groceries-carts/{guid}") { cartAnswer(cartOf(param("guid"))) }
+
+    post("/v1/groceries-carts/{guid}/items") {
+        val cart = cartOf(param("guid"))
+        val line = cartLine(cart, body)
+        synchronized(cart) { cart.getAsJsonArray("items").add(line) }
+        cartAnswer(cart)
+    }
+
+    put("/v1/groceries-carts/{guid}/items") {
+        val cart = cartOf(param("guid"))
+        synchronized(cart) {
+            val items = cart.getAsJsonArray("items")
+            val at = items.indexOfFirst { it.asJsonObject.get("guid").asString == body.get("guid").asString }
+            if (at < 0) throw BackendServer.Refused(404, errorBody("ITEM_NOT_FOUND", "No line ${body.get("guid")}"))
+            items.set(at, cartLine(cart, body).apply { addProperty("guid", body.get("guid").asString) })
+        }
+        cartAnswer(cart)
+    }
+
+    put("/v1/groceries-carts/{guid}/remove") {
+        val cart = cartOf(param("guid"))
+        val guids = body.getAsJsonArray("guids")?.map { it.asString }.orEmpty()
+        synchronized(cart) {
+            val items = cart.getAsJsonArray("items")
+            items.map { it.asJsonObject }.filter { it.get("guid").asString in guids }.forEach { items.remove(it) }
+        }
+        cartAnswer(cart)
+    }
+}
+
+private fun categoryLabel(id: String, text: String, style: String) = JsonObject().apply {
+    addProperty("id", id)
+    addProperty("type", "fenixLabel")
+    add("content", JsonObject().apply { addProperty("text", text); addProperty("textStyle", style) })
+}
+
+/** A product of the shop as the quick-commerce product card: its name, the shop's price, a stepper up to 99. */
+private fun productCard(shop: JsonObject, product: JsonObject, currency: String) = JsonObject().apply {
+    addProperty("id", "product_${product.get("id").asString}")
+    addProperty("type", "fenixQCProductCardVertical")
+    add("content", JsonObject().apply {
+        addProperty("image", "")
+        addProperty("name", product.get("name").asString)
+        addProperty("productId", product.get("id").asString)
+        addProperty("vendorId", shop.get("id").asString)
+        addProperty("size", product.get("description")?.asString)
+        add("pricing", JsonObject().apply { addProperty("price", "$currency ${product.get("price").asDouble}") })
+        add("tags", JsonArray())
+        addProperty("disabled", false)
+        add("octa", JsonObject().apply { addProperty("max", 99); addProperty("type", "stepper") })
+    })
+}
