@@ -156,7 +156,10 @@ class Broker(
     )
 
     private companion object {
-        /** The root's children that split a screen into its header, body and footer (their children). */
+        /**
+         * The root's children that split a screen into its header, body and footer (their children); FOOTER is also
+         * the type of the component whose children [templateOf] puts in the template's footer.
+         */
         const val HEADER = "header"
         const val BODY = "body"
         const val FOOTER = "footer"
