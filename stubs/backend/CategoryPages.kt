@@ -2,7 +2,7 @@
 // CategoryDetailApiClient, the components resolver's v1/alchemist-resolver/resolve on the BASE_GW base) from the
 // data's shop: its menu's sections are the shop's categories, each a title followed by its products as quick-commerce
 // product cards (fenixQCProductCardVertical, the shop's price and a quantity stepper); a category the shop does not
-// have is refused. And the groceries cart's item calls that the shop screens' cart facade makes (groceries_shops_cart's
+// have is refused; the promo section's page and category content on the same resolver. And the groceries cart's item calls that the shop screens' cart facade makes (groceries_shops_cart's
 // GroceriesCartClient on WS_GW1: add, change and take out lines, read the cart), on Orders.kt's carts.
 package backend
 
@@ -30,6 +30,41 @@ internal fun BackendServer.categoryPage(call: BackendServer.Call): JsonObject = 
             }
         })
         add("footer", JsonArray())
+    }
+}
+
+/**
+ * The quick-commerce promo section (qc_category_detail's PromoSectionApiClient, the same resolver): its page
+ * ("promo_section": the shop's name as the header that sticks, and the event that loads the shop's first category as
+ * the page shows) and a category's content ("promo_section_content": its name and its products as product cards); a
+ * category the shop does not have is refused.
+ */
+internal fun BackendServer.promoSectionPage(call: BackendServer.Call): JsonObject = with(call) {
+    val shop = data.shop(body.get("vendorId").asLong)
+    val sections = shop.getAsJsonArray("menu").map { it.asJsonObject }
+    if (body.get("screen").asString == "promo_section") {
+        return@with JsonObject().apply {
+            add("header", JsonArray().apply { add(categoryLabel("store_info", shop.get("name").asString, "textTitleMedium")) })
+            add("children", JsonArray())
+            add("promoData", JsonObject().apply { addProperty("headerId", "store_info"); addProperty("storeId", shop.get("id").asString) })
+            add("events", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("id", "category_selected_init")
+                    addProperty("status", "loaded")
+                    add("properties", JsonObject().apply { addProperty("categoryId", sections.first().get("id").asString) })
+                })
+            })
+        }
+    }
+    val categoryId = body.get("categoryId")?.takeUnless { it.isJsonNull }?.asString
+    val section = sections.firstOrNull { it.get("id").asString == categoryId }
+        ?: throw BackendServer.Refused(404, errorBody("CATEGORY_NOT_FOUND", "No category $categoryId in ${shop.get("name").asString}"))
+    val currency = countryOf(shop).get("currency").asString
+    JsonObject().apply {
+        add("children", JsonArray().apply {
+            add(categoryLabel(section.get("id").asString, section.get("name").asString, "textHighlightMedium"))
+            section.getAsJsonArray("products").map { it.asJsonObject }.forEach { add(productCard(shop, it, currency)) }
+        })
     }
 }
 

@@ -212,7 +212,11 @@ internal fun BackendServer.foodHomeRoutes() {
                 "tracking" to emptyList<Any>(),
                 "content" to mapOf("id" to section),
             )
-            null -> if (body.has("vendorId")) categoryPage(this) else foodSearchPage(this, "")
+            null -> when (body.get("screen")?.asString) {
+                "reorder" -> reorderSheet(this)
+                "promo_section", "promo_section_content" -> promoSectionPage(this)
+                else -> if (body.has("vendorId")) categoryPage(this) else if (body.has("url")) alchemistSheet(this) else foodSearchPage(this, "")
+            }
             else -> foodSearchPage(this, section)
         }
     }

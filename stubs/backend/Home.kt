@@ -189,7 +189,7 @@ private fun BackendServer.shopList(call: BackendServer.Call): JsonObject = with(
             add("data", JsonArray().apply { page.forEach { add(listShop(it, categoryIds, paymentIds, favourites)) } })
             add("info", info)
             addProperty("total", sorted.size)
-            add("filters", filters(ofVertical, categoryIds, paymentIds, data.paymentMethods(), favourites, verticals))
+            add("filters", filters(ofVertical, categoryIds, paymentIds, data.paymentMethods(), favourites, verticals).withPickUp(data.country, ofVertical))
         })
         // The search offers no swimlanes (a swimlane opened by its code is answered by swimlanes/{code}): the block says
         // so (the app reads its info and total unguarded).
@@ -295,6 +295,23 @@ internal fun BackendServer.nextHour(shop: JsonObject): String {
 }
 
 /** The filters block of a search: the counts of the shops of the vertical by category, payment method, state. */
+/**
+ * Pick up, where a shop of [shops] offers it (its "pickUp"): the PICK_UP delivery type and the country's pick-up channel
+ * (the initial data's channel keyed "pickup", when the country's data has channels), each with the shops that offer it.
+ */
+private fun JsonObject.withPickUp(country: JsonObject, shops: List<Nearby>): JsonObject = apply {
+    val channels = country.getAsJsonObject("initialData").getAsJsonArray("channels") ?: return@apply
+    val pickUp = shops.count { it.shop.get("pickUp")?.asBoolean == true }
+    add("deliveryTypes", JsonArray().apply {
+        if (pickUp > 0) add(JsonObject().apply { addProperty("name", "PICK_UP"); addProperty("total", pickUp) })
+    })
+    add("channels", JsonArray().apply {
+        channels.map { it.asJsonObject }.filter { pickUp > 0 && it.get("keyName").asString == "pickup" }.forEach { channel ->
+            add(JsonObject().apply { addProperty("id", channel.get("id").asLong); addProperty("total", pickUp) })
+        }
+    })
+}
+
 private fun filters(
     shops: List<Nearby>,
     categoryIds: Map<String, Long>,

@@ -156,6 +156,39 @@ internal fun BackendServer.locationRoutes() {
         }
     }
 
+    // user_checkin_addresses' forms for a place of a kind (UserAddressFormApiService): the country's form for gated
+    // communities (GATED_COMMUNITY) or event venues (ARENA), one section of fields, each with its label, hint and rules.
+    get("/v4/address-forms/{countryId}/{formType}/4") {
+        val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
+            .firstOrNull { it.get("id").asLong.toString() == param("countryId") } ?: throw noCountry(param("countryId"))
+        val fields = country.getAsJsonObject("placeForms")?.getAsJsonArray(param("formType"))
+            ?: throw BackendServer.Refused(404, errorBody("FORM_NOT_FOUND", "No ${param("formType")} form"))
+        JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("inputType", "LIST")
+                add("labels", JsonObject())
+                add("children", JsonArray().apply {
+                    fields.map { it.asJsonObject }.forEach { field ->
+                        add(JsonObject().apply {
+                            addProperty("inputType", field.get("field").asString)
+                            add("labels", JsonObject().apply { addProperty("label", field.get("label").asString) })
+                            add("placeholders", field.text("placeholder")?.let { JsonObject().apply { addProperty("placeholder", it) } })
+                            add("validations", JsonArray().apply {
+                                if (field.get("required")?.asBoolean == true) add(JsonObject().apply { addProperty("type", "REQUIRED") })
+                                field.get("maxLength")?.let { length ->
+                                    add(JsonObject().apply {
+                                        addProperty("type", "MAX_LENGTH")
+                                        add("params", JsonObject().apply { addProperty("length", length.asDouble) })
+                                    })
+                                }
+                            })
+                        })
+                    }
+                })
+            })
+        }
+    }
+
     // location_flows' address form (address_form's UserAddressFormService): the fields of the country's form.
     get("/v3/address-forms") {
         // Before the flow has a country (no draft yet) the app sends 0: the signed-in user's country's form.
@@ -291,7 +324,8 @@ private fun BackendServer.addressCity(address: JsonObject): JsonObject? {
 private fun BackendServer.addressDto(address: JsonObject) = JsonObject().apply {
     val id = address.get("id").asLong
     addProperty("id", id)
-    listOf("street", "doorNumber", "corner", "complement", "alias", "notes", "latitude", "longitude", "phone").forEach { name ->
+    listOf("street", "doorNumber", "corner", "complement", "alias", "notes", "latitude", "longitude", "phone", "communityName", "arenaName",
+        "lotOrBlock", "recipient", "deliverToGuard").forEach { name ->
         address.get(name)?.let { add(name, it) }
     }
     addProperty("fullStreet", listOfNotNull(address.text("street"), address.text("doorNumber")).joinToString(" "))
@@ -306,7 +340,8 @@ private fun BackendServer.addressDto(address: JsonObject) = JsonObject().apply {
 
 /** Copies what the app sent (location_core's SaveAddressDTO) into a stored address. */
 private fun BackendServer.fillAddress(address: JsonObject, sent: JsonObject) {
-    listOf("street", "doorNumber", "complement", "corner", "notes", "alias", "phone", "latitude", "longitude", "type")
+    listOf("street", "doorNumber", "complement", "corner", "notes", "alias", "phone", "latitude", "longitude", "type",
+        "communityName", "arenaName", "lotOrBlock", "recipient", "deliverToGuard")
         .forEach { name -> sent.get(name)?.takeUnless { it.isJsonNull }?.let { address.add(name, it) } }
     sent.get("validated")?.let { address.addProperty("validated", it.asBoolean) }
     sent.get("UUID")?.takeUnless { it.isJsonNull }?.let { address.add("uuid", it) }

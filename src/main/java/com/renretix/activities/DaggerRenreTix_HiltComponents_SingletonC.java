@@ -7099,6 +7099,12 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         // Provider cast is needed because Provider<AccountAlliancesViewModel> is not a subtype of
         // Provider<ViewModel>.
         return ImmutableMap.<Class<?>, Provider<ViewModel>>builderWithExpectedSize(46).put(com.renretix.loyalties.viewmodels.AccountAlliancesViewModel.class, ((Provider) (accountAlliancesViewModelProvider()))).put(com.renretix.favorites.AddFavoriteViewModel.class, ((Provider) (addFavoriteViewModelProvider()))).put(com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel.class, ((Provider) (addToMyOrderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.AdditionalAddressInformationViewModel.class, ((Provider) (additionalAddressInformationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel.class, ((Provider) (addressConfirmationViewModelProvider()))).put(com.renretix.loyalties.viewmodels.AlliancesDocumentsViewModel.class, ((Provider) (alliancesDocumentsViewModelProvider()))).put(com.renretix.location_flows.autocomplete.delivery.viewmodels.AutoCompleteViewModel.class, ((Provider) (autoCompleteViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.BannerGpsViewModel.class, ((Provider) (bannerGpsViewModelProvider()))).put(com.renretix.userorders.viewmodels.BaseOrdersViewModel.class, ((Provider) (baseOrdersViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardContainerViewModel.class, ((Provider) (cardContainerViewModelProvider()))).put(com.renretix.checkout.cardform.viewmodel.CardFormEventViewModel.class, ((Provider) (cardFormEventViewModelProvider()))).put(com.renretix.customercomms.channels.ChannelViewModel.class, ((Provider) (channelViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.ConfirmLocationFlowViewModel.class, ((Provider) (confirmLocationFlowViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ConfirmationMapViewModel.class, ((Provider) (confirmationMapViewModelProvider()))).put(com.renretix.location_flows.country_selection.delivery.viewmodels.CountrySelectionViewModel.class, ((Provider) (countrySelectionViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.ExpandedHeaderViewModel.class, ((Provider) (expandedHeaderViewModelProvider()))).put(com.renretix.favorites.FavoritesViewModel.class, ((Provider) (favoritesViewModelProvider()))).put(com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel.class, ((Provider) (foodShoplistWebviewViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.GpsCheckViewModel.class, ((Provider) (gpsCheckViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.HeaderLocationViewModel.class, ((Provider) (headerLocationViewModelProvider()))).put(com.renretix.shoplist.ui.activity.LauncherActivityViewModel.class, ((Provider) (launcherActivityViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.LoadAddressFormViewModel.class, ((Provider) (loadAddressFormViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.MapDetailBottomSheetViewModel.class, ((Provider) (mapDetailBottomSheetViewModelProvider()))).put(com.renretix.location_flows.user_addresses.delivery.viewmodels.MyAddressesViewModel.class, ((Provider) (myAddressesViewModelProvider()))).put(com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel.class, ((Provider) (newAddressHomeHeaderViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.OnBoardingSaveAddressViewModel.class, ((Provider) (onBoardingSaveAddressViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, ((Provider) (onBoardingSearchLocationViewModelProvider2()))).put(com.renretix.shoplist.ui.viewmodel.OnboardingLauncherViewModel.class, ((Provider) (onboardingLauncherViewModelProvider()))).put(com.renretix.user_checkin.orchestrator.delivery.viewmodels.OrchestratorViewModel.class, ((Provider) (orchestratorViewModelProvider()))).put(com.renretix.order_actions_webview.businesslogic.viewmodels.OrderActionsViewModelImpl.class, ((Provider) (orderActionsViewModelImplProvider()))).put(com.renretix.location_flows.core.delivery.viewmodels.OutOfDeliveryZoneViewModel.class, ((Provider) (outOfDeliveryZoneViewModelProvider()))).put(com.renretix.food_cross_selling.businesslogic.viewmodels.PCCrossSellingViewModel.class, ((Provider) (pCCrossSellingViewModelProvider()))).put(com.renretix.paymentGateway.PaymentGatewayViewModel.class, ((Provider) (paymentGatewayViewModelProvider()))).put(com.renretix.repeatorder.RepeatOrderViewModel.class, ((Provider) (repeatOrderViewModelProvider()))).put(com.renretix.shopdetail.viewmodel.RepeatProductViewModel.class, ((Provider) (repeatProductViewModelProvider()))).put(com.renretix.location_flows.address_form.delivery.viewmodels.SaveAddressViewModel.class, ((Provider) (saveAddressViewModelProvider()))).put(com.renretix.location.locationsearch.SearchLocationViewModel.class, ((Provider) (searchLocationViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.SearchViewModel.class, ((Provider) (searchViewModelProvider()))).put(com.renretix.shop_map.view.viewmodels.ShopMapViewModel.class, ((Provider) (shopMapViewModelProvider()))).put(com.renretix.access.initialization.viewmodel.SplashViewModelImpl.class, ((Provider) (splashViewModelImplProvider()))).put(com.renretix.loyalties.viewmodels.SubscribedAllianceViewModel.class, ((Provider) (subscribedAllianceViewModelProvider()))).put(com.renretix.location_flows.address_search.delivery.viewmodels.UserAddressesViewModel.class, ((Provider) (userAddressesViewModelProvider()))).put(com.renretix.location_flows.validation_map.delivery.viewmodels.ValidationMapViewModel.class, ((Provider) (validationMapViewModelProvider()))).put(com.renretix.app_versioning.businesslogic.viewmodels.VersionViewModel.class, ((Provider) (versionViewModelProvider()))).put(com.renretix.access.walkthrough.WalkthroughViewModel.class, ((Provider) (walkthroughViewModelProvider()))).put(com.renretix.cart_x.view.viewmodels.CartXViewModel.class, ((Provider) (cartXViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductReplacementViewModel.class, ((Provider) (productReplacementViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.FooterViewModel.class, ((Provider) (replacementFooterViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.ExpandableSectionViewModel.class, ((Provider) (expandableSectionViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.CountdownTimerViewModel.class, ((Provider) (countdownTimerViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.OCTAViewModel.class, ((Provider) (oCTAViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductCardViewModel.class, ((Provider) (productCardViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.CloseIconViewModel.class, ((Provider) (replacementCloseIconViewModelProvider()))).put(com.renretix.product_replacement.businesslogic.viewmodels.CTAFooterViewModel.class, ((Provider) (cTAFooterViewModelProvider()))).put(com.renretix.user_checkin_flows.on_boarding.delivery.viewmodels.StorytellingStepsViewModel.class, ((Provider) (storytellingStepsViewModelProvider()))).put(com.renretix.fintech_checkout.summary.presentation.send_order.OrderDataAwarenessViewModel.class, ((Provider) (orderDataAwarenessViewModelProvider())))
+            // user_checkin_addresses' additional-address forms (live events, gated communities) and their save.
+            .put(com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAdditionalAddressViewModel.class, ((Provider) (liveEventsAdditionalAddressViewModelProvider())))
+            .put(com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAdditionalAddressViewModel.class, ((Provider) (gatedCommunityAdditionalAddressViewModelProvider())))
+            .put(com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel.class, ((Provider) (userCheckinSaveAddressViewModelProvider())))
+            .put(com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAddressFormViewModel.class, ((Provider) (liveEventsAddressFormViewModelProvider())))
+            .put(com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAddressFormViewModel.class, ((Provider) (gatedCommunityAddressFormViewModelProvider())))
             // The summary web screen's view model (WebNavigationActivity), on the summary's JSON converter.
             .put(com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel.class, ((Provider) (summaryWebViewModelProvider())))
             // The food search's view models (FoodSearchVerticalActivity and its pre-search, suggestions and
@@ -7181,6 +7187,61 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
             new com.renretix.user_checkin_flows.on_boarding.domain.usecases.GetOnBoardingStepsImpl(),
             new com.renretix.user_checkin_flows.on_boarding.domain.tracking.OnBoardingTracking(),
             new com.renretix.useraccount.common.interfaces.DefaultDispatcherProvider());
+      }
+
+      /** The check-in's additional-address forms for live events and gated communities (their fields from the address-forms service). */
+      private Provider<com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAdditionalAddressViewModel> liveEventsAdditionalAddressViewModelProvider() {
+        return () -> new com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAdditionalAddressViewModel(
+            singletonC.setSkipAddressToContextImpl(), userCheckinAddressFormComponents(),
+            new com.renretix.location_flows.address_form.domain.usecases.AreValuesOfComponentsFormsValidImpl(),
+            com.renretix.eventbus.EventBus.INSTANCE, new com.renretix.useraccount.common.interfaces.DefaultDispatcherProvider(),
+            new com.renretix.user_checkin_addresses.cross.tracking.domain.usecases.UserAddressFormTrackingImpl(), userCheckinAddressStrings());
+      }
+
+      private Provider<com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAdditionalAddressViewModel> gatedCommunityAdditionalAddressViewModelProvider() {
+        return () -> new com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAdditionalAddressViewModel(
+            singletonC.setSkipAddressToContextImpl(), userCheckinAddressFormComponents(),
+            new com.renretix.location_flows.address_form.domain.usecases.AreValuesOfComponentsFormsValidImpl(),
+            com.renretix.eventbus.EventBus.INSTANCE, new com.renretix.useraccount.common.interfaces.DefaultDispatcherProvider(),
+            new com.renretix.user_checkin_addresses.cross.tracking.domain.usecases.UserAddressFormTrackingImpl(), userCheckinAddressStrings());
+      }
+
+      /** The live-events edit form: the saved venue address by its id, then the same fields and save. */
+      private Provider<com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAddressFormViewModel> liveEventsAddressFormViewModelProvider() {
+        return () -> new com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAddressFormViewModel(
+            userCheckinAddressFormComponents(), new com.renretix.location_flows.address_form.domain.usecases.AreValuesOfComponentsFormsValidImpl(),
+            userCheckinAddressStrings(), singletonC.setSkipAddressToContextImpl(), singletonC.getAddressByIdImpl(),
+            com.renretix.eventbus.EventBus.INSTANCE, new com.renretix.user_checkin_addresses.cross.tracking.domain.usecases.UserAddressFormTrackingImpl(),
+            new com.renretix.useraccount.common.interfaces.DefaultDispatcherProvider());
+      }
+
+      /** The gated-community edit form: the saved address by its id, then the same fields and save. */
+      private Provider<com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAddressFormViewModel> gatedCommunityAddressFormViewModelProvider() {
+        return () -> new com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAddressFormViewModel(
+            userCheckinAddressFormComponents(), new com.renretix.location_flows.address_form.domain.usecases.AreValuesOfComponentsFormsValidImpl(),
+            userCheckinAddressStrings(), singletonC.setSkipAddressToContextImpl(), singletonC.getAddressByIdImpl(),
+            com.renretix.eventbus.EventBus.INSTANCE, new com.renretix.user_checkin_addresses.cross.tracking.domain.usecases.UserAddressFormTrackingImpl(),
+            new com.renretix.useraccount.common.interfaces.DefaultDispatcherProvider());
+      }
+
+      /** Those forms' save: location_core's address repository, then location_flows' change report. */
+      private Provider<com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel> userCheckinSaveAddressViewModelProvider() {
+        return () -> new com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel(
+            new com.renretix.user_checkin_addresses.domain.usecases.SaveUserAddress(singletonC.userAddressRepositoryImpl(), singletonC.locationDataRepository()),
+            singletonC.reportChangeLocationImpl(), singletonC.locationDataRepository(),
+            new com.renretix.useraccount.common.interfaces.DefaultDispatcherProvider());
+      }
+
+      private com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.GetFormComponentsUseCaseImpl userCheckinAddressFormComponents() {
+        return new com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.GetFormComponentsUseCaseImpl(
+            new com.renretix.user_checkin_addresses.cross.bdui.services.sources.remote.UserAddressFormRemoteDataSource(
+                singletonC.getRetrofitGenerator().createRetrofit(com.renretix.user_checkin_addresses.cross.bdui.services.sources.remote.apiclient.UserAddressFormApiService.class)),
+            singletonC.locationDataRepository());
+      }
+
+      private com.renretix.user_checkin_addresses.delivery.helpers.AddressStringHelperImpl userCheckinAddressStrings() {
+        return new com.renretix.user_checkin_addresses.delivery.helpers.AddressStringHelperImpl(
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
       }
 
       /** The order-data awareness screen's countdown, with its tracking. */
@@ -7945,6 +8006,39 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           com.renretix.fintech_checkout.summary.presentation.send_order.OrderDataAwarenessActivity activity) {
       }
 
+      /** The check-in's additional-address forms: the app flows, and the validation map that fixes their point. */
+      @Override
+      public void injectLiveEventsAdditionalAddressActivity(
+          com.renretix.user_checkin_addresses.delivery.view.activities.LiveEventsAdditionalAddressActivity activity) {
+        activity.applicationFlows = singletonC.getApplicationFlows();
+        activity.countriesHandler = new com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler();
+        activity.navigation = new com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigationImpl(singletonC.locationFlowsImpl());
+      }
+
+      @Override
+      public void injectGatedCommunityAdditionalAddressActivity(
+          com.renretix.user_checkin_addresses.delivery.view.activities.GatedCommunityAdditionalAddressActivity activity) {
+        activity.applicationFlows = singletonC.getApplicationFlows();
+        activity.countriesHandler = new com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler();
+        activity.navigation = new com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigationImpl(singletonC.locationFlowsImpl());
+      }
+
+      @Override
+      public void injectLiveEventsAddressFormActivity(
+          com.renretix.user_checkin_addresses.delivery.view.activities.LiveEventsAddressFormActivity activity) {
+        activity.applicationFlows = singletonC.getApplicationFlows();
+        activity.countriesHandler = new com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler();
+        activity.navigation = new com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigationImpl(singletonC.locationFlowsImpl());
+      }
+
+      @Override
+      public void injectGatedCommunityAddressFormActivity(
+          com.renretix.user_checkin_addresses.delivery.view.activities.GatedCommunityAddressFormActivity activity) {
+        activity.navigation = new com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigationImpl(singletonC.locationFlowsImpl());
+        activity.countriesHandler = new com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler();
+        activity.applicationFlows = singletonC.getApplicationFlows();
+      }
+
       @Override
       public void injectStorytellingStepsActivity(
           com.renretix.user_checkin_flows.on_boarding.delivery.views.activities.StorytellingStepsActivity activity) {
@@ -8077,6 +8171,11 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         // Two OnBoardingSearchLocationViewModel keys appear: one imported and one fully qualified
         // from the v2 package, so both same-named classes are registered.
         return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(46).put(AccountAlliancesViewModel.class, true).put(AddFavoriteViewModel.class, true).put(AddToMyOrderViewModel.class, true).put(AdditionalAddressInformationViewModel.class, true).put(AddressConfirmationViewModel.class, true).put(AlliancesDocumentsViewModel.class, true).put(AutoCompleteViewModel.class, true).put(BannerGpsViewModel.class, true).put(BaseOrdersViewModel.class, true).put(CardContainerViewModel.class, true).put(CardFormEventViewModel.class, true).put(ChannelViewModel.class, true).put(ConfirmLocationFlowViewModel.class, true).put(ConfirmationMapViewModel.class, true).put(CountrySelectionViewModel.class, true).put(ExpandedHeaderViewModel.class, true).put(FavoritesViewModel.class, true).put(FoodShoplistWebviewViewModel.class, true).put(GpsCheckViewModel.class, true).put(HeaderLocationViewModel.class, true).put(LauncherActivityViewModel.class, true).put(LoadAddressFormViewModel.class, true).put(MapDetailBottomSheetViewModel.class, true).put(MyAddressesViewModel.class, true).put(NewAddressHomeHeaderViewModel.class, true).put(OnBoardingSaveAddressViewModel.class, true).put(OnBoardingSearchLocationViewModel.class, true).put(com.renretix.location_flows.address_search.delivery.viewmodels.v2.OnBoardingSearchLocationViewModel.class, true).put(OnboardingLauncherViewModel.class, true).put(OrchestratorViewModel.class, true).put(OrderActionsViewModelImpl.class, true).put(OutOfDeliveryZoneViewModel.class, true).put(PCCrossSellingViewModel.class, true).put(PaymentGatewayViewModel.class, true).put(RepeatOrderViewModel.class, true).put(RepeatProductViewModel.class, true).put(SaveAddressViewModel.class, true).put(SearchLocationViewModel.class, true).put(SearchViewModel.class, true).put(ShopMapViewModel.class, true).put(SplashViewModelImpl.class, true).put(SubscribedAllianceViewModel.class, true).put(UserAddressesViewModel.class, true).put(ValidationMapViewModel.class, true).put(VersionViewModel.class, true).put(WalkthroughViewModel.class, true).put(com.renretix.cart_x.view.viewmodels.CartXViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductReplacementViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.FooterViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.ExpandableSectionViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.CountdownTimerViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.OCTAViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.ProductCardViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.CloseIconViewModel.class, true).put(com.renretix.product_replacement.businesslogic.viewmodels.CTAFooterViewModel.class, true).put(com.renretix.user_checkin_flows.on_boarding.delivery.viewmodels.StorytellingStepsViewModel.class, true).put(com.renretix.fintech_checkout.summary.presentation.send_order.OrderDataAwarenessViewModel.class, true)
+            .put(com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAdditionalAddressViewModel.class, true)
+            .put(com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAdditionalAddressViewModel.class, true)
+            .put(com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel.class, true)
+            .put(com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAddressFormViewModel.class, true)
+            .put(com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAddressFormViewModel.class, true)
             .put(com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel.class, true)
             .put(com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchVerticalViewModel.class, true)
             .put(com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchMultiVerticalViewModel.class, true)
@@ -8274,6 +8373,45 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         instance.setNavigationResolver(new com.renretix.qc_navigation_utils.handler.NavigationResolver(navigationTrigger));
         instance.setViewModelFactory(new com.renretix.qc_category_detail.presentation.root.QcCategoryDetailViewModelFactory(
             singletonC.getRetrofitGenerator(), singletonC.getReportHandlerInterface(), register, dictionary, navigationTrigger));
+      }
+
+      /**
+       * The quick-commerce reorder sheet: its interaction register (the trigger its components fire), component
+       * dictionary (Fenix's components), the app's router for its links, navigation, and its model's factory.
+       */
+      @Override
+      public void injectReorderBottomSheetActivity(com.renretix.qc_vertical_home.presentation.ui.activities.ReorderBottomSheetActivity instance) {
+        com.renretix.alchemist_one.interactions.service.InteractionRegister register =
+            new com.renretix.alchemist_one.interactions.service.InteractionRegister();
+        com.renretix.qc_navigation_utils.handler.NavigationTrigger navigationTrigger =
+            new com.renretix.qc_navigation_utils.handler.NavigationTrigger();
+        instance.setInteractionTrigger(register);
+        instance.setInteractionRegister(register);
+        instance.setComponentDictionary(new com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary(
+            java.util.Arrays.asList(com.renretix.fenix_bdui.v2.FenixEntries.values())));
+        instance.setDeeplinkHandler(singletonC.getDeeplinkRouter());
+        instance.setNavigationTrigger(navigationTrigger);
+        instance.setNavigationResolver(new com.renretix.qc_navigation_utils.handler.NavigationResolver(navigationTrigger));
+        instance.setViewModelFactory(new com.renretix.qc_vertical_home.presentation.viewmodels.ReOrderViewModelFactory(
+            singletonC.getRetrofitGenerator(), singletonC.getReportHandlerInterface(), register, navigationTrigger));
+      }
+
+      /**
+       * The quick-commerce promo section: its interaction register (the trigger its components fire), component
+       * dictionary (Fenix's components), navigation, and its model's factory on the app's Retrofit.
+       */
+      @Override
+      public void injectQcPromoSectionActivity(com.renretix.qc_category_detail.presentation.promosection.ui.activity.QcPromoSectionActivity instance) {
+        com.renretix.alchemist_one.interactions.service.InteractionRegister register =
+            new com.renretix.alchemist_one.interactions.service.InteractionRegister();
+        com.renretix.qc_navigation_utils.handler.NavigationTrigger navigationTrigger =
+            new com.renretix.qc_navigation_utils.handler.NavigationTrigger();
+        instance.setInteractionTrigger(register);
+        instance.setComponentDictionary(new com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary(
+            java.util.Arrays.asList(com.renretix.fenix_bdui.v2.FenixEntries.values())));
+        instance.setNavigationResolver(new com.renretix.qc_navigation_utils.handler.NavigationResolver(navigationTrigger));
+        instance.setViewModelFactory(new com.renretix.qc_category_detail.presentation.promosection.viewmodels.PromoSectionViewModelFactory(
+            singletonC.getRetrofitGenerator(), register, navigationTrigger));
       }
 
       @Override

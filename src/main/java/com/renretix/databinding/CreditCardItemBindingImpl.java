@@ -19,7 +19,7 @@ import com.renretix.plus.view.CreditCardActionsListener;
 
 /**
  * Concrete binding for credit_card_item: slot 0 is the root; the other views are found by id.
- * Its variables are kept for the screen that reads them back; the layout binds no expression to them.
+ * It shows the card's last digits, expiry and selection, and hands a tap on the row to the listener.
  */
 public class CreditCardItemBindingImpl extends CreditCardItemBinding {
 
@@ -128,8 +128,23 @@ public class CreditCardItemBindingImpl extends CreditCardItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    final CreditCard creditCard = mCreditCard;
+    final CreditCardActionsListener listener = mListener;
+    if ((dirtyFlags & 0x5L) != 0 && creditCard != null) {
+      this.cardNumberSuffix.setText(creditCard.getSuffix());
+      this.expirationDateText.setText(creditCard.getExpiration());
+      this.cardSelectedRadioButton.setChecked(creditCard.isSelected());
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      View.OnClickListener onClick = creditCard == null || listener == null ? null
+          : view -> listener.onCardClicked(creditCard, view);
+      this.cardItemLayout.setOnClickListener(onClick);
+      this.cardSelectedRadioButton.setOnClickListener(onClick);
     }
   }
 }

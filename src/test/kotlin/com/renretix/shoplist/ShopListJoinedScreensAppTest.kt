@@ -37,7 +37,6 @@ import com.renretix.models.models.location.Country
 import com.renretix.shoplist.businesslogic.entities.ShopListFlags
 import com.renretix.shoplist.ui.activity.VerticalDetailActivity
 import com.renretix.shoplist.view.activities.UndecidedCustomerActivity
-import com.renretix.shoplist.view.component.banner.DiscountBannerComponent
 import fwfd.com.fwfsdk.FunWithFlags
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,9 +59,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The shop list's screens and rows brought in by issue 51, at the user's checked-in point, against the backend
  * stand-in: the undecided customer banner of a vertical's list (its flag on) opens the undecided customers' screen,
- * which shows the restaurants that deliver there with their count; the discount banner row the list adds where pick
- * up is offered has its renderer (the list threw without one) and stays hidden while its flag gives no banner; the
- * tabbed search shows a tab a vertical and hands a query of four letters or more, entered with the keyboard's search
+ * which shows the restaurants that deliver there with their count (the discount banner row: ShopListDiscountBannerAppTest);
+ * the tabbed search shows a tab a vertical and hands a query of four letters or more, entered with the keyboard's search
  * key, to its tabs' shop lists (on the screen's event bus, where they receive it).
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
@@ -155,24 +153,6 @@ class ShopListJoinedScreensAppTest {
         // Pizzeria Rambla and Sushi Pocitos deliver to Pocitos (the market is another vertical), best rated first.
         assertEquals(listOf("Pizzeria Rambla", "Sushi Pocitos"), names())
         assertTrue(texts(screen.shown()!!).toString(), "2 shops you might like" in texts(screen.shown()!!))
-    }
-
-    @Test
-    fun theDiscountBannerRowIsRenderedAndHiddenWhileItsFlagGivesNoBanner() {
-        val list = restaurants().get()
-        idleUntil { list.shown()?.let { texts(layOut(it)).any { name -> name in RESTAURANTS } } == true }
-        val fragment = list.currentFragment()
-        val adapter = descendants(fragment.requireView()).filterIsInstance<RecyclerView>().first().adapter!!
-        // The row the list adds where pick up is offered, handed to the list's own adapter as the converter adds it.
-        @Suppress("UNCHECKED_CAST")
-        val rows = adapter as com.renretix.baseui.components.rendereradapter.RendererAdapter
-        rows.submitItems(listOf(com.renretix.shoplist.view.support.DiscountBannerViewType()), false)
-        val root = layOut(fragment.requireView())
-        // The banner's card, inflated into the row (its layout's root), is hidden once the flag gives no banner.
-        val card = { descendants(root).filterIsInstance<DiscountBannerComponent>().singleOrNull()?.getChildAt(0) }
-        idleUntil { card()?.visibility == View.GONE }
-
-        assertEquals(View.GONE, card()?.visibility)
     }
 
     @Test

@@ -6,10 +6,10 @@ import com.renretix.alchemist_one.api.data.dto.TrackingEventResponse
 import com.renretix.alchemist_resolver_client.data.repository.RawComponentRepository
 import com.renretix.alchemist_resolver_client.domain.entities.RawRootResponse
 import kotlin.reflect.typeOf
-import mapping.AlchemistRootMapper
-import mapping.toComponentResponse
-import serialization.GsonProvider
-import types.toJavaType
+import com.renretix.alchemist_resolver_client.mapping.AlchemistRootMapper
+import com.renretix.alchemist_resolver_client.mapping.toComponentResponse
+import com.renretix.alchemist_resolver_client.types.toJavaType
+import jsonparsing.GsonProvider
 
 class DefaultAlchemistResolverService(
     @PublishedApi internal val repository: RawComponentRepository,
@@ -45,10 +45,10 @@ class DefaultAlchemistResolverService(
                     response.actions?.map {
                         // Null lists in the response stay null and are not turned into empty
                         // lists.
-                        ActionResponse(it.id, it.template, it.data, it.extras)
+                        ActionResponse(it.id, it.properties, it.trigger, it.componentActionId)
                     },
                     response.trackingEvents?.map {
-                        TrackingEventResponse(it.callback, it.block, it.template, it.extras)
+                        TrackingEventResponse(it.id, it.properties, it.trigger, it.componentActionId)
                     },
                     response.json
                         // An empty JSON object carries no root content.
@@ -57,7 +57,7 @@ class DefaultAlchemistResolverService(
                             try {
                                 // A content-parse failure yields null content but still returns
                                 // the root with its other fields.
-                                GsonProvider.gson.fromJson<RootContent>(it, toJavaType(typeOf<RootContent>()))
+                                GsonProvider.instance().fromJson<RootContent>(it, toJavaType(typeOf<RootContent>()))
                             } catch (e: Exception) {
                                 null
                             }

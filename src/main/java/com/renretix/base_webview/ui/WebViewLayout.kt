@@ -105,11 +105,18 @@ class WebViewLayout private constructor(
         Handler(Looper.getMainLooper()).post { webView.evaluateJavascript(javaScript, null) }
     }
 
-    /** Loads the url with the headers given to the builder; an invalid url loads nothing. */
+    private var headersProvider: HeadersProvider? = null
+
+    /** Headers asked for at each load, sent after the builder's. */
+    fun setHeadersProvider(provider: HeadersProvider) {
+        headersProvider = provider
+    }
+
+    /** Loads the url with the headers given to the builder and the provider's; an invalid url loads nothing. */
     fun loadUrl(url: String) {
         if (!url.isValidUrl()) return
         errorView?.visibility = View.GONE
-        webView.loadUrl(url, config.headers)
+        webView.loadUrl(url, config.headers + headersProvider?.getHeaders().orEmpty())
     }
 
     fun reload() {

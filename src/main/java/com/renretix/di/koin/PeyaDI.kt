@@ -51,6 +51,7 @@ import com.renretix.fintech_payments.di.FintechPaymentsDI
 import com.renretix.food_cart.di.FoodCartDI
 import com.renretix.food_discovery.di.FoodDiscoveryDI
 import com.renretix.searchx_web.di.SearchXWebDI
+import com.renretix.navigation_menu.di.NavigationMenuDI
 import com.renretix.food_shoplist_webview.di.FoodShoplistWebViewDI
 import com.renretix.fwf.di.FwfDI
 import com.renretix.global.properties.LoggerProperties
@@ -77,6 +78,7 @@ import com.renretix.loyalty_program.di.LoyaltyProgramDI
 import com.renretix.my_favorites.di.MyFavoritesDI
 import com.renretix.user_intel.di.UserIntelDI
 import com.renretix.models.koin.ModelsDI
+import com.renretix.peya_module_initializer.businesslogic.handlers.PeyaModuleInitializer
 import com.renretix.my_account.di.MyAccountDI
 import com.renretix.ncr_banners.di.BrandedBannerDI
 import com.renretix.new_verticals_home.di.NewVerticalsHome
@@ -349,9 +351,11 @@ class PeyaDI : PeyaKoinComponent {
             FoodShoplistWebViewDI.init(app)
             FoodDiscoveryDI.init(app)
             SearchXWebDI.init(app)
+            NavigationMenuDI.init(app)
             ProductListDI.init(app)
             OrderActionsDI.init(app)
             NewVerticalsHome.init(app)
+            PeyaModuleInitializer(app, emptySet(), featureInitializables(app)).initFeature()
         }
     }
 }

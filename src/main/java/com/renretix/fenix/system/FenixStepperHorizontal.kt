@@ -3,6 +3,7 @@ package com.renretix.fenix.system
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.renretix.fenix.businesscomponents.octa.StepperConfigs
+import com.renretix.fenix.businesscomponents.octa.UnitConfigs
 import com.renretix.fenix.system.common.model.StepperConfig
 import com.renretix.fenix_foundation.foundations.styles.StepperHorizontalStyle
 
@@ -28,7 +29,11 @@ fun FenixStepperHorizontal(
     com.renretix.fenix.atoms.FenixStepperHorizontal(
         modifier = modifier,
         value = value,
-        stepperConfigs = StepperConfigs(useDeleteButton = true, range = stepperConfig.valueRange),
+        stepperConfigs = StepperConfigs(
+            useDeleteButton = true,
+            range = stepperConfig.valueRange,
+            unitConfigs = stepperConfig.unitConfig?.let { UnitConfigs(unit = if (value == 1f) it.selectedSingular else it.selectedPlural) },
+        ),
         enabled = enabled && stepperConfig.enabled && !stepperConfig.readOnly,
         style = when (size) {
             FenixStepperHorizontalSize.Small -> StepperHorizontalStyle.stepperHorizontalSmall()

@@ -56,6 +56,9 @@ public final class LocationFlowsDeeplinkModuleLoader implements Parser {
         new DeepLinkEntry("renretix://location_flows/initial_location_status", DeepLinkEntry.Type.CLASS, GetInitialLocationStatusDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://location_flows/submission_started", DeepLinkEntry.Type.CLASS, com.renretix.location_flows.tracking.delivery.deeplinks.TrackLocationSubmissionStartedDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://location_flows/enabled_gated_community", DeepLinkEntry.Type.CLASS, EnabledGatedCommunityDeeplinkHandler.class, null),
+        // user_checkin_addresses' live-events forms (the tree names no path for their handlers; they open from this module's links).
+        new DeepLinkEntry("renretix://location_flows/live_events_additional_form", DeepLinkEntry.Type.CLASS, com.renretix.user_checkin_addresses.delivery.deeplinks.GoToLiveEventsAdditionalFormDeeplinkHandler.class, null),
+        new DeepLinkEntry("renretix://location_flows/live_events_edit_address_form", DeepLinkEntry.Type.CLASS, com.renretix.user_checkin_addresses.delivery.deeplinks.GoToLiveEventsEditAddressFormDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://www.delivery-cl.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://www.delivery-ar.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),
         new DeepLinkEntry("renretix://www.delivery-bo.example/countries", DeepLinkEntry.Type.CLASS, SelectionCountryDeeplinkHandler.class, null),

@@ -109,6 +109,8 @@ val viewModelsModule: Module = module {
         )
     }
     viewModel { HeaderLocationViewModel(get()) }
+    // user_checkin_addresses' address forms: the alias field's chips.
+    viewModel { com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.AliasPillViewModel(com.renretix.useraccount.common.interfaces.DefaultDispatcherProvider()) }
 }
 
 val helperModule: Module = module {
@@ -128,4 +130,7 @@ val helperModule: Module = module {
             IsEnabledFwFGatedCommunity(LocationFwfRemoteDataSourceImpl(get<FwfExecutor>()))
         )
     }
+    // user_checkin_addresses' live-events forms (location_flows/live_events_additional_form and live_events_edit_address_form).
+    factory { com.renretix.user_checkin_addresses.delivery.deeplinks.GoToLiveEventsAdditionalFormDeeplinkHandler() }
+    factory { com.renretix.user_checkin_addresses.delivery.deeplinks.GoToLiveEventsEditAddressFormDeeplinkHandler() }
 }

@@ -15,4 +15,9 @@ fun Map<String, Any?>.getQuantity(): Float? = when (val value = this[AMOUNT]) {
     else -> null
 }
 
+/** Reads a value of an interaction's map by key, as the type the caller expects (null when absent or another type). */
+object MapValueExtractor {
+    inline fun <reified T> extract(key: String, map: Map<String, Any?>): T? = map[key] as? T
+}
+
 private const val AMOUNT = "amount"

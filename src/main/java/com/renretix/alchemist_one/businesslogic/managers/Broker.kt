@@ -6,7 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import com.renretix.alchemist.bus.EventBus
 import com.renretix.alchemist.lite.model.event.BETrackingComponentEvent
 import com.renretix.alchemist.lite.model.event.PublishEvent
+import com.renretix.alchemist_one.businesslogic.entities.AlchemistState
 import com.renretix.alchemist_one.businesslogic.entities.AlchemistTemplate
+import com.renretix.alchemist_one.businesslogic.entities.ComponentItems
 import com.renretix.alchemist_one.businesslogic.entities.RootComponent
 import com.renretix.alchemist_one.api.data.dto.PublishEventResponse
 import com.renretix.alchemist_one.businesslogic.entities.BrokerLoadResponse
@@ -49,6 +51,28 @@ class Broker(
     private var components: List<ComponentDTO> = emptyList()
 
     override val eventHandler = BrokerEventHandler()
+
+    override val config: ComponentManager
+        get() = componentManager
+
+    override fun fetchComponents(
+        repository: BasketDataRepository,
+        onSuccess: (AlchemistState) -> Unit,
+        onError: (Throwable) -> Unit,
+    ) {
+        scope.launch {
+            val result = withContext(resolveDispatcher(dispatcherType)) {
+                runCatching { repository.getRootComponent() }
+            }
+            when (val answer = result.getOrElse { ComponentsResult.Failure(ApiError(it.message, 600, 600, cause = it)) }) {
+                is ComponentsResult.Success -> {
+                    val children = answer.data.children.orEmpty().map { componentManager.map(it) }
+                    onSuccess(AlchemistState(answer.data.events, ComponentItems(children.associate { it.id to componentManager.getController(it) })))
+                }
+                is ComponentsResult.Failure -> onError(answer.error.cause ?: IllegalStateException(answer.error.message))
+            }
+        }
+    }
 
     fun load(
         params: Map<String, String> = emptyMap(),
@@ -100,7 +124,9 @@ class Broker(
                 .filter { EventTrigger.fromIdentifier(it.trigger) == trigger }
                 .filter { source == null || it.componentActionId == null || it.componentActionId == source }
             events.forEach { event ->
-                val properties = event.properties.orEmpty() + bundle.orEmpty()
+                // The component's action that fired (e.g. a footer's primary button) goes with the properties.
+                val properties = event.properties.orEmpty() + bundle.orEmpty() +
+                    listOfNotNull(event.componentActionId?.let { COMPONENT_ACTION_ID to it })
                 actionHandlers.filter { it.actionId == event.id }.forEach { it.handle(properties) }
             }
             handleEvents(TrackingRequest(events.map { it.toTrackingEvent(bundle) }), trigger)
@@ -163,5 +189,8 @@ class Broker(
         const val HEADER = "header"
         const val BODY = "body"
         const val FOOTER = "footer"
+
+        /** The property under which an action handler gets the component's action id of the event (none: not sent). */
+        const val COMPONENT_ACTION_ID = "componentActionId"
     }
 }

@@ -1,14 +1,14 @@
 package com.renretix.alchemist_resolver_client.data.repository
 
-import com.renretix.alchemist_resolver_client.data.datasource.RawComponentApiClient
+import com.renretix.alchemist_resolver_client.infrastructure.httpclient.RawComponentApiClient
 import com.renretix.alchemist_resolver_client.domain.entities.RawRootResponse
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import remote.ResolverRequestBody
-import resolver.DomainResolverRequest
+import com.renretix.alchemist_resolver_client.data.remote.ResolverRequestBody
+import com.renretix.alchemist_resolver_client.domain.resolver.DomainResolverRequest
 
 class RawComponentRepository(private val rawComponentApiClient: RawComponentApiClient) {
     /**

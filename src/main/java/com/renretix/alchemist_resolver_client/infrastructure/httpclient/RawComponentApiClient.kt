@@ -3,9 +3,9 @@ package com.renretix.alchemist_resolver_client.infrastructure.httpclient
 import com.renretix.alchemist_resolver_client.domain.entities.RawRootResponse
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.ApiClient
-import com.renretix.servicecore.internal.annotations.ApiEndpoint
+import com.renretix.servicecore.internal.annotations.ServiceEndpoint
 import com.renretix.servicecore.internal.utils.UrlProvider
-import g20.ComponentsRequestBody
+import com.renretix.alchemist_resolver_client.data.remote.ResolverRequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -19,6 +19,6 @@ interface RawComponentApiClient {
      * Path is relative to the base gateway URL chosen by the ApiClient annotation type.
      */
     @POST("v1/alchemist-resolver/resolve")
-    @ApiEndpoint(type = UrlProvider.Type.BASE_GW)
-    suspend fun getComponentsByPost(@Body bodyData: ComponentsRequestBody): ApiResult<RawRootResponse>
+    @ServiceEndpoint(type = UrlProvider.Type.BASE_GW)
+    suspend fun getComponentsByPost(@Body bodyData: ResolverRequestBody): ApiResult<RawRootResponse>
 }

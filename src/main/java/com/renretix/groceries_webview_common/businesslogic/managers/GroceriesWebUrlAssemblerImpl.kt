@@ -69,6 +69,19 @@ class GroceriesWebUrlAssemblerImpl(
             cartGuid = groceriesCartRepository.getCartGuid().toNotNullable(),
         )
 
+    /** The page [url] (as a link names it) with the user's location and cart, as [buildUrl] gives a screen's page. */
+    fun assembleUrl(url: String): String =
+        assembleUrl(
+            model = null,
+            baseUrl = url,
+            country = locationDataRepository.countryCode.toNotNullable(),
+            address = locationDataRepository.getEnteredStreet().toString(),
+            city = locationDataRepository.cityName.toNotNullable(),
+            lat = locationDataRepository.currentLatitude,
+            lon = locationDataRepository.currentLongitude,
+            cartGuid = groceriesCartRepository.getCartGuid().toNotNullable(),
+        )
+
     companion object {
         const val BASE_URL_STG = "https://stg-web-apps.example"
         const val BASE_URL_PROD = "https://web-apps.example"

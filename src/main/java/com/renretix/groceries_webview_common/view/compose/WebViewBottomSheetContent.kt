@@ -18,10 +18,10 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.base_webview.ui.HeadersProvider
-import com.renretix.fenix.molecules.FenixSnackBar
+import com.renretix.fenix.molecules.FenixSnackbarHost
 import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import com.renretix.groceries_webview_common.businesslogic.viewmodels.BottomSheetWebViewViewModel
+import models.BottomSheetWebViewViewModel
 import com.renretix.groceries_webview_common.view.compose.webview.ComposableWebView
 import com.renretix.groceries_webview_common.view.compose.webview.GroceriesWebViewClient
 import com.renretix.groceries_webview_common.view.compose.webview.WebViewRequest
@@ -142,8 +142,8 @@ fun BottomSheetWebViewContent(
                 },
             )
         }
-        FenixSnackBar(
-            state = snackBarHostState, modifier = Modifier.constrainAs(fenixSnackBar) {
+        FenixSnackbarHost(
+            snackBarHostState, modifier = Modifier.constrainAs(fenixSnackBar) {
                 bottom.linkTo(parent.bottom, FenixSizingTheme.spacing16)
                 start.linkTo(parent.start, FenixSizingTheme.spacing16)
                 end.linkTo(parent.end, FenixSizingTheme.spacing16)
@@ -160,6 +160,6 @@ fun BottomSheetWebViewContent(
 private suspend fun showFenixSnackBar(snackBarHostState: FenixSnackbarHostState, snackBarState: SnackBarState) {
     snackBarHostState.showSnackbar(
         message = snackBarState.message,
-        fenixStyle = snackBarState.type.fenixStyle,
-    ) { snackBarHostState.currentSnackbar?.dismiss() }
+        state = snackBarState.type.fenixStyle,
+    ) { snackBarHostState.currentSnackbarData?.dismiss() }
 }

@@ -92,6 +92,12 @@ internal class UserAddressRemoteDataSourceImpl(private val userAddressService: U
                 it.notes = this.notes
                 it.alias = this.alias
                 it.validated = this.isValidated
+                this.locationType?.let { type -> it.type = type }
+                it.communityName = this.gatedCommunity?.takeIf { name -> name.isNotEmpty() }
+                it.arenaName = this.arenaName?.takeIf { name -> name.isNotEmpty() }
+                it.lotOrBlock = this.lotOrBlock?.takeIf { text -> text.isNotEmpty() }
+                it.recipient = this.recipient?.takeIf { text -> text.isNotEmpty() }
+                it.deliverToGuard = this.deliverToGuard
             }
         }
     }

@@ -26,4 +26,5 @@ public data class AddressDTO(
     @SerializedName("deliverToGuard") public val deliverToGuard: Boolean? = null,
     @SerializedName("lotOrBlock") public val lotOrBlock: String? = null,
     @SerializedName("recipient") public val recipient: String? = null,
+    @SerializedName("arenaName") public val arenaName: String? = null,
 )

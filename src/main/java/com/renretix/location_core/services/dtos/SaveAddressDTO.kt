@@ -23,4 +23,10 @@ public data class SaveAddressDTO(
     @SerializedName("alias") public var alias: String? = null,
     @SerializedName("validated") public var validated: Boolean = false,
     @SerializedName("type") public var type: LocationType = LocationType.GENERIC,
+    // The gated community's or the event venue's name, which the address forms of those places send.
+    @SerializedName("communityName") public var communityName: String? = null,
+    @SerializedName("arenaName") public var arenaName: String? = null,
+    @SerializedName("lotOrBlock") public var lotOrBlock: String? = null,
+    @SerializedName("recipient") public var recipient: String? = null,
+    @SerializedName("deliverToGuard") public var deliverToGuard: Boolean? = null,
 )

@@ -1,5 +1,6 @@
 package com.renretix.location_core.services.mappers
 
+import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
 import com.renretix.location_core.services.dtos.AddressDTO
 import com.renretix.models.models.location.Address
 
@@ -20,5 +21,11 @@ object AddressMapper {
         .latitude(dto.latitude?.toString())
         .longitude(dto.longitude?.toString())
         .validated(dto.isValidated)
+        .locationType(LocationType.fromValue(dto.type))
+        .gatedCommunity(dto.communityName)
+        .arenaName(dto.arenaName)
+        .lotOrBlock(dto.lotOrBlock)
+        .recipient(dto.recipient)
+        .deliverToGuard(dto.deliverToGuard == true)
         .build()
 }

@@ -29,6 +29,17 @@ class Address : Serializable {
     @SerializedName("streetType") var streetType: StreetType? = null
     @ColumnInfo(name = "validated") @SerializedName("validated") var isValidated: Boolean = false
 
+    /** The gated-community and live-events forms' fields (not kept in the address table). */
+    @Ignore @SerializedName("recipient") var recipient: String? = null
+    @Ignore @SerializedName("lotOrBlock") var lotOrBlock: String? = null
+    @Ignore @SerializedName("deliverToGuard") var deliverToGuard: Boolean? = null
+    @Ignore @SerializedName("gatedCommunity") var gatedCommunity: String? = null
+    @Ignore @SerializedName("locationType") var locationType: com.renretix.location_core.businesslogic.entities.domain.location.LocationType? = null
+    @Ignore @SerializedName("arenaName") var arenaName: String? = null
+    @Ignore @SerializedName("box") var box: String? = null
+
+    val areaId: Long? get() = area?.id
+
     /** Local: the address was typed in this session and is not saved yet. */
     @Ignore var isNew: Boolean = false
 
@@ -71,6 +82,17 @@ class Address : Serializable {
         fun longitude(longitude: String?) = apply { address.longitude = longitude }
         fun streetType(streetType: StreetType?) = apply { address.streetType = streetType }
         fun validated(validated: Boolean) = apply { address.isValidated = validated }
+        fun coordinates(coordinates: Coordinates) = apply {
+            address.latitude = coordinates.latitude.toString(); address.longitude = coordinates.longitude.toString()
+        }
+        fun areaId(areaId: Long) = apply { address.area = Area().also { it.id = areaId } }
+        fun recipient(recipient: String?) = apply { address.recipient = recipient }
+        fun lotOrBlock(lotOrBlock: String?) = apply { address.lotOrBlock = lotOrBlock }
+        fun deliverToGuard(deliverToGuard: Boolean) = apply { address.deliverToGuard = deliverToGuard }
+        fun gatedCommunity(gatedCommunity: String?) = apply { address.gatedCommunity = gatedCommunity }
+        fun locationType(locationType: com.renretix.location_core.businesslogic.entities.domain.location.LocationType?) = apply { address.locationType = locationType }
+        fun arenaName(arenaName: String?) = apply { address.arenaName = arenaName }
+        fun box(box: String?) = apply { address.box = box }
         fun build(): Address = address
     }
 }

@@ -3,9 +3,8 @@ package com.renretix.navigation_menu.services.rules
 import com.renretix.navigation_menu.services.dtos.configuration.MenuConfigurationDTO
 import com.renretix.navigation_menu.services.executors.custom.DeeplinkCustomExclusionRulesExecutor
 
-import customparser.CustomExclusionRulesDataParser
+import com.renretix.navigation_menu.services.parsers.CustomExclusionRulesDataParser
 
-import menurules.MenuExclusionRules
 
 class CustomMenuExclusionRules(
     private val exclusionRulesExecutor: DeeplinkCustomExclusionRulesExecutor,

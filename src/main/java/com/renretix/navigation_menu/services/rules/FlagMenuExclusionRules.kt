@@ -4,9 +4,8 @@ import com.renretix.navigation_menu.services.dtos.configuration.MenuConfiguratio
 import com.renretix.navigation_menu.services.dtos.menu.MenuItemFlagDTO
 import com.renretix.navigation_menu.services.executors.flag.FlagExclusionRulesExecutor
 
-import flagparser.FlagExclusionRulesDataParser
+import com.renretix.navigation_menu.services.parsers.FlagExclusionRulesDataParser
 
-import menurules.MenuExclusionRules
 
 class FlagMenuExclusionRules(
     private val exclusionRulesExecutor: FlagExclusionRulesExecutor,

@@ -2,8 +2,6 @@ package com.renretix.navigation_menu.services.rules
 
 import com.renretix.navigation_menu.services.dtos.configuration.MenuConfigurationDTO
 
-import menurules.MenuExclusionRules
-import menurules.MenuExclusionRulesChain
 
 class LocalMenuExclusionRulesChain(private val rules: List<MenuExclusionRules>) : MenuExclusionRulesChain {
 

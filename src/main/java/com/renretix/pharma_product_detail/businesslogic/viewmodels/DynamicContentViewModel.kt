@@ -1,11 +1,12 @@
 package com.renretix.pharma_product_detail.businesslogic.viewmodels
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import callbacks.CallbackParser
 import com.renretix.alchemist_one.businesslogic.entities.AlchemistState
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
+import com.renretix.alchemist_one.businesslogic.managers.ComponentManager
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.commons.util.functions.CoroutineLauncher
@@ -38,12 +39,17 @@ class DynamicContentViewModel(
         data object Error : ComponentsResponse
     }
 
-    private val _componentsResponse = g0_2<ComponentsResponse>()
-    val components: g0_2<ComponentsResponse>
+    private val _componentsResponse = MutableLiveData<ComponentsResponse>()
+    val components: MutableLiveData<ComponentsResponse>
         get() = _componentsResponse
 
+    /** Keeps the component this content draws and makes its children's controllers (its placeholders) with [componentManager]. */
+    fun bind(component: ComponentDTO, componentManager: ComponentManager) {
+        initialize(component, componentManager)
+    }
+
     private fun onError(throwable: Throwable) {
-        _componentsResponse.m(ComponentsResponse.Error)
+        _componentsResponse.postValue(ComponentsResponse.Error)
     }
 
     /**
@@ -78,7 +84,7 @@ class DynamicContentViewModel(
         // so a new shown event is not stuck behind it.
         isLoadingContent.value = false
         val eventCallback =
-            component.events.beActions?.find { it.trigger == EventTrigger.SHOWN }?.data?.get(CALLBACK)
+            component.events?.publisherEvents?.find { EventTrigger.fromIdentifier(it.trigger) == EventTrigger.SHOWN }?.properties?.get(CALLBACK)
 
         // Only a map-shaped callback is parsed; any other value, or no SHOWN action, leads to
         // Error.
@@ -99,17 +105,17 @@ class DynamicContentViewModel(
                     // The callback is set on the shared repository before fetching, so loadContent
                     // reads this event's callback.
                     alchemistRepository.callback = callback
-                    _componentsResponse.m(ComponentsResponse.Loading)
+                    _componentsResponse.postValue(ComponentsResponse.Loading)
                     runCatching { loadContent() }
-                        .onSuccess { _componentsResponse.m(ComponentsResponse.Success(it)) }
-                        .onFailure { _componentsResponse.m(ComponentsResponse.Error) }
+                        .onSuccess { _componentsResponse.postValue(ComponentsResponse.Success(it)) }
+                        .onFailure { _componentsResponse.postValue(ComponentsResponse.Error) }
                     // Holds the slot until the content reports it has been shown or hideLoading
                     // runs.
                     awaitLoadingFinished()
                 }
             }
         } else {
-            _componentsResponse.m(ComponentsResponse.Error)
+            _componentsResponse.postValue(ComponentsResponse.Error)
         }
     }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
-import com.renretix.alchemist_one.businesslogic.viewmodels.BaseComponentViewModel
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.pharma_product_detail.businesslogic.usecases.PerformTracking
 import com.renretix.pharma_product_detail.businesslogic.usecases.UploadPrescriptionImage
-import logging.AppLoggerImpl
+import logging.Logger as AppLoggerImpl
 import logging.LogEvent
 import network.ApiResult
 
@@ -17,15 +17,20 @@ class ImagePickerSelectableItemViewModel(
     private val uploadPrescriptionImage: UploadPrescriptionImage,
     private val performTracking: PerformTracking,
     private val logger: AppLoggerImpl,
-) : BaseComponentViewModel<ComponentDTO>() {
+) : ComponentViewModel() {
 
     lateinit var eventHandler: EventHandler
+
+    /** What the picker asks its screen to do. */
+    sealed class ViewInteraction {
+        object Close : ViewInteraction()
+    }
 
     /**
      * Starts Idle; an upload moves it to Uploading, then Loaded on success or back to Idle on any
      * other result.
      */
-    private val _state = MutableLiveData<State>(State.Idle)
+    private val _state = MutableLiveData<ImagePickerSelectableItemUiState>(ImagePickerSelectableItemUiState.Idle)
 
     private val _viewInteraction = MutableLiveData<ViewInteraction>()
 
@@ -39,11 +44,11 @@ class ImagePickerSelectableItemViewModel(
      */
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            _state.value = State.Loaded
+            _state.value = ImagePickerSelectableItemUiState.Success
         }
     }
 
-    fun getState(): LiveData<State> = _state
+    fun getState(): LiveData<ImagePickerSelectableItemUiState> = _state
 
     fun getViewInteraction(): MutableLiveData<ViewInteraction> = _viewInteraction
 
@@ -59,7 +64,7 @@ class ImagePickerSelectableItemViewModel(
                 _viewInteraction.value = ViewInteraction.Close
             },
             block = {
-                _state.value = State.Uploading
+                _state.value = ImagePickerSelectableItemUiState.Loading
                 val response = uploadPrescriptionImage(
                     callback = callback,
                     relativePath = relativePath,
@@ -68,8 +73,8 @@ class ImagePickerSelectableItemViewModel(
                     is ApiResult.ProductConfigurationSuccess -> {
                         // Loaded is set before tracking, so a tracking failure still leaves the
                         // image shown as uploaded.
-                        _state.value = State.Loaded
-                        performTracking(response.data.uploadPrescriptionCallback)
+                        _state.value = ImagePickerSelectableItemUiState.Success
+                        performTracking(response.data.tracking)
                     }
 
                     is ApiResult.Failure -> {
@@ -78,13 +83,13 @@ class ImagePickerSelectableItemViewModel(
                         // Close is sent before state resets to Idle, so observers see the close
                         // first.
                         _viewInteraction.value = ViewInteraction.Close
-                        _state.value = State.Idle
+                        _state.value = ImagePickerSelectableItemUiState.Idle
                     }
 
                     else -> {
                         // Any other result is handled like a failure but is not logged.
                         _viewInteraction.value = ViewInteraction.Close
-                        _state.value = State.Idle
+                        _state.value = ImagePickerSelectableItemUiState.Idle
                     }
                 }
             },

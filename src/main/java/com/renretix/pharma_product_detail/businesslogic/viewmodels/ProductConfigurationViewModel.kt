@@ -1,5 +1,6 @@
 package com.renretix.pharma_product_detail.businesslogic.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,24 +10,26 @@ import cart.InCartModel
 import cart.QuantityUpdateResult
 import cart.UpdateProductQuantityModel
 
-import com.renretix.alchemist_one.bus.EventBus
-import com.renretix.alchemist_one.businesslogic.event.publish.PublishEvent
+import com.renretix.alchemist.bus.EventBus
+import com.renretix.alchemist.lite.model.event.PublishEvent
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchCoroutine
-import com.renretix.groceries_cart_client.services.repositories.CartClientResult
+import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
 import com.renretix.pharma_product_detail.businesslogic.state.ProductCardStateHolder
 import com.renretix.pharma_product_detail.businesslogic.state.itemListFooter.ItemListFooterStateHolder
 import com.renretix.pharma_product_detail.businesslogic.state.prescriptionImagePicker.PrescriptionImagePickerResult
 import com.renretix.pharma_product_detail.businesslogic.state.prescriptionImagePicker.PrescriptionImagePickerStateHolder
 import com.renretix.pharma_product_detail.businesslogic.usecases.AgeValidationChecked
-import com.renretix.pharma_product_detail.businesslogic.usecases.GetOrStartCart
-import com.renretix.pharma_product_detail.businesslogic.usecases.PerformCartClientTracking
+import com.renretix.pharma_product_detail.services.repositories.SelectedOptionParams
+import com.renretix.groceries_product_detail.businesslogic.usecases.GetOrStartCart
+import com.renretix.qc_productx.domain.productDetail.usecase.PerformCartClientTracking
 import com.renretix.pharma_product_detail.utils.ProductDetailEvents
-import com.renretix.pharma_product_detail.utils.debounce
+import com.renretix.pharma_product_detail.utils.debounceUntilLast
 import com.renretix.pharma_product_detail.view.activities.common.ScreenAction
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 import logging.LogEvent
@@ -34,7 +37,9 @@ import logging.Logger
 
 import performance.Performance
 
+import priceupdates.PriceUpdatePayload
 import product.ProductUIModelUpdate
+import quantityupdates.QuantitySelection
 
 class ProductConfigurationViewModel constructor(
     private val dispatcherType: DispatcherType,
@@ -54,7 +59,7 @@ class ProductConfigurationViewModel constructor(
 
     // Debounced entry point for quantity updates coming from the item list footer.
     val debounceQuantityChange: (UpdateProductQuantityModel) -> Unit =
-        debounce(DEBOUNCE_TIME, viewModelScope) { updateProductQuantityModel ->
+        debounceUntilLast(DEBOUNCE_TIME, viewModelScope) { updateProductQuantityModel ->
             handleFooterItemListUpdate(updateProductQuantityModel)
         }
 
@@ -78,6 +83,36 @@ class ProductConfigurationViewModel constructor(
     private val _onCartReady = MutableLiveData<CartUpdateData>()
     val onCartReadyLiveData: MutableLiveData<CartUpdateData>
         get() = _onCartReady
+
+    private val _selectedOptions = MutableStateFlow<Map<String, SelectedOptionParams>>(emptyMap())
+
+    /** The option each selectable item of the page has chosen, by the item's component id. */
+    val selectedOptions: StateFlow<Map<String, SelectedOptionParams>>
+        get() = _selectedOptions
+
+    private val _addonPrices = MutableStateFlow<Map<String?, PriceUpdatePayload>>(emptyMap())
+
+    /** The price of each add-on the page's steppers picked, by the add-on. */
+    val addonPrices: StateFlow<Map<String?, PriceUpdatePayload>>
+        get() = _addonPrices
+
+    /** Takes an add-on stepper's price change. */
+    val priceUpdateHandler: (PriceUpdatePayload) -> Unit = { payload ->
+        _addonPrices.value = _addonPrices.value + (payload.id to payload)
+    }
+
+    private val _selectedQuantity = MutableStateFlow<QuantitySelection?>(null)
+
+    /** The quantity of the add-on last selected on the page. */
+    val selectedQuantity: StateFlow<QuantitySelection?>
+        get() = _selectedQuantity
+
+    private val _prescriptionReady = MutableLiveData(false)
+
+    /** Whether the page's prescription image picker has its image (the footer waits for it). */
+    val prescriptionReady: LiveData<Boolean>
+        get() = _prescriptionReady
+
     /**
      * Holds the footer's current quantity and comment between a quantity update and the following
      * upsert.
@@ -86,7 +121,7 @@ class ProductConfigurationViewModel constructor(
 
     private suspend fun getCartId(vendorId: Long): String? {
         return when (val cartResult = getOrStartCart(vendorId)) {
-            is CartClientResult.Success -> cartResult.cart.id
+            is GetOrStartCartResult.Success -> cartResult.cartGuid
             else -> null
         }
     }
@@ -98,15 +133,15 @@ class ProductConfigurationViewModel constructor(
                 // An empty or null callbackName closes the screen; any other value is passed on as
                 // the message to show.
                 if(callbackName.isNullOrEmpty()) {
-                    _viewInteraction.m(ProductDetailEvent.Dismiss)
+                    _viewInteraction.postValue(ProductDetailEvent.Dismiss)
                 }else {
-                    _viewInteraction.m(ProductDetailEvent.ShowMessage(callbackName))
+                    _viewInteraction.postValue(ProductDetailEvent.ShowMessage(callbackName))
                 }
             }
             is CartResult.Failure -> {
                 // Failures surface the error's message here, while the product card path surfaces
                 // the error's title.
-                _viewInteraction.m(ProductDetailEvent.ShowError(cartResult.error?.message))
+                _viewInteraction.postValue(ProductDetailEvent.ShowError(cartResult.error?.message))
             }
         }
     }
@@ -117,7 +152,7 @@ class ProductConfigurationViewModel constructor(
      */
     fun getCartIdAndStart(vendorId: Long) {
         launchCoroutine(dispatcherType = dispatcherType) {
-            _onCartReady.m(
+            _onCartReady.postValue(
                 CartUpdateData(
                     cartId = getCartId(vendorId),
                     ageValidationChecked = ageValidationChecked()
@@ -157,7 +192,7 @@ class ProductConfigurationViewModel constructor(
                 }
 
                 is QuantityUpdateResult.Failure -> {
-                    _viewInteraction.m(ProductDetailEvent.GeneralError)
+                    _viewInteraction.postValue(ProductDetailEvent.GeneralError)
                     logger.log(
                         LogEvent.UpdateQuantityError,
                         UPDATE_QUANTITY_ERROR
@@ -189,7 +224,7 @@ class ProductConfigurationViewModel constructor(
                 handleCartResult(it, upsertInCartModel.callbackName)
                 itemListFooterStateHolder.setLoading(false)
             } ?: run {
-                _viewInteraction.m(ProductDetailEvent.GeneralError)
+                _viewInteraction.postValue(ProductDetailEvent.GeneralError)
                 logger.log(
                     type = LogEvent.UpsertError,
                     message = UPSERT_CART_CLIENT_ERROR
@@ -204,7 +239,7 @@ class ProductConfigurationViewModel constructor(
             // Only failures produce an event; a successful product card upsert emits nothing from
             // here.
             if (cartResult is CartResult.Failure) {
-                _viewInteraction.m(ProductDetailEvent.ShowError(cartResult.error?.title))
+                _viewInteraction.postValue(ProductDetailEvent.ShowError(cartResult.error?.title))
             }
         }
     }
@@ -219,6 +254,19 @@ class ProductConfigurationViewModel constructor(
         val itemListMaxQuantity: Float = updateQuantity?.quantity ?: 0f
         productUIModel.quantity = itemListMaxQuantity
         productUIModel.comment = updateQuantity?.comment
+    }
+
+    fun updateSelectedOption(componentId: String, params: SelectedOptionParams) {
+        _selectedOptions.value = _selectedOptions.value + (componentId to params)
+    }
+
+    fun updateSelectedQuantity(selection: QuantitySelection) {
+        _selectedQuantity.value = selection
+    }
+
+    // The picker reports its state on every recomposition: only a change reaches the observers.
+    fun setImagePickerCompleted(completed: Boolean) {
+        if (_prescriptionReady.value != completed) _prescriptionReady.value = completed
     }
 
     fun setProductUIModelId(productUIModelId: Long) {
@@ -255,8 +303,8 @@ class ProductConfigurationViewModel constructor(
             eventBus.subscribe(PublishEvent::class).collect {
                 // Every PublishEvent on the bus is collected, but only those named
                 // UPDATE_CART_STATUS turn into CartUpdated; others are ignored.
-                if (it.name == ProductDetailEvents.UPDATE_CART_STATUS.event) {
-                    _viewInteraction.m(ProductDetailEvent.CartUpdated)
+                if (it.id == ProductDetailEvents.UPDATE_CART_STATUS.event) {
+                    _viewInteraction.postValue(ProductDetailEvent.CartUpdated)
                 }
             }
         }
@@ -272,7 +320,7 @@ class ProductConfigurationViewModel constructor(
                 }
 
                 else -> {
-                    _viewInteraction.m(ProductDetailEvent.PrescriptionError)
+                    _viewInteraction.postValue(ProductDetailEvent.PrescriptionError)
                     logger.log(type = LogEvent.PrescriptionError, message = PRESCRIPTION_ERROR)
                 }
             }

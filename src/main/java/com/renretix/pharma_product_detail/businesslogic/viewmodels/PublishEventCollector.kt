@@ -1,6 +1,6 @@
 package com.renretix.pharma_product_detail.businesslogic.viewmodels
 
-import com.renretix.alchemist_one.businesslogic.event.publish.PublishEvent
+import com.renretix.alchemist.lite.model.event.PublishEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class PublishEventCollector<T>(private val viewModel: SelectableStepperViewModel) :
@@ -11,12 +11,12 @@ class PublishEventCollector<T>(private val viewModel: SelectableStepperViewModel
      */
     override suspend fun emit(value: T) {
         val publishEvent = (value as PublishEvent)
-        when (publishEvent.name) {
+        when (publishEvent.id) {
             SelectableStepperEvents.STEPPER_SELECTED.event -> {
                 // A missing value is sent on as an empty string, so observers always receive a
                 // non-null quantity.
-                val selectedQuantity = publishEvent.value ?: ""
-                viewModel.interaction.m(ProductCardContent.StepperSelected(selectedQuantity))
+                val selectedQuantity = publishEvent.properties?.get("value")?.toString() ?: ""
+                viewModel.interaction.postValue(ProductCardContent.StepperSelected(selectedQuantity))
             }
         }
     }

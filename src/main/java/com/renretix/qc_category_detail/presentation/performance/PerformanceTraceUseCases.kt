@@ -15,6 +15,10 @@ class PerformanceTraceUseCases {
         }
     }
 
+    fun startTrace(traceName: String) {
+        traces[traceName] = PeyaPerformance.newTrace(traceName).also { it.start() }
+    }
+
     fun stopTrace(traceName: String) {
         traces.remove(traceName)?.stop()
     }

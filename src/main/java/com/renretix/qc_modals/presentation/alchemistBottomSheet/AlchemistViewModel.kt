@@ -1,12 +1,16 @@
 package com.renretix.qc_modals.presentation.alchemistBottomSheet
 
-import alchemiststate.AlchemistState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.renretix.qc_inshop_shared_components.cart.message.presentation.producer.CartSnackbarEventsSource
-import com.renretix.qc_inshop_shared_components.product_card.ProductCardScreenStateHolderFactory
-import com.renretix.qc_inshop_shared_components.product_card.bindInteractions
+import com.renretix.qc_category_detail.presentation.snackbar.SnackBarInteractionResolverFactory
+import com.renretix.qc_category_detail.presentation.snackbar.SnackbarInteractionHandler
+import com.renretix.qc_category_detail.presentation.snackbar.SnackbarModel
+import com.renretix.qc_inshop_shared_components.cart.message.model.CartSnackEvent
+import com.renretix.qc_inshop_shared_components.cart.message.model.SnackAction
+import com.renretix.qc_inshop_shared_components.cart.message.presentation.producer.CartSnackbarEventsProducer
+import com.renretix.qc_inshop_shared_components.product_card.registerProductCardInteractions
+import com.renretix.qc_inshop_shared_components.product_card.stateholder.ProductCardStateHolderFactory
 import com.renretix.qc_inshop_shared_components.qcsnackbar.presentation.ui.component.QcSnackBarStyleState
 import com.renretix.qc_modals.domain.usecase.GetAlchemistComponentUseCase
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
@@ -23,20 +27,15 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import snackevents.CartSnackEvent
-import snackevents.SnackBarAction
-import snackinteraction.SnackBarInteractionHandler
-import snackinteraction.SnackBarInteractionResolverFactory
-import snackitems.SnackBarItem
 
 class AlchemistViewModel(
     savedStateHandle: SavedStateHandle,
     private val getAlchemistComponentUseCase: GetAlchemistComponentUseCase,
     private val navigationTrigger: NavigationTrigger,
-    private val cartSnackbarEvents: CartSnackbarEventsSource,
+    private val cartSnackbarEvents: CartSnackbarEventsProducer,
     private val dispatcher: CoroutineDispatcher,
     private val interactionRegister: InteractionRegister,
-    productCardScreenStateHolderFactory: ProductCardScreenStateHolderFactory,
+    productCardScreenStateHolderFactory: ProductCardStateHolderFactory,
     snackBarInteractionResolverFactory: SnackBarInteractionResolverFactory,
 ) : ViewModel() {
 
@@ -51,7 +50,7 @@ class AlchemistViewModel(
     val showHandlerArrow by lazy { getShowHandlerArrow(savedStateHandle) }
 
     val productCardScreenStateHolder by lazy {
-        productCardScreenStateHolderFactory.create(scope = viewModelScope)
+        productCardScreenStateHolderFactory.create(requestData.vendorId, MODULE_NAME)
     }
 
     private val _state: MutableStateFlow<AlchemistState> = MutableStateFlow(AlchemistState.Loading)
@@ -67,16 +66,16 @@ class AlchemistViewModel(
 
     private val snackBarInputResolver by lazy { snackBarInteractionResolverFactory.create() }
 
-    val snackbarInteractionHandler = object : SnackBarInteractionHandler {
-        override fun handleInputs(snackItemMap: Map<String, List<SnackBarItem>>) {
-            snackBarInputResolver.handleInputs(snackItemMap)
+    val snackbarInteractionHandler = object : SnackbarInteractionHandler {
+        override fun onSnackbarsLoaded(snackBars: Map<String, List<SnackbarModel>>) {
+            snackBarInputResolver.loadSnackbars(snackBars)
         }
 
-        override fun handleAction(action: SnackBarAction) {
+        override fun onClick(action: SnackAction) {
             // Runs in viewModelScope, so a pending action is cancelled when the ViewModel is
             // cleared.
             viewModelScope.launch {
-                snackBarInputResolver.handleAction(action)
+                snackBarInputResolver.resolve(action)
             }
         }
     }
@@ -85,11 +84,11 @@ class AlchemistViewModel(
         refreshData()
         // Product cards load on the dispatcher in parallel with the component request, so neither
         // waits for the other.
-        viewModelScope.launch(dispatcher) { productCardScreenStateHolder.load() }
-        interactionRegister.bindInteractions(productCardScreenStateHolder, viewModelScope)
+        viewModelScope.launch(dispatcher) { productCardScreenStateHolder.collect() }
+        registerProductCardInteractions(interactionRegister, productCardScreenStateHolder, viewModelScope)
         // Registered after the product card bindings. The id must match the one the rendered
         // component emits for its primary button.
-        interactionRegister.register({ onCloseClick() }, CTA_INTERACTION_ID)
+        interactionRegister.register(CTA_INTERACTION_ID to { onCloseClick() })
     }
 
     // Incentive events are excluded here; they are exposed separately.
@@ -98,14 +97,14 @@ class AlchemistViewModel(
         // this repeatedly adds more collectors. With no replay, events emitted before a subscriber
         // attaches are lost.
         return merge(
-            cartSnackbarEvents.snackEvent().filter { it.styleState() != QcSnackBarStyleState.Incentive },
+            cartSnackbarEvents.snackEvent.filter { it.style != QcSnackBarStyleState.Incentive },
             _screenSnackBarEvents
         ).shareIn(viewModelScope, SharingStarted.Eagerly)
     }
 
     fun getIncentiveSnackEvents(): SharedFlow<CartSnackEvent> {
-        return cartSnackbarEvents.snackEvent()
-            .filter { it.styleState() == QcSnackBarStyleState.Incentive }
+        return cartSnackbarEvents.snackEvent
+            .filter { it.style == QcSnackBarStyleState.Incentive }
             .shareIn(viewModelScope, SharingStarted.Eagerly)
     }
 
@@ -124,7 +123,7 @@ class AlchemistViewModel(
         refreshJob?.cancel()
         _state.value = AlchemistState.Loading
         refreshJob = viewModelScope.launch(dispatcher) {
-            val response = getAlchemistComponentUseCase.execute(requestData)
+            val response = getAlchemistComponentUseCase(requestData)
             // A null result shows the NoData screen. There is no separate error state, and
             // exceptions from the use case are not caught here.
             if (response == null) {
@@ -137,5 +136,6 @@ class AlchemistViewModel(
 
     companion object {
         const val CTA_INTERACTION_ID = "primaryButton.clicked"
+        private const val MODULE_NAME = "qc_modals"
     }
 }

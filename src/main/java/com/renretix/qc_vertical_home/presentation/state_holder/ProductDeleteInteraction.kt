@@ -1,5 +1,7 @@
 package com.renretix.qc_vertical_home.presentation.state_holder
 
+import kotlinx.coroutines.launch
+
 private suspend fun deleteProductInteraction(
     reorderProductScreenStateHolder: ReOrderProductScreenStateHolder,
     productInfo: Map<String, Any>,
@@ -9,5 +11,17 @@ private suspend fun deleteProductInteraction(
     // call returns.
     reorderProductScreenStateHolder.onRemoveProduct(productInfo).let { productSlug ->
         onProductRemoved(productSlug)
+    }
+}
+
+/** The sheet's "delete product" interaction: the product taken out, then [onProductRemoved] with its component. */
+internal class ProductDeleteInteractionHandler(
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val reorderProductScreenStateHolder: ReOrderProductScreenStateHolder,
+    private val onProductRemoved: (productSlug: String) -> Unit,
+) : (com.renretix.alchemist_one.interactions.service.InteractionEvent?) -> Unit {
+    override fun invoke(event: com.renretix.alchemist_one.interactions.service.InteractionEvent?) {
+        val productInfo = event?.data?.productInfo() ?: return
+        scope.launch { deleteProductInteraction(reorderProductScreenStateHolder, productInfo, onProductRemoved) }
     }
 }

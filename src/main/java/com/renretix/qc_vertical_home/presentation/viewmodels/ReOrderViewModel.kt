@@ -1,14 +1,13 @@
 package com.renretix.qc_vertical_home.presentation.viewmodels
 
-import actions.SnackBarInteractionAction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.renretix.qc_inshop_shared_components.product_card.ProductCardScreenStateHolder
-import com.renretix.qc_inshop_shared_components.product_card.ProductCardScreenStateHolderFactory
+import com.renretix.qc_inshop_shared_components.product_card.stateholder.InShopProductCardStateHolder
+import com.renretix.qc_inshop_shared_components.product_card.stateholder.ProductCardStateHolderFactory
 import com.renretix.qc_inshop_shared_components.qcsnackbar.presentation.ui.component.QcSnackBarStyleState
 import com.renretix.qc_vertical_home.domain.usecases.alchemist.GetAlchemistComponentUseCase
 import com.renretix.qc_vertical_home.domain.usecases.content.reorder.ReorderResult
-import com.renretix.qc_vertical_home.presentation.producer.CartQcSnackMessageEventsProducer
+import com.renretix.qc_inshop_shared_components.cart.message.presentation.producer.CartSnackbarEventsProducer
 import com.renretix.qc_vertical_home.presentation.state_holder.AgeValidationInteractionHandler
 import com.renretix.qc_vertical_home.presentation.state_holder.ProductDeleteInteractionHandler
 import com.renretix.qc_vertical_home.presentation.state_holder.QuantityChangedInteractionHandler
@@ -18,18 +17,18 @@ import com.renretix.qc_vertical_home.presentation.ui.uimodels.ReorderInitializat
 import com.renretix.qc_vertical_home.presentation.viewmodels.ReOrderUiState.Empty
 import com.renretix.qc_vertical_home.presentation.viewmodels.ReOrderUiState.Loading
 import com.renretix.qc_vertical_home.presentation.viewmodels.ReOrderUiState.Success
-import components.DefaultSearchComponent
-import components.SearchComponent
-import errors.ErrorEvent
-import events.CartSnackEvent
-import events.SnackBarAction
+import com.renretix.qc_vertical_home.domain.components.DefaultSearchComponent
+import com.renretix.qc_vertical_home.domain.components.SearchComponent
+import com.renretix.qc_category_detail.presentation.reporting.ErrorDetail
+import com.renretix.qc_inshop_shared_components.cart.message.model.CartSnackEvent
+import com.renretix.qc_inshop_shared_components.cart.message.model.SnackAction
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
-import navigation.NavigationState
-import registration.addTag
-import reporting.QcErrorReporter
-import snackbar.SnackBarInteractionHandler
-import snackbar.SnackBarInteractionResolver
-import snackbar.SnackBarInteractionResolverFactory
+import com.renretix.qc_vertical_home.presentation.navigation.NavigationState
+import com.renretix.qc_category_detail.presentation.reporting.ErrorReporter
+import com.renretix.qc_category_detail.presentation.snackbar.SnackbarInteractionHandler
+import com.renretix.qc_category_detail.presentation.snackbar.SnackBarInteractionResolver
+import com.renretix.qc_category_detail.presentation.snackbar.SnackBarInteractionResolverFactory
+import com.renretix.qc_category_detail.presentation.snackbar.SnackbarModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,11 +46,11 @@ import kotlinx.coroutines.launch
 @Suppress("LongParameterList")
 internal class ReOrderViewModel(
     private val getAlchemistComponentUseCase: GetAlchemistComponentUseCase,
-    private val errorReporter: QcErrorReporter,
+    private val errorReporter: ErrorReporter,
     private val interactionRegister: InteractionRegister,
-    cartQcSnackMessageEventsProducer: CartQcSnackMessageEventsProducer,
+    cartQcSnackMessageEventsProducer: CartSnackbarEventsProducer,
     reOrderProductScreenStateHolderFactory: ReOrderProductScreenStateHolderFactory,
-    productCardScreenStateHolderFactory: ProductCardScreenStateHolderFactory,
+    productCardScreenStateHolderFactory: ProductCardStateHolderFactory,
     snackBarInteractionResolverFactory: SnackBarInteractionResolverFactory,
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
@@ -80,10 +79,10 @@ internal class ReOrderViewModel(
      * Lazy, so the vendor id is read the first time this is accessed. If that happens before
      * initialize sets the init data, -1 is used and stays fixed for the life of this view model.
      */
-    val productCardScreenStateHolder: ProductCardScreenStateHolder by lazy {
+    val productCardScreenStateHolder: InShopProductCardStateHolder by lazy {
         productCardScreenStateHolderFactory.create(
-            vendorId = _reorderInitData.value?.vendorId?.toLong() ?: -1.toLong(),
-            scope = RE_ORDER_BOTTOM_SHEET,
+            shopId = _reorderInitData.value?.vendorId?.toLong() ?: -1.toLong(),
+            moduleName = RE_ORDER_BOTTOM_SHEET,
         )
     }
 
@@ -111,7 +110,7 @@ internal class ReOrderViewModel(
      */
     val screenSnackBarEvents: SharedFlow<CartSnackEvent> =
         merge(
-            cartQcSnackMessageEventsProducer.cartSnackEvent().filter {
+            cartQcSnackMessageEventsProducer.snackEvent.filter {
                 it.style != QcSnackBarStyleState.Incentive
             },
             _internalSnackBarEvents
@@ -121,23 +120,23 @@ internal class ReOrderViewModel(
         )
 
     val snackBarIncentiveEvent: SharedFlow<CartSnackEvent> =
-        cartQcSnackMessageEventsProducer.cartSnackEvent().filter {
+        cartQcSnackMessageEventsProducer.snackEvent.filter {
             it.style == QcSnackBarStyleState.Incentive
         }.shareIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily
         )
 
-    val snackbarInteractionHandler = object : SnackBarInteractionHandler {
-        override fun onInteractionsUpdated(interactions: Map<String, List<SnackBarInteractionAction>>) {
-            snackBarInputResolver.updateInteractions(interactions)
+    val snackbarInteractionHandler = object : SnackbarInteractionHandler {
+        override fun onSnackbarsLoaded(snackBars: Map<String, List<SnackbarModel>>) {
+            snackBarInputResolver.loadSnackbars(snackBars)
         }
 
-        override fun onClick(action: SnackBarAction) {
+        override fun onClick(action: SnackAction) {
             // Resolution runs on the injected dispatcher, which keeps the work off the click
             // callback.
             viewModelScope.launch(dispatcher) {
-                snackBarInputResolver.resolveAction(action)
+                snackBarInputResolver.resolve(action)
             }
         }
     }
@@ -203,20 +202,17 @@ internal class ReOrderViewModel(
         // Each initialize call registers these handlers again. The register is given new handler
         // instances every time.
         interactionRegister.register(
-            QuantityChangedInteractionHandler(viewModelScope, reOrderProductScreenStateHolder),
-            "accessoryView.quantityChanged",
+            "accessoryView.quantityChanged" to QuantityChangedInteractionHandler(viewModelScope, reOrderProductScreenStateHolder),
         )
 
         interactionRegister.register(
-            AgeValidationInteractionHandler(reOrderProductScreenStateHolder),
-            "ageValidation.clicked",
+            "ageValidation.clicked" to AgeValidationInteractionHandler(reOrderProductScreenStateHolder),
         )
 
         interactionRegister.register(
-            ProductDeleteInteractionHandler(viewModelScope, reOrderProductScreenStateHolder) { componentId ->
+            "productDelete.clicked" to ProductDeleteInteractionHandler(viewModelScope, reOrderProductScreenStateHolder) { componentId ->
                 updateScreenComponents(componentId)
             },
-            "productDelete.clicked"
         )
 
         // Each initialize call starts another collector. Once retry has run, more than one
@@ -240,7 +236,7 @@ internal class ReOrderViewModel(
         }
     }
 
-    fun reportError(error: ErrorEvent) {
+    fun reportError(error: ErrorDetail) {
         errorReporter.report(error)
     }
 

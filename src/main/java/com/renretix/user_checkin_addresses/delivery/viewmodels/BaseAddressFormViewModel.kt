@@ -1,20 +1,20 @@
 package com.renretix.user_checkin_addresses.delivery.viewmodels
 
-import addressform.AddressFlowEvent
-import addressform.AddressFormStrings
-import addressform.SnackBarFormModel
-import com.renretix.fenix_foundation.foundations.styles.SnackBarStyle
-import addressstrings.AddressStringHelper
-import addresstracking.UserAddressFormTracking
+import com.renretix.user_checkin_addresses.delivery.models.AddressFlowEvent
+import com.renretix.user_checkin_addresses.delivery.models.AddressFormStrings
+import com.renretix.user_checkin_addresses.delivery.models.SnackBarFormModel
+import com.renretix.user_checkin_addresses.delivery.models.SnackBarFormType
+import com.renretix.user_checkin_addresses.delivery.helpers.AddressStringHelper
+import com.renretix.user_checkin_addresses.cross.tracking.domain.usecases.UserAddressFormTracking
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
-import arenaname.ArenaNameComponent
-import autocomplete.AutocompleteComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.label.LabelComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.autocomplete.AutocompleteComponent
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
 import com.renretix.location_core.domain.entities.AddressFormOrigins
-import com.renretix.location_flows.address_form.domain.usecases.AddressFormUseCase
+import com.renretix.location_flows.address_form.domain.usecases.SetSkipAddressToContext
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.alias.AliasPillComponent
@@ -24,17 +24,16 @@ import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.phone.PhoneComponent
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
 import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.GetFormComponentsUseCase
-import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.ValidateFormComponentsUseCase
+import com.renretix.location_flows.address_form.domain.usecases.AreValuesOfComponentsFormsValid
+import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.ComponentsResult
 import com.renretix.user_checkin_addresses.cross.bdui.services.sources.remote.models.FormContentResponse
 import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
-import defaulttext.DefaultTextComponent
-import delivertoguard.DeliverToGuardComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.checkbox.CheckboxComponent
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
-import eventbus.EventBus
+import com.renretix.eventbus.EventBus
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
-import com.renretix.location_flows.bdui.core.FormContent
-import formfield.FormFieldComponent
-import informativebox.InformativeBoxComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.default_textarea.DefaultTextAreaComponent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -42,16 +41,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import results.ComponentsResult
-import saveaddress.SaveAddressRequest
+import com.renretix.user_checkin_addresses.delivery.models.SaveAddressRequest
 
 abstract class BaseAddressFormViewModel(
-    private val setSkipAddressToContext: AddressFormUseCase,
-    private val getComponents: GetFormComponentsUseCase,
-    private val isValidValuesComponentForm: ValidateFormComponentsUseCase,
+    private val addressFormUseCase: SetSkipAddressToContext,
+    private val getFormComponentsUseCase: GetFormComponentsUseCase,
+    private val validateFormComponentsUseCase: AreValuesOfComponentsFormsValid,
     eventBus: EventBus,
     private val dispatcherProvider: DispatcherProvider,
-    private val tracking: UserAddressFormTracking,
+    private val trackingHelper: UserAddressFormTracking,
     private val addressStringHelper: AddressStringHelper
 ) : BaseFormAddressViewModel(eventBus, dispatcherProvider) {
 
@@ -59,7 +57,7 @@ abstract class BaseAddressFormViewModel(
     val mAddressName by lazy { MutableStateFlow<String?>(null) }
     val mLoadingSkipButton by lazy { MutableStateFlow(false) }
     val loadingSkipButton: StateFlow<Boolean> = mLoadingSkipButton.asStateFlow()
-    val mAddressFormOrigin by lazy { MutableStateFlow(AddressFormOrigins.NONE) }
+    val mAddressFormOrigin by lazy { MutableStateFlow<AddressFormOrigins>(AddressFormOrigins.NONE) }
 
     val searchLocation: SearchLocation?
         get() = mSearchLocation.value
@@ -83,7 +81,7 @@ abstract class BaseAddressFormViewModel(
             mShowMessage.emit(
                 SnackBarFormModel(
                     addressStringHelper.skipMessage(),
-                    SnackBarStyle.Info,
+                    SnackBarFormType.Info,
                     {}
                 )
             )
@@ -91,13 +89,13 @@ abstract class BaseAddressFormViewModel(
         // This runs in a separate coroutine on another dispatcher, so Success is not guaranteed to
         // arrive after the snackbar.
         viewModelScope.launch(dispatcherProvider.io()) {
-            mAddressFormAction.emit(AddressFlowEvent.Success)
+            mAddressFormAction.emit(AddressFlowEvent.Finish)
         }
     }
 
     fun onClickSkip() {
         viewModelScope.launch(dispatcherProvider.main()) {
-            val currentAddress = currentAddress
+            val currentAddress = buildAddress()
             // Skipping needs a located address. Without a point, only the error snackbar is shown
             // and nothing is saved.
             if (!currentAddress.hasPoint()) {
@@ -107,7 +105,7 @@ abstract class BaseAddressFormViewModel(
                 // the form cannot also be submitted.
                 mLoadingSkipButton.value = true
                 mIsValidData.value = false
-                setSkipAddressToContext.invoke(currentAddress)
+                addressFormUseCase.invoke(currentAddress)
                 // Records the tap as not yet successful. sendSkipFeedback later records the
                 // successful outcome.
                 sendTrackClicked(false)
@@ -123,10 +121,10 @@ abstract class BaseAddressFormViewModel(
 
     fun sendTrackClicked(isSuccess: Boolean) {
         viewModelScope.launch(dispatcherProvider.io()) {
-            tracking.trackClicked(
+            trackingHelper.trackClicked(
                 isSuccess,
                 mAddressFormOrigin.value,
-                locationTypeFlow.value,
+                locationType.value,
                 mAddressName.value.orEmpty()
             )
         }
@@ -134,8 +132,8 @@ abstract class BaseAddressFormViewModel(
 
     fun sendTrackClosed(action: UserAddressFormAction) {
         viewModelScope.launch(dispatcherProvider.io()) {
-            tracking.trackClosed(
-                locationTypeFlow.value,
+            trackingHelper.trackClosed(
+                locationType.value,
                 mAddressFormOrigin.value,
                 action,
                 mAddressName.value.orEmpty()
@@ -145,8 +143,8 @@ abstract class BaseAddressFormViewModel(
 
     fun sendTrackLoaded(address: String?, action: UserAddressFormAction) {
         viewModelScope.launch(dispatcherProvider.io()) {
-            tracking.trackLoaded(
-                locationTypeFlow.value,
+            trackingHelper.trackLoaded(
+                locationType.value,
                 mAddressFormOrigin.value,
                 action,
                 address
@@ -154,16 +152,16 @@ abstract class BaseAddressFormViewModel(
         }
     }
 
-    abstract fun attachFragmentManager(fragmentManager: FragmentManager)
+    abstract fun loadComponents(fragmentManager: FragmentManager)
 
     /**
      * A missing user id is sent as 0.
      */
     fun createAddressRequest(origins: AddressFormOrigins) =
-        SaveAddressRequest(currentAddress, userIdFlow.value ?: 0L, origins)
+        SaveAddressRequest(buildAddress(), addressId.value ?: 0L, origins)
 
     suspend fun getFormComponents(fragmentManager: FragmentManager, type: LocationType) {
-        when (val formComponents = getComponents.invoke(type)) {
+        when (val formComponents = getFormComponentsUseCase.invoke(type)) {
             is ComponentsResult.Success -> {
                 val contents = formComponents.contents
                 // An empty successful response is reported like an error, and previously built
@@ -191,7 +189,7 @@ abstract class BaseAddressFormViewModel(
         fragmentManager: FragmentManager,
         isEditOrigin: Boolean
     ): List<ListComponent> = contents.map { content ->
-        val children: List<FormComponent> = content.components.map { component ->
+        val children: List<FormComponent> = content.children.map { component ->
             when (component.inputType) {
                 FormComponentsType.ALIAS.value,
                 FormComponentsType.CORNER.value,
@@ -203,30 +201,30 @@ abstract class BaseAddressFormViewModel(
                 FormComponentsType.DOOR_NUMBER.value -> DefaultInputComponent(component, viewModel)
 
                 FormComponentsType.BOX_OR_SEAT.value,
-                FormComponentsType.NOTES.value -> FormFieldComponent(component, viewModel)
+                FormComponentsType.NOTES.value -> DefaultTextAreaComponent(component, viewModel)
 
                 FormComponentsType.AUTOCOMPLETE.value -> AutocompleteComponent(component, viewModel)
                 FormComponentsType.PHONE_WITH_PREFIX.value -> PhoneComponent(component, viewModel)
                 FormComponentsType.ALIAS_PILLS.value -> AliasPillComponent(component, viewModel)
-                FormComponentsType.ARENA_NAME.value -> ArenaNameComponent(component, viewModel)
+                FormComponentsType.ARENA_NAME.value -> LabelComponent(component, viewModel)
                 // While editing, the community name is a free-text input. Otherwise it uses the
                 // same picker as ARENA_NAME.
                 FormComponentsType.COMMUNITY_NAME.value ->
                     if (isEditOrigin) {
                         DefaultInputComponent(component, viewModel)
                     } else {
-                        ArenaNameComponent(component, viewModel)
+                        LabelComponent(component, viewModel)
                     }
 
-                FormComponentsType.DELIVER_TO_GUARD.value -> DeliverToGuardComponent(component, viewModel)
+                FormComponentsType.DELIVER_TO_GUARD.value -> CheckboxComponent(component, viewModel)
                 FormComponentsType.MAP.value -> MapCoordinatesComponent(component, fragmentManager, viewModel)
-                FormComponentsType.INFORMATIVE_BOX.value -> InformativeBoxComponent(component, viewModel)
-                else -> DefaultTextComponent(component, viewModel)
+                FormComponentsType.INFORMATIVE_BOX.value -> LabelComponent(component, viewModel)
+                else -> LabelComponent(component, viewModel)
             }
         }
         // The section's own FormContent gets an empty component list. Its children are passed
         // separately, already mapped to concrete components above.
-        ListComponent(FormContent(content.inputType, content.properties, emptyList()), viewModel, children)
+        ListComponent(ComponentEntity(content.inputType, content.labels.orEmpty()), viewModel, children)
     }
 
     /**
@@ -249,7 +247,7 @@ abstract class BaseAddressFormViewModel(
             mShowMessage.emit(
                 SnackBarFormModel(
                     addressStringHelper.errorMessage(),
-                    SnackBarStyle.Error,
+                    SnackBarFormType.Error,
                     {}
                 )
             )

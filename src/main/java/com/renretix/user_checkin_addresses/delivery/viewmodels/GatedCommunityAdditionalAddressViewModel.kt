@@ -4,31 +4,31 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
 import com.renretix.location_core.domain.entities.AddressFormOrigins
-import com.renretix.location_flows.address_form.domain.usecases.AddressFormUseCase
+import com.renretix.location_flows.address_form.domain.usecases.SetSkipAddressToContext
+import com.renretix.location_flows.address_form.domain.usecases.AreValuesOfComponentsFormsValid
+import com.renretix.performance.businesslogic.PeyaTrace
 import com.renretix.performance.PerformanceTracer
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.GetFormComponentsUseCase
-import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.ValidateFormComponentsUseCase
 import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
-import eventbus.EventBus
+import com.renretix.eventbus.EventBus
 import kotlinx.coroutines.launch
-import mappers.toAddressComponents
-import strings.AddressStringHelper
-import tracing.PerformanceTrace
-import tracking.TrackingHelper
+import com.renretix.user_checkin_addresses.core.delivery.mappers.toAddressComponents
+import com.renretix.user_checkin_addresses.delivery.helpers.AddressStringHelper
+import com.renretix.user_checkin_addresses.cross.tracking.domain.usecases.UserAddressFormTracking
 
 /**
  * Form view model for adding extra details to a gated-community address picked from search;
  * applyLocation must run before loadComponents, since loading reads the search location it stores.
  */
 public class GatedCommunityAdditionalAddressViewModel(
-    addressFormUseCase: AddressFormUseCase,
+    addressFormUseCase: SetSkipAddressToContext,
     getFormComponentsUseCase: GetFormComponentsUseCase,
-    validateFormComponentsUseCase: ValidateFormComponentsUseCase,
+    validateFormComponentsUseCase: AreValuesOfComponentsFormsValid,
     eventBus: EventBus,
     private val dispatcherProvider: DispatcherProvider,
-    trackingHelper: TrackingHelper,
+    trackingHelper: UserAddressFormTracking,
     private val addressStringHelper: AddressStringHelper,
 ) : BaseAddressFormViewModel(
     addressFormUseCase = addressFormUseCase,
@@ -43,17 +43,17 @@ public class GatedCommunityAdditionalAddressViewModel(
      * Set by applyLocation and cleared once components load, so each applyLocation/loadComponents
      * pair measures one screen load.
      */
-    private var performanceTrace: PerformanceTrace? = null
+    private var performanceTrace: PeyaTrace? = null
 
     override fun loadComponents(fragmentManager: FragmentManager) {
-        viewModelScope.launch(dispatcherProvider.backgroundDispatcher()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             // With no stored search location, name and address components are left untouched but
             // the form components are still fetched.
-            getSearchLocation()?.let { location ->
-                getAddressName().value = location.gatedCommunity?.name.orEmpty()
+            searchLocation?.let { location ->
+                mAddressName.value = location.gatedCommunity?.name.orEmpty()
                 // The community name goes in as the address name; a location without a gated
                 // community passes null.
-                setAddressComponents(location.toAddressComponents(), location.gatedCommunity?.name)
+                loadAddress(location.toAddressComponents(), location.gatedCommunity?.name)
             }
             getFormComponents(fragmentManager, LocationType.GATED_COMMUNITY)
             // Runs after getFormComponents so the trace covers the form fetch; if applyLocation
@@ -71,7 +71,7 @@ public class GatedCommunityAdditionalAddressViewModel(
         // ClassCastException here, before any state is touched.
         val searchLocation = location as SearchLocation?
 
-        getAddressFormOrigin().value = addressFormOrigins
+        mAddressFormOrigin.value = addressFormOrigins
         // This flow adds a new address, so any edit origin left from an earlier use is cleared.
         resetEditOrigin()
         setAdditionalAddressFormStrings(

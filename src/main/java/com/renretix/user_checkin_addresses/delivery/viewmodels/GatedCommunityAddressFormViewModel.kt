@@ -5,22 +5,22 @@ import androidx.lifecycle.viewModelScope
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
 import com.renretix.location_core.businesslogic.entities.domain.reverse.GatedCommunity
 import com.renretix.location_core.domain.entities.AddressFormOrigins
-import com.renretix.location_flows.address_form.domain.usecases.AddressFormUseCase
+import com.renretix.location_flows.address_form.domain.usecases.SetSkipAddressToContext
+import com.renretix.location_flows.address_form.domain.usecases.AreValuesOfComponentsFormsValid
+import com.renretix.location_flows.address_search.domain.usecases.GetAddressById
+import com.renretix.performance.businesslogic.PeyaTrace
+import com.renretix.user_checkin_addresses.cross.tracking.domain.usecases.UserAddressFormTracking
+import com.renretix.user_checkin_addresses.delivery.helpers.AddressStringHelper
 import com.renretix.models.models.location.Street
 import com.renretix.performance.PerformanceTracer
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.GetFormComponentsUseCase
-import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.ValidateFormComponentsUseCase
 import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
-import com.renretix.user_checkin_addresses.domain.usecases.GetAddressByIdUseCase
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
-import eventbus.EventBus
+import com.renretix.eventbus.EventBus
 import com.renretix.models.extensions.orZero
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import strings.AddressStringHelper
-import tracing.PerformanceTrace
-import tracking.TrackingHelper
 
 /**
  * Form view model for editing a saved gated-community address, loaded by id; applyAddressId must
@@ -28,12 +28,12 @@ import tracking.TrackingHelper
  */
 public class GatedCommunityAddressFormViewModel(
     getFormComponentsUseCase: GetFormComponentsUseCase,
-    validateFormComponentsUseCase: ValidateFormComponentsUseCase,
+    validateFormComponentsUseCase: AreValuesOfComponentsFormsValid,
     private val addressStringHelper: AddressStringHelper,
-    addressFormUseCase: AddressFormUseCase,
-    private val getAddressById: GetAddressByIdUseCase,
+    addressFormUseCase: SetSkipAddressToContext,
+    private val getAddressById: GetAddressById,
     eventBus: EventBus,
-    trackingHelper: TrackingHelper,
+    trackingHelper: UserAddressFormTracking,
     private val dispatcherProvider: DispatcherProvider,
 ) : BaseAddressFormViewModel(
     addressFormUseCase = addressFormUseCase,
@@ -44,7 +44,7 @@ public class GatedCommunityAddressFormViewModel(
     trackingHelper = trackingHelper,
     addressStringHelper = addressStringHelper,
 ) {
-    private var performanceTrace: PerformanceTrace? = null
+    private var performanceTrace: PeyaTrace? = null
 
     /**
      * Null until applyAddressId stores an id.
@@ -58,11 +58,11 @@ public class GatedCommunityAddressFormViewModel(
     public fun getAddressId(): MutableStateFlow<Long?> = mAddressId
 
     override fun loadComponents(fragmentManager: FragmentManager) {
-        viewModelScope.launch(dispatcherProvider.backgroundDispatcher()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             // A null id is looked up as 0; when no address comes back, an error message is sent
             // and no form components are fetched.
             getAddressById(getAddressId().value.orZero())?.let { address ->
-                val name = address.communityName.orEmpty()
+                val name = address.gatedCommunity.orEmpty()
                 // The saved address only gives a community name, so a GatedCommunity is built from
                 // it; a missing name becomes an empty string.
                 val gatedCommunity = GatedCommunity(name = name)
@@ -72,15 +72,15 @@ public class GatedCommunityAddressFormViewModel(
                 setSearchLocation(
                     SearchLocation(
                         street = Street(name = address.street.orEmpty()),
-                        lat = address.coordinates?.latitude,
-                        lng = address.coordinates?.latitude,
+                        latitude = address.coordinates?.latitude,
+                        longitude = address.coordinates?.longitude,
                         gatedCommunity = gatedCommunity,
                     ),
                 )
-                getAddressName().value = name
+                mAddressName.value = name
                 // Both the address name and these components use the same community name built
                 // above.
-                setAddressComponents(address, gatedCommunity.name)
+                loadAddress(address, gatedCommunity.name)
                 getFormComponents(fragmentManager, LocationType.GATED_COMMUNITY)
                 // Stopped on both the success and error paths so the trace always ends once
                 // loading finishes.
@@ -99,7 +99,7 @@ public class GatedCommunityAddressFormViewModel(
         // Unchecked cast: a non-null argument that is not a Long throws ClassCastException here.
         val newAddressId = addressId as Long?
 
-        getAddressFormOrigin().value = addressFormOrigins
+        mAddressFormOrigin.value = addressFormOrigins
         setLocationType(LocationType.GATED_COMMUNITY)
         // Only stores the id; the lookup happens in loadComponents.
         getAddressId().value = newAddressId

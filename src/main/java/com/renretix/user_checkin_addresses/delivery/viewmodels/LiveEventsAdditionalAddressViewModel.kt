@@ -4,31 +4,31 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
 import com.renretix.location_core.domain.entities.AddressFormOrigins
-import com.renretix.location_flows.address_form.domain.usecases.AddressFormUseCase
+import com.renretix.location_flows.address_form.domain.usecases.SetSkipAddressToContext
+import com.renretix.location_flows.address_form.domain.usecases.AreValuesOfComponentsFormsValid
+import com.renretix.performance.businesslogic.PeyaTrace
 import com.renretix.performance.PerformanceTracer
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.GetFormComponentsUseCase
-import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.ValidateFormComponentsUseCase
 import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
-import eventbus.EventBus
+import com.renretix.eventbus.EventBus
 import kotlinx.coroutines.launch
-import mappers.toAddressComponents
-import strings.AddressStringHelper
-import tracing.PerformanceTrace
-import tracking.TrackingHelper
+import com.renretix.user_checkin_addresses.core.delivery.mappers.toAddressComponents
+import com.renretix.user_checkin_addresses.delivery.helpers.AddressStringHelper
+import com.renretix.user_checkin_addresses.cross.tracking.domain.usecases.UserAddressFormTracking
 
 /**
  * Form view model for adding extra details to an event-venue address, using the ARENA location
  * type; applyLocation must run before loadComponents.
  */
 public class LiveEventsAdditionalAddressViewModel(
-    addressFormUseCase: AddressFormUseCase,
+    addressFormUseCase: SetSkipAddressToContext,
     getFormComponentsUseCase: GetFormComponentsUseCase,
-    validateFormComponentsUseCase: ValidateFormComponentsUseCase,
+    validateFormComponentsUseCase: AreValuesOfComponentsFormsValid,
     eventBus: EventBus,
     private val dispatcherProvider: DispatcherProvider,
-    trackingHelper: TrackingHelper,
+    trackingHelper: UserAddressFormTracking,
     private val addressStringHelper: AddressStringHelper,
 ) : BaseAddressFormViewModel(
     addressFormUseCase = addressFormUseCase,
@@ -42,12 +42,12 @@ public class LiveEventsAdditionalAddressViewModel(
     /**
      * Created in applyLocation and cleared after the form components load.
      */
-    private var performanceTrace: PerformanceTrace? = null
+    private var performanceTrace: PeyaTrace? = null
 
     override fun loadComponents(fragmentManager: FragmentManager) {
-        viewModelScope.launch(dispatcherProvider.backgroundDispatcher()) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             // Without a stored search location, only the form components are fetched.
-            getSearchLocation()?.let { location ->
+            searchLocation?.let { location ->
                 var name = location.arenaName ?: location.gatedCommunity?.name
                 // An empty name falls back to the street name
                 if (name == "") {
@@ -58,8 +58,8 @@ public class LiveEventsAdditionalAddressViewModel(
                 }
                 // A name that is still null becomes empty for display, but the components below
                 // get the raw value.
-                getAddressName().value = name.orEmpty()
-                setAddressComponents(location.toAddressComponents(), name)
+                mAddressName.value = name.orEmpty()
+                loadAddress(location.toAddressComponents(), name)
             }
             getFormComponents(fragmentManager, LocationType.ARENA)
             // Runs after getFormComponents so the trace covers the fetch.
@@ -75,7 +75,7 @@ public class LiveEventsAdditionalAddressViewModel(
         // ClassCastException here.
         val searchLocation = location as SearchLocation?
 
-        getAddressFormOrigin().value = addressFormOrigins
+        mAddressFormOrigin.value = addressFormOrigins
         // Any edit origin left from an earlier use is cleared because this flow adds a new
         // address.
         resetEditOrigin()

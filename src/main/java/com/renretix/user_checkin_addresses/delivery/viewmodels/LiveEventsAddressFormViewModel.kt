@@ -1,25 +1,25 @@
 package com.renretix.user_checkin_addresses.delivery.viewmodels
 
-import addresshelper.AddressStringHelper
+import com.renretix.user_checkin_addresses.delivery.helpers.AddressStringHelper
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
 import com.renretix.location_core.domain.entities.AddressFormOrigins
-import com.renretix.location_flows.address_form.domain.usecases.AddressFormUseCase
+import com.renretix.location_flows.address_form.domain.usecases.SetSkipAddressToContext
+import com.renretix.location_flows.address_form.domain.usecases.AreValuesOfComponentsFormsValid
+import com.renretix.location_flows.address_search.domain.usecases.GetAddressById
+import com.renretix.performance.businesslogic.PeyaTrace
+import com.renretix.user_checkin_addresses.cross.tracking.domain.usecases.UserAddressFormTracking
 import com.renretix.models.models.location.Street
 import com.renretix.performance.PerformanceTracer
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.GetFormComponentsUseCase
-import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.ValidateFormComponentsUseCase
 import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
-import com.renretix.user_checkin_addresses.domain.usecases.GetAddressByIdUseCase
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
-import eventbus.EventBus
+import com.renretix.eventbus.EventBus
 import com.renretix.models.extensions.orZero
-import formstrings.AddressFormStrings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import tracing.PerformanceTrace
 
 /**
  * Address form for arena locations, which loads an existing address by id and fills the form from
@@ -27,12 +27,12 @@ import tracing.PerformanceTrace
  */
 class LiveEventsAddressFormViewModel(
     getFormComponentsUseCase: GetFormComponentsUseCase,
-    validateFormComponentsUseCase: ValidateFormComponentsUseCase,
+    validateFormComponentsUseCase: AreValuesOfComponentsFormsValid,
     private val addressStringHelper: AddressStringHelper,
-    addressFormUseCase: AddressFormUseCase,
-    private val getAddressById: GetAddressByIdUseCase,
+    addressFormUseCase: SetSkipAddressToContext,
+    private val getAddressById: GetAddressById,
     eventBus: EventBus,
-    additionalStrings: AddressFormStrings,
+    trackingHelper: UserAddressFormTracking,
     private val dispatcherProvider: DispatcherProvider
 ) : BaseAddressFormViewModel(
     addressFormUseCase,
@@ -40,48 +40,48 @@ class LiveEventsAddressFormViewModel(
     validateFormComponentsUseCase,
     eventBus,
     dispatcherProvider,
-    additionalStrings,
+    trackingHelper,
     addressStringHelper
 ) {
 
-    private var performanceTrace: PerformanceTrace? = null
+    private var performanceTrace: PeyaTrace? = null
 
     private val mAddressId: MutableStateFlow<Long?> by lazy { MutableStateFlow<Long?>(null) }
 
     override fun loadComponents(fragmentManager: FragmentManager) {
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             // A missing id falls back to 0, so execute always receives a value; whether 0 finds an
             // address depends on the use case.
             val arenaId = getAddressId().value.orZero()
 
-            getAddressById.execute(arenaId)?.let { locationBDUI ->
+            getAddressById(arenaId)?.let { locationBDUI ->
                 val city = locationBDUI.arenaName.orEmpty()
 
                 sendTrackLoaded(city, UserAddressFormAction.MODIFY)
 
                 setSearchLocation(
                     SearchLocation(
-                        street = Street(text = locationBDUI.street.orEmpty()),
+                        street = Street(name = locationBDUI.street.orEmpty()),
                         latitude = locationBDUI.coordinates?.latitude,
                         longitude = locationBDUI.coordinates?.longitude,
-                        arena = city
+                        arenaName = city
                     )
                 )
 
                 // The arena name doubles as the address name here, matching the name passed to
                 // applyAddress.
-                getAddressName().value = city
+                mAddressName.value = city
 
-                applyAddress(
+                loadAddress(
                     address = locationBDUI,
-                    name = city
+                    additionalAddressText = city
                 )
 
                 // Components are requested only after the search location and address are applied,
                 // and always as an arena.
                 getFormComponents(
                     fragmentManager = fragmentManager,
-                    locationType = LocationType.ARENA
+                    type = LocationType.ARENA
                 )
                 stopPerformanceTrace()
             } ?: run {
@@ -99,11 +99,11 @@ class LiveEventsAddressFormViewModel(
         // The cast is unchecked at runtime for generics, so a non-Long id only fails later when
         // mAddressId reads it; a null id is allowed and becomes zero in loadComponents.
         val arenaId = id as Long?
-        getAddressFormOrigin().value = addressFormOrigins
+        mAddressFormOrigin.value = addressFormOrigins
         val locationType = LocationType.ARENA
         setLocationType(locationType)
         mAddressId.value = arenaId
-        setAdditionalStrings(addressStringHelper.getAdditionalStrings(locationType))
+        setAdditionalAddressFormStrings(addressStringHelper.getAdditionalStrings(locationType))
     }
 
     fun stopPerformanceTrace() {

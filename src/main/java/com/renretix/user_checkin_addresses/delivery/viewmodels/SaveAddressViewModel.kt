@@ -3,13 +3,15 @@ package com.renretix.user_checkin_addresses.delivery.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTaskViewModel
+import com.renretix.location_core.utils.wrappers.Result
+import com.renretix.location_flows.core.domain.usecases.ReportChangeLocation
 import com.renretix.location_core.businesslogic.actions.LocationAction
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.location_flows.core.domain.usecases.address.HandleAddressSavedSuccessUseCase
-import com.renretix.user_checkin_addresses.domain.usecases.SaveUserAddressUseCase
+import com.renretix.user_checkin_addresses.domain.usecases.SaveUserAddress
 
-import hn1.SaveAddressRequest
+import com.renretix.user_checkin_addresses.delivery.models.SaveAddressRequest
 
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
 
@@ -24,13 +26,12 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.shareIn
 
-import wn1.SaveUserAddressResult
 
-import ww1.FinishEvent
+import com.renretix.models.location.event.LocationChanged
 
-class SaveAddressViewModel(
-    private val saveUserAddress: SaveUserAddressUseCase,
-    private val handleAddressSavedSuccess: HandleAddressSavedSuccessUseCase,
+internal class SaveAddressViewModel(
+    private val saveUserAddress: SaveUserAddress,
+    private val handleAddressSavedSuccess: ReportChangeLocation,
     private val locationDataRepository: LocationDataRepository,
     private val dispatcherProvider: DispatcherProvider,
 ) : ViewModel() {
@@ -49,40 +50,40 @@ class SaveAddressViewModel(
     val addressSaveState: SharedFlow<AddressSaveResult> = mAddressSaveState.asSharedFlow()
 
     // Only location-changed events are forwarded to observers
-    val locationChange: SharedFlow<FinishEvent> by lazy {
+    val locationChange: SharedFlow<LocationChanged> by lazy {
         locationDataRepository
-            .observeLocation()
-            .flowOn(dispatcherProvider.main)
-            .filter { it is FinishEvent.LocationChanged }
+            .locationChangesFlow
+            .flowOn(dispatcherProvider.main())
+            .filter { it is LocationChanged.UserLocationChanged }
             .distinctUntilChanged()
             .shareIn(viewModelScope, SharingStarted.Eagerly)
     }
 
     fun saveAddress(addressToSave: SaveAddressRequest) {
         // A thrown error goes through the same failure path as a Failure result.
-        launchTaskViewModel(dispatcherProvider.default, { handleOnSaveAddressFailure() }) {
+        launchTaskViewModel(DispatcherType.DEFAULT, { handleOnSaveAddressFailure() }) {
             when (val saveUserAddressResult = saveUserAddress(addressToSave)) {
-                is SaveUserAddressResult.Success -> handleOnSaveAddressSuccess(addressToSave)
-                is SaveUserAddressResult.Failure -> handleOnSaveAddressFailure()
+                is Result.Success -> handleOnSaveAddressSuccess(addressToSave)
+                is Result.Failure -> handleOnSaveAddressFailure()
             }
         }
     }
 
     fun handleOnSaveAddressFailure() {
-        launchTaskViewModel(dispatcherProvider.io) {
+        launchTaskViewModel(DispatcherType.IO) {
             // Emit may suspend until every current collector receives the result, so the loading
             // flag is cleared only after delivery.
-            mAddressSaveState.emit(AddressSaveResult.OnAddressSaveFailure)
+            mAddressSaveState.emit(AddressSaveResult.AddressSaveFailure)
             mLoadingSendAddress.value = false
         }
     }
 
     private fun handleOnSaveAddressSuccess(addressToSave: SaveAddressRequest) {
-        launchTaskViewModel(dispatcherProvider.io) {
+        launchTaskViewModel(DispatcherType.IO) {
             // The saved-address handling finishes before success is emitted, so observers react
             // only after it has run.
-            handleAddressSavedSuccess(addressToSave)
-            mAddressSaveState.emit(AddressSaveResult.OnAddressSavedSuccess)
+            handleAddressSavedSuccess.reportAddressChanged(addressToSave.address)
+            mAddressSaveState.emit(AddressSaveResult.AddressSavedSuccess)
         }
     }
 
@@ -90,7 +91,7 @@ class SaveAddressViewModel(
      * Objects without payload, so observers only branch on which outcome occurred.
      */
     sealed interface AddressSaveResult {
-        data object OnAddressSavedSuccess : AddressSaveResult
-        data object OnAddressSaveFailure : AddressSaveResult
+        data object AddressSavedSuccess : AddressSaveResult
+        data object AddressSaveFailure : AddressSaveResult
     }
 }

@@ -5,6 +5,7 @@ import com.renretix.groceries_webview_common.businesslogic.managers.GroceriesWeb
 import com.renretix.groceries_webview_common.businesslogic.managers.GroceriesWebUrlAssemblerImpl
 import com.renretix.groceries_webview_common.view.compose.BottomSheetWebViewContent
 import com.renretix.routing.businesslogic.deeplink.composable.ComposableDeeplinkHandler
+import initialization.ExecutableTask
 import models.BottomSheetWebViewViewModel
 
 class BottomSheetWebViewDeeplinkHandler(
@@ -34,6 +35,7 @@ class BottomSheetWebViewDeeplinkHandler(
         // composable only reuses those values.
         return {
             BottomSheetWebViewContent(
+                initializationData = ExecutableTask(assembledUrl),
                 viewModel = BottomSheetWebViewViewModel(
                     url = assembledUrl,
                     title = title,

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -17,7 +18,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.renretix.base_webview.ui.WebViewLayout
-import com.renretix.groceries_webview_common.webview.JavaWebInterface
+import com.renretix.base_webview.interfaces.JavaWebInterface
 
 @Composable
 fun WebView(
@@ -98,7 +99,7 @@ fun WebView(
             }
             webViewLayout.value = wv
             wv
-        }, modifier = kotlinx.coroutines.g0_2.m(Modifier).verticalScroll(scroll),
+        }, modifier = Modifier.fillMaxSize().verticalScroll(scroll),
             update = {
                 webViewLayout.value?.loadUrl(state.content().url())
             })

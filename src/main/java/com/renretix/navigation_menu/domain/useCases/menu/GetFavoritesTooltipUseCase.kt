@@ -2,9 +2,9 @@ package com.renretix.navigation_menu.domain.useCases.menu
 
 import com.renretix.navigation_menu.domain.fwf.FlagService
 import java.util.concurrent.CancellationException
-import tooltipdatasources.TooltipDataSource
-import tooltipproviders.TooltipDataSourceProvider
-import tooltipresults.TooltipResult
+import com.renretix.navigation_menu.services.datasources.tooltip.TooltipDataSource
+import com.renretix.navigation_menu.services.datasources.tooltip.TooltipDataSourceProvider
+import com.renretix.navigation_menu.domain.models.tooltip.TooltipResult
 
 public class GetFavoritesTooltipUseCase internal constructor(
     private val flagService: FlagService,

@@ -2,7 +2,7 @@ package com.renretix.navigation_menu.domain.useCases.menu
 
 import com.renretix.navigation_menu.domain.fwf.FeatureFlagProvider
 import com.renretix.navigation_menu.domain.fwf.MenuFlagState
-import eu1.ErrorHandling
+import com.renretix.navigation_menu.domain.errors.ErrorHandling
 
 public class GetLoggedMenuFlagStateUseCase(
     private val flagService: FeatureFlagProvider,

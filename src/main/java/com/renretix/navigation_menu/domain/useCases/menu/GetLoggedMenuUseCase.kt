@@ -1,15 +1,15 @@
 package com.renretix.navigation_menu.domain.useCases.menu
 
 import com.renretix.navigation_menu.services.repositories.menu.LocalMenuConfigurationRepository
-import qu1.Menu
-import wu1.ResultWrapper
+import com.renretix.navigation_menu.domain.models.menu.Menu
+import com.renretix.navigation_menu.domain.models.menu.MenuResult
 
 import java.util.concurrent.CancellationException
 
 public class GetLoggedMenuUseCase(private val configurationRepository: LocalMenuConfigurationRepository) {
-    public suspend fun getLoggedMenu(shouldEnableNewAccountIcon: Boolean): ResultWrapper<Menu> =
+    public suspend fun getLoggedMenu(shouldEnableNewAccountIcon: Boolean): MenuResult<Menu?> =
         try {
-            ResultWrapper.Success(
+            MenuResult.Success(
                 configurationRepository.getLoggedMenuConfiguration(shouldEnableNewAccountIcon)
             )
         } catch (exception: CancellationException) {
@@ -18,6 +18,6 @@ public class GetLoggedMenuUseCase(private val configurationRepository: LocalMenu
             throw exception
         } catch (exception: Exception) {
             // Other errors become a Failure result rather than propagating.
-            ResultWrapper.Failure(exception)
+            MenuResult.Failure(exception)
         }
 }

@@ -1,15 +1,15 @@
 package com.renretix.navigation_menu.domain.useCases.menu
 
 import com.renretix.navigation_menu.services.repositories.menu.LocalMenuConfigurationRepository
-import qu1.Menu
-import wu1.ResultWrapper
+import com.renretix.navigation_menu.domain.models.menu.Menu
+import com.renretix.navigation_menu.domain.models.menu.MenuResult
 
 import java.util.concurrent.CancellationException
 
 public class GetUnLoggedMenuUseCase(private val configurationRepository: LocalMenuConfigurationRepository) {
-    public suspend fun getUnLoggedMenu(): ResultWrapper<Menu> =
+    public suspend fun getUnLoggedMenu(): MenuResult<Menu?> =
         try {
-            ResultWrapper.Success(
+            MenuResult.Success(
                 configurationRepository.getUnLoggedMenuConfiguration()
             )
         } catch (exception: CancellationException) {
@@ -17,6 +17,6 @@ public class GetUnLoggedMenuUseCase(private val configurationRepository: LocalMe
             throw exception
         } catch (exception: Exception) {
             // Any other error is wrapped as a Failure for the caller.
-            ResultWrapper.Failure(exception)
+            MenuResult.Failure(exception)
         }
 }

@@ -21,7 +21,7 @@ internal class LoyaltyEntryPointStateServiceImpl(
             queryParam(ENTRY_POINT_PARAM, ENTRY_POINT_VALUE)
         }.build(false)
         val response: EntryPointState? =
-            deeplinkServiceRouter.fetch(url, EntryPointState::class.java)
+            deeplinkServiceRouter.resolve(url, EntryPointState::class.java)
         // A null response or missing flag maps to disabled, and only isEnabled is copied into a
         // fresh state.
         EntryPointState(isEnabled = response?.isEnabled ?: false)

@@ -3,8 +3,7 @@ package com.renretix.navigation_menu.services.datasources.menu
 import com.google.gson.Gson
 import com.renretix.navigation_menu.domain.useCases.menu.GetLoggedMenuFlagStateUseCase
 import com.renretix.navigation_menu.services.dtos.configuration.MenuConfigurationDTO
-import menudatasources.MenuConfigurationDataSource
-import menureaders.MenuConfigurationReader
+import com.renretix.navigation_menu.services.readers.MenuConfigurationReader
 
 public class LocalMenuConfigurationDataSource(
     private val reader: MenuConfigurationReader,
@@ -17,7 +16,7 @@ public class LocalMenuConfigurationDataSource(
     override suspend fun getLoggedMenuConfiguration(): MenuConfigurationDTO? {
 
         return try {
-            val configuration = getLoggedMenuFlagStateUseCase.execute()
+            val configuration = getLoggedMenuFlagStateUseCase.getFlagState().isEnabled
                 .let { isMenuV2Enabled ->
                     val fileName = if (!isMenuV2Enabled) {
                         LOGGED_MENU_CONFIGURATION
@@ -27,7 +26,7 @@ public class LocalMenuConfigurationDataSource(
                     reader.read(fileName)
                 }
 
-            Gson().f(MenuConfigurationDTO::class.java, configuration)
+            Gson().fromJson(configuration, MenuConfigurationDTO::class.java)
         } catch (e: RuntimeException) {
             null
         }
@@ -40,7 +39,7 @@ public class LocalMenuConfigurationDataSource(
     override fun getUnloggedMenuConfiguration(): MenuConfigurationDTO? {
         return try {
             val configuration = reader.read(fileName = UN_LOGGED_MENU_CONFIGURATION)
-            Gson().f(MenuConfigurationDTO::class.java, configuration)
+            Gson().fromJson(configuration, MenuConfigurationDTO::class.java)
         } catch (e: RuntimeException) {
             null
         }

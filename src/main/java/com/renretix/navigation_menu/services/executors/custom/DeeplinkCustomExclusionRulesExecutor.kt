@@ -3,15 +3,14 @@ package com.renretix.navigation_menu.services.executors.custom
 import com.renretix.navigation_menu.services.dtos.rules.CustomHandlerDTO
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.routing.businesslogic.DeeplinkBuilder
-import exclusiondata.ExclusionRulesDataSource
-import exclusionexecutors.CustomExclusionRulesExecutor
+import com.renretix.navigation_menu.services.datasources.exclusion.ExclusionRulesDataSource
 
 class DeeplinkCustomExclusionRulesExecutor(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
     private val exclusionRulesDataSource: ExclusionRulesDataSource,
 ) : CustomExclusionRulesExecutor {
 
-    override suspend fun run(handlers: ArrayList<String>) {
+    override suspend fun run(handlers: List<String>) {
         // Handlers are fetched one after another, each awaiting the previous.
         handlers.forEach { getState(it) }
     }
@@ -28,7 +27,7 @@ class DeeplinkCustomExclusionRulesExecutor(
         val url = DeeplinkBuilder().apply {
             host(deeplinkHost)
         }.build(false)
-        deeplinkServiceRouter.fetch(url, CustomHandlerDTO::class.java)
+        deeplinkServiceRouter.resolve(url, CustomHandlerDTO::class.java)
     } catch (e: Exception) {
         null
     }

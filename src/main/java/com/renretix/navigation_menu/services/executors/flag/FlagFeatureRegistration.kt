@@ -13,29 +13,27 @@ internal class FlagFeatureRegistration(
 ) : (MultiFwfBuilder) -> Unit {
     override fun invoke(builder: MultiFwfBuilder) {
         flags.forEach { flag ->
-            val name = flag.name()
+            val name = flag.name
             // A missing enabled or forced value counts as false.
-            val enabledByDefault = flag.enabled() ?: false
-            val forcedByDefault = flag.forced() ?: false
-            builder.feature(
-                name = name,
-                enabledByDefault = enabledByDefault,
-                enabledIfNeverEvaluated = true,
-                forcedByDefault = forcedByDefault
-            ) { context ->
-                executor.flagManager.setFlagValue(flag.name(), null, context.value())
+            val enabledByDefault = flag.enabled ?: false
+            val forcedByDefault = flag.forced ?: false
+            builder.addFeatureWithoutToken(
+                feature = name,
+                forceRequest = forcedByDefault,
+            ) { response ->
+                executor.flagManager.setFlagValue(flag.name, response.result.variation, response.result.isEnabled)
             }
         }
         // Feature registration must be complete before prepare; features added after it are not
         // part of this request.
-        builder.prepare()
+        builder.setDefaultTimeout()
         // A timeout only sets the flag and does not resume; the continuation resumes once, in
         // onFinish, so a timed-out request still reports true there.
-        builder.onTimeout {
+        builder.hasTimeout = {
             hasTimeout.set(true)
         }
         // Resumes with whether the flag request timed out.
-        builder.onFinish {
+        builder.after {
             continuation.resume(hasTimeout.get(), null)
         }
     }

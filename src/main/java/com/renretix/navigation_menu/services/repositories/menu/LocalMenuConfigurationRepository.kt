@@ -2,10 +2,9 @@ package com.renretix.navigation_menu.services.repositories.menu
 
 import com.renretix.navigation_menu.services.dtos.configuration.MenuConfigurationDTO
 import com.renretix.navigation_menu.services.rules.LocalMenuExclusionRulesChain
-import jsonparser.MenuConfigurationJsonParser
-import localdatasource.LocalMenuConfigurationDataSource
-import menumodel.Menu
-import menurepository.MenuConfigurationRepository
+import com.renretix.navigation_menu.services.parsers.MenuConfigurationJsonParser
+import com.renretix.navigation_menu.services.datasources.menu.LocalMenuConfigurationDataSource
+import com.renretix.navigation_menu.domain.models.menu.Menu
 
 class LocalMenuConfigurationRepository(
     private val dataSource: LocalMenuConfigurationDataSource,
@@ -19,12 +18,12 @@ class LocalMenuConfigurationRepository(
     override suspend fun getLoggedMenuConfiguration(exclusionRules: Boolean): Menu? {
         // A missing stored configuration yields null without calling the parser or the exclusion
         // chain.
-        val dto = dataSource.getLoggedConfiguration(exclusionRules) ?: return null
+        val dto = dataSource.getLoggedMenuConfiguration() ?: return null
         return getMenu(dto)
     }
 
     override suspend fun getUnLoggedMenuConfiguration(): Menu? {
-        val dto = dataSource.getUnLoggedConfiguration() ?: return null
+        val dto = dataSource.getUnloggedMenuConfiguration() ?: return null
         return getMenu(dto)
     }
 

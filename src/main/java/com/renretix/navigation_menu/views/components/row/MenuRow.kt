@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,12 +18,12 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix.utils.Skeleton
+import com.renretix.fenix.utils.Skeletizable
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
-import icons.IconResolver
+import com.renretix.navigation_menu.views.components.icons.IconResolver
 
 /**
  * Navigation Menu Row component
@@ -50,7 +50,7 @@ internal fun MenuRow(
             .fillMaxWidth()
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = {
                     onClick?.invoke()
                 }
@@ -116,7 +116,7 @@ private fun ConstraintLayoutScope.MenuRowChevron(
         }
     ) {
         FenixIcon(
-            icon = FenixIconTheme.icon_chevronright_outline,
+            icon = fenixIconTheme.icon_chevronright_outline,
             color = FenixColorTheme.iconColorPrimary
         )
     }
@@ -142,8 +142,8 @@ private fun ConstraintLayoutScope.MenuRowIcon(
     ) {
         // A null or empty icon name shows the loading skeleton instead, so IconResolver only gets
         // a real name while loading is off; orEmpty just keeps the call non-null.
-        Skeleton(
-            isLoading = icon.isNullOrEmpty()
+        Skeletizable(
+            enabled = icon.isNullOrEmpty()
         ) {
             FenixIcon(
                 icon = IconResolver.resolve(icon.orEmpty()),
@@ -171,8 +171,8 @@ private fun ConstraintLayoutScope.MenuRowTitle(
     ) {
         // A null or empty title shows the skeleton, the same rule as the icon, so a row can render
         // before its data arrives.
-        Skeleton(
-            isLoading = title.isNullOrEmpty()
+        Skeletizable(
+            enabled = title.isNullOrEmpty()
         ) {
             FenixText(
                 text = title.orEmpty(),

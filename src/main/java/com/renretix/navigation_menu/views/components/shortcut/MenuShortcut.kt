@@ -16,11 +16,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix.utils.Skeleton
+import com.renretix.fenix.utils.Skeletizable
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import icons.IconResolver
+import com.renretix.navigation_menu.views.components.icons.IconResolver
 
 /**
  * Icon tile above a title, both falling back to a placeholder when their value is null or empty;
@@ -41,6 +41,7 @@ internal fun MenuShortcut(
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 internal fun MenuShortcutIcon(icon: String?, onClick: () -> Unit) {
     Surface(
@@ -52,13 +53,13 @@ internal fun MenuShortcutIcon(icon: String?, onClick: () -> Unit) {
     ) {
         // The placeholder shows while the icon name is null or empty; the icon is resolved with an
         // empty string in that case rather than null.
-        Skeleton(
-            visible = icon.isNullOrEmpty()
+        Skeletizable(
+            enabled = icon.isNullOrEmpty()
         ) {
             FenixIcon(
-                content = IconResolver.resolve(icon.orEmpty()),
-                iconSize = fenixSizingTheme.iconSizeMedium,
-                tint = fenixColorTheme.iconColorPrimary,
+                icon = IconResolver.resolve(icon.orEmpty()),
+                size = fenixSizingTheme.iconSizeMedium,
+                color = fenixColorTheme.iconColorPrimary,
             )
         }
     }
@@ -71,8 +72,8 @@ private fun MenuShortcutTitle(title: String?) {
     // instead of a fixed dp value.
     val lineHeightDp = with(density) { fenixTypographyTheme.fontLabelMidcontrastSmall.lineHeight.toDp() }
     // A null or empty title shows the placeholder instead of blank text.
-    Skeleton(
-        visible = title.isNullOrEmpty()
+    Skeletizable(
+        enabled = title.isNullOrEmpty()
     ) {
         // Room for two lines of text plus half a line.
         Box(

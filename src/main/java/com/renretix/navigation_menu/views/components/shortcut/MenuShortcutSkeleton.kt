@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
-import com.renretix.navigation_menu.views.components.shimmer.shimmer
+import com.renretix.my_favorites.views.components.shimmer.shimmer
 
 @Composable
 internal fun MenuShortcutSkeleton() {

@@ -39,7 +39,7 @@ class DynamicContentView : ComponentView<ComponentDTO>() {
         dto?.let { componentViewModel.bind(it, broker.config) }
 
         val componentResponse by componentViewModel.components.observeAsState()
-        val componentList by componentViewModel.componentList.collectAsState()
+        val componentList by componentViewModel.getChildrenFlow().collectAsState()
 
         // Runs again only when the response object changes, so loading is hidden once per Success
         // or Error and never while still Loading.
@@ -72,7 +72,7 @@ class DynamicContentView : ComponentView<ComponentDTO>() {
             // While loading, the placeholder children from componentList are drawn in place of the
             // real components.
             DynamicContentViewModel.ComponentsResponse.Loading -> {
-                componentList.list.forEach { child ->
+                componentList.children.forEach { child ->
                     child.view.SetComposeContent(modifier)
                 }
             }

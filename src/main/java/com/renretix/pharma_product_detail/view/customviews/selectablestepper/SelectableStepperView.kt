@@ -40,7 +40,7 @@ import com.renretix.fenix.system.FenixStepperHorizontalSize
 import com.renretix.fenix.system.FenixStepperHorizontalVariant
 import com.renretix.fenix.system.common.model.StepperConfig
 import com.renretix.fenix.system.common.model.UnitConfig
-import com.renretix.fenix.system.common.model.ValueRange
+import com.renretix.fenix.businesscomponents.octa.ValueRange
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
@@ -72,7 +72,7 @@ class SelectableStepperView : ComponentView<ComponentDTO>() {
      * Sends a price update for this addon at the given quantity. If the stepper has no
      * priceAttributes, nothing is sent.
      */
-    fun updatePrice(selectableData: AdDisplayState, currentValue: Float) {
+    fun updatePrice(selectableData: SelectableStepperDTO, currentValue: Float) {
         val priceFields = selectableData.stepper.priceAttributes?.let {
             toPriceFields(it)
         } ?: return
@@ -170,7 +170,7 @@ class SelectableStepperView : ComponentView<ComponentDTO>() {
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
                             .padding(end = fenixSizingTheme.size02),
-                        checked = isSelected,
+                        checkedState = isSelected,
                         onCheckedChange = {
                             componentViewModel.select(selectableData.value.stepper)
                         },
@@ -221,7 +221,7 @@ class SelectableStepperView : ComponentView<ComponentDTO>() {
                                 size = FenixStepperHorizontalSize.Medium,
                                 variant = FenixStepperHorizontalVariant.Default,
                                 value = quantity.value,
-                                config = StepperConfig(
+                                stepperConfig = StepperConfig(
                                     enabled = selectableData.value.stepper.enabled,
                                     readOnly = false,
                                     valueRange = ValueRange(
@@ -238,7 +238,6 @@ class SelectableStepperView : ComponentView<ComponentDTO>() {
                                         pluralPosition = selectableData.value.stepper.pluralPosition,
                                     )
                                 ),
-                                onDone = {}
                             ) { value: Float ->
                                 quantity.value = value
                                 // Each stepper change pushes a price update at once, but the
@@ -275,7 +274,7 @@ class SelectableStepperView : ComponentView<ComponentDTO>() {
     fun UpdatePriceOnCheckedValueChange(
         checked: Boolean,
         currentValue: Float,
-        selectableData: AdDisplayState
+        selectableData: SelectableStepperDTO
     ) {
         // Survives recomposition, so only the very first effect run is skipped.
         var isInitialComposition by remember { mutableStateOf(true) }

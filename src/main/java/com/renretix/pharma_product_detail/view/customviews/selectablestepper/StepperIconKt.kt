@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
 /**
@@ -43,7 +43,7 @@ fun StepperIcon() {
             // same tint as the border.
             FenixIcon(
                 Modifier.padding(6.dp).background(Color.White, RectangleShape),
-                FenixIconTheme.icon_add_outline,
+                fenixIconTheme.icon_add_outline.drawableRes,
                 FenixSizingTheme.iconSizeSmall,
                 FenixColorTheme.iconColorActionLoadingDefault,
                 contentScale = ContentScale.Crop

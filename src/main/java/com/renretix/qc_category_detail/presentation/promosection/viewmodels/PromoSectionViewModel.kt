@@ -3,10 +3,10 @@ package com.renretix.qc_category_detail.presentation.promosection.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import contentstate.ContentStateProvider
-import contentstate.ContentUiState
+import com.renretix.qc_category_detail.presentation.promosection.model.ContentStateProvider
+import com.renretix.qc_category_detail.presentation.promosection.model.ContentUiState
 
-import publisher.PublisherType
+import com.renretix.qc_category_detail.presentation.promosection.model.PublisherType
 
 import com.renretix.qc_category_detail.domain.promosection.usecases.FetchContentUseCase
 import com.renretix.qc_category_detail.domain.promosection.usecases.FetchPromoSectionScrollableContentDataUseCase
@@ -15,39 +15,36 @@ import com.renretix.qc_category_detail.presentation.ui.utils.alchemist.bindNavig
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.IsPreOrderFlowRequiredUseCase
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.SendCartClickedTrackingUseCase
 import com.renretix.qc_inshop_shared_components.cart.message.presentation.producer.CartSnackbarEventsProducer
-import com.renretix.qc_inshop_shared_components.product_card.ProductCardScreenStateHolder
-import com.renretix.qc_inshop_shared_components.product_card.ProductCardScreenStateHolderFactory
-import com.renretix.qc_inshop_shared_components.product_card.bindProductCardInteraction
+import com.renretix.qc_inshop_shared_components.product_card.stateholder.InShopProductCardStateHolder
+import com.renretix.qc_inshop_shared_components.product_card.stateholder.ProductCardStateHolderFactory
+import com.renretix.qc_inshop_shared_components.product_card.registerProductCardInteractions
 import com.renretix.qc_inshop_shared_components.qcsnackbar.presentation.ui.component.QcSnackBarStyleState
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
 
-import snackevent.CartSnackEvent
-import snackevent.SnackBarAction
+import com.renretix.qc_inshop_shared_components.cart.message.model.CartSnackEvent
+import com.renretix.qc_inshop_shared_components.cart.message.model.SnackAction
 
-import footerhandler.FooterInteractionHandler
+import com.renretix.qc_category_detail.presentation.screen_interactions.FooterInteractionHandler
 
-import maputils.MapValueExtractor
+import com.renretix.qc_inshop_shared_components.utils.MapValueExtractor
 
-import interactionregister.InteractionRegister
+import com.renretix.alchemist_one.interactions.service.InteractionRegister
 
-import screenstate.ScreenStateHolder
+import com.renretix.qc_category_detail.presentation.promosection.model.ScreenStateHolder
 
-import snackbarinteraction.SnackBarInteractionHandler
-import snackbarinteraction.SnackBarInteractionResolver
-import snackbarinteraction.SnackBarInteractionResolverFactory
+import com.renretix.qc_category_detail.presentation.snackbar.SnackbarInteractionHandler
+import com.renretix.qc_category_detail.presentation.snackbar.SnackBarInteractionResolver
+import com.renretix.qc_category_detail.presentation.snackbar.SnackBarInteractionResolverFactory
+import com.renretix.qc_category_detail.presentation.snackbar.SnackbarModel
 
-import snackbarresult.SnackBarResultItem
-
-import performancetrace.PerformanceTraceUseCases
-
-import snackbarrequest.SnackBarInteractionRequest
+import com.renretix.qc_category_detail.presentation.performance.PerformanceTraceUseCases
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 
-import footerui.FooterUiState
+import com.renretix.qc_inshop_shared_components.footer.domain.model.FooterState
 
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.shareIn
@@ -65,10 +62,10 @@ class PromoSectionViewModel(
     private val sendCartClickedTracking: SendCartClickedTrackingUseCase,
     private val fetchContent: FetchContentUseCase,
     private val fetchScrollableContent: FetchPromoSectionScrollableContentDataUseCase,
-    private val productCardScreenStateHolderFactory: ProductCardScreenStateHolderFactory,
+    private val productCardScreenStateHolderFactory: ProductCardStateHolderFactory,
     private val isPreOrderFlowRequired: IsPreOrderFlowRequiredUseCase,
     private val interactionRegister: InteractionRegister,
-    private val screenStateHolder: ScreenStateHolder,
+    val screenStateHolder: ScreenStateHolder,
     private val performanceTraceUseCases: PerformanceTraceUseCases,
     private val snackBarInteractionResolverFactory: SnackBarInteractionResolverFactory,
     private val cartSnackBarEventsProducer: CartSnackbarEventsProducer,
@@ -90,9 +87,9 @@ class PromoSectionViewModel(
      * Evaluated once on first collection; the vendor id captured then is kept for the life of this
      * instance.
      */
-    val footerState: Flow<FooterUiState> by lazy {
+    val footerState: Flow<FooterState?> by lazy {
         stateProvider.footerStateProducer().state(
-            vendorId = _initializationData.vendorId,
+            shopId = _initializationData.vendorId,
             screenName = SCREEN_NAME,
             moduleName = MODULE_NAME
         )
@@ -102,16 +99,16 @@ class PromoSectionViewModel(
      * Created on first access, which initialize triggers when binding product card interactions,
      * so the vendor id is already stored by then.
      */
-    val productCardScreenStateHolder: ProductCardScreenStateHolder by lazy {
+    val productCardScreenStateHolder: InShopProductCardStateHolder by lazy {
         productCardScreenStateHolderFactory.create(_initializationData.vendorId, MODULE_NAME)
     }
 
-    val snackBarInteractionHandler: SnackBarInteractionHandler = object : SnackBarInteractionHandler {
-        override fun onResult(result: Map<String, List<SnackBarResultItem>>) {
-            snackBarInteractionResolver.handle(result)
+    val snackBarInteractionHandler: SnackbarInteractionHandler = object : SnackbarInteractionHandler {
+        override fun onSnackbarsLoaded(snackBars: Map<String, List<SnackbarModel>>) {
+            snackBarInteractionResolver.loadSnackbars(snackBars)
         }
 
-        override fun onClick(action: SnackBarAction) {
+        override fun onClick(action: SnackAction) {
             viewModelScope.launch {
                 snackBarInteractionResolver.resolve(action)
             }
@@ -123,21 +120,14 @@ class PromoSectionViewModel(
      * the screen's vendor.
      */
     private val snackBarInteractionResolver: SnackBarInteractionResolver by lazy {
-        snackBarInteractionResolverFactory.create(
-            request = SnackBarInteractionRequest(
-                moduleName = MODULE_NAME,
-                screenName = SCREEN_NAME,
-                trackingScreenType = TRACKING_SCREEN_TYPE,
-                vendorId = null
-            )
-        )
+        snackBarInteractionResolverFactory.create()
     }
 
     /**
      * Each call builds a new shared flow in viewModelScope, so callers should keep the returned
      * flow instead of calling this repeatedly. Only incentive-styled snack events pass the filter.
      */
-    fun getCartSnackBarEvents(): SharedFlow<CartSnackEvent> = cartSnackBarEventsProducer.snackEvent().filter {
+    fun getCartSnackBarEvents(): SharedFlow<CartSnackEvent> = cartSnackBarEventsProducer.snackEvent.filter {
         it.style == QcSnackBarStyleState.Incentive
     }.shareIn(viewModelScope, SharingStarted.Lazily)
 
@@ -146,12 +136,11 @@ class PromoSectionViewModel(
             viewModelScope.launch {
                 // When the pre-order flow is required the pre-order deeplink is used and no
                 // cart-click tracking is sent; cart tracking fires only on the plain cart path.
-                val navigationUrl = if (isPreOrderFlowRequired(_initializationData.vendorId, preOrderUrl = preOrderDeeplink)) preOrderDeeplink
+                val navigationUrl = if (isPreOrderFlowRequired(_initializationData.vendorId, preOrderDeeplink)) preOrderDeeplink
                 else {
-                    sendCartClickedTracking(
-                        vendorId = _initializationData.vendorId,
-                        moduleName = MODULE_NAME,
-                        trackData = emptyMap()
+                    sendCartClickedTracking.trackCartClicked(
+                        shopId = _initializationData.vendorId,
+                        origin = MODULE_NAME,
                     )
                     cartDeeplink
                 }
@@ -175,23 +164,18 @@ class PromoSectionViewModel(
 
             // Paired with endPerformanceTrace under the same trace name; the end call is left to
             // the screen.
-            performanceTraceUseCases.startTrace().execute(PERFORMANCE_TRACE)
+            performanceTraceUseCases.startTrace(PERFORMANCE_TRACE)
 
             // Both the initial selection and later clicks go through the same handler, so the
             // first category load and tab taps follow identical logic.
-            interactionRegister.register(
-                interactionHandler = { event ->
+            interactionRegister.apply {
+                register(CATEGORY_SELECTED_INIT to { event ->
                     onCategorySelected(event?.data)
-                },
-                id = CATEGORY_SELECTED_INIT
-            ).apply {
-                addInteraction(
-                    interactionHandler = { event ->
-                        onCategorySelected(event?.data)
-                    },
-                    id = CATEGORY_SELECTED_CLICKED
-                )
-                bindProductCardInteraction(productCardScreenStateHolder, viewModelScope)
+                })
+                register(CATEGORY_SELECTED_CLICKED to { event ->
+                    onCategorySelected(event?.data)
+                })
+                registerProductCardInteractions(this, productCardScreenStateHolder, viewModelScope)
                     .bindNavigation(
                         navigationTrigger = navigationTrigger,
                         publisherType = PublisherType.Renderer()
@@ -202,13 +186,13 @@ class PromoSectionViewModel(
             // the global content.
             viewModelScope.launch {
                 fetchContent(it.vendorId, it.extras)
-                productCardScreenStateHolder.load()
+                productCardScreenStateHolder.collect()
             }
         }
     }
 
     fun endPerformanceTrace() {
-        performanceTraceUseCases.endTrace().execute(PERFORMANCE_TRACE)
+        performanceTraceUseCases.stopTrace(PERFORMANCE_TRACE)
     }
 
     private fun onCategorySelected(map: Map<String, Any?>?) {

@@ -15,34 +15,34 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
+import com.google.accompanist.navigation.material.BottomSheetNavigatorSheetState
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 
-import com.renretix.cart_x.view.screens.cart.composables.SnackbarActionCallback
-import com.renretix.fenix.foundations.theme.LocalSizingTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackBarContainer
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackbarDataRepository
+import com.renretix.fenix.patterns.snackbar.incentive.incentiveSnackbarPadding
 import com.renretix.fenix.system.FenixSnackBarHost
-import com.renretix.fenix.system.FenixSnackbarHostState
+import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix.system.bottomsheet.navigation.BottomSheetTopBarConfig
 import com.renretix.fenix.system.bottomsheet.navigation.FenixBottomSheetContainer
-import com.renretix.fenix.system.bottomsheet.navigation.ModalBottomSheetState
-import com.renretix.food_discovery.view.uimodels.toMessage
+import com.renretix.qc_inshop_shared_components.cart.message.model.resolveMessage
+import com.renretix.qc_modals.presentation.alchemistBottomSheet.AlchemistState
 import com.renretix.qc_modals.presentation.alchemistBottomSheet.AlchemistViewModel
-
-import d1.p_2
 
 import kotlinx.coroutines.launch
 
-import uistate.AlchemistUiState
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
-fun com.renretix.qc_modals.presentation.alchemistBottomSheet.ui.AlchemistScreen(
+fun AlchemistScreen(
     modifier: Modifier = Modifier,
     viewModel: AlchemistViewModel,
-    navigatorSheetState: ModalBottomSheetState,
+    navigatorSheetState: BottomSheetNavigatorSheetState,
     backStackEntry: NavBackStackEntry,
     content: @Composable () -> Unit
 ) {
-    val layout by viewModel.uiState.collectAsState()
+    val layout by viewModel.screenState.collectAsState()
     // Keyed on Unit, initialize runs once when the screen enters composition, not on every
     // recomposition or state change.
     LaunchedEffect(Unit) {
@@ -62,12 +62,12 @@ fun com.renretix.qc_modals.presentation.alchemistBottomSheet.ui.AlchemistScreen(
         // Copying layout to a local lets the smart cast to Success hold, since a delegated
         // property cannot be smart cast.
         when (val uiState = layout) {
-            is AlchemistUiState.Success -> BottomSheetContent(
+            is AlchemistState.Loaded -> BottomSheetContent(
                 modifier = Modifier,
                 viewModel = viewModel,
                 layout = uiState
             )
-            is AlchemistUiState.Error -> AlchemistErrorView(onRetry = viewModel::refresh)
+            is AlchemistState.NoData -> RetryScreen(onRetryClick = viewModel::refreshData)
             else -> content()
         }
     }
@@ -77,7 +77,7 @@ fun com.renretix.qc_modals.presentation.alchemistBottomSheet.ui.AlchemistScreen(
 fun BottomSheetContent(
     modifier: Modifier,
     viewModel: AlchemistViewModel,
-    layout: AlchemistUiState.Success,
+    layout: AlchemistState.Loaded,
 ) {
     // The repository and host state are remembered so queued snackbars survive recomposition; a
     // new instance per recomposition would drop them.
@@ -88,38 +88,38 @@ fun BottomSheetContent(
 
     // Non-incentive snackbars (INFORMATIVE, POSITIVE, WARNING, ERROR) — standard FenixSnackBarHost
     LaunchedEffect(Unit) {
-        viewModel.nonIncentiveSnackEvents.collect { snack ->
-            val message = snack.toMessage(context)
+        viewModel.getNonIncentiveSnackEvents().collect { snack ->
+            val message = snack.resolveMessage(context)
             // A snack whose message resolves to null or blank is dropped before tracking, so
             // nothing is recorded for a snackbar that was never shown.
             if (message.isNullOrBlank()) return@collect
-            snack.tags?.let { viewModel.snackbarInteractionHandler.track(it) }
+            snack.trackingEvents?.let { viewModel.snackbarInteractionHandler.track(it) }
             // showSnackbar suspends until this snackbar finishes, so the collector takes the next
             // event only after it, and these snackbars appear one at a time.
             hostState.showSnackbar(
                 message = message,
-                actionLabel = snack.actionLabel,
-                type = snack.style.toSnackbarType(),
-                action = SnackbarActionCallback(viewModel, snack, hostState)
+                actionLabel = snack.actionText,
+                state = snack.style.toSnackbarType().state,
+                onCLick = { snack.action?.let { viewModel.snackbarInteractionHandler.onClick(it) } }
             )
             // This runs only after showSnackbar returns, so the tags are tracked a second time
             // once the snackbar has been dismissed or its action taken.
-            snack.tags?.let { viewModel.snackbarInteractionHandler.track(it) }
+            snack.trackingEvents?.let { viewModel.snackbarInteractionHandler.track(it) }
         }
     }
 
     // Incentive snackbars, shown through IncentiveSnackBarContainer
     LaunchedEffect(Unit) {
-        viewModel.incentiveSnackEvents.collect { snack ->
+        viewModel.getIncentiveSnackEvents().collect { snack ->
             coroutineScope.launch {
-                val message = snack.toMessage(context)
+                val message = snack.resolveMessage(context)
                 if (!message.isNullOrBlank()) {
                     snackDataRepo.addSnackbar(
-                        localIconCode = snack.code,
-                        localIconDescription = snack.actionLabel.orEmpty(),
                         message = message,
-                        onDismissCallback = {
-                            viewModel.snackbarInteractionHandler.dismiss(snack.id)
+                        actionText = snack.actionText.orEmpty(),
+                        title = snack.title,
+                        onActionClick = {
+                            viewModel.snackbarInteractionHandler.trackActionClick(snack.actionTracking)
                         }
                     )
                 }
@@ -136,7 +136,7 @@ fun BottomSheetContent(
 
         IncentiveSnackBarContainer(
             Modifier.align(Alignment.BottomCenter),
-            i3.d_2.w(Modifier),
+            Modifier.incentiveSnackbarPadding(),
             snackDataRepo
         )
 

@@ -6,15 +6,18 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.food_discovery.view.activities.SecurityValidationContextListener;
 import com.renretix.access.initialization.SplashActivity;
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Abstract base for ReorderBottomSheetActivity. inject() casts this to that class, so no other
  * subclass can use it.
  */
-public abstract class Hilt_ReorderBottomSheetActivity extends ComponentActivity implements b23.b_2 {
+public abstract class Hilt_ReorderBottomSheetActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock;
 
@@ -22,9 +25,9 @@ public abstract class Hilt_ReorderBottomSheetActivity extends ComponentActivity 
      * Volatile so that a thread which sees a non-null value in the unlocked check also sees a
      * fully constructed object.
      */
-    private volatile x13.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
-    private x13.f_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected;
 
@@ -33,16 +36,17 @@ public abstract class Hilt_ReorderBottomSheetActivity extends ComponentActivity 
         this.injected = false;
         // Registered in the constructor so the listener is in place before the context becomes
         // available.
-        addOnContextAvailableListener(new SecurityValidationContextListener(this, 3));
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public final x13.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: only the first callers take the lock, and only one of them
         // creates the manager. Later calls read the field without locking.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new x13.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -51,7 +55,7 @@ public abstract class Hilt_ReorderBottomSheetActivity extends ComponentActivity 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w13.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -62,7 +66,7 @@ public abstract class Hilt_ReorderBottomSheetActivity extends ComponentActivity 
         }
         if (!this.injected) {
             this.injected = true;
-            ((ReorderBottomSheetComponent) q1()).injectActivity((ReorderBottomSheetActivity) this);
+            ((ReorderBottomSheetActivity_GeneratedInjector) generatedComponent()).injectReorderBottomSheetActivity((ReorderBottomSheetActivity) this);
         }
     }
 
@@ -86,11 +90,11 @@ public abstract class Hilt_ReorderBottomSheetActivity extends ComponentActivity 
         super.onCreate(bundle);
         // The holder is set up only when the application implements b23.b_2. Otherwise the field
         // stays null, which onDestroy checks for.
-        if (getApplication() instanceof b23.b_2) {
-            x13.f_2 savedStateHandleHolder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -102,15 +106,15 @@ public abstract class Hilt_ReorderBottomSheetActivity extends ComponentActivity 
             return;
         }
         super.onDestroy();
-        x13.f_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the creation extras stored in onCreate so they are not held after destruction.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
-    public final Object q1() {
-        return getComponentManager().q1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

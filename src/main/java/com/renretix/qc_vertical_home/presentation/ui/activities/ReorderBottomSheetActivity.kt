@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.Lifecycle
@@ -14,36 +15,40 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 
-import com.renretix.fenix.foundations.theme.FenixTheme
-import com.renretix.fenix.system.bottomsheet.navigation.FenixModalBottomSheetLayout
-import com.renretix.fenix.system.bottomsheet.navigation.rememberFenixBottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.remember
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.qc_navigation_utils.tools.BottomSheetLayout
 import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import com.renretix.qc_navigation_utils.handler.NavigationResolver
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
 import com.renretix.qc_vertical_home.presentation.ui.uimodels.ReorderInitializationData
+import com.renretix.qc_vertical_home.presentation.ui.compose.reorder.reOrderBottomSheetDestination
 import com.renretix.qc_vertical_home.presentation.ui.utils.alchemist.trackInitMoment
+import com.renretix.qc_vertical_home.presentation.ui.utils.alchemist.TrackingEventFilter
+import com.renretix.qc_vertical_home.presentation.ui.utils.alchemist.triggerTrackingEvent
+import com.renretix.qc_vertical_home.presentation.viewmodels.ReOrderViewModelFactory
+import com.renretix.qc_vertical_home.presentation.navigation.NavigationState
 import com.renretix.qc_vertical_home.presentation.viewmodels.ReOrderViewModel
 import com.renretix.qc_vertical_home.presentation.viewmodels.ReOrderUiState
 
-import components.ComponentDictionary
-import deeplinks.DeeplinkHandler
-import interactionlocals.LocalInteractionTrigger
+import com.renretix.alchemist_one.engine.ui.ComponentDictionary
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
-import interactiontriggers.triggerTrackingEvent
-import navigationevents.NavigationEvent
-import trackingevents.TrackingEventFilter
-
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ReorderBottomSheetActivity : FenixComposeActivity() {
+class ReorderBottomSheetActivity : Hilt_ReorderBottomSheetActivity() {
 
     @Inject
     lateinit var componentDictionary: ComponentDictionary
@@ -55,7 +60,7 @@ class ReorderBottomSheetActivity : FenixComposeActivity() {
     lateinit var interactionRegister: InteractionRegister
 
     @Inject
-    lateinit var deeplinkHandler: DeeplinkHandler
+    lateinit var deeplinkHandler: DeeplinkRouter
 
     @Inject
     lateinit var navigationResolver: NavigationResolver
@@ -63,13 +68,18 @@ class ReorderBottomSheetActivity : FenixComposeActivity() {
     @Inject
     lateinit var navigationTrigger: NavigationTrigger
 
-    private val viewModel: ReOrderViewModel by viewModels()
+    @Inject
+    lateinit var viewModelFactory: ReOrderViewModelFactory
 
+    internal val viewModel: ReOrderViewModel by viewModels { viewModelFactory }
+
+    @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalMaterialApi::class)
     @Composable
     fun ReOrderGraph() {
         // skipPeekHeight opens the sheet directly expanded instead of stopping at a partial
         // height.
-        val engine = rememberFenixBottomSheetNavigator(skipPeekHeight = true)
+        val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+        val engine = remember(sheetState) { BottomSheetNavigator(sheetState) }
         val navController = rememberNavController(engine)
         val alchemistTrigger = LocalInteractionTrigger.current
 
@@ -81,7 +91,7 @@ class ReorderBottomSheetActivity : FenixComposeActivity() {
             onBackPressedDispatcher = this@ReorderBottomSheetActivity.onBackPressedDispatcher,
         )
 
-        FenixModalBottomSheetLayout(
+        BottomSheetLayout(
             bottomSheetNavigator = engine,
         ) {
             NavHost(
@@ -96,7 +106,7 @@ class ReorderBottomSheetActivity : FenixComposeActivity() {
 
         LaunchedEffect(engine) {
             // The first emission is the initial sheet state; only later changes are handled.
-            snapshotFlow { engine.sheetState.isVisible }
+            snapshotFlow { sheetState.isVisible }
                 .distinctUntilChanged()
                 .drop(1)
                 .collect { isVisible ->
@@ -104,10 +114,10 @@ class ReorderBottomSheetActivity : FenixComposeActivity() {
                         // Closed-summary tracking fires only when the sheet was dismissed after
                         // data loaded; in any other state the activity still closes but sends no
                         // event.
-                        val loadedState = viewModel.screenState.value as? ReOrderUiState.Loaded
+                        val loadedState = viewModel.screenState.value as? ReOrderUiState.Success
                         if (loadedState != null) {
                             // Null tracking events skip the filter entirely, so no event is sent.
-                            val closedEvents = loadedState.data.trackingEvents?.let { events ->
+                            val closedEvents = loadedState.content.trackingEvents?.let { events ->
                                 TrackingEventFilter.filter("updated", "reorder_summary_closed", events)
                             }
                             closedEvents?.forEach { event ->
@@ -135,8 +145,8 @@ class ReorderBottomSheetActivity : FenixComposeActivity() {
             super.onCreate(savedInstanceState)
             // The shared redirect flag keeps several activities created during startup from each
             // launching the splash; only the first one to get here starts it.
-            if (!peyaAppInitializer.isRedirectingToSplash()) {
-                peyaAppInitializer.setRedirectingToSplash(true)
+            if (!peyaAppInitializer.isRedirectingToSplash) {
+                peyaAppInitializer.isRedirectingToSplash = true
                 val intent = Intent(this, SplashActivity::class.java)
                 // NEW_TASK with CLEAR_TASK makes the splash the root of a fresh task, so no
                 // half-initialized screen stays below it.
@@ -159,7 +169,7 @@ class ReorderBottomSheetActivity : FenixComposeActivity() {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.navigationState.collect { event ->
                         when (event) {
-                            is NavigationEvent.NavigateTo -> {
+                            is NavigationState.NavigateTo -> {
                                 // A blank deeplink is ignored rather than passed to the navigation
                                 // trigger.
                                 if (event.deeplink.isNotBlank()) {
@@ -167,7 +177,7 @@ class ReorderBottomSheetActivity : FenixComposeActivity() {
                                 }
                             }
 
-                            is NavigationEvent.Back -> {
+                            is NavigationState.Back -> {
                                 onBackPressedDispatcher.onBackPressed()
                             }
                         }
@@ -178,13 +188,15 @@ class ReorderBottomSheetActivity : FenixComposeActivity() {
             lifecycleScope.launch {
                 // Missing or unreadable extras fall back to a default ReorderInitializationData,
                 // so the view model is always initialized.
-                val uiData by lazy { intent.getExtra<ReorderInitializationData>(EXTRA_UI_DATA) }
+                val uiData by lazy { intent.getParcelableExtra<ReorderInitializationData>(EXTRA_UI_DATA) }
                 viewModel.initialize(uiData ?: ReorderInitializationData())
             }
 
             this.setContent {
                 FenixTheme {
-                    ReOrderGraph()
+                    CompositionLocalProvider(LocalInteractionTrigger provides interactionTrigger) {
+                        ReOrderGraph()
+                    }
                 }
             }
         }

@@ -11,7 +11,8 @@ import com.renretix.user_checkin_addresses.core.delivery.components.CountryScree
 import com.renretix.user_checkin_addresses.core.delivery.models.CountryItemModel
 import com.renretix.user_checkin_addresses.core.delivery.viewmodels.CountrySelectionViewModel
 
-import qs2.StringResources
+import androidx.compose.ui.res.stringResource
+import com.renretix.R
 
 @Composable
 fun CountrySelectionScreen(
@@ -25,12 +26,16 @@ fun CountrySelectionScreen(
 
     Scaffold(
         topBar = { CountryScreenTopBar(
-            title = StringResources.getString(ze2.R.string.address_form_change_country_name),
+            title = stringResource(R.string.address_form_change_country_name),
             onBackPressed = onBackPressed)
                  },
         containerColor = getFenixColorTheme().colorNavy0
     ) {
         // The scaffold's padding is passed down so the list is not drawn under the top bar.
-        CountryItems(paddingValues = it, countryItems = countryItems, onCountryClicked = countryItemClicked)
+        CountryItems(
+            paddingValues = it,
+            countries = countryItems.map { item -> CountryItemModel(item.code, item.name, item.flagUrl, item.phonePrefix, item.isSelected) },
+            countryItemClicked = countryItemClicked,
+        )
     }
 }

@@ -16,6 +16,9 @@ class CountrySelectionViewModel : ViewModel() {
         MutableStateFlow(mutableListOf())
     }
 
-    private val countryItems: StateFlow<List<CountrySelectionItem>> =
+    val countryItems: StateFlow<List<CountrySelectionItem>> =
         mCountryItems.asStateFlow()
+
+    /** The countries the selection shows, which the form hands on before opening it. */
+    fun countries(): MutableStateFlow<List<CountrySelectionItem>> = mCountryItems
 }

@@ -8,7 +8,9 @@ import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.compose.foundation.lazy.layout.c0_2
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composable
+import com.renretix.user_checkin_addresses.delivery.view.graphs.GatedCommunityFormAddressGraph
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -22,16 +24,16 @@ import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
 import com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAdditionalAddressViewModel
 import com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel
-import countries.CountriesHandler
+import com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler
 import com.renretix.commons.flows.main.ApplicationFlows
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigator.Navigator
+import com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigation
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import events.AddressFlowEvent
+import com.renretix.user_checkin_addresses.delivery.models.AddressFlowEvent
 
 @AndroidEntryPoint
 class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddressActivity() {
@@ -43,17 +45,19 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
     lateinit var countriesHandler: CountriesHandler
 
     @Inject
-    lateinit var navigation: Navigator
+    lateinit var navigation: AddressFormNavigation
 
     private val viewModel: GatedCommunityAdditionalAddressViewModel by viewModels()
     private val saveViewModel: SaveAddressViewModel by viewModels()
-    private var addressFormOrigin = AddressFormOrigins.ON_BOARDING
+    private var addressFormOrigin: AddressFormOrigins = AddressFormOrigins.ON_BOARDING
 
     private val mapViewModel: MapViewModel by viewModels()
     private val gatedCommunityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // A non-OK result falls back to onMapNotReady instead of using the map state.
-        if (it.resultCode == RESULT_OK) onMapReady(mapViewModel.getMinimumStateGMS())
-        else onMapNotReady()
+        // As in the live-events form: a confirmed gated-community screen closes this one with its result.
+        if (it.resultCode == RESULT_OK) {
+            setResult(RESULT_OK)
+            finish()
+        }
     }
 
     @Deprecated("Deprecated in Java")
@@ -74,8 +78,8 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
             super.onCreate(savedInstanceState)
             // The redirect flag makes sure only the first screen that hits this path starts the
             // splash, so several restored activities don't each launch it.
-            if (!appInitializer.isRedirectingToSplash()) {
-                appInitializer.setRedirectingToSplash(true)
+            if (!appInitializer.isRedirectingToSplash) {
+                appInitializer.isRedirectingToSplash = true
                 Intent(this, SplashActivity::class.java).apply {
                     // NEW_TASK with CLEAR_TASK clears the current back stack so the user cannot
                     // navigate back into a half-initialized screen.
@@ -87,7 +91,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
             return
         }
 
-        c0_2.e(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         // A saved state takes priority over the intent, so after recreation the origin comes from
@@ -129,11 +133,11 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
             // Collection runs from CREATED, so save results are still handled while the screen is
             // stopped in the background.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                saveViewModel.getValidationAddressState()
+                saveViewModel.validationAddressState
                     .collectLatest { state ->
                         when (state) {
-                            is LocationAction.Confirm -> saveGatedCommunityAddress()
-                            is LocationAction.Idle -> ""
+                            is LocationAction.Save -> saveGatedCommunityAddress()
+                            is LocationAction.Dismiss -> ""
                             is LocationAction.Error -> {
                                 viewModel.sendTrackClicked(false)
                                 viewModel.sendErrorMessage()
@@ -181,6 +185,21 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
         saveViewModel.saveAddress(request)
     }
 
+    /** The form the screen draws (in the forms' graph, beside the country selection the phone field opens): the gated community's fields from the address-forms service, and its save button. */
+    @Composable
+    private fun GatedCommunityContent() {
+        GatedCommunityFormAddressGraph(
+            fragmentManager = supportFragmentManager,
+            origins = addressFormOrigin,
+            formViewModel = viewModel,
+            saveAddressViewModel = saveViewModel,
+            onBackPressed = {
+                viewModel.sendTrackClosed(UserAddressFormAction.BACK)
+                finish()
+            },
+        )
+    }
+
     companion object {
         private const val ARG_LOCATION_TO_SAVE = "LOCATION_TO_SAVE"
         private const val ARG_ADDRESS_FORM_ORIGIN = "ADDRESS_FORM_ORIGIN"
@@ -210,7 +229,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
 
     private suspend fun setupObserver3() {
         repeatOnLifecycle(Lifecycle.State.CREATED) {
-            viewModel.navigationEvents.collectLatest {
+            viewModel.baseNavigation.collectLatest {
                 when (it) {
                     is BaseFormAddressViewModel.NavigationEvent.OpenUpdateDeliveryPoint -> {
                         viewModel.sendTrackClosed(UserAddressFormAction.FIX_LOCATION)
@@ -223,7 +242,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
                             // screen.
                             latitude = coordinates.latitude
                             longitude = coordinates.longitude
-                            navigation.goToUpdateDeliveryPoint(this@GatedCommunityAdditionalAddressActivity, this)
+                            navigation.navigate(this@GatedCommunityAdditionalAddressActivity, this)
                         }
                     }
                     else -> Unit
@@ -236,8 +255,8 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
         // Each coordinate value from the view model moves the map, which keeps the map in step
         // with the form.
         repeatOnLifecycle(Lifecycle.State.CREATED) {
-            viewModel.addressCoordinates().collectLatest {
-                mapViewModel.moveToLocation(it.latitude, it.longitude)
+            viewModel.coordinates.collectLatest {
+                mapViewModel.updateLocation(it.latitude, it.longitude)
             }
         }
     }
@@ -245,7 +264,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
     private suspend fun setupObserver5() {
         // Closes the screen with a successful result once the address has been saved
         repeatOnLifecycle(Lifecycle.State.CREATED) {
-            saveViewModel.savedAddressEvents().collectLatest {
+            saveViewModel.locationChange.collectLatest {
                 // The result must be set before finish(), or the caller will not receive
                 // RESULT_OK.
                 setResult(RESULT_OK)
@@ -260,15 +279,15 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
         repeatOnLifecycle(Lifecycle.State.CREATED) {
             // collectLatest cancels handling of an earlier event when a newer one arrives.
             // That can cut a save short if events come quickly.
-            viewModel.addressFlowEvents().collectLatest {
+            viewModel.addressFormAction.collectLatest {
                 when (it) {
-                    is AddressFlowEvent.Selected -> {
+                    is AddressFlowEvent.SaveAddress -> {
                         // Saving only starts the request. The screen closes when the
                         // save-result collector above receives its event.
-                        saveViewModel.save(it.data)
+                        saveViewModel.saveAddress(it.request)
                     }
 
-                    is AddressFlowEvent.Dismissed -> {
+                    is AddressFlowEvent.Finish -> {
                         onActionFinish()
                     }
                 }

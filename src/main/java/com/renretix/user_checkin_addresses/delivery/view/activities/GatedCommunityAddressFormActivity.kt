@@ -1,6 +1,8 @@
 package com.renretix.user_checkin_addresses.delivery.view.activities
 
-import addressevents.AddressFlowEvent
+import com.renretix.user_checkin_addresses.delivery.models.AddressFlowEvent
+import androidx.compose.runtime.Composable
+import com.renretix.user_checkin_addresses.delivery.view.graphs.GatedCommunityFormAddressGraph
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -18,26 +20,25 @@ import com.renretix.location_core.domain.entities.AddressFormOrigins
 import com.renretix.access.initialization.SplashActivity
 import com.renretix.onboarding_common_ui.components.maps.MapViewModel
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
-import com.renretix.phone_validation.view.validationConfirmation.FullFiltersResultCallback
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
 import com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAddressFormViewModel
 import com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel
-import countries.CountriesHandler
+import com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler
 import dagger.hilt.android.AndroidEntryPoint
 import com.renretix.commons.flows.main.ApplicationFlows
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigator.Navigator2
+import com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigation
 import com.renretix.location_core.domain.entities.AddressFormOriginParser
 
 @AndroidEntryPoint
 class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity() {
 
     @Inject
-    lateinit var navigation: Navigator2
+    lateinit var navigation: AddressFormNavigation
 
     @Inject
     lateinit var countriesHandler: CountriesHandler
@@ -52,8 +53,13 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
 
     private val gatedCommunityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        FullFiltersResultCallback(this, 2)
-    )
+    ) { result ->
+        // As in the additional forms: a confirmed gated-community screen closes this one with its result.
+        if (result.resultCode == RESULT_OK) {
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
 
     private var addressFormOrigin: AddressFormOrigins = AddressFormOrigins.ON_BOARDING
 
@@ -79,8 +85,8 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
             val initializer = AppInitializer
             // The shared flag lets only the first redirecting screen launch the splash, so several
             // screens created at once do not each start it.
-            if (!initializer.isRedirectingToSplash()) {
-                initializer.setRedirectingToSplash(true)
+            if (!initializer.isRedirectingToSplash) {
+                initializer.isRedirectingToSplash = true
                 val intent = Intent(this, SplashActivity::class.java).apply {
                     // NEW_TASK with CLEAR_TASK drops the current back stack, so the user cannot
                     // return to this half-built form from the splash.
@@ -105,12 +111,12 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
         viewModel.applyAddressId(
             addressId = savedInstanceState?.getLong(ARG_ADDRESS_ID)
                 ?: intent.getLongExtra(ARG_ADDRESS_ID, 0L),
-            addressFormOrigin = addressFormOrigin
+            addressFormOrigins = addressFormOrigin
         )
 
         setContent {
             FenixTheme {
-                GatedCommunityAddressFormScreen(this)
+                GatedCommunityAddressFormScreen(this@GatedCommunityAddressFormActivity)
             }
         }
 
@@ -120,10 +126,10 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // collectLatest cancels handling of the previous action when a new one arrives, so
                 // only the latest location result is acted on.
-                saveViewModel.locationAction.collectLatest {
+                saveViewModel.validationAddressState.collectLatest {
                     when (it) {
-                        is LocationAction.Success -> { saveAddressForOrigin() }
-                        is LocationAction.Dismissed -> { }
+                        is LocationAction.Save -> { saveAddressForOrigin() }
+                        is LocationAction.Dismiss -> { }
                         is LocationAction.Error -> {
                             viewModel.sendTrackClicked(false)
                             viewModel.sendErrorMessage()
@@ -139,11 +145,11 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
                     when (result) {
                         // A failed save is tracked as an unsuccessful click and surfaces the same
                         // error message as a location error.
-                        SaveAddressViewModel.AddressSaveState.AddressSaveFailure -> {
+                        SaveAddressViewModel.AddressSaveResult.AddressSaveFailure -> {
                             viewModel.sendTrackClicked(false)
                             viewModel.sendErrorMessage()
                         }
-                        is SaveAddressViewModel.AddressSaveState.AddressSavedSuccess -> { viewModel.sendSkipFeedback() }
+                        is SaveAddressViewModel.AddressSaveResult.AddressSavedSuccess -> { viewModel.sendSkipFeedback() }
                     }
                 }
             }
@@ -151,17 +157,17 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.navigationEvent.collectLatest { event ->
+                viewModel.baseNavigation.collectLatest { event ->
                     if (event is BaseFormAddressViewModel.NavigationEvent.OpenUpdateDeliveryPoint) {
                         viewModel.sendTrackClosed(UserAddressFormAction.FIX_LOCATION)
                         val deliveryPoint = event.coordinates
                         // The search location's coordinates are overwritten with the chosen
                         // delivery point before opening the location screen; with no search
                         // location, nothing opens.
-                        viewModel.getSearchLocation()?.let { searchLocation ->
+                        viewModel.searchLocation?.let { searchLocation ->
                             searchLocation.latitude = deliveryPoint.latitude
                             searchLocation.longitude = deliveryPoint.longitude
-                            navigation.openLocation(this@GatedCommunityAddressFormActivity, searchLocation)
+                            navigation.navigate(this@GatedCommunityAddressFormActivity, searchLocation)
                         }
                     }
                 }
@@ -170,7 +176,7 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.mapCoordinates.collectLatest {
+                viewModel.coordinates.collectLatest {
                     mapViewModel.updateLocation(
                         it.latitude,
                         it.longitude
@@ -191,7 +197,7 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getAddressFormActionFlow().collectLatest { event ->
+                viewModel.addressFormAction.collectLatest { event ->
                     when (event) {
                         is AddressFlowEvent.SaveAddress -> {
                             saveViewModel.saveAddress(event.request)
@@ -201,7 +207,7 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
                             // closes with RESULT_OK here, and every other origin leaves the screen
                             // open.
                             launchTask(
-                                doOnInit = {
+                                block = {
                                     delay(600)
                                     if (addressFormOrigin == AddressFormOrigins.MY_ADDRESSES) {
                                         setResult(Activity.RESULT_OK)
@@ -215,6 +221,21 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
             }
         }
     }
+    /** The form the screen draws (in the forms' graph, beside the country selection the phone field opens): the saved gated-community address's fields from the address-forms service, and its save button. */
+    @Composable
+    private fun GatedCommunityAddressFormScreen(activity: GatedCommunityAddressFormActivity) {
+        GatedCommunityFormAddressGraph(
+            fragmentManager = activity.supportFragmentManager,
+            origins = addressFormOrigin,
+            formViewModel = viewModel,
+            saveAddressViewModel = saveViewModel,
+            onBackPressed = {
+                viewModel.sendTrackClosed(UserAddressFormAction.BACK)
+                activity.finish()
+            },
+        )
+    }
+
     /**
      * The request is built from the current origin, so the origin must be restored in onCreate
      * before any save can run.

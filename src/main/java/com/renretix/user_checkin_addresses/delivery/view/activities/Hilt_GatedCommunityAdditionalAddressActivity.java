@@ -1,108 +1,75 @@
 package com.renretix.user_checkin_addresses.delivery.view.activities;
 
 import android.os.Bundle;
-
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import com.renretix.baseui.views.BaseMVVMActivity;
+/**
+ * Hilt's generated base for GatedCommunityAdditionalAddressActivity: injects it from the activity component once a context is
+ * available and hands its view models Hilt's factory.
+ */
+public abstract class Hilt_GatedCommunityAdditionalAddressActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
-abstract class Hilt_GatedCommunityAdditionalAddressActivity extends BaseMVVMActivity implements b23.b_2 {
-  private volatile x13.a_2 componentManager;
+    public Hilt_GatedCommunityAdditionalAddressActivity() {
+        addOnContextAvailableListener(context -> inject());
+    }
 
-  private final Object componentManagerLock = new Object();
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
 
-  private boolean injected = false;
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 
-  /**
-   * The context listener receives this activity; by the rules of inject() it injects once, and not
-   * while the initializer runs.
-   */
-  public Hilt_GatedCommunityAdditionalAddressActivity() {
-    addOnContextAvailableListener(new GatedCommunityAdditionalAddressContextListener(this));
-  }
-
-  /**
-   * Double-checked locking over the volatile field: one manager per activity, created on first
-   * use.
-   */
-  public final x13.a_2 getComponentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new x13.a_2(this);
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
         }
-      }
+        return this.componentManager;
     }
-    return componentManager;
-  }
 
-  @Override
-  public final Object q1() {
-    return getComponentManager().q1();
-  }
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((GatedCommunityAdditionalAddressActivity_GeneratedInjector) generatedComponent()).injectGatedCommunityAdditionalAddressActivity((GatedCommunityAdditionalAddressActivity) this);
+        }
+    }
 
-  public void inject() {
-    if (com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isEnabled() && com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isInitializing().execute()) {
-      // Initializer is running; skip injection for this screen.
-      return;
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (!(getApplication() instanceof GeneratedComponentManagerHolder)) {
+            return;
+        }
+        SavedStateHandleHolder b = componentManager().getSavedStateHandleHolder();
+        this.savedStateHandleHolder = b;
+        if (b.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
-    // The flag stays false when injection is skipped during initialization, so a later call can
-    // still inject.
-    if (!injected) {
-      injected = true;
-      ((com.renretix.user_checkin_addresses.delivery.view.activities.GatedCommunityAdditionalAddressComponent) q1()).inject((com.renretix.user_checkin_addresses.delivery.view.activities.GatedCommunityAdditionalAddressActivity) this);
-    }
-  }
 
-  @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w13.a_2.a(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  private x13.f_2 savedStateHandleHolder;
-
-  @Override
-  public void onCreate(Bundle savedInstanceState) {
-    // While the initializer is running, redirect to Splash instead of the regular setup.
-    if (com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isEnabled() && com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isInitializing().execute()) {
-      super.onCreate(savedInstanceState);
-      // The redirect flag is shared process-wide, so when several screens start together only the
-      // first one opens Splash.
-      if (!com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isRedirectingToSplash()) {
-        com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.setRedirectingToSplash(true);
-        android.content.Intent intent = new android.content.Intent(this, com.renretix.access.initialization.SplashActivity.class);
-        // CLEAR_TASK only acts together with NEW_TASK; together they leave Splash as the sole
-        // activity in its task.
-        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        // The redirect is followed by finishing this task; the injection and holder setup below
-        // are never reached.
-        finishAndRemoveTask();
-      }
-      return;
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
+        if (holder != null) {
+            holder.clear();
+        }
     }
-    super.onCreate(savedInstanceState);
-    // When the application does not implement the component interface, the holder stays null and
-    // onDestroy skips it.
-    if (getApplication() instanceof b23.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
-      }
-    }
-  }
-
-  @Override
-  public final void onDestroy() {
-    // The saved state holder is left untouched while the initializer is running.
-    if (com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isEnabled() && com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isInitializing().execute()) {
-      super.onDestroy();
-      return;
-    }
-    super.onDestroy();
-    // Null when creation took the redirect path or the application was not a component host.
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
-    }
-  }
 }

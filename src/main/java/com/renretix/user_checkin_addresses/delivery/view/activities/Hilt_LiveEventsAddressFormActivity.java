@@ -1,101 +1,75 @@
 package com.renretix.user_checkin_addresses.delivery.view.activities;
 
 import android.os.Bundle;
-
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import com.renretix.baseui.views.BaseMVVMActivity;
+/**
+ * Hilt's generated base for LiveEventsAddressFormActivity: injects it from the activity component once a context is
+ * available and hands its view models Hilt's factory.
+ */
+public abstract class Hilt_LiveEventsAddressFormActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
-abstract class Hilt_LiveEventsAddressFormActivity extends BaseMVVMActivity implements b23.b_2 {
-  private volatile x13.a_2 componentManager;
+    public Hilt_LiveEventsAddressFormActivity() {
+        addOnContextAvailableListener(context -> inject());
+    }
 
-  private final Object componentManagerLock = new Object();
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
 
-  private boolean injected = false;
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 
-  public Hilt_LiveEventsAddressFormActivity() {
-    // This listener triggers inject(), which skips while the initializer runs and otherwise
-    // injects once.
-    addOnContextAvailableListener(new LiveEventsAddressFormContextListener(this));
-  }
-
-  /**
-   * One manager per activity; the lock is taken only until the field has been set.
-   */
-  public final x13.a_2 getComponentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new x13.a_2(this);
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
         }
-      }
+        return this.componentManager;
     }
-    return componentManager;
-  }
 
-  @Override
-  public final Object q1() {
-    return getComponentManager().q1();
-  }
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((LiveEventsAddressFormActivity_GeneratedInjector) generatedComponent()).injectLiveEventsAddressFormActivity((LiveEventsAddressFormActivity) this);
+        }
+    }
 
-  public void inject() {
-    if (com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isEnabled() && com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isInitializing().execute()) {
-      // Initializer is running; skip injection for this screen.
-      return;
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (!(getApplication() instanceof GeneratedComponentManagerHolder)) {
+            return;
+        }
+        SavedStateHandleHolder b = componentManager().getSavedStateHandleHolder();
+        this.savedStateHandleHolder = b;
+        if (b.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
-    // The flag is set before the component call, so reentrant calls do not inject twice.
-    if (!injected) {
-      injected = true;
-      ((com.renretix.user_checkin_addresses.delivery.view.activities.LiveEventsAddressFormComponent) q1()).inject((com.renretix.user_checkin_addresses.delivery.view.activities.LiveEventsAddressFormActivity) this);
-    }
-  }
 
-  @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w13.a_2.a(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  private x13.f_2 savedStateHandleHolder;
-
-  @Override
-  public void onCreate(Bundle savedInstanceState) {
-    // While the initializer is running, redirect to Splash instead of the regular setup.
-    if (com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isEnabled() && com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isInitializing().execute()) {
-      super.onCreate(savedInstanceState);
-      if (!com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isRedirectingToSplash()) {
-        // The shared flag keeps more than one screen from redirecting to Splash during a single
-        // initialization.
-        com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.setRedirectingToSplash(true);
-        android.content.Intent intent = new android.content.Intent(this, com.renretix.access.initialization.SplashActivity.class);
-        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        // Ends this task after starting Splash in a fresh task; onCreate returns without the
-        // normal setup.
-        finishAndRemoveTask();
-      }
-      return;
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
+        if (holder != null) {
+            holder.clear();
+        }
     }
-    super.onCreate(savedInstanceState);
-    if (getApplication() instanceof b23.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      // Extras are supplied only when the holder needs them.
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
-      }
-    }
-  }
-
-  @Override
-  public final void onDestroy() {
-    // The saved state holder is left untouched while the initializer is running.
-    if (com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isEnabled() && com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isInitializing().execute()) {
-      super.onDestroy();
-      return;
-    }
-    super.onDestroy();
-    // After the redirect path the holder was never set, hence the null check.
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
-    }
-  }
 }

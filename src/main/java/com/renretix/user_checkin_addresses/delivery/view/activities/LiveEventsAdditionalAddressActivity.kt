@@ -1,17 +1,19 @@
 package com.renretix.user_checkin_addresses.delivery.view.activities
 
-import addressflow.AddressFlowEvent
-import addressnavigation.AddressFormNavigation
+import com.renretix.user_checkin_addresses.delivery.models.AddressFlowEvent
+import com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigation
+import com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import com.renretix.user_checkin_addresses.delivery.view.graphs.GatedCommunityFormAddressGraph
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
-import androidx.compose.foundation.lazy.layout.c0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -27,7 +29,6 @@ import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFo
 import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
 import com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAdditionalAddressViewModel
 import com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel
-import countries.CountriesHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -39,7 +40,7 @@ import com.renretix.location_core.domain.entities.AddressFormOriginParser
  * Additional address form for live events.
  */
 @AndroidEntryPoint
-class LiveEventsAdditionalAddressActivity : ComponentActivity() {
+class LiveEventsAdditionalAddressActivity : Hilt_LiveEventsAdditionalAddressActivity() {
 
     @Inject
     lateinit var applicationFlows: ApplicationFlows
@@ -88,8 +89,8 @@ class LiveEventsAdditionalAddressActivity : ComponentActivity() {
             super.onCreate(savedInstanceState)
             // The redirecting flag lets only the first screen that starts during initialization
             // launch the splash. Any later screen returns without starting another splash task.
-            if (!AppInitializer.isRedirectingToSplash()) {
-                AppInitializer.setRedirectingToSplash(true)
+            if (!AppInitializer.isRedirectingToSplash) {
+                AppInitializer.isRedirectingToSplash = true
                 val intent = Intent(this, SplashActivity::class.java).apply {
                     // NEW_TASK together with CLEAR_TASK makes the splash the root of a fresh task,
                     // so this form is not left behind it on the back stack.
@@ -100,7 +101,7 @@ class LiveEventsAdditionalAddressActivity : ComponentActivity() {
             }
             return
         }
-        c0_2.e(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // The origin in the saved state takes precedence over the intent extra, so the value
         // restored after process death wins over the one the screen was first launched with.
@@ -148,7 +149,7 @@ class LiveEventsAdditionalAddressActivity : ComponentActivity() {
                         is LocationAction.Error -> {
                             // A failed validation is tracked as an unsuccessful click, and an
                             // error message is sent through the form view model.
-                            viewModel.sendTrackClicked(trackSuccess = false)
+                            viewModel.sendTrackClicked(isSuccess = false)
                             viewModel.sendErrorMessage()
                         }
                     }
@@ -165,7 +166,7 @@ class LiveEventsAdditionalAddressActivity : ComponentActivity() {
                         }
 
                         SaveAddressViewModel.AddressSaveResult.AddressSaveFailure -> {
-                            viewModel.sendTrackClicked(trackSuccess = false)
+                            viewModel.sendTrackClicked(isSuccess = false)
                             viewModel.sendErrorMessage()
                         }
                     }
@@ -175,13 +176,13 @@ class LiveEventsAdditionalAddressActivity : ComponentActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.navigationEvents.collectLatest { event ->
+                viewModel.baseNavigation.collectLatest { event ->
                     if (event is NavigationEvent.OpenUpdateDeliveryPoint) {
                         viewModel.sendTrackClosed(UserAddressFormAction.FIX_LOCATION)
                         val coordinates = event.coordinates
                         // The coordinates are written into the object that getSearchLocation
                         // returns. Nothing is navigated when the form has no location yet.
-                        val searchLocation = viewModel.getSearchLocation()?.apply {
+                        val searchLocation = viewModel.searchLocation?.apply {
                             latitude = coordinates.latitude
                             longitude = coordinates.longitude
                         }
@@ -195,7 +196,7 @@ class LiveEventsAdditionalAddressActivity : ComponentActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.currentCoordinates.collectLatest { coordinates ->
+                viewModel.coordinates.collectLatest { coordinates ->
                     mapViewModel.updateLocation(coordinates.latitude, coordinates.longitude)
                 }
             }
@@ -216,7 +217,7 @@ class LiveEventsAdditionalAddressActivity : ComponentActivity() {
         // collectLatest.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.addressFormActionFlow.collectLatest { event ->
+                viewModel.addressFormAction.collectLatest { event ->
                     when (event) {
                         is AddressFlowEvent.Finish -> lifecycleScope.launch { onActionFinish() }
                         is AddressFlowEvent.SaveAddress -> saveViewModel.saveAddress(event.request)
@@ -232,7 +233,7 @@ class LiveEventsAdditionalAddressActivity : ComponentActivity() {
     private fun saveCurrentAddress() {
         // The request is built from the form state at the moment a Save action arrives, together
         // with the current origin.
-        val request = viewModel.createAddressRequest(addressFormOrigin = addressFormOrigin)
+        val request = viewModel.createAddressRequest(origins = addressFormOrigin)
         saveViewModel.saveAddress(request)
     }
 
@@ -254,6 +255,21 @@ class LiveEventsAdditionalAddressActivity : ComponentActivity() {
             311 ->
                 viewModel.sendTrackLoadedForCurrentAddress(UserAddressFormAction.ADD)
         }
+    }
+
+    /** The form the screen draws (in the forms' graph, beside the country selection the phone field opens): the live-events venue's fields from the address-forms service, and its save button. */
+    @Composable
+    private fun LiveEventsAdditionalAddressContent(activity: LiveEventsAdditionalAddressActivity) {
+        GatedCommunityFormAddressGraph(
+            fragmentManager = activity.supportFragmentManager,
+            origins = addressFormOrigin,
+            formViewModel = viewModel,
+            saveAddressViewModel = saveViewModel,
+            onBackPressed = {
+                viewModel.sendTrackClosed(UserAddressFormAction.BACK)
+                activity.finish()
+            },
+        )
     }
 
     companion object {

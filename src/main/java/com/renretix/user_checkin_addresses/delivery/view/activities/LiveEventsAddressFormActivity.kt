@@ -1,7 +1,10 @@
 package com.renretix.user_checkin_addresses.delivery.view.activities
 
-import addressflow.AddressFlowEvent
-import addressnavigation.Navigator2
+import com.renretix.user_checkin_addresses.delivery.models.AddressFlowEvent
+import com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigation
+import com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler
+import androidx.compose.runtime.Composable
+import com.renretix.user_checkin_addresses.delivery.view.graphs.GatedCommunityFormAddressGraph
 import com.renretix.location_core.domain.entities.AddressFormOriginParser
 import android.app.Activity
 import android.content.Intent
@@ -16,7 +19,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.renretix.commons.flows.main.ApplicationFlows
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import com.renretix.fintech_payments.selectinstruments.presentation.view.GatedCommunityResultHandler
 import com.renretix.location_core.businesslogic.actions.LocationAction
 import com.renretix.location_core.domain.entities.AddressFormOrigins
 import com.renretix.access.initialization.SplashActivity
@@ -27,7 +29,6 @@ import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAd
 import com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAddressFormViewModel
 import com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel
 import com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel.AddressSaveResult
-import countries.CountriesHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -35,15 +36,19 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class LiveEventsAddressFormActivity : Hilt_LiveEventsAddressFormActivity(
-) {
+internal class LiveEventsAddressFormActivity : Hilt_LiveEventsAddressFormActivity() {
     private val gatedCommunityLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            GatedCommunityResultHandler(this, 2),
-        )
+        ) { result ->
+            // As in the additional form: a confirmed gated-community screen closes this one with its result.
+            if (result.resultCode == RESULT_OK) {
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
 
-    @Inject lateinit var navigation: Navigator2
+    @Inject lateinit var navigation: AddressFormNavigation
 
     private val viewModel: LiveEventsAddressFormViewModel by viewModels()
     private val saveViewModel: SaveAddressViewModel by viewModels()
@@ -70,10 +75,10 @@ internal class LiveEventsAddressFormActivity : Hilt_LiveEventsAddressFormActivit
                 super.onCreate(savedInstanceState)
                 // A second launch during the same initialization stops here, so only one splash
                 // redirect and task reset happen at a time.
-                if (appInitializer.isRedirectingToSplash()) return
+                if (appInitializer.isRedirectingToSplash) return
                 // The flag is set before startActivity so a relaunch racing this one sees the
                 // redirect already in progress.
-                appInitializer.setRedirectingToSplash(true)
+                appInitializer.isRedirectingToSplash = true
                 val intent =
                     Intent(this, SplashActivity::class.java).apply {
                         // NEW_TASK with CLEAR_TASK drops this form and any other activity in the
@@ -116,11 +121,11 @@ internal class LiveEventsAddressFormActivity : Hilt_LiveEventsAddressFormActivit
                 // triggers a fresh request built from the form's current values.
                 saveViewModel.validationAddressState.collectLatest { actionState ->
                     when (actionState) {
-                        is LocationAction.Failure -> {
+                        is LocationAction.Error -> {
                             viewModel.sendTrackClicked(false)
                             viewModel.sendErrorMessage()
                         }
-                        is LocationAction.Ignore -> Unit
+                        is LocationAction.Dismiss -> Unit
                         is LocationAction.Save -> saveAddress()
                     }
                 }
@@ -143,7 +148,7 @@ internal class LiveEventsAddressFormActivity : Hilt_LiveEventsAddressFormActivit
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.navigationEvents.collectLatest { event ->
+                viewModel.baseNavigation.collectLatest { event ->
                     if (event is NavigationEvent.OpenUpdateDeliveryPoint) {
                         viewModel.sendTrackClosed(UserAddressFormAction.FIX_LOCATION)
                         val coordinates = event.coordinates
@@ -153,7 +158,7 @@ internal class LiveEventsAddressFormActivity : Hilt_LiveEventsAddressFormActivit
                         viewModel.searchLocation?.apply {
                             latitude = coordinates.latitude
                             longitude = coordinates.longitude
-                            navigation.navigateToLocation(
+                            navigation.navigate(
                                 this@LiveEventsAddressFormActivity,
                                 this,
                             )
@@ -165,7 +170,7 @@ internal class LiveEventsAddressFormActivity : Hilt_LiveEventsAddressFormActivit
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.locationCoordinates.collectLatest { coordinates ->
+                viewModel.coordinates.collectLatest { coordinates ->
                     mapViewModel.updateLocation(coordinates.latitude, coordinates.longitude)
                 }
             }
@@ -183,9 +188,9 @@ internal class LiveEventsAddressFormActivity : Hilt_LiveEventsAddressFormActivit
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.addressFormActionFlow.collectLatest { event ->
+                viewModel.addressFormAction.collectLatest { event ->
                     when (event) {
-                        is AddressFlowEvent.SaveRequested -> {
+                        is AddressFlowEvent.SaveAddress -> {
                             // SaveRequested carries a ready request, unlike LocationAction.Save,
                             // which builds one from the form through saveAddress.
                             saveViewModel.saveAddress(event.request)
@@ -205,6 +210,21 @@ internal class LiveEventsAddressFormActivity : Hilt_LiveEventsAddressFormActivit
                 }
             }
         }
+    }
+
+    /** The form the screen draws (in the forms' graph, beside the country selection the phone field opens): the saved venue address's fields from the address-forms service, and its save button. */
+    @Composable
+    private fun AddressFormContent(newAddressActivity: LiveEventsAddressFormActivity) {
+        GatedCommunityFormAddressGraph(
+            fragmentManager = newAddressActivity.supportFragmentManager,
+            origins = addressFormOrigin,
+            formViewModel = viewModel,
+            saveAddressViewModel = saveViewModel,
+            onBackPressed = {
+                viewModel.sendTrackClosed(UserAddressFormAction.BACK)
+                newAddressActivity.finish()
+            },
+        )
     }
 
     private fun saveAddress() {

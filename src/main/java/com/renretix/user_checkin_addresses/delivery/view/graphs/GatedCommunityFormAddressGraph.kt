@@ -15,7 +15,8 @@ import com.renretix.user_checkin_addresses.core.delivery.screen.CountrySelection
 import com.renretix.user_checkin_addresses.core.delivery.viewmodels.CountrySelectionViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.delivery.view.screens.GatedCommunityAdditionalAddressScreen
-import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseGatedCommunityViewModel
+import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseAddressFormViewModel
+import com.renretix.location_flows.country_selection.delivery.models.CountrySelectionItem
 import com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel
 import kotlinx.coroutines.flow.collectLatest
 
@@ -25,11 +26,11 @@ import kotlinx.coroutines.flow.collectLatest
 private const val BACK_STACK_COUNTRY_SELECTED = "country_selected"
 
 @Composable
-fun GatedCommunityFormAddressGraph(
+internal fun GatedCommunityFormAddressGraph(
     fragmentManager: FragmentManager,
     origins: AddressFormOrigins,
     navController: NavHostController = rememberNavController(),
-    formViewModel: BaseGatedCommunityViewModel,
+    formViewModel: BaseAddressFormViewModel,
     saveAddressViewModel: SaveAddressViewModel,
     selectionViewModel: CountrySelectionViewModel = hiltViewModel(),
     onBackPressed: () -> Unit,
@@ -55,7 +56,7 @@ fun GatedCommunityFormAddressGraph(
                 )?.let {
                     // get leaves the value in the handle, so the same country is selected again
                     // whenever Form re-enters composition.
-                    formViewModel.selectCountry(it)
+                    formViewModel.setSelectedCountry(CountrySelectionItem(it.code, it.name, it.flagUrl, it.phonePrefix))
                 }
             }
         }
@@ -63,10 +64,9 @@ fun GatedCommunityFormAddressGraph(
         composable(GatedCommunityFormDestination.CountrySelection.route()) {
             CountrySelectionScreen(
                 viewModel = selectionViewModel,
-                onContinueButtonClick = { countryItemModel ->
+                countryItemClicked = { countryItemModel ->
                     // Closest entry below the current one that is not a nav graph
-                    val previousBackStackEntry =
-                        navController.backQueue.reversed().drop(1).firstOrNull { it.destination !is NavGraph }
+                    val previousBackStackEntry = navController.previousBackStackEntry
                     val savedData =
                         previousBackStackEntry?.savedStateHandle
                     savedData?.set(BACK_STACK_COUNTRY_SELECTED, countryItemModel)
@@ -81,12 +81,12 @@ fun GatedCommunityFormAddressGraph(
 
     LaunchedEffect(Unit) {
         // collectLatest cancels the handling of an event when a newer one arrives.
-        formViewModel.events().collectLatest { baseFormAddressUiState ->
+        formViewModel.baseNavigation.collectLatest { baseFormAddressUiState ->
             when (baseFormAddressUiState) {
-                is BaseFormAddressViewModel.UiState.CountriesLoaded -> {
+                is BaseFormAddressViewModel.NavigationEvent.OpenSelectionCountry -> {
                     // The countries are set before navigating so the selection screen has them on
                     // its first composition.
-                    selectionViewModel.countries().value = baseFormAddressUiState.countries()
+                    selectionViewModel.countries().value = baseFormAddressUiState.listOfCountry
                     navController.navigate(GatedCommunityFormDestination.CountrySelection.route())
                 }
 

@@ -1,6 +1,6 @@
 package com.renretix.user_checkin_addresses.delivery.view.screens
 
-import addressform.ShowMessageType
+import com.renretix.user_checkin_addresses.delivery.models.SnackBarFormType
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -16,22 +16,23 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.compose.ui.res.stringResource
+import com.renretix.R
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix.organisms.FenixTopAppBar
 import com.renretix.fenix.organisms.FenixTopAppBarItem
-import com.renretix.fenix.system.SnackbarDuration
+import androidx.compose.material.SnackbarDuration
 import com.renretix.fenix.system.SnackbarType
 import com.renretix.fenix.system.footer.FenixFooter
 import com.renretix.location_core.domain.entities.AddressFormOrigins
-import com.renretix.user_checkin_addresses.delivery.view.components.form.AddressFormContent
+import com.renretix.user_checkin_addresses.delivery.view.components.form.GatedCommunityAdditionalAddressContent
 import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseAddressFormViewModel
 import com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
-fun GatedCommunityAdditionalAddressScreen(
+internal fun GatedCommunityAdditionalAddressScreen(
     fragmentManager: FragmentManager,
     origins: AddressFormOrigins,
     formViewModel: BaseAddressFormViewModel,
@@ -41,10 +42,10 @@ fun GatedCommunityAdditionalAddressScreen(
     // Only written here, from the scroll position below.
     val showButtonShadow = remember { mutableStateOf(false) }
 
-    val loadingSkipButton by formViewModel.getLoadingSkipButton().collectAsState()
-    val enabledButtonPrimary by formViewModel.getIsValidDataFlow().collectAsState()
-    val formValues by formViewModel.getAdditionAddressFormString().collectAsState()
-    val isPrimaryButtonLoading by saveViewModel.getLoadingSendAddress().collectAsState()
+    val loadingSkipButton by formViewModel.loadingSkipButton.collectAsState()
+    val enabledButtonPrimary by formViewModel.isValidData.collectAsState()
+    val formValues by formViewModel.additionAddressFormString.collectAsState()
+    val isPrimaryButtonLoading by saveViewModel.loadingSendAddress.collectAsState()
 
     val snackBarHostState = remember { FenixSnackbarHostState() }
     // The button layout depends only on origins, which this remember never re-reads, so a new
@@ -65,12 +66,12 @@ fun GatedCommunityAdditionalAddressScreen(
         modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing),
         topBar = {
             FenixTopAppBar(
-                startItem = FenixTopAppBarItem.StartItem.ButtonIcon(
-                    type = FenixTopAppBarItem.StartItem.ButtonIcon.Type.BACK,
+                startItem = FenixTopAppBarItem.StartItem.IconButton(
+                    type = FenixTopAppBarItem.StartItem.IconButton.Type.BACK,
                     onClick = onBackPressed
                 ),
                 midItem = FenixTopAppBarItem.MidItem.Title(
-                    text = y_2.O(currentComposer, formValues.title)
+                    text = stringResource(formValues?.title ?: R.string.address_form_gated_title)
                 ),
             )
         },
@@ -96,7 +97,7 @@ fun GatedCommunityAdditionalAddressScreen(
         val isAtBottom by remember {
             derivedStateOf { scrollState.value == scrollState.maxValue }
         }
-        AddressFormContent(paddingValues, formViewModel, scrollState, snackBarHostState)
+        GatedCommunityAdditionalAddressContent(paddingValues, formViewModel, scrollState, snackBarHostState)
         // The shadow above the buttons is shown while the form is not scrolled to its end
         LaunchedEffect(isAtBottom) {
             showButtonShadow.value = !isAtBottom
@@ -106,24 +107,23 @@ fun GatedCommunityAdditionalAddressScreen(
     // Keyed on Unit, so the fragment manager is attached once per composition and not again on
     // recomposition.
     LaunchedEffect(Unit) {
-        formViewModel.attachFragmentManager(fragmentManager)
+        formViewModel.loadComponents(fragmentManager)
     }
 
     LaunchedEffect(Unit) {
         // collectLatest cancels a snackbar still showing when a newer message arrives, so only the
         // latest message stays on screen; a null message shows nothing.
-        formViewModel.getShowMessageFlow().collectLatest { message ->
+        formViewModel.showMessage.collectLatest { message ->
             message?.let {
                 // The message's title goes to the snackbar message and its body to the snackbar
                 // title. Any type other than Error is shown as positive.
                 snackBarHostState.showSnackbar(
-                    message = message.title,
-                    title = message.body,
-                    type = if (message.type == ShowMessageType.Error) SnackbarType.Error else SnackbarType.Positive,
+                    message = message.message,
+                    state = (if (message.type == SnackBarFormType.Error) SnackbarType.Error else SnackbarType.Positive).state,
                     duration = SnackbarDuration.Long,
-                    action = {
-                        message.action()
-                        snackBarHostState.currentSnackbar?.dismiss()
+                    onCLick = {
+                        message.onAction()
+                        snackBarHostState.currentSnackbarData?.dismiss()
                     },
                 )
             }

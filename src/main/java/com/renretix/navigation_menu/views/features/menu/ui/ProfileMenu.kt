@@ -9,16 +9,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.hilt.navigation.compose.hiltViewModel
 import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.navigation_menu.domain.models.menu.MenuSectionType
 import com.renretix.navigation_menu.views.features.menu.ui.section.footer.MenuFooterSection
 import com.renretix.navigation_menu.views.features.menu.ui.section.group.MenuGroupSection
 import com.renretix.navigation_menu.views.features.menu.ui.section.group.MenuGroupSectionSkeleton
-import com.renretix.navigation_menu.views.features.menu.ui.section.shortcut.renderMenuShortcutSection
-import com.renretix.navigation_menu.views.features.menu.ui.section.shortcut.renderMenuShortcutSectionSkeleton
+import com.renretix.navigation_menu.domain.models.menu.Menu
+import com.renretix.navigation_menu.views.features.menu.ui.section.shortcut.MenuShortcutSection
+import com.renretix.navigation_menu.views.features.menu.ui.section.shortcut.MenuShortcutSectionSkeleton
 import com.renretix.navigation_menu.views.features.menu.ui.state.MenuStateHandler
-import menumodels.MenuContent
 
 @Composable
 public fun ProfileMenu(snackbarHost: FenixSnackbarHostState? = null, skeleton: Boolean = true, partial: Boolean = true, isLogged: Boolean = false) {
@@ -41,16 +40,16 @@ public fun ProfileMenu(skeleton: Boolean = true, partial: Boolean = true, isLogg
 }
 
 @Composable
-public fun LoggedMenu(viewModel: ProfileMenuViewModel = hiltViewModel(), snackbarHost: FenixSnackbarHostState? = null, skeleton: Boolean = true, partial: Boolean = true) {
-    val isLoading by viewModel.loadingState().collectAsState()
-    val menu by viewModel.loggedMenuState().collectAsState()
+public fun LoggedMenu(viewModel: ProfileMenuViewModel = koinViewModel(), snackbarHost: FenixSnackbarHostState? = null, skeleton: Boolean = true, partial: Boolean = true) {
+    val isLoading by viewModel.loading.collectAsState()
+    val menu by viewModel.loggedMenu.collectAsState()
 
     MenuStateHandler(viewModel, snackbarHost)
 
     // Keyed on Unit, so the load runs once each time this menu enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.loadLoggedMenu()
+        viewModel.getLoggedMenu()
     }
 
     Column(
@@ -69,13 +68,13 @@ public fun LoggedMenu(viewModel: ProfileMenuViewModel = hiltViewModel(), snackba
                 MenuFooterSection(viewModel)
             } ?: if (partial) {
                 MenuLoggedSkeleton()
-            }
+            } else Unit
         }
     }
 }
 
 @Composable
-public fun MenuSectionBuilder(viewModel: ProfileMenuViewModel, menu: MenuContent) {
+public fun MenuSectionBuilder(viewModel: ProfileMenuViewModel, menu: Menu) {
     // Sections render in list order. Types other than SECTION and SHORTCUT are skipped without
     // output.
     menu.sections.forEach { section ->
@@ -85,7 +84,7 @@ public fun MenuSectionBuilder(viewModel: ProfileMenuViewModel, menu: MenuContent
             }
 
             MenuSectionType.SHORTCUT -> {
-                renderMenuShortcutSection(viewModel, section)
+                MenuShortcutSection(viewModel, section)
             }
 
             else -> {}
@@ -97,7 +96,7 @@ public fun MenuSectionBuilder(viewModel: ProfileMenuViewModel, menu: MenuContent
 public fun MenuLoggedSkeleton() {
     // The placeholder is one shortcut row, then two groups of three items each, roughly matching
     // the logged layout.
-    renderMenuShortcutSectionSkeleton()
+    MenuShortcutSectionSkeleton()
     repeat(2) {
         MenuGroupSectionSkeleton(3, true)
     }
@@ -112,14 +111,14 @@ public fun MenuUnLoggedSkeleton() {
 }
 
 @Composable
-public fun UnLoggedMenu(viewModel: ProfileMenuViewModel = hiltViewModel(), snackbarHost: FenixSnackbarHostState? = null, skeleton: Boolean = true, partial: Boolean = true) {
-    val isLoading by viewModel.loadingState().collectAsState()
-    val menu by viewModel.unLoggedMenuState().collectAsState()
+public fun UnLoggedMenu(viewModel: ProfileMenuViewModel = koinViewModel(), snackbarHost: FenixSnackbarHostState? = null, skeleton: Boolean = true, partial: Boolean = true) {
+    val isLoading by viewModel.loading.collectAsState()
+    val menu by viewModel.unLoggedMenu.collectAsState()
 
     MenuStateHandler(viewModel, snackbarHost)
 
     LaunchedEffect(Unit) {
-        viewModel.loadUnLoggedMenu()
+        viewModel.getUnLoggedMenu()
     }
 
     Column(
@@ -135,7 +134,7 @@ public fun UnLoggedMenu(viewModel: ProfileMenuViewModel = hiltViewModel(), snack
                 MenuSectionBuilder(viewModel, it)
             } ?: if (partial) {
                 MenuUnLoggedSkeleton()
-            }
+            } else Unit
         }
     }
 }

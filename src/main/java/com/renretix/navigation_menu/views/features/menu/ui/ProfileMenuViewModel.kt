@@ -1,36 +1,36 @@
 package com.renretix.navigation_menu.views.features.menu.ui
 
-import analytics.Analytics
+import com.renretix.navigation_menu.domain.tracking.Analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renretix.eventbus.EventBus
-import com.renretix.navigation_menu.domain.useCases.menu.LoggedMenuUseCase
-import com.renretix.navigation_menu.domain.useCases.menu.UnLoggedMenuUseCase
+import com.renretix.navigation_menu.domain.useCases.menu.GetLoggedMenuUseCase
+import com.renretix.navigation_menu.domain.useCases.menu.GetUnLoggedMenuUseCase
 import com.renretix.navigation_menu.views.features.menu.ui.state.MenuState
-import deeplink.DeeplinkRouter
-import dispatchers.DispatcherProvider
-import events.EventTracker
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.navigation_menu.domain.dispatchers.DispatcherProvider
+import com.renretix.navigation_menu.domain.tracking.EventTracker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logout.LogoutResult
-import menumodel.MenuData
-import menumodel.MenuItem
-import menumodel.TrackingData
-import menuresult.MenuResult
-import navigation.NavigationCommand
-import resources.ResourceWrapper
-import strings.StringUtils
-import subscription.PlusSubscriptionChangeEvent
-import tracking.Tracker
+import com.renretix.navigation_menu.views.features.menu.ui.logout.LogoutResult
+import com.renretix.navigation_menu.domain.models.menu.Menu
+import com.renretix.navigation_menu.domain.models.menu.MenuItem
+import com.renretix.navigation_menu.domain.models.menu.TrackingData
+import com.renretix.navigation_menu.domain.models.menu.MenuResult
+import com.renretix.baseui.deprecated.navigation.NavigationCommandI as NavigationCommand
+import com.renretix.navigation_menu.views.resources.ResourceWrapper
+import com.renretix.navigation_menu.domain.tracking.StringUtils
+import com.renretix.navigation_menu.domain.events.PlusSubscriptionChangeEvent
+import com.renretix.navigation_menu.domain.tracking.Tracker
 
 class ProfileMenuViewModel(
     private val navigationUtils: NavigationCommand,
     private val deeplinkRouter: DeeplinkRouter,
-    private val getUnLoggedMenu: UnLoggedMenuUseCase,
-    private val getLoggedMenuUseCase: LoggedMenuUseCase,
+    private val getUnLoggedMenu: GetUnLoggedMenuUseCase,
+    private val getLoggedMenuUseCase: GetLoggedMenuUseCase,
     private val resourceWrapper: ResourceWrapper,
     private val tracker: Tracker,
     private val dispatcher: DispatcherProvider,
@@ -42,16 +42,16 @@ class ProfileMenuViewModel(
     private val _loading = MutableStateFlow(true)
     val loading: StateFlow<Boolean> by lazy { _loading }
 
-    private val _unLoggedMenu = MutableStateFlow<MenuData?>(null)
-    val unLoggedMenu: StateFlow<MenuData?> = _unLoggedMenu
+    private val _unLoggedMenu = MutableStateFlow<Menu?>(null)
+    val unLoggedMenu: StateFlow<Menu?> = _unLoggedMenu
 
-    private val _loggedMenu = MutableStateFlow<MenuData?>(null)
-    val loggedMenu: StateFlow<MenuData?> = _loggedMenu
-    private suspend fun emitLoggedMenu(menu: MenuData) {
+    private val _loggedMenu = MutableStateFlow<Menu?>(null)
+    val loggedMenu: StateFlow<Menu?> = _loggedMenu
+    private suspend fun emitLoggedMenu(menu: Menu?) {
         _loggedMenu.emit(menu)
     }
 
-    private suspend fun emitUnLoggedMenu(menu: MenuData) {
+    private suspend fun emitUnLoggedMenu(menu: Menu?) {
         _unLoggedMenu.emit(menu)
     }
 
@@ -65,7 +65,7 @@ class ProfileMenuViewModel(
     private fun trackItemClicked(trackingData: TrackingData?) {
         // The label goes through StringUtils.cleanString even when trackingData is null, in which
         // case a null label is passed in.
-        val location = StringUtils.cleanString(trackingData?.label())
+        val location = StringUtils.cleanString(trackingData?.label)
         EventTracker.track(
             Analytics,
             "my_account.clicked",
@@ -84,7 +84,7 @@ class ProfileMenuViewModel(
     fun getUnLoggedMenu() {
         viewModelScope.launch(dispatcher.coroutineDispatcher()) {
             _loading.emit(true)
-            val menuResult = getUnLoggedMenu.execute()
+            val menuResult = getUnLoggedMenu.getUnLoggedMenu()
             // Any result other than Success is dropped without a state change or error message.
             if (menuResult is MenuResult.Success) {
                 emitUnLoggedMenu(menuResult.data)
@@ -100,7 +100,7 @@ class ProfileMenuViewModel(
      */
     fun getLoggedMenu() = viewModelScope.launch(dispatcher.coroutineDispatcher()) {
         _loading.emit(true)
-        val menuResult = getLoggedMenuUseCase.execute()
+        val menuResult = getLoggedMenuUseCase.getLoggedMenu(true)
         if (menuResult is MenuResult.Success) {
             emitLoggedMenu(menuResult.data)
         }
@@ -119,7 +119,7 @@ class ProfileMenuViewModel(
             // Each call to subscribeToPlusSubscriptionChange registers another subscription, so
             // calling startPlusSubscriptionObserving twice reloads the logged menu twice per
             // event.
-            EventBus.subscribe(PlusSubscriptionChangeEvent::class.java.name) {
+            EventBus.subscribe<PlusSubscriptionChangeEvent>(PlusSubscriptionChangeEvent::class.java.name) {
                 getLoggedMenu()
             }
         }
@@ -129,8 +129,8 @@ class ProfileMenuViewModel(
         viewModelScope.launch(dispatcher.coroutineDispatcher()) {
             // The state is emitted before tracking, so a click reaches the UI even if the tracking
             // call fails.
-            _state.emit(MenuState.ItemClicked(item.type()))
-            trackItemClicked(item.tracking())
+            _state.emit(MenuState.ItemClicked(item.link))
+            trackItemClicked(item.tracking)
         }
     }
 

@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
-import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
 import com.renretix.fenix.atoms.FenixButton
@@ -37,7 +36,6 @@ import com.renretix.pharma_product_detail.businesslogic.viewmodels.ImagePickerSe
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfigurationViewModel
 import com.renretix.pharma_product_detail.utils.AlchemistProductDetailTypes
 import com.renretix.models.extensions.orZero
-import kotlin.jvm.internal.m_2
 import styles.toButtonStyle
 
 class ImagePickerSelectableItemContainerView : BaseComponentView<ComponentDTO>() {
@@ -47,7 +45,7 @@ class ImagePickerSelectableItemContainerView : BaseComponentView<ComponentDTO>()
     private lateinit var productConfigurationViewModel: ProductConfigurationViewModel
 
     @Composable
-    override fun setupComposable(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
         // Both view models are scoped to the activity, so every container on the same screen
         // shares one instance of each.
         productConfigurationViewModel =
@@ -58,10 +56,10 @@ class ImagePickerSelectableItemContainerView : BaseComponentView<ComponentDTO>()
         // cast here.
         componentViewModel.eventHandler =
             (LocalContext.current as AlchemistOneActivity).broker.eventHandler
-        val manager = currentManager(LocalContext)
+        val manager = (LocalContext.current as AlchemistOneActivity).getComponentManager()
         // Runs on every recomposition, so initialize is called repeatedly with the same component
         // and manager.
-        component?.let { componentDTO ->
+        getComponent()?.let { componentDTO ->
             componentViewModel.initialize(componentDTO, manager)
         }
         // remember with no keys keeps the first derived value across recompositions; it only
@@ -70,13 +68,13 @@ class ImagePickerSelectableItemContainerView : BaseComponentView<ComponentDTO>()
             derivedStateOf {
                 // The cast throws if the content is missing or of another type, so this view
                 // requires an ImagePickerSelectableItemContainerDTO as its content.
-                component?.content as ImagePickerSelectableItemContainerDTO
+                getComponent()?.content as ImagePickerSelectableItemContainerDTO
             }
         }
         val uiState by componentViewModel.getState().observeAsState()
         // Keyed on the component id, so the loading flag is pushed into the view model once per
         // component, not on every recomposition; a new id pushes it again.
-        LaunchedEffect((component?.id)) { componentViewModel.setLoading(m_2.M(selectableData.loading)) }
+        LaunchedEffect((getComponent()?.id)) { componentViewModel.setLoading(selectableData.loading == true) }
         // A null state, before the LiveData emits, falls into the else branch and shows the
         // initial layout.
         when (uiState) {
@@ -108,7 +106,7 @@ class ImagePickerSelectableItemContainerView : BaseComponentView<ComponentDTO>()
         type: AlchemistProductDetailTypes,
         selectableData: ImagePickerSelectableItemContainerDTO
     ) {
-        val childrenWrapper by componentViewModel.getChildrenWrapper().collectAsState()
+        val childrenWrapper by componentViewModel.getChildrenFlow().collectAsState()
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -127,9 +125,9 @@ class ImagePickerSelectableItemContainerView : BaseComponentView<ComponentDTO>()
                 childrenWrapper
                     .children
                     .firstOrNull { controller ->
-                        (controller.view.component as ComponentDTO).type == type
+                        ((controller.view as BaseComponentView<*>).getComponent() as ComponentDTO).type == type.nameType
                     }?.view
-                    ?.setupComposable(Modifier)
+                    ?.let { (it as BaseComponentView<*>).SetComposeContent(Modifier) }
             }
             val margin = selectableData.button.margin
             // Missing margin sides become 0 dp; for example, a margin with only top = 8 pads 8 dp
@@ -153,14 +151,11 @@ class ImagePickerSelectableItemContainerView : BaseComponentView<ComponentDTO>()
                         bottom = bottom
                     ),
                 onClick = {
-                    val componentDto = component
+                    val componentDto = getComponent()
                     componentDto?.let {
                         // The click forwards the component's own events with the CLICKED trigger;
                         // with no component, nothing happens.
-                        componentViewModel.eventHandler.handleEvents(
-                            it.events,
-                            EventTrigger.CLICKED
-                        )
+                        componentViewModel.eventHandler.sendEvent(it.id, EventTrigger.CLICKED)
                     }
                 }
             )

@@ -6,33 +6,33 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.generic_landing.view.activities.ContextAvailableListener;
 import com.renretix.access.initialization.SplashActivity;
-import componentholders.ComponentManagerHolder;
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.SavedStateExtrasHolder;
-import viewmodelfactories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Activity base that builds its component lazily and, if opened while the app is still
  * initializing, sends the user back through the splash screen.
  */
-public abstract class Hilt_QcPromoSectionActivity extends ComponentActivity implements ComponentManagerHolder {
+public abstract class Hilt_QcPromoSectionActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
-    private SavedStateExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
     public Hilt_QcPromoSectionActivity() {
         // Registered in the constructor so the listener runs once a context exists, before
         // onCreate.
-        this.addOnContextAvailableListener(new ContextAvailableListener(this, 2));
+        this.addOnContextAvailableListener(context -> inject());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked lazy creation guarded by a dedicated lock; volatile makes the published
         // manager visible.
         if (componentManager == null) {
@@ -46,13 +46,13 @@ public abstract class Hilt_QcPromoSectionActivity extends ComponentActivity impl
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -65,7 +65,7 @@ public abstract class Hilt_QcPromoSectionActivity extends ComponentActivity impl
         // Set first so repeated calls never inject twice.
         if (!injected) {
             injected = true;
-            ((QcPromoSectionActivityComponent) getGeneratedComponent()).injectActivity((QcPromoSectionActivity) this);
+            ((QcPromoSectionActivity_GeneratedInjector) generatedComponent()).injectQcPromoSectionActivity((QcPromoSectionActivity) this);
         }
     }
 
@@ -93,13 +93,13 @@ public abstract class Hilt_QcPromoSectionActivity extends ComponentActivity impl
             super.onCreate(savedInstanceState);
             // Saved-state extras are only wired when the application itself holds a component
             // manager.
-            if (getApplication() instanceof ComponentManagerHolder) {
-                SavedStateExtrasHolder holder = getComponentManager().getSavedStateHandleHolder();
+            if (getApplication() instanceof GeneratedComponentManagerHolder) {
+                SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
                 savedStateHandleHolder = holder;
                 // Extras are filled only when empty, so a holder reused after recreation keeps its
                 // first extras.
-                if (holder.isEmpty()) {
-                    savedStateHandleHolder.creationExtras = getDefaultViewModelCreationExtras();
+                if (holder.isInvalid()) {
+                    savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                 }
             }
             return;
@@ -118,7 +118,7 @@ public abstract class Hilt_QcPromoSectionActivity extends ComponentActivity impl
             // manager.
             if (savedStateHandleHolder != null) {
                 // Dropped on destroy so the holder does not keep this activity's extras.
-                savedStateHandleHolder.creationExtras = null;
+                savedStateHandleHolder.clear();
             }
         }
     }

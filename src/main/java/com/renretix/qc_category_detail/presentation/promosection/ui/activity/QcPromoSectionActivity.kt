@@ -12,22 +12,23 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.renretix.fenix.system.FenixScaffoldState
-import com.renretix.fenix.system.bottomsheet.navigation.FenixModalBottomSheetLayout
-import com.renretix.fenix.system.bottomsheet.navigation.rememberFenixBottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import com.renretix.fenix.atoms.FenixScaffoldState
+import com.renretix.qc_navigation_utils.tools.BottomSheetLayout
+import com.renretix.qc_category_detail.presentation.promosection.ui.screens.promoSectionGraph
 import com.renretix.impressions.ImpressionTracker
 import com.renretix.access.initialization.SplashActivity
 import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import com.renretix.qc_category_detail.presentation.promosection.ui.uimodels.PromoSectionInitializationData
 import com.renretix.qc_category_detail.presentation.promosection.viewmodels.PromoSectionViewModel
+import com.renretix.qc_category_detail.presentation.promosection.viewmodels.PromoSectionViewModelFactory
 import com.renretix.qc_category_detail.presentation.redesign.ui.activity.RedesignActivityHelper
 import com.renretix.qc_navigation_utils.handler.NavigationResolver
-import components.ComponentDictionary
-import dagger.hilt.android.AndroidEntryPoint
+import com.renretix.alchemist_one.engine.ui.ComponentDictionary
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import javax.inject.Inject
 
-@AndroidEntryPoint
 internal class QcPromoSectionActivity : Hilt_QcPromoSectionActivity() {
 
     @Inject
@@ -41,8 +42,11 @@ internal class QcPromoSectionActivity : Hilt_QcPromoSectionActivity() {
 
     private var scaffoldState: FenixScaffoldState? = null
 
+    @Inject
+    lateinit var viewModelFactory: PromoSectionViewModelFactory
+
     @VisibleForTesting
-    val viewModel: PromoSectionViewModel by viewModels()
+    val viewModel: PromoSectionViewModel by viewModels { viewModelFactory }
 
     /**
      * Attached to the current Activity lifecycle directly.
@@ -52,7 +56,7 @@ internal class QcPromoSectionActivity : Hilt_QcPromoSectionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // While app initialization is still running, the screen shows nothing and hands off to the
         // splash; super.onCreate is still called because an Activity must always call it.
-        if (AppInitializer.isEnabled && AppInitializer.isInitializing().execute()) {
+        if (AppInitializer.isEnabled() && AppInitializer.isInitializing().execute()) {
             super.onCreate(savedInstanceState)
             // The shared flag lets only the first screen created during initialization start the
             // splash, so several screens restored at once do not each launch one.
@@ -86,17 +90,17 @@ internal class QcPromoSectionActivity : Hilt_QcPromoSectionActivity() {
         }
     }
 
-    @OptIn(ExperimentalComposeUiApi::class)
+    @OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterialNavigationApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
     @VisibleForTesting
     @Composable
     internal fun RenderContent(uiData: PromoSectionInitializationData) {
-        val bottomSheetNavigator = rememberFenixBottomSheetNavigator()
+        val bottomSheetNavigator = rememberBottomSheetNavigator()
         val navController = rememberNavController(bottomSheetNavigator)
 
         // Called inside the composable, so it runs again on every recomposition of this content.
         navigationResolver.resolve(this, navController, onBackPressedDispatcher)
 
-        FenixModalBottomSheetLayout(
+        BottomSheetLayout(
             bottomSheetNavigator,
             Modifier.semantics(mergeDescendants = false) { testTagsAsResourceId = true }
         ) {
@@ -112,7 +116,7 @@ internal class QcPromoSectionActivity : Hilt_QcPromoSectionActivity() {
     override fun onDestroy() {
         // Must use the same check as onCreate: on the splash path the tracker was never attached,
         // so it is not released.
-        if (AppInitializer.isEnabled && AppInitializer.isInitializing().execute()) {
+        if (AppInitializer.isEnabled() && AppInitializer.isInitializing().execute()) {
             super.onDestroy()
         } else {
             impressionTracker.release()

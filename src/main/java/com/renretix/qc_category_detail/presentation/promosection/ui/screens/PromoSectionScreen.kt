@@ -20,18 +20,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackBarContainer
 import com.renretix.fenix.patterns.snackbar.incentive.IncentiveSnackbarDataRepository
-import com.renretix.food_discovery.view.uimodels.buildSnackbarMessage
+import com.renretix.fenix.patterns.snackbar.incentive.incentiveSnackbarPadding
+import com.renretix.qc_inshop_shared_components.cart.message.model.resolveMessage
+import androidx.compose.foundation.layout.statusBarsPadding
 import com.renretix.qc_category_detail.presentation.promosection.viewmodels.PromoSectionViewModel
 import com.renretix.qc_category_detail.presentation.ui.compose.common_components.StickyHeader
-import com.renretix.qc_inshop_shared_components.footer.presentation.ui.components.CartFooter
-import componentviews.SearchComponentView
-import dynamiccomponents.SearchComponent
-import interactiontracking.trackInteraction
-import interactiontrigger.LocalInteractionTrigger
+import com.renretix.qc_inshop_shared_components.footer.presentation.ui.components.renderFooter
+import com.renretix.qc_vertical_home.presentation.ui.compose.components.SearchComponentView
+import com.renretix.qc_vertical_home.domain.components.SearchComponent
+import com.renretix.qc_category_detail.presentation.promosection.model.trackInteraction
+import com.renretix.alchemist_one.interactions.compose.LocalInteractionTrigger
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import promodomain.PromoContentState
-import promodomain.PromoSectionComponent
+import com.renretix.qc_category_detail.presentation.promosection.model.ContentUiState
+import com.renretix.qc_category_detail.presentation.promosection.model.PromoSectionComponent
 
 /**
  * Footer that collects the footer state and renders the cart footer,
@@ -45,15 +47,10 @@ internal fun PromoSectionFooter(
     // This stays null until the first emission, so CartFooter must accept a null state.
     val footerState by viewModel.footerState
         .collectAsState(initial = null)
-    CartFooter(
-        uiState = footerState,
-        onFooterClick = { deliveryType ->
-            viewModel.onFooterEvent(
-                CartAnalyticsEvent.FooterCheckout(
-                    storeId = storeId,
-                    deliveryType = deliveryType
-                )
-            )
+    renderFooter(
+        footerState = footerState,
+        onGoToCartClicked = { cartDeeplink ->
+            viewModel.footerInteractionHandler.onFooterNavigationClicked(cartDeeplink, null)
         }
     )
 }
@@ -103,11 +100,11 @@ fun PromoSectionScreen(
         // collectLatest cancels handling of an older value when a new one arrives; the value is
         // compared with true so that null is treated as no scroll.
         viewModel.listenScrollContent.collectLatest { shouldScroll ->
-            if (shouldScroll == true && listState.c()) {
+            if (shouldScroll == true && listState.canScrollForward) {
                 // The promo content comes right after the contentItems entries in the list, so
                 // contentItems.size is the index of its first row; for example, with 3 header
                 // items the target index is 3.
-                listState.f(contentItems.size, 0)
+                listState.animateScrollToItem(contentItems.size, 0)
             }
         }
     }
@@ -122,14 +119,14 @@ fun PromoSectionScreen(
         val promoItems = rootComponent.items()
         // This starts as Loading until the view model emits its first content state.
         val contentState = viewModel.scrollableContentState
-            .collectAsState(initial = PromoContentState.Loading)
+            .collectAsState(initial = ContentUiState.Loading)
         StickyHeader(
             Modifier.weight(1f),
             listState,
             { _ ->
                 PromoSectionTopBar(
                     onClickBack = onBack,
-                    modifier = i3.d_2.C(Modifier)
+                    modifier = Modifier.statusBarsPadding()
                 )
             },
             {
@@ -140,7 +137,7 @@ fun PromoSectionScreen(
             {
                 IncentiveSnackBarContainer(
                     Modifier.align(Alignment.BottomCenter),
-                    i3.d_2.w(Modifier),
+                    Modifier.incentiveSnackbarPadding(),
                     snackbarRepository
                 )
             },
@@ -162,31 +159,27 @@ fun PromoSectionScreen(
     LaunchedEffect(Unit) {
         // Each event is handled in its own coroutine, so building one message does not hold up
         // collecting the next event.
-        viewModel.cartSnackBarEvents.collect { event ->
+        viewModel.getCartSnackBarEvents().collect { event ->
             coroutineScope.launch {
-                val message = buildSnackbarMessage(
-                    event,
-                    context
-                )
+                val message = event.resolveMessage(context)
 
                 // A null or blank message skips the snackbar, but the event's tracking below still
                 // runs.
                 if (!message.isNullOrBlank()) {
-                    val tap = event.actionText()
-                    val imageUrl = event.imageUrl().orEmpty()
+                    val tap = event.actionText.orEmpty()
 
                     snackbarRepository.addSnackbar(
                         message = message,
-                        imageUrl = imageUrl,
                         actionText = tap,
+                        title = event.title,
                         onActionClick = {
-                            viewModel.snackBarInteractionHandler.handleClick(event.action())
+                            event.action?.let { viewModel.snackBarInteractionHandler.onClick(it) }
                         }
                     )
                 }
 
-                event.trackingData()?.let {
-                    viewModel.snackBarInteractionHandler.handleTracking(it)
+                event.trackingEvents?.let {
+                    viewModel.snackBarInteractionHandler.track(it)
                 }
             }
         }

@@ -69,7 +69,7 @@ fun CountryItem(
         modifier = Modifier.weight(1f),
         text = item.name,
         style = fenixTypographyTheme.textBaseLarge,
-        fenixColor = fenixColorTheme.textColorPrimary,
+        color = fenixColorTheme.textColorPrimary,
     )
     // The check icon appears only on the selected row. Unselected rows leave that slot empty, and
     // the weighted name text takes up the space.
@@ -77,7 +77,7 @@ fun CountryItem(
         FenixIcon(
             icon = fenixIconTheme.icon_check_outline,
             size = fenixSizingTheme.iconSizeMedium,
-            tint = fenixColorTheme.iconColorPrimary,
+            color = fenixColorTheme.iconColorPrimary,
         )
     }
 }

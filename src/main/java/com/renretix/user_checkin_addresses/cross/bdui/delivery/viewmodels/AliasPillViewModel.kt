@@ -6,11 +6,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PillModel
-import com.renretix.location_flows.bdui.core.FormContent
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
+import kotlinx.coroutines.flow.StateFlow
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import pills.PillItem
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PillItem
 
 class AliasPillViewModel(
     private val dispatcherProvider: DispatcherProvider
@@ -23,7 +24,7 @@ class AliasPillViewModel(
     val aliasValue: String
         get() = mAliasValue.value
 
-    var formContent: FormContent? = null
+    var formContent: ComponentEntity? = null
 
     /**
      * Falls back to 20 when formContent or its maxLength is null.
@@ -34,11 +35,32 @@ class AliasPillViewModel(
     fun loadAliasChipsByName(pillName: String) {
         // Building runs on the io dispatcher; an empty pillName only publishes the parsed pills
         // unchanged.
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.io()) {
             val list = buildPillItems(this@AliasPillViewModel, pillName)
             mAliasPills.value = list
         }
     }
+
+    /** The alias chips the alias field offers. */
+    val aliasOptions: StateFlow<List<PillItem>> get() = mAliasPills
+
+    /** Whether the typed-alias input shows, and whether it takes the focus. */
+    val aliasInputState: StateFlow<Pair<Boolean, Boolean>> get() = mShowAliasInput
+
+    /** The customizable chip, whose alias the user types. */
+    val otherAliasOption: PillItem? get() = mAliasPills.value.firstOrNull { it.isCustomizable }
+
+    fun setComponentData(content: ComponentEntity) {
+        formContent = content
+    }
+
+    /** Selects the chip named [alias] (or the customizable one, with the alias typed) and keeps it. */
+    fun updateAlias(alias: String) {
+        updateAliasValue(alias)
+        loadAliasChipsByName(alias)
+    }
+
+    fun isValidAlias(alias: String): Boolean = alias.length <= maxLength
 
     fun updateAliasValue(newValue: String) {
         mAliasValue.value = newValue

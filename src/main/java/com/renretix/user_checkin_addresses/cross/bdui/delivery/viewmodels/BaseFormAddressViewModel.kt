@@ -2,8 +2,8 @@ package com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.renretix.location_flows.autocomplete.services.sources.remote.models.AutocompleteResult
-import busevents.OnChangeCoordinates
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.AutocompleteResult
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.OnChangeCoordinates
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
 import com.renretix.location_flows.country_selection.delivery.models.CountrySelectionItem
@@ -11,9 +11,10 @@ import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Coordinates
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhonePrefixModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
-import conversions.toBoolean
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
-import eventbus.EventBus
+import com.renretix.eventbus.EventBus
+import com.renretix.commons.util.functions.DispatcherType
+import kotlinx.coroutines.flow.channelFlow
 import com.renretix.models.extensions.orZero
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,31 +59,42 @@ open class BaseFormAddressViewModel(
     private val mBaseNavigation by lazy { MutableSharedFlow<NavigationEvent>() }
 
     val coordinates = mCoordinates.asStateFlow()
-    private val addressId = mAddressId.asStateFlow()
+    val addressId = mAddressId.asStateFlow()
     val cityId = mCityId.asStateFlow()
     private val countryId = mCountryId.asStateFlow()
     private val areaId = mAreaId.asStateFlow()
     private val cityName = mCityName.asStateFlow()
     private val noted = mNotes.asStateFlow()
-    private val street = mStreet.asStateFlow()
-    private val doorNumber = mDoorNumber.asStateFlow()
-    private val phone = mPhone.asStateFlow()
-    private val corner = mCorner.asStateFlow()
-    private val complement = mComplement.asStateFlow()
-    private val alias = mAlias.asStateFlow()
+    val street = mStreet.asStateFlow()
+    val doorNumber = mDoorNumber.asStateFlow()
+    val phone = mPhone.asStateFlow()
+    val corner = mCorner.asStateFlow()
+    val complement = mComplement.asStateFlow()
+    val alias = mAlias.asStateFlow()
     private val fenixPhonePrefix = mFenixPhonePrefix.asStateFlow()
     private val fenixPhoneNumber = mFenixPhoneNumber.asStateFlow()
     val autocomplete = mAutocomplete.asStateFlow()
     val baseEventState = mBaseEvent.asSharedFlow()
     val baseNavigation = mBaseNavigation.asSharedFlow()
     val locationType = mLocationType.asStateFlow()
+    val notes = mNotes.asStateFlow()
+    val recipient = mRecipient.asStateFlow()
+    val lotOrBlock = mLotOrBlock.asStateFlow()
+    val deliverToGuard = mDeliveryToGuard.asStateFlow()
+    val communityName = mGatedCommunity.asStateFlow()
+    val map = mCoordinates.asStateFlow()
+    val arenaName = mArenaName.asStateFlow()
+    /** The phone field's chosen prefix's region and its number, as the phone field writes them. */
+    val phonePrefix get() = mFenixPhonePrefix
+    val phoneNumber get() = mFenixPhoneNumber
 
     // Coordinate changes published on the event bus, shared within the view model scope
     val onChangeCoordinates: SharedFlow<OnChangeCoordinates> by lazy {
         // Relays only OnChangeCoordinates from the bus. Eager sharing subscribes when this is
         // first read, not on first collector, and stops when viewModelScope is cancelled. With no
         // replay, events sent before that first read are never seen.
-        eventBus.events().asSharedFlow().filter { it is OnChangeCoordinates }
+        channelFlow<Any> { eventBus.subscribe<Any>(OnChangeCoordinates::class.java.name) { send(it) } }
+            .filter { it is OnChangeCoordinates }
             .map { it as OnChangeCoordinates }.shareIn(viewModelScope, started = SharingStarted.Eagerly)
     }
 
@@ -154,7 +166,7 @@ open class BaseFormAddressViewModel(
 
         // The built address is always marked validated, whatever the fields contain.
         val address = addressBuilder.build()
-        address.validated = true
+        address.isValidated = true
         return address
     }
     /**
@@ -186,7 +198,7 @@ open class BaseFormAddressViewModel(
         mAlias.value = address.alias ?: ""
         mLotOrBlock.value = address.lotOrBlock ?: ""
         mRecipient.value = address.recipient ?: ""
-        mDeliveryToGuard.value = address.deliverToGuard.toBoolean()
+        mDeliveryToGuard.value = address.deliverToGuard == true
         mBox.value = address.box ?: ""
 
         // The two checks exclude each other, so at most one of arena name and gated community is
@@ -201,17 +213,17 @@ open class BaseFormAddressViewModel(
     fun openAutocomplete() {
         // Runs on the io dispatcher. The shared flow has no replay or buffer, so emit suspends
         // until collectors receive it. With no collector the event is lost.
-        launchTaskViewModel(dispatcherProvider.io()) {
+        launchTaskViewModel(DispatcherType.IO) {
             mBaseNavigation.emit(NavigationEvent.OpenAutocomplete)
         }
     }
     fun openSelectionCountry(listOfCountry: List<CountrySelectionItem>) {
-        launchTaskViewModel(dispatcherProvider.io()) {
+        launchTaskViewModel(DispatcherType.IO) {
             mBaseNavigation.emit(NavigationEvent.OpenSelectionCountry(listOfCountry))
         }
     }
     fun openUpdateDeliveryPoint() {
-        launchTaskViewModel(dispatcherProvider.io()) {
+        launchTaskViewModel(DispatcherType.IO) {
             // Reads the coordinates when the coroutine runs, not when this is called, so a MAP
             // update in between is included.
             mBaseNavigation.emit(NavigationEvent.OpenUpdateDeliveryPoint(mCoordinates.value))
@@ -221,7 +233,7 @@ open class BaseFormAddressViewModel(
         mLocationType.value = locationType
     }
     fun setSelectedCountry(countrySelectionItem: CountrySelectionItem) {
-        launchTaskViewModel(dispatcherProvider.io()) {
+        launchTaskViewModel(DispatcherType.IO) {
             // Maps the country onto a prefix model in the order code, flag, name, prefix. This
             // only sends an event and does not write mFenixPhonePrefix.
             val newPhonePrefix = PhonePrefixModel(countrySelectionItem.code, countrySelectionItem.flagUrl, countrySelectionItem.name, countrySelectionItem.phonePrefix)

@@ -4,23 +4,24 @@ import androidx.lifecycle.ViewModel
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.location_flows.country_selection.delivery.models.CountrySelectionItem
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhonePrefixModel
-import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.AgeValidationStateDispatcher
-import com.renretix.user_checkin_addresses.cross.bdui.domain.usecases.ResolveCountryPrefix
+import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.location_flows.bdui.domain.usecases.ResolvePhone
+import com.renretix.location_flows.bdui.domain.usecases.ResolveCountryPrefixUseCase
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class PhoneViewModel(
-    private val resolvePhone: AgeValidationStateDispatcher,
-    private val resolveCountryPrefix: ResolveCountryPrefix,
+    private val resolvePhone: ResolvePhone,
+    private val resolveCountryPrefix: ResolveCountryPrefixUseCase,
     private val dispatcherProvider: DispatcherProvider
 ) : ViewModel() {
     val mCountries: MutableStateFlow<List<CountrySelectionItem>> by lazy { MutableStateFlow(
         listOf()
     ) }
     private val mPhoneNumber: MutableStateFlow<String> by lazy { MutableStateFlow("") }
-    private val mPhonePrefix: MutableStateFlow<PhonePrefixModel> by lazy { MutableStateFlow(PhonePrefixModel()) }
+    private val mPhonePrefix: MutableStateFlow<PhonePrefixModel> by lazy { MutableStateFlow(PhonePrefixModel("", "", "", "")) }
 
     val phonePrefix: StateFlow<PhonePrefixModel> = mPhonePrefix.asStateFlow()
     val phoneNumber: StateFlow<String> = mPhoneNumber.asStateFlow()
@@ -43,15 +44,15 @@ class PhoneViewModel(
      * The number is cleared because it was entered for the previous prefix.
      */
     fun onChangePhonePrefix(phonePrefix: PhonePrefixModel) {
-        launchTaskViewModel(dispatcherProvider.dispatcher()) {
+        launchTaskViewModel(DispatcherType.IO) {
             setPhonePrefix(phonePrefix)
             setPhoneNumber("")
         }
     }
 
     fun setPhoneComponent(defaultValue: String?, onChangePhone: () -> Unit) {
-        launchTaskViewModel(dispatcherProvider.dispatcher()) {
-            val resolvedPhone = resolvePhone.resolve()
+        launchTaskViewModel(DispatcherType.IO) {
+            val resolvedPhone = resolvePhone("")
             // A non-empty default wins over the resolved phone; an empty default counts as absent.
             val newText = if (defaultValue.isNullOrEmpty().not()) defaultValue!! else resolvedPhone
             val phoneNumber = "+"
@@ -69,12 +70,12 @@ class PhoneViewModel(
             // The first country whose prefix starts with the resolved one is taken; with no match
             // the current prefix stays unchanged and only the number is set.
             mCountries.value.firstOrNull { it.phonePrefix.startsWith(prefix) }?.let {
-                it.selected = true
+                it.isSelected = true
                 setPhonePrefix(
                     PhonePrefixModel(
                         code = it.code,
-                        flagUrl = it.flagUrl,
-                        name = it.name,
+                        flag = it.flagUrl,
+                        label = it.name,
                         prefix = it.phonePrefix
                     )
                 )
@@ -96,7 +97,7 @@ class PhoneViewModel(
      * of being cut from the text.
      */
     private suspend fun resolvePrefix(newText: String, prefixIndex: Int): String {
-        return if (prefixIndex == 0) resolveCountryPrefix.resolve() else newText.substring(
+        return if (prefixIndex == 0) resolveCountryPrefix() else newText.substring(
             0,
             prefixIndex
         )
@@ -112,7 +113,7 @@ class PhoneViewModel(
         val countriesList = mCountries.value
         val countries = mutableListOf<CountrySelectionItem>()
         countriesList.forEach { country ->
-            country.selected = country.code == listResult
+            country.isSelected = country.code == listResult
             countries.add(country)
         }
         // Assigns a new list instance so the StateFlow emits; items are mutated in place, so the

@@ -21,23 +21,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
-import com.renretix.fenix.molecules.FenixSnackBar
+import com.renretix.fenix.system.FenixSnackBarHost
 import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
-import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseGatedCommunityViewModel
-import validation.ComponentValidator
+import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseAddressFormViewModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.ComponentValidator
 
 @Composable
 internal fun GatedCommunityAdditionalAddressContent(
     paddingValues: PaddingValues,
-    formViewModel: BaseGatedCommunityViewModel,
+    formViewModel: BaseAddressFormViewModel,
     listState: ScrollState,
     snackBarHostState: FenixSnackbarHostState
 ) {
     val focusManager = LocalFocusManager.current
     // Collected as state, so every new component list from the view model recomposes the form.
-    val components by formViewModel.l0().collectAsState()
+    val components by formViewModel.components.collectAsState()
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -51,13 +51,13 @@ internal fun GatedCommunityAdditionalAddressContent(
         AddressFormList(
             listState = listState,
             focusManager = focusManager,
-            components = components,
-            validateComponent = formViewModel::validateComponent
+            components = components.orEmpty(),
+            validateComponent = formViewModel::isValidDataForm
         )
         // Drawn after the list inside the Box so it sits on top of it; the IME bottom inset lifts
         // it above the open keyboard.
-        FenixSnackBar(
-            snackbarHostState = snackBarHostState,
+        FenixSnackBarHost(
+            snackBarHostState = snackBarHostState,
             modifier = Modifier
                 .windowInsetsPadding(
                     WindowInsets.ime.only(WindowInsetsSides.Bottom),

@@ -3,8 +3,7 @@ package com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
-import com.renretix.location_flows.bdui.core.models.FormValidation
-import ff2.ValidationResult
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ValidationResult
 import androidx.compose.runtime.Composable
 
 /**
@@ -12,7 +11,7 @@ import androidx.compose.runtime.Composable
  * value supplier so validate can read the field's current value.
  */
 abstract class FormComponent(
-    private val content: ComponentEntity,
+    val content: ComponentEntity,
     private val viewModel: BaseFormAddressViewModel,
 ) {
 
@@ -21,9 +20,9 @@ abstract class FormComponent(
      * registers a supplier a required field never reports Empty.
      */
     private var getCurrentValue: () -> Any = {}
-    private var validation: FormValidation? = null
+    var validation: ComponentValidator? = null
 
-    private var onErrorListener: (ValidationResult) -> Unit = {}
+    var onErrorListener: (ValidationResult) -> Unit = {}
 
     open fun isValid(): Boolean {
         return validate() == ValidationResult.Valid
@@ -53,27 +52,18 @@ abstract class FormComponent(
     }
 
     @Composable
-    abstract fun BuildComponent(validation: FormValidation)
+    abstract fun render(validation: ComponentValidator)
 
-    fun getContent() = content
-
-    fun getOnErrorListener() = onErrorListener
-
-    fun getValidation()= validation
-
-    fun setOnErrorListener(newOnErrorListener: (ValidationResult) -> Unit) {
-        onErrorListener = newOnErrorListener
-    }
-
-    fun setValidation(validation: FormValidation?) {
-        this.validation = validation
-    }
+    /** Registers how the field reads its current value, which validate checks. */
+    fun setupComponent(getCurrentValue: () -> Any) = setGetCurrentValue(getCurrentValue)
 
     fun setGetCurrentValue(getCurrentValue: () -> Any) {
         this.getCurrentValue = getCurrentValue
     }
 
-    fun getInputValue(): Any? {
+    /** The field's current value as the form holds it. */
+    val inputValue: Any?
+        get() {
         // valueOf throws IllegalArgumentException when inputType matches no FormComponentsType
         // constant; a known type with no branch below yields an empty string.
         return when (FormComponentsType.valueOf(content.inputType)) {
@@ -88,6 +78,7 @@ abstract class FormComponent(
             FormComponentsType.LOT_OR_BLOCK -> viewModel.lotOrBlock.value
             FormComponentsType.CORNER -> viewModel.corner.value
             FormComponentsType.COMMUNITY_NAME -> viewModel.communityName.value
+            FormComponentsType.ARENA_NAME -> viewModel.arenaName.value
             FormComponentsType.MAP -> viewModel.map.value
             // Both phone variants read the same view-model field, as do both alias variants.
             FormComponentsType.PHONE_WITH_PREFIX -> viewModel.phone.value

@@ -13,8 +13,8 @@ import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.navigation_menu.views.components.row.MenuRow
 import com.renretix.navigation_menu.views.features.menu.ui.ProfileMenuViewModel
-import pi1.LogoutAllContract
-import pi1.LogoutContract
+import com.renretix.navigation_menu.views.features.menu.ui.logout.LogoutAllContract
+import com.renretix.navigation_menu.views.features.menu.ui.logout.LogoutContract
 
 /**
  * Footer with two logout rows, log out everywhere first and then log out here, split by a thin
@@ -30,7 +30,7 @@ internal fun MenuFooterSection(
         contract = LogoutContract()
     ) {
         val data = it
-        viewModel.onLogoutResult(data)
+        viewModel.onLogoutFinish(data)
     }
 
     // This has its own launcher because the all-sessions contract returns its result to a
@@ -39,7 +39,7 @@ internal fun MenuFooterSection(
         contract = LogoutAllContract()
     ) {
         val data = it
-        viewModel.onLogoutAllResult(data)
+        viewModel.onLogoutAllFinish(data)
     }
     Column(
         modifier = Modifier
@@ -49,13 +49,13 @@ internal fun MenuFooterSection(
         // The view model is told about the click before the launch, so its own handling runs
         // before the logout screen opens.
         MenuRow(
-            title = viewModel.logoutAllTitle(),
-            subtitle = "NOT_SET",
+            title = viewModel.getResourceLabel(),
+            icon = LOGOUT_ICON,
             onClick = {
-                viewModel.onLogoutAllClick()
+                viewModel.trackLogoutAllClick()
                 logoutAllLauncher.launch(Unit)
                       },
-            showChevron = false
+            hasDisclosureIcon = false
         )
         // The divider is one thin border width high and inset by the small layout spacing on both
         // sides.
@@ -67,13 +67,16 @@ internal fun MenuFooterSection(
                 .background(fenixColorTheme.shapeColorSurfaceQuaternary, RectangleShape)
         )
         MenuRow(
-            title = viewModel.logoutTitle(),
-            subtitle = "NOT_SET",
+            title = viewModel.getResourceText(),
+            icon = LOGOUT_ICON,
             onClick = {
-                viewModel.onLogoutClick()
+                viewModel.trackLogoutClick()
                 logoutLauncher.launch(Unit)
                       },
-            showChevron = false
+            hasDisclosureIcon = false
         )
     }
 }
+
+/** The logout rows' icon (MenuRow draws a loader where a row has none). */
+private const val LOGOUT_ICON = "logout"

@@ -15,7 +15,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.navigation_menu.views.components.row.MenuRow
 import com.renretix.navigation_menu.views.features.menu.ui.ProfileMenuViewModel
-import qu1.MenuSection
+import com.renretix.navigation_menu.domain.models.menu.MenuSection
 
 /**
  * Shows one menu section: an optional title and then one row per item, with dividers only between
@@ -33,7 +33,7 @@ internal fun MenuGroupSection(
     ) {
         // If the title is null, neither the title text nor the space under it is drawn, so the
         // rows start at the top padding.
-        section.title()?.let {
+        section.title?.let {
             FenixText(
                 text = it,
                 color = fenixColorTheme.textColorPrimary,
@@ -43,18 +43,18 @@ internal fun MenuGroupSection(
             )
             Spacer(modifier = Modifier.height(fenixSizingTheme.spacingLayoutXsmall))
         }
-        section.items().forEachIndexed { index, item ->
+        section.items.forEachIndexed { index, item ->
             MenuRow(
-                title = item.title(),
-                subtitle = item.subtitle(),
-                showChevron = item.showChevron(),
+                title = item.title,
+                icon = item.icon,
+                hasDisclosureIcon = item.showChevron,
                 onClick = {
                     viewModel.onItemClick(item)
                 }
             )
             // No divider after the last row. With one item, no divider is drawn at all, and with
             // no items, nothing is drawn below the title.
-            if (index != section.items().lastIndex) {
+            if (index != section.items.lastIndex) {
                 Spacer(
                     modifier = Modifier
                         .padding(horizontal = fenixSizingTheme.spacingLayoutSmall)

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 
 @Suppress("FunctionNaming")
 @Composable
-private fun MenuGroupSectionSkeleton(
-    isTitle: Boolean, rows: Int
+internal fun MenuGroupSectionSkeleton(
+    rows: Int, isTitle: Boolean
 ) {
     Box(
         contentAlignment = Alignment.Center,

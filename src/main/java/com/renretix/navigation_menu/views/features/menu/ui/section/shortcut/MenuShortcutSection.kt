@@ -12,7 +12,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.navigation_menu.views.components.shortcut.MenuShortcut
 import com.renretix.navigation_menu.views.features.menu.ui.ProfileMenuViewModel
 
-import qu1.ShortcutSection
+import com.renretix.navigation_menu.domain.models.menu.MenuSection
 
 /**
  * Renders one row of shortcuts in the order given by the section; an empty list leaves only the
@@ -21,7 +21,7 @@ import qu1.ShortcutSection
 @Composable
 fun MenuShortcutSection(
     viewModel: ProfileMenuViewModel,
-    section: ShortcutSection
+    section: MenuSection
 ) {
     Row(
         modifier = Modifier
@@ -35,11 +35,11 @@ fun MenuShortcutSection(
     ) {
         // Each click passes its own model to the view model, so the handler always knows which
         // shortcut was tapped.
-        section.shortcuts.forEach { shortcutModel ->
+        section.items.forEach { shortcutModel ->
             MenuShortcut(
                 title = shortcutModel.title,
                 icon = shortcutModel.icon,
-                onClick = { viewModel.onShortcutClicked(shortcutModel) },
+                onClick = { viewModel.onItemClick(shortcutModel) },
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.alias
 
-import addressresources.AddressStrings
+import com.renretix.R
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +20,10 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 
-import basecomponents.BaseFormComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.ComponentValidator
+import com.renretix.fenix.atoms.FenixChipType
+import com.renretix.fenix.molecules.FenixChipCarouselScope
 
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix.molecules.FenixChipCarousel
@@ -29,18 +32,17 @@ import com.renretix.fenix.atoms.FenixInputValidationState
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.AliasPillViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
-import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseAddressFormViewModel
 
-import componentcontext.FormComponentContext
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
 
-import org.koin.androidx.compose.koinViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import com.renretix.location_flows.bdui.core.models.FormValidation
 
 class AliasPillComponent(
-    base: FormComponentContext,
-    viewModel: BaseAddressFormViewModel,
-) : BaseFormComponent(
+    base: ComponentEntity,
+    viewModel: BaseFormAddressViewModel,
+) : FormComponent(
     base,
     viewModel
 ) {
@@ -50,10 +52,7 @@ class AliasPillComponent(
     private val viewModel: BaseFormAddressViewModel = viewModel
 
     @Composable
-    override fun Content(
-        validation: FormValidation,
-        modifier: Modifier,
-    ) {
+    override fun render(validation: ComponentValidator) {
         this.validation = validation
         SetupAliasPill()
     }
@@ -65,10 +64,10 @@ class AliasPillComponent(
     ) {
         val aliasInputFocusRequester = remember { FocusRequester() }
 
-        val inputValue = remember { mutableStateOf(TextFieldValue("")) }
+        val inputValue = remember { mutableStateOf("") }
         val validationState = remember { mutableStateOf(FenixInputValidationState.Unset) }
 
-        val errorMessage = stringResource(AddressStrings.address_form_field_max_length_exceeded)
+        val errorMessage = stringResource(R.string.address_form_field_max_length_exceeded)
 
         Box(
             modifier = Modifier
@@ -78,20 +77,20 @@ class AliasPillComponent(
                 .focusRequester(aliasInputFocusRequester)
         ) {
             FenixInput(
-                value = inputValue.value,
-                placeHolder = stringResource(AddressStrings.address_form_alias_other),
-                message = when (validationState.value) {
+                text = inputValue.value,
+                placeholder = stringResource(R.string.address_form_alias_other),
+                helpText = when (validationState.value) {
                     // While in error the length message replaces the other-option description; the
                     // next accepted edit resets the state to Unset and restores it.
                     FenixInputValidationState.Error -> errorMessage
                     else -> model.otherAliasOption?.description
                 },
-                validationState = validationState.value,
-                onValueChangeCallback = { newText ->
-                    if (model.isValidAlias(newText.text)) {
+                state = validationState.value,
+                onValueChange = { newText ->
+                    if (model.isValidAlias(newText)) {
                         inputValue.value = newText
                         validationState.value = FenixInputValidationState.Unset
-                        onTextChanged(newText.text)
+                        onTextChanged(newText)
                     } else {
                         validationState.value = FenixInputValidationState.Error
                     }
@@ -108,7 +107,7 @@ class AliasPillComponent(
 
     @Composable
     fun SetupAliasPill(
-        model: AliasPillViewModel = koinViewModel(),
+        model: AliasPillViewModel = LocalViewModelStoreOwner.current!!.getViewModel(),
     ) {
         // -1 means no chip picked; rememberSaveable keeps the choice across configuration changes.
         val selectedChip = rememberSaveable { mutableIntStateOf(-1) }
@@ -116,13 +115,13 @@ class AliasPillComponent(
         // Runs after every successful recomposition, so the view model gets the current
         // componentData even if it changes after the first launch.
         SideEffect {
-            model.setComponentData(componentData)
+            model.setComponentData(content)
         }
 
         // Seeds the view model with this component's data and current value.
         LaunchedEffect(Unit) {
-            model.setComponentData(componentData)
-            model.updateAlias(componentValue.toString())
+            model.setComponentData(content)
+            model.updateAlias(inputValue.toString())
         }
 
         val aliasOptions = model.aliasOptions.collectAsState()
@@ -136,11 +135,13 @@ class AliasPillComponent(
                 .padding(horizontal = fenixSizingTheme.spacingComponentMedium)
                 .padding(top = fenixSizingTheme.spacingComponentMedium)
         ) {
-            FenixChipCarousel { chipIndex ->
-                selectedChip.intValue = chipIndex
-                // Indexes the latest collected options; an index past the end of the list throws.
-                model.updateAlias(aliasOptions.value[chipIndex])
-                onTextChanged(s = aliasOptions.value[chipIndex])
+            FenixChipCarousel(type = FenixChipType.CHOICE) {
+                Chips(aliasOptions.value.map { FenixChipCarouselScope.ChipDescriptor(it.text, it.isSelected) }) { chipIndex, _ ->
+                    selectedChip.intValue = chipIndex
+                    // Indexes the latest collected options; an index past the end of the list throws.
+                    model.updateAlias(aliasOptions.value[chipIndex].text)
+                    onTextChanged(s = aliasOptions.value[chipIndex].text)
+                }
             }
         }
         if (aliasType.value.first) {
@@ -157,13 +158,13 @@ class AliasPillComponent(
      */
     fun onTextChanged(s: String) {
         validation?.let {
-            resetValidation()
-            it.invoke()
+            isValid()
+            it.onValueChanged()
         }
         // valueOf throws IllegalArgumentException if inputType matches no FormComponentsType
         // constant.
-        viewModel.updateFormField(
-            FormComponentsType.valueOf(componentData.inputType),
+        viewModel.updateFormComponent(
+            FormComponentsType.valueOf(content.inputType),
             s
         )
     }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -21,27 +21,27 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
-import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseGatedCommunityViewModel
-import com.renretix.location_flows.bdui.core.models.FormValidation
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.ComponentValidator
 
 class AutocompleteComponent(
     content: ComponentEntity,
-    private val viewModel: BaseGatedCommunityViewModel
+    private val viewModel: BaseFormAddressViewModel
 ) : FormComponent(content, viewModel) {
 
     @Composable
-    override fun BuildComponent(validation: FormValidation) {
+    override fun render(validation: ComponentValidator) {
         // The validation passed in is stored on every recomposition, so getValidation returns the
         // latest one.
-        setValidation(validation)
+        this.validation = validation
         val autocompleteFlowState = viewModel.autocomplete.collectAsState()
         // The remembered value is seeded once from the flow; later emissions of autocomplete do
         // not update it while this composable stays in the composition.
-        val autocompleteValue = remember { mutableStateOf(autocompleteFlowState.value.toString()) }
+        val autocompleteValue = remember { mutableStateOf(autocompleteFlowState.value.street.orEmpty()) }
         // Read-only mode and label are captured on first composition; later changes to the content
         // are not picked up.
-        val readOnly = remember { mutableStateOf(getContent().isReadOnly) }
-        val labelText = remember { mutableStateOf(getContent().label) }
+        val readOnly = remember { mutableStateOf(content.isReadOnly) }
+        val labelText = remember { mutableStateOf(content.text) }
 
         Column(
             modifier = Modifier.fillMaxWidth(1f),
@@ -53,7 +53,7 @@ class AutocompleteComponent(
             } else {
                 AutocompleteInput(
                     autocompleteValue = autocompleteValue.value,
-                    onClickAutocomplete = viewModel::onClickAutocomplete,
+                    onClickAutocomplete = viewModel::openAutocomplete,
                     labelAutocomplete = labelText.value
                 )
             }
@@ -83,7 +83,7 @@ class AutocompleteComponent(
             contentAlignment = Alignment.TopStart
         ) {
             FenixInput(
-                value = autocompleteValue,
+                text = autocompleteValue,
                 placeholder = labelAutocomplete,
                 onValueChange = {}
             )
@@ -99,7 +99,7 @@ class AutocompleteComponent(
         )
         Spacer(
             modifier = Modifier
-                .u(fenixSizingTheme.spacing04)
+                .height(fenixSizingTheme.spacing04)
         )
 
         FenixText(

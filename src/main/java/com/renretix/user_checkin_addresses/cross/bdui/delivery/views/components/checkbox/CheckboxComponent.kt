@@ -19,12 +19,11 @@ import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFo
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
-import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseGatedCommunityViewModel
-import com.renretix.wallet.domain.entities.Validation
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.ComponentValidator
 
 class CheckboxComponent(
     component: ComponentEntity,
-    viewModel: BaseGatedCommunityViewModel
+    viewModel: BaseFormAddressViewModel
 ) : FormComponent(component, viewModel) {
     /**
      * The constructor takes a BaseGatedCommunityViewModel but this keeps it typed as
@@ -32,11 +31,11 @@ class CheckboxComponent(
      */
     private val viewModel : BaseFormAddressViewModel= viewModel
     @Composable
-    override fun render(validation: Validation) {
+    override fun render(validation: ComponentValidator) {
         this.validation = validation
         // The initial value is read only once and kept across recompositions; inputValue must hold
         // a Boolean, otherwise the cast throws when first rendered.
-        val selected = remember { mutableStateOf(inputValue as Boolean) }
+        val selected = remember { mutableStateOf(inputValue == true) }
         Row(
             modifier = Modifier.fillMaxWidth()
                 .padding(top = fenixSizingTheme.spacing04)
@@ -47,18 +46,18 @@ class CheckboxComponent(
             // The local state is flipped before the callback, so onCheckboxToggled receives the
             // new value, not the old one.
             FenixCheckbox(
-                onPress = {
+                onClick = {
                     selected.value = !selected.value
                     onCheckboxToggled(selected.value)
 
                 },
-                isChecked = selected.value
+                checked = selected.value
             )
             FenixText(
                 modifier = Modifier,
                 text = content.text,
-                textStyle = fenixTypographyTheme.textBaseLarge,
-                textColor = fenixColorTheme.textColorActionActivatedLoud
+                style = fenixTypographyTheme.textBaseLarge,
+                color = fenixColorTheme.textColorActionActivatedLoud
             )
 
         }
@@ -81,7 +80,7 @@ class CheckboxComponent(
 
         }
         // valueOf throws if inputType does not exactly match a FormComponentsType constant name.
-        viewModel.updateFieldValue(
+        viewModel.updateFormComponent(
             FormComponentsType.valueOf(
                 content.inputType
             ), isChecked

@@ -17,25 +17,23 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.renretix.fenix.atoms.FenixInput
 import com.renretix.fenix.atoms.FenixInputValidationState
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
-import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentModel
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
-import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseAddressFormViewModel
 
-import componentdata.FormComponentData
 
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 
-import resources.Strings
+import com.renretix.R
 
-import com.renretix.location_flows.bdui.core.models.FormValidation
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.ComponentValidator
 
 /**
  * Form input for free text; the view model is told of each value change, keyed by this field's
  * input type.
  */
 internal class DefaultInputComponent(
-    args: FormComponentData,
-    viewModel: BaseAddressFormViewModel,
+    args: ComponentEntity,
+    viewModel: BaseFormAddressViewModel,
 ) : FormComponent(args, viewModel) {
 
     private val viewModel: BaseFormAddressViewModel = viewModel
@@ -46,22 +44,20 @@ internal class DefaultInputComponent(
     private val isEnabled = mutableStateOf(true)
 
     @Composable
-    override fun BuildComponent(
-        validation: FormValidation,
-        modifier: Modifier
-    ) {
-        setValidation(validation)
+    override fun render(validation: ComponentValidator) {
+        val modifier: Modifier = Modifier
+        this.validation = validation
 
         // Remembered with no key, so the text is taken from value() at the first composition only
         // and later value changes do not reset it.
         val textState = remember {
-            mutableStateOf(value().toString())
+            mutableStateOf(inputValue.toString())
         }
 
         DefaultInputContainer(
             text = textState.value,
             enabled = isEnabled,
-            inputModel = model(),
+            inputModel = content,
             modifier = modifier
         )
     }
@@ -70,7 +66,7 @@ internal class DefaultInputComponent(
     fun DefaultInput(
         text: String,
         enabled: MutableState<Boolean>,
-        inputModel: FormComponentModel
+        inputModel: ComponentEntity
     ) {
         // Also unkeyed: a new text passed in after the first composition does not replace the
         // field's content.
@@ -79,7 +75,7 @@ internal class DefaultInputComponent(
         }
 
         val valueState = remember {
-            mutableStateOf(inputModel.defaultText())
+            mutableStateOf(text)
         }
 
         val validationState = remember {
@@ -87,9 +83,9 @@ internal class DefaultInputComponent(
         }
 
         val requiredErrorMessage =
-            stringResource(Strings.user_addresses_address_form_empty_required_field_error_message)
+            stringResource(R.string.user_addresses_address_form_empty_required_field_error_message)
         val maxLengthErrorMessage =
-            stringResource(Strings.address_form_field_max_length_exceeded)
+            stringResource(R.string.address_form_field_max_length_exceeded)
 
         // Propagates the initial text once when the input enters the composition.
         LaunchedEffect(Unit) {
@@ -99,10 +95,10 @@ internal class DefaultInputComponent(
         }
 
         FenixInput(
-            textValue = textValueState.value,
-            label = inputModel.label(),
-            defaultText = valueState.value,
-            validationState = validationState.value,
+            text = valueState.value,
+            label = inputModel.title,
+            placeholder = inputModel.placeholders?.get("placeholder"),
+            state = validationState.value,
             enabled = enabled.value,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
@@ -111,6 +107,7 @@ internal class DefaultInputComponent(
             onValueChange = { newValue ->
                 valueState.value = newValue
                 validationState.value = FenixInputValidationState.Unset
+                onValueChange(newValue)
             }
         )
     }
@@ -119,7 +116,7 @@ internal class DefaultInputComponent(
     fun DefaultInputContainer(
         text: String,
         enabled: MutableState<Boolean>,
-        inputModel: FormComponentModel,
+        inputModel: ComponentEntity,
         modifier: Modifier
     ) {
         Box(
@@ -138,18 +135,18 @@ internal class DefaultInputComponent(
      * text.
      */
     fun onValueChange(text: String) {
-        updateValue { text }
+        setupComponent { text }
         // A previous validation result is cleared before the validation is run again, so no stale
         // state stays behind.
-        validation()?.let {
-            clearValidation()
-            it()
+        validation?.let {
+            isValid()
+            it.onValueChanged()
         }
-        onChange().invoke(formData())
+        onErrorListener(validate())
         // FormComponentsType.valueOf throws IllegalArgumentException if inputType is not the exact
         // name of one of its constants.
-        viewModel.onFieldValueChanged(
-            FormComponentsType.valueOf(model().inputType),
+        viewModel.updateFormComponent(
+            FormComponentsType.valueOf(content.inputType),
             text
         )
     }

@@ -17,18 +17,17 @@ import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFo
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
-import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseGatedCommunityViewModel
-import com.renretix.wallet.domain.entities.Validation
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.ComponentValidator
 
 class DefaultTextAreaComponent(
     component: ComponentEntity,
-    viewModel: BaseGatedCommunityViewModel
+    viewModel: BaseFormAddressViewModel
 ) : FormComponent(component, viewModel) {
 
     private val viewModel : BaseFormAddressViewModel= viewModel
 
     @Composable
-    override fun render(validation: Validation) {
+    override fun render(validation: ComponentValidator) {
         this.validation = validation
         // inputValue is turned into text once; later changes to inputValue do not reach an already
         // rendered field.
@@ -63,16 +62,14 @@ class DefaultTextAreaComponent(
     ) {
         // maxLength from the component entity caps the input length.
         FenixTextarea(
-            label = value.title,
-            value = textValue.value,
+            labelTexArea = value.title,
+            textAreaValue = textValue.value,
             placeholder = value.text,
-            maxCharacters = value.maxLength,
-            isEnabled = isEnabled.value,
-            onValueChange = { newText ->
+            maxLetter = value.maxLength,
+            onTextChange = { newText ->
                 textValue.value = newText
                 onTextChanged(newText)
             },
-            validationMessage = validationStateTextArea
         )
     }
 
@@ -111,7 +108,7 @@ class DefaultTextAreaComponent(
             validator.onValueChanged()
         }
         onErrorListener(validate())
-        viewModel.updateFieldValue(FormComponentsType.valueOf(content.inputType), value)
+        viewModel.updateFormComponent(FormComponentsType.valueOf(content.inputType), value)
 
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
-import formvalidation.Validation
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.ComponentValidator
 
 /**
  * Form component with no visual output, so an entity can be part of the form while taking no
@@ -17,6 +17,6 @@ internal class EmptyComponent(
 
     // Renders nothing.
     @Composable
-    override fun BuildComponent(validation: Validation) {
+    override fun render(validation: ComponentValidator) {
     }
 }

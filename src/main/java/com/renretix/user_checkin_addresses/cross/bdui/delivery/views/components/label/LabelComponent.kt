@@ -17,7 +17,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
-import formvalidation.Validation
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.ComponentValidator
 
 internal class LabelComponent(
     entity: ComponentEntity,
@@ -25,7 +25,7 @@ internal class LabelComponent(
 ) : FormComponent(entity, model) {
 
     @Composable
-    override fun BuildComponent(validation: Validation) {
+    override fun render(validation: ComponentValidator) {
         // The label text is captured once when first composed; later changes to content.text are
         // not picked up while this composable stays in composition.
         val value by remember { mutableStateOf(content.text) }
@@ -50,7 +50,7 @@ internal class LabelComponent(
             // Lower line shows the current input value, read on every recomposition; toString()
             // renders a null value as the text "null".
             FenixText(
-                text = getInputValue().toString(),
+                text = inputValue.toString(),
                 style = fenixTypographyTheme.textBaseLarge,
                 color = fenixColorTheme.textColorActionActivatedLoud
             )

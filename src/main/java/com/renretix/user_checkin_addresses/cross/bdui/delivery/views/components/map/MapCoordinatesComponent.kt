@@ -16,40 +16,37 @@ import androidx.fragment.app.FragmentManager
 
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix.atoms.FenixButton
-import com.renretix.fenix.system.FenixButtonHierarchy
-import com.renretix.fenix.system.FenixButtonSize
-import com.renretix.fenix.system.FenixButtonVariant
+import com.renretix.fenix.atoms.FenixButtonHierarchy
+import com.renretix.fenix.atoms.FenixButtonSize
 import com.renretix.models.models.location.Coordinates
-import com.renretix.onboarding_common_ui.components.helpers.MapCoordinatesPicker
+import com.renretix.onboarding_common_ui.components.helpers.FragmentContainer
+import com.renretix.onboarding_common_ui.components.maps.MapFragment
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormComponentsType
-import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseAddressFormViewModel
 
-import componentdata.FormComponentData
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
 
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 
 import kotlinx.coroutines.flow.collectLatest
 
-import com.renretix.location_flows.bdui.core.models.FormValidation
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.ComponentValidator
 
 /**
  * Form field that shows a map for the current coordinates plus a button asking the view model for
  * the device location.
  */
 internal class MapCoordinatesComponent(
-    args: FormComponentData,
+    args: ComponentEntity,
     private val fragmentManager: FragmentManager,
-    viewModel: BaseAddressFormViewModel,
+    viewModel: BaseFormAddressViewModel,
 ) : FormComponent(args, viewModel) {
 
     private val viewModel: BaseFormAddressViewModel = viewModel
 
     @Composable
-    override fun BuildComponent(
-        validation: FormValidation,
-        modifier: Modifier
-    ) {
+    override fun render(validation: ComponentValidator) {
+        val modifier: Modifier = Modifier
         Column(
             modifier = modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(fenixSizingTheme.spacingComponentMedium),
@@ -57,23 +54,20 @@ internal class MapCoordinatesComponent(
         ) {
             // Throws if the stored value is null or not a Coordinates; this component expects that
             // type.
-            val coordinates = value() as Coordinates
+            val coordinates = inputValue as Coordinates
             Box(
                 modifier = Modifier.fillMaxWidth().height(146.dp).clip(RoundedCornerShape(fenixSizingTheme.borderRadiusDefault)),
                 contentAlignment = Alignment.Center
             ) {
-                MapCoordinatesPicker(
-                    null,
-                    fragmentManager,
-                    { _, _ -> coordinates }
-                )
+                FragmentContainer(fragmentManager = fragmentManager) { transaction, containerId ->
+                    transaction.add(containerId, MapFragment.newInstance())
+                }
             }
             FenixButton(
                 size = FenixButtonSize.Large,
-                variant = FenixButtonVariant.Default,
                 hierarchy = FenixButtonHierarchy.Tertiary,
-                content = model().label(),
-                onClick = { viewModel.requestCurrentLocation() }
+                text = content.text,
+                onClick = { viewModel.openUpdateDeliveryPoint() }
             )
         }
 
@@ -82,12 +76,12 @@ internal class MapCoordinatesComponent(
             // Collection lasts while the component is in the composition and is cancelled when it
             // leaves; collectLatest drops unfinished handling of an older emission when a newer
             // one arrives.
-            viewModel.coordinatesUpdates()
+            viewModel.onChangeCoordinates
                 .collectLatest {
                     onCoordinatesSelected(
                         Coordinates(
-                            it.latitude(),
-                            it.longitude()
+                            it.coordinates.latitude,
+                            it.coordinates.longitude
                         )
                     )
                 }
@@ -99,8 +93,8 @@ internal class MapCoordinatesComponent(
      * inputType matches no FormComponentsType constant.
      */
     private fun onCoordinatesSelected(pinCoordinates: Coordinates) {
-        viewModel.onFieldValueChanged(
-            FormComponentsType.valueOf(model().inputType),
+        viewModel.updateFormComponent(
+            FormComponentsType.valueOf(content.inputType),
             pinCoordinates
         )
     }

@@ -20,7 +20,11 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.ComponentValidator
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
 
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
@@ -28,7 +32,6 @@ import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix.system.FenixInputSplit
 import com.renretix.fenix.system.FenixInputSplitValidationState
-import com.renretix.fenix.utils.revamp.image.customBuild
 import com.renretix.fenix.utils.revamp.image.rememberAsyncImagePainter
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PhonePrefixModel
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
@@ -38,21 +41,20 @@ import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.FormCompon
 import com.google.gson.internal.LinkedTreeMap
 import com.renretix.location_flows.country_selection.delivery.models.CountrySelectionItem
 
-import formcomponents.BaseComponent
-import com.renretix.home_ui_components.components.core.dto.ComponentConfig
-import formvalidation.ValidationRule
-import formvalidation.ValidationState
-import phonevalidation.PhoneValidationRules
-import validationmessages.ValidationMessages
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ValidationResult
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ValidationState
+import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.PhoneValidationRules
 
 import kotlinx.coroutines.flow.collectLatest
 
-class PhoneComponent(config: ComponentConfig, private val viewModel: BaseFormAddressViewModel) : BaseComponent(config, viewModel) {
+class PhoneComponent(config: ComponentEntity, private val viewModel: BaseFormAddressViewModel) : FormComponent(config, viewModel) {
+    private fun config(): ComponentEntity = content
+
 
     @Composable
-    override fun RenderContent(validation: ValidationRule, modifier: Modifier) {
-        renderValidation(validation)
-        SetupPhone(modifier = modifier)
+    override fun render(validation: ComponentValidator) {
+        this.validation = validation
+        SetupPhone(modifier = Modifier)
     }
 
     override fun isValid(): Boolean {
@@ -75,8 +77,8 @@ class PhoneComponent(config: ComponentConfig, private val viewModel: BaseFormAdd
         return valid
     }
 
-    override fun getValidationState(): ValidationState {
-        val validation = super.getValidationState()
+    fun getValidationState(): ValidationState {
+        val validation = validationState()
         // The length check runs only after the base rules pass, so a base error keeps precedence
         // over the length error.
         if (validation == ValidationState.Valid) {
@@ -87,13 +89,13 @@ class PhoneComponent(config: ComponentConfig, private val viewModel: BaseFormAdd
                 else -> ValidationState.Valid
             }
         }
-        return super.getValidationState()
+        return validationState()
     }
 
     @Composable
     fun SetupInputPhone(model: PhoneViewModel, modifier: Modifier) {
         val phoneNumberState = model.phoneNumber.collectAsState()
-        val openPrefixDropdown = model.selectedPrefix.collectAsState()
+        val openPrefixDropdown = model.phonePrefix.collectAsState()
         val countries = model.countries.collectAsState()
         val phoneHint = remember {
             // derivedStateOf re-reads the rule whenever the selected prefix changes; remember with
@@ -105,7 +107,7 @@ class PhoneComponent(config: ComponentConfig, private val viewModel: BaseFormAdd
         }
         val prefixesList = remember {
             mutableStateOf(
-                config().getLabel(LABEL_PHONE, true)
+                config().labels[LABEL_PHONE].orEmpty()
             )
         }
         val keyboardType = remember { mutableStateOf(KeyboardType.Phone) }
@@ -119,10 +121,7 @@ class PhoneComponent(config: ComponentConfig, private val viewModel: BaseFormAdd
         // resetting the cursor.
         val textFieldValue = phoneText.value.copy(text = phoneNumberState.value)
         val focusRequester = remember { FocusRequester() }
-        val imageRequestBuilder = ec.e_2.a_2(context)
-        imageRequestBuilder.c = openPrefixDropdown.value.flag
-        imageRequestBuilder.c(fc.f_2.c)
-        val painter = rememberAsyncImagePainter(imageRequestBuilder.customBuild())
+        val painter = rememberAsyncImagePainter(openPrefixDropdown.value.flag)
         val inputSplitValidationState = remember { mutableStateOf(FenixInputSplitValidationState.Unset) }
         val errorMessage = remember { mutableStateOf("") }
 
@@ -135,7 +134,7 @@ class PhoneComponent(config: ComponentConfig, private val viewModel: BaseFormAdd
                 else -> FenixInputSplitValidationState.Error
             }
             if (inputSplitValidationState.value == FenixInputSplitValidationState.Error) {
-                errorMessage.value = ValidationMessages.getErrorMessage(context, phoneError.value)
+                errorMessage.value = (phoneError.value as? ValidationState.Error)?.message.orEmpty()
             }
         }
 
@@ -155,13 +154,13 @@ class PhoneComponent(config: ComponentConfig, private val viewModel: BaseFormAdd
                 prefix = openPrefixDropdown.value.prefix,
                 onPrefixChange = {
                     focusManager.clearFocus(false)
-                    viewModel.openCountrySelection(countries.value)
+                    viewModel.openSelectionCountry(countries.value)
                 },
                 onChangeText = { value ->
                     if (value.length <= phoneMaxLength.value) {
                         phoneText.value = phoneText.value.copy(text = value)
                         model.setPhoneNumber(value)
-                        setPhoneValue(model.getPhoneValue())
+                        setPhoneValue(model.combinedValue())
                     }
                 }
             )
@@ -171,12 +170,12 @@ class PhoneComponent(config: ComponentConfig, private val viewModel: BaseFormAdd
         // collectLatest keeps listening for the composable's lifetime; only prefix-change events
         // are handled here, and each one pushes the combined value back to the form.
         LaunchedEffect(Unit) {
-            viewModel.events.collectLatest { event ->
+            viewModel.baseEventState.collectLatest { event ->
                 when (event) {
-                    is BaseFormAddressViewModel.Event.OnChangePhonePrefix -> {
-                        val selectedOption = event.value
-                        model.selectCountry(selectedOption)
-                        setPhoneValue(model.getPhoneValue())
+                    is BaseFormAddressViewModel.ViewModelEvent.OnChangePhonePrefix -> {
+                        val selectedOption = event.newPhonePrefix
+                        model.onChangePhonePrefix(selectedOption)
+                        setPhoneValue(model.combinedValue())
                     }
                     else -> {}
                 }
@@ -185,38 +184,38 @@ class PhoneComponent(config: ComponentConfig, private val viewModel: BaseFormAdd
     }
 
     @Composable
-    fun SetupPhone(model: PhoneViewModel = hiltViewModel(), modifier: Modifier) {
+    fun SetupPhone(model: PhoneViewModel = LocalViewModelStoreOwner.current!!.getViewModel(), modifier: Modifier) {
         SetupInputPhone(model, modifier)
         // Runs after every successful recomposition, so the form field and validation are resynced
         // with the view model each time.
         SideEffect {
-            setPhoneValue(model.getPhoneValue())
+            setPhoneValue(model.combinedValue())
         }
         LaunchedEffect(Unit) {
             // Initial values are expected as a list of string maps; a missing key becomes an empty
             // string, and a missing list gives no countries. An element of another shape fails the
             // cast.
-            val countries = (config().getInitialValues()?.get(INITIAL_VALUES_PREFIX_DROPDOWN) as List<*>?)?.map {
+            val countries = (config().initialValues?.get(INITIAL_VALUES_PREFIX_DROPDOWN) as List<*>?)?.map {
                 val chain = it as LinkedTreeMap<String, String>
                 PhonePrefixModel(
-                    iso = chain["iso"] ?: "",
+                    code = chain["iso"] ?: "",
                     flag = chain["flag"] ?: "",
                     label = chain["label"] ?: "",
                     prefix = chain["prefix"] ?: ""
                 )
             }?.map {
                 CountrySelectionItem(
-                    it.iso,
+                    it.code,
                     it.label,
                     it.flag,
                     it.prefix
                 )
             } ?: listOf()
-            model.setCountries(countries)
+            model.mCountries.value = countries
             // The callback pushes the value again once initialization completes, so the form sees
             // the initial prefix and number.
-            model.initialize(getComponentType().toString()) {
-                setPhoneValue(model.getPhoneValue())
+            model.setPhoneComponent(inputValue?.toString()) {
+                setPhoneValue(model.combinedValue())
             }
         }
     }
@@ -233,7 +232,7 @@ class PhoneComponent(config: ComponentConfig, private val viewModel: BaseFormAdd
         when (phoneError.value) {
             is ValidationState.Valid -> {
                 FenixText(
-                    text = config().getLabel(LABEL_HELP_TEXT, false),
+                    text = config().labels[LABEL_HELP_TEXT].orEmpty(),
                     typography = fenixTypographyTheme.textBaseMedium,
                     color = fenixColorTheme.textColorTertiary,
                     modifier = Modifier.fillMaxWidth()
@@ -260,14 +259,18 @@ class PhoneComponent(config: ComponentConfig, private val viewModel: BaseFormAdd
         viewModel.phoneNumber.value = phoneNumber
         val text = phoneArray[2]
         // isValid is called for its effect before the rule runs; its result is not used here.
-        getValidationRule()?.let { validationRule ->
+        validation?.let { validationRule ->
             isValid()
-            validationRule.invoke()
+            validationRule.onValueChanged()
         }
         // The change callback always fires, with or without a validation rule.
-        getOnChange().invoke(getValidationState())
-        viewModel.updateFieldValue(FormComponentsType.PHONE_WITH_PREFIX, text)
+        onErrorListener(validate())
+        viewModel.updateFormComponent(FormComponentsType.PHONE_WITH_PREFIX, text)
     }
+
+    // The field's own rules (required, length) as the user sees them.
+    private fun validationState(): ValidationState =
+        if (validate() == ValidationResult.Valid) ValidationState.Valid else ValidationState.Error(config().labels["error"].orEmpty())
 
     companion object {
         private const val INITIAL_VALUES_PREFIX_DROPDOWN = "prefix_dropdown"

@@ -14,8 +14,7 @@ import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.FormComponent
 import com.renretix.user_checkin_addresses.cross.bdui.domain.entities.ComponentEntity
-import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseGatedCommunityViewModel
-import formvalidation.Validation
+import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.ComponentValidator
 
 /**
  * Unlike the other components, this one requires a BaseGatedCommunityViewModel, which the base
@@ -23,7 +22,7 @@ import formvalidation.Validation
  */
 internal class SeparatorComponent(
     entity: ComponentEntity,
-    viewModel: BaseGatedCommunityViewModel
+    viewModel: BaseFormAddressViewModel
 ) : FormComponent(entity, viewModel) {
 
     /**
@@ -32,7 +31,7 @@ internal class SeparatorComponent(
     private val viewModel: BaseFormAddressViewModel = viewModel
 
     @Composable
-    override fun BuildComponent(validation: Validation) {
+    override fun render(validation: ComponentValidator) {
         // fillMaxSize lets the separator take all space the parent offers, below a top padding of
         // 16.
         Column(

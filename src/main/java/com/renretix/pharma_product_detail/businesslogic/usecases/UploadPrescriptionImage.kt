@@ -1,0 +1,29 @@
+package com.renretix.pharma_product_detail.businesslogic.usecases
+
+import com.renretix.pharma_product_detail.services.apiclient.PrescriptionImageClient
+import com.renretix.pharma_product_detail.services.dtos.PrescriptionUploadResponse
+import com.renretix.servicecore.apiclients.manager.ApiResponse
+import java.io.File
+import network.ApiException
+import network.ApiResult
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+/** Uploads the prescription image at [relativePath] (the picked file) to the upload [callback] the picker component gave. */
+class UploadPrescriptionImage(private val client: PrescriptionImageClient) {
+
+    suspend operator fun invoke(callback: String, relativePath: String): ApiResult<PrescriptionUploadResponse> {
+        val file = File(relativePath)
+        val part = MultipartBody.Part.createFormData(PART_NAME, file.name, file.asRequestBody(IMAGE_TYPE.toMediaType()))
+        return when (val response = client.uploadPrescriptionImage(callback, part)) {
+            is ApiResponse.Success -> ApiResult.ProductConfigurationSuccess(response.data)
+            is ApiResponse.Failure -> ApiResult.Failure(ApiException(response.error.code, response.error.message))
+        }
+    }
+
+    private companion object {
+        const val PART_NAME = "file"
+        const val IMAGE_TYPE = "image/jpeg"
+    }
+}

@@ -1,0 +1,96 @@
+package com.renretix.qc_category_detail
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonParser
+import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
+import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
+import com.renretix.qc_category_detail.presentation.promosection.ui.uimodels.PromoSectionInitializationData
+import com.renretix.routing.AppLinksOnTheApp
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The quick-commerce promo section (QcPromoSectionActivity, opened with its EXTRA_UI_DATA; no link of the tree names
+ * it): the market shop's page shows its name, loads its first category as it shows (the page's "loaded" event) with
+ * its products and prices, and a product card's "Add to cart" puts the product in the shop's cart. Runs in surefire's
+ * app-tests execution.
+ */
+class QcPromoSectionTest : AppLinksOnTheApp() {
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
+        val owner = root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+        return nodes
+    }
+
+    private fun words(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun wordsUnder(node: SemanticsNode): List<String> = words(node) + node.children.flatMap(::wordsUnder)
+
+    private fun texts(activity: Activity): List<String> =
+        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    private fun tap(activity: Activity, word: String) {
+        val target = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && word in wordsUnder(it) }
+            .minByOrNull { wordsUnder(it).size } ?: error("nothing to tap shows \"$word\": ${nodes(activity).flatMap(::words)}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lays the screen out: Robolectric draws no frame, and a list's changed items are laid out as the screen draws. */
+    private fun layOut(activity: Activity) {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return
+        val view = root.getChildAt(0) ?: return
+        view.requestLayout()
+        view.measure(
+            android.view.View.MeasureSpec.makeMeasureSpec(view.width, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(view.height, android.view.View.MeasureSpec.EXACTLY),
+        )
+        view.layout(view.left, view.top, view.right, view.bottom)
+    }
+
+    private fun cart(guid: String): Map<Long, Int> =
+        JsonParser.parseString(URL(System.getProperty("backend.url") + "v1/carts/$guid").readText()).asJsonObject
+            .getAsJsonArray("items").associate { it.asJsonObject.get("product").asLong to it.asJsonObject.get("quantity").asInt }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theShopsPromoSectionShowsItsFirstCategorysProductsAndAddToCartPutsOneInTheCart() {
+        BaseInitializedActivity.initialized = true
+        val screen = Class.forName(SCREEN) as Class<Activity>
+        val intent = Intent(app, screen).putExtra("EXTRA_UI_DATA", PromoSectionInitializationData(201, null))
+
+        val page = Robolectric.buildActivity(screen, intent).setup().get()
+        idleUntil("the first category's products") { layOut(page); texts(page).takeIf { "Mineral water 2 l" in it } }
+        assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Market Centro", "Drinks", "Mineral water 2 l", "$ 75.0")))
+
+        tap(page, "Add to cart")
+        val guid = (runBlocking { koin().get<GroceriesCartRepository>().getOrStartCart(201) } as GetOrStartCartResult.Success).cartGuid
+        idleUntil("the product in the cart") { cart(guid).takeIf { it.isNotEmpty() } }
+        assertEquals(mapOf(3101L to 1), cart(guid))
+        BaseInitializedActivity.initialized = false
+    }
+
+    private companion object {
+        const val SCREEN = "com.renretix.qc_category_detail.presentation.promosection.ui.activity.QcPromoSectionActivity"
+    }
+}
