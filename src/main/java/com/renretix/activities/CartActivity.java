@@ -26,6 +26,7 @@ import com.renretix.food_cart.view.uimodels.UpsellingUiModel;
 import com.renretix.models.checkout.CheckoutStateRepository;
 import com.renretix.models.location.repositories.LocationDataRepository;
 import com.renretix.models.models.shopping.Shop;
+import com.renretix.orderui.extensions.ClassMapperKt;
 import com.renretix.models.models.shopping.product.MenuProduct;
 import com.renretix.presenters.CartContract;
 import com.renretix.presenters.CartPresenter;
@@ -236,11 +237,13 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
 
     @Override
     public void showInfoCard(Shop currentShop) {
+        binding.infoCardView.init(ClassMapperKt.toPartner(currentShop));
         setVisible(binding.infoCardView, true);
     }
 
     @Override
     public void showPickUpInfoCard(Shop currentShop, String userAddress, String schedule) {
+        binding.infoCardView.initPickUpView(ClassMapperKt.toPartner(currentShop));
         setVisible(binding.infoCardView, true);
     }
 

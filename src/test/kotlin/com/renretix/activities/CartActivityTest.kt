@@ -68,7 +68,7 @@ class CartActivityTest {
     @Test
     fun listsTheLinesOfTheCheckoutsCart() {
         PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).apply {
-            selectedShop = Shop().apply { id = 101; name = "Pizza Nostra"; businessType = BusinessType.RESTAURANT }
+            selectedShop = Shop().apply { id = 101; name = "Pizza Nostra"; businessType = BusinessType.RESTAURANT; shippingAmount = 0.0 }
             cartResult = Gson().fromJson(CART, GetCartResult::class.java)
         }
 
@@ -83,12 +83,14 @@ class CartActivityTest {
 
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.rvCarProducts).adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cartListContainer).visibility)
+        // The shop's card names the shop the cart is from.
+        assertEquals("Pizza Nostra", activity.findViewById<TextView>(R.id.text_view_name).text.toString())
     }
 
     /** Opens the cart on [cart] (and the shop's [plus] benefits) and waits for its price box to show the amounts. */
     private fun priceBoxOf(cart: String, plus: PlusShop?): View {
         PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).apply {
-            selectedShop = Shop().apply { id = 101; name = "Pizza Nostra"; businessType = BusinessType.RESTAURANT }
+            selectedShop = Shop().apply { id = 101; name = "Pizza Nostra"; businessType = BusinessType.RESTAURANT; shippingAmount = 0.0 }
             cartResult = Gson().fromJson(cart, GetCartResult::class.java)
             plusShop = plus
         }
@@ -135,7 +137,7 @@ class CartActivityTest {
     @Test
     fun footerHeadsTheFoodAmountItShowsAsTheSubtotal() {
         PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).apply {
-            selectedShop = Shop().apply { id = 101; name = "Pizza Nostra"; businessType = BusinessType.RESTAURANT }
+            selectedShop = Shop().apply { id = 101; name = "Pizza Nostra"; businessType = BusinessType.RESTAURANT; shippingAmount = 0.0 }
             cartResult = Gson().fromJson(CART, GetCartResult::class.java)
         }
 

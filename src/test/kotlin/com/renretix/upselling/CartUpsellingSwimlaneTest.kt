@@ -68,7 +68,7 @@ class CartUpsellingSwimlaneTest {
     @Test
     fun theSuggestionsShowWithTheirPricesAndATapOpensTheProductAsAnUpselling() {
         PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).apply {
-            selectedShop = Shop().apply { id = 101; name = "Pizza Nostra"; businessType = BusinessType.RESTAURANT; discount = 10 }
+            selectedShop = Shop().apply { id = 101; name = "Pizza Nostra"; businessType = BusinessType.RESTAURANT; shippingAmount = 0.0; discount = 10 }
             cartResult = Gson().fromJson(CART, GetCartResult::class.java)
         }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -115,7 +115,7 @@ class CartUpsellingSwimlaneTest {
     @Test
     fun noSuggestionsHideTheSwimlane() {
         PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).apply {
-            selectedShop = Shop().apply { id = 101; name = "Pizza Nostra"; businessType = BusinessType.RESTAURANT }
+            selectedShop = Shop().apply { id = 101; name = "Pizza Nostra"; businessType = BusinessType.RESTAURANT; shippingAmount = 0.0 }
             cartResult = Gson().fromJson(CART, GetCartResult::class.java)
         }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
