@@ -61,7 +61,6 @@ class BackendServer(val data: BackendData, port: Int = 0) {
         groceriesRoutes()
         productPageRoutes()
         alertRoutes()
-        categoryPageRoutes()
         accountRoutes()
         joinedRoutes()
         foodRoutes()

@@ -2,8 +2,8 @@
 // CategoryDetailApiClient, the components resolver's v1/alchemist-resolver/resolve on the BASE_GW base) from the
 // data's shop: its menu's sections are the shop's categories, each a title followed by its products as quick-commerce
 // product cards (fenixQCProductCardVertical, the shop's price and a quantity stepper); a category the shop does not
-// have is refused; the promo section's page and category content on the same resolver. And the groceries cart's item calls that the shop screens' cart facade makes (groceries_shops_cart's
-// GroceriesCartClient on WS_GW1: add, change and take out lines, read the cart), on Orders.kt's carts.
+// have is refused; the promo section's page and category content on the same resolver. The groceries cart's item calls that the shop
+// screens' cart facade makes are Orders.kt's cart routes.
 package backend
 
 import com.google.gson.JsonArray
@@ -22,10 +22,10 @@ internal fun BackendServer.categoryPage(call: BackendServer.Call): JsonObject = 
     }
     val currency = countryOf(shop).get("currency").asString
     JsonObject().apply {
-        add("header", JsonArray().apply { add(categoryLabel("store_info", shop.get("name").asString, "textTitleMedium")) })
+        add("header", JsonArray().apply { add(label("store_info", shop.get("name").asString, "textTitleMedium")) })
         add("children", JsonArray().apply {
             sections.forEach { section ->
-                add(categoryLabel(section.get("id").asString, section.get("name").asString, "textHighlightMedium"))
+                add(label(section.get("id").asString, section.get("name").asString, "textHighlightMedium"))
                 section.getAsJsonArray("products").map { it.asJsonObject }.forEach { add(productCard(shop, it, currency)) }
             }
         })
@@ -44,7 +44,7 @@ internal fun BackendServer.promoSectionPage(call: BackendServer.Call): JsonObjec
     val sections = shop.getAsJsonArray("menu").map { it.asJsonObject }
     if (body.get("screen").asString == "promo_section") {
         return@with JsonObject().apply {
-            add("header", JsonArray().apply { add(categoryLabel("store_info", shop.get("name").asString, "textTitleMedium")) })
+            add("header", JsonArray().apply { add(label("store_info", shop.get("name").asString, "textTitleMedium")) })
             add("children", JsonArray())
             add("promoData", JsonObject().apply { addProperty("headerId", "store_info"); addProperty("storeId", shop.get("id").asString) })
             add("events", JsonArray().apply {
@@ -62,48 +62,10 @@ internal fun BackendServer.promoSectionPage(call: BackendServer.Call): JsonObjec
     val currency = countryOf(shop).get("currency").asString
     JsonObject().apply {
         add("children", JsonArray().apply {
-            add(categoryLabel(section.get("id").asString, section.get("name").asString, "textHighlightMedium"))
+            add(label(section.get("id").asString, section.get("name").asString, "textHighlightMedium"))
             section.getAsJsonArray("products").map { it.asJsonObject }.forEach { add(productCard(shop, it, currency)) }
         })
     }
-}
-
-internal fun BackendServer.categoryPageRoutes() {
-    get("/v1/groceries-carts/{guid}") { cartAnswer(cartOf(param("guid"))) }
-
-    post("/v1/groceries-carts/{guid}/items") {
-        val cart = cartOf(param("guid"))
-        val line = cartLine(cart, body)
-        synchronized(cart) { cart.getAsJsonArray("items").add(line) }
-        cartAnswer(cart)
-    }
-
-    put("/v1/groceries-carts/{guid}/items") {
-        val cart = cartOf(param("guid"))
-        synchronized(cart) {
-            val items = cart.getAsJsonArray("items")
-            val at = items.indexOfFirst { it.asJsonObject.get("guid").asString == body.get("guid").asString }
-            if (at < 0) throw BackendServer.Refused(404, errorBody("ITEM_NOT_FOUND", "No line ${body.get("guid")}"))
-            items.set(at, cartLine(cart, body).apply { addProperty("guid", body.get("guid").asString) })
-        }
-        cartAnswer(cart)
-    }
-
-    put("/v1/groceries-carts/{guid}/remove") {
-        val cart = cartOf(param("guid"))
-        val guids = body.getAsJsonArray("guids")?.map { it.asString }.orEmpty()
-        synchronized(cart) {
-            val items = cart.getAsJsonArray("items")
-            items.map { it.asJsonObject }.filter { it.get("guid").asString in guids }.forEach { items.remove(it) }
-        }
-        cartAnswer(cart)
-    }
-}
-
-private fun categoryLabel(id: String, text: String, style: String) = JsonObject().apply {
-    addProperty("id", id)
-    addProperty("type", "fenixLabel")
-    add("content", JsonObject().apply { addProperty("text", text); addProperty("textStyle", style) })
 }
 
 /** A product of the shop as the quick-commerce product card: its name, the shop's price, a stepper up to 99. */

@@ -50,7 +50,29 @@ internal fun BackendServer.orderRoutes() {
         cartAnswer(cart)
     }
 
-    get("/v1/carts/{guid}") { cartAnswer(cartOf(param("guid"))) }
+    // The food carts and the groceries carts (groceries_shops_cart's GroceriesCartClient, on the shop screens' cart
+    // facade) read, add and change lines alike.
+    for (base in listOf("/v1/carts", "/v1/groceries-carts")) {
+        get("$base/{guid}") { cartAnswer(cartOf(param("guid"))) }
+
+        post("$base/{guid}/items") {
+            val cart = cartOf(param("guid"))
+            val line = cartLine(cart, body)
+            synchronized(cart) { cart.getAsJsonArray("items").add(line) }
+            cartAnswer(cart)
+        }
+
+        put("$base/{guid}/items") {
+            val cart = cartOf(param("guid"))
+            synchronized(cart) {
+                val items = cart.getAsJsonArray("items")
+                val at = items.indexOfFirst { it.asJsonObject.get("guid").asString == body.get("guid").asString }
+                if (at < 0) throw BackendServer.Refused(404, errorBody("ITEM_NOT_FOUND", "No line ${body.get("guid")}"))
+                items.set(at, cartLine(cart, body).apply { addProperty("guid", body.get("guid").asString) })
+            }
+            cartAnswer(cart)
+        }
+    }
 
     put("/v1/carts/{guid}") {
         val cart = cartOf(param("guid"))
@@ -99,24 +121,6 @@ internal fun BackendServer.orderRoutes() {
         }
         synchronized(cart) { occasion?.let { cart.addProperty("pickUp", it == "PICK_UP") } }
         foodCartAnswer(cart)
-    }
-
-    post("/v1/carts/{guid}/items") {
-        val cart = cartOf(param("guid"))
-        val line = cartLine(cart, body)
-        synchronized(cart) { cart.getAsJsonArray("items").add(line) }
-        cartAnswer(cart)
-    }
-
-    put("/v1/carts/{guid}/items") {
-        val cart = cartOf(param("guid"))
-        synchronized(cart) {
-            val items = cart.getAsJsonArray("items")
-            val at = items.indexOfFirst { it.asJsonObject.get("guid").asString == body.get("guid").asString }
-            if (at < 0) throw BackendServer.Refused(404, errorBody("ITEM_NOT_FOUND", "No line ${body.get("guid")}"))
-            items.set(at, cartLine(cart, body).apply { addProperty("guid", body.get("guid").asString) })
-        }
-        cartAnswer(cart)
     }
 
     // Placing the order (the cart's convertCartToOrder): the cart, at or over the shop's minimum, becomes an order
@@ -342,7 +346,8 @@ internal fun BackendServer.orderRoutes() {
     // Tips (tips' TipConfigurationApi, on WS_GW2): the data set offers no tips, so no configuration (an empty answer).
     get("/v2/tips/configurations") { null }
 
-    delete("/v1/carts/{guid}/items") {
+    // Taking lines out: the food cart's DELETE, the groceries cart's PUT .../remove.
+    val removeLines: BackendServer.Call.() -> Any? = {
         val cart = cartOf(param("guid"))
         val gone = body.getAsJsonArray("guids")?.map { it.asString }.orEmpty().toSet()
         synchronized(cart) {
@@ -351,10 +356,12 @@ internal fun BackendServer.orderRoutes() {
         }
         cartAnswer(cart)
     }
+    delete("/v1/carts/{guid}/items", removeLines)
+    put("/v1/groceries-carts/{guid}/remove", removeLines)
 }
 
 /** The orders placed since the server started, oldest first. */
-private fun BackendServer.orders(): MutableList<JsonObject> = data.stored("orders") { mutableListOf<JsonObject>() }
+internal fun BackendServer.orders(): MutableList<JsonObject> = data.stored("orders") { mutableListOf<JsonObject>() }
 
 /** The order's steps (the app's step codes) and the minute of its age each one starts at. */
 private fun BackendServer.orderSteps(order: JsonObject): List<Pair<String, Int>> {
@@ -624,7 +631,7 @@ private fun voucherRefused(code: String, message: String) =
     BackendServer.Refused(400, errorBody(code, message).plus("errorCategory" to message))
 
 
-private fun JsonObject.products(): List<JsonObject> =
+internal fun JsonObject.products(): List<JsonObject> =
     getAsJsonArray("menu").flatMap { it.asJsonObject.getAsJsonArray("products") }.map { it.asJsonObject }
 
 /** The option ids a request's group lists, either as numbers or as {"id": n}. */

@@ -91,7 +91,7 @@ internal fun BackendServer.productPageRoutes() {
     }
 }
 
-private fun label(id: String, text: String, style: String) = JsonObject().apply {
+internal fun label(id: String, text: String, style: String) = JsonObject().apply {
     addProperty("id", id)
     addProperty("type", "fenixLabel")
     add("content", JsonObject().apply { addProperty("text", text); addProperty("textStyle", style) })

@@ -11,21 +11,21 @@ import com.google.gson.JsonObject
 internal fun BackendServer.reorderSheet(call: BackendServer.Call): JsonObject = with(call) {
     val orderId = body.get("orderId")?.takeUnless { it.isJsonNull }?.asString?.toLongOrNull()
     val userId = accountOf(this).get("id").asLong
-    val orders = data.stored("orders") { mutableListOf<JsonObject>() }
+    val orders = orders()
     val order = synchronized(orders) { orders.firstOrNull { it.get("id").asLong == orderId && it.get("userId").asLong == userId } }
         ?: throw BackendServer.Refused(404, errorBody("ORDER_NOT_FOUND", "No order $orderId"))
     val cart = order.getAsJsonObject("cart")
     val shop = data.shop(cart.get("restaurant").asLong)
     val currency = countryOf(shop).get("currency").asString
-    val menu = shop.getAsJsonArray("menu").flatMap { it.asJsonObject.getAsJsonArray("products").map { p -> p.asJsonObject } }
+    val menu = shop.products()
     JsonObject().apply {
         add("children", JsonArray().apply {
             cart.getAsJsonArray("items").map { it.asJsonObject }.forEach { line ->
                 val productId = line.get("product").asLong
                 val product = menu.firstOrNull { it.get("id").asLong == productId }
                 val price = product?.get("price")?.asDouble ?: line.get("unitPrice").asDouble
-                add(reorderLabel("product_$productId", product?.get("name")?.asString ?: line.get("name").asString))
-                add(reorderLabel("quantity_$productId", "${line.get("quantity").asInt} x $currency $price"))
+                add(label("product_$productId", product?.get("name")?.asString ?: line.get("name").asString, "textBodyMedium"))
+                add(label("quantity_$productId", "${line.get("quantity").asInt} x $currency $price", "textBodyMedium"))
             }
         })
         add("trackingEvents", JsonArray().apply {
@@ -36,10 +36,4 @@ internal fun BackendServer.reorderSheet(call: BackendServer.Call): JsonObject = 
             })
         })
     }
-}
-
-private fun reorderLabel(id: String, text: String) = JsonObject().apply {
-    addProperty("id", id)
-    addProperty("type", "fenixLabel")
-    add("content", JsonObject().apply { addProperty("text", text); addProperty("textStyle", "textBodyMedium") })
 }
