@@ -6,7 +6,6 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import com.renretix.R as CartR
 import com.renretix.fenix.molecules.FenixSubtotalFooter
-import com.renretix.qc_inshop_shared_components.footer.domain.model.valueOrZero
 import com.renretix.qc_inshop_shared_components.footer.domain.model.FooterState
 import com.renretix.R
 import com.renretix.models.extensions.orZero
@@ -28,7 +27,7 @@ internal fun renderFooter(
         val deliveryFeeMessage = it.deliveryFeeMessageState
         // A missing delivery fee message or progress shows zero progress, while the label may stay
         // null.
-        val freeDeliveryFeeDescription = deliveryFeeMessage?.progress.valueOrZero()
+        val freeDeliveryFeeDescription = deliveryFeeMessage?.progress.orZero()
         val freeDeliveryFeeLabel = it.deliveryFeeMessageState?.label
         FenixSubtotalFooter(
             subTotal = subTotalCart,
