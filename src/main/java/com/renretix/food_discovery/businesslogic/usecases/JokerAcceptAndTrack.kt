@@ -6,9 +6,9 @@ internal class JokerAcceptAndTrack(private val serviceRouter: DeeplinkServiceRou
 
     /**
      * The click is tracked only after the accept call returns without throwing. A missing or
-     * non-string acceptOfferUrl skips both calls.
+     * non-string acceptOfferUrl (a null value among them) skips both calls.
      */
-    suspend fun acceptAndTrack(jokerLinks: Map<String, Any>) {
+    suspend fun acceptAndTrack(jokerLinks: Map<String, Any?>) {
         val acceptOfferUrl = jokerLinks["acceptOfferUrl"] as? String
         if (acceptOfferUrl == null) {
             return

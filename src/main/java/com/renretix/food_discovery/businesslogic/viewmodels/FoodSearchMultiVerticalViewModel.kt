@@ -251,7 +251,7 @@ internal class FoodSearchMultiVerticalViewModel(
                     if (targetUrl == null || acceptOfferUrl == null) {
                         return@launchTaskViewModel
                     }
-                    jokerAcceptAndTrack.acceptAndTrack(properties.filterValues { it != null }.mapValues { it.value!! })
+                    jokerAcceptAndTrack.acceptAndTrack(properties)
                     // Navigation is emitted only after the accept-and-track call returns; if it
                     // throws, no navigation happens and the error is reported.
                     _navigation.emit(targetUrl)

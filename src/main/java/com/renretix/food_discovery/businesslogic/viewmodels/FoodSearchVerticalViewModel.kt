@@ -272,7 +272,7 @@ internal class FoodSearchVerticalViewModel(
                 return@launchTaskViewModel
             }
 
-            jokerAcceptAndTrack.acceptAndTrack(extras.orEmpty().filterValues { it != null }.mapValues { it.value!! })
+            jokerAcceptAndTrack.acceptAndTrack(extras.orEmpty())
             // navigation has no replay, so the URL is lost if no collector is active when it is
             // emitted.
             _navigation.emit(targetUrl)
