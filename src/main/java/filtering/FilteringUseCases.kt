@@ -28,24 +28,27 @@ internal class FilteringUseCases(val chipsMapper: ChipsMapper = ChipsMapper()) {
      */
     fun applyFilter(groupId: String, selectedOptions: List<Any?>?) {
         val chosen = selectedOptions.orEmpty().map { it.toString() }
-        filters.value = filters.value.map { group ->
-            if (group.id != groupId) return@map group
-            val values = group.values.map { it.copy(isSelected = it.id in chosen) }
-            ChipFilterOption(
-                id = group.id,
-                label = group.label,
-                defaultOption = group.defaultOption,
-                allowMultipleSelection = group.allowMultipleSelection,
-                isGroup = group.isGroup,
-                type = group.type,
-                isSelected = values.any { it.isSelected },
-                values = values,
-            )
-        }
+        filters.value = filters.value.map { group -> if (group.id != groupId) group else group.choosing(chosen) }
     }
 
+    /** Clears every group at once (one new list of filters). */
     fun clearFilters() {
-        filters.value.forEach { applyFilter(it.id, null) }
+        filters.value = filters.value.map { it.choosing(emptyList()) }
+    }
+
+    /** The group with [chosen] (option ids) selected, and only those. */
+    private fun ChipFilterOption.choosing(chosen: List<String>): ChipFilterOption {
+        val values = values.map { it.copy(isSelected = it.id in chosen) }
+        return ChipFilterOption(
+            id = id,
+            label = label,
+            defaultOption = defaultOption,
+            allowMultipleSelection = allowMultipleSelection,
+            isGroup = isGroup,
+            type = type,
+            isSelected = values.any { it.isSelected },
+            values = values,
+        )
     }
 
     /** The bottom sheet of the group [chipId]: its options to choose from; null for an unknown group. */
