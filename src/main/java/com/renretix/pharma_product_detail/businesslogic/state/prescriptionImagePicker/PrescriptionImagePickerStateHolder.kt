@@ -1,11 +1,8 @@
 package com.renretix.pharma_product_detail.businesslogic.state.prescriptionImagePicker
 
+import com.renretix.pharma_product_detail.businesslogic.usecases.UploadPrescriptionImage
 import com.renretix.pharma_product_detail.services.apiclient.PrescriptionImageClient
-import com.renretix.servicecore.apiclients.manager.ApiResponse
-import java.io.File
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
+import network.ApiResult
 
 /** How a prescription upload ended. */
 sealed class PrescriptionImagePickerResult {
@@ -18,8 +15,9 @@ sealed class PrescriptionImagePickerResult {
  * The page's prescription image pickers: the upload callback each picker component registers (by its state key), and
  * the upload of the picked image (the file at the path the picker gives) to the callback registered last.
  */
-class PrescriptionImagePickerStateHolder(private val client: PrescriptionImageClient) {
+class PrescriptionImagePickerStateHolder(client: PrescriptionImageClient) {
     private val callbacks = linkedMapOf<String, String>()
+    private val upload = UploadPrescriptionImage(client)
 
     fun registerCallback(stateKey: String, callback: String) {
         callbacks.remove(stateKey)
@@ -28,17 +26,10 @@ class PrescriptionImagePickerStateHolder(private val client: PrescriptionImageCl
 
     suspend fun uploadImage(relativePath: String): PrescriptionImagePickerResult {
         val callback = callbacks.values.lastOrNull() ?: return PrescriptionImagePickerResult.NoCallback
-        val file = File(relativePath)
-        val part = MultipartBody.Part.createFormData(PART_NAME, file.name, file.asRequestBody(IMAGE_TYPE.toMediaType()))
-        return when (val response = runCatching { client.uploadPrescriptionImage(callback, part) }.getOrNull()) {
-            is ApiResponse.Success -> PrescriptionImagePickerResult.Uploaded
-            is ApiResponse.Failure -> PrescriptionImagePickerResult.Failed(response.error.message)
+        return when (val result = runCatching { upload(callback, relativePath) }.getOrNull()) {
+            is ApiResult.ProductConfigurationSuccess -> PrescriptionImagePickerResult.Uploaded
+            is ApiResult.Failure -> PrescriptionImagePickerResult.Failed(result.exception.errorMessage)
             null -> PrescriptionImagePickerResult.Failed(null)
         }
-    }
-
-    private companion object {
-        const val PART_NAME = "file"
-        const val IMAGE_TYPE = "image/jpeg"
     }
 }
