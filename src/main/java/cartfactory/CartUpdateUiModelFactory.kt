@@ -1,5 +1,7 @@
 package cartfactory
 
+import cart.InCartModel
+
 /**
  * Reads a product page footer action's parameters into the cart update they ask for: the product, the quantity (and
  * unit), the cart callback and the message to show once the cart has it.
@@ -23,11 +25,5 @@ class CartUpdateUiModelFactory {
     }
 }
 
-/** A footer action's cart update: the product, its quantity and unit, the cart callback and the message to show. */
-data class CartUpdateUiModel(
-    val productId: String,
-    val quantity: Float,
-    val unit: String?,
-    val callbackUrl: String,
-    val callbackName: String?,
-)
+/** A footer action's cart update: the page's cart action (the product, its quantity and unit, the callback and the message). */
+typealias CartUpdateUiModel = InCartModel

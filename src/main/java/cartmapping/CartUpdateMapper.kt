@@ -5,11 +5,6 @@ import cartfactory.CartUpdateUiModel
 
 /** Turns a footer action's cart update into the page's cart action; a [callbackName] given replaces the update's own. */
 object CartUpdateMapper {
-    fun toUiModel(model: CartUpdateUiModel, callbackName: String?): InCartModel = InCartModel(
-        productId = model.productId,
-        quantity = model.quantity,
-        unit = model.unit,
-        callbackUrl = model.callbackUrl,
-        callbackName = callbackName ?: model.callbackName,
-    )
+    fun toUiModel(model: CartUpdateUiModel, callbackName: String?): InCartModel =
+        model.copy(callbackName = callbackName ?: model.callbackName)
 }
