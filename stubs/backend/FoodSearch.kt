@@ -61,10 +61,6 @@ internal fun BackendServer.foodSearchRoutes() {
     }
 }
 
-/** The shops of the data that deliver to the point [lat], [lng]. */
-private fun BackendServer.shopsDeliveringTo(lat: Double, lng: Double): List<JsonObject> = data.shops.map { it.asJsonObject }
-    .filter { distanceKm(it, lat, lng) <= it.get("deliveryRadiusKm").asDouble }
-
 /** The names of [shop]'s products. */
 private fun productNames(shop: JsonObject): List<String> =
     shop.getAsJsonArray("menu").flatMap { section -> section.asJsonObject.getAsJsonArray("products").map { it.asJsonObject.get("name").asString } }
@@ -94,7 +90,7 @@ private fun component(id: String, type: String, content: JsonObject, actions: Li
 }
 
 /** An action fired on [trigger] (for the component's part [componentActionId]) with [properties]. */
-private fun action(id: String, trigger: String, componentActionId: String?, properties: Map<String, Any?>) = JsonObject().apply {
+internal fun action(id: String, trigger: String, componentActionId: String?, properties: Map<String, Any?>) = JsonObject().apply {
     addProperty("id", id)
     addProperty("trigger", trigger)
     addProperty("componentActionId", componentActionId)
@@ -123,7 +119,7 @@ private fun BackendServer.preSearch(user: JsonObject, data: JsonObject): JsonObj
     // In a shop (the quick-commerce product search's "vendorId"): the sections of its menu.
     val shop = data.get("vendorId")?.takeIf { !it.isJsonNull }?.let { this.data.shop(it.asString.toLong()) }
     val categories = shop?.getAsJsonArray("menu")?.map { it.asJsonObject.get("name").asString }
-        ?: shopsDeliveringTo(lat, lng).flatMap { shop -> shop.getAsJsonArray("categories").map { it.asString } }.distinct()
+        ?: delivering(null, lat, lng).flatMap { near -> near.shop.getAsJsonArray("categories").map { it.asString } }.distinct()
     return page(
         header = recent.mapIndexed { index, text -> searchItem("recent-$index", text, null, "recent_search", deletable = true) },
         children = categories.mapIndexed { index, name -> searchItem("category-$index", name, null, "pre_search", deletable = false) },
@@ -134,7 +130,7 @@ private fun BackendServer.preSearch(user: JsonObject, data: JsonObject): JsonObj
 private fun BackendServer.suggestions(data: JsonObject): JsonObject {
     val text = data.get("searched").asString
     val location = data.getAsJsonObject("location")
-    val shops = shopsDeliveringTo(location.get("latitude").asDouble, location.get("longitude").asDouble)
+    val shops = delivering(null, location.get("latitude").asDouble, location.get("longitude").asDouble).map { it.shop }
     val shopItems = shops.filter { it.get("name").asString.contains(text, true) }
         .map { searchItem("shop-${it.get("id").asLong}", it.get("name").asString, it.getAsJsonArray("categories").joinToString(", ") { c -> c.asString }, "suggestion", false) }
     val productItems = shops.flatMap { shop -> productNames(shop).filter { it.contains(text, true) }.map { it to shop } }
@@ -150,7 +146,7 @@ private fun BackendServer.searchResults(search: JsonObject): JsonObject {
     val text = search.get("query").asString
     search.get("vendorId")?.takeIf { !it.isJsonNull }?.let { return shopProducts(data.shop(it.asString.toLong()), text) }
     val location = search.getAsJsonObject("location")
-    val shops = shopsDeliveringTo(location.get("latitude").asDouble, location.get("longitude").asDouble)
+    val shops = delivering(null, location.get("latitude").asDouble, location.get("longitude").asDouble).map { it.shop }
         .filter { search.get("businessType")?.asString.isNullOrEmpty() || it.get("vertical").asString.equals(search.get("businessType").asString, true) }
         .filter { matches(it, text) }
     val items = shops.map { shop ->

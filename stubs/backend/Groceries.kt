@@ -13,7 +13,7 @@ import java.util.UUID
 internal fun BackendServer.groceriesRoutes() {
     get("/v2/basket-hub-bff/user-baskets/components") {
         val origin = query["origin"].orEmpty()
-        val baskets = savedCarts().filter { synchronized(it) { it.getAsJsonArray("items").size() > 0 } }
+        val baskets = filledCarts()
         JsonObject().apply {
             addProperty("id", "basket_hub")
             addProperty("type", "basket_hub")
@@ -118,6 +118,13 @@ internal fun BackendServer.savedCarts(): List<JsonObject> {
     return carts().values.toList()
 }
 
+/** The user's carts that hold something. */
+internal fun BackendServer.filledCarts(): List<JsonObject> = savedCarts().filter { synchronized(it) { it.getAsJsonArray("items").size() > 0 } }
+
+/** The link that opens [cart], a cart of [shop], in cart-x, from [origin]. */
+internal fun cartXLink(cart: JsonObject, shop: JsonObject, origin: String) = "renretix://cart-x?origin=$origin&vendorId=${shop.get("id").asLong}" +
+    "&occasion=DELIVERY&basketId=${cart.get("guid").asString}&businessType=${shop.get("vertical").asString}"
+
 /** A cart's row: the shop's name, the cart's products and subtotal (with its shipping, as the cart's answer gives it); its tap opens the cart. */
 private fun BackendServer.basketRow(cart: JsonObject): JsonObject = synchronized(cart) {
     val answer = cartAnswer(cart)
@@ -142,7 +149,7 @@ private fun BackendServer.basketRow(cart: JsonObject): JsonObject = synchronized
             addProperty("id", "deeplink")
             addProperty("trigger", "clicked")
             add("properties", JsonObject().apply {
-                addProperty("deeplink", "renretix://cart-x?origin=basket_hub&vendorId=${shop.get("id").asLong}&occasion=DELIVERY&basketId=$guid&businessType=${shop.get("vertical").asString}")
+                addProperty("deeplink", cartXLink(cart, shop, "basket_hub"))
             })
         }))
     }

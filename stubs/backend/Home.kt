@@ -130,10 +130,10 @@ internal fun BackendServer.homeRoutes() {
 }
 
 /** A shop of the data set with its distance in km from the point asked about. */
-private class Nearby(val shop: JsonObject, val km: Double)
+internal class Nearby(val shop: JsonObject, val km: Double)
 
 /** The shops of [country] (any, when none is asked) that deliver to the point, with their distance from it. */
-private fun BackendServer.delivering(country: Long?, lat: Double, lng: Double): List<Nearby> = data.shops.map { it.asJsonObject }
+internal fun BackendServer.delivering(country: Long?, lat: Double, lng: Double): List<Nearby> = data.shops.map { it.asJsonObject }
     .filter { country == null || it.get("countryId").asLong == country }
     .map { Nearby(it, distanceKm(it, lat, lng)) }
     .filter { it.km <= it.shop.get("deliveryRadiusKm").asDouble }

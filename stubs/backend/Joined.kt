@@ -18,17 +18,15 @@ internal fun BackendServer.joinedRoutes() {
             ?: throw BackendServer.Refused(400, errorBody("INVALID_COUNTRY", "Unknown country ${query["country"]}"))
         val favourites = (data.stored["favorites"] as? Collection<*>)?.mapNotNull { (it as? Number)?.toLong() }?.toSet()
             ?: data.user.getAsJsonArray("favorites").map { it.asLong }.toSet()
-        val restaurants = data.shops.map { it.asJsonObject }
-            .filter { it.get("countryId").asLong == country.get("id").asLong && it.get("vertical").asString == "RESTAURANT" }
-            .filter { distanceKm(it, lat, lng) <= it.get("deliveryRadiusKm").asDouble }
-            .sortedByDescending { it.get("rating").asDouble }
+        val restaurants = delivering(country.get("id").asLong, lat, lng).filter { it.shop.get("vertical").asString == "RESTAURANT" }
+            .sortedByDescending { it.shop.get("rating").asDouble }
         JsonObject().apply {
             addProperty("count", restaurants.size)
             add("items", JsonArray().apply {
                 add(JsonObject().apply {
                     addProperty("id", "undecided-customers")
                     add("restaurants", JsonArray().apply {
-                        restaurants.forEach { add(undecidedRestaurant(it, distanceKm(it, lat, lng), it.get("id").asLong in favourites)) }
+                        restaurants.forEach { add(undecidedRestaurant(it.shop, it.km, it.shop.get("id").asLong in favourites)) }
                     })
                 })
             })
@@ -52,14 +50,12 @@ internal fun BackendServer.joinedRoutes() {
     // user's carts hold (those of the basket hub, Groceries.kt) and the link of the cart filled last (cart-x's, as the
     // hub's rows open it); none without a cart that holds something.
     get("/v2/basket-hub-bff/baskets") {
-        val carts = savedCarts().filter { synchronized(it) { it.getAsJsonArray("items").size() > 0 } }
+        val carts = filledCarts()
         val last = carts.lastOrNull()
         JsonObject().apply {
             addProperty("quantity", carts.sumOf { cart -> synchronized(cart) { cart.getAsJsonArray("items").sumOf { it.asJsonObject.get("quantity").asInt } } })
             last?.let { cart ->
-                val shop = data.shop(cart.get("restaurant").asLong)
-                addProperty("deeplink", "renretix://cart-x?origin=${query["origin"].orEmpty()}&vendorId=${shop.get("id").asLong}&occasion=DELIVERY" +
-                    "&basketId=${cart.get("guid").asString}&businessType=${shop.get("vertical").asString}")
+                addProperty("deeplink", cartXLink(cart, data.shop(cart.get("restaurant").asLong), query["origin"].orEmpty()))
             }
         }
     }

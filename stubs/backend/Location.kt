@@ -159,32 +159,13 @@ internal fun BackendServer.locationRoutes() {
     // user_checkin_addresses' forms for a place of a kind (UserAddressFormApiService): the country's form for gated
     // communities (GATED_COMMUNITY) or event venues (ARENA), one section of fields, each with its label, hint and rules.
     get("/v4/address-forms/{countryId}/{formType}/4") {
-        val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
-            .firstOrNull { it.get("id").asLong.toString() == param("countryId") } ?: throw noCountry(param("countryId"))
-        val fields = country.getAsJsonObject("placeForms")?.getAsJsonArray(param("formType"))
+        val fields = country(param("countryId").toLong()).getAsJsonObject("placeForms")?.getAsJsonArray(param("formType"))
             ?: throw BackendServer.Refused(404, errorBody("FORM_NOT_FOUND", "No ${param("formType")} form"))
         JsonArray().apply {
             add(JsonObject().apply {
                 addProperty("inputType", "LIST")
                 add("labels", JsonObject())
-                add("children", JsonArray().apply {
-                    fields.map { it.asJsonObject }.forEach { field ->
-                        add(JsonObject().apply {
-                            addProperty("inputType", field.get("field").asString)
-                            add("labels", JsonObject().apply { addProperty("label", field.get("label").asString) })
-                            add("placeholders", field.text("placeholder")?.let { JsonObject().apply { addProperty("placeholder", it) } })
-                            add("validations", JsonArray().apply {
-                                if (field.get("required")?.asBoolean == true) add(JsonObject().apply { addProperty("type", "REQUIRED") })
-                                field.get("maxLength")?.let { length ->
-                                    add(JsonObject().apply {
-                                        addProperty("type", "MAX_LENGTH")
-                                        add("params", JsonObject().apply { addProperty("length", length.asDouble) })
-                                    })
-                                }
-                            })
-                        })
-                    }
-                })
+                add("children", JsonArray().apply { fields.forEach { add(formField(it.asJsonObject, "params")) } })
             })
         }
     }
@@ -193,26 +174,7 @@ internal fun BackendServer.locationRoutes() {
     get("/v3/address-forms") {
         // Before the flow has a country (no draft yet) the app sends 0: the signed-in user's country's form.
         val countryId = query["countryId"]?.toLongOrNull()?.takeIf { it != 0L } ?: data.user.get("countryId").asLong
-        val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
-            .firstOrNull { it.get("id").asLong == countryId } ?: throw noCountry(query["countryId"].orEmpty())
-        JsonArray().apply {
-            country.getAsJsonArray("addressForm")?.map { it.asJsonObject }.orEmpty().forEach { field ->
-                add(JsonObject().apply {
-                    addProperty("inputType", field.get("field").asString)
-                    add("labels", JsonObject().apply { addProperty("label", field.get("label").asString) })
-                    add("placeholders", field.text("placeholder")?.let { JsonObject().apply { addProperty("placeholder", it) } })
-                    add("validations", JsonArray().apply {
-                        if (field.get("required")?.asBoolean == true) add(JsonObject().apply { addProperty("type", "REQUIRED") })
-                        field.get("maxLength")?.let { length ->
-                            add(JsonObject().apply {
-                                addProperty("type", "MAX_LENGTH")
-                                add("configuration", JsonObject().apply { addProperty("length", length.asDouble) })
-                            })
-                        }
-                    })
-                })
-            }
-        }
+        JsonArray().apply { country(countryId).getAsJsonArray("addressForm")?.forEach { add(formField(it.asJsonObject, "configuration")) } }
     }
 }
 
@@ -348,13 +310,29 @@ private fun BackendServer.fillAddress(address: JsonObject, sent: JsonObject) {
     sent.get("area")?.takeUnless { it.isJsonNull }?.let { address.add("areaId", it) }
 }
 
+/**
+ * A field of a country's form (country.json's addressForm or placeForms) as the form services give it: its input type,
+ * label, hint and rules, the maximum length's under [lengthUnder] (the services name that object differently).
+ */
+private fun formField(field: JsonObject, lengthUnder: String) = JsonObject().apply {
+    addProperty("inputType", field.get("field").asString)
+    add("labels", JsonObject().apply { addProperty("label", field.get("label").asString) })
+    add("placeholders", field.text("placeholder")?.let { JsonObject().apply { addProperty("placeholder", it) } })
+    add("validations", JsonArray().apply {
+        if (field.get("required")?.asBoolean == true) add(JsonObject().apply { addProperty("type", "REQUIRED") })
+        field.get("maxLength")?.let { length ->
+            add(JsonObject().apply {
+                addProperty("type", "MAX_LENGTH")
+                add(lengthUnder, JsonObject().apply { addProperty("length", length.asDouble) })
+            })
+        }
+    })
+}
+
 private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotEmpty() }
 
 private fun noAddress(id: String) =
     BackendServer.Refused(404, errorBody("ADDRESS_NOT_FOUND", "No address $id"))
-
-private fun noCountry(id: String) =
-    BackendServer.Refused(404, errorBody("COUNTRY_NOT_FOUND", "No country $id"))
 
 private fun noPlace(id: String) =
     BackendServer.Refused(404, errorBody("PLACE_NOT_FOUND", "No place $id"))

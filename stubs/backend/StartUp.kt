@@ -30,6 +30,6 @@ internal fun BackendServer.startUpRoutes() {
 }
 
 /** The data set's country [id], else the 404 the app reads. */
-private fun BackendServer.country(id: Long): JsonObject =
+internal fun BackendServer.country(id: Long): JsonObject =
     data.country.getAsJsonArray("countries").map { it.asJsonObject }.firstOrNull { it.get("id").asLong == id }
         ?: throw BackendServer.Refused(404, errorBody("COUNTRY_NOT_FOUND", "No country $id"))

@@ -5208,7 +5208,8 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
     return GroceriesCartsModule_ProvidesGroceriesCartClientFactory.providesGroceriesCartClient(getRetrofitGenerator());
   }
 
-  private GroceriesCartsRemoteDataSource groceriesCartsRemoteDataSource() {
+  @Override
+  public GroceriesCartsRemoteDataSource groceriesCartsRemoteDataSource() {
     return GroceriesCartsModule_ProvidesGroceriesCartsRemoteDataSourceFactory.providesGroceriesCartsRemoteDataSource(
         groceriesCartClient());
   }
@@ -8006,21 +8007,20 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           com.renretix.fintech_checkout.summary.presentation.send_order.OrderDataAwarenessActivity activity) {
       }
 
-      /** The check-in's additional-address forms: the app flows, and the validation map that fixes their point. */
+      /** The check-in's additional-address forms: the app flows, and the correction map that fixes their point. */
       @Override
       public void injectLiveEventsAdditionalAddressActivity(
           com.renretix.user_checkin_addresses.delivery.view.activities.LiveEventsAdditionalAddressActivity activity) {
         activity.applicationFlows = singletonC.getApplicationFlows();
         activity.countriesHandler = new com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler();
-        activity.navigation = new com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigationImpl(singletonC.locationFlowsImpl());
+        activity.navigation = new com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigationImpl();
       }
 
       @Override
       public void injectGatedCommunityAdditionalAddressActivity(
           com.renretix.user_checkin_addresses.delivery.view.activities.GatedCommunityAdditionalAddressActivity activity) {
         activity.applicationFlows = singletonC.getApplicationFlows();
-        activity.countriesHandler = new com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler();
-        activity.navigation = new com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigationImpl(singletonC.locationFlowsImpl());
+        activity.navigation = new com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigationImpl();
       }
 
       @Override
@@ -8028,13 +8028,13 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           com.renretix.user_checkin_addresses.delivery.view.activities.LiveEventsAddressFormActivity activity) {
         activity.applicationFlows = singletonC.getApplicationFlows();
         activity.countriesHandler = new com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler();
-        activity.navigation = new com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigationImpl(singletonC.locationFlowsImpl());
+        activity.navigation = new com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigationImpl();
       }
 
       @Override
       public void injectGatedCommunityAddressFormActivity(
           com.renretix.user_checkin_addresses.delivery.view.activities.GatedCommunityAddressFormActivity activity) {
-        activity.navigation = new com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigationImpl(singletonC.locationFlowsImpl());
+        activity.navigation = new com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigationImpl();
         activity.countriesHandler = new com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler();
         activity.applicationFlows = singletonC.getApplicationFlows();
       }
@@ -8356,16 +8356,20 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
 
       /**
        * The quick-commerce category page: one interaction register a screen (the trigger its components fire and the
-       * register its model's handlers stand in), its component dictionary (Fenix's components), navigation, and its
-       * model's factory on the app's Retrofit. The redesign's QcCategoryDetailActivity is the same screen.
+       * register its model's handlers stand in), its component dictionary (Fenix's components and the page's own, its
+       * categories list), navigation, and its model's factory on the app's Retrofit. The redesign's
+       * QcCategoryDetailActivity is the same screen.
        */
       @Override
       public void injectQCCategoryDetailActivity(com.renretix.qc_category_detail.presentation.root.QCCategoryDetailActivity instance) {
         com.renretix.alchemist_one.interactions.service.InteractionRegister register =
             new com.renretix.alchemist_one.interactions.service.InteractionRegister();
+        java.util.List<com.renretix.alchemist_one.engine.dictionary.ComponentEntry> entries =
+            new java.util.ArrayList<>(java.util.Arrays.asList(com.renretix.fenix_bdui.v2.FenixEntries.values()));
+        entries.addAll(java.util.Arrays.asList(
+            com.renretix.qc_category_detail.presentation.ui.compose.alchemist.entries.CategoryDetailsAlchemistEntries.values()));
         com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary dictionary =
-            new com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary(
-                java.util.Arrays.asList(com.renretix.fenix_bdui.v2.FenixEntries.values()));
+            new com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary(entries);
         com.renretix.qc_navigation_utils.handler.NavigationTrigger navigationTrigger =
             new com.renretix.qc_navigation_utils.handler.NavigationTrigger();
         instance.setInteractionTrigger(register);

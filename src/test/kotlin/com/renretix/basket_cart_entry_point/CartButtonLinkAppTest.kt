@@ -1,12 +1,8 @@
 package com.renretix.basket_cart_entry_point
 
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.renretix.cart_x.view.activities.CartXActivity
 import com.renretix.routing.AppLinksOnTheApp
@@ -24,18 +20,6 @@ import org.robolectric.Shadows.shadowOf
  * Runs in surefire's app-tests execution (it draws Compose).
  */
 class CartButtonLinkAppTest : AppLinksOnTheApp() {
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
-        val owner = root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun texts(activity: ComponentActivity) =
-        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     @Test
     fun theButtonCountsTheProductsOfTheUsersCartsAndOpensTheLastOne() {

@@ -1,13 +1,7 @@
 package com.renretix.basket_value_deals
 
-import android.app.Activity
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonParser
 import com.renretix.basket_value_deals.businesslogic.handlers.BasketValueDealsViewDeeplinkHandler
 import com.renretix.routing.AppLinksOnTheApp
@@ -43,15 +37,6 @@ class BasketValueDealsWidgetTest : AppLinksOnTheApp() {
         val guid = JsonParser.parseString(call("POST", "v1/carts", """{"restaurant": $shop}""")).asJsonObject.get("guid").asString
         items.forEach { (product, quantity) -> call("POST", "v1/carts/$guid/items", """{"product": $product, "quantity": $quantity}""") }
         return guid
-    }
-
-    private fun texts(activity: Activity): List<String> {
-        val compose = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
-        val root = compose.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(root.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
     }
 
     /**

@@ -112,7 +112,7 @@ class OrderFromTheLauncherJobTest {
         app.type("Contact phone", "0981123456")
         app.tap("Save")
         app.reach(CheckOutActivity::class.java)
-        app.settle { "Edit" in app.texts() }
+        app.settle(60_000) { "Edit" in app.texts() && "Mariscal Lopez 2000" in app.texts() }
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Delivery address", "Mariscal Lopez 2000")))
 
         // Cash (the payment row's "Choose"), the terms, the order.

@@ -44,11 +44,13 @@ class MarketShopToCartJobTest {
         app.tap("Super Centro")
         app.reach(ShopDetailActivity::class.java)
 
-        // The water by its row's one-click add: the row counts it, and the shop's cart button shows at once.
+        // The water by its row's one-click add: the row counts it, and the shop's cart button shows at once with the
+        // cart's amount.
         app.tapIn("Mineral water 1.5 l", "Add")
         app.settle { "Remove" in app.texts() }
         assertTrue(app.texts().toString(), "Remove" in app.texts())
         assertTrue(app.texts().toString(), app.see("View order", millis = 5_000))
+        assertTrue(app.texts().toString(), app.see("Gs 6000", millis = 5_000))
 
         // The coffee from its page, twice.
         app.tap("Coffee 500 g")

@@ -1,13 +1,9 @@
 package com.renretix.joker
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.models.Session
@@ -47,18 +43,6 @@ class JokerStatusViewLinkAppTest : AppLinksOnTheApp() {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
             setContent { DeeplinkComposableRouter("renretix://joker/views/status_view?origin=$origin") }
         }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
-        val owner = root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun texts(activity: ComponentActivity) =
-        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     @Test
     fun whileTheOfferRunsTheWidgetShowsTheTimeLeftAndWhatTheCartNeedsForTheNextTier() {

@@ -1,13 +1,9 @@
 package com.renretix.loyalty_program
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.renretix.routing.AppLinksOnTheApp
 import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
@@ -35,26 +31,7 @@ class PlusFixedBannerLinkTest : AppLinksOnTheApp() {
             setContent { DeeplinkComposableRouter(link) }
         }
 
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
-        val owner = root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun textsUnder(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::textsUnder)
-
-    private fun texts(activity: ComponentActivity) = nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
     private fun clickable(activity: ComponentActivity) = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-
-    private fun tap(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     // One test: LoyaltyProgramDI adds the loyalty loader, which the banner's link goes to, to the first app a JVM starts.
     @Test

@@ -1,15 +1,7 @@
 package com.renretix.notification_settings
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.provider.Settings
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonParser
 import com.renretix.models.models.Session
 import com.renretix.notification_settings.view.activities.NotificationSettingsActivity
@@ -32,43 +24,6 @@ class NotificationSettingsLinkAppTest : AppLinksOnTheApp() {
 
     private val link = "renretix://notification_settings?origin=newscenter"
 
-    private fun owner(activity: Activity): ViewRootForTest? {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return null
-        return root as? ViewRootForTest ?: root.getChildAt(0) as? ViewRootForTest
-    }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        // The host draws no frames here: the screen is measured and laid out as a frame would (the list's rows come then).
-        val owner = owner(activity)?.apply { measureAndLayoutForTest() } ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-
-    private fun texts(activity: Activity) = nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    /** Taps the control a user sees [word] on. */
-    private fun tap(activity: Activity, word: String) {
-        val node = nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in texts(it) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Runs the main thread with its clock moving on (the screen lays out on frames) until [done] gives something. */
-    private fun <T : Any> waitFor(what: String, done: () -> T?): T {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what came to nothing")
-    }
-
     private fun openSettings(): NotificationSettingsActivity {
         koin().get<Session>().userId = 5001
         val intent = open(link)
@@ -85,7 +40,7 @@ class NotificationSettingsLinkAppTest : AppLinksOnTheApp() {
     @Test
     fun `the link shows the user's settings and a tapped switch is saved`() {
         val screen = openSettings()
-        waitFor("the settings") { texts(screen).takeIf { "Promotions" in it } }
+        idleUntil("the settings", frame = 50) { texts(screen).takeIf { "Promotions" in it } }
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf(
             "Notification preferences", "Choose the notifications you want to get.",
             "Your orders", "Order status", "Offers and news", "Promotions", "News", "New shops and features",
@@ -93,20 +48,20 @@ class NotificationSettingsLinkAppTest : AppLinksOnTheApp() {
 
         // Two settings are on, the modal's limit: turning one off asks first, and keeping it saves nothing.
         tap(screen, "Promotions")
-        waitFor("the modal") { texts(screen).takeIf { "Turn off this notification?" in it } }
+        idleUntil("the modal", frame = 50) { texts(screen).takeIf { "Turn off this notification?" in it } }
         tap(screen, "Keep it on")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         assertEquals(true, savedSettings()["promotions"])
 
         tap(screen, "News")
-        waitFor("the saved switch") { savedSettings().takeIf { it["news"] == true } }
+        idleUntil("the saved switch", frame = 50) { savedSettings().takeIf { it["news"] == true } }
     }
 
     @Test
     fun `with the system's notifications off it offers the system's settings`() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val screen = openSettings()
-        waitFor("the notifications-off state") { texts(screen).takeIf { "Your notifications are off" in it } }
+        idleUntil("the notifications-off state", frame = 50) { texts(screen).takeIf { "Your notifications are off" in it } }
 
         tap(screen, "Turn on notifications")
 

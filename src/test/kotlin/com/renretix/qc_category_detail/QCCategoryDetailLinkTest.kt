@@ -1,14 +1,5 @@
 package com.renretix.qc_category_detail
 
-import android.app.Activity
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import com.google.gson.JsonParser
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
 import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
@@ -17,13 +8,11 @@ import com.renretix.qc_category_detail.presentation.redesign.ui.activity.QcCateg
 import com.renretix.qc_category_detail.presentation.redesign.ui.uimodels.QcCategoryDetailInitializationData
 import com.renretix.qc_category_detail.presentation.root.QCCategoryDetailActivity
 import com.renretix.routing.AppLinksOnTheApp
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The quick-commerce category page's link (renretix://qc/categoryDetail, CategoryDetailDeeplinkHandler) through the
@@ -32,37 +21,6 @@ import org.robolectric.Shadows.shadowOf
  * the shop's cart. Runs in surefire's app-tests execution.
  */
 class QCCategoryDetailLinkTest : AppLinksOnTheApp() {
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
-        val owner = root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun words(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun wordsUnder(node: SemanticsNode): List<String> = words(node) + node.children.flatMap(::wordsUnder)
-
-    private fun texts(activity: Activity): List<String> =
-        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-
-    /** Taps the first of the innermost clickable elements that show or are described by [word]. */
-    private fun tap(activity: Activity, word: String) {
-        val target = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && word in wordsUnder(it) }
-            .minByOrNull { wordsUnder(it).size } ?: error("nothing to tap shows \"$word\": ${nodes(activity).flatMap(::words)}")
-        target.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The products of the stand-in's cart [guid], with their quantities. */
-    private fun cart(guid: String): Map<Long, Int> =
-        JsonParser.parseString(URL(System.getProperty("backend.url") + "v1/carts/$guid").readText()).asJsonObject
-            .getAsJsonArray("items").associate { it.asJsonObject.get("product").asLong to it.asJsonObject.get("quantity").asInt }
 
     @Test
     fun theCategoryLinkShowsTheShopsProductsAndAddToCartPutsOneInTheShopsCart() {

@@ -2,26 +2,17 @@ package com.renretix.qc_category_detail
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import com.google.gson.JsonParser
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
 import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
 import com.renretix.qc_category_detail.presentation.promosection.ui.uimodels.PromoSectionInitializationData
 import com.renretix.routing.AppLinksOnTheApp
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The quick-commerce promo section (QcPromoSectionActivity, opened with its EXTRA_UI_DATA; no link of the tree names
@@ -30,31 +21,6 @@ import org.robolectric.Shadows.shadowOf
  * app-tests execution.
  */
 class QcPromoSectionTest : AppLinksOnTheApp() {
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
-        val owner = root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun words(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun wordsUnder(node: SemanticsNode): List<String> = words(node) + node.children.flatMap(::wordsUnder)
-
-    private fun texts(activity: Activity): List<String> =
-        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-
-    private fun tap(activity: Activity, word: String) {
-        val target = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && word in wordsUnder(it) }
-            .minByOrNull { wordsUnder(it).size } ?: error("nothing to tap shows \"$word\": ${nodes(activity).flatMap(::words)}")
-        target.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Lays the screen out: Robolectric draws no frame, and a list's changed items are laid out as the screen draws. */
     private fun layOut(activity: Activity) {
@@ -67,10 +33,6 @@ class QcPromoSectionTest : AppLinksOnTheApp() {
         )
         view.layout(view.left, view.top, view.right, view.bottom)
     }
-
-    private fun cart(guid: String): Map<Long, Int> =
-        JsonParser.parseString(URL(System.getProperty("backend.url") + "v1/carts/$guid").readText()).asJsonObject
-            .getAsJsonArray("items").associate { it.asJsonObject.get("product").asLong to it.asJsonObject.get("quantity").asInt }
 
     @Suppress("UNCHECKED_CAST")
     @Test

@@ -1,13 +1,6 @@
 package com.renretix.qc_modals
 
 import android.app.Activity
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.renretix.qc_modals.presentation.alchemistBottomSheet.AlchemistBottomSheetActivity
 import com.renretix.routing.AppLinksOnTheApp
 import java.io.File
@@ -29,28 +22,6 @@ import org.robolectric.Shadows.shadowOf
  * execution.
  */
 class AlchemistSheetTest : AppLinksOnTheApp() {
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
-        val owner = root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun wordsUnder(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::wordsUnder)
-
-    private fun texts(activity: Activity): List<String> =
-        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-
-    private fun tap(activity: Activity, word: String) {
-        val target = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && word in wordsUnder(it) }
-            .minByOrNull { wordsUnder(it).size } ?: error("nothing to tap shows \"$word\": ${texts(activity)}")
-        target.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The sheet of [screenId] as the screen under it starts it, that screen paused and stopped under the sheet. */
     private fun openSheet(screenId: String, title: String): Pair<Activity, Activity> {

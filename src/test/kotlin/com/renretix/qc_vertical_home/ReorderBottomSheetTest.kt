@@ -2,13 +2,6 @@ package com.renretix.qc_vertical_home
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renretix.baseui.views.BaseInitializedActivity
@@ -34,29 +27,6 @@ import org.robolectric.Shadows.shadowOf
  */
 class ReorderBottomSheetTest : AppLinksOnTheApp() {
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
-        val owner = root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun texts(activity: Activity): List<String> =
-        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-
-    private fun wordsUnder(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::wordsUnder)
-
-    /** Taps the innermost clickable element that shows [word]. */
-    private fun tap(activity: Activity, word: String) {
-        val target = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && word in wordsUnder(it) }
-            .minByOrNull { wordsUnder(it).size } ?: error("nothing to tap shows \"$word\": ${texts(activity)}")
-        target.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun call(method: String, path: String, body: JsonObject): JsonObject {
         val connection = URL(System.getProperty("backend.url") + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
@@ -74,10 +44,6 @@ class ReorderBottomSheetTest : AppLinksOnTheApp() {
         }
         return call("POST", "v1/orders", JsonObject().apply { addProperty("cartGuid", guid); addProperty("paymentMethod", 1) }).get("id").asLong
     }
-
-    private fun cart(guid: String): Map<Long, Int> =
-        JsonParser.parseString(URL(System.getProperty("backend.url") + "v1/carts/$guid").readText()).asJsonObject
-            .getAsJsonArray("items").associate { it.asJsonObject.get("product").asLong to it.asJsonObject.get("quantity").asInt }
 
     private fun sheet(orderId: Long): Activity {
         val intent = Intent(app, ReorderBottomSheetActivity::class.java)

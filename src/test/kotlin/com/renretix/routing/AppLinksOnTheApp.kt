@@ -5,6 +5,13 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.BackendData
 import backend.BackendServer
 import com.google.gson.Gson
@@ -19,6 +26,8 @@ import com.renretix.models.models.Session
 import com.renretix.models.models.location.Country
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import java.io.File
+import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -79,16 +88,64 @@ abstract class AppLinksOnTheApp {
         return idleUntil(link) { done(source) }
     }
 
-    /** Runs the main thread (up to ten seconds) until [done] gives something. */
-    protected fun <T : Any> idleUntil(what: String, done: () -> T?): T {
-        val until = System.currentTimeMillis() + 10_000
+    /**
+     * Runs the main thread until [done] gives something, up to [seconds]: each round moves its clock on by [frame]
+     * milliseconds (screens that animate or wait for time to pass). On failure it says what [seen] gives.
+     */
+    protected fun <T : Any> idleUntil(what: String, frame: Long = 0, seconds: Int = 10, seen: () -> Any? = { null }, done: () -> T?): T {
+        val until = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frame))
             done()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("$what came to nothing")
+        throw AssertionError("$what came to nothing" + (seen()?.let { "; the screen shows $it" } ?: ""))
     }
+
+    /** The semantics nodes of the Compose screen [activity] shows, after the frame's measure and layout (no frame is drawn under Robolectric). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    protected fun nodes(activity: Activity): List<SemanticsNode> {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
+        val owner = root as? ViewRootForTest ?: root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
+        owner.measureAndLayoutForTest()
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+        return nodes
+    }
+
+    protected fun textsOf(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    protected fun textsUnder(node: SemanticsNode): List<String> = textsOf(node) + node.children.flatMap(::textsUnder)
+
+    /** The texts the screen shows; with [fields], what its fields hold too. */
+    protected fun texts(activity: Activity, fields: Boolean = false): List<String> = nodes(activity).flatMap { node ->
+        textsOf(node) + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { fields })
+    }
+
+    private fun words(node: SemanticsNode): List<String> = textsOf(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun wordsUnder(node: SemanticsNode): List<String> = words(node) + node.children.flatMap(::wordsUnder)
+
+    /** The control a user taps for [word]: the innermost clickable element that shows it, else that is described by it. */
+    protected fun control(activity: Activity, word: String): SemanticsNode {
+        val controls = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        return controls.filter { word in textsUnder(it) }.ifEmpty { controls.filter { word in wordsUnder(it) } }
+            .minWithOrNull(compareBy<SemanticsNode> { wordsUnder(it).size }.thenByDescending { generateSequence(it) { node -> node.parent }.count() })
+            ?: error("nothing to tap shows \"$word\": ${nodes(activity).flatMap(::words)}")
+    }
+
+    protected fun tap(activity: Activity, word: String) = tap(control(activity, word))
+
+    protected fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The products of the stand-in's cart [guid], with their quantities. */
+    protected fun cart(guid: String): Map<Long, Int> =
+        JsonParser.parseString(URL(System.getProperty("backend.url") + "v1/carts/$guid").readText()).asJsonObject
+            .getAsJsonArray("items").associate { it.asJsonObject.get("product").asLong to it.asJsonObject.get("quantity").asInt }
 
     /** The screen the router starts for [link] (handlers that ask a service first included). */
     protected fun open(link: String): Intent = resolve(link) { shadowOf(it).nextStartedActivity }

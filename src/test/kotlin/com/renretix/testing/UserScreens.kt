@@ -39,7 +39,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * one starts is created over it, the one below paused and stopped (its state saved) while the new one is on top; a
  * screen that finishes is paused, the one below restarted, given its result when it was started for one, and resumed,
  * and the finished one stopped and destroyed. Controls are found on the top screen and its dialogs by the word they
- * show and tapped ([tap]); the calls run on real threads while [settle] runs the main looper.
+ * show and tapped ([tap]); the calls run on real threads while [settle] runs the main looper. The screens are drawn
+ * frame by frame as the device draws them, so a view's animations run (and end, with their listeners) as they do there.
  */
 class UserScreens(data: File) : Closeable {
 
@@ -59,6 +60,7 @@ class UserScreens(data: File) : Closeable {
 
     init {
         System.setProperty("backend.url", backend.url)
+        System.setProperty(REAL_DRAWING, "true")
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
@@ -372,9 +374,12 @@ class UserScreens(data: File) : Closeable {
         }
         backend.stop()
         System.clearProperty("backend.url")
+        System.clearProperty(REAL_DRAWING)
     }
 
     private companion object {
         const val ADDRESS_HINT = "Search for an address"
+        /** The host's own stand-in for view animations skips one that is set before it is restarted. */
+        const val REAL_DRAWING = "robolectric.useRealDrawTraversals"
     }
 }

@@ -2,16 +2,14 @@ package com.renretix.user_checkin_addresses
 
 import android.app.Activity
 import android.content.Intent
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import androidx.core.content.IntentCompat
+import com.renretix.location_flows.correction_map.delivery.views.activities.GCCoordinatesCorrectionActivity
 import com.renretix.location_core.businesslogic.entities.domain.reverse.GatedCommunity
 import com.renretix.models.models.location.Street
 import com.renretix.routing.AppLinksOnTheApp
@@ -30,35 +28,9 @@ import org.robolectric.Shadows.shadowOf
  * The gated-community address forms by their intents (nothing in the tree starts them; app-tests): the additional form
  * for a searched place in a gated community shows the community and the fields of the country's gated-community form
  * from the backend stand-in; filled by its hints and saved, the address stands in the stand-in's saved addresses with
- * the community, lot, recipient and the guard's choice; the edit form shows that saved address and saves its change.
+ * the community, lot, recipient and the guard's choice (its "fix the location" opens the correction map at its point); the edit form shows that saved address and saves its change.
  */
 class GatedCommunityAddressFormAppTest : AppLinksOnTheApp() {
-
-    private fun owner(activity: Activity): ViewRootForTest? {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return null
-        return root as? ViewRootForTest ?: root.getChildAt(0) as? ViewRootForTest
-    }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val owner = owner(activity)?.apply { measureAndLayoutForTest() } ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) + node.children.flatMap(::texts)
-
-    private fun texts(activity: Activity) = nodes(activity).flatMap { texts(it) }.distinct()
-
-    /** Taps the control a user sees [word] on. */
-    private fun tap(activity: Activity, word: String) {
-        val node = nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in texts(it) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     /** Replaces the text [current] the user sees in a field with [text]. */
     private fun retype(activity: Activity, current: String, text: String) {
@@ -80,18 +52,8 @@ class GatedCommunityAddressFormAppTest : AppLinksOnTheApp() {
         val shown = all.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == hint } }.boundsInRoot
         // The field the hint shows in or stands over: the one nearest it.
         val node = all.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .minByOrNull { kotlin.math.abs(it.boundsInRoot.center.y - shown.center.y) } ?: throw AssertionError("no field at $hint: ${texts(activity)}")
+            .minByOrNull { kotlin.math.abs(it.boundsInRoot.center.y - shown.center.y) } ?: throw AssertionError("no field at $hint: ${texts(activity, fields = true)}")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    }
-
-    private fun <T : Any> waitFor(what: String, done: () -> T?): T {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what came to nothing")
     }
 
     private fun savedAddresses(): List<JsonObject> =
@@ -108,16 +70,22 @@ class GatedCommunityAddressFormAppTest : AppLinksOnTheApp() {
             .putExtra("LOCATION_TO_SAVE", place).putExtra("ADDRESS_FORM_ORIGIN", "my_addresses")
         val form = Robolectric.buildActivity(GatedCommunityAdditionalAddressActivity::class.java, intent).setup().get()
 
-        waitFor("the gated-community form") { texts(form).takeIf { "Lot 12, block B" in it } }
-        assertTrue(texts(form).toString(), texts(form).containsAll(listOf("Complete your gated community address", "Gated community", "Los Pinos")))
+        idleUntil("the gated-community form", frame = 50) { texts(form, fields = true).takeIf { "Lot 12, block B" in it } }
+        assertTrue(texts(form, fields = true).toString(), texts(form, fields = true).containsAll(listOf("Complete your gated community address", "Gated community", "Los Pinos")))
+        // The map's "fix the location" opens the correction map at the form's point.
+        tap(form, "Fix the location")
+        val correction = idleUntil("the correction map", frame = 50) { shadowOf(form).nextStartedActivity }
+        assertEquals(GCCoordinatesCorrectionActivity::class.java.name, correction.component?.className)
+        val point = IntentCompat.getParcelableExtra(correction, "SEARCH_LOCATION", SearchLocation::class.java)!!
+        assertEquals(-34.8850 to -56.0700, point.latitude to point.longitude)
 
         type(form, "Lot 12, block B", "Lot 7")
         type(form, "Name of the recipient", "Ana")
         tapBeside(form, "Leave the order with the guard")
         tap(form, "Save address")
 
-        val saved = waitFor("the saved address") { savedAddresses().firstOrNull { it.get("communityName")?.asString == "Los Pinos" } }
-        waitFor("the form closing") { form.isFinishing.takeIf { it } }
+        val saved = idleUntil("the saved address", frame = 50) { savedAddresses().firstOrNull { it.get("communityName")?.asString == "Los Pinos" } }
+        idleUntil("the form closing", frame = 50) { form.isFinishing.takeIf { it } }
         return saved
     }
 
@@ -132,11 +100,11 @@ class GatedCommunityAddressFormAppTest : AppLinksOnTheApp() {
         val id = saved.get("id").asLong
         val intent = Intent(app, GatedCommunityAddressFormActivity::class.java).putExtra("ADDRESS_ID", id).putExtra("ADDRESS_FORM_ORIGIN", "my_addresses")
         val form = Robolectric.buildActivity(GatedCommunityAddressFormActivity::class.java, intent).setup().get()
-        waitFor("the saved address's form") { texts(form).takeIf { "Lot 7" in it && "Edit your address" in it } }
+        idleUntil("the saved address's form", frame = 50) { texts(form, fields = true).takeIf { "Lot 7" in it && "Edit your address" in it } }
 
         retype(form, "Lot 7", "Lot 9")
         tap(form, "Save address")
 
-        waitFor("the changed address") { savedAddresses().firstOrNull { it.get("id").asLong == id && it.get("lotOrBlock")?.asString == "Lot 9" } }
+        idleUntil("the changed address", frame = 50) { savedAddresses().firstOrNull { it.get("id").asLong == id && it.get("lotOrBlock")?.asString == "Lot 9" } }
     }
 }

@@ -1,11 +1,7 @@
 package com.renretix.user_checkin_addresses
 
 import android.app.Activity
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -20,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The live-events address form from its link (renretix://location_flows/live_events_additional_form, with the venue
@@ -35,50 +30,14 @@ class LiveEventsAddressFormLinkAppTest : AppLinksOnTheApp() {
     private val link = "renretix://location_flows/live_events_additional_form?address_form_origin=my_addresses&search_location_param=" +
         URLEncoder.encode(venue, "UTF-8")
 
-    private fun owner(activity: Activity): ViewRootForTest? {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return null
-        return root as? ViewRootForTest ?: root.getChildAt(0) as? ViewRootForTest
-    }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val owner = owner(activity)?.apply { measureAndLayoutForTest() } ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) + node.children.flatMap(::texts)
-
-    private fun texts(activity: Activity) = nodes(activity).flatMap { texts(it) }.distinct()
-
-    /** Taps the control a user sees [word] on. */
-    private fun tap(activity: Activity, word: String) {
-        val node = nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in texts(it) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /** Types [text] into the field that shows [hint]. */
     private fun type(activity: Activity, hint: String, text: String) {
         val all = nodes(activity)
         val shown = all.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == hint } }.boundsInRoot
         // The field the hint shows in or stands over: the one nearest it.
         val node = all.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .minByOrNull { kotlin.math.abs(it.boundsInRoot.center.y - shown.center.y) } ?: throw AssertionError("no field at $hint: ${texts(activity)}")
+            .minByOrNull { kotlin.math.abs(it.boundsInRoot.center.y - shown.center.y) } ?: throw AssertionError("no field at $hint: ${texts(activity, fields = true)}")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    }
-
-    private fun <T : Any> waitFor(what: String, done: () -> T?): T {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            done()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what came to nothing")
     }
 
     private fun savedAddresses(): List<JsonObject> =
@@ -92,15 +51,15 @@ class LiveEventsAddressFormLinkAppTest : AppLinksOnTheApp() {
         assertEquals(LiveEventsAdditionalAddressActivity::class.java.name, intent.component!!.className)
         val form = Robolectric.buildActivity(LiveEventsAdditionalAddressActivity::class.java, intent).setup().get()
 
-        waitFor("the event form") { texts(form).takeIf { "Gate, stand, row" in it } }
-        assertTrue(texts(form).toString(), texts(form).containsAll(listOf("Complete your event address", "Event venue", "Estadio Centenario")))
+        idleUntil("the event form", frame = 50) { texts(form, fields = true).takeIf { "Gate, stand, row" in it } }
+        assertTrue(texts(form, fields = true).toString(), texts(form, fields = true).containsAll(listOf("Complete your event address", "Event venue", "Estadio Centenario")))
 
         type(form, "Gate, stand, row", "North stand, gate 4")
         type(form, "Name this address", "Final")
         tap(form, "Save address")
 
-        val saved = waitFor("the saved address") { savedAddresses().firstOrNull { it.get("arenaName")?.asString == "Estadio Centenario" } }
-        waitFor("the form closing") { form.isFinishing.takeIf { it } }
+        val saved = idleUntil("the saved address", frame = 50) { savedAddresses().firstOrNull { it.get("arenaName")?.asString == "Estadio Centenario" } }
+        idleUntil("the form closing", frame = 50) { form.isFinishing.takeIf { it } }
         return saved
     }
 
@@ -120,12 +79,12 @@ class LiveEventsAddressFormLinkAppTest : AppLinksOnTheApp() {
         @Suppress("UNCHECKED_CAST")
         val form = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-        waitFor("the saved address's form") { texts(form).takeIf { "North stand, gate 4" in it && "Estadio Centenario" in it } }
-        assertTrue(texts(form).toString(), "Edit your address" in texts(form))
+        idleUntil("the saved address's form", frame = 50) { texts(form, fields = true).takeIf { "North stand, gate 4" in it && "Estadio Centenario" in it } }
+        assertTrue(texts(form, fields = true).toString(), "Edit your address" in texts(form, fields = true))
 
         type(form, "Where to meet you", "South stand, gate 1")
         tap(form, "Save address")
 
-        waitFor("the changed address") { savedAddresses().firstOrNull { it.get("id").asLong == id && it.get("notes")?.asString == "South stand, gate 1" } }
+        idleUntil("the changed address", frame = 50) { savedAddresses().firstOrNull { it.get("id").asLong == id && it.get("notes")?.asString == "South stand, gate 1" } }
     }
 }

@@ -1,16 +1,13 @@
 package com.renretix.user_checkin_flows
 
 import android.Manifest
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
@@ -56,13 +53,10 @@ class CheckInStepsAppTest : AppLinksOnTheApp() {
         return nodes
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-
-    private fun shown(root: View) = composeNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    private fun shown(root: View) = composeNodes(root).flatMap(::textsOf)
 
     private fun tap(root: View, word: String) {
-        composeNodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in texts(it) }
+        composeNodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in textsUnder(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }

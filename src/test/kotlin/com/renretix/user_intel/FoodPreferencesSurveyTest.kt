@@ -2,11 +2,7 @@ package com.renretix.user_intel
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonParser
@@ -49,29 +45,6 @@ class FoodPreferencesSurveyTest : AppLinksOnTheApp() {
         val survey = Robolectric.buildActivity(FoodPreferencesSurveyActivity::class.java, intent).setup().get()
         idleUntil("the preferences") { texts(survey).takeIf { "Sushi" in it } }
         return caller to survey
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
-        val owner = root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun textsUnder(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::textsUnder)
-
-    private fun texts(activity: Activity) = nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** The control the user taps for [word]: the innermost clickable node showing it. */
-    private fun control(activity: Activity, word: String): SemanticsNode =
-        nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && word in textsUnder(it) }.last()
-
-    private fun tap(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun enabled(activity: Activity, word: String) = SemanticsProperties.Disabled !in control(activity, word).config

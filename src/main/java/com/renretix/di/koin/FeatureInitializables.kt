@@ -6,8 +6,6 @@ import com.renretix.cart_event_listener.infra.listeners.CartEventListener
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.di.hilt.HiltProviderToKoin
 import com.renretix.fintech_challenges.di.FintechChallengesInitializable
-import com.renretix.groceries_cart_client.services.apiclient.GroceriesCartClient
-import com.renretix.groceries_cart_client.services.repositories.datasource.GroceriesCartsRemoteDataSourceImpl
 import com.renretix.new_verticals_home.di.LocationComponent
 import com.renretix.peya_module_initializer.businesslogic.handlers.FeatureInitializable
 import com.renretix.ret_challenges.di.RetChallengesInitializable
@@ -17,7 +15,6 @@ import usecases.CleanCacheForCartUseCase
 import usecases.ClearCartsCacheUseCase
 import usecases.EmitCartRepricedEventUseCase
 import usecases.RepriceCartsUseCase
-import com.renretix.servicecore.di.HiltProviderToKoin as ServiceCoreHilt
 
 /**
  * The feature modules' initializables, which [PeyaDI.initFeature] hands to the module initializer (highest priority
@@ -32,9 +29,9 @@ internal fun featureInitializables(app: Application): Set<FeatureInitializable> 
 
 /** The cart event listener on the app's carts service, the carts kept on the device and the signed-in user. */
 private fun cartEventListener(app: Application): CartEventListener {
-    val client = EntryPoints.get(app, ServiceCoreHilt::class.java).getRetrofitGenerator().createRetrofit(GroceriesCartClient::class.java)
-    val remote = GroceriesCartsRemoteDataSourceImpl(client)
-    val carts = EntryPoints.get(app, LocationComponent::class.java).groceriesCartsRepository()
+    val location = EntryPoints.get(app, LocationComponent::class.java)
+    val remote = location.groceriesCartsRemoteDataSource()
+    val carts = location.groceriesCartsRepository()
     val user = EntryPoints.get(app, HiltProviderToKoin::class.java).getUserProperties()
     return CartEventListener(
         Provider { RepriceCartsUseCase(remote) },

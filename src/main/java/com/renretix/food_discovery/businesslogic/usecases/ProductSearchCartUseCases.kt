@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.renretix.groceries_cart_client.services.dtos.BasketResult
 import com.renretix.groceries_cart_client.services.dtos.CartOperationResponse
 import com.renretix.groceries_cart_client.services.repositories.CartRepositoryResult
+import com.renretix.groceries_cart_client.services.repositories.CartResult
 import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepository
 import com.renretix.groceries_cart_client.services.repositories.datasource.GroceriesCartsRemoteDataSource
 import com.renretix.servicecore.apiclients.manager.ApiResult
@@ -37,12 +38,17 @@ internal class UpsertItemUseCase(
     suspend operator fun invoke(vendorId: String, id: Float, octaId: String?): CartRepositoryResult {
         val shop = vendorId.toLongOrNull() ?: return CartRepositoryResult.Failure()
         val productId = octaId?.toLongOrNull() ?: return CartRepositoryResult.Failure()
-        val guid = repository.getCartGuid(shop) ?: repository.refreshCart(shop).let { repository.getCartGuid(shop) }
-            ?: return CartRepositoryResult.Failure()
-        val basket = (remote.fetchCart(guid) as? ApiResult.Success)?.value
-        val line = basket?.items?.firstOrNull { it.productId == productId }
-        val answer = if (line != null) {
-            remote.updateItemIntoCart(guid, line.productGuid, productId, id, null)
+        val known = repository.getCartGuid(shop)
+        val started = if (known == null) repository.refreshCart(shop) as? CartResult.Found else null
+        val guid = known ?: started?.cart?.cartGuid ?: return CartRepositoryResult.Failure()
+        // A cart started just now comes with its lines; a cart the device knew is fetched for them.
+        val lineGuid = if (started != null) {
+            started.cart.items?.firstOrNull { it.id == productId }?.guid
+        } else {
+            (remote.fetchCart(guid) as? ApiResult.Success)?.value?.items?.firstOrNull { it.productId == productId }?.productGuid
+        }
+        val answer = if (lineGuid != null) {
+            remote.updateItemIntoCart(guid, lineGuid, productId, id, null)
         } else {
             remote.addItemToCart(guid, productId, id, null, null, emptyMap())
         }

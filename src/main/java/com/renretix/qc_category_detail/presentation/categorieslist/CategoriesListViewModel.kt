@@ -3,31 +3,30 @@ package com.renretix.qc_category_detail.presentation.categorieslist
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import categorycache.CategoryDataCache
-import categorydata.CategoryData
-import categorydata.CategoryDataState
-import categorylist.CategoryListContent
+import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
+import com.renretix.alchemist_one.engine.ui.ComposableChild
+import com.renretix.qc_category_detail.data.cache.ContentData
+import com.renretix.qc_category_detail.data.cache.ContentState
+import com.renretix.qc_category_detail.data.cache.ContentStateCache
 import com.renretix.qc_category_detail.presentation.ui.compose.alchemist.entries.CategoryDetailsAlchemistEntries
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
-import components.Content
-import components.SearchComponent
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
-import maputils.getStringValue
+import com.renretix.qc_inshop_shared_components.utils.getStringValue
 
 class CategoriesListViewModel(
-    cache: CategoryDataCache,
+    cache: ContentStateCache,
     interactionRegister: InteractionRegister,
     private val navigationTrigger: NavigationTrigger,
     private val interactionTrigger: InteractionTrigger,
 ) : ViewModel() {
-    private val _categoriesList: SearchComponent?
-    private val rootList: SearchComponent?
-    private val _currentList: MutableState<SearchComponent?>
+    private val _categoriesList: ComposableChild?
+    private val rootList: ComposableChild?
+    private val _currentList: MutableState<ComposableChild?>
     private val _showBackButton: MutableState<Boolean>
 
     val rootTitle: String
-    val currentList: MutableState<SearchComponent?>
+    val currentList: MutableState<ComposableChild?>
         get() = _currentList
     val showBackButton: MutableState<Boolean>
         get() = _showBackButton
@@ -35,22 +34,21 @@ class CategoriesListViewModel(
     init {
         // Handlers are registered before the cache is read, so both interaction keys are bound
         // even when no category data exists.
-        interactionRegister.register(action = { openQcList(properties = it?.properties) }, interactionKey = INTERACTION_OPEN_QC_LIST)
-        interactionRegister.register(action = { closeQcList(properties = it?.properties) }, interactionKey = INTERACTION_CLOSE_QC_LIST)
+        interactionRegister.register(INTERACTION_OPEN_QC_LIST to { openQcList(properties = it?.data) })
+        interactionRegister.register(INTERACTION_CLOSE_QC_LIST to { closeQcList(properties = it?.data) })
 
         // Any state other than Success becomes empty data, leaving both lists null and the title
         // at its default.
-        val categoryContent = when (val categoryData = cache.getCategoryData()) {
-            is CategoryDataState.Success -> categoryData.data
-            else -> CategoryData(
-                components = emptyList(),
-                categories = emptyList(),
-                tags = null,
-                others = null
+        val categoryContent = when (val categoryData = cache.getState()) {
+            is ContentState.Success -> categoryData.data
+            else -> ContentData(
+                children = emptyList(),
+                header = emptyList(),
+                trackingEvents = null
             )
         }
 
-        _categoriesList = categoryContent.components.find { component ->
+        _categoriesList = categoryContent.children.find { component ->
             component.type == CategoryDetailsAlchemistEntries.QcCategoryList.type
         }
 
@@ -58,7 +56,7 @@ class CategoriesListViewModel(
             component.id == ID_ROOT_LIST
         }
 
-        val rootContent: Content? = rootList?.content
+        val rootContent: ComponentContent? = rootList?.content
         // Falls back to DEFAULT_TITLE when the root list is missing or its content is not a
         // CategoryListContent.
         rootTitle = (rootContent as? CategoryListContent)?.title ?: DEFAULT_TITLE
@@ -71,9 +69,9 @@ class CategoriesListViewModel(
      */
     fun closeQcList(properties: Map<String, Any?>?) {
         navigateBack()
-        interactionTrigger.trigger(
-            key = INTERACTION_SELECT_CATEGORY,
-            properties = properties
+        interactionTrigger.send(
+            interactionId = INTERACTION_SELECT_CATEGORY,
+            params = properties
         )
     }
 

@@ -20,28 +20,21 @@ import com.renretix.qc_category_detail.domain.usecases.GetCurrentLocationUseCase
 import com.renretix.qc_category_detail.domain.usecases.GetPreSearchDeeplinkUseCase
 import com.renretix.qc_category_detail.domain.usecases.PendingLazyComponentNotifier
 import com.renretix.qc_category_detail.domain.usecases.SendDuplicatedKeyLog
+import com.renretix.qc_category_detail.presentation.categorieslist.CategoriesListViewModel
 import com.renretix.qc_category_detail.presentation.categorytree.CategoryTreeStateHolder
 import com.renretix.qc_category_detail.presentation.performance.PerformanceTraceUseCases
 import com.renretix.qc_category_detail.presentation.producer.ContentStateMapper
 import com.renretix.qc_category_detail.presentation.producer.StateProducerProvider
 import com.renretix.qc_category_detail.presentation.reporting.CategoryDetailErrorReporter
 import com.renretix.qc_category_detail.presentation.snackbar.SnackBarInteractionResolverFactory
-import com.renretix.qc_inshop_shared_components.age_validation.domain.CheckIsAdultUser
-import com.renretix.qc_inshop_shared_components.age_validation.domain.GetAgeValidationFlowDeeplink
 import com.renretix.qc_inshop_shared_components.cart.data.facade.CartFacade
 import com.renretix.qc_inshop_shared_components.cart.domain.tracking.CartTrackingMapper
 import com.renretix.qc_inshop_shared_components.cart.domain.tracking.TrackingManagerImpl
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.AddProductToCartUseCaseImpl
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartUseCaseImpl
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartsUseCase
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.IsPreOrderFlowRequiredUseCase
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.RemoveProductFromCartUseCase
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.SendCartClickedTrackingUseCase
 import com.renretix.qc_inshop_shared_components.cart.message.presentation.producer.CartSnackbarEventsProducer
 import com.renretix.qc_inshop_shared_components.footer.presentation.producer.FooterStateProducer
-import com.renretix.qc_inshop_shared_components.octa.presentation.producer.OctaStateMapper
-import com.renretix.qc_inshop_shared_components.octa.presentation.producer.OctaStateProducer
-import com.renretix.qc_inshop_shared_components.octa.presentation.stateholder.InShopOctaStateHolderFactory
 import com.renretix.qc_inshop_shared_components.product_card.stateholder.ProductCardStateHolderFactory
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
 import com.renretix.routing.businesslogic.DeeplinkBuilder
@@ -49,9 +42,10 @@ import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServ
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
 
 /**
- * Makes the category screen's model: its page cache and use cases on the components resolver, the shop's cart (the
+ * Makes the category screen's models: the page's, with its page cache and use cases on the components resolver, the shop's cart (the
  * shop screens' shared facade) behind its product cards, footer and snackbars, and the screen's interaction register
- * (the trigger its components fire), component dictionary and navigation.
+ * (the trigger its components fire), component dictionary and navigation; and its categories list's, on the same page
+ * cache.
  */
 class QcCategoryDetailViewModelFactory(
     private val retrofitGenerator: RetrofitGenerator,
@@ -60,20 +54,18 @@ class QcCategoryDetailViewModelFactory(
     private val componentDictionary: ComponentComposeDictionary,
     private val navigationTrigger: NavigationTrigger,
 ) : ViewModelProvider.Factory, PeyaKoinComponent {
+    private val cache = ContentStateCache()
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass == CategoriesListViewModel::class.java) {
+            return CategoriesListViewModel(cache, interactionRegister, navigationTrigger, interactionRegister) as T
+        }
         val koin = getKoin()
-        val cache = ContentStateCache()
         val broker = AlchemistOneBroker(componentDictionary)
         val router = koin.get<DeeplinkServiceRouter>()
         val facade = koin.get<CartFacade>()
         val tracking = TrackingManagerImpl()
-        val octaStateHolderFactory = InShopOctaStateHolderFactory(
-            OctaStateProducer(GetCartUseCaseImpl(facade), GetCartsUseCase(facade), OctaStateMapper()),
-            AddProductToCartUseCaseImpl(facade, tracking),
-            RemoveProductFromCartUseCase(facade, tracking),
-        )
         return QcCategoryDetailViewModel(
             fetchContentData = FetchContentDataUseCase(
                 ContentRepository(CategoryDetailDataSourceImpl(retrofitGenerator.createRetrofit(CategoryDetailApiClient::class.java), reportHandler)),
@@ -93,9 +85,7 @@ class QcCategoryDetailViewModelFactory(
             getPreSearchDeeplink = GetPreSearchDeeplinkUseCase { null },
             performanceTraceUseCases = PerformanceTraceUseCases(),
             sendCartClickedTracking = SendCartClickedTrackingUseCase(facade, tracking, CartTrackingMapper()),
-            productCardScreenStateHolderFactory = ProductCardStateHolderFactory(
-                CheckIsAdultUser(router), navigationTrigger, GetAgeValidationFlowDeeplink(), octaStateHolderFactory,
-            ),
+            productCardScreenStateHolderFactory = ProductCardStateHolderFactory.onCart(facade, router, navigationTrigger),
             stateProducerProvider = StateProducerProvider(cache, ContentStateMapper(), FooterStateProducer(GetCartUseCaseImpl(facade))),
             cartSnackbarEventsProducer = CartSnackbarEventsProducer(facade),
             errorReporter = CategoryDetailErrorReporter(reportHandler),

@@ -2,8 +2,17 @@ package com.renretix.qc_inshop_shared_components.product_card.stateholder
 
 import com.renretix.qc_inshop_shared_components.age_validation.domain.CheckIsAdultUser
 import com.renretix.qc_inshop_shared_components.age_validation.domain.GetAgeValidationFlowDeeplink
+import com.renretix.qc_inshop_shared_components.cart.data.facade.CartFacade
+import com.renretix.qc_inshop_shared_components.cart.domain.tracking.TrackingManagerImpl
+import com.renretix.qc_inshop_shared_components.cart.domain.usecase.AddProductToCartUseCaseImpl
+import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartUseCaseImpl
+import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartsUseCase
+import com.renretix.qc_inshop_shared_components.cart.domain.usecase.RemoveProductFromCartUseCase
+import com.renretix.qc_inshop_shared_components.octa.presentation.producer.OctaStateMapper
+import com.renretix.qc_inshop_shared_components.octa.presentation.producer.OctaStateProducer
 import com.renretix.qc_inshop_shared_components.octa.presentation.stateholder.InShopOctaStateHolderFactory
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 
 /** Makes the product cards' state holder of a screen's shop, for the screen's module. */
 class ProductCardStateHolderFactory(
@@ -15,4 +24,20 @@ class ProductCardStateHolderFactory(
     fun create(shopId: Long, moduleName: String): InShopProductCardStateHolder = InShopProductCardStateHolder(
         checkIsAdultUser, navigationTrigger, getAgeValidationFlowDeeplink, octaStateHolderFactory, shopId, moduleName,
     )
+
+    companion object {
+        /**
+         * The shop screens' product cards: their steppers on the shop's cart through [facade], the age check through
+         * [router].
+         */
+        fun onCart(facade: CartFacade, router: DeeplinkServiceRouter, navigationTrigger: NavigationTrigger): ProductCardStateHolderFactory {
+            val tracking = TrackingManagerImpl()
+            val octaStateHolderFactory = InShopOctaStateHolderFactory(
+                OctaStateProducer(GetCartUseCaseImpl(facade), GetCartsUseCase(facade), OctaStateMapper()),
+                AddProductToCartUseCaseImpl(facade, tracking),
+                RemoveProductFromCartUseCase(facade, tracking),
+            )
+            return ProductCardStateHolderFactory(CheckIsAdultUser(router), navigationTrigger, GetAgeValidationFlowDeeplink(), octaStateHolderFactory)
+        }
+    }
 }

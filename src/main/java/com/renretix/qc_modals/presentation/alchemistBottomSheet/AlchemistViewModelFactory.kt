@@ -12,18 +12,8 @@ import com.renretix.alchemist_resolver_client.infrastructure.httpclient.RawCompo
 import com.renretix.alchemist_resolver_client.mapping.AlchemistRootMapper
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.qc_category_detail.presentation.snackbar.SnackBarInteractionResolverFactory
-import com.renretix.qc_inshop_shared_components.age_validation.domain.CheckIsAdultUser
-import com.renretix.qc_inshop_shared_components.age_validation.domain.GetAgeValidationFlowDeeplink
 import com.renretix.qc_inshop_shared_components.cart.data.facade.CartFacade
-import com.renretix.qc_inshop_shared_components.cart.domain.tracking.TrackingManagerImpl
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.AddProductToCartUseCaseImpl
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartUseCaseImpl
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartsUseCase
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.RemoveProductFromCartUseCase
 import com.renretix.qc_inshop_shared_components.cart.message.presentation.producer.CartSnackbarEventsProducer
-import com.renretix.qc_inshop_shared_components.octa.presentation.producer.OctaStateMapper
-import com.renretix.qc_inshop_shared_components.octa.presentation.producer.OctaStateProducer
-import com.renretix.qc_inshop_shared_components.octa.presentation.stateholder.InShopOctaStateHolderFactory
 import com.renretix.qc_inshop_shared_components.product_card.stateholder.ProductCardStateHolderFactory
 import com.renretix.qc_modals.domain.mappers.ComponentRootMapper
 import com.renretix.qc_modals.domain.usecase.GetAlchemistComponentUseCaseImpl
@@ -47,12 +37,6 @@ class AlchemistViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val koin = getKoin()
         val facade = koin.get<CartFacade>()
-        val tracking = TrackingManagerImpl()
-        val octaStateHolderFactory = InShopOctaStateHolderFactory(
-            OctaStateProducer(GetCartUseCaseImpl(facade), GetCartsUseCase(facade), OctaStateMapper()),
-            AddProductToCartUseCaseImpl(facade, tracking),
-            RemoveProductFromCartUseCase(facade, tracking),
-        )
         val apiClient = koin.get<RetrofitGenerator>().createRetrofit(RawComponentApiClient::class.java)
         return AlchemistViewModel(
             savedStateHandle = extras.createSavedStateHandle(),
@@ -64,10 +48,7 @@ class AlchemistViewModelFactory(
             cartSnackbarEvents = CartSnackbarEventsProducer(facade),
             dispatcher = Dispatchers.IO,
             interactionRegister = interactionRegister,
-            productCardScreenStateHolderFactory = ProductCardStateHolderFactory(
-                CheckIsAdultUser(koin.get<DeeplinkServiceRouter>()), navigationTrigger, GetAgeValidationFlowDeeplink(),
-                octaStateHolderFactory,
-            ),
+            productCardScreenStateHolderFactory = ProductCardStateHolderFactory.onCart(facade, koin.get<DeeplinkServiceRouter>(), navigationTrigger),
             snackBarInteractionResolverFactory = SnackBarInteractionResolverFactory(navigationTrigger),
         ) as T
     }

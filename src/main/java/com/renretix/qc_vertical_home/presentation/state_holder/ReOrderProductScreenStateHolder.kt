@@ -11,6 +11,7 @@ import com.renretix.services.usermanager.GetOrderByIDInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,12 +22,10 @@ class ReOrderProductScreenStateHolder(
     private val vendorId: Long,
     private val orderId: Long,
     private val productCardScreenStateHolder: InShopProductCardStateHolder,
-    private val businessType: String?,
     private val getOrderById: GetOrderByIDInterface,
     private val cartFacade: CartFacade,
 ) {
     private val products = MutableStateFlow<List<ReorderProduct>>(emptyList())
-    private val quantityChanging = MutableStateFlow(false)
 
     /** Loads the order's products (the app's repeatable order); a failed call or an order without products fails. */
     suspend fun load(): ReorderResult {
@@ -51,7 +50,8 @@ class ReOrderProductScreenStateHolder(
         cartFacade.getCart(vendorId)
     }
 
-    fun quantityChangeEvents(): Flow<Boolean> = quantityChanging
+    /** None: the sheet's quantities change at once, and the view model flags the checkout's adding itself. */
+    fun quantityChangeEvents(): Flow<Boolean> = emptyFlow()
 
     /** A product's quantity changed on the sheet ("productId", "amount"); zero takes it out. */
     suspend fun onQuantityChange(productInfo: Map<String, Any>) {
@@ -80,11 +80,9 @@ class ReOrderProductScreenStateHolder(
     suspend fun getCheckoutId(): Long? {
         val toAdd = products.value.filter { it.quantity > 0 }
         if (toAdd.isEmpty()) return null
-        quantityChanging.value = true
         val added = toAdd.all { product ->
             cartFacade.addProduct(vendorId, product.productId, product.quantity.toFloat(), null, null, false) is AddProductResult.AddProductSuccess
         }
-        quantityChanging.value = false
         return vendorId.takeIf { added }
     }
 
@@ -100,7 +98,7 @@ class ReOrderProductScreenStateHolder(
     }
 }
 
-/** Makes the reorder sheet's products holder for an order of a shop. */
+/** Makes the reorder sheet's products holder for an order of a shop; the shop's [businessType] changes nothing in it. */
 class ReOrderProductScreenStateHolderFactory(
     private val getOrderById: GetOrderByIDInterface,
     private val cartFacade: CartFacade,
@@ -111,5 +109,5 @@ class ReOrderProductScreenStateHolderFactory(
         productCardScreenStateHolder: InShopProductCardStateHolder,
         businessType: String?,
     ): ReOrderProductScreenStateHolder =
-        ReOrderProductScreenStateHolder(vendorId, orderId, productCardScreenStateHolder, businessType, getOrderById, cartFacade)
+        ReOrderProductScreenStateHolder(vendorId, orderId, productCardScreenStateHolder, getOrderById, cartFacade)
 }

@@ -7,18 +7,8 @@ import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.qc_category_detail.presentation.reporting.CategoryDetailErrorReporter
 import com.renretix.qc_category_detail.presentation.snackbar.SnackBarInteractionResolverFactory
-import com.renretix.qc_inshop_shared_components.age_validation.domain.CheckIsAdultUser
-import com.renretix.qc_inshop_shared_components.age_validation.domain.GetAgeValidationFlowDeeplink
 import com.renretix.qc_inshop_shared_components.cart.data.facade.CartFacade
-import com.renretix.qc_inshop_shared_components.cart.domain.tracking.TrackingManagerImpl
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.AddProductToCartUseCaseImpl
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartUseCaseImpl
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartsUseCase
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.RemoveProductFromCartUseCase
 import com.renretix.qc_inshop_shared_components.cart.message.presentation.producer.CartSnackbarEventsProducer
-import com.renretix.qc_inshop_shared_components.octa.presentation.producer.OctaStateMapper
-import com.renretix.qc_inshop_shared_components.octa.presentation.producer.OctaStateProducer
-import com.renretix.qc_inshop_shared_components.octa.presentation.stateholder.InShopOctaStateHolderFactory
 import com.renretix.qc_inshop_shared_components.product_card.stateholder.ProductCardStateHolderFactory
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
 import com.renretix.qc_vertical_home.data.remote.apiclient.ReorderApiClient
@@ -43,21 +33,13 @@ class ReOrderViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val koin = getKoin()
         val facade = koin.get<CartFacade>()
-        val tracking = TrackingManagerImpl()
-        val octaStateHolderFactory = InShopOctaStateHolderFactory(
-            OctaStateProducer(GetCartUseCaseImpl(facade), GetCartsUseCase(facade), OctaStateMapper()),
-            AddProductToCartUseCaseImpl(facade, tracking),
-            RemoveProductFromCartUseCase(facade, tracking),
-        )
         return ReOrderViewModel(
             getAlchemistComponentUseCase = GetAlchemistComponentUseCase(retrofitGenerator.createRetrofit(ReorderApiClient::class.java)),
             errorReporter = CategoryDetailErrorReporter(reportHandler),
             interactionRegister = interactionRegister,
             cartQcSnackMessageEventsProducer = CartSnackbarEventsProducer(facade),
             reOrderProductScreenStateHolderFactory = ReOrderProductScreenStateHolderFactory(koin.get(), facade),
-            productCardScreenStateHolderFactory = ProductCardStateHolderFactory(
-                CheckIsAdultUser(koin.get<DeeplinkServiceRouter>()), navigationTrigger, GetAgeValidationFlowDeeplink(), octaStateHolderFactory,
-            ),
+            productCardScreenStateHolderFactory = ProductCardStateHolderFactory.onCart(facade, koin.get<DeeplinkServiceRouter>(), navigationTrigger),
             snackBarInteractionResolverFactory = SnackBarInteractionResolverFactory(navigationTrigger),
             dispatcher = Dispatchers.IO,
         ) as T

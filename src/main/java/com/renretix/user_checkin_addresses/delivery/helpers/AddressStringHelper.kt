@@ -18,7 +18,6 @@ interface AddressStringHelper {
     fun buildInitialStrings(origin: AddressFormOrigins, locationType: LocationType): AddressFormStrings
     fun getAdditionalAddressUserFlowStrings(origin: AddressFormOrigins, locationType: LocationType): AddressFormStrings
     fun getEditUserFlowStrings(locationType: LocationType): AddressFormStrings
-    fun getAdditionalStrings(locationType: LocationType): AddressFormStrings
 }
 
 class AddressStringHelperImpl @Inject constructor(
@@ -48,6 +47,4 @@ class AddressStringHelperImpl @Inject constructor(
         title = R.string.address_form_edit_title,
         button = R.string.address_form_additional_button_primary,
     )
-
-    override fun getAdditionalStrings(locationType: LocationType) = getEditUserFlowStrings(locationType)
 }

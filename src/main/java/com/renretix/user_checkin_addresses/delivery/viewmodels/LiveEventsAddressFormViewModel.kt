@@ -103,7 +103,7 @@ class LiveEventsAddressFormViewModel(
         val locationType = LocationType.ARENA
         setLocationType(locationType)
         mAddressId.value = arenaId
-        setAdditionalAddressFormStrings(addressStringHelper.getAdditionalStrings(locationType))
+        setAdditionalAddressFormStrings(addressStringHelper.getEditUserFlowStrings(locationType))
     }
 
     fun stopPerformanceTrace() {

@@ -13,6 +13,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavBackStackEntry
 import com.google.accompanist.navigation.material.BottomSheetNavigatorSheetState
@@ -22,13 +24,25 @@ import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.BottomSheetStyle
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
+import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 
-/** The top bar of a sheet destination: its [title] and, when [showCloseButton], a close button running [onCloseButtonClick]. */
+/**
+ * The top bar of a sheet destination: its [title], when [showCloseButton] a close button running [onCloseButtonClick],
+ * and the icon button of [startIconConfig] at its start, when given.
+ */
 data class BottomSheetTopBarConfig(
     val title: String,
     val showCloseButton: Boolean = false,
     val onCloseButtonClick: () -> Unit = {},
+    val startIconConfig: IconButtonConfig? = null,
+)
+
+/** An icon button of a sheet's top bar: its [icon], what it is read out as ([contentDescription]) and its [action]. */
+data class IconButtonConfig(
+    val icon: IconTheme.Icon,
+    val contentDescription: String,
+    val action: () -> Unit,
 )
 
 /**
@@ -79,6 +93,15 @@ fun FenixBottomSheetContainer(
                 color = style.titleColor,
                 textAlign = TextAlign.Center,
             )
+            topBarConfig.startIconConfig?.let { config ->
+                FenixIconButton(
+                    icon = config.icon,
+                    modifier = Modifier.align(Alignment.CenterStart).semantics { contentDescription = config.contentDescription },
+                    style = IconButtonStyle.iconButtonSecondaryLarge(),
+                    hasBorder = false,
+                    onClick = config.action,
+                )
+            }
             if (topBarConfig.showCloseButton) {
                 FenixIconButton(
                     icon = fenixIconTheme.icon_close_outline,

@@ -50,9 +50,7 @@ open class UserAuthenticationViewModel(
     }
 
     /** A tap on the user menu, tracked with what it offers; the screen's host opens it. */
-    fun onUserMenuClicked() {
-        mStateUserAuthentication.value?.statesUserAuthentication?.let { tracking.trackUserAuthentication(it) }
-    }
+    fun onUserMenuClicked() = trackAndNavigate(activity = null, finishFlow = false)
 
     /**
      * Replaces the whole state with a freshly built one instead of patching it.

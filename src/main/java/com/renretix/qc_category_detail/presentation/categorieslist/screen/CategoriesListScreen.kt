@@ -8,50 +8,52 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import com.renretix.fenix.foundations.themes.fenixIconTheme
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
+import com.google.accompanist.navigation.material.BottomSheetNavigatorSheetState
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix.system.bottomsheet.navigation.BottomSheetTopBarConfig
 import com.renretix.fenix.system.bottomsheet.navigation.FenixBottomSheetContainer
 import com.renretix.fenix.system.bottomsheet.navigation.IconButtonConfig
-import com.renretix.fenix.system.bottomsheet.navigation.ModalBottomSheetState
 import com.renretix.qc_category_detail.presentation.categorieslist.CategoriesListViewModel
-import header.HeaderProps
+import com.renretix.qc_category_detail.presentation.categorieslist.CategoryListContent
 
 /**
  * Renders the current category's children as a list inside the bottom sheet; with no list or no
  * children it asks the view model to navigate back instead of drawing content.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
 fun ColumnScope.CategoriesListScreen(
-    navigatorSheetState: ModalBottomSheetState,
+    navigatorSheetState: BottomSheetNavigatorSheetState,
     backStackEntry: NavBackStackEntry,
     viewModel: CategoriesListViewModel,
 ) {
     val showBackButton by remember { viewModel.showBackButton }
-    val currentList by remember { viewModel.currentCategoryList }
+    val currentList by remember { viewModel.currentList }
     val props = currentList?.content
-    // The header shows the current list's title only when its content is HeaderProps; otherwise it
+    // The header shows the current list's title only when its content has one; otherwise it
     // falls back to rootTitle.
-    val headerTitle = (props as? HeaderProps)?.title ?: viewModel.rootTitle
+    val headerTitle = (props as? CategoryListContent)?.title ?: viewModel.rootTitle
 
     FenixBottomSheetContainer(
-        this,
         BottomSheetTopBarConfig(
             title = headerTitle,
             startIconConfig = if (showBackButton) {
                 IconButtonConfig(
                     fenixIconTheme.icon_chevronleft_outline,
                     "Volver a ${viewModel.rootTitle}",
-                    action = viewModel::backToRoot
+                    action = viewModel::showRootList
                 )
             } else {
                 null
             },
-            true,
+            showCloseButton = true,
+            onCloseButtonClick = viewModel::navigateBack,
         ),
-        hasDraggableMenu = true,
-        rootSheetState = navigatorSheetState,
-        currentBackStackEntry = backStackEntry,
+        showHandlerArrow = false,
+        navigatorSheetState = navigatorSheetState,
+        backStackEntry = backStackEntry,
     ) {
         currentList?.let { list ->
             if (!list.children.isNullOrEmpty()) {

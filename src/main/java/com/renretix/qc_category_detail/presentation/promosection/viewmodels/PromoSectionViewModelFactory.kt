@@ -11,22 +11,14 @@ import com.renretix.qc_category_detail.presentation.performance.PerformanceTrace
 import com.renretix.qc_category_detail.presentation.promosection.model.ContentStateProvider
 import com.renretix.qc_category_detail.presentation.promosection.model.ScreenStateHolder
 import com.renretix.qc_category_detail.presentation.snackbar.SnackBarInteractionResolverFactory
-import com.renretix.qc_inshop_shared_components.age_validation.domain.CheckIsAdultUser
-import com.renretix.qc_inshop_shared_components.age_validation.domain.GetAgeValidationFlowDeeplink
 import com.renretix.qc_inshop_shared_components.cart.data.facade.CartFacade
 import com.renretix.qc_inshop_shared_components.cart.domain.tracking.CartTrackingMapper
 import com.renretix.qc_inshop_shared_components.cart.domain.tracking.TrackingManagerImpl
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.AddProductToCartUseCaseImpl
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartUseCaseImpl
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.GetCartsUseCase
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.IsPreOrderFlowRequiredUseCase
-import com.renretix.qc_inshop_shared_components.cart.domain.usecase.RemoveProductFromCartUseCase
 import com.renretix.qc_inshop_shared_components.cart.domain.usecase.SendCartClickedTrackingUseCase
 import com.renretix.qc_inshop_shared_components.cart.message.presentation.producer.CartSnackbarEventsProducer
 import com.renretix.qc_inshop_shared_components.footer.presentation.producer.FooterStateProducer
-import com.renretix.qc_inshop_shared_components.octa.presentation.producer.OctaStateMapper
-import com.renretix.qc_inshop_shared_components.octa.presentation.producer.OctaStateProducer
-import com.renretix.qc_inshop_shared_components.octa.presentation.stateholder.InShopOctaStateHolderFactory
 import com.renretix.qc_inshop_shared_components.product_card.stateholder.ProductCardStateHolderFactory
 import com.renretix.qc_navigation_utils.handler.NavigationTrigger
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
@@ -50,20 +42,13 @@ class PromoSectionViewModelFactory(
         val tracking = TrackingManagerImpl()
         val apiClient = retrofitGenerator.createRetrofit(PromoSectionApiClient::class.java)
         val stateProvider = ContentStateProvider(FooterStateProducer(GetCartUseCaseImpl(facade)))
-        val octaStateHolderFactory = InShopOctaStateHolderFactory(
-            OctaStateProducer(GetCartUseCaseImpl(facade), GetCartsUseCase(facade), OctaStateMapper()),
-            AddProductToCartUseCaseImpl(facade, tracking),
-            RemoveProductFromCartUseCase(facade, tracking),
-        )
         return PromoSectionViewModel(
             stateProvider = stateProvider,
             navigationTrigger = navigationTrigger,
             sendCartClickedTracking = SendCartClickedTrackingUseCase(facade, tracking, CartTrackingMapper()),
             fetchContent = FetchContentUseCase(apiClient, stateProvider.globalContentLoader()),
             fetchScrollableContent = FetchPromoSectionScrollableContentDataUseCase(apiClient, stateProvider.scrollableContentLoader()),
-            productCardScreenStateHolderFactory = ProductCardStateHolderFactory(
-                CheckIsAdultUser(koin.get<DeeplinkServiceRouter>()), navigationTrigger, GetAgeValidationFlowDeeplink(), octaStateHolderFactory,
-            ),
+            productCardScreenStateHolderFactory = ProductCardStateHolderFactory.onCart(facade, koin.get<DeeplinkServiceRouter>(), navigationTrigger),
             isPreOrderFlowRequired = IsPreOrderFlowRequiredUseCase(),
             interactionRegister = interactionRegister,
             screenStateHolder = ScreenStateHolder(),

@@ -3,12 +3,13 @@ package com.renretix.qc_inshop_shared_components.cart.domain.usecase
 import com.renretix.qc_inshop_shared_components.cart.data.facade.CartFacade
 import com.renretix.qc_inshop_shared_components.cart.domain.model.CartResult
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.emitAll
 
-/** A shop's cart as it is now and after each change. */
+/** A shop's cart as it is now and after each change (once each: not again when another shop's cart changes). */
 interface GetCartUseCase {
     fun execute(vendorId: Long): Flow<CartResult>
 }
@@ -17,7 +18,7 @@ class GetCartUseCaseImpl(private val facade: CartFacade) : GetCartUseCase {
     override fun execute(vendorId: Long): Flow<CartResult> = flow {
         emit(facade.getCart(vendorId))
         emitAll(facade.cartUpdates(vendorId))
-    }
+    }.distinctUntilChanged()
 }
 
 /** A shop's cart of all the carts the screens follow. */

@@ -6,11 +6,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
-import com.renretix.user_checkin_addresses.delivery.view.graphs.GatedCommunityFormAddressGraph
+import com.renretix.user_checkin_addresses.delivery.view.graphs.AddressFormGraphContent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -24,7 +23,6 @@ import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
 import com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAdditionalAddressViewModel
 import com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel
-import com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler
 import com.renretix.commons.flows.main.ApplicationFlows
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -42,9 +40,6 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
     lateinit var applicationFlows: ApplicationFlows
 
     @Inject
-    lateinit var countriesHandler: CountriesHandler
-
-    @Inject
     lateinit var navigation: AddressFormNavigation
 
     private val viewModel: GatedCommunityAdditionalAddressViewModel by viewModels()
@@ -52,13 +47,6 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
     private var addressFormOrigin: AddressFormOrigins = AddressFormOrigins.ON_BOARDING
 
     private val mapViewModel: MapViewModel by viewModels()
-    private val gatedCommunityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // As in the live-events form: a confirmed gated-community screen closes this one with its result.
-        if (it.resultCode == RESULT_OK) {
-            setResult(RESULT_OK)
-            finish()
-        }
-    }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -188,16 +176,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
     /** The form the screen draws (in the forms' graph, beside the country selection the phone field opens): the gated community's fields from the address-forms service, and its save button. */
     @Composable
     private fun GatedCommunityContent() {
-        GatedCommunityFormAddressGraph(
-            fragmentManager = supportFragmentManager,
-            origins = addressFormOrigin,
-            formViewModel = viewModel,
-            saveAddressViewModel = saveViewModel,
-            onBackPressed = {
-                viewModel.sendTrackClosed(UserAddressFormAction.BACK)
-                finish()
-            },
-        )
+        AddressFormGraphContent(this, addressFormOrigin, viewModel, saveViewModel)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.renretix.user_checkin_addresses.delivery.view.activities
 
 import com.renretix.user_checkin_addresses.delivery.models.AddressFlowEvent
 import androidx.compose.runtime.Composable
-import com.renretix.user_checkin_addresses.delivery.view.graphs.GatedCommunityFormAddressGraph
+import com.renretix.user_checkin_addresses.delivery.view.graphs.AddressFormGraphContent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -53,13 +53,7 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
 
     private val gatedCommunityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-    ) { result ->
-        // As in the additional forms: a confirmed gated-community screen closes this one with its result.
-        if (result.resultCode == RESULT_OK) {
-            setResult(RESULT_OK)
-            finish()
-        }
-    }
+    ) { }
 
     private var addressFormOrigin: AddressFormOrigins = AddressFormOrigins.ON_BOARDING
 
@@ -224,16 +218,7 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
     /** The form the screen draws (in the forms' graph, beside the country selection the phone field opens): the saved gated-community address's fields from the address-forms service, and its save button. */
     @Composable
     private fun GatedCommunityAddressFormScreen(activity: GatedCommunityAddressFormActivity) {
-        GatedCommunityFormAddressGraph(
-            fragmentManager = activity.supportFragmentManager,
-            origins = addressFormOrigin,
-            formViewModel = viewModel,
-            saveAddressViewModel = saveViewModel,
-            onBackPressed = {
-                viewModel.sendTrackClosed(UserAddressFormAction.BACK)
-                activity.finish()
-            },
-        )
+        AddressFormGraphContent(activity, addressFormOrigin, viewModel, saveViewModel)
     }
 
     /**

@@ -10,7 +10,7 @@ import android.os.Parcelable
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import com.renretix.user_checkin_addresses.delivery.view.graphs.GatedCommunityFormAddressGraph
+import com.renretix.user_checkin_addresses.delivery.view.graphs.AddressFormGraphContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
@@ -260,16 +260,7 @@ class LiveEventsAdditionalAddressActivity : Hilt_LiveEventsAdditionalAddressActi
     /** The form the screen draws (in the forms' graph, beside the country selection the phone field opens): the live-events venue's fields from the address-forms service, and its save button. */
     @Composable
     private fun LiveEventsAdditionalAddressContent(activity: LiveEventsAdditionalAddressActivity) {
-        GatedCommunityFormAddressGraph(
-            fragmentManager = activity.supportFragmentManager,
-            origins = addressFormOrigin,
-            formViewModel = viewModel,
-            saveAddressViewModel = saveViewModel,
-            onBackPressed = {
-                viewModel.sendTrackClosed(UserAddressFormAction.BACK)
-                activity.finish()
-            },
-        )
+        AddressFormGraphContent(activity, addressFormOrigin, viewModel, saveViewModel)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import com.renretix.user_checkin_addresses.delivery.models.AddressFlowEvent
 import com.renretix.user_checkin_addresses.delivery.helpers.AddressFormNavigation
 import com.renretix.user_checkin_addresses.delivery.helpers.CountriesHandler
 import androidx.compose.runtime.Composable
-import com.renretix.user_checkin_addresses.delivery.view.graphs.GatedCommunityFormAddressGraph
+import com.renretix.user_checkin_addresses.delivery.view.graphs.AddressFormGraphContent
 import com.renretix.location_core.domain.entities.AddressFormOriginParser
 import android.app.Activity
 import android.content.Intent
@@ -40,13 +40,7 @@ internal class LiveEventsAddressFormActivity : Hilt_LiveEventsAddressFormActivit
     private val gatedCommunityLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-        ) { result ->
-            // As in the additional form: a confirmed gated-community screen closes this one with its result.
-            if (result.resultCode == RESULT_OK) {
-                setResult(RESULT_OK)
-                finish()
-            }
-        }
+        ) { }
 
     @Inject lateinit var navigation: AddressFormNavigation
 
@@ -215,16 +209,7 @@ internal class LiveEventsAddressFormActivity : Hilt_LiveEventsAddressFormActivit
     /** The form the screen draws (in the forms' graph, beside the country selection the phone field opens): the saved venue address's fields from the address-forms service, and its save button. */
     @Composable
     private fun AddressFormContent(newAddressActivity: LiveEventsAddressFormActivity) {
-        GatedCommunityFormAddressGraph(
-            fragmentManager = newAddressActivity.supportFragmentManager,
-            origins = addressFormOrigin,
-            formViewModel = viewModel,
-            saveAddressViewModel = saveViewModel,
-            onBackPressed = {
-                viewModel.sendTrackClosed(UserAddressFormAction.BACK)
-                newAddressActivity.finish()
-            },
-        )
+        AddressFormGraphContent(newAddressActivity, addressFormOrigin, viewModel, saveViewModel)
     }
 
     private fun saveAddress() {

@@ -2,6 +2,7 @@ package com.renretix.user_checkin_addresses.delivery.view.graphs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraph
@@ -18,6 +19,7 @@ import com.renretix.user_checkin_addresses.delivery.view.screens.GatedCommunityA
 import com.renretix.user_checkin_addresses.delivery.viewmodels.BaseAddressFormViewModel
 import com.renretix.location_flows.country_selection.delivery.models.CountrySelectionItem
 import com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel
+import com.renretix.user_checkin_addresses.cross.tracking.domain.entities.UserAddressFormAction
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -94,4 +96,24 @@ internal fun GatedCommunityFormAddressGraph(
             }
         }
     }
+}
+
+/** The address-form screens' content: the forms' graph, whose back tracks the form's close and finishes [activity]. */
+@Composable
+internal fun AddressFormGraphContent(
+    activity: FragmentActivity,
+    origins: AddressFormOrigins,
+    formViewModel: BaseAddressFormViewModel,
+    saveAddressViewModel: SaveAddressViewModel,
+) {
+    GatedCommunityFormAddressGraph(
+        fragmentManager = activity.supportFragmentManager,
+        origins = origins,
+        formViewModel = formViewModel,
+        saveAddressViewModel = saveAddressViewModel,
+        onBackPressed = {
+            formViewModel.sendTrackClosed(UserAddressFormAction.BACK)
+            activity.finish()
+        },
+    )
 }
