@@ -3,7 +3,7 @@
 // "backend.data" setting points it at another folder) and from what earlier calls stored. The app's calls reach it
 // through the "backend.url" setting (servicecore's BackendUrlInterceptor). Each job's endpoints stand in their own
 // file beside this one; a call that no route answers gets 404 and is printed, so a job's next endpoint shows. A
-// route's answer is sent as JSON, a String as it is, and bytes as a PNG image.
+// route's answer is sent as JSON, a String as it is (as HTML when it is a page), and bytes as a PNG image.
 package backend
 
 import com.google.gson.Gson
@@ -109,7 +109,11 @@ class BackendServer(val data: BackendData, port: Int = 0) {
         }
         println("backend: $method $path -> $status")
         val bytes = if (body is ByteArray) body else (if (body is String) body else gson.toJson(body)).toByteArray()
-        exchange.responseHeaders.add("Content-Type", if (body is ByteArray) "image/png" else "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", when {
+            body is ByteArray -> "image/png"
+            body is String && body.startsWith("<!DOCTYPE html>") -> "text/html; charset=utf-8"
+            else -> "application/json; charset=utf-8"
+        })
         if (body == null && status == 200) {
             exchange.sendResponseHeaders(204, -1)
         } else {

@@ -1,6 +1,7 @@
 package cart
 
 import com.renretix.pharma_product_detail.services.dtos.Tracking
+import com.renretix.pharma_product_detail.services.dtos.UpdateItemQuantityResponseDto
 
 /**
  * A cart action of the pharmacy product page (its footer or its product cards): the product, the quantity (and its
@@ -22,9 +23,9 @@ data class UpdateProductQuantityModel(
     val comment: String? = null,
 )
 
-/** The cart's answer to a quantity change. */
+/** The cart's answer to a quantity change (on success, the footer the cart sends back). */
 sealed class QuantityUpdateResult {
-    object Success : QuantityUpdateResult()
+    data class Success(val answer: UpdateItemQuantityResponseDto? = null) : QuantityUpdateResult()
     data class Failure(val message: String?) : QuantityUpdateResult()
 }
 

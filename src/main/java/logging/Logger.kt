@@ -11,6 +11,7 @@ object LogEvent {
     object UpsertError : Type("UpsertError")
     object PrescriptionError : Type("PrescriptionError")
     object UploadError : Type("UploadError")
+    object ServiceError : Type("ServiceError")
 }
 
 /** Sends a page's failures to the app's report handler, with what failed. */

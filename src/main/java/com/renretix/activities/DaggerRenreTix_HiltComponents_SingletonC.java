@@ -7106,6 +7106,8 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
             .put(com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel.class, ((Provider) (userCheckinSaveAddressViewModelProvider())))
             .put(com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAddressFormViewModel.class, ((Provider) (liveEventsAddressFormViewModelProvider())))
             .put(com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAddressFormViewModel.class, ((Provider) (gatedCommunityAddressFormViewModelProvider())))
+            // The pharmacy product page's octa (OCTAView asks the page's store, whose default factory is this one).
+            .put(com.renretix.pharma_product_detail.businesslogic.viewmodels.OCTAViewModel.class, ((Provider) (pharmaOCTAViewModelProvider())))
             // The summary web screen's view model (WebNavigationActivity), on the summary's JSON converter.
             .put(com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel.class, ((Provider) (summaryWebViewModelProvider())))
             // The food search's view models (FoodSearchVerticalActivity and its pre-search, suggestions and
@@ -7299,6 +7301,25 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         return () -> {
           com.renretix.product_replacement.businesslogic.sections.SectionsStateRepository sections = activityRetainedCImpl.productReplacementSectionsProvider.get();
           return new com.renretix.product_replacement.businesslogic.viewmodels.OCTAViewModel(com.renretix.commons.util.functions.DispatcherType.MAIN, new com.renretix.product_replacement.businesslogic.usecases.FetchHeaderDataUseCase(replacementRepository()));
+        };
+      }
+
+      /** The pharmacy page's octa: the cart client at the content's callback, or the cart BFF for a content with extras. */
+      private Provider<com.renretix.pharma_product_detail.businesslogic.viewmodels.OCTAViewModel> pharmaOCTAViewModelProvider() {
+        return () -> {
+          com.renretix.servicecore.internal.utils.RetrofitGenerator retrofit = singletonC.getRetrofitGenerator();
+          return new com.renretix.pharma_product_detail.businesslogic.viewmodels.OCTAViewModel(
+              new com.renretix.pharma_product_detail.businesslogic.usecases.PerformTracking(),
+              new com.renretix.qc_productx.domain.productDetail.usecase.PerformCartClientTracking(),
+              new logging.Logger(singletonC.getReportHandlerInterface(), "pharma_product_detail"),
+              new com.renretix.pharma_product_detail.businesslogic.usecases.UpsertInCartBFFUseCase(
+                  new com.renretix.pharma_product_detail.services.repositories.CartBFFRepository(
+                      retrofit.createRetrofit(com.renretix.pharma_product_detail.services.apiclient.CartBFFClient.class)),
+                  singletonC.groceriesCartsRepository(), com.renretix.eventbus.EventBus.INSTANCE),
+              new com.renretix.pharma_product_detail.businesslogic.usecases.UpsertInCartClientUseCase(
+                  new com.renretix.qc_productx.domain.cart.CartClientService(
+                      retrofit.createRetrofit(com.renretix.pharma_product_detail.services.apiclient.CartClient.class))),
+              new factories.UpsertOctaDataFactory(), com.renretix.commons.util.functions.DispatcherType.IO);
         };
       }
 
@@ -7583,6 +7604,8 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       private final ActivityRetainedCImpl activityRetainedCImpl;
 
       private final ActivityCImpl activityCImpl = this;
+
+      private final Activity activity;
 
       /**
        * Holds a MemoizedSentinel until the first call to pCCrossSellingManager() replaces it with
@@ -8176,6 +8199,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
             .put(com.renretix.user_checkin_addresses.delivery.viewmodels.SaveAddressViewModel.class, true)
             .put(com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAddressFormViewModel.class, true)
             .put(com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAddressFormViewModel.class, true)
+            .put(com.renretix.pharma_product_detail.businesslogic.viewmodels.OCTAViewModel.class, true)
             .put(com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel.class, true)
             .put(com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchVerticalViewModel.class, true)
             .put(com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchMultiVerticalViewModel.class, true)
@@ -8217,6 +8241,19 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
           ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
         this.singletonC = singletonCParam;
         this.activityRetainedCImpl = activityRetainedCImpl;
+        this.activity = activityParam;
+      }
+
+      /** The cart swapper of this activity's screen (its modal shows on this activity). */
+      @Override
+      public com.renretix.groceries_common_components.view.customviews.GroceriesCartSwapper cartSwapper() {
+        return new com.renretix.groceries_common_components.view.customviews.GroceriesCartSwapper(
+            activity,
+            singletonC.groceriesCartsRepository(),
+            new com.renretix.groceries_common_components.businesslogic.usecases.GetVendorNameUseCase(
+                (com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepositoryImpl) singletonC.groceriesCartsRepository()),
+            singletonC.getDeeplinkRouter(),
+            new com.renretix.groceries_common_components.businesslogic.tracking.SwapperTracking());
       }
 
       /**
@@ -8324,6 +8361,66 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         instance.setImagePickerUtils(new com.renretix.qc_productx.presentation.utils.ImagePickerUtils(instance));
         instance.setViewModelFactory(new com.renretix.qc_productx.presentation.productDetail.viewmodels.QCProductXViewModelFactory(
             singletonC.getRetrofitGenerator(), singletonC.getReportHandlerInterface(), register, dictionary));
+      }
+
+      /**
+       * The pharmacy product page: its broker reads the page through the product pages' clients on the app's Retrofit;
+       * its broker view model is MainBrokerViewModel itself, its page model's factory is on the same Retrofit.
+       */
+      @Override
+      public void injectComposeProductDetailActivity(
+          com.renretix.pharma_product_detail.view.activities.productDetail.ComposeProductDetailActivity instance) {
+        com.renretix.servicecore.internal.utils.RetrofitGenerator retrofit = singletonC.getRetrofitGenerator();
+        instance.setAlchemistRepository(new com.renretix.pharma_product_detail.services.repositories.AlchemistRepository(
+            retrofit.createRetrofit(com.renretix.pharma_product_detail.services.apiclient.AlchemistComponentsClient.class),
+            retrofit.createRetrofit(com.renretix.pharma_product_detail.services.apiclient.AlchemistGenericComponentsClient.class),
+            new com.renretix.pharma_product_detail.services.datasource.CampaignDataSourceImpl(
+                retrofit.createRetrofit(com.renretix.pharma_product_detail.services.apiclient.CampaignClient.class))));
+        instance.setViewModelFactory(com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel::new);
+        instance.setImagePickerUtils(new com.renretix.pharma_product_detail.businesslogic.managers.eventHandlers.ImagePickerUtils(instance));
+        instance.setCartUpdateUIModelFactory(new cartfactory.CartUpdateUiModelFactory());
+        instance.setProductConfigurationViewModelFactory(
+            new com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfigurationViewModelFactory(
+                retrofit, singletonC.getReportHandlerInterface()));
+        instance.setDeeplinkRouter(singletonC.getDeeplinkRouter());
+      }
+
+      /** The pharmacy product's bottom-sheet page: the same wiring as the product page, without its image picker. */
+      @Override
+      public void injectBottomSheetProductDetailActivity(
+          com.renretix.pharma_product_detail.view.activities.bottomSheetProductDetail.BottomSheetProductDetailActivity instance) {
+        com.renretix.servicecore.internal.utils.RetrofitGenerator retrofit = singletonC.getRetrofitGenerator();
+        instance.setAlchemistRepository(new com.renretix.pharma_product_detail.services.repositories.AlchemistRepository(
+            retrofit.createRetrofit(com.renretix.pharma_product_detail.services.apiclient.AlchemistComponentsClient.class),
+            retrofit.createRetrofit(com.renretix.pharma_product_detail.services.apiclient.AlchemistGenericComponentsClient.class),
+            new com.renretix.pharma_product_detail.services.datasource.CampaignDataSourceImpl(
+                retrofit.createRetrofit(com.renretix.pharma_product_detail.services.apiclient.CampaignClient.class))));
+        instance.setViewModelFactory(com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel::new);
+        instance.setCartUpdateUIModelFactory(new cartfactory.CartUpdateUiModelFactory());
+        instance.setProductConfigurationViewModelFactory(
+            new com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfigurationViewModelFactory(
+                retrofit, singletonC.getReportHandlerInterface()));
+        instance.setDeeplinkRouter(singletonC.getDeeplinkRouter());
+      }
+
+      /**
+       * The pharmacy campaign page: its broker reads the campaign's components through the campaign service on the
+       * app's Retrofit; its broker view model is MainBrokerViewModel itself, its page model's factory is on Koin.
+       */
+      @Override
+      public void injectProductDetailCampaignActivity(
+          com.renretix.pharma_product_detail.view.activities.ProductDetailCampaignActivity instance) {
+        com.renretix.servicecore.internal.utils.RetrofitGenerator retrofit = singletonC.getRetrofitGenerator();
+        instance.setAlchemistRepository(new com.renretix.pharma_product_detail.services.repositories.AlchemistRepository(
+            retrofit.createRetrofit(com.renretix.pharma_product_detail.services.apiclient.AlchemistComponentsClient.class),
+            retrofit.createRetrofit(com.renretix.pharma_product_detail.services.apiclient.AlchemistGenericComponentsClient.class),
+            new com.renretix.pharma_product_detail.services.datasource.CampaignDataSourceImpl(
+                retrofit.createRetrofit(com.renretix.pharma_product_detail.services.apiclient.CampaignClient.class))));
+        instance.setViewModelFactory(com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel::new);
+        instance.setCampaignsViewModelFactory(
+            new com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductDetailCampaignsViewModelFactory(
+                singletonC.getReportHandlerInterface()));
+        instance.setDeeplinkRouter(singletonC.getDeeplinkRouter());
       }
 
       /**

@@ -430,6 +430,9 @@ public final class RenreTix_HiltComponents {
       CartActivity_GeneratedInjector, com.renretix.cart_x.view.activities.CartXActivity_GeneratedInjector, com.renretix.food_discovery.view.activities.FoodSearchVerticalActivity_GeneratedInjector, com.renretix.food_discovery.view.activities.FoodSearchMultiVerticalActivity_GeneratedInjector, com.renretix.food_discovery.view.activities.QCProductSearchActivity_GeneratedInjector, UserNotificationsActivity_GeneratedInjector,
       com.renretix.basket.view.activities.baskethub.BasketHubActivity_GeneratedInjector,
       com.renretix.qc_productx.presentation.productDetail.ui.screens.productDetail.QCProductXActivity_GeneratedInjector,
+      com.renretix.pharma_product_detail.view.activities.productDetail.ComposeProductDetailActivity_GeneratedInjector,
+      com.renretix.pharma_product_detail.view.activities.bottomSheetProductDetail.BottomSheetProductDetailActivity_GeneratedInjector,
+      com.renretix.pharma_product_detail.view.activities.ProductDetailCampaignActivity_GeneratedInjector,
       com.renretix.product_replacement.view.activities.productreplacementflow.ComposeProductReplacementActivity_GeneratedInjector,
       com.renretix.product_replacement.view.activities.replacementfeedbackflow.FeedbackReplacementActivity_GeneratedInjector,
       com.renretix.qc_category_detail.presentation.root.QCCategoryDetailActivity_GeneratedInjector,
@@ -480,7 +483,7 @@ public final class RenreTix_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+      ViewComponentManager.ViewComponentBuilderEntryPoint, cartswapperdi.CartSwapperEntryPoint, GeneratedComponent {
     // The builder type ActivityComponentManager looks up through ActivityCBuilderModule.
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {

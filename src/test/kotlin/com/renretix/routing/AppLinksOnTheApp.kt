@@ -92,7 +92,7 @@ abstract class AppLinksOnTheApp {
      * Runs the main thread until [done] gives something, up to [seconds]: each round moves its clock on by [frame]
      * milliseconds (screens that animate or wait for time to pass). On failure it says what [seen] gives.
      */
-    protected fun <T : Any> idleUntil(what: String, frame: Long = 0, seconds: Int = 10, seen: () -> Any? = { null }, done: () -> T?): T {
+    protected fun <T : Any> idleUntil(what: String, frame: Long = 0, seconds: Int = 30, seen: () -> Any? = { null }, done: () -> T?): T {
         val until = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frame))

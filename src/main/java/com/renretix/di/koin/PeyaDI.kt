@@ -89,6 +89,7 @@ import com.renretix.onboarding.di.OnBoardingDI
 import com.renretix.order_actions_webview.di.OrderActionsDI
 import com.renretix.orderstatus.di.OrderStatusDI
 import com.renretix.cart_x.di.CartXDI
+import com.renretix.pharma_product_detail.di.PharmaProductDetailDI
 import com.renretix.qc_productx.di.QCProductXDI
 import com.renretix.product_replacement.di.ProductReplacementDI
 import com.renretix.alert_system.di.AlertSystemDI
@@ -341,6 +342,7 @@ class PeyaDI : PeyaKoinComponent {
             DeliveryExperienceDI.init(app)
             FoodCartDI.start(app)
             GroceriesProductDetailDI.start(app)
+            PharmaProductDetailDI.init(app)
             GroceriesWebviewDI.start(app)
             GroceriesBestSellerSectionDI.start(app)
             FoodWebViewDI.start(app)

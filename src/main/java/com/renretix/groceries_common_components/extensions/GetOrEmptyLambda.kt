@@ -8,3 +8,6 @@ private object GetOrEmptyLambda : (Int) -> String {
         return ""
     }
 }
+
+/** The list's second string, or an empty string when it has fewer than two. */
+fun List<String>.secondOrEmpty(): String = getOrElse(1, GetOrEmptyLambda)

@@ -11,13 +11,13 @@ internal class SwapperInteractionHandler(
     private val continuation: CancellableContinuation<Boolean>,
 ) : (GroceriesCartSwapper.SwapOutcome) -> Unit {
     /**
-     * Any outcome other than Ok or Cancel leaves the continuation suspended, so the caller keeps
-     * waiting for a later Ok or Cancel.
+     * Any outcome other than Proceed or Cancelled leaves the continuation suspended, so the caller
+     * keeps waiting for a later one.
      */
     override fun invoke(swapperInteraction: GroceriesCartSwapper.SwapOutcome) {
         when (swapperInteraction) {
-            GroceriesCartSwapper.SwapOutcome.Ok -> resumeContinuation(value = true)
-            GroceriesCartSwapper.SwapOutcome.Cancel -> resumeContinuation(value = false)
+            GroceriesCartSwapper.SwapOutcome.ProceedOutcome -> resumeContinuation(value = true)
+            GroceriesCartSwapper.SwapOutcome.CancelledOutcome -> resumeContinuation(value = false)
             else -> Unit
         }
     }

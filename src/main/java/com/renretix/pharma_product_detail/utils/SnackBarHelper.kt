@@ -9,9 +9,9 @@ fun showSnackBar(text: String?, style: SnackBarStyle.State, state: FenixSnackbar
     // A null text shows nothing and launches no coroutine; an empty string is still shown.
     text?.let {
         CoroutineLauncher.launch {
-            state.showSnackbar(it, style, SnackbarDuration.Short) {
+            state.showSnackbar(message = it, state = style, duration = SnackbarDuration.Short) {
                 // The trailing lambda dismisses whichever snackbar is current when invoked.
-                state.currentSnackbarData()?.dismiss()
+                state.currentSnackbarData?.dismiss()
             }
         }
     }

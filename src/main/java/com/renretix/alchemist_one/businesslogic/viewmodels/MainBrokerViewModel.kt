@@ -1,5 +1,6 @@
 package com.renretix.alchemist_one.businesslogic.viewmodels
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -76,6 +77,12 @@ open class MainBrokerViewModel(private val params: BrokerParams) : ViewModel(), 
 
     /** The template the screen's brokers draw, kept across the brokers [registerComponents] creates. */
     private val templateState = mutableStateOf<AlchemistTemplate?>(null)
+
+    /** Draws the template of the screen's brokers ([registerComponents]); nothing before the first one has loaded. */
+    @Composable
+    fun Render(content: @Composable (AlchemistTemplate) -> Unit) {
+        templateState.value?.let { content(it) }
+    }
 
     private val _reloadEvent = MutableLiveData<Unit>()
 

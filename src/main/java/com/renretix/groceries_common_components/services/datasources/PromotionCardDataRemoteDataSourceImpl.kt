@@ -3,12 +3,12 @@ package com.renretix.groceries_common_components.services.datasources
 import com.renretix.groceries_common_components.businesslogic.entities.ActionType
 import com.renretix.groceries_common_components.businesslogic.tracking.SXTrackItem
 import com.renretix.groceries_common_components.services.apiclient.PromotionProductsBFFService
-import com.renretix.servicecore.apiclients.manager.ApiResult
+import com.renretix.groceries_common_components.services.dtos.mix_and_match.SXTrackDto
+import com.renretix.servicecore.apiclients.manager.ApiResponse
 import cardbutton.ButtonAction
 import cardbutton.CardButton
 import promotioncard.MixAndMatchCardData
 import promotioncard.MixAndMatchCardParams
-import promotioncard.MixAndMatchTag
 
 public class PromotionCardDataRemoteDataSourceImpl(
     private val promotionProductsBFFService: PromotionProductsBFFService
@@ -24,44 +24,41 @@ public class PromotionCardDataRemoteDataSourceImpl(
             params.type,
             params.flag
         )) {
-            is ApiResult.Failure -> null
-            is ApiResult.Success -> {
-                // Maps the response body to the card model field by field; footnotes and title
+            is ApiResponse.Failure -> null
+            is ApiResponse.Success -> {
+                // Maps the response body to the card model field by field; images and the message
                 // pass through unchanged.
                 result.value.data.run {
                     // A missing button stays null, while missing tracking lists become empty
                     // lists, so consumers never see null tracking.
                     MixAndMatchCardData(
-                        footnotes = footnotes,
-                        title = title,
-                        tags = tags.map { MixAndMatchTag(it.label, it.key) },
+                        images = images,
+                        text = message,
+                        tags = tags.map { it.text },
                         button = button?.let { buttonDto ->
                             CardButton(
-                                label = buttonDto.label,
+                                label = buttonDto.text,
                                 action = ButtonAction(
+                                    // Button actions are always built as native actions, named by
+                                    // the response's event.
                                     type = ActionType.NATIVE_ACTION,
-                                    data = ButtonAction.ActionContent(
-                                        deeplink = buttonDto.action.deeplink,
-                                        text = buttonDto.action.content.text,
-                                        backgroundColor = buttonDto.action.content.backgroundColor,
-                                        iconUrl = buttonDto.action.content.iconUrl,
-                                        textColor = buttonDto.action.content.textColor,
-                                        ratio = buttonDto.action.content.ratio
+                                    payload = ButtonAction.Payload(
+                                        nativeEventName = buttonDto.action.event,
+                                        url = buttonDto.action.data.url,
+                                        title = buttonDto.action.data.title,
+                                        label = buttonDto.text,
+                                        ratio = buttonDto.action.data.heightInPercent,
                                     ),
-                                    tracking = buttonDto.action.trackings?.map {
-                                        // Button actions are always built as native actions,
-                                        // whatever the response carries.
-                                        SXTrackItem(it.name, it.id, it.url, it.labels, it.attributes)
-                                    } ?: emptyList()
+                                    trackingItems = buttonDto.action.tracks?.map { it.toTrackItem() } ?: emptyList()
                                 )
                             )
                         },
-                        tracking = trackings?.map {
-                            SXTrackItem(it.name, it.id, it.url, it.labels, it.attributes)
-                        } ?: emptyList()
+                        trackingData = tracks?.map { it.toTrackItem() } ?: emptyList()
                     )
                 }
             }
         }
     }
 }
+
+private fun SXTrackDto.toTrackItem() = SXTrackItem(id, eventName, trigger, value)

@@ -2,11 +2,10 @@ package com.renretix.groceries_common_components.view.customviews
 
 import android.app.Activity
 import android.content.Context
-import cartactions.CartAction
 import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.fenix.atoms.ModalContent
-import com.renretix.fenix.atoms.toActivity
-import com.renretix.fenix.molecules.ModalButton
+import com.renretix.fenix.atoms.findActivity
+import com.renretix.fenix.molecules.ModalButtonSpec
 import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepository
 import com.renretix.groceries_common_components.businesslogic.tracking.SwapperTracking
 import com.renretix.groceries_common_components.businesslogic.tracking.TrackConstants
@@ -23,7 +22,6 @@ class GroceriesCartSwapper(
     sourceContext: Activity,
     private val groceriesCartsRepository: GroceriesCartsRepository,
     private val getVendorNameUseCase: GetVendorNameUseCase,
-    private val cartAction: CartAction,
     private val deeplinkRouter: DeeplinkRouter,
     private val cartSwapperTrackingManager: SwapperTracking
 ) {
@@ -86,7 +84,7 @@ class GroceriesCartSwapper(
                 allowInvocation(
                     ModalState.ShowModal(
                         currentVendorId,
-                        getVendorNameUseCase.getVendorName(currentVendorId) ?: "",
+                        getVendorNameUseCase(currentVendorId) ?: "",
                         lastVendorSavedCart.vendorId,
                         lastVendorSavedCart.vendorName,
                         lastVendorSavedCart.cartGuid,
@@ -115,9 +113,8 @@ class GroceriesCartSwapper(
                 currentVendorName,
                 lastVendorName,
             ),
-            actionButton = ModalButton(
+            actionButton = ModalButtonSpec(
                 text = sourceContext.getString(R.string.cart_swapper_create_cart),
-                fullWidth = true,
                 onClick = {
                     launchCoroutine {
                         // The local cart is cleared before the interaction is reported, so the
@@ -143,9 +140,8 @@ class GroceriesCartSwapper(
                     )
                 }
             ),
-            secondaryButton = ModalButton(
+            secondaryButton = ModalButtonSpec(
                 text = sourceContext.getString(R.string.cart_swapper_go_current_cart),
-                fullWidth = true,
                 onClick = {
                     launchCoroutine {
                         // The secondary button both reports the interaction and opens the saved
@@ -192,7 +188,7 @@ class GroceriesCartSwapper(
         }
         // The name is looked up before the vendor comparison, so this call runs even when the cart
         // belongs to the current vendor. A missing name becomes "" in the dialog text.
-        val currentVendorName = getVendorNameUseCase.getVendorName(currentVendorId) ?: ""
+        val currentVendorName = getVendorNameUseCase(currentVendorId) ?: ""
         val lastInteractedVendorId = currentVendorSavedCart.vendorId
         val lastInteractedVendorName = currentVendorSavedCart.vendorName
         val guid = currentVendorSavedCart.cartGuid
@@ -204,11 +200,11 @@ class GroceriesCartSwapper(
                 homeSection = origin.getSection(),
                 screenName = origin.getScreen()
             )
-            val activitySourceContext = sourceContext.toActivity()
+            val activitySourceContext = sourceContext.findActivity()
             val modalDialog = ModalDialog(activitySourceContext)
             // The dialog is shown on the UI thread because this runs inside a coroutine.
             // sourceContext must resolve to an Activity here and in openCartDeeplink.
-            activitySourceContext.toActivity().runOnUiThread(ModalDisplayTask(
+            activitySourceContext.findActivity().runOnUiThread(ModalDisplayTask(
                 modalSourceContext = activitySourceContext,
                 modalDialog = modalDialog,
                 currentVendorName = currentVendorName,
@@ -287,13 +283,13 @@ class GroceriesCartSwapper(
         origin: SwapOrigin
     ) {
         // Builds a groceries/cart deeplink with the saved cart guid and the origin value, and
-        // navigates without animation.
-        deeplinkRouter.navigate(
-            context = sourceContext.toActivity(),
-            deeplink = DeeplinkBuilder().host("groceries")
+        // navigates to it, leaving this screen open.
+        deeplinkRouter.resolveDeeplink(
+            activity = sourceContext.findActivity(),
+            url = DeeplinkBuilder().host("groceries")
                 .path("cart").queryParam("cartGuid", guid)
                 .queryParam("origin", origin.getValue()).build(false),
-            animated = false
+            finishActivity = false
         )
     }
 }

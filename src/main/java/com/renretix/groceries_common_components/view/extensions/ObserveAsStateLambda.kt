@@ -1,8 +1,13 @@
 package com.renretix.groceries_common_components.view.extensions
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
@@ -32,4 +37,12 @@ internal class ObserveAsStateLambda(private val lifecycle: Lifecycle, private va
             lifecycle.removeObserver(observer)
         }
     }
+}
+
+/** The lifecycle's latest event as state, ON_ANY until the first one; the observer goes when the caller leaves composition. */
+@Composable
+fun Lifecycle.observeAsState(): State<Lifecycle.Event> {
+    val state = remember { mutableStateOf(Lifecycle.Event.ON_ANY) }
+    DisposableEffect(this, effect = ObserveAsStateLambda(this, state))
+    return state
 }

@@ -1,9 +1,8 @@
 package com.renretix.pharma_product_detail.businesslogic.handlers
 
 import android.app.Activity
-import android.content.Intent
 import com.renretix.commons.util.functions.CoroutineLauncher
-import com.renretix.pharma_product_detail.view.activities.campaign.ProductDetailCampaignActivity
+import com.renretix.pharma_product_detail.view.activities.ProductDetailCampaignActivity
 import com.renretix.routing.businesslogic.handlers.DeeplinkHandler
 
 class ProductDetailCampaignsDeeplinkHandler : DeeplinkHandler(false) {
@@ -17,10 +16,7 @@ class ProductDetailCampaignsDeeplinkHandler : DeeplinkHandler(false) {
             // A missing data parameter becomes an empty string, so the extra is always present and
             // never null.
             val data = params[DATA].orEmpty()
-            val intent = Intent(source, ProductDetailCampaignActivity::class.java).apply {
-                putExtra(DATA, data)
-            }
-            source.startActivity(intent)
+            source.startActivity(ProductDetailCampaignActivity.createIntent(source, data))
         }
     }
 

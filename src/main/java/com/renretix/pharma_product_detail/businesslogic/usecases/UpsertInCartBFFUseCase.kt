@@ -1,12 +1,9 @@
 package com.renretix.pharma_product_detail.businesslogic.usecases
 
-import cartcache.CachedCart
-import cartcache.CachedCartItem
-import cartcache.CachedPricing
-import cartcache.CachedSalable
 import cartevents.CartEvent
-import cartevents.EventBus
-import com.renretix.groceries_cart_client.businesslogic.models.GroceriesMeasurementUnits
+import com.renretix.eventbus.EventBus
+import com.renretix.groceries_cart_client.businesslogic.models.CachedCart
+import com.renretix.groceries_cart_client.businesslogic.models.CachedCartItem
 import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepository
 import com.renretix.pharma_product_detail.services.repositories.ProductConfigurationInput
 import com.renretix.pharma_product_detail.services.repositories.ProductConfigurationRepository
@@ -35,50 +32,20 @@ class UpsertInCartBFFUseCase(private val repository: ProductConfigurationReposit
         val basketResult = result.data.basket ?: return
         // The old item, cart and cache are removed before the new cart is built, so the published
         // cart replaces the stored state rather than merging with it.
-        groceriesCartsRepository.deleteLocalItem(basketResult.id, basketResult.vendorId)
-        groceriesCartsRepository.deleteLocalCart(basketResult.id)
+        groceriesCartsRepository.cleanCartForVendor(basketResult.vendorId)
+        groceriesCartsRepository.deleteLocalCart(basketResult.guid)
         groceriesCartsRepository.clearLocalCache()
         val cachedCart = CachedCart(
-            vendorName = basketResult.vendorName,
-            vendorImageUrl = basketResult.vendorImage,
-            id = basketResult.id,
-            notes = basketResult.notes.orEmpty(),
-            items = basketResult.items?.map { cartItem ->
-                CachedCartItem(
-                    name = cartItem.name,
-                    id = cartItem.id,
-                    quantity = cartItem.quantity,
-                    price = cartItem.price,
-                    imageUrl = cartItem.imageUrl,
-                    listPrice = cartItem.listPrice,
-                    description = cartItem.description,
-                    brand = cartItem.brand,
-                    sku = cartItem.sku,
-                    salable = cartItem.salable?.let { salable ->
-                        CachedSalable(
-                            reason = salable.reason.orEmpty(),
-                            maxQuantity = salable.maxQuantity,
-                            isSalable = salable.isSalable
-                        )
-                    },
-                    pricing = cartItem.pricing?.let { pricing ->
-                        CachedPricing(
-                            total = pricing.total,
-                            base = pricing.base,
-                            hasDiscount = pricing.hasDiscount
-                        )
-                    },
-                    validation = cartItem.validation,
-                    validationMessage = cartItem.validationMessage,
-                    measurementUnit = GroceriesMeasurementUnits.fromString(cartItem.measurementUnit.orEmpty()),
-                    weight = cartItem.weight
-                )
-            },
             vendorId = basketResult.vendorId,
-            total = basketResult.total
+            cartGuid = basketResult.guid,
+            vendorName = basketResult.vendorName,
+            ttl = basketResult.ttl,
+            items = basketResult.items?.map { cartItem ->
+                CachedCartItem(id = cartItem.productId, guid = cartItem.productGuid, quantity = cartItem.quantity)
+            },
         )
         // Subscribers receive the cart keyed by the basket id; a null item list from the response
         // stays null here.
-        eventBus.publish(CartEvent.Updated(basketResult.id, cachedCart))
+        eventBus.publish(CartEvent::class.java.name, CartEvent.Updated(basketResult.guid, cachedCart))
     }
 }

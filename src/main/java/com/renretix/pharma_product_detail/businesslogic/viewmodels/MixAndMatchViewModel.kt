@@ -3,9 +3,9 @@ package com.renretix.pharma_product_detail.businesslogic.viewmodels
 import androidx.lifecycle.ViewModel
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.pharma_product_detail.businesslogic.usecases.GetComponentsEventFlowUseCase
-import com.renretix.pharma_product_detail.utils.BottomSheetState2
-import com.renretix.pharma_product_detail.utils.BottomSheetWebViewContent
-import j61.ComponentEvent
+import com.renretix.pharma_product_detail.utils.BottomSheetContent
+import com.renretix.pharma_product_detail.utils.BottomSheetState
+import componentevents.ComponentEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,8 +25,8 @@ class MixAndMatchViewModel(
      * Starts as null so no bottom sheet is shown until an OpenWebView event arrives; a null value
      * means nothing to show.
      */
-    private val _bottomSheetState = MutableStateFlow<BottomSheetState2?>(null)
-    val bottomSheetState: StateFlow<BottomSheetState2?> = _bottomSheetState.asStateFlow()
+    private val _bottomSheetState = MutableStateFlow<BottomSheetState?>(null)
+    val bottomSheetState: StateFlow<BottomSheetState?> = _bottomSheetState.asStateFlow()
 
     init {
         CoroutineLauncher.launch(this@MixAndMatchViewModel) {
@@ -45,14 +45,14 @@ class MixAndMatchViewModel(
                                         CoroutineLauncher.launch(this@MixAndMatchViewModel) {
                                             // A missing title or url becomes an empty string
                                             // rather than null, so the sheet is always built;
-                                            // fullScreen and dismissible pass through unchanged.
+                                            // the title and ratio pass through unchanged.
                                             _bottomSheetState.emit(
-                                                BottomSheetState2.Show(
+                                                BottomSheetState.Show(
                                                     title = it.title ?: "",
-                                                    content = BottomSheetWebViewContent(
+                                                    bottomSheetContent = BottomSheetContent.WebView(
                                                         url = it.url ?: "",
-                                                        fullScreen = it.fullScreen,
-                                                        dismissible = it.dismissible
+                                                        title = it.title,
+                                                        proportion = it.ratio
                                                     )
                                                 )
                                             )

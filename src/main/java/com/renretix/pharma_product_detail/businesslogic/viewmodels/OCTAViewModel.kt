@@ -1,24 +1,24 @@
 package com.renretix.pharma_product_detail.businesslogic.viewmodels
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
-import com.renretix.alchemist_one.businesslogic.viewmodels.BaseComponentViewModel
+import com.renretix.alchemist_one.businesslogic.viewmodels.ComponentViewModel
 import com.renretix.commons.util.functions.CoroutineLauncher
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.pharma_product_detail.businesslogic.usecases.PerformCartClientTracking
 import com.renretix.pharma_product_detail.businesslogic.usecases.PerformTracking
 import com.renretix.pharma_product_detail.businesslogic.usecases.UpsertInCartBFFUseCase
 import com.renretix.pharma_product_detail.businesslogic.usecases.UpsertInCartClientUseCase
-import com.renretix.pharma_product_detail.view.customviews.octa.OctaItemView
+import com.renretix.pharma_product_detail.view.customviews.octa.OctaContent
+import com.renretix.qc_productx.domain.cart.CartClientResponse
+import com.renretix.qc_productx.domain.productDetail.usecase.PerformCartClientTracking
 import factories.UpsertOctaDataFactory
-import logging.AppLoggerImpl
-import logging.LogTag
+import logging.LogEvent
+import logging.Logger
 import mappers.CartPayloadMapper
 import mappers.CartRequestMapper
-import models.DeleteInCartResponse
-import models.UpsertInCartResult
 import network.ApiResult
+import pharmacart.UpsertInCartResult
 import requests.buildBffRequest
 
 /**
@@ -28,35 +28,35 @@ import requests.buildBffRequest
 class OCTAViewModel(
     private val performTracking: PerformTracking,
     private val performCartClientTracking: PerformCartClientTracking,
-    private val logger: AppLoggerImpl,
+    private val logger: Logger,
     private val upsertInCartBFFUseCase: UpsertInCartBFFUseCase,
     private val upsertInCartClientUseCase: UpsertInCartClientUseCase,
     private val upsertOctaDataFactory: UpsertOctaDataFactory,
     private val dispatcherType: DispatcherType
-) : BaseComponentViewModel<ComponentDTO>() {
+) : ComponentViewModel() {
 
     lateinit var eventHandler: EventHandler
-    private val _viewInteraction = h0_2<ViewInteraction>()
+    private val _viewInteraction = MutableLiveData<ViewInteraction>()
 
-    val viewInteraction get() = _viewInteraction
+    internal val viewInteraction get() = _viewInteraction
 
     /**
-     * A view carrying extras goes to the BFF path. A null view, or a view whose extras are null,
-     * falls back to the client path built from the component.
+     * A content carrying extras goes to the BFF path. A null content, or a content whose extras are
+     * null, falls back to the client path built from the component.
      */
-    fun upsertItemIntoCart(component: ComponentDTO?, view: OctaItemView?, quantity: Int) {
-        if (view?.extras != null) {
-            upsertItemIntoCartBFF(view, quantity)
+    fun upsertItemIntoCart(component: ComponentDTO?, content: OctaContent?, quantity: Int) {
+        if (content?.extras != null) {
+            upsertItemIntoCartBFF(content, quantity)
         } else {
             upsertItemIntoCartClient(component, quantity)
         }
     }
 
-    private fun upsertItemIntoCartBFF(view: OctaItemView, quantity: Int) {
-        val billingData = view.extras?.let { extras ->
+    private fun upsertItemIntoCartBFF(content: OctaContent, quantity: Int) {
+        val billingData = content.extras?.let { extras ->
             buildBffRequest(
                 payload = CartPayloadMapper.toPayload(extras),
-                itemId = view.itemId,
+                itemId = content.productId,
                 quantity = quantity.toFloat()
             )
         }
@@ -68,7 +68,7 @@ class OCTAViewModel(
             // When billingData is null the response is null too, and handleBffResult treats that
             // like any other non-success result by clearing the interaction.
             val response = billingData?.let { request ->
-                upsertInCartBFFUseCase.processGroceriesCart(
+                upsertInCartBFFUseCase(
                     request.cartId,
                     CartRequestMapper.map(request)
                 )
@@ -86,20 +86,20 @@ class OCTAViewModel(
     }
 
     /**
-     * Only ProductConfigurationSuccess counts as success. A null receiver, a Failure or any other
-     * ApiResult ends in Cleared, and only Failure is logged.
+     * Only ProductConfigurationSuccess counts as success. A null receiver or a Failure ends in
+     * Cleared, and only Failure is logged.
      */
     private fun ApiResult<UpsertInCartResult>?.handleBffResult(quantity: Int) {
         if (this is ApiResult.ProductConfigurationSuccess) {
             // Success is published before tracking runs, so tracking entries are only sent after
             // the view has been told.
-            _viewInteraction.m(ViewInteraction.OnUpsertSuccess(quantity))
-            this.value.trackingEntries?.let {
-                performTracking.track(it)
+            _viewInteraction.postValue(ViewInteraction.OnUpsertSuccess(quantity))
+            this.data.trackingEntries?.let {
+                performTracking(it)
             }
         } else if (this is ApiResult.Failure) {
-            val errorDetail = "${this.error.code} - ${this.error.message}"
-            logger.log(LogTag.UpsertCart, errorDetail)
+            val errorDetail = "${this.exception.errorCode} - ${this.exception.errorMessage}"
+            logger.log(LogEvent.UpsertError, errorDetail)
             resetInteraction()
         } else {
             resetInteraction()
@@ -107,20 +107,20 @@ class OCTAViewModel(
     }
 
     /**
-     * The client path reuses DeleteInCartResponse as its result type. Success and Error are the
-     * only branches handled.
+     * Success and Failure are the only branches handled; a call that did not reach the cart is a
+     * failure.
      */
-    private fun DeleteInCartResponse.handleCartClientResult(quantity: Int) {
+    private fun CartClientResponse?.handleCartClientResult(quantity: Int) {
         when (this) {
-            is DeleteInCartResponse.Success -> {
-                _viewInteraction.m(ViewInteraction.OnUpsertSuccess(quantity))
-                this.trackingEntries?.let {
-                    performCartClientTracking.track(it)
+            is CartClientResponse.Success -> {
+                _viewInteraction.postValue(ViewInteraction.OnUpsertSuccess(quantity))
+                this.trackingEvents?.let {
+                    performCartClientTracking(it)
                 }
             }
 
-            is DeleteInCartResponse.Error -> {
-                logger.log(LogTag.UpsertCart, UPSERT_CART_CLIENT_ERROR)
+            is CartClientResponse.Failure, null -> {
+                logger.log(LogEvent.UpsertError, UPSERT_CART_CLIENT_ERROR)
                 resetInteraction()
             }
         }
@@ -135,7 +135,7 @@ class OCTAViewModel(
      * Public so the view can also return the interaction to Cleared once it has consumed a result.
      */
     fun resetInteraction() {
-        _viewInteraction.m(ViewInteraction.Cleared)
+        _viewInteraction.postValue(ViewInteraction.Cleared)
     }
 
     companion object {

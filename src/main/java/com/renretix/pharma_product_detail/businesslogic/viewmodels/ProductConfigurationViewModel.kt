@@ -12,6 +12,7 @@ import cart.UpdateProductQuantityModel
 
 import com.renretix.alchemist.bus.EventBus
 import com.renretix.alchemist.lite.model.event.PublishEvent
+import com.renretix.alchemist_one.businesslogic.entities.AlchemistTemplate
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
@@ -20,6 +21,7 @@ import com.renretix.pharma_product_detail.businesslogic.state.itemListFooter.Ite
 import com.renretix.pharma_product_detail.businesslogic.state.prescriptionImagePicker.PrescriptionImagePickerResult
 import com.renretix.pharma_product_detail.businesslogic.state.prescriptionImagePicker.PrescriptionImagePickerStateHolder
 import com.renretix.pharma_product_detail.businesslogic.usecases.AgeValidationChecked
+import com.renretix.pharma_product_detail.services.dtos.UpdateItemQuantityResponseDto
 import com.renretix.pharma_product_detail.services.repositories.SelectedOptionParams
 import com.renretix.groceries_product_detail.businesslogic.usecases.GetOrStartCart
 import com.renretix.qc_productx.domain.productDetail.usecase.PerformCartClientTracking
@@ -34,6 +36,8 @@ import kotlinx.coroutines.launch
 
 import logging.LogEvent
 import logging.Logger
+
+import parsers.ProductDetailData
 
 import performance.Performance
 
@@ -113,11 +117,25 @@ class ProductConfigurationViewModel constructor(
     val prescriptionReady: LiveData<Boolean>
         get() = _prescriptionReady
 
+    private val _refreshQuantityData = MutableLiveData<UpdateItemQuantityResponseDto?>()
+
+    /** The cart's answer to the footer's last quantity change (the footer it sends back: top info, button text). */
+    val refreshQuantityData: LiveData<UpdateItemQuantityResponseDto?>
+        get() = _refreshQuantityData
+
     /**
      * Holds the footer's current quantity and comment between a quantity update and the following
      * upsert.
      */
     private var productUIModel: ProductUIModel = ProductUIModel()
+
+    /** The shop the page was opened for. */
+    var vendorId: Long = 0L
+        private set
+
+    /** The product the page was opened for. */
+    var productSku: Long = 0L
+        private set
 
     private suspend fun getCartId(vendorId: Long): String? {
         return when (val cartResult = getOrStartCart(vendorId)) {
@@ -180,6 +198,7 @@ class ProductConfigurationViewModel constructor(
             when (val quantityUpdateResult =
                 itemListFooterStateHolder.updateQuantity(updateProductQuantityModel = updateProductQuantityModel)) {
                 is QuantityUpdateResult.Success -> {
+                    _refreshQuantityData.postValue(quantityUpdateResult.answer)
                     // On success the stored quantity and comment are replaced by the submitted
                     // ones; upsert later reads them from productUIModel, so this is what the next
                     // upsert sends.
@@ -256,6 +275,16 @@ class ProductConfigurationViewModel constructor(
         productUIModel.comment = updateQuantity?.comment
     }
 
+    /** The quantity the footer's stepper picked, which the next add sends. */
+    fun updateQuantity(quantity: Float) {
+        productUIModel.quantity = quantity
+    }
+
+    /** The comment the page's notes gave the product, which the next add sends. */
+    fun updateComment(comment: String?) {
+        productUIModel.comment = comment
+    }
+
     fun updateSelectedOption(componentId: String, params: SelectedOptionParams) {
         _selectedOptions.value = _selectedOptions.value + (componentId to params)
     }
@@ -271,6 +300,24 @@ class ProductConfigurationViewModel constructor(
 
     fun setProductUIModelId(productUIModelId: Long) {
         productUIModel.id = productUIModelId
+    }
+
+    /** The product the page's template shows: its id is the product the footer's actions stand for. */
+    fun setProductData(productData: ProductDetailData?) {
+        productData?.id?.let { setProductUIModelId(it) }
+    }
+
+    fun setVendorId(vendorId: Long) {
+        this.vendorId = vendorId
+    }
+
+    fun setProductSku(productSku: Long) {
+        this.productSku = productSku
+    }
+
+    /** The header's back: the page closes. */
+    fun onBackClicked(template: AlchemistTemplate) {
+        _viewInteraction.value = ProductDetailEvent.Dismiss
     }
 
     fun setViewStatus(viewStatus: ScreenAction) {

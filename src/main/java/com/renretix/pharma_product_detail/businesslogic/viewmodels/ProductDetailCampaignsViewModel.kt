@@ -3,14 +3,15 @@ package com.renretix.pharma_product_detail.businesslogic.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import com.renretix.alchemist_one.businesslogic.entities.AlchemistState
+import com.renretix.alchemist_one.businesslogic.entities.BrokerLoadResponse
+import com.renretix.commons.flows.InitializationLocationFlow
 import com.renretix.commons.util.functions.launchCoroutine
-import com.renretix.location_core.domain.entities.Coordinates
-import com.renretix.location_core.services.repositories.LocationDataRepository
-import com.renretix.main.command.InitializationLocationFlowImpl
+import com.renretix.models.location.event.LocationChanged
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.location.Coordinates
 import com.renretix.pharma_product_detail.view.activities.campaign.ViewInteraction
+import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import deeplinks.DeeplinkBuilder
 import geolocation.isValid
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,14 +19,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
-import locationchange.DeeplinkResult
-import logging.LogType
-import logging.LoggerImpl
+import logging.LogEvent
+import logging.Logger
 
 public class ProductDetailCampaignsViewModel(
-    private val logger: LoggerImpl,
+    private val logger: Logger,
     private val serviceRouter: DeeplinkServiceRouter,
-    private val initializationLocationFlow: InitializationLocationFlowImpl,
+    private val initializationLocationFlow: InitializationLocationFlow,
     private val locationDataRepository: LocationDataRepository
 ) : ViewModel() {
     /**
@@ -33,20 +33,20 @@ public class ProductDetailCampaignsViewModel(
      * onProductNotFound runs.
      */
     private val _viewInteraction =
-        MutableStateFlow<ViewInteraction<AlchemistState>>(ViewInteraction.Loading())
-    public val viewInteraction: MutableStateFlow<ViewInteraction<AlchemistState>>
+        MutableStateFlow<ViewInteraction<BrokerLoadResponse>>(ViewInteraction.Loading())
+    public val viewInteraction: MutableStateFlow<ViewInteraction<BrokerLoadResponse>>
         get() = _viewInteraction
 
     /**
-     * Only successful location deeplink results pass the filter. Each one is paired with the
-     * repository's current country, city and area, read when the result arrives rather than when
+     * Only changes of the user's location pass the filter. Each one is paired with the
+     * repository's current country, city and area, read when the change arrives rather than when
      * the flow was built.
      */
     private val _locationChangeLiveData: LiveData<LocationChangeData> =
-        locationDataRepository.locationFlow()
+        locationDataRepository.getLocationChangesFlow()
             .flowOn(Dispatchers.IO)
-            .filter { it is DeeplinkResult.DeeplinkSuccess }
-            .mapNotNull { toLocationChangeData(it.value()) }
+            .filter { it is LocationChanged.UserLocationChanged }
+            .mapNotNull { toLocationChangeData(it.changeId) }
             .asLiveData()
     public val locationChangeLiveData: LiveData<LocationChangeData>
         get() = _locationChangeLiveData
@@ -60,12 +60,12 @@ public class ProductDetailCampaignsViewModel(
     /**
      * Area may be null when the repository has no area. Country and city are copied as returned.
      */
-    private fun toLocationChangeData(deeplink: String): LocationChangeData {
+    private fun toLocationChangeData(changeId: String): LocationChangeData {
         return LocationChangeData(
-            deeplink = deeplink,
-            country = locationDataRepository.countryId(),
-            city = locationDataRepository.cityId(),
-            area = locationDataRepository.area()?.id
+            changeId = changeId,
+            country = locationDataRepository.countryId,
+            city = locationDataRepository.selectedCity?.id,
+            area = locationDataRepository.selectedArea?.id
         )
     }
 
@@ -82,8 +82,8 @@ public class ProductDetailCampaignsViewModel(
             try {
                 val coordinates = serviceRouter.resolve(deeplink, Coordinates::class.java)
                 val myCoordinates = Coordinates(
-                    locationDataRepository.latitude(),
-                    locationDataRepository.longitude()
+                    locationDataRepository.latitude,
+                    locationDataRepository.longitude
                 )
                 // Order matters: resolved coordinates win over stored ones, and the location flow
                 // starts only when neither is valid. In that branch nothing is emitted, so the
@@ -96,7 +96,7 @@ public class ProductDetailCampaignsViewModel(
                     )
 
                     isValid(myCoordinates) -> _coordinates.emit(myCoordinates)
-                    else -> initializationLocationFlow.start()
+                    else -> initializationLocationFlow.executeGpsLocationRequest()
                 }
             } catch (exception: Exception) {
                 // Reached when resolving the deeplink or reading the stored latitude or longitude
@@ -107,14 +107,14 @@ public class ProductDetailCampaignsViewModel(
         }
     }
 
-    public fun onData(data: AlchemistState) {
+    public fun onData(data: BrokerLoadResponse) {
         launchCoroutine(this) {
             _viewInteraction.emit(ViewInteraction.Data(data))
         }
     }
 
     public fun onError(
-        type: LogType.Error,
+        type: LogEvent.Type,
         message: String
     ) {
         launchCoroutine(this) {

@@ -1,6 +1,5 @@
 package com.renretix.pharma_product_detail.services.apiclient
 
-import campaign.CampaignRequestBody
 import com.renretix.alchemist_one.businesslogic.entities.RootComponent
 import com.renretix.servicecore.apiclients.manager.ApiResponse
 import com.renretix.servicecore.internal.annotations.UrlProviderMethod
@@ -9,6 +8,7 @@ import com.renretix.servicecore.internal.utils.UrlProvider
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
+import requests.CampaignRequest
 
 @UrlProviderService(type = UrlProvider.Type.WS_GW1)
 interface CampaignClient {
@@ -21,6 +21,6 @@ interface CampaignClient {
     @POST
     suspend fun getComponents(
         @Url relativePath: String,
-        @Body body: CampaignRequestBody,
+        @Body body: CampaignRequest,
     ): ApiResponse<RootComponent?>
 }

@@ -1,6 +1,7 @@
 package com.renretix.pharma_product_detail.services.dtos
 
 import com.google.gson.annotations.SerializedName
+import com.renretix.pharma_product_detail.view.customviews.footer.top_info_footer.TopInfoSection
 
 /**
  * Every footer field is optional, so a partial footer still deserializes.
@@ -13,5 +14,7 @@ data class ItemListFooterDto(
     @SerializedName("topText")
     val topText: String? = null,
     @SerializedName("button")
-    val button: FooterButtonDto? = null
+    val button: FooterButtonDto? = null,
+    @SerializedName("topInfo")
+    val topInfo: TopInfoSection? = null
 )

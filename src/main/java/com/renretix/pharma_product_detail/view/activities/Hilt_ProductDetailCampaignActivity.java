@@ -1,22 +1,23 @@
 package com.renretix.pharma_product_detail.view.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.account_management.views.account.delete.AccountDeleteContextListener;
-import com.renretix.alchemist_one.view.activities.AlchemistOneActivity;
+import com.renretix.alchemist_one.view.AlchemistOneActivity;
 
-import components.GeneratedComponentOwner;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for ProductDetailCampaignActivity that builds its component lazily and injects it once when
  * a context becomes available.
  */
-public abstract class Hilt_ProductDetailCampaignActivity extends AlchemistOneActivity implements GeneratedComponentOwner {
+public abstract class Hilt_ProductDetailCampaignActivity extends AlchemistOneActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
@@ -27,29 +28,33 @@ public abstract class Hilt_ProductDetailCampaignActivity extends AlchemistOneAct
         this.injected = false;
         // Registered in the constructor so injection runs before onCreate's body touches injected
         // members.
-        addOnContextAvailableListener(new AccountDeleteContextListener(this, 14));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built from the activity component.
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Skipped when the application does not own a component, leaving the holder null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.needsCreationExtras()) {
-                this.savedStateHandleHolder.creationExtras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,7 +65,7 @@ public abstract class Hilt_ProductDetailCampaignActivity extends AlchemistOneAct
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Dropped so the holder stops referencing this instance's extras after destroy.
-            savedStateHandleHolder.creationExtras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -68,7 +73,8 @@ public abstract class Hilt_ProductDetailCampaignActivity extends AlchemistOneAct
      * Double-checked locking; the volatile field keeps a second thread from seeing a half-built
      * manager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -85,7 +91,7 @@ public abstract class Hilt_ProductDetailCampaignActivity extends AlchemistOneAct
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ProductDetailCampaignInjector) generatedComponent()).inject((ProductDetailCampaignActivity) this);
+            ((ProductDetailCampaignActivity_GeneratedInjector) generatedComponent()).injectProductDetailCampaignActivity((ProductDetailCampaignActivity) this);
         }
     }
 }

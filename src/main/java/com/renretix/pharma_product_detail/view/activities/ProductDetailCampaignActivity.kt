@@ -1,9 +1,8 @@
 package com.renretix.pharma_product_detail.view.activities
 
-import alchemist.AlchemistTypes
-import alchemist.DefaultComponents
 import alchemist.ScreenContent
-import alchemist.ScreenState
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -11,27 +10,29 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.asLiveData
-import com.renretix.alchemist_one.bus.EventBusProvider
+import com.renretix.alchemist_one.bus.BusProvider
 import com.renretix.alchemist_one.businesslogic.entities.BrokerLoadResponse
+import com.renretix.alchemist_one.businesslogic.entities.ComponentType
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
+import com.renretix.alchemist_one.businesslogic.entities.TrackingRequest
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerParams
-import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerViewModelFactory
+import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerViewModelFactoryWrapper
 import com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel
-import com.renretix.alchemist_one.view.activities.DefaultHandlerParams
-import com.renretix.pharma_product_detail.businesslogic.managers.eventHandlers.DeeplinkEventHandler
+import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
+import com.renretix.fenix_bdui.view.FenixComponentTypes
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductDetailCampaignsViewModel
+import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductDetailCampaignsViewModelFactory
 import com.renretix.pharma_product_detail.services.repositories.AlchemistRepository
 import com.renretix.pharma_product_detail.utils.AlchemistProductDetailTypes
-import com.renretix.pharma_product_detail.view.genericviews.showErrorScreen
+import com.renretix.pharma_product_detail.view.activities.campaign.ViewInteraction
+import com.renretix.pharma_product_detail.view.genericviews.ShowErrorScreen
+import com.renretix.product_replacement.view.activities.replacementfeedbackflow.DeeplinkActionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import events.ErrorEvent
-import handlers.DefaultEventHandlers
 import javax.inject.Inject
-import com.renretix.commons.properties.AppProperties
+import logging.LogEvent
 import requests.CampaignRequest
-import tracking.ComponentEventTracker
 
 @AndroidEntryPoint
 class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
@@ -43,36 +44,34 @@ class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
     lateinit var alchemistRepository: AlchemistRepository
 
     @Inject
-    lateinit var alchemistTypes: AlchemistTypes
-
-    @Inject
-    lateinit var appProperties: AppProperties
-
-    @Inject
     lateinit var viewModelFactory: MainBrokerViewModel.Factory
 
-    override val isAppPropertyEnabled: Boolean
-        get() = appProperties.isFeatureEnabled()
+    @Inject
+    lateinit var campaignsViewModelFactory: ProductDetailCampaignsViewModelFactory
 
     /**
      * Each read goes to the broker held by the view model, so it is only valid after the view
      * model exists.
      */
-    override val alchemistOneBroker: AlchemistOneBroker
-        get() = alchemistViewModel.getBroker()
+    override fun getAlchemistOneBroker(): AlchemistOneBroker = alchemistViewModel.getBroker()
 
-    private val viewModel: ProductDetailCampaignsViewModel by viewModels()
+    override val componentDictionary = ComponentComposeDictionary(emptyList())
+
+    override val componentTypes: Collection<ComponentType>
+        get() = AlchemistProductDetailTypes.entries + FenixComponentTypes.entries
+
+    private val viewModel: ProductDetailCampaignsViewModel by viewModels { campaignsViewModelFactory }
 
     /**
      * The factory uses the injected repository, so this delegate must not be read before injection
      * in onCreate.
      */
     private val alchemistViewModel: MainBrokerViewModel by viewModels {
-        BrokerViewModelFactory(
-            mainBrokerViewModelFactory = viewModelFactory,
-            brokerViewModelParams = BrokerParams(
-                brokerWrapper = alchemistRepository,
-                brokerViewModelEventBus = EventBusProvider.get(this)
+        BrokerViewModelFactoryWrapper(
+            factory = viewModelFactory,
+            params = BrokerParams(
+                repository = alchemistRepository,
+                bus = BusProvider.get(this)
             )
         )
     }
@@ -82,9 +81,9 @@ class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
 
         // Repository request and broker setup wait for the first non-null coordinates; a null
         // emission is ignored, so nothing loads until a location is known.
-        viewModel.getCoordinates().asLiveData().observe(this) { coordinates ->
+        viewModel.coordinates.asLiveData().observe(this) { coordinates ->
             coordinates?.let {
-                // The request must be set before initialize so the broker loads with the current
+                // The request must be set before loadComponents so the broker loads with the current
                 // campaign data and location. A missing "data" extra is sent as an empty string.
                 alchemistRepository.setRequest(
                     CampaignRequest(
@@ -96,24 +95,17 @@ class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
 
                 // This runs again on every non-null coordinate emission, so location changes
                 // rebuild the request and re-initialize the broker.
-                alchemistViewModel.initialize(
-                    actionHandlers = DefaultComponents.Type.entries + AlchemistProductDetailTypes.entries,
-                    eventHandlers = listOf(
-                        DeeplinkEventHandler(
-                            action = { deeplink ->
-                                deeplinkRouter.route(this@ProductDetailCampaignActivity, deeplink, true)
-                            }
-                        )
-                    ) + DefaultEventHandlers.create(
-                        this,
-                        DefaultHandlerParams(
-                            DefaultHandlerParams.Builder().apply { setRouter(deeplinkRouter) }.build()
-                        )
-                    ),
-                    onError = {
-                        viewModel.trackError(
-                            eventTracker = ErrorEvent.ServiceError,
-                            errorMessage = "${it.code} - ${it.message}"
+                alchemistViewModel.loadComponents(
+                    availableComponents = AlchemistProductDetailTypes.entries + FenixComponentTypes.entries,
+                    defaultActionHandlers = listOf(
+                        DeeplinkActionHandler { deeplink ->
+                            deeplinkRouter.resolveDeeplink(this@ProductDetailCampaignActivity, deeplink, false)
+                        }
+                    ) + getDefaultActions(),
+                    onFailure = {
+                        viewModel.onError(
+                            type = LogEvent.ServiceError,
+                            message = "${it.code} - ${it.message}"
                         )
                     }
                 )
@@ -126,10 +118,10 @@ class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
         setContent {
             // Recomposes on every screen-state emission; any state other than Data, Error or
             // Loading draws nothing.
-            when (val state = viewModel.getScreenState().collectAsState().value) {
-                is ScreenState.Data -> content.data(state.data)
-                is ScreenState.Error -> content.OnError()
-                is ScreenState.Loading -> content.loading()
+            when (val state = viewModel.viewInteraction.collectAsState().value) {
+                is ViewInteraction.Data -> content.data(state.data)
+                is ViewInteraction.Error -> content.OnError()
+                is ViewInteraction.Loading -> content.loading()
                 else -> {}
             }
 
@@ -144,22 +136,21 @@ class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
     // Starts loading the campaign components and refetches them when the location changes.
     private fun observeViewModel() {
         // Shows the loader before the broker or location observers can deliver a result.
-        viewModel.setLoading()
+        viewModel.onLoading()
 
         // Each retry calls observeViewModel again and adds another observer on this LiveData for
         // the same owner.
-        alchemistViewModel.getBrokerResponse().observe(this) { brokerResponse ->
+        alchemistViewModel.loadResponse.observe(this) { brokerResponse ->
             brokerResponse.trackingEvents?.let {
-                alchemistOneBroker.getTrackingManager()
                 // Load-tracking events fire only when the response carries them, and before the
                 // view model handles the response.
-                ComponentEventTracker(it).track(EventTrigger.LOADED, null, emptyMap())
+                alchemistViewModel.broker.eventHandler.handleEvents(TrackingRequest(it), EventTrigger.LOADED)
             }
-            viewModel.onBrokerResponse(brokerResponse)
+            viewModel.onData(brokerResponse)
         }
         // A location change only refetches coordinates; the coordinate observer above then reloads
         // the campaign.
-        viewModel.getLocationChanges().observe(this@ProductDetailCampaignActivity) {
+        viewModel.locationChangeLiveData.observe(this@ProductDetailCampaignActivity) {
             viewModel.fetchCoordinates()
         }
     }
@@ -172,19 +163,19 @@ class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
 
         @Composable
         override fun data(data: BrokerLoadResponse) {
-            composeCampaignBody(data = data)
+            ComposeCampaignBody(viewResponse = data)
         }
 
         @Composable
         override fun OnError() {
             // Retry re-enters the loading flow; back routes home and keeps this screen in the back
             // stack.
-            showErrorScreen(
-                retryAction = {
+            ShowErrorScreen(
+                refreshData = {
                     observeViewModel()
                 },
-                backAction = {
-                    deeplinkRouter.route(context = this@ProductDetailCampaignActivity, deeplink = HOME_DEEPLINK, keepBehind = true)
+                onBack = {
+                    deeplinkRouter.resolveDeeplink(this@ProductDetailCampaignActivity, HOME_DEEPLINK, false)
                 }
             )
         }
@@ -195,5 +186,9 @@ class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
         private const val HOME_DEEPLINK = "shopapp://home"
         private const val DATA = "data"
         private const val CAMPAIGN_SERVICE = "campaign_service"
+
+        /** Opens the campaign page of the link's [data]; the key must match the one read in onCreate. */
+        fun createIntent(context: Context, data: String) =
+            Intent(context, ProductDetailCampaignActivity::class.java).putExtra(DATA, data)
     }
 }

@@ -1,12 +1,12 @@
 package com.renretix.pharma_product_detail.view.genericviews
 
 import androidx.compose.runtime.Composable
-import com.renretix.fenix.templates.ErrorPageAction
+import androidx.compose.ui.res.stringResource
+import com.renretix.R
+import com.renretix.fenix.templates.ErrorPageButtonSpec
 import com.renretix.fenix.templates.ErrorPageIllustration
 import com.renretix.fenix.templates.FenixErrorPage
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
-import resources.StringResources
-import pharma.R
 
 /**
  * Shows a generic error page; the primary action retries through refreshData, the secondary leaves
@@ -22,16 +22,16 @@ fun ShowErrorScreen(
     FenixTheme {
         FenixErrorPage(
             illustration = ErrorPageIllustration.GENERIC,
-            primaryAction = ErrorPageAction(
-                text = StringResources.getString(R.string.campaign_load_error_primary_action),
+            buttonPrimary = ErrorPageButtonSpec(
+                text = stringResource(R.string.campaign_load_error_primary_action),
                 onClick = { refreshData() }
             ),
-            secondaryAction = ErrorPageAction(
-                text = StringResources.getString(R.string.campaign_load_error_secondary_action),
+            buttonSecondary = ErrorPageButtonSpec(
+                text = stringResource(R.string.campaign_load_error_secondary_action),
                 onClick = { onBack() }
             ),
-            title = StringResources.getString(resourceId = R.string.campaign_load_error_title),
-            subtitle = StringResources.getString(resourceId = R.string.campaign_load_error_subtitle),
+            title = stringResource(R.string.campaign_load_error_title),
+            message = stringResource(R.string.campaign_load_error_subtitle),
         )
     }
 }

@@ -3,8 +3,8 @@ package com.renretix.pharma_product_detail.view.launchers
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
-import camera.TakePictureContract
 import com.renretix.camera.view.activityresultcontracts.PictureRequest
+import com.renretix.camera.view.activityresultcontracts.TakePictureWithCustomCamera
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -15,11 +15,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class TakePhotoComposeLauncher(activity: ComponentActivity) {
 
-    private var requestContinuation: CancellableContinuation<Uri>? = null
+    private var requestContinuation: CancellableContinuation<Uri?>? = null
 
     private val requestTakePhoto: ActivityResultLauncher<PictureRequest> =
         activity.registerForActivityResult(
-            TakePictureContract()
+            TakePictureWithCustomCamera()
         ) {
             // If no request is pending or it was cancelled, the result is dropped.
             requestContinuation?.resume(it)
@@ -30,7 +30,7 @@ class TakePhotoComposeLauncher(activity: ComponentActivity) {
      * It can throw an exception.
      */
 
-    suspend operator fun invoke(): Uri = suspendCancellableCoroutine { continuation ->
+    suspend operator fun invoke(): Uri? = suspendCancellableCoroutine { continuation ->
         requestContinuation = continuation
         // Requests a 720 by 1280 picture.
         val options = PictureRequest

@@ -2,6 +2,7 @@ package com.renretix.qc_productx.domain.cart
 
 import com.renretix.pharma_product_detail.services.apiclient.CartClient
 import com.renretix.pharma_product_detail.services.dtos.Tracking
+import com.renretix.pharma_product_detail.services.dtos.UpdateItemQuantityResponseDto
 import com.renretix.servicecore.apiclients.manager.ApiError
 import com.renretix.servicecore.apiclients.manager.ApiResponse
 
@@ -17,9 +18,9 @@ data class CartClientRequest(
     val deeplink: String?,
 )
 
-/** The cart's answer to an action: done (with the tracking the cart sent), or refused with its error. */
+/** The cart's answer to an action: done (with the tracking and the [answer] the cart sent), or refused with its error. */
 sealed class CartClientResponse {
-    data class Success(val trackingEvents: List<Tracking>? = null) : CartClientResponse()
+    data class Success(val trackingEvents: List<Tracking>? = null, val answer: UpdateItemQuantityResponseDto? = null) : CartClientResponse()
     data class Failure(val error: ApiError?) : CartClientResponse()
 }
 
@@ -32,7 +33,7 @@ class CartClientService(private val cartClient: CartClient) {
     suspend fun send(callbackUrl: String, quantity: Float, unit: String?, body: Map<String, Any?>?): CartClientResponse? =
         runCatching { cartClient.updateItemQuantity(callbackUrl, quantity, unit, null, body) }.getOrNull()?.let { response ->
             when (response) {
-                is ApiResponse.Success -> CartClientResponse.Success()
+                is ApiResponse.Success -> CartClientResponse.Success(answer = response.value)
                 is ApiResponse.Failure -> CartClientResponse.Failure(response.error)
             }
         }

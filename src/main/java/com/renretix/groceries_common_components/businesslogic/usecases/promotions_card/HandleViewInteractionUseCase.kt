@@ -4,16 +4,16 @@ import com.renretix.groceries_common_components.businesslogic.entities.ActionTyp
 import com.renretix.groceries_common_components.businesslogic.entities.NativeEventType
 import com.renretix.groceries_common_components.businesslogic.tracking.TrackingTrigger
 import com.renretix.groceries_common_components.businesslogic.usecases.FilterSXTrackAndSend
-import com.renretix.groceries_common_components.view.customviews.compose.PromotionCardUiEvent
+import com.renretix.groceries_common_components.view.customviews.compose.PromotionCardInteraction
 import componentevents.ComponentEvent
 
 class HandleViewInteractionUseCase(
-    private val publishComponentEvent: InitCartUseCase,
-    private val setPromotionCardVisibilityForVendor: HomeAddressProvider,
+    private val publishComponentEvent: PublishComponentEvent,
+    private val setPromotionCardVisibilityForVendor: SetPromotionCardVisibilityForVendor,
     private val filterSXTrackAndSend: FilterSXTrackAndSend
 ) {
     @Suppress("NestedBlockDepth")
-    suspend fun handleCallToActionClick(vendorId: Long, isVisible: Boolean, holder: PromotionCardUiEvent.ComposeActionHolder) {
+    suspend fun handleCallToActionClick(vendorId: Long, isVisible: Boolean, holder: PromotionCardInteraction.CallToActionClicked) {
         // A null action, or any type other than bridge event and native action, does nothing.
         when (holder.action?.type) {
             ActionType.BRIDGE_EVENT -> {

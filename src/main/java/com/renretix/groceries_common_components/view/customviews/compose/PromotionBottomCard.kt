@@ -22,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
@@ -36,6 +37,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.rememberAsyncImagePainter
+import com.renretix.alchemist_one.bus.BusProvider
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix.atoms.FenixThumbnail
@@ -47,10 +49,11 @@ import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
 import com.renretix.groceries_common_components.R
 import com.renretix.groceries_common_components.businesslogic.viewmodels.PromotionsCardViewModel
+import com.renretix.groceries_common_components.businesslogic.viewmodels.PromotionsCardViewModelFactory
 import com.renretix.groceries_common_components.extensions.secondOrEmpty
 import com.renretix.groceries_common_components.view.extensions.observeAsState
-import fenixstyles.ThumbnailStyle
-import helpers.firstOrEmpty
+import com.renretix.commons.util.extensions.firstOrEmpty
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 import promotions.PromotionCardUiModel
 import promotions.PromotionInitializationData
 import richtext.TextBlock
@@ -80,6 +83,8 @@ fun PromotionBottomCard(
             ) {
                 val margin6 = getFenixSizingTheme().spacing06
                 val margin8 = getFenixSizingTheme().spacing08
+                val margin4 = getFenixSizingTheme().spacing04
+                val margin2 = getFenixSizingTheme().spacing02
                 ConstraintLayout(
                     modifier = Modifier
                         .background(getFenixColorTheme().shapeColorBackgroundPrimary)
@@ -101,7 +106,7 @@ fun PromotionBottomCard(
                             top.linkTo(parent.top)
                             // The tag sits to the right of the thumbnails and is aligned to the
                             // top. Only the first tag is used.
-                            start.linkTo(imagesContainer.end, margin = getFenixSizingTheme().spacing04)
+                            start.linkTo(imagesContainer.end, margin = margin4)
                         }
                     ) {
                         model.tags?.firstOrNull()?.let { tag ->
@@ -115,8 +120,8 @@ fun PromotionBottomCard(
                             modifier = Modifier.constrainAs(cardText) {
                                 // The text sits below the tag with spacing02 between them. It
                                 // starts at the same offset from the thumbnails as the tag.
-                                top.linkTo(tagContainer.bottom, margin = getFenixSizingTheme().spacing02)
-                                start.linkTo(imagesContainer.end, margin = getFenixSizingTheme().spacing04)
+                                top.linkTo(tagContainer.bottom, margin = margin2)
+                                start.linkTo(imagesContainer.end, margin = margin4)
                                 // The negative margin only works because the width fills the
                                 // constraints. The text's end is placed spacing04 past the call to
                                 // action's start.
@@ -144,9 +149,9 @@ fun PromotionBottomCard(
                     ) {
                         model.callToAction?.let {
                             FenixButton(
-                                ButtonStyle.link(),
+                                ButtonStyle.buttonTertiaryMediumDefault(),
                                 it.label,
-                                Modifier.offset(x = ButtonStyle.link().horizontalPadding),
+                                Modifier.offset(x = ButtonStyle.buttonTertiaryMediumDefault().paddingLeft),
                                 size = getFenixSizingTheme().hugContents,
                                 onClick = { onInteraction(PromotionCardInteraction.CallToActionClicked(it.action)) },
                             )
@@ -170,25 +175,27 @@ fun PromotionBottomCard(
 fun PromotionBottomCardComponent(
     initializationData: PromotionInitializationData,
     showDividerWhenVisible: Boolean = remember { true },
-    viewModel: PromotionsCardViewModel = viewModel()
+    viewModel: PromotionsCardViewModel = viewModel(
+        factory = PromotionsCardViewModelFactory(LocalContext.current, BusProvider.get(LocalLifecycleOwner.current))
+    )
 ) {
     // Keyed on the id, so the view model is initialized again only when a different promotion id
     // arrives, not on every recomposition.
     LaunchedEffect(initializationData.id) {
-        viewModel.initialize(initializationData)
+        viewModel.onInitializeData(initializationData)
     }
 
     // This holds the latest lifecycle event seen by the current lifecycle owner.
     val lifecycleEvent = LocalLifecycleOwner.current.lifecycle.observeAsState().value
     // This runs during composition whenever the latest observed event is ON_RESUME.
     if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
-        viewModel.onResume()
+        viewModel.refreshPromotionCardData()
     }
 
     PromotionBottomCard(
-        viewModel.uiState.collectAsState().value,
+        viewModel.promotionCardUiModel.collectAsState().value,
         showDividerWhenVisible,
-        { viewModel.onInteraction(it) },
+        { viewModel.onCallToActionClick(it) },
     )
 }
 
@@ -289,7 +296,7 @@ fun ImageThumbnail(modifier: Modifier, imageUrl: String, imageSize: ThumbnailIma
     )
 
     FenixThumbnail(
-        ThumbnailStyle.defaultStyle(),
+        ThumbnailImageStyle.default(),
         imageSize,
         imagePainter,
         modifier,

@@ -10,7 +10,8 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import com.renretix.commons.util.functions.safeLaunch
+import com.renretix.commons.util.functions.DispatcherType
+import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.permissions.extension.PermissionRationale
 import com.renretix.permissions.extension.PermissionResultListener
 import com.renretix.permissions.extension.registerLauncher
@@ -31,7 +32,7 @@ class ImagePickerUtils(context: Activity) {
     lateinit var takePhoto: TakePhotoComposeLauncher
     lateinit var launchSettingsScreen: SettingsScreenLauncher
 
-    private lateinit var uploadImagePathCallback: (String) -> Unit
+    lateinit var uploadImagePathCallback: (String) -> Unit
     private lateinit var uploadImageErrorCallback: () -> Unit
     private var permissionCallback: PermissionResultListener
     private lateinit var showRationaleCallback: (PermissionRationale) -> Unit
@@ -69,7 +70,7 @@ class ImagePickerUtils(context: Activity) {
     /**
      * This has no effect unless the context is a ComponentActivity.
      */
-    fun registerPermissionLauncher() {
+    fun setup() {
         val activity = (context as? androidx.activity.ComponentActivity)
         if (activity != null) {
             activity.registerLauncher(permissionCallback)
@@ -92,7 +93,7 @@ class ImagePickerUtils(context: Activity) {
         this.launchSettingsCallback = launchSettingsCallback
     }
 
-    fun startRequestPhotoFromCameraFlow() {
+    fun openCamera() {
         val activity = (context as? ComponentActivity)
         if (activity != null) {
             requestPermissions(activity, listOf(Manifest.permission.CAMERA), permissionCallback)
@@ -102,7 +103,7 @@ class ImagePickerUtils(context: Activity) {
     fun startRequestPhotoFromGalleryFlow() {
         // Any failure while requesting the permission is reported through the upload error
         // callback.
-        safeLaunch(onError = { onUploadImageError() }) {
+        launchCoroutine(dispatcherType = DispatcherType.MAIN, onError = { onUploadImageError() }) {
             val activity = (context as? ComponentActivity)
             if (activity != null) {
                 // Android 13 (TIRAMISU) and later uses READ_MEDIA_IMAGES. Earlier versions use
@@ -125,7 +126,7 @@ class ImagePickerUtils(context: Activity) {
         // `launchWhenStarted` suspends the work until the activity is at least STARTED, so the
         // capture runs only while it is visible.
         activity.lifecycleScope.launchWhenStarted {
-            val fileUri = takePhoto.takePhoto()
+            val fileUri = takePhoto()
             if (fileUri != null) {
                 val path = fileUri.path
                 // A cancelled capture or a URI without a path delivers nothing, and no error is
@@ -144,7 +145,7 @@ class ImagePickerUtils(context: Activity) {
             // A null result means the pick was cancelled, and nothing is delivered.
             val fileUri = pickImage.pickImage()
             if (fileUri != null) {
-                deliverImagePath(fileUri)
+                onImageSelected(fileUri)
             }
         }
     }
@@ -160,7 +161,7 @@ class ImagePickerUtils(context: Activity) {
     }
 
     // Resolves a file path for the picked URI through the content resolver, falling back to the document path
-    private fun deliverImagePath(fileUri: Uri) {
+    fun onImageSelected(fileUri: Uri) {
         val activity = (context as? androidx.activity.ComponentActivity)
         val imgPath = if (activity != null && fileUri.path != null) {
             var result: Cursor? = null

@@ -42,7 +42,7 @@ class ItemListFooterStateHolder(private val cart: CartClientService) {
 
     suspend fun updateQuantity(updateProductQuantityModel: UpdateProductQuantityModel): QuantityUpdateResult =
         when (val response = cart.send(updateProductQuantityModel.callbackUrl, updateProductQuantityModel.quantity, updateProductQuantityModel.unit, null)) {
-            is CartClientResponse.Success -> QuantityUpdateResult.Success
+            is CartClientResponse.Success -> QuantityUpdateResult.Success(response.answer)
             else -> QuantityUpdateResult.Failure((response as? CartClientResponse.Failure)?.error?.message)
         }
 

@@ -9,54 +9,79 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import appconfig.AppProperties
-import cart.CartUpdateUIModelFactory
+import androidx.compose.ui.unit.dp
+import cartfactory.CartUpdateUiModelFactory
 import com.renretix.R
-import com.renretix.alchemist_one.businesslogic.entities.AlchemistState
+import com.renretix.alchemist_one.bus.BusProvider
+import com.renretix.alchemist_one.businesslogic.entities.AlchemistTemplate
+import com.renretix.alchemist_one.businesslogic.entities.ComponentType
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
+import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerParams
+import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerViewModelFactoryWrapper
 import com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel
-import com.renretix.fenix.system.FenixBottomSheetScaffold
-import com.renretix.fenix.system.FenixScaffoldState
+import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
+import com.renretix.fenix.atoms.FenixScaffold
+import com.renretix.fenix.atoms.FenixScaffoldState
+import com.renretix.fenix.atoms.SheetValue
+import com.renretix.fenix.atoms.rememberFenixScaffoldState
+import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix.system.FenixSnackBarHost
-import com.renretix.fenix.system.FenixSnackbarHostState
-import com.renretix.fenix.system.SheetValue
 import com.renretix.fenix.system.SnackbarType
-import com.renretix.fenix.system.rememberFenixScaffoldState
 import com.renretix.fenix_bdui.view.FenixComponentTypes
 import com.renretix.pharma_product_detail.businesslogic.managers.eventHandlers.ItemListFooterActionHandler
+import com.renretix.pharma_product_detail.businesslogic.managers.eventHandlers.ProductDetailBasicTemplateActionHandler
+import com.renretix.pharma_product_detail.businesslogic.managers.eventHandlers.ProductDetailHeaderActionHandler
+import com.renretix.pharma_product_detail.businesslogic.viewmodels.CartUpdateData
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfigurationViewModel
+import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfigurationViewModelFactory
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductDetailEvent
 import com.renretix.pharma_product_detail.services.repositories.AlchemistRepository
 import com.renretix.pharma_product_detail.utils.AlchemistProductDetailTypes
+import com.renretix.pharma_product_detail.utils.showSnackBar
+import com.renretix.pharma_product_detail.view.activities.ProductDetailBody
+import com.renretix.pharma_product_detail.view.activities.ProductDetailFooter
 import com.renretix.pharma_product_detail.view.activities.common.ScreenAction
-import com.renretix.pharma_product_detail.view.activities.common.showSnackbar
-import com.renretix.pharma_product_detail.view.activities.productDetail.ProductDetailBody
-import com.renretix.pharma_product_detail.view.activities.productDetail.ProductDetailFooter
-import deeplink.DeeplinkRouter
-import injection.MapUtils
-import jsonparser.parseComponentData
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.models.extensions.orZero
+import dagger.hilt.android.AndroidEntryPoint
+import display.setupWindow
+import interactions.ProductDetailInteraction
+import javax.inject.Inject
+import parsers.parseProductDetail
 import requests.AlchemistRequest
 import uimodels.ProductDetailAction
 import uimodels.ProductDetailUiParams
-import utils.BundleUtils
 
-class BottomSheetProductDetailActivity : AlchemistActivity() {
-    private val viewModel: ProductConfigurationViewModel by viewModels()
-    private val alchemistActivityViewModel: MainBrokerViewModel by viewModels { viewModelFactory }
+@AndroidEntryPoint
+class BottomSheetProductDetailActivity : Hilt_BottomSheetProductDetailActivity() {
+    private val viewModel: ProductConfigurationViewModel by viewModels { productConfigurationViewModelFactory }
+    // The delegate's own getter would clash with getAlchemistActivityViewModel() on the JVM.
+    @get:JvmName("alchemistActivityViewModelDelegate")
+    private val alchemistActivityViewModel: MainBrokerViewModel by viewModels {
+        BrokerViewModelFactoryWrapper(viewModelFactory, BrokerParams(alchemistRepository, BusProvider.get(this)))
+    }
+
+    @Inject
     lateinit var viewModelFactory: MainBrokerViewModel.Factory
 
-    lateinit var appProperties: AppProperties
-    lateinit var deeplinkRouter: DeeplinkRouter
+    @Inject
+    override lateinit var deeplinkRouter: DeeplinkRouter
+
+    @Inject
     lateinit var alchemistRepository: AlchemistRepository
-    lateinit var cartUpdateUIModelFactory: CartUpdateUIModelFactory
+
+    @Inject
+    lateinit var cartUpdateUIModelFactory: CartUpdateUiModelFactory
+
+    @Inject
+    lateinit var productConfigurationViewModelFactory: ProductConfigurationViewModelFactory
 
     private var bottomSheetShown: Boolean = false
 
@@ -71,31 +96,32 @@ class BottomSheetProductDetailActivity : AlchemistActivity() {
         private const val BOTTOM_SHEET = "BOTTOM_SHEET"
     }
 
-    public override fun getAlchemistBroker(): AlchemistOneBroker {
-        return getAlchemistActivityViewModel().getBroker()
-    }
+    override fun getAlchemistOneBroker(): AlchemistOneBroker = getAlchemistActivityViewModel().broker
+
+    override val componentDictionary = ComponentComposeDictionary(emptyList())
+
+    override val componentTypes: Collection<ComponentType>
+        get() = AlchemistProductDetailTypes.entries + FenixComponentTypes.entries
 
     fun getProductConfigurationViewModel(): ProductConfigurationViewModel = viewModel
     fun getAlchemistActivityViewModel(): MainBrokerViewModel = alchemistActivityViewModel
-    override fun getRouter(): DeeplinkRouter = deeplinkRouter
-    override fun isAppFlagEnabled(): Boolean = appProperties.isFeatureEnabled()
 
     @Composable
     fun renderContent(
-        state: AlchemistState,
+        template: AlchemistTemplate,
         snackbarHostState: FenixSnackbarHostState,
     ) {
-        // This runs on every recomposition of the sheet. It passes null when the state carries no
-        // data or the parsed data has no content.
-        getProductConfigurationViewModel().setComponentData(
-            state.data?.let { parseComponentData(it) }?.content
+        // This runs on every recomposition of the sheet. It passes null when the template carries
+        // no data or the parsed data has no product.
+        getProductConfigurationViewModel().setProductData(
+            template.data?.let { parseProductDetail(it) }?.data
         )
         Column(modifier = Modifier.wrapContentHeight()) {
             Box {
-                ProductDetailBody(state.body)
+                ProductDetailBody(template.body, rememberScrollState(), 0.dp)
                 FenixSnackBarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter), Modifier)
             }
-            ProductDetailFooter(state.footer, false)
+            ProductDetailFooter(template.footer)
         }
     }
 
@@ -116,62 +142,72 @@ class BottomSheetProductDetailActivity : AlchemistActivity() {
             LaunchedEffect(scaffoldState) {
                 collectBottomSheetState(scaffoldState)
             }
-            val alchemistState by getAlchemistActivityViewModel().getAlchemistState().collectAsState()
-            FenixBottomSheetScaffold(
-                scaffoldState = scaffoldState,
-                sheetContent = {
-                    renderContent(alchemistState, snackbarHostState)
-                },
-            )
+            scaffoldState.setSheetContent {
+                getAlchemistActivityViewModel().Render { template ->
+                    renderContent(template, snackbarHostState)
+                }
+            }
+            FenixScaffold(scaffoldState)
+            LaunchedEffect(scaffoldState) {
+                scaffoldState.expand()
+            }
         }
     }
 
     private fun observeViewModels() {
-        getProductConfigurationViewModel().getItemListFooterStateHolder()
-            .observe(this) { state ->
-                val payload = state.payload
-                // Without a payload the broker is never initialized and the screen switches to the
+        getProductConfigurationViewModel().onCartReadyLiveData
+            .observe(this) { cartUpdate: CartUpdateData ->
+                val cartId = cartUpdate.cartId
+                // Without a cart the broker is never initialized and the screen switches to the
                 // error action instead.
-                if (payload != null) {
-                    alchemistRepository.setRequest(
+                if (cartId != null) {
+                    alchemistRepository.saveRequest(
                         AlchemistRequest(
-                            uiParams.productSku,
-                            uiParams.vendorId,
-                            payload,
-                            uiParams.queryParams,
-                            null,
+                            vendorId = uiParams.vendorId,
+                            productSku = uiParams.productSku,
+                            cartId = cartId,
+                            queryParams = uiParams.queryParams,
                         )
                     )
                     // The footer handler is placed ahead of the default action handlers in the
                     // list. Component types from both enums are registered together.
-                    getAlchemistActivityViewModel().initialize(
+                    getAlchemistActivityViewModel().registerComponents(
                         AlchemistProductDetailTypes.entries + FenixComponentTypes.entries,
                         listOf(
-                            ItemListFooterActionHandler(
-                                { getProductConfigurationViewModel().onItemUpdate(it) },
-                                cartUpdateUIModelFactory,
-                            )
-                        ) + getDefaultActionHandlers(),
+                            ItemListFooterActionHandler(::handleInteraction, cartUpdateUIModelFactory),
+                            // Links and messages the sheet's components ask for come back here.
+                            ProductDetailHeaderActionHandler(::handleProductDetailAction),
+                            ProductDetailBasicTemplateActionHandler(::handleProductDetailAction),
+                        ) + getDefaultActions(),
                     ) {
-                        // Actions the broker does not resolve itself come back here.
-                        handleProductDetailAction(it)
+                        getProductConfigurationViewModel().setViewStatus(ScreenAction.ErrorAction)
                     }
                 } else {
-                    getProductConfigurationViewModel().onScreenAction(ScreenAction.ErrorAction)
+                    getProductConfigurationViewModel().setViewStatus(ScreenAction.ErrorAction)
                 }
             }
 
-        getAlchemistActivityViewModel().getEventsLiveData().observe(this) {
+        getAlchemistActivityViewModel().reloadEvent.observe(this) {
+            refreshProductConfiguration()
         }
 
-        getProductConfigurationViewModel().getViewInteractionLiveData()
+        getProductConfigurationViewModel().viewInteractionLiveData
             .observe(this) { event ->
                 when (event) {
-                    ProductDetailEvent.Close -> finish()
-                    is ProductDetailEvent.OpenDeeplink -> getRouter().navigate(this, event.url, true)
-                    is ProductDetailEvent.UpsertError -> showSnackbar(
+                    ProductDetailEvent.Dismiss -> finish()
+                    is ProductDetailEvent.ShowMessage -> showSnackBar(
+                        event.message,
+                        SnackbarType.Informative.state,
+                        fenixSnackBarHostState,
+                    )
+                    ProductDetailEvent.GeneralError -> showSnackBar(
                         getString(R.string.upsert_error_message),
-                        SnackbarType.Error,
+                        SnackbarType.Error.state,
+                        fenixSnackBarHostState,
+                    )
+                    is ProductDetailEvent.ShowError -> showSnackBar(
+                        event.message ?: getString(R.string.upsert_error_message),
+                        SnackbarType.Error.state,
                         fenixSnackBarHostState,
                     )
                     else -> Unit
@@ -181,14 +217,25 @@ class BottomSheetProductDetailActivity : AlchemistActivity() {
 
     private fun handleProductDetailAction(action: ProductDetailAction) {
         when (action) {
-            is ProductDetailAction.OpenDeeplink -> getRouter().navigate(this, action.url, false)
-            is ProductDetailAction.ShowMessage -> showSnackbar(
+            is ProductDetailAction.OpenDeeplink -> deeplinkRouter.resolveDeeplink(this, action.deeplink, false)
+            is ProductDetailAction.ShowMessage -> showSnackBar(
                 action.message,
-                SnackbarType.Informative,
+                SnackbarType.Informative.state,
                 fenixSnackBarHostState,
             )
-            is ProductDetailAction.UpdateItem -> getProductConfigurationViewModel().onItemUpdate(action.data)
             else -> Unit
+        }
+    }
+
+    /** The footer's cart actions: add the product, take it out, or keep the quantity its stepper picked for the add. */
+    private fun handleInteraction(interaction: ProductDetailInteraction) {
+        when (interaction) {
+            is ProductDetailInteraction.Upsert ->
+                getProductConfigurationViewModel().handleFooterItemListUpsert(interaction.inCartModel)
+            is ProductDetailInteraction.Delete ->
+                getProductConfigurationViewModel().handleFooterItemListDelete(interaction.inCartModel)
+            is ProductDetailInteraction.ModifiedQuantity ->
+                getProductConfigurationViewModel().updateQuantity(interaction.update.newQuantity)
         }
     }
 
@@ -209,24 +256,23 @@ class BottomSheetProductDetailActivity : AlchemistActivity() {
     }
 
     /**
-     * This reloads using only the SKU; vendor and query parameters are not passed here.
+     * This reloads through the shop's cart; the product and query parameters reach the page's
+     * request once the cart is ready.
      */
     fun refreshProductConfiguration() {
-        getProductConfigurationViewModel().loadProductConfiguration(
-            uiParams.productSku,
-        )
+        getProductConfigurationViewModel().getCartIdAndStart(uiParams.vendorId)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MapUtils.setUp(this)
-        getProductConfigurationViewModel().initialize()
-        val vendorId = BundleUtils.orDefault(intent?.extras?.getLong(VENDOR_ID))
-        val productSku = BundleUtils.orDefault(intent?.extras?.getLong(PRODUCT_SKU))
+        setupWindow(this)
+        getProductConfigurationViewModel().subscribeEvents(BusProvider.get(this))
+        val vendorId = intent?.extras?.getLong(VENDOR_ID).orZero()
+        val productSku = intent?.extras?.getLong(PRODUCT_SKU).orZero()
         val queryParams = intent?.extras?.getString(QUERY_PARAMS).orEmpty()
-        // Missing extras fall back to BundleUtils defaults for the two ids and to an empty string
-        // for the query parameters. uiParams must be assigned before buildContentView and
+        // Missing extras fall back to zero for the two ids and to an empty string for the query
+        // parameters. uiParams must be assigned before buildContentView and
         // refreshProductConfiguration, because observers and the load both read it.
         uiParams = ProductDetailUiParams(productSku, vendorId, queryParams)
         getProductConfigurationViewModel().setProductSku(uiParams.productSku)

@@ -1,44 +1,54 @@
 package com.renretix.pharma_product_detail.view.activities.bottomSheetProductDetail;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.alchemist_one.view.activities.AlchemistOneActivity;
-import com.renretix.basket.view.hub.HubActivityComponent;
+import com.renretix.alchemist_one.view.AlchemistOneActivity;
 
-public abstract class Hilt_BottomSheetProductDetailActivity extends AlchemistOneActivity implements n43.b_2 {
-    private volatile j43.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_BottomSheetProductDetailActivity extends AlchemistOneActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private j43.f_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_BottomSheetProductDetailActivity() {
-        addOnContextAvailableListener(new HubActivityComponent(this, 5));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            public void onContextAvailable(Context context) {
+                injectBottomSheetProductDetailActivity();
+            }
+        });
     }
 
     @Override
-    public final Object P0() {
-        return getComponentManager().P0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i43.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only an application that itself implements n43.b_2 sets up the holder; otherwise
+        // Only an application that itself holds a component sets up the holder; otherwise
         // savedStateHandleHolder stays null, which onDestroy allows for.
-        if (getApplication() instanceof n43.b_2) {
-            j43.f_2 component = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder component = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = component;
             // Creation extras are stored only when the holder reports it needs them, after
             // super.onCreate has run.
-            if (component.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (component.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -49,17 +59,18 @@ public abstract class Hilt_BottomSheetProductDetailActivity extends AlchemistOne
         // Clearing the extras on destroy stops the holder keeping the finished activity's extras;
         // the null check covers the branch skipped in onCreate.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 
-    public final j43.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so concurrent callers share one component
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j43.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -71,7 +82,7 @@ public abstract class Hilt_BottomSheetProductDetailActivity extends AlchemistOne
         // fires again.
         if (!this.injected) {
             injected = true;
-            ((BottomSheetProductDetailComponent) P0()).inject((BottomSheetProductDetailActivity) this);
+            ((BottomSheetProductDetailActivity_GeneratedInjector) generatedComponent()).injectBottomSheetProductDetailActivity((BottomSheetProductDetailActivity) this);
         }
     }
 }

@@ -20,20 +20,26 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import appconfig.AppProperties
-import cartupdate.CartUpdateUIModelFactory
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import cartfactory.CartUpdateUiModelFactory
 import com.renretix.R
+import com.renretix.alchemist_one.bus.BusProvider
 import com.renretix.alchemist_one.businesslogic.entities.AlchemistTemplate
+import com.renretix.alchemist_one.businesslogic.entities.ComponentType
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
+import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerParams
+import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerViewModelFactoryWrapper
 import com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel
-import com.renretix.fenix.foundations.themes.fenixSizingTheme
-import com.renretix.fenix.system.FenixScaffold
-import com.renretix.fenix.system.FenixScaffoldState
+import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
+import com.renretix.fenix.atoms.FenixScaffold
+import com.renretix.fenix.atoms.FenixScaffoldState
+import com.renretix.fenix.atoms.rememberFenixScaffoldState
+import com.renretix.fenix.molecules.FenixSnackbarHostState
+import com.renretix.fenix.organisms.FenixTopAppBarType
 import com.renretix.fenix.system.FenixSnackBarHost
-import com.renretix.fenix.system.FenixSnackbarHostState
-import com.renretix.fenix.system.FenixTopAppBarType
 import com.renretix.fenix.system.SnackbarType
-import com.renretix.fenix.system.rememberFenixScaffoldState
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_bdui.view.FenixComponentTypes
 import com.renretix.pharma_product_detail.businesslogic.managers.eventHandlers.ImagePickerUtils
 import com.renretix.pharma_product_detail.businesslogic.managers.eventHandlers.ItemListFooterActionHandler
@@ -41,26 +47,37 @@ import com.renretix.pharma_product_detail.businesslogic.managers.eventHandlers.P
 import com.renretix.pharma_product_detail.businesslogic.managers.eventHandlers.ProductDetailBasicTemplateActionHandler
 import com.renretix.pharma_product_detail.businesslogic.managers.eventHandlers.ProductDetailDynamicTemplateActionHandler
 import com.renretix.pharma_product_detail.businesslogic.managers.eventHandlers.ProductDetailHeaderActionHandler
-import com.renretix.pharma_product_detail.businesslogic.viewmodels.CartUpdate
+import com.renretix.pharma_product_detail.businesslogic.usecases.GetComponentsEventFlowUseCase
+import com.renretix.pharma_product_detail.businesslogic.viewmodels.CartUpdateData
+import com.renretix.pharma_product_detail.businesslogic.viewmodels.MixAndMatchViewModel
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfigurationViewModel
+import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfigurationViewModelFactory
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductDetailEvent
 import com.renretix.pharma_product_detail.services.repositories.AlchemistRepository
 import com.renretix.pharma_product_detail.utils.AlchemistProductDetailTypes
-import com.renretix.pharma_product_detail.view.activities.common.ScreenState
-import com.renretix.pharma_product_detail.view.activities.common.showSnackbar
+import com.renretix.pharma_product_detail.utils.BottomSheetState
+import com.renretix.pharma_product_detail.utils.showSnackBar
+import com.renretix.pharma_product_detail.view.activities.ProductDetailBody
+import com.renretix.pharma_product_detail.view.activities.ProductDetailFooter
+import com.renretix.pharma_product_detail.view.activities.ProductDetailHeader
+import com.renretix.pharma_product_detail.view.activities.UploadPrescriptionSheet
+import com.renretix.pharma_product_detail.view.activities.common.ScreenAction
+import com.renretix.pharma_product_detail.view.activities.expandMixAndMatchBottomSheetContent
 import dagger.hilt.android.AndroidEntryPoint
-import com.renretix.routing.businesslogic.DeeplinkRouter
 import display.setupWindow
+import interactions.ProductDetailInteraction
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.models.extensions.orZero
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
 import parsers.parseProductDetail
 import requests.AlchemistRequest
 import uimodels.ProductDetailAction
 import uimodels.ProductDetailUiParams
 
 @AndroidEntryPoint
-class ComposeProductDetailActivity : BaseProductDetailActivity() {
+class ComposeProductDetailActivity : Hilt_ComposeProductDetailActivity() {
 
     private lateinit var uiParams: ProductDetailUiParams
 
@@ -74,21 +91,30 @@ class ComposeProductDetailActivity : BaseProductDetailActivity() {
     lateinit var imagePickerUtils: ImagePickerUtils
 
     @Inject
-    lateinit var cartUpdateUIModelFactory: CartUpdateUIModelFactory
+    lateinit var cartUpdateUIModelFactory: CartUpdateUiModelFactory
+
+    @Inject
+    lateinit var productConfigurationViewModelFactory: ProductConfigurationViewModelFactory
 
     @Inject
     override lateinit var deeplinkRouter: DeeplinkRouter
 
-    @Inject
-    lateinit var appProperties: AppProperties
+    override fun getAlchemistOneBroker(): AlchemistOneBroker = alchemistActivityViewModel.broker
 
-    override val alchemistOneBroker: AlchemistOneBroker
-        get() = alchemistActivityViewModel.broker
-    override val isAppPropertyEnabled: Boolean
-        get() = appProperties.isFeatureEnabled()
+    override val componentDictionary = ComponentComposeDictionary(emptyList())
 
-    val alchemistActivityViewModel: MainBrokerViewModel by viewModels { viewModelFactory }
-    val viewModel: ProductConfigurationViewModel by viewModels()
+    override val componentTypes: Collection<ComponentType>
+        get() = AlchemistProductDetailTypes.entries + FenixComponentTypes.entries
+
+    val alchemistActivityViewModel: MainBrokerViewModel by viewModels {
+        BrokerViewModelFactoryWrapper(viewModelFactory, BrokerParams(alchemistRepository, BusProvider.get(this)))
+    }
+    val viewModel: ProductConfigurationViewModel by viewModels { productConfigurationViewModelFactory }
+
+    /** The sheet the footer's mix-and-match card opens, from the card's events on this page's bus. */
+    private val mixAndMatchViewModel: MixAndMatchViewModel by viewModels {
+        viewModelFactory { initializer { MixAndMatchViewModel(GetComponentsEventFlowUseCase(BusProvider.get(this@ComposeProductDetailActivity))) } }
+    }
 
     private lateinit var scaffoldState: FenixScaffoldState
     private lateinit var fenixSnackBarHostState: FenixSnackbarHostState
@@ -162,14 +188,14 @@ class ComposeProductDetailActivity : BaseProductDetailActivity() {
     }
 
     fun handleAction(action: ProductDetailAction) {
-        return when (action) {
+        when (action) {
             ProductDetailAction.TakePhoto -> imagePickerUtils.openCamera()
-            ProductDetailAction.PickFromGallery -> viewModel.setShowImagePicker(true)
+            ProductDetailAction.PickFromGallery -> viewModel.showImagePicker(true)
             is ProductDetailAction.UploadPrescription -> {
-                viewModel.setPrescriptionInfo(action.id, action.type)
+                viewModel.registerImagePickerCallback(action.id, action.type)
                 // Any image path the picker reports from now on is sent as a prescription upload,
                 // using the id and type stored just above.
-                imagePickerUtils.uploadImagePathCallback = { path -> viewModel.uploadPrescription(path) }
+                imagePickerUtils.uploadImagePathCallback = { path -> viewModel.uploadPrescriptionImage(path) }
                 // The sheet reuses handleAction, so its TakePhoto and PickFromGallery choices come
                 // back through this same dispatcher.
                 scaffoldState.setSheetContent {
@@ -179,14 +205,14 @@ class ComposeProductDetailActivity : BaseProductDetailActivity() {
                     getString(R.string.bottom_sheet_upload_prescription_title)
                 scaffoldState.expand()
             }
-            is ProductDetailAction.OpenDeeplink -> deeplinkRouter.navigate(this, action.deeplink, action.replaceCurrent)
-            is ProductDetailAction.ShowMessage -> showSnackbar(
+            is ProductDetailAction.OpenDeeplink -> deeplinkRouter.resolveDeeplink(this, action.deeplink, action.replaceCurrent)
+            is ProductDetailAction.ShowMessage -> showSnackBar(
                 action.message,
-                SnackbarType.Informative,
+                SnackbarType.Informative.state,
                 fenixSnackBarHostState,
             )
             is ProductDetailAction.ChangeProduct -> {
-                viewModel.setScreenState(ScreenState.Loading)
+                viewModel.setViewStatus(ScreenAction.Idle)
                 // Switching product reuses the saved request and only changes its SKU, then
                 // re-registers handlers so the broker renders the new product. If no request was
                 // saved yet, the SKU change is dropped but the screen still goes to Loading.
@@ -201,10 +227,20 @@ class ComposeProductDetailActivity : BaseProductDetailActivity() {
                 intent.putExtra("imageUrls", action.imageUrls?.toTypedArray())
                 startActivity(intent)
             }
-            is ProductDetailAction.SelectOption -> viewModel.selectOption(action.option)
-            is ProductDetailAction.RemoveOption -> viewModel.removeOption(action.option)
-            is ProductDetailAction.AddOption -> viewModel.addOption(action.option)
+            is ProductDetailAction.SelectOption -> viewModel.updateSelectedOption(action.componentId, action.option)
+            is ProductDetailAction.RemoveOption -> viewModel.priceUpdateHandler(action.option.copy(quantity = 0f))
+            is ProductDetailAction.AddOption -> viewModel.priceUpdateHandler(action.option)
             is ProductDetailAction.UpdateComment -> viewModel.updateComment(action.comment)
+        }
+    }
+
+    /** The footer's cart actions: add the product, take it out, or keep the quantity its stepper picked for the add. */
+    fun handleAction(interaction: ProductDetailInteraction) {
+        when (interaction) {
+            is ProductDetailInteraction.Upsert -> viewModel.handleFooterItemListUpsert(interaction.inCartModel)
+            is ProductDetailInteraction.Delete -> viewModel.handleFooterItemListDelete(interaction.inCartModel)
+            is ProductDetailInteraction.ModifiedQuantity ->
+                viewModel.updateQuantity(interaction.update.newQuantity)
         }
     }
 
@@ -219,21 +255,21 @@ class ComposeProductDetailActivity : BaseProductDetailActivity() {
                 ProductDetailBasicTemplateActionHandler(::handleAction),
                 ItemListFooterActionHandler(::handleAction, cartUpdateUIModelFactory),
                 PrimaryButtonActionHandler(::handleAction, cartUpdateUIModelFactory)
-            ) + commonActionHandlers(),
-            { viewModel.setScreenState(ScreenState.Error) }
+            ) + getDefaultActions(),
+            { viewModel.setViewStatus(ScreenAction.ErrorAction) }
         )
     }
 
     fun loadData() {
         // Only the vendor id is passed here. The product itself is rendered through the request
         // saved in onCartUpdate.
-        viewModel.fetchData(uiParams.vendorId)
+        viewModel.getCartIdAndStart(uiParams.vendorId)
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setupWindow(this)
-        viewModel.initialize()
+        viewModel.subscribeEvents(BusProvider.get(this))
         // Missing extras fall back to 0 for vendorId and productSku and to an empty string for
         // queryParams. For example, an intent without extras yields vendorId 0.
         uiParams = ProductDetailUiParams(
@@ -269,21 +305,21 @@ class ComposeProductDetailActivity : BaseProductDetailActivity() {
                 uri?.let { imagePickerUtils.onImageSelected(it) }
             }
 
-            FenixScaffold(scaffoldState = fenixScaffoldState) {
+            fenixScaffoldState.setMainContent {
                 // Keyed on Unit so the observers are attached once per composition of the
                 // scaffold, not on every recomposition.
                 LaunchedEffect(Unit) {
-                    viewModel.events.observe(this@ComposeProductDetailActivity) { event ->
+                    viewModel.viewInteractionLiveData.observe(this@ComposeProductDetailActivity) { event ->
                         handleViewModelEvent(event)
                     }
                     // A reload from the broker repeats the initial fetch for the same vendor.
                     alchemistActivityViewModel.reloadEvent.observe(this@ComposeProductDetailActivity) {
                         loadData()
                     }
-                    viewModel.cartUpdates.observe(this@ComposeProductDetailActivity) { cartUpdate ->
+                    viewModel.onCartReadyLiveData.observe(this@ComposeProductDetailActivity) { cartUpdate ->
                         onCartUpdate(cartUpdate)
                     }
-                    viewModel.showImagePicker.collectLatest { show ->
+                    viewModel.showImagePickerFlow.collectLatest { show ->
                         if (show) {
                             pickMedia.launch(
                                 PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly),
@@ -291,21 +327,29 @@ class ComposeProductDetailActivity : BaseProductDetailActivity() {
                             // The flag is reset right after launching so the picker opens once per
                             // request. Without the reset, a later collection of the same true
                             // value would relaunch it.
-                            viewModel.setShowImagePicker(false)
+                            viewModel.showImagePicker(false)
                         }
+                    }
+                }
+
+                LaunchedEffect(Unit) {
+                    mixAndMatchViewModel.bottomSheetState.filterIsInstance<BottomSheetState.Show>().collect { state ->
+                        fenixScaffoldState.setSheetContent(content = expandMixAndMatchBottomSheetContent(fenixScaffoldState, state))
+                        fenixScaffoldState.expand()
                     }
                 }
 
                 // The broker renders whatever template the registered handlers produced, and each
                 // template is drawn through ComposeContent.
-                alchemistOneBroker.Render { template ->
+                alchemistActivityViewModel.Render { template ->
                     ComposeContent(template)
                 }
             }
+            FenixScaffold(fenixScaffoldState)
         }
     }
 
-    private fun onCartUpdate(cartUpdate: CartUpdate) {
+    private fun onCartUpdate(cartUpdate: CartUpdateData) {
         // A missing cart id is treated as a failure and shows the error state. With a cart id, a
         // fresh request is saved from the intent params and the handlers are re-registered so the
         // page renders against that cart.
@@ -317,13 +361,12 @@ class ComposeProductDetailActivity : BaseProductDetailActivity() {
                         productSku = uiParams.productSku,
                         cartId = it,
                         queryParams = uiParams.queryParams,
-                        isNewCart = cartUpdate.isNewCart,
                     )
                 )
                 registerEventHandlers()
             }
-            ?: viewModel.setScreenState(
-                ScreenState.Error
+            ?: viewModel.setViewStatus(
+                ScreenAction.ErrorAction
             )
     }
 
@@ -331,27 +374,31 @@ class ComposeProductDetailActivity : BaseProductDetailActivity() {
 
         when (event)
         {
-            // Close ends this activity. Navigate replaces it, because true is passed as
-            // replaceCurrent.
-            ProductDetailEvent.Close -> finish()
-            ProductDetailEvent.PrescriptionUploadError -> showSnackbar(
+            // Dismiss ends this activity.
+            ProductDetailEvent.Dismiss -> finish()
+            ProductDetailEvent.PrescriptionError -> showSnackBar(
                 getString(R.string.prescription_upload_error_message),
-                SnackbarType.Error,
+                SnackbarType.Error.state,
                 fenixSnackBarHostState,
             )
-            is ProductDetailEvent.Navigate -> deeplinkRouter.navigate(this, event.deeplink, true)
+            is ProductDetailEvent.ShowMessage -> showSnackBar(
+                event.message,
+                SnackbarType.Informative.state,
+                fenixSnackBarHostState,
+            )
 
-            is ProductDetailEvent.UpsertError -> showSnackbar(
+            ProductDetailEvent.GeneralError -> showSnackBar(
                 getString(R.string.upsert_error_message),
-                SnackbarType.Error,
+                SnackbarType.Error.state,
                 fenixSnackBarHostState,
             )
 
-            is ProductDetailEvent.UpsertErrorWithMessage -> showSnackbar(
-                event.message ?: getString(R.string.upsert_error_message), SnackbarType.Error,
+            is ProductDetailEvent.ShowError -> showSnackBar(
+                event.message ?: getString(R.string.upsert_error_message), SnackbarType.Error.state,
                 fenixSnackBarHostState,
             )
 
+            ProductDetailEvent.CartUpdated -> Unit
         }
     }
 

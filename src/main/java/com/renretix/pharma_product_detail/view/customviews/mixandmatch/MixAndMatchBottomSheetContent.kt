@@ -16,7 +16,7 @@ import java.net.URLEncoder
 fun MixAndMatchBottomSheetContent(scaffoldState: ScaffoldState, bottomSheetState: BottomSheetState.Show) {
     // The scaffold title is set from the sheet state first, then overwritten by the WebView
     // content title below.
-    scaffoldState.title().value = bottomSheetState.title()
+    scaffoldState.title.value = bottomSheetState.title
 
     val bottomSheetContent = bottomSheetState.bottomSheetContent
 
@@ -27,14 +27,14 @@ fun MixAndMatchBottomSheetContent(scaffoldState: ScaffoldState, bottomSheetState
 
 @Composable
 fun BottomSheetWebViewContent(scaffoldState: ScaffoldState, content: BottomSheetContent.WebView) {
-    scaffoldState.title().value = content.title()
+    scaffoldState.title.value = content.title
 
-    val title = content.title()
-    val url = content.url()
-    val errorMessage = content.errorMessage()
+    val title = content.title
+    val url = content.url
+    val errorMessage = content.errorMessage
     // With no proportion given, the sheet takes half the available height; the same value is sent
     // in the deeplink so both sides agree.
-    val modalHeight = content.proportion() ?: 0.5f
+    val modalHeight = content.proportion ?: 0.5f
     // The URL is percent-encoded so its own query and slashes survive being nested as a single
     // parameter of the deeplink.
     val encodedUrl = URLEncoder.encode(url, "UTF-8")

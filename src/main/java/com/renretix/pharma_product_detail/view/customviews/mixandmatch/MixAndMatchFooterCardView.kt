@@ -19,26 +19,26 @@ class MixAndMatchFooterCardView : BaseComponentView<ComponentDTO>() {
 
     @Composable
     override fun SetComposeContent(modifier: Modifier) {
-        val id = component?.id
+        val id = getComponent()?.id
         // Keying the ViewModel by component id keeps one instance per component; a null id shares
         // the unkeyed instance.
         componentViewModel = viewModel(ComponentViewModel::class.java, key = id)
         val manager = LocalContext.currentManager()
         // With no component, initialize is skipped and nothing below is rendered.
-        component?.let {
+        getComponent()?.let {
             componentViewModel.initialize(it, manager)
         }
 
         // derivedStateOf re-reads component content when it changes; any content other than
-        // PromotionsCardViewModel yields null and no card is shown.
+        // MixAndMatchFooterCardContent yields null and no card is shown.
         val mixAndMatchContent by remember {
-            derivedStateOf { component?.content as? PromotionsCardViewModel }
+            derivedStateOf { getComponent()?.content as? MixAndMatchFooterCardContent }
         }
 
         val itemData = mixAndMatchContent?.promotionData()
 
         itemData?.let {
-            PromotionBottomCardComponent(itemData = it)
+            PromotionBottomCardComponent(initializationData = it)
         }
     }
 }

@@ -15,10 +15,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import cartswapperdi.CartSwapperEntryPoint
 
+import com.renretix.alchemist.lite.model.event.PublishEvent
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
-import com.renretix.alchemist_one.businesslogic.event.publish.PublishEvent
-import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
 import com.renretix.fenix.molecules.FenixOctaStepperV2
@@ -26,7 +25,7 @@ import com.renretix.pharma_product_detail.businesslogic.viewmodels.OCTAViewModel
 import com.renretix.pharma_product_detail.extensions.swapCart
 import com.renretix.pharma_product_detail.utils.ProductDetailEvents
 
-import entrypoint.getEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,17 +33,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import swaporigin.SwapOrigin
+import origins.SwapOrigin
 
 class OCTAView : BaseComponentView<ComponentDTO>() {
 
     lateinit var componentViewModel: OCTAViewModel
 
     @Composable
-    override fun Content(modifier: Modifier) {
+    override fun SetComposeContent(modifier: Modifier) {
 
         val context = LocalContext.current as AlchemistOneActivity
-        val cartSwapper = getEntryPoint(CartSwapperEntryPoint::class.java, context.applicationContext).cartSwapper()
+        val cartSwapper = EntryPointAccessors.fromActivity(context, CartSwapperEntryPoint::class.java).cartSwapper()
         // Keying by component id gives each OCTA component on the screen its own view model
         // instead of sharing one per owner.
         val viewModel = viewModel<OCTAViewModel>(
@@ -55,18 +54,17 @@ class OCTAView : BaseComponentView<ComponentDTO>() {
             factory = null,
         )
         componentViewModel = viewModel
-        // The event handler is set on every composition, before setUp, so later upsert results can
+        // The event handler is set on every composition, before initialize, so later upsert results can
         // publish on the current event bus.
-        componentViewModel.eventHandler = context.getManagers().getEventHandler()
-        val fragmentManager = currentManager(LocalContext)
-        getComponent()?.let { componentViewModel.setUp(it, fragmentManager) }
+        componentViewModel.eventHandler = context.broker.eventHandler
+        getComponent()?.let { componentViewModel.initialize(it, context.getComponentManager()) }
 
         val octaContent by remember {
-            // The cast fails if the component content is not an OCTADTO or the component is null.
-            derivedStateOf { getComponent()?.content as OCTADTO }
+            // The cast fails if the component content is not an OctaContent or the component is null.
+            derivedStateOf { getComponent()?.content as OctaContent }
         }
 
-        val viewInteraction by componentViewModel.getViewInteraction().observeAsState()
+        val viewInteraction by componentViewModel.viewInteraction.observeAsState()
         val coroutineScope = rememberCoroutineScope()
         // Holds the pending upsert so the next interaction can cancel it.
         val job = remember { mutableStateOf<Job?>(null) }
@@ -78,22 +76,19 @@ class OCTAView : BaseComponentView<ComponentDTO>() {
 
         val shouldDisplayPendingReset = octaState.value == OctaState.UpdatingState
 
-        // This runs on every recomposition; while the interaction stays UpsertSuccess, octaState
+        // This runs on every recomposition; while the interaction stays OnUpsertSuccess, octaState
         // is set again and the cart status event is republished each time.
         when (val state = viewInteraction) {
-            is OCTAViewModel.ViewInteraction.UpsertSuccess -> {
+            is OCTAViewModel.ViewInteraction.OnUpsertSuccess -> {
                 octaState.value = OctaState.Success(state.quantity)
-                componentViewModel.eventHandler.getEventBus()?.let { eventBus ->
-                    eventBus.publish(
-                        PublishEvent::class,
-                        PublishEvent(
-                            event = ProductDetailEvents.UPDATE_CART_STATUS.getEvent(),
-                            includeTags = EventTrigger.NONE.name,
-                            excludeTags = EventTrigger.NONE.name,
-                        ),
-                        Dispatchers.Default,
-                    )
-                }
+                componentViewModel.eventHandler.bus.emit(
+                    PublishEvent::class,
+                    PublishEvent(
+                        id = ProductDetailEvents.UPDATE_CART_STATUS.event,
+                        _trigger = EventTrigger.NONE.name,
+                    ),
+                    Dispatchers.Default,
+                )
             }
 
             // Cleared resets the local state; the stepper values are left as they were, since only
@@ -130,25 +125,25 @@ class OCTAView : BaseComponentView<ComponentDTO>() {
             else -> {}
         }
 
-        // updateState is true only when the shown amount matches the confirmed one and is above
-        // zero, e.g. proposed 2 and actual 2.
+        // While an upsert is pending the octa takes no taps.
         FenixOctaStepperV2(
-            isLocked = true,
-            animatingReset = shouldDisplayPendingReset,
-            isStepperVisible = isShowingStepper,
-            updateState = proposedAmount.value == actualAmount.value && proposedAmount.value != 0,
-            proposedAmount = proposedAmount,
-            amountDelayInMs = DELAY,
-            isLoading = false,
-            onClickAddCart = {
+            modifier = modifier,
+            isReadOnly = shouldDisplayPendingReset,
+            isShowingStepper = isShowingStepper,
+            canDecrementToZero = true,
+            isDecrementAllowed = true,
+            amount = proposedAmount,
+            maxAmount = MAX_ITEMS,
+            stepperDelay = DELAY,
+            // The first add (a tap on the octa) goes on only once the cart swapper lets the page's shop have the cart.
+            validateAfterClick = {
                 swapCart(
                     cartSwapper,
                     context,
-                    octaContent.productId,
                     SwapOrigin.OriginScreen(),
                 )
             },
-            onDecrement = { quantity ->
+            onValueChanged = { quantity ->
                 handleStepperInteraction(
                     stepperState = StepperState(isShowingStepper, actualAmount, proposedAmount, octaState, opacityState),
                     componentParams = StepperComponentParams(
@@ -190,15 +185,15 @@ class OCTAView : BaseComponentView<ComponentDTO>() {
                     if (stepperState.isShowingStepper.value) {
                         delay(DELAY)
                     }
-                    // UpdatingState drives animatingReset on the stepper and dims it to 0.4
-                    // opacity until the view model reports back.
+                    // UpdatingState makes the octa read-only and sets its opacity to 0.4 until the
+                    // view model reports back.
                     stepperState.octaState.value = OctaState.UpdatingState
                     stepperState.opacityState.value = 0.4f
 
                     componentParams.component?.apply {
                         componentParams.componentViewModel.upsertItemIntoCart(
                             component = this,
-                            axonContent = componentParams.octaContent,
+                            content = componentParams.octaContent,
                             quantity = quantity,
                         )
                     }
@@ -224,7 +219,7 @@ class OCTAView : BaseComponentView<ComponentDTO>() {
 
     data class StepperComponentParams(
         val componentViewModel: OCTAViewModel,
-        val octaContent: OCTADTO,
+        val octaContent: OctaContent,
         val component: ComponentDTO?,
     )
 

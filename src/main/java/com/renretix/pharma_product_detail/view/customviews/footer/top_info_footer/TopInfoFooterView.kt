@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -22,6 +21,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -31,7 +31,6 @@ import com.renretix.alchemist_one.businesslogic.entities.ChildrenWrapper
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
-import com.renretix.alchemist_one.utils.currentManager
 import com.renretix.alchemist_one.view.BaseComponentView
 import com.renretix.alchemist_one.view.BaseController
 import com.renretix.alchemist_one.view.activities.AlchemistOneActivity
@@ -41,6 +40,7 @@ import com.renretix.fenix.atoms.FenixFooterContainer
 import com.renretix.fenix.atoms.FenixStepper
 import com.renretix.fenix.atoms.FenixTag
 import com.renretix.fenix.atoms.FenixText
+import com.renretix.fenix.getIcon
 import com.renretix.fenix_foundation.foundations.componentproperties.TagSizes
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.StepperHorizontalStyle
@@ -50,8 +50,9 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfigurationViewModel
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.TopInfoFooterViewModel
-import icons.getIcon
-import quantity.QuantityChangeResultWrapper
+import com.renretix.pharma_product_detail.services.dtos.UpdateItemQuantityResponseDto
+import kotlinx.coroutines.flow.drop
+import product.ProductUIModelUpdate
 import utils.getValidBorderRadiusValue
 
 class TopInfoFooterView : BaseComponentView<ComponentDTO>() {
@@ -63,33 +64,29 @@ class TopInfoFooterView : BaseComponentView<ComponentDTO>() {
     override fun SetComposeContent(modifier: Modifier) {
         // Scoped to the activity so that this footer shares state such as quantity, loading and
         // prescription status with other components in the same screen.
-        productConfigurationViewModel = viewModel(
-            ProductConfigurationViewModel::class.java,
-            LocalContext.current as ComponentActivity
-        )
+        productConfigurationViewModel = viewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity)
         // The host context must be an AlchemistOneActivity; any other activity makes this cast
         // throw.
         val broker: AlchemistOneBroker = (LocalContext.current as AlchemistOneActivity).broker
-        val manager = LocalContext.currentManager()
+        val manager = (LocalContext.current as AlchemistOneActivity).getComponentManager()
 
         // Keyed by the component id so that each footer instance gets its own view model from the
         // store owner; with a null id the default key is used.
         componentViewModel = viewModel(
-            TopInfoFooterViewModel::class.java,
-            LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
-            componentDTO?.id
+            viewModelStoreOwner = LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
+            key = getComponent()?.id
         )
 
         componentViewModel.eventHandler = broker.eventHandler
-        componentDTO?.let { componentViewModel.initialize(it, manager) }
-        val style = componentViewModel.children.collectAsState()
-        val footerData: TopInfoFooterDTO by
-            remember { derivedStateOf { componentDTO?.content as TopInfoFooterDTO } }
+        getComponent()?.let { componentViewModel.initialize(it, manager) }
+        val style = componentViewModel.getChildrenFlow().collectAsState()
+        val footerData: TopInfoFooterContent by
+            remember { derivedStateOf { getComponent()?.content as TopInfoFooterContent } }
         val currentValue: MutableFloatState =
             remember { mutableFloatStateOf(footerData.stepperInfo?.initialValue ?: 0f) }
         val refreshQuantityData by
             productConfigurationViewModel.refreshQuantityData.observeAsState()
-        val buttonLoadingState = productConfigurationViewModel.buttonLoadingState.observeAsState()
+        val buttonLoadingState = productConfigurationViewModel.itemListFooterStateHolder.isLoading.collectAsState()
         val prescriptionReady = productConfigurationViewModel.prescriptionReady.observeAsState()
         // Records whether server data ever replaced the top info, so that later refreshes without
         // top info can tell whether to clear it.
@@ -97,15 +94,15 @@ class TopInfoFooterView : BaseComponentView<ComponentDTO>() {
         val updatedTopInfo = remember { mutableStateOf(footerData.topInfo) }
 
         // Re-syncs the quantity and the top info whenever refreshed quantity data arrives
-        LaunchedEffect(refreshQuantityData, componentDTO?.id) {
+        LaunchedEffect(refreshQuantityData, getComponent()?.id) {
             // Pushes the stepper's current value back to the shared view model on every refresh,
             // so a refresh does not leave it holding a stale quantity. Skipped when no stepper is
             // configured, so no default quantity of 0 is sent.
             if (footerData.stepperInfo != null) {
-                productConfigurationViewModel.setQuantity(currentValue.floatValue, null)
+                productConfigurationViewModel.updateProductUIModel(ProductUIModelUpdate(null, currentValue.floatValue))
             }
 
-            val updatedFooter = refreshQuantityData?.footer
+            val updatedFooter = refreshQuantityData?.result
             val updatedTopInfoSourceData = updatedFooter?.topInfo
 
             // The top info is replaced only when the refresh carries a complete footer top info; a
@@ -136,12 +133,7 @@ class TopInfoFooterView : BaseComponentView<ComponentDTO>() {
             // refreshQuantityData or the component id.
             componentViewModel.cartState.collect { state ->
                 if (state is TopInfoFooterViewModel.CartState.Updated) {
-                    productConfigurationViewModel.updateCart(
-                        state.footerActionUIModel.product,
-                        state.footerActionUIModel.quantity,
-                        state.footerActionUIModel.action,
-                        null
-                    )
+                    productConfigurationViewModel.debounceQuantityChange(state.footerActionUIModel)
                 }
             }
         }
@@ -159,13 +151,13 @@ class TopInfoFooterView : BaseComponentView<ComponentDTO>() {
 
     @Composable
     fun FooterSection(
-        footerData: TopInfoFooterDTO,
-        currentValue: MutableState<Float>,
-        refreshQuantityData: QuantityChangeResultWrapper?,
+        footerData: TopInfoFooterContent,
+        currentValue: MutableFloatState,
+        refreshQuantityData: UpdateItemQuantityResponseDto?,
         updatedTopInfo: TopInfoSection?,
         buttonLoadingState: Boolean?,
         prescriptionReady: Boolean?,
-        componentList: ChildrenWrapper<out BaseController<ComponentDTO>>
+        componentList: ChildrenWrapper<BaseController<ComponentDTO>>
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -174,14 +166,13 @@ class TopInfoFooterView : BaseComponentView<ComponentDTO>() {
         ) {
             // Child components are drawn above the footer container, in the order given by the
             // controllers.
-            componentList.controllers.forEach {
-                it.componentView.SetComposeContent(Modifier)
+            componentList.children.forEach {
+                (it.view as BaseComponentView<*>).SetComposeContent(Modifier)
             }
             FenixFooterContainer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .width(IntrinsicSize.Min),
-                fixedToBottom = footerData.fixedToBottom ?: true,
                 content = {
                     Column(
                         verticalArrangement = Arrangement.Top,
@@ -216,8 +207,8 @@ class TopInfoFooterView : BaseComponentView<ComponentDTO>() {
 
     @Composable
     private fun InfoFooterSection(
-        footerData: TopInfoFooterDTO,
-        refreshQuantityData: QuantityChangeResultWrapper?,
+        footerData: TopInfoFooterContent,
+        refreshQuantityData: UpdateItemQuantityResponseDto?,
         updatedTopInfo: TopInfoSection?
     ) {
         Row(
@@ -228,7 +219,7 @@ class TopInfoFooterView : BaseComponentView<ComponentDTO>() {
             // The refreshed title wins over the DTO title; an empty string is shown when neither
             // has one.
             FenixText(
-                text = refreshQuantityData?.footer?.topInfo?.title ?: footerData.topInfo?.title.orEmpty(),
+                text = refreshQuantityData?.result?.topInfo?.title ?: footerData.topInfo?.title.orEmpty(),
                 style = fenixTypographyTheme.textHighlightLarge,
                 color = fenixColorTheme.textColorPrimary,
                 modifier = Modifier.padding(
@@ -259,12 +250,12 @@ class TopInfoFooterView : BaseComponentView<ComponentDTO>() {
                                     state = TagStyle.State.valueOf(
                                         tag.tagStyle ?: PEYA_PLUS
                                     ),
-                                    size = TagSizes.medium,
-                                    iconName = getIcon(
+                                    sizes = TagSizes.medium,
+                                    icon = getIcon(
                                         icon.name ?: PEYA_PLUS_ICON_NAME,
                                         icon.style ?: PEYA_PLUS_ICON_STYLE
                                     ),
-                                    cornerRadius = BorderRadiusTag.valueOf(
+                                    borderRadiusTag = BorderRadiusTag.valueOf(
                                         tag.borderRadius?.getValidBorderRadiusValue() ?: DEFAULT_BORDER_RADIUS
                                     )
                                 )
@@ -274,8 +265,8 @@ class TopInfoFooterView : BaseComponentView<ComponentDTO>() {
                                     state = TagStyle.State.valueOf(
                                         tag.tagStyle ?: DEALS_AND_DISCOUNTS
                                     ),
-                                    size = TagSizes.medium,
-                                    cornerRadius = BorderRadiusTag.valueOf(
+                                    sizes = TagSizes.medium,
+                                    borderRadiusTag = BorderRadiusTag.valueOf(
                                         tag.borderRadius?.getValidBorderRadiusValue() ?: DEFAULT_BORDER_RADIUS
                                     )
                                 )
@@ -329,30 +320,32 @@ class TopInfoFooterView : BaseComponentView<ComponentDTO>() {
     }
 
     @Composable
-    fun StepperSection(footerData: TopInfoFooterDTO, currentValue: MutableState<Float>) {
+    fun StepperSection(footerData: TopInfoFooterContent, currentValue: MutableFloatState) {
         FenixStepper(
-            style = StepperHorizontalStyle.style,
-            showMessages = false,
-            quantityData = currentValue,
+            style = StepperHorizontalStyle.stepperHorizontalMedium(),
+            initiallyStep = currentValue,
             minValue = footerData.stepperInfo?.minValue ?: 0f,
             maxValue = footerData.stepperInfo?.maxValue ?: 0f
-        ) { quantity, _ ->
-            quantity.takeIf { it in 1f..(footerData.stepperInfo?.maxValue ?: 0f) }?.let { value ->
-                productConfigurationViewModel.setQuantity(value, null)
-                // Passes the same value to the component view model after the shared view model
-                // has it, so both see the same quantity.
-                componentViewModel.onQuantityChanged(componentDTO, value)
+        )
+        // Each value the stepper takes (not the starting one) reaches the page and the cart.
+        LaunchedEffect(currentValue) {
+            snapshotFlow { currentValue.floatValue }.drop(1).collect { quantity ->
+                quantity.takeIf { it in 1f..(footerData.stepperInfo?.maxValue ?: 0f) }?.let { value ->
+                    productConfigurationViewModel.updateProductUIModel(ProductUIModelUpdate(null, value))
+                    // Passes the same value to the component view model after the shared view model
+                    // has it, so both see the same quantity.
+                    componentViewModel.getActionUpdatedModel(getComponent(), value)
+                }
             }
-            true
         }
         Spacer(modifier = Modifier.width(fenixSizingTheme.spacing04))
     }
 
     @Composable
     private fun ActionFooterSection(
-        footerData: TopInfoFooterDTO,
-        currentValue: MutableState<Float>,
-        refreshQuantityData: QuantityChangeResultWrapper?,
+        footerData: TopInfoFooterContent,
+        currentValue: MutableFloatState,
+        refreshQuantityData: UpdateItemQuantityResponseDto?,
         buttonLoadingState: Boolean?,
         prescriptionReady: Boolean?
     ) {
@@ -366,16 +359,16 @@ class TopInfoFooterView : BaseComponentView<ComponentDTO>() {
                 StepperSection(footerData, currentValue)
             }
             FenixButton(
-                text = refreshQuantityData?.footer?.buttonText ?: footerData.buttonText,
-                style = ButtonStyle.style,
+                text = refreshQuantityData?.result?.button?.text ?: footerData.buttonText,
+                style = ButtonStyle.buttonPrimaryLargeDefault(),
                 modifier = Modifier.fillMaxWidth(),
-                width = fenixSizingTheme.fillParent,
+                size = fenixSizingTheme.fillParent,
                 enabled = prescriptionReady == true,
                 loading = buttonLoadingState == true,
             ) {
-                // The cast throws if componentDTO is null at click time.
-                componentViewModel.eventHandler.handleEvents(
-                    (componentDTO as ComponentDTO).events,
+                // The cast throws if the component is null at click time.
+                componentViewModel.eventHandler.sendEvent(
+                    (getComponent() as ComponentDTO).id,
                     EventTrigger.CLICKED
                 )
             }
