@@ -108,7 +108,7 @@ internal fun BackendServer.productPageRoutes() {
     get("/v1/groceries/web/vendors/{vendorId}/campaigns/{campaignId}") {
         val shop = data.shop(param("vendorId").toLong())
         val currency = countryOf(shop).get("currency").asString
-        val products = shop.getAsJsonArray("menu").flatMap { it.asJsonObject.getAsJsonArray("products") }.map { it.asJsonObject }
+        val products = menuProducts(shop)
             .filter { product -> product.getAsJsonArray("campaigns")?.any { it.asJsonObject.get("id").asString == param("campaignId") } == true }
         "<!DOCTYPE html><html><body><ul>" +
             products.joinToString("") { "<li>${it.get("name").asString} $currency ${it.get("price").asDouble}</li>" } +
