@@ -17,6 +17,7 @@ public class BR {
   public static final int expand = 209;
   public static final int headerInfo = 211;
   public static final int image = 213;
+  public static final int info = 257;
   public static final int item = 215;
   public static final int loading = 216;
   public static final int localSuggestions = 217;

@@ -108,7 +108,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSORTOPTION = 36;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  private static final int LAYOUT_PXLAYOUTSHOPHEADER = 37;
+
+  private static final int LAYOUT_PXLAYOUTCOLLAPSABLECONTAINER = 38;
+
+  private static final int LAYOUT_PXLAYOUTSHOPLOCALSEARCHHEADER = 39;
+
+  private static final int LAYOUT_LAYOUTGENERICTAG = 40;
+
+  private static final int LAYOUT_LAYOUTSHOPTABEDHEADER = 41;
+
+  private static final int LAYOUT_LAYOUTCOLLAPSABLECONTAINER = 42;
+
+  private static final int LAYOUT_LAYOUTTOOLBAR = 43;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.campaign_tag_layout, LAYOUT_CAMPAIGNTAGLAYOUT);
@@ -147,6 +161,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.nutrition_icon_layout, LAYOUT_NUTRITIONICONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.nutritions_facts_product_detail, LAYOUT_NUTRITIONSFACTSPRODUCTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.dialog_sort_option, LAYOUT_DIALOGSORTOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.px_layout_shop_header, LAYOUT_PXLAYOUTSHOPHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.px_layout_collapsable_container, LAYOUT_PXLAYOUTCOLLAPSABLECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.px_layout_shop_localsearch_header, LAYOUT_PXLAYOUTSHOPLOCALSEARCHHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_generic_tag, LAYOUT_LAYOUTGENERICTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_shop_tabed_header, LAYOUT_LAYOUTSHOPTABEDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_collapsable_container, LAYOUT_LAYOUTCOLLAPSABLECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
   }
 
   @Override
@@ -389,6 +410,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_sort_option is invalid. Received: " + tag);
         }
+        case  LAYOUT_PXLAYOUTSHOPHEADER: {
+          if ("layout/px_layout_shop_header_0".equals(tag)) {
+            return new com.renretix.detail.databinding.PxLayoutShopHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for px_layout_shop_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PXLAYOUTCOLLAPSABLECONTAINER: {
+          if ("layout/px_layout_collapsable_container_0".equals(tag)) {
+            return new com.renretix.detail.databinding.PxLayoutCollapsableContainerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for px_layout_collapsable_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PXLAYOUTSHOPLOCALSEARCHHEADER: {
+          if ("layout/px_layout_shop_localsearch_header_0".equals(tag)) {
+            return new com.renretix.detail.databinding.PxLayoutShopLocalsearchHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for px_layout_shop_localsearch_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTGENERICTAG: {
+          if ("layout/layout_generic_tag_0".equals(tag)) {
+            return new com.renretix.detail.databinding.LayoutGenericTagBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_generic_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSHOPTABEDHEADER: {
+          if ("layout/layout_shop_tabed_header_0".equals(tag)) {
+            return new com.renretix.detail.databinding.LayoutShopTabedHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_shop_tabed_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCOLLAPSABLECONTAINER: {
+          if ("layout/layout_collapsable_container_0".equals(tag)) {
+            return new com.renretix.detail.databinding.LayoutCollapsableContainerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_collapsable_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTOOLBAR: {
+          if ("layout/layout_toolbar_0".equals(tag)) {
+            return new com.renretix.detail.databinding.LayoutToolbarBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -470,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(36);
+    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(43);
 
     static {
       layoutIdMap.put("layout/campaign_tag_layout_0", com.renretix.detail.R.layout.campaign_tag_layout);
@@ -509,6 +572,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/nutrition_icon_layout_0", com.renretix.detail.R.layout.nutrition_icon_layout);
       layoutIdMap.put("layout/nutritions_facts_product_detail_0", com.renretix.detail.R.layout.nutritions_facts_product_detail);
       layoutIdMap.put("layout/dialog_sort_option_0", com.renretix.detail.R.layout.dialog_sort_option);
+      layoutIdMap.put("layout/px_layout_shop_header_0", com.renretix.detail.R.layout.px_layout_shop_header);
+      layoutIdMap.put("layout/px_layout_collapsable_container_0", com.renretix.detail.R.layout.px_layout_collapsable_container);
+      layoutIdMap.put("layout/px_layout_shop_localsearch_header_0", com.renretix.detail.R.layout.px_layout_shop_localsearch_header);
+      layoutIdMap.put("layout/layout_generic_tag_0", com.renretix.detail.R.layout.layout_generic_tag);
+      layoutIdMap.put("layout/layout_shop_tabed_header_0", com.renretix.detail.R.layout.layout_shop_tabed_header);
+      layoutIdMap.put("layout/layout_collapsable_container_0", com.renretix.detail.R.layout.layout_collapsable_container);
+      layoutIdMap.put("layout/layout_toolbar_0", com.renretix.detail.R.layout.layout_toolbar);
     }
   }
 }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import com.renretix.R
 import com.renretix.baseui.components.views.buttonanimator.CustomViewButtonAnimator
@@ -17,7 +18,12 @@ import com.renretix.baseui.deprecated.navigation.NavigationCommandI
 import com.renretix.baseui.views.PeyaToast
 import com.renretix.commons.flows.shopping.navarg.ShopDetailNavArg
 import com.renretix.detail.entities.ui.header.HeaderInfoDataHolder
+import com.renretix.detail.businesslogic.viewmodel.HeaderViewModel
 import com.renretix.detail.entities.ui.header.HeaderRendererUiModel
+import com.renretix.detail.views.component.header.HeaderFactory
+import com.renretix.detail.views.component.header.ToolbarAction
+import com.renretix.detail.views.component.header.groceries.GroceriesHeaderAction
+import com.renretix.detail.views.component.header.groceries.TabTypes
 import androidx.lifecycle.lifecycleScope
 import com.renretix.cart.service.CartManager
 import com.renretix.di.core.PeyaKoinComponent
@@ -42,6 +48,7 @@ import com.renretix.shopdetail.wrappers.ShopDetailActivityResultWrapper
 import com.renretix.shopdetail.wrappers.ShopDetailSavedInstanceWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 
 /**
@@ -60,8 +67,9 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
     private val partnerInformationFlows: FoodPartnerInformationFlows by inject()
     private val reviewsFlows: FoodReviewsFlows by inject()
     private val cartManager: CartManager by inject()
+    private val headerViewModel: HeaderViewModel by viewModel()
 
-    private lateinit var headerContainer: FrameLayout
+    private lateinit var headerContainer: CoordinatorLayout
     private lateinit var fragmentContainer: FrameLayout
     private lateinit var navigationSection: CustomViewNavigationSection
     private lateinit var loader: ProgressBar
@@ -77,7 +85,7 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        headerContainer = FrameLayout(this)
+        headerContainer = CoordinatorLayout(this)
         fragmentContainer = FrameLayout(this).apply { id = View.generateViewId() }
         loader = ProgressBar(this).apply { visibility = View.GONE }
         navigationSection = CustomViewNavigationSection(this).apply { visibility = View.GONE }
@@ -95,6 +103,8 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
             addView(buttonSeeMyOrder, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
         setContentView(root)
+        // The market shops' header, built by the view model from the presenter's model (initNewHeader).
+        headerViewModel.headerUiModel.observe(this) { HeaderFactory.factory(headerContainer, it, newHeaderAction) }
         presenter.start(this)
         presenter.init(ShopDetailSavedInstanceWrapper(savedInstanceState, intent))
         (presenter as? ShopDetailPresenter)?.loadShopDetails()
@@ -156,7 +166,7 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
     private fun setHeader(view: View) {
         header = view
         headerContainer.removeAllViews()
-        headerContainer.addView(view)
+        headerContainer.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     // ShopDetailContract.View
@@ -218,7 +228,24 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
         override fun onFocusSearchBar(focus: Boolean) = Unit
     }
 
+    /** The new (market) header's toolbar, search and tabs, passed on to [headerInteraction] where it has the same. */
+    private val newHeaderAction = object : GroceriesHeaderAction {
+        override fun onToolbarItemAction(action: ToolbarAction) {
+            when (action) {
+                ToolbarAction.HOME -> headerInteraction.onNavigationClick()
+                ToolbarAction.INFO -> headerInteraction.onInformationClick(presenter.shopId, false)
+                ToolbarAction.SHARE -> headerInteraction.onShareClick()
+                ToolbarAction.FAVORITE -> headerInteraction.onFavoriteClick(true)
+                ToolbarAction.NONE -> Unit
+            }
+        }
+        override fun onSearchTap() = headerInteraction.onSearchClick()
+        override fun onTabSelected(tabTypes: TabTypes) = Unit
+        override fun onSearchText(text: String) = headerInteraction.onFilter(text)
+    }
+
     override fun initNewHeader(headerRendererUIModel: HeaderRendererUiModel) {
+        headerViewModel.initialize(headerRendererUIModel)
         headerContainer.visibility = View.VISIBLE
     }
 

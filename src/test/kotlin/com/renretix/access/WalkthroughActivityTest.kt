@@ -2,7 +2,6 @@ package com.renretix.access
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.renretix.R
 import com.renretix.access.initialization.SplashActivity
@@ -11,6 +10,7 @@ import com.renretix.access.walkthrough.WalkthroughActivity
 import com.renretix.activities.RenreTix
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.koin.PeyaDI
+import com.renretix.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,22 +49,22 @@ class WalkthroughActivityTest {
         val activity = Robolectric.buildActivity(WalkthroughActivity::class.java, started).setup().get()
         val pager = activity.findViewById<ViewPager2>(R.id.walkthrough_pager)
 
-        click(activity, 0, R.id.btn_action)
+        click(activity, 0, "Start now")
         assertEquals(1, pager.currentItem)
 
-        click(activity, 1, R.id.btn_skip)
+        click(activity, 1, "Skip")
         assertEquals(2, pager.currentItem)
 
-        click(activity, 2, R.id.btn_action)
+        click(activity, 2, "Done")
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
 
-    /** Clicks [button] on the pager's page [position] (the pages are the adapter's fragments "f0", "f1", "f2"). */
-    private fun click(activity: WalkthroughActivity, position: Int, button: Int) {
+    /** Taps what shows [word] on the pager's page [position] (the pages are the adapter's fragments "f0", "f1", "f2"). */
+    private fun click(activity: WalkthroughActivity, position: Int, word: String) {
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.findFragmentByTag("f$position")!!.requireView()
-        page.findViewById<View>(button).performClick()
+        tap(page, word)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,8 +1,7 @@
 package com.renretix.activities
 
 import android.app.Activity
-import android.view.View
-import com.renretix.R
+import com.renretix.testing.tap
 import com.renretix.utils.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +49,7 @@ class ServiceNotAvailableActivityTest {
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
 
-        activity.findViewById<View>(R.id.buttonGoBack).performClick()
+        tap(activity.window.decorView, "Go back")
 
         assertFalse(Preferences.isShowingError503)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

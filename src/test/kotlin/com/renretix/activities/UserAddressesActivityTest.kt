@@ -18,6 +18,7 @@ import com.renretix.models.enums.MapTrackingOrigin
 import com.renretix.models.enums.UserAddressState
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
+import com.renretix.testing.tap
 import com.renretix.useraccount.v2.domain.actions.login.LoginWithEmail
 import java.net.URL
 import java.time.Duration
@@ -94,9 +95,9 @@ class UserAddressesActivityTest {
         assertEquals("Home", rows.getChildAt(0).findViewById<TextView>(R.id.addressAlias).text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.linearLayoutMyAddressesDeleteEditButtons).visibility)
 
-        rows.getChildAt(0).performClick()
+        tap(rows, "Home")
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.linearLayoutMyAddressesDeleteEditButtons).visibility)
-        screen.findViewById<View>(R.id.imageButtonDeleteMyAddress).performClick()
+        tap(screen.window.decorView, "Delete")
         runUntil { rows.childCount == 0 }
 
         assertEquals(0, rows.childCount)

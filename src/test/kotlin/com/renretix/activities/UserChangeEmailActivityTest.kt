@@ -17,6 +17,7 @@ import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
 import com.renretix.models.models.Session
+import com.renretix.testing.tap
 import com.renretix.useraccount.v2.domain.actions.login.LoginWithEmail
 import java.time.Duration
 import org.junit.After
@@ -77,7 +78,7 @@ class UserChangeEmailActivityTest {
         assertEquals(user.get("email").asString, screen.findViewById<TextView>(R.id.textViewUserChangeEmailEmail).text.toString())
         screen.findViewById<EditText>(R.id.editTextNewEmail).setText(email)
         screen.findViewById<EditText>(R.id.editTextEmailPass).setText(password)
-        screen.findViewById<View>(R.id.buttonNewEmail).performClick()
+        tap(screen.window.decorView, "Change email")
         return screen
     }
 

@@ -13,6 +13,7 @@ import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
 import com.renretix.models.models.Session
+import com.renretix.testing.tap
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -84,7 +85,7 @@ class UserNotificationsActivityTest {
         val switch = activity.findViewById<ViewGroup>(R.id.layoutContent).children.filterIsInstance<SwitchCompat>().single()
         assertFalse(switch.isChecked)
         switch.isChecked = true
-        activity.findViewById<android.view.View>(R.id.buttonSendOrder).performClick()
+        tap(activity.window.decorView, "Save")
         val deadline = System.currentTimeMillis() + 10_000
         while (!activity.isFinishing && synchronized(updates) { updates.isEmpty() } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -6,7 +6,6 @@ import android.os.Looper
 import com.renretix.activities.RenreTix
 import com.renretix.age_validation.businesslogic.handlers.AgeValidatorModalDeeplinkModuleLoader
 import com.renretix.age_validation.businesslogic.handlers.AgeValidatorUserState
-import com.renretix.baseui.views.PeyaButton
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
@@ -16,6 +15,7 @@ import com.renretix.models.models.location.Country
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.servicecore.internal.localstorage.Preferences
+import com.renretix.testing.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,7 +70,7 @@ class AgeCheckLinksTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<PeyaButton>(R.id.buttonAdult).performClick()
+        tap(dialog.window!!.decorView, "Yes, I am of age")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(true, isAdult())

@@ -11,7 +11,6 @@ import com.renretix.age_validation.businesslogic.managers.AgeValidatorBirthday
 import com.renretix.age_validation.businesslogic.managers.AgeValidatorFactoryImpl_Factory
 import com.renretix.age_validation.businesslogic.tracking.AgeValidationTrackingManagerImpl_Factory
 import com.renretix.age_validation.services.repositories.AgeValidationRepositoryLocalStorage_Factory
-import com.renretix.baseui.views.PeyaButton
 import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
 import com.renretix.models.location.datasources.LocationPreferences
 import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
@@ -21,6 +20,7 @@ import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.AgeRestriction
 import com.renretix.models.models.location.Country
 import com.renretix.servicecore.internal.localstorage.Preferences
+import com.renretix.testing.tap
 import com.renretix.tracking.TrackingManager
 import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
 import com.renretix.tracking.internal.Sender
@@ -88,7 +88,7 @@ class AgeCheckModalTest {
         assertTrue(dialog.isShowing)
         assertFalse(repository.isUserAdult())
 
-        dialog.findViewById<PeyaButton>(R.id.buttonAdult).performClick()
+        tap(dialog.window!!.decorView, "Yes, I am of age")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(true, answer)

@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.airbnb.deeplinkdispatch.Parser
 import com.renretix.activities.RenreTix
 import com.renretix.age_validation.businesslogic.handlers.AgeValidatorUserState
-import com.renretix.baseui.views.PeyaButton
 import com.renretix.di.ext.getKoin
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
@@ -19,6 +18,7 @@ import com.renretix.models.models.location.AgeRestriction
 import com.renretix.models.models.location.Country
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import com.renretix.testing.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,7 +91,7 @@ class AgeValidationLinksTest {
         val shown = texts(modal.window!!.decorView)
         assertTrue(shown.toString(), app.getString(R.string.age_validation_section_not_available_modal) in shown)
 
-        modal.findViewById<PeyaButton>(R.id.buttonAdult).performClick()
+        tap(modal.window!!.decorView, "Yes, I am of age")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(true, isAdult())

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.renretix.R
 import com.renretix.activities.RenreTix
-import com.renretix.baseui.views.PeyaButton
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
@@ -18,6 +17,7 @@ import com.renretix.models.models.location.Country
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.Session
 import com.renretix.models.shop.repository.ShopDataRepository
+import com.renretix.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,7 +72,7 @@ class AgeValidationModalTest {
         val notice = modal.findViewById<TextView>(R.id.textViewSubtitle).text.toString()
         assertEquals(source.getString(R.string.age_validation_products_not_available_modal, 21), notice)
 
-        modal.findViewById<PeyaButton>(R.id.buttonNoAdult).performClick()
+        tap(modal.window!!.decorView, "No, I am not")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(false), answers)
@@ -95,13 +95,13 @@ class AgeValidationModalTest {
         val year = Calendar.getInstance().get(Calendar.YEAR)
 
         birthday.editText.setText("01/01/${year + 1}")
-        modal.findViewById<PeyaButton>(R.id.buttonAccept).performClick()
+        tap(modal.window!!.decorView, "Confirm")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(modal.isShowing)
         assertEquals(emptyList<Boolean>(), answers)
 
         birthday.editText.setText("01/01/${year - 20}")
-        modal.findViewById<PeyaButton>(R.id.buttonAccept).performClick()
+        tap(modal.window!!.decorView, "Confirm")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(false), answers)
         assertFalse(modal.isShowing)

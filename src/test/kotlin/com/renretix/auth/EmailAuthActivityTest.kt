@@ -15,6 +15,7 @@ import com.renretix.di.koin.PeyaDI
 import com.renretix.models.models.Session
 import com.renretix.models.models.location.Country
 import com.renretix.presenters.search.model.SearchState
+import com.renretix.testing.tap
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -99,7 +100,7 @@ class EmailAuthActivityTest {
         val activity = Robolectric.buildActivity(EmailAuthActivity::class.java, intent).setup().get()
         activity.findViewById<EditText>(R.id.emailInput).setText("ana@example.com")
         activity.findViewById<EditText>(R.id.passwordInput).setText(password)
-        activity.findViewById<View>(R.id.primaryBtn).performClick()
+        tap(activity.window.decorView, "Log in with email")
         return activity
     }
 

@@ -11,6 +11,7 @@ import com.renretix.R
 import com.renretix.activities.RenreTix
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.koin.PeyaDI
+import com.renretix.testing.tap
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -102,7 +103,7 @@ class PasswordRecoveryActivityTest {
     fun sendsTheEmailAndOpensTheSuccessScreenWithIt() {
         val activity = open("ana@example.com")
 
-        activity.findViewById<View>(R.id.buttonRecoveryPassword).performClick()
+        tap(activity.window.decorView, "Send")
 
         val next = nextStarted(activity)
         assertEquals(PasswordRecoverySuccessActivity::class.java.name, next?.component?.className)
@@ -116,7 +117,7 @@ class PasswordRecoveryActivityTest {
     fun aMalformedEmailShowsTheErrorAndSendsNothing() {
         val activity = open("ana@")
 
-        activity.findViewById<View>(R.id.buttonRecoveryPassword).performClick()
+        tap(activity.window.decorView, "Send")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textViewRecoveryPasswordIncorrectEmail).visibility)
@@ -130,7 +131,7 @@ class PasswordRecoveryActivityTest {
         answer = MockResponse().setBody("""{"responseCode":500}""")
         val activity = open("ana@example.com")
 
-        activity.findViewById<View>(R.id.buttonRecoveryPassword).performClick()
+        tap(activity.window.decorView, "Send")
 
         assertNull(nextStarted(activity))
         assertEquals(1, recoveries.size)

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import backend.BackendData
 import backend.BackendServer
 import com.renretix.R
 import com.renretix.activities.RenreTix
 import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.testing.tap
 import com.renretix.utils.Preferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +66,7 @@ class RegisterLastStepTest {
         step.findViewById<EditText>(R.id.last_name_input).setText("Usuaria")
         step.findViewById<EditText>(R.id.password_input).setText("Secret123!")
         settle(1_000) { false }
-        step.findViewById<View>(R.id.primary_btn).performClick()
+        tap(step.window.decorView, "Sign up")
         settle(20_000) { step.isFinishing }
 
         assertTrue(step.isFinishing)

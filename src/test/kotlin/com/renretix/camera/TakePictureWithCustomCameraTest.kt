@@ -13,6 +13,7 @@ import com.renretix.camera.view.activities.SimpleCameraActivity
 import com.renretix.camera.view.activityresultcontracts.PictureRequest
 import com.renretix.camera.view.activityresultcontracts.TakePictureWithCustomCamera
 import com.renretix.camera.view.activityresultcontracts.pictureRequest
+import com.renretix.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -69,7 +70,7 @@ class TakePictureWithCustomCameraTest {
         // Take again and Use picture show only once a picture is taken.
         assertEquals(listOf(View.GONE, View.GONE), textButtons.map { it.visibility })
 
-        activity.findViewById<View>(R.id.arrow_back).performClick()
+        tap(activity.window.decorView, "Back")
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }

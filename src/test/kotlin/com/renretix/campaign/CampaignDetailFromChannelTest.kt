@@ -19,6 +19,7 @@ import com.renretix.home.network.Channel
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 import com.renretix.models.models.location.Country
+import com.renretix.testing.tap
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
@@ -108,7 +109,7 @@ class CampaignDetailFromChannelTest {
 
         val button = channels.findViewById<View>(R.id.campaign_detail_cta)
         runUntil("the campaign button") { button.visibility == View.VISIBLE }
-        button.performClick()
+        tap(channels.window.decorView, "See details")
 
         val started = shadowOf(channels).nextStartedActivity
         assertEquals(CampaignDetailActivity::class.java.name, started.component!!.className)

@@ -74,6 +74,8 @@ class OrderFromTheLauncherJobTest {
         // The shop's menu: the classic burger by its row's one-click add, the double with bacon from its page.
         app.tap("Burger Lambare")
         app.reach(ShopDetailActivity::class.java)
+        // Its header tells who delivers (it read its bar as collapsed and hid the shop's information at once).
+        assertTrue(app.texts().toString(), app.see("Delivered by the shop"))
         app.tapIn("Classic burger", "Add")
         assertTrue(app.texts().toString(), app.see("Remove"))
         app.tap("Double and Bacon")

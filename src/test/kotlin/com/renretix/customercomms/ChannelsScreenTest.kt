@@ -16,6 +16,7 @@ import com.renretix.di.koin.PeyaDI
 import com.renretix.home.network.Channel
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
+import com.renretix.testing.tap
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -142,17 +143,7 @@ class ChannelsScreenTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
 
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { row ->
-            val found = ArrayList<View>()
-            row.findViewsWithText(found, "Grill House", View.FIND_VIEWS_WITH_TEXT)
-            found.isNotEmpty()
-        }
-        // The card's tappable view, as the user taps it.
-        val tappable = generateSequence(listOf(row)) { views ->
-            views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }
-                .takeIf { it.isNotEmpty() }
-        }.flatten().first { it.hasOnClickListeners() }
-        tappable.performClick()
+        tap(list, "Grill House")
         runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
 
         val started = shadowOf(activity).nextStartedActivityForResult

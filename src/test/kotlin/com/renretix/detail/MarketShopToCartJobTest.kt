@@ -1,5 +1,7 @@
 package com.renretix.detail
 
+import android.widget.TextView
+import com.google.android.material.appbar.AppBarLayout
 import com.renretix.R
 import com.renretix.activities.CartActivity
 import com.renretix.activities.RenreTix
@@ -44,6 +46,11 @@ class MarketShopToCartJobTest {
         app.tap("Super Centro")
         app.reach(ShopDetailActivity::class.java)
 
+        // The market's header (issue 56) names the shop, above the menu whose rows follow.
+        assertTrue(app.texts().toString(), app.see("Super Centro"))
+        val name = app.find { it is TextView && it.text.toString() == "Super Centro" }
+        assertTrue(generateSequence(name?.parent) { it.parent }.any { it is AppBarLayout })
+
         // The water by its row's one-click add: the row counts it, and the shop's cart button shows at once with the
         // cart's amount.
         app.tapIn("Mineral water 1.5 l", "Add")
@@ -56,7 +63,7 @@ class MarketShopToCartJobTest {
         app.tap("Coffee 500 g")
         app.reach(ProductDetailActivity::class.java)
         assertTrue(app.texts().toString(), app.see("Add to order Gs38000"))
-        app.tap("+")
+        app.tap("One more")
         app.tap("Add to order Gs76000")
         app.reach(ShopDetailActivity::class.java)
 

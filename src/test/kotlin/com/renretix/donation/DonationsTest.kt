@@ -36,6 +36,7 @@ import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import com.renretix.servicecore.internal.utils.UrlBuilder
 import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.tap
 import java.lang.reflect.Proxy
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
@@ -184,7 +185,7 @@ class DonationsTest {
         assertEquals("12", server.takeRequest().requestUrl!!.queryParameter("paymentMethodId"))
         assertEquals("Add a donation", mainText.text.toString())
         assertEquals("Food bank", row.findViewById<TextView>(com.renretix.R.id.secondaryText).text.toString())
-        row.findViewById<View>(com.renretix.R.id.donationView).performClick()
+        tap(row, "Add a donation")
         assertEquals(MakeDonationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("FOODBANK", repository.donationProviderSelected!!.provider)
 

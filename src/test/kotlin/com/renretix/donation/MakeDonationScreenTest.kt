@@ -97,6 +97,10 @@ class MakeDonationScreenTest {
         val screen = open { it.findViewById<RecyclerView>(R.id.donations_list).adapter?.itemCount == 2 }
 
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.donations_list).adapter?.itemCount)
+        // The campaign's header shows under the expanded app bar (it hides only once the bar is collapsed).
+        val title = screen.findViewById<TextView>(R.id.donationTitle)
+        assertEquals("Food Bank", title.text.toString())
+        assertTrue(title.isShown)
         assertEquals("Choose an amount", screen.findViewById<TextView>(R.id.donationAmountTitle).text.toString())
         assertEquals("Run by the Food Bank", screen.findViewById<TextView>(R.id.programDisclaimer).text.toString())
         assertEquals("Donate now", screen.findViewById<TextView>(R.id.add_donation).text.toString())

@@ -23,6 +23,7 @@ import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import com.renretix.servicecore.internal.utils.UrlBuilder
 import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.tap
 import java.lang.reflect.Proxy
 import java.nio.file.Files
 import okhttp3.OkHttpClient
@@ -137,7 +138,7 @@ class GroceriesProductPageTest {
         assertEquals("/groceries/product-configuration?productId=12&vendorId=3&cartId=c-1", server.takeRequest().path)
         assertEquals("Add $ 1.20", page.findViewById<TextView>(R.id.button_upsert_to_cart).text.toString())
 
-        page.findViewById<TextView>(R.id.button_upsert_to_cart).performClick()
+        tap(page.window.decorView, "Add $ 1.20")
         awaitUntil { page.isFinishing }
 
         assertEquals("""{"quantity":1,"notes":""}""", server.takeRequest().body.readUtf8())

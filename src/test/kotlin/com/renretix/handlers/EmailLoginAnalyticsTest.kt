@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.renretix.R
@@ -18,6 +17,7 @@ import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
 import com.renretix.models.models.location.Country
 import com.renretix.presenters.search.model.SearchState
+import com.renretix.testing.tap
 import com.renretix.tracking.TrackingManager
 import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
 import com.renretix.tracking.internal.Sender
@@ -116,7 +116,7 @@ class EmailLoginAnalyticsTest {
     private fun send(activity: Activity, password: String) {
         activity.findViewById<EditText>(R.id.emailInput).setText("ana@example.com")
         activity.findViewById<EditText>(R.id.passwordInput).setText(password)
-        activity.findViewById<View>(R.id.primaryBtn).performClick()
+        tap(activity.window.decorView, "Log in with email")
     }
 
     @Test

@@ -4,14 +4,13 @@ package com.renretix.handlers
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
 import com.google.android.gms.analytics.GoogleAnalytics
-import com.renretix.R
 import com.renretix.access.initialization.flows.InitializationFlowsImpl
 import com.renretix.access.walkthrough.WalkthroughActivity
 import com.renretix.activities.RenreTix
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.koin.PeyaDI
+import com.renretix.testing.tap
 import com.renretix.tracking.TrackingManager
 import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
 import com.renretix.tracking.internal.Sender
@@ -74,17 +73,17 @@ class WalkthroughScreenViewsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("OnboardingStarts"), onboardingViews().map { it["screenName"] }.distinct())
 
-        click(activity, 0, R.id.btn_action) // the value proposition's action: the location page
-        click(activity, 1, R.id.btn_skip) // skip: the last step
+        click(activity, 0, "Start now") // the value proposition's action: the location page
+        click(activity, 1, "Skip") // skip: the last step
 
         val views = onboardingViews()
         assertEquals(listOf("OnboardingStarts", "OnboardingLocationPermission", "OnboardingEnds"), views.map { it["screenName"] }.distinct())
         views.forEach { assertEquals("FALSE", it["userLoggedIn"]) }
     }
 
-    private fun click(activity: WalkthroughActivity, position: Int, button: Int) {
+    private fun click(activity: WalkthroughActivity, position: Int, word: String) {
         shadowOf(Looper.getMainLooper()).idle()
-        activity.supportFragmentManager.findFragmentByTag("f$position")!!.requireView().findViewById<View>(button).performClick()
+        tap(activity.supportFragmentManager.findFragmentByTag("f$position")!!.requireView(), word)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -13,6 +13,7 @@ import com.renretix.di.koin.PeyaDI
 import com.renretix.location.checkout.DropOffNotesActivity
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.models.location.Address
+import com.renretix.testing.tap
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -82,7 +83,7 @@ class DropOffNotesActivityTest {
             .setup().get()
         activity.findViewById<LabeledEditText>(R.id.etNotesField).setText(typed)
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<android.view.View>(R.id.btnAccept).performClick()
+        tap(activity.window.decorView, "Save")
         val deadline = System.currentTimeMillis() + 10_000
         while (!activity.isFinishing && synchronized(saves) { saves.isEmpty() } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

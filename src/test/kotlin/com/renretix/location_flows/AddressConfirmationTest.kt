@@ -35,6 +35,7 @@ import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Fact
 import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
 import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Street
+import com.renretix.testing.tap
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -183,7 +184,7 @@ class AddressConfirmationTest {
         waitFor { form.notes.text.toString() == "Ring twice" && form.complementInputLayout.hint != null }
         assertEquals(View.VISIBLE, form.root.visibility)
         form.complement.setText("Apt 3")
-        form.btnDone.performClick()
+        tap(form.root, "Continue")
 
         waitFor { saved.isNotEmpty() }
         assertEquals(SearchLocationToSave(location, "Apt 3", "Ring twice"), saved.single())

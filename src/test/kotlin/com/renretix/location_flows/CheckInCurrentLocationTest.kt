@@ -17,6 +17,7 @@ import com.renretix.location_flows.validation_map.delivery.views.activities.Vali
 import com.renretix.shoplist.ui.activity.LauncherActivity
 import com.renretix.testing.playservices.ShadowLocationServices
 import com.renretix.testing.playservices.ShadowMapView
+import com.renretix.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,20 +64,20 @@ class CheckInCurrentLocationTest {
         val onBoarding = { search.supportFragmentManager.fragments.firstOrNull { it is OnBoardingSearchLocationFragment && it.isResumed } }
         val rows = { onBoarding()?.view?.let { app.view(it, "result_recycler") } as RecyclerView? }
         app.settle { (rows()?.childCount ?: 0) > 0 }
-        rows()!!.getChildAt(0).performClick()
+        tap(rows()!!, "Use my current location")
 
         // Without the permission the GPS dialog sends the user to the app's settings, where it is granted.
         val shown = onBoarding()!!
         app.settle { shown.childFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = shown.childFragmentManager.fragments.first { it is DialogFragment }
-        app.view(dialog.requireView(), "b_activated_gps")!!.performClick()
+        tap(dialog.requireView(), "Turn on location")
         app.settle { shadowOf(search).peekNextStartedActivityForResult() != null }
         val settings = shadowOf(search).nextStartedActivityForResult
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(search).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
         app.settle(1_000) { false }
-        rows()!!.getChildAt(0).performClick()
+        tap(rows()!!, "Use my current location")
 
         val map = app.open(app.next(search))
         assertEquals(ValidationMapActivity::class.java, map.javaClass)

@@ -12,6 +12,7 @@ import com.renretix.activities.RenreTix
 import com.renretix.location_flows.address_search.delivery.views.fragment.AddressConfirmationFragment
 import com.renretix.testing.playservices.ShadowLocationServices
 import com.renretix.testing.playservices.ShadowMapView
+import com.renretix.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,7 +60,7 @@ class CheckInMapStepTest {
         app.settle { address() == "21 de Setiembre 2822" }
         assertEquals("21 de Setiembre 2822", address())
 
-        app.view(search.window.decorView, "btn_continue")!!.performClick()
+        tap(search.window.decorView, "Continue")
         fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
         app.settle { all(search.supportFragmentManager.fragments).any { it is AddressConfirmationFragment } }
         assertTrue(all(search.supportFragmentManager.fragments).any { it is AddressConfirmationFragment && it.isAdded })

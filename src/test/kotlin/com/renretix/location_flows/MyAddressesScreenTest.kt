@@ -18,6 +18,7 @@ import com.renretix.location_flows.user_addresses.delivery.views.activities.MyAd
 import com.renretix.models.hilt.HiltProviderToKoin
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
+import com.renretix.testing.tap
 import com.renretix.useraccount.v2.domain.actions.login.LoginWithEmail
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
@@ -99,7 +100,7 @@ class MyAddressesScreenTest {
         assertTrue(texts(list).toString(), texts(list).any { it.contains("Ellauri 350") })
         assertEquals(View.GONE, screen.findViewById<View>(R.id.placeholderEmptyData).visibility)
 
-        list.getChildAt(0).findViewById<View>(R.id.btn_go_to_home).performClick()
+        tap(list.getChildAt(0), "Use this address")
         runUntil { screen.isFinishing }
 
         assertTrue(screen.isFinishing)

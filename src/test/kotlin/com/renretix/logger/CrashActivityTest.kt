@@ -7,6 +7,7 @@ import com.renretix.logger.commons.flows.LoggerFlowsImpl
 import com.renretix.logger.view.crash.CrashActivity
 import com.renretix.logger.view.crash.CrashActivity_GeneratedInjector
 import com.renretix.logger.view.crash.CrashActivity_MembersInjector
+import com.renretix.testing.tap
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
@@ -54,7 +55,7 @@ class CrashActivityTest {
         controller.get().setTheme(R.style.LoggerCrash_Theme)
         val activity = controller.setup().get()
 
-        activity.findViewById<android.view.View>(R.id.logger_crash_restart).performClick()
+        tap(activity.window.decorView, "Restart")
         assertEquals(listOf<Activity>(activity), restartedFrom)
         assertTrue(activity.isFinishing)
     }

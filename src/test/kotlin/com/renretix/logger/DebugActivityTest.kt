@@ -12,6 +12,7 @@ import com.renretix.commons.properties.SessionProperties
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.logger.di.shakeModule
 import com.renretix.logger.view.debug.DebugActivity
+import com.renretix.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,10 +58,10 @@ class DebugActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         val category = list.findViewHolderForAdapterPosition(0)!!.itemView
-        category.findViewById<android.view.View>(R.id.categoryHeader).performClick()
+        tap(category, "Shops")
         val items = category.findViewById<android.widget.LinearLayout>(R.id.itemsContainer)
         assertEquals(android.view.View.VISIBLE, items.visibility)
-        items.getChildAt(0).performClick()
+        tap(items, "Shop")
         assertEquals("app-cl://shop?id=1", shadowOf(app).nextStartedActivity.dataString)
     }
 }

@@ -3,7 +3,6 @@ package com.renretix.logger
 import android.content.Context
 import android.widget.CheckBox
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.renretix.logger.businesslogic.entities.Event
@@ -15,6 +14,7 @@ import com.renretix.logger.di.shakeModule
 import com.renretix.logger.view.debug.adapter.TrackingAdapter
 import com.renretix.logger.view.debug.filter.ApplyFilterListener
 import com.renretix.logger.view.debug.filter.BaseFilterDialog
+import com.renretix.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Test
@@ -81,7 +81,7 @@ class DebugScreenTest {
         val view = dialog.dialog!!.window!!.decorView
         assertEquals(true, view.findViewById<CheckBox>(R.id.modulesActivated).isChecked)
         view.findViewById<CheckBox>(R.id.uniqueActivated).isChecked = true
-        view.findViewById<TextView>(R.id.btnFilter).performClick()
+        tap(view, "Filter")
 
         assertEquals(listOf(EventCriteriaModule::class, EventCriteriaDistinct::class), applied.map { it::class })
         val events: List<Event> = listOf(tracking("open", "home", true), tracking("OPEN", "home", true), tracking("add", "cart", true))

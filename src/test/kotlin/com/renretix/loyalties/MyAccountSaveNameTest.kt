@@ -1,7 +1,6 @@
 package com.renretix.loyalties
 
 import android.app.Activity
-import android.view.View
 import android.widget.TextView
 import com.renretix.R
 import com.renretix.activities.RenreTix
@@ -9,6 +8,7 @@ import com.renretix.baseui.components.views.edittext.LabeledEditText
 import com.renretix.checkout.StartedCart
 import com.renretix.loyalties.activities.MyAccountActivity
 import com.renretix.models.enums.Origin
+import com.renretix.testing.tap
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -58,8 +58,7 @@ class MyAccountSaveNameTest {
         System.setProperty("backend.url", server.url("/").toString())
         try {
             name().setText("Renata")
-            val save = activity.findViewById<View>(R.id.my_account_save_changes_button)
-            save.performClick()
+            tap(activity.window.decorView, "Save changes")
             val header = activity.findViewById<TextView>(R.id.my_account_name_header_text_view)
             cart.app.settle(20_000) { header.text.toString().startsWith("Renata") }
 

@@ -22,6 +22,7 @@ import com.renretix.models.enums.Origin
 import com.renretix.models.models.loyalty.LoyaltyDocument
 import com.renretix.models.models.loyalty.LoyaltyProgram
 import com.renretix.models.results.ProgramSubscriptionResult
+import com.renretix.testing.tap
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
@@ -118,7 +119,7 @@ class SubscriptionDocumentsTest {
         val docType = form.findViewById<LabeledEditText>(R.id.account_validation_doc_type)
         assertEquals("Identity card", docType.text)
 
-        docType.performClick()
+        tap(form.window.decorView, "Identity card")
         val opened = shadowOf(form).nextStartedActivityForResult
         assertEquals(SubscriptionDocumentActivity::class.java.name, opened.intent.component!!.className)
 
@@ -129,7 +130,7 @@ class SubscriptionDocumentsTest {
         assertEquals(listOf("Passport", "Identity card"), rows.map { it.text.toString() })
         assertEquals(listOf(false, true), rows.map { it.isChecked })
 
-        rows[0].performClick()
+        tap(list, "Passport")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, chooser.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
@@ -142,7 +143,7 @@ class SubscriptionDocumentsTest {
 
         form.findViewById<LabeledEditText>(R.id.account_validation_doc_input).setText("AB123456")
         form.findViewById<CheckBox>(R.id.account_validation_check_terms).isChecked = true
-        form.findViewById<View>(R.id.account_validation_validate).performClick()
+        tap(form.window.decorView, "Validate")
         runUntil { asked.isNotEmpty() }
         assertEquals(listOf("check program=CLUB docType=PAS doc=AB123456"), asked)
     }

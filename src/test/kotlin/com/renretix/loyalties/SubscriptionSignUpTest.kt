@@ -17,6 +17,7 @@ import com.renretix.models.enums.Origin
 import com.renretix.models.models.loyalty.LoyaltyDocument
 import com.renretix.models.models.loyalty.LoyaltyProgram
 import com.renretix.models.results.ProgramSubscriptionResult
+import com.renretix.testing.tap
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
@@ -112,13 +113,13 @@ class SubscriptionSignUpTest {
         activity.findViewById<CheckBox>(R.id.account_validation_check_terms).isChecked = true
         val validate = activity.findViewById<View>(R.id.account_validation_validate)
         assertTrue(validate.isEnabled)
-        validate.performClick()
+        tap(activity.window.decorView, "Validate")
         runUntil { activity.findViewById<View>(R.id.confirmDataButton) != null }
         assertEquals(listOf("check program=CLUB docType=CI doc=4567890"), asked)
 
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!activity.isFinishing)
-        activity.findViewById<View>(R.id.confirmDataButton).performClick()
+        tap(activity.window.decorView, "Confirm")
         runUntil { activity.isFinishing }
 
         assertEquals(listOf("check program=CLUB docType=CI doc=4567890", "subscribe program=CLUB docType=CI doc=4567890"), asked)

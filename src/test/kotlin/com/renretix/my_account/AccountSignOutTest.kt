@@ -15,6 +15,7 @@ import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.my_account.ui.account.common.AccountActivity
+import com.renretix.testing.tap
 import com.renretix.useraccount.v2.domain.actions.login.LoginWithEmail
 import com.renretix.utils.Preferences
 import kotlinx.coroutines.runBlocking
@@ -70,7 +71,7 @@ class AccountSignOutTest {
         app.settle(10_000) { text(account, "Sign out") != null }
         clickable(text(account, "Sign out")!!).performClick()
         app.settle(1_000) { false }
-        app.view(ShadowDialog.getLatestDialog().window!!.decorView, "positive_button")!!.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Log out")
         app.settle(10_000) { account.isFinishing }
 
         assertTrue(account.isFinishing)

@@ -18,6 +18,7 @@ import com.renretix.notification_center.widget.EntryPointWidget
 import com.renretix.notification_center.widget.NotificationCenterActivity
 import com.renretix.notification_center.widget.NotificationCenterViewModel
 import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.testing.tap
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,7 +76,7 @@ class EntryPointWidgetTest {
         val widget = widget(host)
         assertEquals(View.VISIBLE, widget.findViewById<View>(R.id.notification_counter).visibility)
 
-        widget.performClick()
+        tap(widget, "Notifications")
         assertEquals(NotificationCenterActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 

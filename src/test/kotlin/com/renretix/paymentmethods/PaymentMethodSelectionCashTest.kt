@@ -9,6 +9,7 @@ import com.renretix.commons.flows.checkout.FintechCheckoutFlows
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.paymentmethods.fintech.delivery.payments.PaymentMethodSelectionActivity
+import com.renretix.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,7 +48,7 @@ class PaymentMethodSelectionCashTest {
         row.performClick()
         val apply = cart.app.view(root, "btnApply")!!
         cart.app.settle(5_000) { apply.isEnabled }
-        apply.performClick()
+        tap(root, "Accept")
         cart.app.settle(20_000) { list.isFinishing }
 
         val chosen = PeyaKoinJavaComponent.get(PaymentState::class.java).selectedPaymentMethod

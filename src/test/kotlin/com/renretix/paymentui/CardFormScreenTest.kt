@@ -15,6 +15,7 @@ import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.models.payment.PaymentMethodOption
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.paymentui.cardform.CardFormUIActivity
+import com.renretix.testing.tap
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,7 +103,7 @@ class CardFormScreenTest {
         assertFalse(screen.continueButton?.isEnabled == true)
 
         screen.typeValidVisa()
-        screen.continueButton!!.performClick()
+        tap(screen.form.window.decorView, "Confirm")
         cart.app.settle(20_000) { screen.form.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen.form).resultCode)
         @Suppress("DEPRECATION")
@@ -126,7 +127,7 @@ class CardFormSaveRefusedTest {
         val screen = CardFormScreen(cart, unknown)
 
         screen.typeValidVisa()
-        screen.continueButton!!.performClick()
+        tap(screen.form.window.decorView, "Confirm")
         val fragments = (screen.form as FragmentActivity).supportFragmentManager.fragments
         val notice = { fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag(CustomDialogFragment::class.java.name) } }
         cart.app.settle(20_000) { notice() != null }

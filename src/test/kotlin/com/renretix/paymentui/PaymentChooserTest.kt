@@ -117,10 +117,10 @@ class PaymentChooserTest {
 
     private fun open(): PaymentChooserActivity = Robolectric.buildActivity(PaymentChooserActivity::class.java).setup().get()
 
-    private fun tap(activity: PaymentChooserActivity, position: Int) {
+    private fun tap(activity: PaymentChooserActivity, word: String) {
         val list = activity.findViewById<RecyclerView>(R.id.rv_payment_chooser)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        com.renretix.testing.tap(list, word)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -135,7 +135,7 @@ class PaymentChooserTest {
     @Test
     fun `a card goes on to the card form and comes back chosen`() {
         val activity = open()
-        tap(activity, 0)
+        tap(activity, "Option 1")
         assertEquals(listOf(card), cardForms); assertEquals(listOf(card), tracked)
         val shadow = shadowOf(activity)
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
@@ -147,7 +147,7 @@ class PaymentChooserTest {
     @Test
     fun `WebPay one-click runs init, the gateway and finish with the init's token, and a cancelled gateway finishes nothing`() {
         val activity = open()
-        tap(activity, 1)
+        tap(activity, "Tarjeta de Débito por Webpay")
         assertEquals("tok-5", gateways.single()!!.token)
         val shadow = shadowOf(activity)
         val gatewayIntent = shadow.nextStartedActivityForResult.intent

@@ -5,6 +5,7 @@ import android.os.Looper
 import com.renretix.alchemist_one.businesslogic.entities.ComponentDTO
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.eventbus.EventBus
+import com.renretix.groceries_cart_client.businesslogic.models.CachedCart
 import com.renretix.groceries_cart_client.services.dtos.BasketResult
 import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepository
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
@@ -38,7 +39,8 @@ import org.robolectric.annotation.Config
 /**
  * The octa's upsert: the stepper's quantity goes to the cart callback its content gives, and the view is told the
  * cart's answer; a refused upsert clears the octa, so it does not stay waiting (read-only) on a success that will not
- * come. An octa whose content carries extras upserts through the cart BFF instead, into the extras' cart.
+ * come. An octa whose content carries extras upserts through the cart BFF instead, into the extras' cart, and the cart
+ * it answers is kept as the shop's cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,9 +69,13 @@ class OctaUpsertTest {
 
     private val octa = ComponentDTO("octa_42", "octa", OctaContent(productId = "42", callbackUrl = "v1/qc/carts/c1/products/42"))
 
+    private val kept = mutableListOf<CachedCart>()
+
     private val carts =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GroceriesCartsRepository::class.java)) { _, _, _ -> null }
-            as GroceriesCartsRepository
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GroceriesCartsRepository::class.java)) { _, method, args ->
+            if (method.name == "updateCart") kept += args[0] as CachedCart
+            null
+        } as GroceriesCartsRepository
 
     private val viewModel = OCTAViewModel(
         PerformTracking(),
@@ -103,5 +109,6 @@ class OctaUpsertTest {
         assertEquals(listOf("c2" to ProductConfigurationInput("42", 2f)), sentToBff)
         assertEquals(emptyList<Pair<String, Float>>(), sent)
         assertEquals(OCTAViewModel.ViewInteraction.OnUpsertSuccess(2), viewModel.viewInteraction.value)
+        assertEquals(listOf("c2"), kept.map { it.cartGuid })
     }
 }

@@ -1,5 +1,7 @@
 package com.renretix.pharma_product_detail
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.URL
 
 /**
@@ -23,7 +26,8 @@ import java.net.URL
  * product's page as the stand-in answers it; its footer's "Add to cart" puts the product in that cart through the
  * footer's action handler; a product's mix-and-match card (the stand-in's campaign) opens, from its button, the sheet
  * that loads the campaign's page of products. The campaign link (renretix://qc/productDetailCampaigns,
- * ProductDetailCampaignsDeeplinkHandler) opens ProductDetailCampaignActivity on the advertised product's campaigns.
+ * ProductDetailCampaignsDeeplinkHandler) opens ProductDetailCampaignActivity on the advertised product's campaigns;
+ * when it could not load them (no connection), its error page's "Try again" loads them.
  * Runs in surefire's app-tests execution.
  */
 class PharmaProductPageLinkTest : AppLinksOnTheApp() {
@@ -71,5 +75,26 @@ class PharmaProductPageLinkTest : AppLinksOnTheApp() {
         idleUntil("the campaign page") { texts(page).takeIf { "3x2" in it } }
         assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Ham and cheese empanada", "3x2", "Take 3 ham and cheese empanadas, pay 2.")))
         BaseInitializedActivity.initialized = false
+    }
+
+    @Test
+    fun theCampaignPagesTryAgainLoadsTheCampaignOnceTheConnectionIsBack() {
+        BaseInitializedActivity.initialized = true
+        val intent = open("renretix://qc/productDetailCampaigns?data=1202")
+        online(false)
+        val page = Robolectric.buildActivity(ProductDetailCampaignActivity::class.java, intent).setup().get()
+        idleUntil("the error page") { texts(page).takeIf { "Try again" in it } }
+
+        online(true)
+        tap(page, "Try again")
+        idleUntil("the campaign page", seen = { texts(page) }) { texts(page).takeIf { "3x2" in it } }
+        BaseInitializedActivity.initialized = false
+    }
+
+    private fun online(connected: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+            .also { if (connected) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 }

@@ -2,7 +2,6 @@ package com.renretix.productdetail
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
@@ -10,6 +9,7 @@ import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.detail.views.component.picker.CustomNumberPicker
 import com.renretix.models.models.shopping.product.MenuProductOption
 import com.renretix.models.models.shopping.product.MenuProductOptionDetail
+import com.renretix.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,7 +72,7 @@ class ProductDetailSecondaryScreenTest {
         beef.plus.performClick()
         beef.plus.performClick()
         picker(activity, "Chicken").plus.performClick()
-        activity.findViewById<View>(R.id.btn_accept_detail).performClick()
+        tap(activity.window.decorView, "Accept")
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -85,7 +85,7 @@ class ProductDetailSecondaryScreenTest {
         val activity = open()
 
         picker(activity, "Beef").plus.performClick()
-        activity.findViewById<View>(R.id.btn_accept_detail).performClick()
+        tap(activity.window.decorView, "Accept")
 
         assertFalse(activity.isFinishing)
     }

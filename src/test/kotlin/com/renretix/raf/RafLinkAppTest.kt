@@ -21,6 +21,7 @@ import com.renretix.raf.delivery.rules.RulesActivity
 import com.renretix.raf.domain.entities.Rule
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.shoplist.ui.activity.LauncherActivity
+import com.renretix.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -101,7 +102,7 @@ class RafLinkAppTest {
         assertEquals(View.VISIBLE, landing.findViewById<View>(R.id.viewRules).visibility)
 
         // The rules row opens the rules screen with the advocate's rules.
-        landing.findViewById<View>(R.id.viewRules).performClick()
+        tap(landing.window.decorView, "How it works")
         shadowOf(Looper.getMainLooper()).idle()
         val rules = shadowOf(landing).nextStartedActivity
         assertEquals(RulesActivity::class.java.name, rules.component!!.className)

@@ -25,6 +25,7 @@ import com.renretix.servicecore.internal.utils.Generator_Factory
 import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.UrlBuilder
 import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.tap
 import java.lang.reflect.Proxy
 import java.nio.file.Files
 import okhttp3.OkHttpClient
@@ -119,7 +120,7 @@ class RafRulesTest {
             rules.findViewById<RecyclerView>(R.id.recyclerView).texts(R.id.textViewRuleDescription)
         )
         assertEquals("UY", server.takeRequest().requestUrl!!.queryParameter("country"))
-        termsLink.performClick()
+        tap(rules.window.decorView, "Terms and conditions")
         val terms = Robolectric.buildActivity(TermsConditionsActivity::class.java, shadowOf(rules).nextStartedActivity).setup().get()
         assertEquals(listOf("Who can invite"), terms.findViewById<RecyclerView>(R.id.recyclerView).texts(R.id.textViewTitle))
     }

@@ -21,6 +21,7 @@ import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import android.widget.CheckBox
 import android.widget.EditText
 import com.renretix.review.view.customviews.AnswerReviewView
+import com.renretix.testing.tap
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
@@ -171,12 +172,12 @@ class OrderReviewScreenTest {
         assertEquals(listOf("77", "rider", "es", "uy"), listOf("orderId", "subject", "language", "country").map { surveyCall.queryParameter(it) })
         assertEquals(listOf("Rude", "Cold food", "Late"), (0 until 3).map { (poll.getChildAt(it) as CheckBox).text.toString() })
 
-        (poll.getChildAt(0) as CheckBox).performClick()
-        (poll.getChildAt(1) as CheckBox).performClick()
+        tap(poll, "Rude")
+        tap(poll, "Cold food")
         screen.findViewById<EditText>(R.id.editTextReview).setText("He was late")
         val send = screen.findViewById<View>(R.id.send_review)
         assertTrue(send.isEnabled)
-        send.performClick()
+        tap(screen.window.decorView, "Send review")
 
         idleUntil("the screen to close") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

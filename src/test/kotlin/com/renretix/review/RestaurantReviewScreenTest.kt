@@ -32,6 +32,7 @@ import com.renretix.servicecore.internal.utils.Generator_Factory
 import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.UrlBuilder
 import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.tap
 import java.lang.reflect.Proxy
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
@@ -148,7 +149,7 @@ class RestaurantReviewScreenTest {
         }
         assertTrue(send.isEnabled)
         screen.findViewById<EditText>(R.id.editTextComment).setText("Hot and on time")
-        send.performClick()
+        tap(screen.window.decorView, "Send review")
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)
         assertNotNull("no review was sent", request)

@@ -30,6 +30,7 @@ import com.renretix.servicecore.internal.utils.Generator_Factory
 import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.UrlBuilder
 import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.tap
 import java.lang.reflect.Proxy
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
@@ -137,7 +138,7 @@ class ReviewOpinionScreenTest {
         val name = screen.findViewById<TextView>(R.id.textViewRestaurantNameReview)
         assertEquals("", name.text.toString())
 
-        error.findViewById<View>(R.id.btn_primary).performClick()
+        tap(error, "Retry")
 
         assertEquals("/reviews/byOrderHash/abc123", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         idleUntil("the review") { name.text.toString() == "Pizza Uno" }

@@ -17,6 +17,7 @@ import com.renretix.search.suggestions.presentation.view.SearchActivity
 import com.renretix.baseui.views.PeyaSearchView
 import com.renretix.R
 import android.app.Activity
+import com.renretix.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -86,10 +87,10 @@ class SearchScreenTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun RecyclerView.clickRow(position: Int) {
+    private fun RecyclerView.clickRow(word: String) {
         measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1000, 1000)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tap(this, word)
         idle()
     }
 
@@ -112,7 +113,7 @@ class SearchScreenTest {
         assertEquals(View.VISIBLE, suggestionsList.visibility)
         assertEquals(1, suggestionsList.adapter!!.itemCount)
 
-        suggestionsList.clickRow(0)
+        suggestionsList.clickRow("milk groceries")
         assertEquals(listOf("milk groceries" to BusinessType("groceries")), saved)
         assertEquals(
             listOf("renretix://shoplist/search?query=milk+groceries&businessType=groceries&searchOrigin=SUGGESTION"),
@@ -133,7 +134,7 @@ class SearchScreenTest {
         tabs.getTabAt(1)!!.select()
         idle()
 
-        screen.findViewById<RecyclerView>(R.id.recent_searches_list).clickRow(0)
+        screen.findViewById<RecyclerView>(R.id.recent_searches_list).clickRow("sushi")
         assertEquals(listOf("sushi" to BusinessType("pharmacy")), saved)
         assertEquals(listOf("renretix://shoplist/search?query=sushi&businessType=pharmacy&searchOrigin=RECENT_SEARCH"), routed)
     }

@@ -21,6 +21,7 @@ import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.shop_map.view.activities.ShopMapActivity
 import com.renretix.testing.playservices.ShadowMapView
 import com.google.android.gms.maps.MapView
+import com.renretix.testing.tap
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -169,7 +170,7 @@ class ShopMapLinkTest {
         runUntil("the shops' cards") { cards.adapter?.itemCount == 4 }
         cards.scrollToPosition(3)
         runUntil("the last card") { cards.findViewHolderForAdapterPosition(3) != null }
-        cards.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        tap(cards, "Shop 5")
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)

@@ -25,7 +25,6 @@ import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
 import com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel
-import com.renretix.food_commons.view.customviews.AddToMyOrderButton
 import com.renretix.funwithflags.Features
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.fwf.FwfResult
@@ -33,6 +32,7 @@ import com.renretix.models.models.payment.DeliveryType
 import com.renretix.productdetail.ProductDetailActivity
 import com.renretix.shopdetail.header.RestaurantPickUpShopHeader
 import com.renretix.shopdetail.presenter.ShopDetailPresenter
+import com.renretix.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -154,7 +154,7 @@ class ShopDetailScreensTest {
         list.layout(0, 0, 480, 3000)
         val pizza = (0 until list.childCount).map(list::getChildAt).filterIsInstance<ProductListView>()
             .first { "Mozzarella pizza" in texts(it) }
-        pizza.findViewById<View>(R.id.clickable_container).performClick()
+        tap(pizza, "Mozzarella pizza")
         idleUntil { shadowOf(shop).peekNextStartedActivity() != null }
 
         val started = shadowOf(shop).nextStartedActivity
@@ -175,12 +175,11 @@ class ShopDetailScreensTest {
     @Test
     fun theProductsRequiredSizeIsAskedForAndItsPriceFollowsTheSizeAndTheQuantity() {
         val page = openThePizzasPage(openThePizzeria())
-        val addToOrder = descendants(page.window.decorView).filterIsInstance<AddToMyOrderButton>().first()
         // The order button's amount and total (the button slides the new total in once its view model has it).
         val order = ViewModelProvider(page as ComponentActivity)[AddToMyOrderViewModel::class.java].addToMyOrderUiModel
 
         // Adding it without a size (the one required option) asks for the size instead of adding it.
-        addToOrder.performClick()
+        tap(page.window.decorView, "Add to my order")
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sizes = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listView_ElementPicker_ItemsSingle)
         val rows = (0 until sizes.adapter.count).map { texts(sizes.adapter.getView(it, null, sizes)).joinToString() }
@@ -203,8 +202,9 @@ class ShopDetailScreensTest {
         val list = descendants(menuOf(shop)!!.requireView()).filterIsInstance<RecyclerView>().first()
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 3000)
-        (0 until list.childCount).map(list::getChildAt).filterIsInstance<ProductListView>()
-            .first { "Ham and cheese empanada" in texts(it) }.findViewById<View>(R.id.clickable_container).performClick()
+        val empanada = (0 until list.childCount).map(list::getChildAt).filterIsInstance<ProductListView>()
+            .first { "Ham and cheese empanada" in texts(it) }
+        tap(empanada, "Ham and cheese empanada")
         idleUntil { shadowOf(shop).peekNextStartedActivity() != null }
         val page: Activity = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
         idleUntil { descendants(page.window.decorView).any { it is XxYProgressView } }
@@ -263,7 +263,7 @@ class ShopDetailScreensTest {
         val shop = openThePizzeria()
         idleUntil { !shop.isHeaderNull() }
         val toolbar = descendants(shop.window.decorView).filterIsInstance<Toolbar>().first { it.id == R.id.toolbar }
-        toolbar.menu.findItem(R.id.menu_information).actionView!!.performClick()
+        tap(toolbar, "Shop information")
         shadowOf(Looper.getMainLooper()).idle()
 
         val started = shadowOf(shop).nextStartedActivity

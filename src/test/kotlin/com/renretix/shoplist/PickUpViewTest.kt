@@ -2,7 +2,6 @@ package com.renretix.shoplist
 
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.renretix.baseui.dialogs.TwoButtonDialog
@@ -10,6 +9,7 @@ import com.renretix.baseui.dialogs.TwoButtonDialogInteraction
 import com.renretix.commons.flows.shopping.pickup.PickUpView
 import com.renretix.shoplist.di.getPickUpMapModule
 import com.renretix.shoplist.view.utils.resource.PickUpTextProvider
+import com.renretix.testing.tap
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,7 +77,7 @@ class PickUpViewTest {
             view.findViewById<TextView>(com.renretix.baseui.R.id.description_text_view).text.toString()
         )
 
-        view.findViewById<View>(com.renretix.baseui.R.id.positive_button).performClick()
+        tap(view, "Choose a payment method")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, host.positive)

@@ -37,9 +37,9 @@ import com.renretix.shoplist.ui.activity.LauncherActivity
 import com.renretix.shoplist.ui.activity.VerticalDetailActivity
 import com.renretix.shoplist.ui.fragment.FiltersRefineFragment
 import com.renretix.shoplist.ui.fragment.LauncherFragment
-import com.renretix.shoplist.view.customviews.FilterButtonView
 import com.renretix.shoplist.view.activities.ShopListCategoriesActivity
 import com.renretix.shoplist.view.customviews.SearchFiltersBarView
+import com.renretix.testing.tap
 import com.renretix.useraccount.v2.domain.model.CountryId
 import com.renretix.useraccount.v2.domain.model.EmailCredentials
 import com.renretix.useraccount.v2.domain.service.LoginService
@@ -202,14 +202,11 @@ class ShopListAtThePointTest {
         assertEquals(listOf("Pizzeria Rambla", "Sushi Pocitos"), listed(activity.currentFragment().view))
 
         // The search bar's filter button opens the refine filters; the user picks cash and applies.
-        descendants(activity.window.decorView).filterIsInstance<SearchFiltersBarView>().first()
-            .let { bar -> descendants(bar).filterIsInstance<FilterButtonView>().first() }.performClick()
+        tap(descendants(activity.window.decorView).filterIsInstance<SearchFiltersBarView>().first(), "Filters")
         val refine = { activity.supportFragmentManager.fragments.filterIsInstance<FiltersRefineFragment>().firstOrNull()?.view }
         idleUntil { refine() != null && descendants(refine()!!).any { it is FilterPaymentMethodButton } }
-        val cash = descendants(refine()!!).filterIsInstance<FilterPaymentMethodButton>()
-            .first { button -> texts(button).any { it.equals("Cash", ignoreCase = true) } }
-        cash.findViewById<View>(R.id.llFilterPaymentMethodButtonMain).performClick()
-        refine()!!.findViewById<View>(R.id.applyButton).performClick()
+        tap(refine()!!, "Cash")
+        tap(refine()!!, "Apply")
         idleUntil { listed(activity.currentFragment().view) == listOf("Pizzeria Rambla") }
 
         assertEquals(listOf("Pizzeria Rambla"), listed(activity.currentFragment().view))

@@ -26,6 +26,7 @@ import com.renretix.models.tracking.TrackingSwimlane
 import com.renretix.shoplist.ui.activity.SwimlaneDetailActivity
 import com.renretix.shoplist.ui.adapter.SwimlanePartnerAdapter
 import com.renretix.shoplist.ui.vo.PartnersViewModel
+import com.renretix.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,8 +125,10 @@ class SwimlaneDetailScreenTest {
     fun aSwimlaneWithoutShopsShowsTheEmptyViewThatLeadsBack() {
         val activity = openTheSwimlane("Tacos")
         // Once the empty answer is in, the empty view's button leads back (a failed call's would retry instead).
-        val button = activity.findViewById<View>(R.id.home_empty_view).findViewById<View>(R.id.buttonExitEmptyView)
-        idleUntil { button.performClick(); activity.isFinishing }
+        val empty = activity.findViewById<View>(R.id.home_empty_view)
+        idleUntil { empty.visibility == View.VISIBLE }
+        tap(empty, "Change address")
+        idleUntil { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.home_empty_view).visibility)

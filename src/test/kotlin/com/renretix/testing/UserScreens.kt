@@ -245,9 +245,6 @@ class UserScreens(data: File) : Closeable {
     /** Taps what shows [word] (the text itself, or the image it names, or the control around it), once it shows. */
     fun tap(word: String, millis: Long = 20_000) = tapWhere(word, millis) { shows(it, word) }
 
-    private fun shows(view: View, word: String) =
-        (view is TextView && view.text.toString() == word) || view.contentDescription?.toString() == word
-
     /** Taps what shows [word] drawn last, over another control showing it (a sheet's button over its screen's). */
     fun tapUppermost(word: String, millis: Long = 20_000) =
         tapWhere(word, millis, uppermost = true) { it is TextView && it.text.toString() == word }
@@ -382,4 +379,20 @@ class UserScreens(data: File) : Closeable {
         /** The host's own stand-in for view animations skips one that is set before it is restarted. */
         const val REAL_DRAWING = "robolectric.useRealDrawTraversals"
     }
+}
+
+/** Whether [view] shows [word]: its text, or the image it names. */
+private fun shows(view: View, word: String) =
+    (view is TextView && view.text.toString() == word) || view.contentDescription?.toString() == word
+
+/**
+ * Taps what shows [word] under [root] (a screen's window, a dialog's or a row a test holds) as [UserScreens.tap] does on
+ * the app's screens: the text itself, or the image it names, or the control around it.
+ */
+fun tap(root: View, word: String) {
+    fun shown(view: View): Sequence<View> = if (view.visibility != View.VISIBLE) emptySequence() else
+        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { shown(g.getChildAt(it)) } } ?: emptySequence())
+    fun control(view: View) = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+    val control = shown(root).filter { shows(it, word) }.firstNotNullOfOrNull(::control)
+    (control ?: throw AssertionError("nothing to tap shows \"$word\": " + shown(root).filterIsInstance<TextView>().map { it.text }.toList())).performClick()
 }

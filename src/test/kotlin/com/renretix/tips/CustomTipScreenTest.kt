@@ -10,6 +10,7 @@ import com.renretix.baseui.components.views.edittext.LabeledEditText
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
+import com.renretix.testing.tap
 import com.renretix.tips.services.repositories.TipConfigRepository
 import com.renretix.tips.view.activities.CustomTipGenericActivity
 import okhttp3.mockwebserver.Dispatcher
@@ -93,7 +94,7 @@ class CustomTipScreenTest {
         assertEquals("$12.5", amount.text)
         assertTrue(accept.isEnabled)
 
-        accept.performClick()
+        tap(screen.window.decorView, "Add tip")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(12.5, repository.tipAmount.value!!, 0.0)
         assertEquals(12.5, repository.customTipAmount!!, 0.0)

@@ -25,6 +25,8 @@ import com.renretix.tips.di.networkModule
 import com.renretix.tips.di.tipsModule
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.allViews
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -271,7 +273,7 @@ class TipsTest {
         val row = CheckoutTipsViewRenderer().create(FrameLayout(activity))
         shadowOf(Looper.getMainLooper()).idle()
         val helper = koinApp.koin.get<TipCheckoutHelper>()
-        val second = row.findViewById<RadioButton>(com.renretix.R.id.tip_checkout_option_2)
+        val second = (row as ViewGroup).allViews.filterIsInstance<RadioButton>().single { it.text.toString() == "\$20" }
         assertEquals(View.GONE, row.findViewById<View>(com.renretix.R.id.tip_checkout_option_3).visibility)
 
         second.performClick()

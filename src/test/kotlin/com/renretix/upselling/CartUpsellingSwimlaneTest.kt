@@ -23,6 +23,7 @@ import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.models.results.GetCartResult
+import com.renretix.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,7 +105,7 @@ class CartUpsellingSwimlaneTest {
         assertEquals("${currency}150", coke.view.findViewById<TextView>(R.id.textViewProductPrice).text.toString())
         assertEquals(View.GONE, coke.view.findViewById<View>(R.id.textViewProductOldPrice).visibility)
 
-        flan.view.performClick()
+        tap(flan.view, "Flan")
         val opened = shadowOf(activity).nextStartedActivityForResult
         assertTrue(opened.intent.component!!.className.endsWith("ProductDetailActivity"))
         assertEquals(9, opened.requestCode)

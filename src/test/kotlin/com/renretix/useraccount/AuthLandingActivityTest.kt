@@ -10,6 +10,7 @@ import com.renretix.activities.RenreTix
 import com.renretix.auth.EmailAuthActivity
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.koin.PeyaDI
+import com.renretix.testing.tap
 import com.renretix.useraccount.v1.delivery.auth.AuthLandingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +63,7 @@ class AuthLandingActivityTest {
     fun `signing in by e-mail for an order fills the order's e-mail and closes the landing once signed in`() {
         val landing = open()
 
-        landing.findViewById<android.view.View>(R.id.email_btn).performClick()
+        tap(landing.window.decorView, "Continue with email")
         idle()
 
         val started = shadowOf(landing).nextStartedActivityForResult
@@ -78,7 +79,7 @@ class AuthLandingActivityTest {
     @Test
     fun `the e-mail sign-in's new-user link opens the registration`() {
         val landing = open()
-        landing.findViewById<android.view.View>(R.id.email_btn).performClick()
+        tap(landing.window.decorView, "Continue with email")
         idle()
         val login = shadowOf(landing).nextStartedActivityForResult
 
@@ -95,7 +96,7 @@ class AuthLandingActivityTest {
     @Test
     fun `the registration's existing-user answer opens the e-mail sign-in`() {
         val landing = open()
-        landing.findViewById<android.view.View>(R.id.email_btn).performClick()
+        tap(landing.window.decorView, "Continue with email")
         idle()
         shadowOf(landing).receiveResult(shadowOf(landing).nextStartedActivityForResult.intent, NEW_USER, Intent())
         idle()
@@ -114,7 +115,7 @@ class AuthLandingActivityTest {
     @Test
     fun `the e-mail sign-in's enter-with-Facebook answer starts Facebook's sign-in`() {
         val landing = open()
-        landing.findViewById<android.view.View>(R.id.email_btn).performClick()
+        tap(landing.window.decorView, "Continue with email")
         idle()
         val login = shadowOf(landing).nextStartedActivityForResult
 

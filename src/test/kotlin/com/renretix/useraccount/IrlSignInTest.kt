@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.GsonBuilder
@@ -25,6 +24,7 @@ import com.renretix.servicecore.internal.utils.Generator_Factory
 import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.UrlBuilder
 import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.tap
 import com.renretix.useraccount.v2.delivery.IrlActivity
 import com.renretix.useraccount.v2.delivery.legal.baseurl.BaseUrlProvider
 import com.renretix.useraccount.v2.delivery.login.landing.v2.LoginBottomSheetFragmentV2
@@ -158,7 +158,7 @@ class IrlSignInTest {
         sheet.show(home.supportFragmentManager, "login_bottom_sheet")
         idle()
 
-        sheet.requireView().findViewById<Button>(R.id.emailLoginBtn).performClick()
+        tap(sheet.requireView(), "Continue with email")
         idle()
 
         val irlIntent = shadowOf(home).nextStartedActivity
@@ -167,7 +167,7 @@ class IrlSignInTest {
         idle()
         assertEquals("ProactiveLegalsFragment", shownScreen(irl).javaClass.simpleName)
 
-        irl.findViewById<View>(R.id.acceptLegalsButton).performClick()
+        tap(irl.window.decorView, "Accept")
         idle()
         val form = shownScreen(irl)
         assertTrue(form is LoginWithEmailFragment)
@@ -175,7 +175,7 @@ class IrlSignInTest {
         val formView = form.requireView()
         formView.findViewById<EditText>(R.id.loginEmailInput).setText("ana@x.com")
         firstEditText(formView.findViewById<PasswordInput>(R.id.loginPasswordInput)).setText("secret1")
-        formView.findViewById<View>(R.id.emailLoginButton).performClick()
+        tap(formView, "Log in")
         idle()
 
         val body = server.takeRequest().body.readUtf8()
@@ -197,7 +197,7 @@ class IrlSignInTest {
         val formView = form.requireView()
         formView.findViewById<EditText>(R.id.loginEmailInput).setText("ana@x.com")
         firstEditText(formView.findViewById<PasswordInput>(R.id.loginPasswordInput)).setText("wrong1")
-        formView.findViewById<View>(R.id.emailLoginButton).performClick()
+        tap(formView, "Log in")
         idle()
 
         server.takeRequest()

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
 import com.renretix.R
 import com.renretix.activities.RenreTix
 import com.renretix.baseui.components.views.edittext.LabeledEditText
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.koin.PeyaDI
+import com.renretix.testing.tap
 import com.renretix.tracking.TrackingManager
 import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
 import com.renretix.tracking.internal.Sender
@@ -75,7 +75,7 @@ class VoucherScreensTest {
     private fun addCoupon(code: String, done: (AddCouponActivity) -> Boolean): AddCouponActivity {
         val activity = Robolectric.buildActivity(AddCouponActivity::class.java, Intent(app, AddCouponActivity::class.java)).setup().get()
         activity.findViewById<LabeledEditText>(R.id.editTextCouponCode).text = code
-        activity.findViewById<View>(R.id.buttonAddCoupon).performClick()
+        tap(activity.window.decorView, "Add coupon")
         val until = System.currentTimeMillis() + 15_000
         while (!done(activity)) {
             check(System.currentTimeMillis() < until) { "timed out; asked ${server.requestCount}" }

@@ -27,6 +27,7 @@ import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.payments.repositories.OnlinePaymentTokenRepository
 import com.renretix.payment.businesslogic.managers.paymentproviders.TokenizeManager
 import com.renretix.payment.businesslogic.managers.paymentproviders.decidir.DecidirTokenizeImpl
+import com.renretix.testing.tap
 import com.renretix.wallet.delivery.cards.CardsActivity
 import com.renretix.wallet.delivery.expirations.ExpirationsActivity
 import com.renretix.wallet.delivery.help.HelpActivity
@@ -175,7 +176,7 @@ class WalletScreensTest {
         assertTrue(screen is CardsActivity)
         assertTrue(texts(screen.findViewById(android.R.id.content)).any { it.startsWith("Visa •••• 4242") })
 
-        views(screen.findViewById(android.R.id.content), Button::class.java).single().performClick()
+        tap(screen.findViewById(android.R.id.content), "Delete")
         val empty = app.getString(R.string.wallet_cards_empty)
         val shown = shownOn(screen) { empty in it }
 
@@ -229,7 +230,7 @@ class WalletScreensTest {
 
     /** Confirms, then the congrats screen the confirmation opens as it closes. */
     private fun confirmed(screen: TopUpConfirmationActivity): TopUpCongratsActivity {
-        views(screen.findViewById(android.R.id.content), Button::class.java).single().performClick()
+        tap(screen.findViewById(android.R.id.content), "Confirm top-up")
         val until = System.currentTimeMillis() + 20_000
         while (!screen.isFinishing && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -260,7 +261,7 @@ class WalletScreensTest {
         assertTrue(body, body.contains("\"cardToken\":\"tok-prov-22\"") && body.contains("\"amount\":500.0") && body.contains("\"provider\":\"decidir\""))
         val shown = texts(congrats.findViewById(android.R.id.content))
         assertEquals(listOf("Your top-up of 500.0 is done", "Go to my wallet"), shown)
-        views(congrats.findViewById(android.R.id.content), Button::class.java).single().performClick()
+        tap(congrats.findViewById(android.R.id.content), "Go to my wallet")
         val home = shadowOf(congrats).nextStartedActivity
         assertEquals("renretix://wallet/home", home.dataString)
         assertTrue(home.getBooleanExtra("reload_balance_extra", false))
@@ -275,7 +276,7 @@ class WalletScreensTest {
         assertTrue(asked.toString(), toppedUp.isEmpty())
         val shown = texts(congrats.findViewById(android.R.id.content))
         assertEquals(listOf("Your top-up of 500.0 could not be done", "Top up again", "Go to my wallet"), shown)
-        views(congrats.findViewById(android.R.id.content), Button::class.java).first().performClick()
+        tap(congrats.findViewById(android.R.id.content), "Top up again")
         val again = shadowOf(congrats).nextStartedActivity
         assertEquals(TopUpActivity::class.java.name, again.component?.className)
         assertTrue(again.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)

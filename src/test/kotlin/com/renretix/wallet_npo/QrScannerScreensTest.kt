@@ -9,7 +9,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
@@ -18,6 +17,7 @@ import com.renretix.commons.flows.NpoFlows
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
+import com.renretix.testing.tap
 import com.renretix.wallet_npo.qr.delivery.QrViewModel
 import com.renretix.wallet_npo.qr.delivery.SuccessCongratsActivity
 import com.renretix.wallet_npo.scanner.views.BarcodeScannerActivity
@@ -131,11 +131,7 @@ class QrScannerScreensTest {
         val congrats = started(scanner) as SuccessCongratsActivity
         val shown = texts(congrats.findViewById(android.R.id.content))
         assertTrue(shown.toString(), "Delivery confirmed" in shown && "$ 350" in shown)
-        val home = congrats.findViewById<ViewGroup>(android.R.id.content).let { root ->
-            generateSequence(listOf<View>(root)) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null } }
-                .flatten().filterIsInstance<Button>().single()
-        }
-        home.performClick()
+        tap(congrats.findViewById(android.R.id.content), "Go to home")
         assertTrue(congrats.isFinishing)
         assertEquals("com.renretix.shoplist.ui.activity.LauncherActivity", shadowOf(congrats).nextStartedActivity?.component?.className)
     }

@@ -3,11 +3,11 @@ package com.taltedex.customerchat
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.renretix.testing.tap
 import com.taltedex.chatui.R
 import com.taltedex.chatui.events.EventDispatcher
 import com.taltedex.customerchat.data.event.Event
@@ -105,7 +105,7 @@ class CustomerChatModuleTest {
         waitFor { list.adapter!!.itemCount == 1 }
         LocalChatServer.received.clear()
         activity.findViewById<EditText>(R.id.message_input).setText("hola")
-        activity.findViewById<Button>(R.id.send_button).performClick()
+        tap(activity.window.decorView, "Send")
         waitFor { list.adapter!!.itemCount == 3 }
         assertEquals(listOf("earlier", "hola", "re: hola"), shown(list))
         assertEquals("hola", LocalChatServer.received.poll(5, TimeUnit.SECONDS)!!.getString("content"))

@@ -287,9 +287,9 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
                     // With several document types the field opens the chooser; with exactly one it
                     // is locked so it cannot be edited or opened.
                     if (orderedItems.size > 1) {
-                        binding.accountValidationDocType.setOnClickListener {
+                        binding.accountValidationDocType.setIsDropDown(true, {
                             viewModel.goToDoc()
-                        }
+                        }, null)
                     } else {
                         binding.accountValidationDocType.apply {
                             setHideClearButtonPermanent(true)

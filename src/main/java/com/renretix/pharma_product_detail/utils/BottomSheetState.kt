@@ -1,8 +1,11 @@
 package com.renretix.pharma_product_detail.utils
 
-/** The product page's sheet as its view model asks for it: [Show] opens it titled [Show.title] on its content. */
+/**
+ * The product page's sheet as its view model asks for it: [Show] opens it titled [Show.title] on its content. Each
+ * [Show] is a new state (no data class), so the same campaign's sheet opens again after it was closed.
+ */
 sealed class BottomSheetState {
-    data class Show(val title: String, val bottomSheetContent: BottomSheetContent) : BottomSheetState()
+    class Show(val title: String, val bottomSheetContent: BottomSheetContent) : BottomSheetState()
 }
 
 /** What the page's sheet shows. */

@@ -14,6 +14,7 @@ import com.renretix.presenters.common.GetRepeatableOrderDetailsTask
 import com.renretix.presenters.common.callback.GetRepeatableOrderDetailsTaskCallback
 import com.renretix.presenters.base.ErrorDialogConfiguration
 import com.renretix.presenters.base.Retriable
+import com.renretix.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -54,7 +55,7 @@ class RepeatOrderTest {
         val checkout = cart.app.open(shadowOf(source).nextStartedActivity)
         val root = checkout.window.decorView
         cart.app.settle(20_000) { cart.app.view(root, "button_confirm_order")?.isEnabled == true }
-        cart.app.view(root, "button_confirm_order")!!.performClick()
+        tap(root, "Place order")
         cart.app.settle(30_000) { shadowOf(checkout).peekNextStartedActivity() != null }
         // The confirmation plays its sound, goes on to the order's status and, closing, clears the session's cart.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
@@ -94,7 +95,7 @@ class RepeatOrderTest {
         val screen = cart.app.open(RepeatOrderDetailActivity.getIntent(caller, order, false))
         val root = screen.window.decorView
         cart.app.settle(20_000) { cart.checkoutState.cartResult != null && cart.app.view(root, "order_button") != null }
-        cart.app.view(root, "order_button")!!.performClick()
+        tap(root, "Continue")
         cart.app.settle(20_000) { shadowOf(screen).peekNextStartedActivity() != null }
 
         val next: Intent? = shadowOf(screen).nextStartedActivity

@@ -22,6 +22,7 @@ import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.models.results.GetCartResult
 import com.renretix.models.shop.repository.ShopDataRepository
+import com.renretix.testing.tap
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -162,8 +163,8 @@ class DeliveryTimeSlotPickTest {
         val select = find(screen.window.decorView) { it is PeyaButton } as PeyaButton
         assertTrue(select.isEnabled)
         assertFalse(find(rows.getChildAt(0)) { it.hasOnClickListeners() } != null)
-        find(rows.getChildAt(1)) { it.hasOnClickListeners() }!!.performClick()
-        select.performClick()
+        tap(rows, "3 left")
+        tap(screen.window.decorView, "Select")
         idleUntil { screen.isFinishing }
 
         assertTrue(screen.isFinishing)
@@ -180,7 +181,7 @@ class DeliveryTimeSlotPickTest {
         cartRefuses = true
         val (screen, _) = open()
 
-        (find(screen.window.decorView) { it is PeyaButton } as PeyaButton).performClick()
+        tap(screen.window.decorView, "Select")
         idleUntil { synchronized(cartUpdates) { timesAsked >= 2 } }
 
         assertEquals(1, synchronized(cartUpdates) { cartUpdates.size })

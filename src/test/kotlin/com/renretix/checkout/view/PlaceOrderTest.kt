@@ -10,6 +10,7 @@ import com.renretix.commons.flows.checkout.CheckoutFlows
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.models.models.shopping.product.MenuProduct
+import com.renretix.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +67,7 @@ class PlaceOrderTest {
         // The payment row names the method chosen.
         val paymentRow = cart.app.find(root) { it.id == com.renretix.checkout.R.id.paymentMethodAction } as TextView
         assertEquals("Cash", paymentRow.text.toString())
-        cart.app.view(root, "button_confirm_order")!!.performClick()
+        tap(root, "Place order")
         cart.app.settle(30_000) { shadowOf(checkout).peekNextStartedActivity() != null }
 
         val next: Intent = shadowOf(checkout).nextStartedActivity

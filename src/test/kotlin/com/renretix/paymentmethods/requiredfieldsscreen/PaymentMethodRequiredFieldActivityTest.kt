@@ -12,6 +12,7 @@ import com.renretix.models.models.payment.CreditCard
 import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.models.models.shopping.Shop
+import com.renretix.testing.tap
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,12 +76,12 @@ class PaymentMethodRequiredFieldActivityTest {
         paymentState.selectedPaymentMethod = cash
         val activity = launch()
 
-        activity.findViewById<android.view.View>(R.id.btnAccept).performClick()
+        tap(activity.window.decorView, "Continue")
         assertFalse(activity.isFinishing)
         assertEquals(0.0, cash.amount, 0.0)
 
         activity.findViewById<LabeledEditText>(R.id.etRequiredField).setText("500")
-        activity.findViewById<android.view.View>(R.id.btnAccept).performClick()
+        tap(activity.window.decorView, "Continue")
         assertEquals(500.0, cash.amount, 0.0)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -94,7 +95,7 @@ class PaymentMethodRequiredFieldActivityTest {
         val activity = launch()
 
         activity.findViewById<LabeledEditText>(R.id.etRequiredField).setText("123")
-        activity.findViewById<android.view.View>(R.id.btnAccept).performClick()
+        tap(activity.window.decorView, "Continue")
         assertEquals("123", card.securityCode)
         assertTrue(activity.isFinishing)
     }

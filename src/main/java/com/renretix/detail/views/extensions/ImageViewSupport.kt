@@ -15,3 +15,6 @@ object ImageViewSupport {
     }
 
 }
+
+/** Loads the image at [url] into this view (the search header's section banner). */
+fun ImageView.loadImageUrl(url: String?) = load(url)

@@ -44,6 +44,7 @@ class UpsertInCartBFFUseCase(private val repository: ProductConfigurationReposit
                 CachedCartItem(id = cartItem.productId, guid = cartItem.productGuid, quantity = cartItem.quantity)
             },
         )
+        groceriesCartsRepository.updateCart(cachedCart)
         // Subscribers receive the cart keyed by the basket id; a null item list from the response
         // stays null here.
         eventBus.publish(CartEvent::class.java.name, CartEvent.Updated(basketResult.guid, cachedCart))

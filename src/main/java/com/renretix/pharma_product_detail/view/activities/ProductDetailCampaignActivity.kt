@@ -21,6 +21,7 @@ import com.renretix.alchemist_one.businesslogic.viewmodels.BrokerViewModelFactor
 import com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.fenix_bdui.view.FenixComponentTypes
+import com.renretix.models.models.location.Coordinates
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductDetailCampaignsViewModel
 import com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductDetailCampaignsViewModelFactory
 import com.renretix.pharma_product_detail.services.repositories.AlchemistRepository
@@ -82,34 +83,9 @@ class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
         // Repository request and broker setup wait for the first non-null coordinates; a null
         // emission is ignored, so nothing loads until a location is known.
         viewModel.coordinates.asLiveData().observe(this) { coordinates ->
-            coordinates?.let {
-                // The request must be set before loadComponents so the broker loads with the current
-                // campaign data and location. A missing "data" extra is sent as an empty string.
-                alchemistRepository.setRequest(
-                    CampaignRequest(
-                        data = intent?.extras?.getString(DATA) ?: "",
-                        latitude = it.latitude,
-                        longitude = it.longitude
-                    )
-                )
-
-                // This runs again on every non-null coordinate emission, so location changes
-                // rebuild the request and re-initialize the broker.
-                alchemistViewModel.loadComponents(
-                    availableComponents = AlchemistProductDetailTypes.entries + FenixComponentTypes.entries,
-                    defaultActionHandlers = listOf(
-                        DeeplinkActionHandler { deeplink ->
-                            deeplinkRouter.resolveDeeplink(this@ProductDetailCampaignActivity, deeplink, false)
-                        }
-                    ) + getDefaultActions(),
-                    onFailure = {
-                        viewModel.onError(
-                            type = LogEvent.ServiceError,
-                            message = "${it.code} - ${it.message}"
-                        )
-                    }
-                )
-            }
+            // This runs again on every non-null coordinate emission, so location changes
+            // rebuild the request and re-initialize the broker.
+            coordinates?.let { loadCampaign(it) }
         }
 
         // Called after the observer is attached, so the first coordinates are handled.
@@ -131,6 +107,34 @@ class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
                 observeViewModel()
             }
         }
+    }
+
+    // Loads the campaign's components for the user's [coordinates].
+    private fun loadCampaign(coordinates: Coordinates) {
+        // The request must be set before loadComponents so the broker loads with the current
+        // campaign data and location. A missing "data" extra is sent as an empty string.
+        alchemistRepository.setRequest(
+            CampaignRequest(
+                data = intent?.extras?.getString(DATA) ?: "",
+                latitude = coordinates.latitude,
+                longitude = coordinates.longitude
+            )
+        )
+
+        alchemistViewModel.loadComponents(
+            availableComponents = AlchemistProductDetailTypes.entries + FenixComponentTypes.entries,
+            defaultActionHandlers = listOf(
+                DeeplinkActionHandler { deeplink ->
+                    deeplinkRouter.resolveDeeplink(this@ProductDetailCampaignActivity, deeplink, false)
+                }
+            ) + getDefaultActions(),
+            onFailure = {
+                viewModel.onError(
+                    type = LogEvent.ServiceError,
+                    message = "${it.code} - ${it.message}"
+                )
+            }
+        )
     }
 
     // Starts loading the campaign components and refetches them when the location changes.
@@ -168,11 +172,12 @@ class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
 
         @Composable
         override fun OnError() {
-            // Retry re-enters the loading flow; back routes home and keeps this screen in the back
-            // stack.
+            // Retry re-enters the loading flow and loads the campaign again at the last coordinates;
+            // back routes home and keeps this screen in the back stack.
             ShowErrorScreen(
                 refreshData = {
                     observeViewModel()
+                    viewModel.coordinates.value?.let { loadCampaign(it) }
                 },
                 onBack = {
                     deeplinkRouter.resolveDeeplink(this@ProductDetailCampaignActivity, HOME_DEEPLINK, false)

@@ -145,7 +145,7 @@ abstract class BaseShopHeader<H : BaseHeaderUiModel, B : ViewDataBinding, A> @Jv
     protected fun updateHeight(collapsingLayout: View, content: View) {
         content.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                collapsingLayout.layoutParams {
+                collapsingLayout.layoutParams<ViewGroup.LayoutParams> {
                     height = content.measuredHeight
                 }
                 content.viewTreeObserver.removeOnGlobalLayoutListener(this)

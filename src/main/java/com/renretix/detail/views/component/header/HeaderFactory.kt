@@ -51,7 +51,7 @@ object HeaderFactory {
         val context = container.context
         // Only a previous header is removed, so other first children stay and the new header goes
         // in front of them.
-        if (container.getChildAt(FIRST_CHILD) is BaseShopHeader || container.getChildAt(FIRST_CHILD) is BasicShopHeader<*, *, *>) {
+        if (container.getChildAt(FIRST_CHILD) is BaseShopHeader<*, *, *> || container.getChildAt(FIRST_CHILD) is BasicShopHeader<*, *, *>) {
             container.removeViewAt(FIRST_CHILD)
         }
         // When getHeader gives null for an unmatched model and action pair, a null view is passed

@@ -2,6 +2,7 @@ package com.renretix.my_account.ui.edit.name
 
 import android.os.Bundle
 import android.view.View
+import com.renretix.R
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.my_account.common.extensions.finish
@@ -60,6 +61,9 @@ internal class EditNameFragment : BaseFragment<FragmentEditNameBinding>(Fragment
 
     private fun setupListeners() {
         with(binding) {
+            firstnameEditText.setInputHint(R.string.edit_name_firstname_hint)
+            lastnameEditText.setInputHint(R.string.edit_name_lastname_hint)
+            nicknameEditText.setInputHint(R.string.edit_name_nickname_hint)
             toolbar.setNavigationClickListener(object : CustomPrimaryToolbar.CustomPrimaryToolbarNavigationClick {
                 override fun onNavigationIconClick() {
                     activity?.onBackPressed()

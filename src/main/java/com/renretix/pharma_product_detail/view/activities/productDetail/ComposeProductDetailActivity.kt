@@ -195,7 +195,13 @@ class ComposeProductDetailActivity : Hilt_ComposeProductDetailActivity() {
                 viewModel.registerImagePickerCallback(action.id, action.type)
                 // Any image path the picker reports from now on is sent as a prescription upload,
                 // using the id and type stored just above.
-                imagePickerUtils.uploadImagePathCallback = { path -> viewModel.uploadPrescriptionImage(path) }
+                // A permission refused before is asked for again; a refusal opens the app's settings.
+                imagePickerUtils.setCallbacks(
+                    uploadImagePathCallback = { path -> viewModel.uploadPrescriptionImage(path) },
+                    uploadImageErrorCallback = { handleViewModelEvent(ProductDetailEvent.PrescriptionError) },
+                    showRationaleCallback = { rationale -> rationale.proceed() },
+                    launchSettingsCallback = { settingsScreen -> settingsScreen() },
+                )
                 // The sheet reuses handleAction, so its TakePhoto and PickFromGallery choices come
                 // back through this same dispatcher.
                 scaffoldState.setSheetContent {

@@ -80,9 +80,9 @@ class TabedShopHeader @JvmOverloads constructor(
 
     private fun initToolbar() {
         val toolbarSetting = ToolbarSetting(
-            iconOptions = R.drawable.ic_fc_round_back_icon,
-            contentDescription = R.string.action_back,
-            menuOptions = R.menu.shop_toolbar_menu
+            navIcon = R.drawable.ic_fc_round_back_icon,
+            navContentDescription = R.string.action_back,
+            menu = R.menu.shop_toolbar_menu
         )
 
         setToolbarSetting(toolbarSetting)
@@ -188,7 +188,7 @@ class TabedShopHeader @JvmOverloads constructor(
         super.bind(model)
         // Tabs are set up before the bindings below are flushed.
         setupTabLayout(model.tabs)
-        binding.collapsableContainer.imageHeader.setHeaderImage(model.headerImage)
+        setHeaderImage(binding.collapsableContainer.imageHeader, model.headerImage)
         setSelectedToolbarIcons(model.toolbarButtons)
         showMaxQuantityData(model.maxShopQuantity)
 
@@ -199,7 +199,7 @@ class TabedShopHeader @JvmOverloads constructor(
             // toolbar options are set.
             executePendingBindings()
             // If two states share an action, the later one in the list wins.
-            setToolBarOptions(model.toolbarButtons.associate { state: ToolbarIconState -> state.action to state })
+            toolBarOptions = model.toolbarButtons.associate { state: ToolbarIconState -> state.action to state }
         }
 
         // Runs last, after super.bind, so the model read inside it is the one just bound.

@@ -10,7 +10,7 @@ import com.renretix.detail.databinding.LayoutGenericTagBinding
 import com.renretix.di.core.PeyaKoinComponent
 
 class GenericTag @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    BaseDataBindingComponent<GenericTagUiModel, LayoutGenericTagBinding>(context, attrs, defStyleAttr), PeyaKoinComponent {
+    BaseDataBindingComponent<GenericTagUiModel, GenericTagUiModel, LayoutGenericTagBinding>(context, attrs, defStyleAttr), PeyaKoinComponent {
 
     init {
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

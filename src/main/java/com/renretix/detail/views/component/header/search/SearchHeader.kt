@@ -117,7 +117,7 @@ class SearchHeader @JvmOverloads constructor(context: Context, attrs: AttributeS
         return _onTabClick
     }
 
-    override fun getToolbarSetting(): ToolbarSetting? = ToolbarSetting(
+    override val toolbarSetting: ToolbarSetting? get() = ToolbarSetting(
         R.drawable.ic_arrow_back,
         R.string.action_back,
         R.menu.menu_option_shelve_detail

@@ -184,7 +184,7 @@ class PxShopLocalSearchHeader @JvmOverloads constructor(context: Context, attrs:
             matrix.setSaturation(0F)
             binding.pxCollapsableContainer.imageHeader.colorFilter = ColorMatrixColorFilter(matrix)
         }
-        binding.pxCollapsableContainer.imageHeader.setHeaderImage(model.headerImage)
+        setHeaderImage(binding.pxCollapsableContainer.imageHeader, model.headerImage)
     }
 
     private fun setMaxItemsTag(pxModel: PxLocalSearchHeaderModel) {

@@ -14,7 +14,7 @@ data class PxHeaderModel(
     val headerImage: HeaderImage,
     val title: String,
     val tabs: List<TabItem> = emptyList(),
-    var genericTags: List<View> = mutableListOf(),
+    var genericTags: MutableList<View> = mutableListOf(),
     val maxShopQuantity: MaxShopQuantity? = null,
     val shopClosed: Boolean = false,
     val isFavoriteEnabled: Boolean = false,

@@ -67,8 +67,8 @@ class PxShopHeader @JvmOverloads constructor(context: Context, attrs: AttributeS
         return (binding as PxLayoutShopHeaderBinding).toolbar
     }
 
-    override val deliveryInfoViewGroup: ViewGroup
-        get() = (binding as PxLayoutShopHeaderBinding).pxCollapsableContainer.layoutHeaderInfo.deliveryInfoContainer
+    override fun getDeliveryInfoViewGroup(): ViewGroup =
+        (binding as PxLayoutShopHeaderBinding).pxCollapsableContainer.layoutHeaderInfo.deliveryInfoContainer
 
     override fun inflateLayout(): PxLayoutShopHeaderBinding {
         return PxLayoutShopHeaderBinding.inflate(LayoutInflater.from(context), this, true)
@@ -247,16 +247,16 @@ class PxShopHeader @JvmOverloads constructor(context: Context, attrs: AttributeS
         // between the plus view and the standard delivery info view.
         if (model?.hasPlus.toNotNullable()) {
             deliveryExperienceViews.showPlusDeliveryInfoView(
-                deliveryInfoViewContainer = deliveryInfoViewGroup,
+                container = getDeliveryInfoViewGroup(),
                 origin = DeliveryInfoOrigin.DETAIL,
-                style = R.style.LatoLeft14PxRegularDarkGray,
-                plus = true
+                styleId = R.style.LatoLeft14PxRegularDarkGray,
+                isPlusEnabled = true
             )
         } else {
             deliveryExperienceViews.showDeliveryInfoView(
-                deliveryInfoViewContainer = deliveryInfoViewGroup,
+                container = getDeliveryInfoViewGroup(),
                 origin = DeliveryInfoOrigin.DETAIL,
-                style = R.style.LatoLeft14PxRegularDarkGray)
+                styleId = R.style.LatoLeft14PxRegularDarkGray)
         }
     }
 
