@@ -42,15 +42,8 @@ public class TipReviewViewImpl : ConstraintLayout, TipReviewView {
             binding.tipReviewOption4,
             binding.tipReviewOption5
         )
-        // As in the checkout widget: each preset shows its configured amount, and a checked one is the tip that
-        // sendTip sends (a cleared group leaves none).
-        viewModel.tipOptions.observe(context.getActivity() as LifecycleOwner) { config ->
-            options.forEachIndexed { i, option -> config?.values?.getOrNull(i)?.let { option.text = "${config.currencySymbol}$it" } }
-        }
-        binding.toggleGroup.setOnCheckedChangeListener { _, checkedId ->
-            val index = options.indexOfFirst { it.id == checkedId }
-            viewModel.onTipSelected(viewModel.tipOptions.value?.values?.getOrNull(index)?.toDouble())
-        }
+        // A checked preset is the tip that sendTip sends.
+        viewModel.bindPresets(context.getActivity() as LifecycleOwner, binding.toggleGroup, options)
     }
 
     override fun sendTip() {

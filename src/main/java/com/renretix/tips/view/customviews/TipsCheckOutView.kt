@@ -44,15 +44,6 @@ constructor(
             binding.tipCheckoutOption4,
             binding.tipCheckoutOption5
         )
-        // Each preset shows its configured amount as the custom option's label does (symbol and whole amount).
-        tipsViewModel.tipOptions.observe(context.getActivity() as LifecycleOwner) { config ->
-            options.forEachIndexed { i, option -> config?.values?.getOrNull(i)?.let { option.text = "${config.currencySymbol}$it" } }
-        }
-        binding.toggleGroup.setOnCheckedChangeListener { _, checkedId ->
-            val index = options.indexOfFirst { it.id == checkedId }
-            val amount = tipsViewModel.tipOptions.value?.values?.getOrNull(index)?.toDouble()
-            tipsViewModel.onTipSelected(amount)
-            amount?.let { onTipSelected?.invoke(it) }
-        }
+        tipsViewModel.bindPresets(context.getActivity() as LifecycleOwner, binding.toggleGroup, options) { onTipSelected?.invoke(it) }
     }
 }
