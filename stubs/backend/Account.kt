@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see BackendServer): sign-in and registration by e-mail, the session, the account and
-// profile, favourites, vouchers, the notification center's news feed and refer-a-friend's advocate. The users are
-// user.json's and those registered since; each user's account (name, favourites, vouchers) is a stored copy that the
-// calls change.
+// profile, favourites, vouchers, the notification center's news feed, the help center's page and refer-a-friend's
+// advocate. The users are user.json's and those registered since; each user's account (name, favourites, vouchers) is
+// a stored copy that the calls change.
 package backend
 
 import com.google.gson.JsonArray
@@ -350,6 +350,14 @@ internal fun BackendServer.accountRoutes() {
     // A news feed banner's image, for the notifications the data gives none: a plain placeholder.
     get("/news_feed/images/{name}") { PLACEHOLDER_IMAGE }
 
+    // The help center's page (services' HelpCenterData, on BASE_GW): the help page of the site of the country the
+    // request names (its code), on the order it names, if any.
+    get("/helpcenter/url") {
+        val site = data.country.getAsJsonArray("countries").map { it.asJsonObject }
+            .firstOrNull { it.get("code").asString.equals(query["country"], ignoreCase = true) } ?: country()
+        mapOf("url" to "${site.get("url").asString}/help" + (query["orderId"]?.let { "?orderId=$it" } ?: ""))
+    }
+
     // Saving the account screen's form (loyalties' MyAccountPresenter through services' PutUpdateUserTask, the user
     // as auth's RegisterUpdateUserInterface.update sends it): the profile fields it carries, stored on the user, so
     // the profile and the sign-in answer with them.
@@ -475,6 +483,8 @@ private fun favoriteShop(shop: JsonObject, country: JsonObject, latitude: Double
         "id" to shop.get("id").asLong,
         "name" to shop.get("name").asString,
         "businessType" to shop.get("vertical").asString,
+        // The vertical the shop screen opens by, as the shop list gives it.
+        "businessTypeId" to shop.get("vertical").asString,
         "opened" to if (shop.get("open").asBoolean) 1 else 5,
         "allCategories" to categories.joinToString(", "),
         "latitude" to shop.get("latitude").asDouble,

@@ -282,7 +282,7 @@ private fun BackendServer.replacementFeedback(replacement: JsonObject): JsonObje
     val order = replacement.get("order").asString
     val texts = replacement.getAsJsonObject("texts")
     val choices = data.stored("replacementChoices") { mutableMapOf<String, JsonArray>() }[order] ?: JsonArray()
-    val orderLink = "renretix://os/orderDetails?orderId=$order"
+    val orderLink = "renretix://os/orderDetails?orderId=$order&forceLogin=true"
     val rows = choices.map { it.asJsonObject }.map { section ->
         val lost = productOf(replacement, section.get("sectionType").asLong)
         val item = section.getAsJsonArray("items").firstOrNull()?.asJsonObject

@@ -183,9 +183,10 @@ internal fun BackendServer.orderRoutes() {
         }
     }
 
-    // The user's orders still in progress (order status' OrderStatusApi, on WS3), newest first.
+    // The user's current orders (order status' OrderStatusApi, on WS3), newest first: those delivered too, with their
+    // state COMPLETED (the status screen finds a delivered order there; the in-progress lists leave such orders out).
     get("/mobile/v3/orders/inProcess") {
-        orders().filter { it.get("userId").asLong == accountOf(this).get("id").asLong && orderProgress(it) != "COMPLETED" }
+        orders().filter { it.get("userId").asLong == accountOf(this).get("id").asLong }
             .reversed().map { orderStatusAnswer(it) }
     }
 
@@ -312,6 +313,19 @@ internal fun BackendServer.orderRoutes() {
         })
     }
 
+    // An order's review (the review screen's ReviewApi, on WS2), kept on the user's delivered order, which the history
+    // then no longer offers to review: 404 for an order the user did not place, 409 for one not delivered or reviewed.
+    post("/mobile/v2/orders/{orderId}/reviews") {
+        val id = param("orderId").toLong()
+        val order = orders().firstOrNull { it.get("id").asLong == id && it.get("userId").asLong == accountOf(this).get("id").asLong }
+            ?: throw BackendServer.Refused(404, errorBody("ORDER_NOT_FOUND", "No order $id"))
+        if (orderState(order) != "DELIVERED" || order.has("review")) {
+            throw BackendServer.Refused(409, errorBody("REVIEW_NOT_ALLOWED", "Order $id takes no review"))
+        }
+        order.add("review", body)
+        JsonObject()
+    }
+
     // The user's saved cards (payment's UserCardService, on WS2), those the shop takes cards for when a partner is
     // given: user.json's "creditCards" ({id, brand, last4, expiration "MM/YY"}), none in the shipped data.
     get("/mobile/v2/users/creditCards") {
@@ -343,8 +357,25 @@ internal fun BackendServer.orderRoutes() {
         preorderSlots(shop).map { from -> mapOf("from" to from.format(wallClock), "to" to from.plusMinutes(30).format(wallClock)) }
     }
 
-    // Tips (tips' TipConfigurationApi, on WS_GW2): the data set offers no tips, so no configuration (an empty answer).
-    get("/v2/tips/configurations") { null }
+    // Tips (tips' TipConfigurationApi, on WS_GW2), at checkout and in the rider's review: the asked country's "tips" in
+    // country.json (its preset amounts, the other amount's label and bounds) in the country's currency; an empty answer for a
+    // country that offers none.
+    get("/v2/tips/configurations") {
+        val flow = query["flow"].orEmpty()
+        val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
+            .firstOrNull { it.get("code").asString.equals(query["country"], true) }
+        country?.getAsJsonObject("tips")?.takeIf { flow == "checkout" || flow == "riderReview" }?.let { tips ->
+            JsonObject().apply {
+                addProperty("configurationId", country.get("code").asString + "-" + flow)
+                add("tips", JsonArray().apply { tips.getAsJsonArray("presets").forEach { add(JsonObject().apply { add("value", it) }) } })
+                add("other", tips.getAsJsonObject("other").deepCopy().apply {
+                    add("currency", JsonObject().apply {
+                        add("isoCode", country.get("currencyIsoCode")); add("symbol", country.get("currency"))
+                    })
+                })
+            }
+        }
+    }
 
     // Taking lines out: the food cart's DELETE, the groceries cart's PUT .../remove.
     val removeLines: BackendServer.Call.() -> Any? = {
@@ -507,12 +538,14 @@ private fun BackendServer.orderStatusComponents(order: JsonObject, current: Stri
     val items = cart.getAsJsonArray("items").map { it.asJsonObject }
     val currency = country.get("currency").asString
     val progress = component("progressBarComponent", "verticalStack", JsonObject().apply { addProperty("spacing", 8f) }, listOfNotNull(
+        // The app shows the progress only with its estimatedTimeMessage: a delivered order's tells the step instead.
         component("estimatedTimeMessage", "titleAction", JsonObject().apply {
-            add("title", text(texts.get(if (pickUp) "pickUpReady" else "arrival").asString.format(from, to), "bodyLargeBold"))
-        }).takeIf { current != "DELIVERED" },
+            add("title", text(if (current == "DELIVERED") texts.getAsJsonObject("steps").get(current).asString
+                else texts.get(if (pickUp) "pickUpReady" else "arrival").asString.format(from, to), "bodyLargeBold"))
+        }),
         component("orderStepMessage", "titleAction", JsonObject().apply {
             add("title", text(texts.getAsJsonObject("steps").get(current).asString, "bodyMediumBold"))
-        }),
+        }).takeIf { current != "DELIVERED" },
     ))
     val place = component("addressComponent", "addressAction", JsonObject().apply {
         if (pickUp) {
@@ -585,7 +618,7 @@ private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
         addProperty("restaurantName", shop.get("name").asString)
         addProperty("restaurantDiscount", 0)
         addProperty("registeredDate", localTimes.format(java.time.Instant.ofEpochMilli(placed)))
-        addProperty("acceptsReview", progress == "COMPLETED")
+        addProperty("acceptsReview", progress == "COMPLETED" && !order.has("review"))
         addProperty("pendingOrder", progress == "PENDING")
         addProperty("trackeable", progress != "COMPLETED")
         addProperty("favorite", shop.get("id").asLong in data.user.getAsJsonArray("favorites").map { it.asLong })

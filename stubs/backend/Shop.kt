@@ -289,7 +289,7 @@ internal fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Doub
     addProperty("favoriteByUser", id.toString() in favourites)
     addProperty("acceptsVouchers", true)
     // The country's payment methods (country.json's, matched by code), with the ids the cart and the order send back
-    // and the name the payment screen shows ("descriptionES").
+    // and the name the payment screen shows ("descriptionES"); a card method's brands ("options") as the data lists them.
     val methods = data.paymentMethods()
     add("paymentMethods", JsonArray().apply {
         shop.strings("paymentMethods").forEachIndexed { i, code ->
@@ -299,6 +299,7 @@ internal fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Doub
                 addProperty("descriptionES", method?.get("name")?.asString ?: code)
                 addProperty("online", method?.get("online")?.asBoolean ?: (code != "CASH"))
                 addProperty("uiType", method?.get("uiType")?.asString ?: code)
+                method?.get("options")?.let { add("options", it) }
             })
         }
     })

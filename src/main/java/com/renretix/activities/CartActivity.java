@@ -55,6 +55,8 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
     private static final String ORIGIN = "cart";
     /** The request the sign-in host answers under (useraccount's UserActivationFlowsImpl). */
     private static final int SIGN_IN_REQUEST = 10;
+    /** The request the checkout answers under (NavigationUtils' gotoCheckOutFromCart). */
+    private static final int CHECKOUT_REQUEST = 6;
 
     @Inject
     CartProductListAdapter cartProductListAdapter;
@@ -67,6 +69,7 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
     private boolean requirePrescriptionCheck;
     private boolean prescriptionValidationEnabled;
     private boolean signedInForCheckout;
+    private boolean backFromCheckout;
 
     /**
      * The cart screen, with the reorder flag and whether it was opened from a shop's shelve detail (the extras
@@ -111,12 +114,18 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
             signedInForCheckout = false;
             presenter.onCheckoutButtonTapped(true);
         }
+        // Back from the checkout: an order placed there emptied the cart, which then leaves the screen.
+        if (backFromCheckout) {
+            backFromCheckout = false;
+            presenter.refreshCartItems();
+        }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         signedInForCheckout = requestCode == SIGN_IN_REQUEST && resultCode == RESULT_OK;
+        backFromCheckout = requestCode == CHECKOUT_REQUEST;
     }
 
     @Override

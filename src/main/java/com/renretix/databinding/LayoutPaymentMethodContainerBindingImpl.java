@@ -139,8 +139,14 @@ public class LayoutPaymentMethodContainerBindingImpl extends LayoutPaymentMethod
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The text is the card's delivery time (0x10 rebinds all).
+    if ((dirtyFlags & 0x18L) != 0) {
+      this.textDeliveryTime.setText(mText);
     }
   }
 }

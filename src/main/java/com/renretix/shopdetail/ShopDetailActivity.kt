@@ -26,6 +26,8 @@ import com.renretix.detail.views.component.header.groceries.GroceriesHeaderActio
 import com.renretix.detail.views.component.header.groceries.TabTypes
 import androidx.lifecycle.lifecycleScope
 import com.renretix.cart.service.CartManager
+import com.renretix.commons.view.dx.DeliveryExperienceViews
+import com.renretix.commons.view.dx.DeliveryInfoOrigin
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.food_commons.commons.FoodPartnerInformationFlows
 import com.renretix.food_commons.commons.FoodReviewsFlows
@@ -67,6 +69,7 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
     private val partnerInformationFlows: FoodPartnerInformationFlows by inject()
     private val reviewsFlows: FoodReviewsFlows by inject()
     private val cartManager: CartManager by inject()
+    private val deliveryExperienceViews: DeliveryExperienceViews by inject()
     private val headerViewModel: HeaderViewModel by viewModel()
 
     private lateinit var headerContainer: CoordinatorLayout
@@ -206,6 +209,8 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
         }
         shopHeader.addHeaderInteraction(headerInteraction)
         shopHeader.bind(restaurantHeaderUiModel)
+        // The delivery line (time, fee, minimum) in the header's container for it, as the market headers fill theirs.
+        deliveryExperienceViews.showDeliveryInfoView(shopHeader.deliveryInfoContainer, DeliveryInfoOrigin.DETAIL, R.style.LatoLeft14PxRegularDarkGray)
         this.shopHeader = shopHeader
         setHeader(shopHeader)
         headerContainer.visibility = View.VISIBLE

@@ -8,9 +8,11 @@ import backend.BackendData
 import backend.BackendServer
 import com.renretix.ManifestProviders
 import com.renretix.activities.RenreTix
+import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.eventbus.CartDeletedEvent
 import com.renretix.eventbus.EventBus
 import com.renretix.new_verticals_home.di.LocationComponent
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +31,8 @@ import java.time.Duration
 /**
  * The app's start runs the feature modules' initializables: after the splash, the cart event listener is on the app's
  * event bus, so a cart the basket hub deletes (its delete use case publishes the cart's deletion) leaves the carts the
- * device keeps. Runs in surefire's app-tests execution.
+ * device keeps, as does a cart whose order the groceries carts' order-completed link reports. Runs in surefire's
+ * app-tests execution.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
@@ -71,6 +74,15 @@ class CartListenerAtStartAppTest {
 
         runBlocking { EventBus.publish(CartDeletedEvent::class.java.name, CartDeletedEvent("cart-201")) }
         settle(5_000) { carts.getLocalCart() == null }
+        assertNull(carts.getLocalCart())
+
+        // An order completed for a kept cart (the service link renretix://groceries-carts/order-completed, run by the
+        // app's service router) leaves the device's carts too.
+        runBlocking { carts.saveBasket("cart-201", backend.data.shop(201).get("id").asLong) }
+        assertEquals("cart-201", carts.getLocalCart()?.cartGuid)
+        runBlocking {
+            PeyaKoinJavaComponent.get(DeeplinkServiceRouter::class.java)("renretix://groceries-carts/order-completed?guid=cart-201", Unit::class.java)
+        }
         assertNull(carts.getLocalCart())
     }
 }

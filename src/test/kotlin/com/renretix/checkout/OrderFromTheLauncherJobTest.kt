@@ -1,11 +1,14 @@
 package com.renretix.checkout
 
+import android.widget.EditText
+import android.widget.RadioButton
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import com.renretix.R
 import com.renretix.activities.CartActivity
 import com.renretix.activities.RenreTix
 import com.renretix.checkout.view.activities.CheckOutActivity
+import com.renretix.helpcenter.view.activities.helpcenter.HelpCenterWebActivity
 import com.renretix.location_flows.address_form.delivery.views.activities.UserAddressFormActivity
 import com.renretix.orderstatus.view.activities.OrderStatusActivity
 import com.renretix.paymentmethods.fintech.delivery.payments.PaymentMethodSelectionActivity
@@ -16,7 +19,10 @@ import com.renretix.testing.UserScreens
 import com.renretix.testing.playservices.ShadowLocationServices
 import com.renretix.testing.playservices.ShadowMapView
 import com.renretix.useraccount.v2.delivery.IrlActivity
+import com.renretix.vouchers.delivery.addcoupon.AddCouponActivity
+import com.renretix.vouchers.delivery.checkout.CheckoutCouponsActivity
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The order job as a new user drives it (issue 57), from the launcher entry on a data folder of its own (Asuncion:
@@ -31,9 +38,12 @@ import org.robolectric.annotation.GraphicsMode
  * its Classic burger at 15000): the check-in by a typed address, home with that address and the shop there (its fixed
  * fee, the far one left out) also after a pull to refresh, the classic burger by the menu's one-click add and the
  * double with bacon from its page, the cart's 67000 with the 8000 delivery, the checkout as a guest who signs in by
- * e-mail from the sign-in sheet, a new delivery address saved from the checkout, cash, the order and its status; the
- * app left and opened again from the launcher shows the address on home's header. Each screen below is stopped while
- * the next is open.
+ * e-mail from the sign-in sheet, an unknown coupon code refused with the stand-in's message and the data's 5000-off code
+ * added and used (70000 due), a new delivery address saved from the checkout, the other tip amount's screen opened and
+ * left, one of the country's tip presets (its line under the total), the card form opened by the payments' "Add card"
+ * and left, cash, the order and its status (its help opens the help center), back from it to home with the address's
+ * shops; the app left and opened again from the launcher shows the address on home's header. Each screen below is
+ * stopped while the next is open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -108,6 +118,24 @@ class OrderFromTheLauncherJobTest {
         app.reach(CheckOutActivity::class.java)
         assertTrue(app.texts().toString(), app.see("Gs75000"))
 
+        // The coupons' Add (their bar's action) opens the code form; a code the stand-in does not know shows its message.
+        app.tap("Agregar cupón")
+        app.reach(CheckoutCouponsActivity::class.java)
+        app.tap("Add")
+        app.reach(AddCouponActivity::class.java)
+        app.type("Coupon code", "NOPE99")
+        app.tap("Add coupon")
+        app.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The code NOPE99 is not valid", ShadowToast.getTextOfLatestToast())
+        // The data's code is added and used: the checkout takes its discount off.
+        app.type("Coupon code", "LAMBARE5")
+        app.tap("Add coupon")
+        app.reach(CheckoutCouponsActivity::class.java)
+        app.tap("Use")
+        app.reach(CheckOutActivity::class.java)
+        app.settle { "Gs70000" in app.texts() }
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Descuento por cupón", "Gs70000")))
+
         // A new delivery address saved from the checkout, the shop delivering there.
         app.tapIn("Delivery address", "Select")
         app.reach(UserAddressFormActivity::class.java)
@@ -116,9 +144,32 @@ class OrderFromTheLauncherJobTest {
         app.reach(CheckOutActivity::class.java)
         app.settle(60_000) { "Edit" in app.texts() && "Mariscal Lopez 2000" in app.texts() }
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Delivery address", "Mariscal Lopez 2000")))
+        // The tips widget's title names the address; the notes field asks for notes to the shop.
+        assertTrue(app.texts().toString(), app.see("Add a tip for your delivery to Mariscal Lopez 2000"))
+        assertTrue(app.see("Delivery notes") && app.find { it is EditText && it.hint?.toString() == "Notes to the restaurant" } != null)
+        // The tip options of the country's data and the other amount; a preset tapped is the tip the checkout shows.
+        app.settle { "Gs10000" in app.texts() }
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Gs3000", "Gs5000", "Gs10000", "Other amount")))
+        // "Other amount" opens the custom tip screen; back leaves it.
+        app.tap("Other amount")
+        val custom = app.follow()
+        assertTrue(custom.javaClass.simpleName + app.texts(), custom.javaClass.simpleName == "CustomTipActivity" && app.see("Confirm"))
+        app.back()
+        app.reach(CheckOutActivity::class.java)
+        app.tap("Gs5000")
+        assertTrue(app.texts().toString(), (app.find { it is RadioButton && it.isChecked } as RadioButton).text == "Gs5000")
+        // The tip's line under the total, in the country's currency.
+        app.settle { app.texts().let { it[it.indexOf("Gs70000") + 1] == "Gs5000" } }
+        assertTrue(app.texts().toString(), app.texts().let { it[it.indexOf("Gs70000") + 1] == "Gs5000" })
 
         // Cash (the payment row's "Choose"), the terms, the order.
         app.tap("Choose")
+        app.reach(PaymentMethodSelectionActivity::class.java)
+        // Its "Add card" opens the card form (the shop's card method online); back, without a card.
+        app.tap("Add card")
+        app.follow()
+        assertTrue(app.texts().toString(), app.see("Enter your card details"))
+        app.back()
         app.reach(PaymentMethodSelectionActivity::class.java)
         app.tap("Cash")
         app.tap("Accept")
@@ -127,9 +178,21 @@ class OrderFromTheLauncherJobTest {
         app.tap("Place order")
         app.reach(OrderStatusActivity::class.java)
         app.settle { "The shop is receiving your order" in app.texts() }
+        // The cash order's total is without the tip: the app sends a tip only with an online payment (convertCartToOrder).
         val status = app.texts()
-        assertTrue(status.toString(), listOf("The shop is receiving your order", "Delivery to Mariscal Lopez 2000", "Have Gs 75000 ready")
+        assertTrue(status.toString(), listOf("The shop is receiving your order", "Delivery to Mariscal Lopez 2000", "Have Gs 70000 ready")
             .all { it in status })
+        // Its help opens the help center.
+        app.tap("Need help?")
+        app.reach(HelpCenterWebActivity::class.java)
+        app.back()
+
+        // Back from the status: the cart the order emptied closes, home shows the address's shops, also a while later.
+        app.back()
+        app.reach(LauncherActivity::class.java)
+        app.settle(5_000)
+        assertTrue(app.texts().toString(), app.see("Burger Lambare"))
+        homeShowsTheShopThere()
 
         // Left and opened again from the launcher: home's header shows the address.
         app.leave()

@@ -20,11 +20,14 @@ import com.renretix.di.koin.PeyaDI
 import com.renretix.models.enums.SearchType
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
+import com.renretix.shopdetail.ShopDetailActivity
+import com.renretix.testing.tap
 import com.renretix.useraccount.v2.domain.model.CountryId
 import com.renretix.useraccount.v2.domain.model.EmailCredentials
 import com.renretix.useraccount.v2.domain.service.LoginService
 import com.renretix.useraccount.v2.domain.service.UserSessionUpdater
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,7 +44,7 @@ import java.time.Duration
 
 /**
  * The user's favourite shops against the backend stand-in: signed in by e-mail through the app's login service and
- * session, FavoritesActivity lists the shops the account marked (user.json's favourites).
+ * session, FavoritesActivity lists the shops the account marked (user.json's favourites), and a tap on one opens its page.
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,5 +113,14 @@ class FavoritesScreenTest {
         val shown = texts(list)
         assertTrue(shown.toString(), "Pizzeria Rambla" in shown)
         assertFalse(shown.toString(), "Sushi Pocitos" in shown)
+
+        // A tap on the shop opens its page.
+        tap(list, "Pizzeria Rambla")
+        val opened = System.currentTimeMillis() + 10_000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < opened) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertEquals(ShopDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

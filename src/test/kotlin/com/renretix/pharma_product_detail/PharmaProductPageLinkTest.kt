@@ -24,8 +24,9 @@ import java.net.URL
  * The pharmacy product page's link (renretix://pharma/productConfiguration, PharmaProductDetailDeeplinkHandler)
  * through the app's router: it opens ComposeProductDetailActivity, which starts the shop's cart and shows the
  * product's page as the stand-in answers it; its footer's "Add to cart" puts the product in that cart through the
- * footer's action handler; a product's mix-and-match card (the stand-in's campaign) opens, from its button, the sheet
- * that loads the campaign's page of products. The campaign link (renretix://qc/productDetailCampaigns,
+ * footer's action handler; the quick-commerce link to the same page (renretix://qc/productDetail,
+ * QCProductDetailDeeplinkHandler) shows a product whose mix-and-match card (the stand-in's campaign) opens, from its
+ * button, the sheet that loads the campaign's page of products. The campaign link (renretix://qc/productDetailCampaigns,
  * ProductDetailCampaignsDeeplinkHandler) opens ProductDetailCampaignActivity on the advertised product's campaigns;
  * when it could not load them (no connection), its error page's "Try again" loads them.
  * Runs in surefire's app-tests execution.
@@ -52,7 +53,7 @@ class PharmaProductPageLinkTest : AppLinksOnTheApp() {
     @Test
     fun theMixAndMatchCardsButtonOpensTheSheetOfTheCampaignsProducts() {
         BaseInitializedActivity.initialized = true
-        val intent = open("renretix://pharma/productConfiguration?productSku=1202&vendorId=101")
+        val intent = open("renretix://qc/productDetail?productSku=1202&vendorId=101")
         val page = Robolectric.buildActivity(ComposeProductDetailActivity::class.java, intent).setup().get()
         idleUntil("the mix-and-match card", seen = { texts(page) }) { texts(page).takeIf { "See products" in it } }
 

@@ -1,6 +1,7 @@
 package com.renretix.qc_category_detail
 
 import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.food_discovery.view.activities.QCProductSearchActivity
 import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
 import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
 import android.content.Intent
@@ -13,12 +14,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The quick-commerce category page's link (renretix://qc/categoryDetail, CategoryDetailDeeplinkHandler) through the
  * app's router: it opens QCCategoryDetailActivity, which shows the market shop's categories as the stand-in answers
  * them (each category's name and its products with their prices); a product card's "Add to cart" puts the product in
- * the shop's cart. Runs in surefire's app-tests execution.
+ * the shop's cart, and the header's search opens the shop's product search. Runs in surefire's app-tests execution.
  */
 class QCCategoryDetailLinkTest : AppLinksOnTheApp() {
 
@@ -36,6 +38,12 @@ class QCCategoryDetailLinkTest : AppLinksOnTheApp() {
         val guid = (runBlocking { koin().get<GroceriesCartRepository>().getOrStartCart(201) } as GetOrStartCartResult.Success).cartGuid
         idleUntil("the product in the cart") { cart(guid).takeIf { it.isNotEmpty() } }
         assertEquals(mapOf(3101L to 1), cart(guid))
+
+        // The header's search opens the shop's product search, the link the pre-search service gives for the shop.
+        tap(page, "search, button")
+        val search = idleUntil("the shop's search") { shadowOf(page).nextStartedActivity }
+        assertOpens(QCProductSearchActivity::class.java, search.dataString!!)
+        assertEquals("201", search.data!!.getQueryParameter("vendorId"))
         BaseInitializedActivity.initialized = false
     }
 

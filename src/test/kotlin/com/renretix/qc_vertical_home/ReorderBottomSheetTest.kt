@@ -2,12 +2,16 @@ package com.renretix.qc_vertical_home
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
 import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
 import com.renretix.qc_vertical_home.presentation.ui.activities.ReorderBottomSheetActivity
+import com.renretix.qc_vertical_home.presentation.ui.compose.vertical_home.components.BottomNav
 import com.renretix.qc_vertical_home.presentation.ui.uimodels.ReorderInitializationData
 import com.renretix.routing.AppLinksOnTheApp
 import java.net.HttpURLConnection
@@ -74,5 +78,13 @@ class ReorderBottomSheetTest : AppLinksOnTheApp() {
         idleUntil("the sheet's word") { texts(sheet).takeIf { "This order can't be repeated right now." in it } }
         assertTrue(texts(sheet).toString(), "Add to cart" !in texts(sheet))
         BaseInitializedActivity.initialized = false
+    }
+
+    @Test
+    fun theHomesBottomBarShowsTheActionBarsEntries() {
+        // The bar the bottom nav asks the app's composable links for (renretix://home/views/actionbar).
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent { BottomNav(Modifier) } }
+        idleUntil("the action bar", seen = { texts(screen) }) { texts(screen).takeIf { "Home" in it } }
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Home", "Promotions", "Orders", "Profile")))
     }
 }

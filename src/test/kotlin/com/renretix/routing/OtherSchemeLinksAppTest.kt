@@ -3,8 +3,10 @@ package com.renretix.routing
 import com.renretix.chat.data.manager.CountryCodeHolder
 import com.renretix.chat.view.chat.DHChatActivity
 import com.renretix.checkout_summary.data.actions.fleeting_discount.GetFleetingDiscountStatus
+import com.renretix.loyalty_program.services.entrypoint.EntryPointAvailability
 import com.renretix.models.models.Session
 import com.renretix.models.models.joker.JokerFlow
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +16,8 @@ import org.junit.Test
  * Links the app asks for where no loader listed them (issue 57.6), served beside the forms the loaders list: the rider
  * chat opened from the help center takes the chat's country from the user's location, which the chat asks for as
  * sampleapp://location/all; the checkout's fleeting-discount status, asked as renretix://joker/services/status, is the
- * joker's status. One test: location_core's and joker's loaders join the first app's list.
+ * joker's status; the account's loyalty entry point, asked as renretix://loyalty_program_services/entry_point, is the
+ * loyalty's answer. One test: location_core's, joker's and loyalty's loaders join the first app's list.
  */
 class OtherSchemeLinksAppTest : AppLinksOnTheApp() {
 
@@ -36,6 +39,14 @@ class OtherSchemeLinksAppTest : AppLinksOnTheApp() {
         assertEquals(
             GetFleetingDiscountStatus.JokerStatus(isAvailable = true, selectedShopId = 101L),
             runBlocking { GetFleetingDiscountStatus(koin().get())() },
+        )
+
+        // The account's loyalty entry point asks renretix://loyalty_program_services/entry_point (no availability here:
+        // the stand-in serves no touchpoint availability); unanswered, the router gives nothing.
+        val entryPoint = "renretix://loyalty_program_services/entry_point?origin=user-profile"
+        assertEquals(
+            EntryPointAvailability(),
+            runBlocking { koin().get<DeeplinkServiceRouter>()(entryPoint, EntryPointAvailability::class.java) },
         )
     }
 }

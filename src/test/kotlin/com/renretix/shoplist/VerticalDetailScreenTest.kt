@@ -42,7 +42,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * A vertical's screen against the backend stand-in: VerticalDetailActivity, opened as the launcher opens a tapped
- * vertical, lists the shops of that vertical that deliver to the user's point, and no shop of another vertical.
+ * vertical, lists the shops of that vertical that deliver to the user's point (with their delivery time), and no shop
+ * of another vertical.
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +117,8 @@ class VerticalDetailScreenTest {
 
         val shown = listed(activity)
         assertTrue(shown.toString(), "Market Centro" in shown)
+        // Its card tells its delivery time.
+        assertTrue(shown.toString(), "20 - 35 min" in shown)
         assertTrue(shown.toString(), "Pizzeria Rambla" !in shown && "Sushi Pocitos" !in shown)
     }
 }

@@ -1,5 +1,6 @@
 package com.renretix.useraccount
 
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -28,8 +29,9 @@ import org.robolectric.annotation.Config
  * (src/test/resources/account-job: the country, three shops, a user with a saved address, a favourite and two
  * notifications): the user picks the country on the check-in that home opens, leaves the sign-in sheet that home's
  * menu opens and is back on home, then signs in by e-mail from the sheet and stays on home, signed in; opens the notification center from home's header and reads a notification's terms;
- * opens My addresses and My favorites once each and comes back to home; changes the last name on the account screen
- * and sees it on reopening and in the profile the backend stand-in returns; and signs out, which ends the session in
+ * opens My addresses, My favorites and My orders (none yet) once each and comes back to home by one back, and Online
+ * help's page (the help center's address the stand-in gives); changes the last name on the account screen
+ * and sees it on reopening and in the profile the backend stand-in returns; sees the settings' switches by their words; and signs out, which ends the session in
  * the app. Each screen is opened by the intent the one below starts (testing's UserScreens), controls are tapped by their words.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +82,7 @@ class AccountJobTest {
         app.tap("Accept")
         app.back()
 
-        for ((entry, shown) in listOf("My addresses" to "Avenida Brasil 2810", "My favorites" to "Sushi Pocitos")) {
+        for ((entry, shown) in listOf("My addresses" to "Avenida Brasil 2810", "My favorites" to "Sushi Pocitos", "My orders" to "You have no orders yet")) {
             openMenu(app)
             app.tap(entry)
             followTo(app, shown)
@@ -89,6 +91,14 @@ class AccountJobTest {
             app.settle(1_000)
             assertNull(entry, shadowOf(home).peekNextStartedActivity())
         }
+        openMenu(app)
+        app.tap("Online help")
+        app.follow()
+        val page = { (app.find { it is WebView } as WebView?)?.let { shadowOf(it).lastLoadedUrl } }
+        app.settle(5_000) { page() != null }
+        assertEquals(app.texts().toString(), "https://www.shop-uy.example/help", page())
+        app.back()
+        assertEquals(listOf("LauncherActivity"), app.names)
 
         openAccount(app)
         (app.find { it is EditText && it.text.toString() == "Rocha" } as EditText).setText("Rocha Pereira")
@@ -100,6 +110,12 @@ class AccountJobTest {
         assertTrue(app.texts().toString(), app.see("Rocha Pereira"))
         val token = Preferences.apiToken
         assertTrue(profile(token).contains("\"lastName\":\"Rocha Pereira\""))
+        app.tap("Settings")
+        app.follow()
+        for (word in listOf("Publish my reviews automatically", "Newsletter", "Review reminders by email", "News and promotions", "Review reminders on this device")) {
+            assertTrue(app.texts().toString(), app.see(word))
+        }
+        app.back()
 
         app.tap("Sign out")
         app.tap("Accept")

@@ -30,7 +30,8 @@ class CardFormActivity : AppCompatActivity() {
         binding.viewModel = viewModel
         setContentView(binding.root)
 
-        (intent.getSerializableExtra(EXTRA_PAYMENT_METHOD) as? PaymentMethod)?.let(viewModel::setPaymentMethod)
+        // A chosen online method becomes the shop's one method; the empty stand-in for a new card keeps the shop's own.
+        (intent.getSerializableExtra(EXTRA_PAYMENT_METHOD) as? PaymentMethod)?.takeIf { it.isOnline }?.let(viewModel::setPaymentMethod)
         val isRejected = intent.getBooleanExtra(EXTRA_REJECTED_CARD, false)
         binding.cardFormErrorButton.setOnClickListener { finish() }
         viewModel.startViewModel(

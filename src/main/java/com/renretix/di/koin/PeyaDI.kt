@@ -92,6 +92,8 @@ import com.renretix.cart_x.di.CartXDI
 import com.renretix.pharma_product_detail.di.PharmaProductDetailDI
 import com.renretix.qc_productx.di.QCProductXDI
 import com.renretix.product_replacement.di.ProductReplacementDI
+import com.renretix.action_bar.di.ActionBarDI
+import com.renretix.groceries_cart_client.di.GroceriesCartClientDI
 import com.renretix.alert_system.di.AlertSystemDI
 import com.renretix.basket_cart_entry_point.di.BasketCartEntryPointDI
 import com.renretix.qc_category_detail.di.QCCategoryDetailDI
@@ -302,8 +304,10 @@ class PeyaDI : PeyaKoinComponent {
             AppRatingDI.init(app)
             DetailDI.start(app)
             GroceriesShopsDI.start(app)
+            GroceriesCartClientDI.init(app)
             ProductReplacementDI.init(app)
             AlertSystemDI.init(app)
+            ActionBarDI.init(app)
             VerticalSearchDI.init(app)
             CartDI.init(app)
             ReviewDI.init(app)

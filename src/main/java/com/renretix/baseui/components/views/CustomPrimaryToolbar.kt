@@ -1,6 +1,7 @@
 package com.renretix.baseui.components.views
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -39,6 +40,9 @@ open class CustomPrimaryToolbar @JvmOverloads constructor(
         toolbar.addView(actionButton, Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.MATCH_PARENT, Gravity.END))
         addView(toolbar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        toolbar.setNavigationContentDescription(R.string.custom_primary_toolbar_back)
+        // A light bar under the dark title and icon (an app bar takes the theme's primary colour, purple on Material).
+        setBackgroundColor(Color.WHITE)
     }
 
     fun setTitle(@StringRes titleId: Int) {
@@ -77,8 +81,10 @@ open class CustomPrimaryToolbar @JvmOverloads constructor(
         actionButton.setOnClickListener { listener.onActionButtonClick() }
     }
 
+    /** Shows the action with [text] (an empty text leaves it shown, without words). */
     fun setActionButtonText(text: String?) {
         actionButton.text = text
+        actionButton.visibility = View.VISIBLE
     }
 
     fun setActionButton(text: String?, isVisible: Boolean) {

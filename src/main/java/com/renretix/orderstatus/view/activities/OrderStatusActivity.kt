@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.renretix.alchemist.bus.EventBusImpl
 import com.renretix.baseui.extensions.setVisible
+import com.renretix.commons.flows.helpcenter.HelpCenterFlows
 import com.renretix.commons.util.extensions.observe
 import com.renretix.di.ext.inject
 import com.renretix.orderstatus.R
@@ -36,6 +37,7 @@ class OrderStatusActivity : OrderStatusBaseActivity<OrderStatusActivityBinding>(
         parametersOf(EventBusImpl.factory(this))
     }
     private val orderStatusController: OrderStatusController by inject()
+    private val helpCenterFlows: HelpCenterFlows by inject()
 
     override fun getLayoutId(): Int = R.layout.order_status_activity
 
@@ -48,6 +50,7 @@ class OrderStatusActivity : OrderStatusBaseActivity<OrderStatusActivityBinding>(
         observe(orderStatusViewModel.orderStatusViewState, ::handleViewState)
         observe(orderStatusViewModel.navigateToDeepLink, ::openDeepLink)
         observe(orderStatusViewModel.shareLocation, ::shareOrderStatus)
+        observe(orderStatusViewModel.sectionHelpClick) { helpCenterFlows.goToHelpCenter(this, it, "") }
 
         // A screen restored with its fragments keeps them; a new one loads the order first.
         if (supportFragmentManager.findFragmentById(R.id.order_status_sheet_container) == null) {

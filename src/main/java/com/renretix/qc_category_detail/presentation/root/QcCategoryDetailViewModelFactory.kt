@@ -80,9 +80,10 @@ class QcCategoryDetailViewModelFactory(
                 PendingLazyComponentNotifier(),
                 broker,
             ),
-            // The pre-search service is food_discovery's GetProductQCPreSearchDeeplinkHandler, which is not built yet (issue
-            // 53): until it is, the shop's search bar has no link to open.
-            getPreSearchDeeplink = GetPreSearchDeeplinkUseCase { null },
+            // The pre-search service is food_discovery's GetProductQCPreSearchDeeplinkHandler, asked through the service router.
+            getPreSearchDeeplink = GetPreSearchDeeplinkUseCase { params ->
+                router(DeeplinkBuilder().host(PRE_SEARCH_HOST).path(PRE_SEARCH_PATH).queryParams(params).build(false), String::class.java)
+            },
             performanceTraceUseCases = PerformanceTraceUseCases(),
             sendCartClickedTracking = SendCartClickedTrackingUseCase(facade, tracking, CartTrackingMapper()),
             productCardScreenStateHolderFactory = ProductCardStateHolderFactory.onCart(facade, router, navigationTrigger),
@@ -95,5 +96,10 @@ class QcCategoryDetailViewModelFactory(
             categoryTreeStateHolder = CategoryTreeStateHolder(),
             isPreOrderFlowRequired = IsPreOrderFlowRequiredUseCase(),
         ) as T
+    }
+
+    private companion object {
+        const val PRE_SEARCH_HOST = "food_discovery"
+        const val PRE_SEARCH_PATH = "product-qc-pre-search"
     }
 }

@@ -20,6 +20,9 @@ internal class TipCheckoutTotalAmountViewModel(
     private val tipConfiguration: LiveData<TipsConfiguration?> = tipConfigRepository.tipConfiguration
     private val ZERO = "ZERO"
 
+    val currencySymbol
+        get() = tipConfiguration.value?.currencySymbol ?: ""
+
     /**
      * With no country code, an empty string is passed to the country lookup.
      */

@@ -37,14 +37,17 @@ public open class TipViewModel(
      * Titles are built once at construction from the address at that moment, with a missing
      * address treated as empty.
      */
+    private val address: String =
+        (locationRepository.homeAddress ?: locationRepository.enteredStreet)?.toString().orEmpty()
+
     public val checkoutWidgetTitle: String =
-        resourceHelper.getString(R.string.tips_checkout_widget_title, locationRepository.homeAddress?.toString().orEmpty())
+        resourceHelper.getString(R.string.tips_checkout_widget_title, address)
 
     public val reviewWidgetTitle: String =
-        resourceHelper.getString(R.string.tips_review_widget_title, locationRepository.homeAddress?.toString().orEmpty())
+        resourceHelper.getString(R.string.tips_review_widget_title, address)
 
     public val checkoutWidgetSubTitle: String =
-        resourceHelper.getString(R.string.tips_checkout_widget_subtitle, locationRepository.homeAddress?.toString().orEmpty())
+        resourceHelper.getString(R.string.tips_checkout_widget_subtitle, address)
 
     /**
      * The custom tip button of the widgets' layouts: asks the screen to open the custom amount.

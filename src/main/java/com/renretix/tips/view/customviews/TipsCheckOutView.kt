@@ -1,6 +1,7 @@
 package com.renretix.tips.view.customviews
 
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,6 +12,7 @@ import com.renretix.commons.flows.tips.TipCheckoutView
 import com.renretix.R
 import com.renretix.tips.businesslogic.viewmodels.TipCheckOutViewModel
 import com.renretix.tips.utils.viewModels
+import com.renretix.tips.view.activities.CustomTipActivity
 import com.renretix.tips.databinding.TipsCheckoutWidgetBinding
 class TipsCheckOutView
 @JvmOverloads
@@ -32,7 +34,7 @@ constructor(
     /**
      * Binds the widget to its view model in the hosting activity's lifecycle; a checked option
      * becomes the checkout's tip (a cleared group leaves none) and reports its configured amount
-     * to [onTipSelected].
+     * to [onTipSelected]; the other amount opens the custom tip screen.
      */
     override fun init() {
         binding.lifecycleOwner = context.getActivity() as LifecycleOwner
@@ -45,5 +47,8 @@ constructor(
             binding.tipCheckoutOption5
         )
         tipsViewModel.bindPresets(context.getActivity() as LifecycleOwner, binding.toggleGroup, options) { onTipSelected?.invoke(it) }
+        tipsViewModel.customTipClicked.observe(context.getActivity() as LifecycleOwner) {
+            it.getContentIfNotHandled()?.let { context.startActivity(Intent(context, CustomTipActivity::class.java)) }
+        }
     }
 }

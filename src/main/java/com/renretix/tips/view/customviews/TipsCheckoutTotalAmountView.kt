@@ -66,6 +66,7 @@ constructor(
         tipsViewModel.tipAmount.observe(owner) { amount ->
             shouldShowTips = amount != null && amount > 0
             visibility = if (shouldShowTips) View.VISIBLE else View.GONE
+            currencySymbol = tipsViewModel.currencySymbol
             firstSign = firstSign
         }
     }

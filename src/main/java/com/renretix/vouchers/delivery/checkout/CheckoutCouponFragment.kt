@@ -58,7 +58,8 @@ internal abstract class CheckoutCouponFragment : Fragment(), CouponClickListener
             PeyaToast.show(view, message, toast.toastType, PeyaToast.Duration.LENGTH_LONG)
         }
         vm.appliedCode.observe(viewLifecycleOwner) {
-            requireActivity().setResult(Activity.RESULT_OK)
+            // With an intent: the checkout reads the result's extras.
+            requireActivity().setResult(Activity.RESULT_OK, Intent())
             requireActivity().finish()
         }
         vm.updateCouponList(null, true)

@@ -18,6 +18,7 @@ import com.renretix.location_flows.commons.bus.LocationEvents
 import com.renretix.location_flows.core.domain.entities.Origins
 import com.renretix.location_flows.core.domain.usecases.ReportChangeLocation
 import com.renretix.location_flows.di.hilt.LocationFlowsIoDispatcherType
+import com.renretix.models.enums.UserAddressState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -92,7 +93,8 @@ class SaveAddressViewModel @Inject constructor(
                     addressFormTracking.trackAddressFormSaveSuccess(address, addressToSave.origin)
                     removeRecentlySearchedAddressByCoordinates(address.latitude, address.longitude)
                     if (shouldReportThanAnAddressIsChanged(addressToSave.copy(address = address))) {
-                        reportChangeLocation.reportAddressChanged(address)
+                        // An address saved for the checkout stays its temporary one, which the placed order makes home.
+                        reportChangeLocation.reportAddressChanged(address, addressToSave.userAddressState != UserAddressState.CHECKOUT)
                     }
                     saveLoading.value = false
                     // The screen that opened the form closes too, except the saved-addresses list.

@@ -54,6 +54,8 @@ public final class LoyaltyProgramDeeplinkModuleLoader implements Parser {
       new DeepLinkEntry("https://www.foodni-com-ni.example/loyalty", DeepLinkEntry.Type.CLASS, LoyaltyProgramDeeplinkHandler.class, null),
       new DeepLinkEntry("https://www.foodsv-com-sv.example/loyalty", DeepLinkEntry.Type.CLASS, LoyaltyProgramDeeplinkHandler.class, null),
       new DeepLinkEntry("foodapp://loyalty_program_services/entry_point", DeepLinkEntry.Type.CLASS, EntryPointDeeplinkServiceHandler.class, null),
+      // The form the account's and the menu's entry-point state asks (DeeplinkBuilder writes the app's own scheme).
+      new DeepLinkEntry("renretix://loyalty_program_services/entry_point", DeepLinkEntry.Type.CLASS, EntryPointDeeplinkServiceHandler.class, null),
       new DeepLinkEntry("foodapp://loyalty", DeepLinkEntry.Type.CLASS, LoyaltyProgramDeeplinkHandler.class, null),
       new DeepLinkEntry("foodapp://www.food-cl.example/loyalty", DeepLinkEntry.Type.CLASS, LoyaltyProgramDeeplinkHandler.class, null),
       new DeepLinkEntry("foodapp://www.food-com-ar.example/loyalty", DeepLinkEntry.Type.CLASS, LoyaltyProgramDeeplinkHandler.class, null),

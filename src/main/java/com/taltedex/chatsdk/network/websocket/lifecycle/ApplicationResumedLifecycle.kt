@@ -42,7 +42,9 @@ class ApplicationResumedLifecycle(
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
             override fun onActivityDestroyed(activity: Activity) = Unit
         })
-        emitState()
+        // Built from a screen the user is on, whose resume came before these callbacks: it starts
+        // started, and that screen's pause (counted down to zero) stops it.
+        lifecycleRegistry.onNext(Lifecycle.State.Started)
     }
 
     private fun emitState() {
