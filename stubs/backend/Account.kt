@@ -353,8 +353,7 @@ internal fun BackendServer.accountRoutes() {
     // The help center's page (services' HelpCenterData, on BASE_GW): the help page of the site of the country the
     // request names (its code), on the order it names, if any.
     get("/helpcenter/url") {
-        val site = data.country.getAsJsonArray("countries").map { it.asJsonObject }
-            .firstOrNull { it.get("code").asString.equals(query["country"], ignoreCase = true) } ?: country()
+        val site = countryByCode(query["country"]) ?: country()
         mapOf("url" to "${site.get("url").asString}/help" + (query["orderId"]?.let { "?orderId=$it" } ?: ""))
     }
 

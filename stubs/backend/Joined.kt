@@ -13,8 +13,7 @@ internal fun BackendServer.joinedRoutes() {
         val (lat, lng) = query["point"].orEmpty().split(',').mapNotNull { it.trim().toDoubleOrNull() }
             .takeIf { it.size == 2 }?.let { it[0] to it[1] }
             ?: throw BackendServer.Refused(400, errorBody("INVALID_POINT", "Invalid point ${query["point"]}"))
-        val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
-            .firstOrNull { it.get("code").asString.equals(query["country"], true) }
+        val country = countryByCode(query["country"])
             ?: throw BackendServer.Refused(400, errorBody("INVALID_COUNTRY", "Unknown country ${query["country"]}"))
         val favourites = (data.stored["favorites"] as? Collection<*>)?.mapNotNull { (it as? Number)?.toLong() }?.toSet()
             ?: data.user.getAsJsonArray("favorites").map { it.asLong }.toSet()

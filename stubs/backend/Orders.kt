@@ -362,8 +362,7 @@ internal fun BackendServer.orderRoutes() {
     // country that offers none.
     get("/v2/tips/configurations") {
         val flow = query["flow"].orEmpty()
-        val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
-            .firstOrNull { it.get("code").asString.equals(query["country"], true) }
+        val country = countryByCode(query["country"])
         country?.getAsJsonObject("tips")?.takeIf { flow == "checkout" || flow == "riderReview" }?.let { tips ->
             JsonObject().apply {
                 addProperty("configurationId", country.get("code").asString + "-" + flow)

@@ -33,3 +33,7 @@ internal fun BackendServer.startUpRoutes() {
 internal fun BackendServer.country(id: Long): JsonObject =
     data.country.getAsJsonArray("countries").map { it.asJsonObject }.firstOrNull { it.get("id").asLong == id }
         ?: throw BackendServer.Refused(404, errorBody("COUNTRY_NOT_FOUND", "No country $id"))
+
+/** The data set's country whose code is [code] (in any case), if any. */
+internal fun BackendServer.countryByCode(code: String?): JsonObject? =
+    data.country.getAsJsonArray("countries").map { it.asJsonObject }.firstOrNull { it.get("code").asString.equals(code, true) }
