@@ -563,7 +563,7 @@ private fun BackendServer.coupon(voucher: JsonObject, user: JsonObject): Map<Str
 }
 
 /** The user's country in the data set, else its first one. */
-private fun BackendServer.country(user: JsonObject? = null): JsonObject {
+internal fun BackendServer.country(user: JsonObject? = null): JsonObject {
     val countries = data.country.getAsJsonArray("countries").map { it.asJsonObject }
     return countries.firstOrNull { it.get("id").asLong == user?.get("countryId")?.asLong } ?: countries.first()
 }

@@ -59,6 +59,7 @@ class BackendServer(val data: BackendData, port: Int = 0) {
         orderRoutes()
         cartXRoutes()
         groceriesRoutes()
+        crossSellingRoutes()
         productPageRoutes()
         alertRoutes()
         accountRoutes()

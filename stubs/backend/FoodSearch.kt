@@ -157,7 +157,12 @@ private fun BackendServer.searchResults(search: JsonObject): JsonObject {
                 addProperty("id", id.toString())
                 addProperty("vendorName", shop.get("name").asString)
                 addProperty("rating", shop.get("rating").asDouble)
-                add("shipping", JsonObject().apply { addProperty("eta", "${shop.get("deliveryTimeMin").asInt}-${shop.get("deliveryTimeMax").asInt} min") })
+                add("shipping", JsonObject().apply {
+                    addProperty("eta", "${shop.get("deliveryTimeMin").asInt}-${shop.get("deliveryTimeMax").asInt} min")
+                    shop.get("deliveryFee")?.let { fee ->
+                        add("service", JsonObject().apply { addProperty("deliveryFee", "${countryOf(shop).get("currency").asString} ${fee.asDouble}") })
+                    }
+                })
             },
             listOf(action("navigate", "clicked", null, mapOf("targetUrl" to "deliveryapp://shop_detail_legacy/$id?businessType=${shop.get("vertical").asString}"))),
         )

@@ -1,9 +1,14 @@
 // Part of the backend stand-in (see BackendServer): the basket hub (basket's BasketServiceApi), the user's carts as a
 // server-driven component tree, one basket_vendor_item_row a cart that holds something: the carts of Orders.kt, which
-// start, when the hub is first read, with the saved carts of baskets.json. A row's tap opens its cart (cart-x's link).
-// And an order's product replacement (product_replacement's clients): the products the shop could not bring, each with
-// the shop's products that may replace it (replacements.json), as a component tree of header, body and footer; a
-// replacement's quantity update, the confirmed choice, and the feedback screen that shows what was chosen.
+// start, when the hub is first read, with the saved carts of baskets.json. A row's tap opens its cart (cart-x's link);
+// its delete button takes the cart out. The same carts as groceries_cart_client's carts service reads them, each with
+// the user's saved groceries cart of another shop.
+// The groceries cart screen's basket (groceries_basket's BFF): a cart as its shop, products (the shop's, at its
+// prices), summary and footer; a product's quantity change and removal are kept in the cart, and a cart with no product
+// left answers with no items. And an order's product replacement (product_replacement's clients): the products the
+// shop could not bring, each with the shop's products that may replace it (replacements.json), as a component tree of
+// header, body and footer; a replacement's quantity update, the confirmed choice, and the feedback screen that shows
+// what was chosen.
 package backend
 
 import com.google.gson.JsonArray
@@ -11,6 +16,9 @@ import com.google.gson.JsonObject
 import java.util.UUID
 
 internal fun BackendServer.groceriesRoutes() {
+    // A cart by its guid (groceries_cart_client's GroceriesCartClient.fetchCart, on the WS_GW2 base).
+    get("/v2/groceries-carts/{guid}") { basketAnswer(cartOf(param("guid"))) }
+
     get("/v2/basket-hub-bff/user-baskets/components") {
         val origin = query["origin"].orEmpty()
         val baskets = filledCarts()
@@ -30,6 +38,13 @@ internal fun BackendServer.groceriesRoutes() {
         }
     }
 
+    // A cart taken out of the hub (its row's delete button; groceries_cart_client's deleteCart): the cart goes from the
+    // user's carts; an unknown cart is not found.
+    delete("/v1/basket-hub-bff/baskets/{basketId}") {
+        carts().remove(cartOf(param("basketId")).get("guid").asString)
+        null
+    }
+
     // The basket value deals of a cart (basket_value_deals' BasketValueDealsApi): the cart's items' amount against its
     // shop's free-delivery amount (a shop's freeDeliveryFrom in shops.json) and minimum order; a shop without one has
     // no deal, and an unknown cart is refused.
@@ -47,6 +62,37 @@ internal fun BackendServer.groceriesRoutes() {
             addProperty("targetAmount", target)
             addProperty("minimumOrderAmount", shop.get("minimumOrder").asDouble)
         }
+    }
+
+    // The groceries cart screen's basket (groceries_basket's BasketBFFApiClient): a cart of Orders.kt as the screen's
+    // header (the shop), products, price summary and footer (its total and the checkout button); each product names the
+    // path its quantity change (PUT, {"quantity", "unit"}) and its removal (DELETE) go to, both answering the basket.
+    get("/v3/groceries/basket/{basketId}") { groceriesBasket(cartOf(param("basketId"))) }
+    put("/groceries/basket/{basketId}/items/{itemId}") {
+        val cart = cartOf(param("basketId"))
+        val quantity = body.get("quantity").asDouble.toInt()
+        if (quantity < 1) throw BackendServer.Refused(400, errorBody("INVALID_QUANTITY", "Quantity $quantity"))
+        synchronized(cart) { basketLineOf(cart, param("itemId")).setQuantity(quantity) }
+        groceriesBasket(cart)
+    }
+    delete("/groceries/basket/{basketId}/items/{itemId}") {
+        val cart = cartOf(param("basketId"))
+        synchronized(cart) { cart.getAsJsonArray("items").remove(basketLineOf(cart, param("itemId"))) }
+        groceriesBasket(cart)
+    }
+    // The basket's terms accepted (the terms sheet's button): the cart keeps the accepted country and business type.
+    post("/groceries/basket/{basketId}/tyc") {
+        val cart = cartOf(param("basketId"))
+        synchronized(cart) { cart.add("acceptedTyc", body.deepCopy()) }
+        null
+    }
+
+    // The groceries carts service as the basket's recommendations add to it: a product put in the cart at the quantity
+    // asked, and the cart read again.
+    post("/v2/groceries-carts/{guid}/items") {
+        val cart = cartOf(param("guid"))
+        putInCart(cart, body.get("productId").asString.toLong(), body.get("quantity").asDouble.toInt())
+        JsonObject().apply { add("basket", basketAnswer(cart)) }
     }
 
     get("/v1/product-replacement/order/{orderId}/details") { replacementScreen(replacementOf(param("orderId"))) }
@@ -121,6 +167,47 @@ internal fun BackendServer.savedCarts(): List<JsonObject> {
 /** The user's carts that hold something. */
 internal fun BackendServer.filledCarts(): List<JsonObject> = savedCarts().filter { synchronized(it) { it.getAsJsonArray("items").size() > 0 } }
 
+/**
+ * The [cart] as groceries_cart_client's BasketResult reads it: its shop, lines and subtotal, and as its "savedCart" the
+ * user's groceries cart of another shop that was filled last (the cart swapper offers to leave it and opens it in the
+ * groceries basket), if any. A food shop's cart (a restaurant's or a coffee shop's, the business types the food side's
+ * saved cart reads) is no groceries cart.
+ */
+internal fun BackendServer.basketAnswer(cart: JsonObject): JsonObject {
+    val shop = data.shop(cart.get("restaurant").asLong)
+    val saved = filledCarts().lastOrNull {
+        it.get("userId") == cart.get("userId") && it.get("restaurant") != cart.get("restaurant") &&
+            data.shop(it.get("restaurant").asLong).get("vertical").asString !in listOf("RESTAURANT", "COFFEE")
+    }
+    return synchronized(cart) {
+        JsonObject().apply {
+            addProperty("id", cart.get("guid").asString)
+            addProperty("businessType", shop.get("vertical").asString)
+            addProperty("vendorId", shop.get("id").asLong)
+            addProperty("vendorName", shop.get("name").asString)
+            addProperty("subtotal", cart.getAsJsonArray("items").sumOf { it.asJsonObject.get("subtotal").asDouble })
+            add("items", JsonArray().apply {
+                cart.getAsJsonArray("items").map { it.asJsonObject }.forEach { line ->
+                    add(JsonObject().apply {
+                        addProperty("id", line.get("guid").asString)
+                        addProperty("product", line.get("product").asLong)
+                        addProperty("name", line.get("name").asString)
+                        addProperty("quantity", line.get("quantity").asInt)
+                        addProperty("unitPrice", line.get("unitPrice").asDouble)
+                    })
+                }
+            })
+            saved?.let { other ->
+                add("savedCart", JsonObject().apply {
+                    addProperty("vendorId", other.get("restaurant").asLong)
+                    addProperty("vendorName", data.shop(other.get("restaurant").asLong).get("name").asString)
+                    addProperty("cartGuid", other.get("guid").asString)
+                })
+            }
+        }
+    }
+}
+
 /** The link that opens [cart], a cart of [shop], in cart-x, from [origin]. */
 internal fun cartXLink(cart: JsonObject, shop: JsonObject, origin: String) = "renretix://cart-x?origin=$origin&vendorId=${shop.get("id").asLong}" +
     "&occasion=DELIVERY&basketId=${cart.get("guid").asString}&businessType=${shop.get("vertical").asString}"
@@ -143,6 +230,23 @@ private fun BackendServer.basketRow(cart: JsonObject): JsonObject = synchronized
                 add("title", label(shop.get("name").asString, "textHighlightMedium"))
                 add("subtitle", label(if (count == 1) "1 product" else "$count products", "textBaseSmall"))
                 add("detail", label("$currency ${answer.get("subtotal").asDouble}", "textBaseSmall"))
+            })
+        })
+        // The delete button, drawn under the row's content: it removes the cart (the hub's remove_cart action).
+        add("children", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("id", "delete-$guid")
+                addProperty("type", "fenixButton")
+                add("content", JsonObject().apply { addProperty("label", "Delete cart"); addProperty("hierarchy", "tertiary") })
+                add("events", publish(JsonObject().apply {
+                    addProperty("id", "remove_cart")
+                    addProperty("trigger", "clicked")
+                    add("properties", JsonObject().apply {
+                        addProperty("componentId", "cart-$guid")
+                        addProperty("cartId", guid)
+                        addProperty("deleteUrl", "basket-hub-bff/baskets/$guid")
+                    })
+                }))
             })
         })
         add("events", publish(JsonObject().apply {
@@ -308,4 +412,79 @@ private fun BackendServer.replacementFeedback(replacement: JsonObject): JsonObje
             }).withEvents(event("deeplink", "clicked", properties = mapOf("deeplink" to orderLink))),
         ),
     )
+}
+
+/** The cart line [guid] of [cart]. */
+private fun basketLineOf(cart: JsonObject, guid: String): JsonObject =
+    cart.getAsJsonArray("items").map { it.asJsonObject }.firstOrNull { it.get("guid").asString == guid }
+        ?: throw BackendServer.Refused(404, errorBody("ITEM_NOT_FOUND", "No line $guid"))
+
+/**
+ * [cart] as the groceries cart screen's BasketBFFResponse: the shop in the header and context, one item a cart line
+ * (its price, quantity and the REMOVE and UPSERT callbacks), the price summary of the cart's answer and the footer with
+ * the total and the checkout button.
+ */
+private fun BackendServer.groceriesBasket(cart: JsonObject): JsonObject = synchronized(cart) {
+    val answer = cartAnswer(cart)
+    val shop = data.shop(cart.get("restaurant").asLong)
+    val currency = countryOf(shop).get("currency").asString
+    val guid = cart.get("guid").asString
+    fun money(amount: Double) = "$currency ${"%.2f".format(java.util.Locale.US, amount)}"
+    fun line(title: String, amount: Double) = JsonObject().apply { addProperty("title", title); addProperty("amount", money(amount)) }
+    JsonObject().apply {
+        addProperty("interactionDisabled", false)
+        add("header", JsonObject().apply {
+            addProperty("title", "Cart")
+            add("body", JsonObject().apply {
+                addProperty("vendorName", shop.get("name").asString)
+                addProperty("vendorInfoMessage", "${shop.get("deliveryTimeMin").asInt} - ${shop.get("deliveryTimeMax").asInt} min")
+            })
+        })
+        add("items", JsonArray().apply {
+            answer.getAsJsonArray("items").map { it.asJsonObject }.forEach { item ->
+                val callback = "groceries/basket/$guid/items/${item.get("guid").asString}"
+                add(JsonObject().apply {
+                    addProperty("id", item.get("guid").asString)
+                    addProperty("title", item.get("name").asString)
+                    addProperty("description", item.get("description").asString)
+                    addProperty("enabled", true)
+                    add("pricing", JsonObject().apply { addProperty("price", money(item.get("subtotal").asDouble)); addProperty("strike", false) })
+                    add("actions", JsonArray().apply {
+                        listOf("REMOVE", "UPSERT").forEach { action ->
+                            add(JsonObject().apply { addProperty("action", action); addProperty("callback", callback) })
+                        }
+                    })
+                    add("quantity", JsonObject().apply {
+                        addProperty("unit", "UNIT"); addProperty("units", item.get("quantity").asInt.toFloat())
+                        addProperty("minQuantity", 1f); addProperty("step", 1f); addProperty("enabled", true)
+                    })
+                })
+            }
+        })
+        // The shop's recommendations for this cart (CrossSelling.kt's route).
+        add("crossSelling", JsonObject().apply { addProperty("callback", crossSellingCallback(cart)) })
+        add("context", JsonObject().apply {
+            addProperty("ttl", answer.get("ttl").asDouble.toLong())
+            addProperty("vendorName", shop.get("name").asString)
+            addProperty("vendorId", shop.get("id").asLong)
+            addProperty("shopId", shop.get("id").asLong)
+            addProperty("businessType", shop.get("vertical").asString)
+        })
+        add("priceSummary", JsonObject().apply {
+            addProperty("title", "Summary")
+            add("lines", JsonArray().apply {
+                add(line("Products", answer.get("foodItemsAmount").asDouble))
+                add(line("Delivery", answer.get("shippingAmount").asDouble))
+                if (answer.get("discount").asDouble > 0.0) add(line("Discount", -answer.get("discount").asDouble))
+            })
+        })
+        add("footer", JsonObject().apply {
+            add("subtotal", JsonObject().apply { addProperty("label", "Total"); addProperty("amount", money(answer.get("total").asDouble)) })
+            add("orderButton", JsonObject().apply {
+                addProperty("text", "Go to checkout")
+                addProperty("action", "renretix://checkout/main?cartId=$guid&origin=cart")
+                addProperty("enabled", answer.get("needsToAdd").asDouble == 0.0)
+            })
+        })
+    }
 }

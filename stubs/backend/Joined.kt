@@ -40,8 +40,7 @@ internal fun BackendServer.joinedRoutes() {
         val order = data.stored("orders") { mutableListOf<JsonObject>() }.let { orders -> synchronized(orders) { orders.toList() } }
             .firstOrNull { it.get("id").asLong == id && it.get("userId").asLong == account.get("id").asLong }
             ?: throw BackendServer.Refused(404, errorBody("ORDER_NOT_FOUND", "No order ${query["orderId"]}"))
-        val site = data.country.getAsJsonArray("countries").map { it.asJsonObject }
-            .firstOrNull { it.get("id").asLong == account.get("countryId")?.asLong } ?: data.country.getAsJsonArray("countries")[0].asJsonObject
+        val site = country(account)
         mapOf("shareUrl" to "${site.get("url").asString}/order-status/share/${order.get("id").asLong}")
     }
 

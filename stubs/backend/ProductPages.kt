@@ -1,10 +1,11 @@
 // Part of the backend stand-in (see BackendServer): the groceries product pages (pharma_product_detail's clients,
 // which its pharmacy page and the quick-commerce product page qc_productx load through): a product of a shop's menu
-// as a server-driven page (its name, description and price as Fenix labels in the body, an "Add to cart" button in
-// the footer whose action carries the cart callback, above it the mix-and-match card of the product's campaign), and
-// that callback, which puts the product in the cart the page was shown for and answers the footer's top info (the
-// product and the price of the quantity sent); the card and the campaign's page its button opens; the cart BFF's
-// upsert of the product page's octa; and the pharmacy campaign page of an advertised product (its campaigns).
+// as a server-driven page (its name, description and price as Fenix labels in the body with the product's octa, an
+// "Add to cart" button in the footer whose action carries the cart callback, above it the mix-and-match card of the
+// product's campaign), and that callback, which puts the product in the cart the page was shown for and answers the
+// footer's top info (the product and the price of the quantity sent); the card and the campaign's page its button
+// opens; the cart BFF's upsert of the product page's octa; and the pharmacy campaign page of an advertised product
+// (its campaigns).
 package backend
 
 import com.google.gson.JsonArray
@@ -24,6 +25,15 @@ internal fun BackendServer.productPageRoutes() {
                 add(label("name", product.get("name").asString, "textTitleMedium"))
                 add(label("description", product.get("description").asString, "textBaseMedium"))
                 add(label("price", "$currency ${product.get("price").asDouble}", "textHighlightMedium"))
+                // The product's octa: its quantity goes to the cart BFF, into the cart the page is shown for.
+                add(JsonObject().apply {
+                    addProperty("id", "octa")
+                    addProperty("type", "octa")
+                    add("content", JsonObject().apply {
+                        addProperty("productId", sku)
+                        add("extras", JsonObject().apply { addProperty("cartId", cartId) })
+                    })
+                })
                 add(JsonObject().apply {
                     addProperty("id", "footer")
                     addProperty("type", "footer")
@@ -177,40 +187,20 @@ internal fun BackendServer.productPageRoutes() {
     }
 
     // The cart BFF's upsert (pharma_product_detail's CartBFFClient, on the BASE_GW base): the product's quantity in
-    // the cart (0 takes it out), answered with the cart after it as groceries_cart_client's BasketResult reads it.
+    // the cart (0 takes it out), answered with the cart after it (Groceries.kt's basketAnswer).
     post("/v1/pharma/carts/{cartId}/items") {
         val cart = cartOf(param("cartId"))
         putInCart(cart, body.get("productId").asLong, body.get("quantity").asDouble.toInt())
-        val shop = data.shop(cart.get("restaurant").asLong)
         JsonObject().apply {
             add("operationResult", JsonObject().apply { addProperty("result", "SUCCESS") })
-            add("cart", synchronized(cart) {
-                JsonObject().apply {
-                    addProperty("id", cart.get("guid").asString)
-                    addProperty("businessType", shop.get("vertical").asString)
-                    addProperty("vendorId", shop.get("id").asLong)
-                    addProperty("vendorName", shop.get("name").asString)
-                    addProperty("subtotal", cart.getAsJsonArray("items").sumOf { it.asJsonObject.get("subtotal").asDouble })
-                    add("items", JsonArray().apply {
-                        cart.getAsJsonArray("items").map { it.asJsonObject }.forEach { line ->
-                            add(JsonObject().apply {
-                                addProperty("id", line.get("guid").asString)
-                                addProperty("product", line.get("product").asLong)
-                                addProperty("name", line.get("name").asString)
-                                addProperty("quantity", line.get("quantity").asInt)
-                                addProperty("unitPrice", line.get("unitPrice").asDouble)
-                            })
-                        }
-                    })
-                }
-            })
+            add("cart", basketAnswer(cart))
             add("tracking", JsonArray())
         }
     }
 }
 
 /** Sets the product [sku]'s [quantity] in the [cart] (0 takes it out); answers its new line, if any. */
-private fun BackendServer.putInCart(cart: JsonObject, sku: Long, quantity: Int): JsonObject? = synchronized(cart) {
+internal fun BackendServer.putInCart(cart: JsonObject, sku: Long, quantity: Int): JsonObject? = synchronized(cart) {
     val items = cart.getAsJsonArray("items")
     items.map { it.asJsonObject }.filter { it.get("product").asLong == sku }
         .forEach { items.remove(it) }

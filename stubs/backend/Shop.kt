@@ -101,6 +101,42 @@ internal fun BackendServer.shopRoutes() {
         }
     }
 
+    // The catalogue's sections a page at a time (shopdetail's MenuServiceInterface; the market screen's sections tab):
+    // "max" sections from "offset" of the shop "partnerId", each with its first "maxProducts" products (none when
+    // "excludeProducts") and its count of products, with the total.
+    get("/mobile/v3/catalogues/{menuId}/sections") {
+        val menuId = param("menuId").toLong()
+        val sections = catalogueShop(menuId, query["partnerId"]?.toLongOrNull()).sections()
+        val offset = query["offset"]?.toIntOrNull() ?: 0
+        val max = query["max"]?.toIntOrNull()?.takeIf { it > 0 } ?: sections.size
+        val maxProducts = if (query["excludeProducts"] == "true") 0 else query["maxProducts"]?.toIntOrNull() ?: Int.MAX_VALUE
+        val page = sections.withIndex().drop(offset).take(max)
+        JsonObject().apply {
+            add("data", JsonArray().apply {
+                page.forEach { (index, section) ->
+                    val products = section.getAsJsonArray("products").map { it.asJsonObject }
+                    add(menuSection(section, index, products.take(maxProducts), menuId).apply { addProperty("totalProducts", products.size) })
+                }
+            })
+            addProperty("count", page.size)
+            addProperty("total", sections.size)
+            addProperty("max", max)
+        }
+    }
+
+    // A search in the shop's catalogue (detail's ShopDetailShelveServiceInterface; the shelve page's search): the
+    // products of the shop "partnerId" (of its section "sectionId" when one is asked for) whose name holds "query", a
+    // page at a time.
+    get("/mobile/v3/catalogues/{menuId}/search") {
+        val shop = catalogueShop(param("menuId").toLong(), query["partnerId"]?.toLongOrNull())
+        val text = query["query"].orEmpty().trim().lowercase()
+        val sectionId = query["sectionId"]?.toLongOrNull()
+        val products = shop.sections().filter { sectionId == null || it.get("id").asLong == sectionId }
+            .flatMap { section -> section.getAsJsonArray("products").map { it.asJsonObject } }
+            .filter { it.get("name").asString.lowercase().contains(text) }
+        productPage(shop, products, query)
+    }
+
     // The partner's business type the shop's web detail asks for when a shop is tapped (shopdetailweb's
     // GetBusinessTypeService, on WS_GW1): the shop's vertical.
     get("/v1/verticals-bff/partners/{shopId}/info") {
@@ -237,8 +273,7 @@ private fun JsonObject.strings(name: String): List<String> = getAsJsonArray(name
 internal fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Double>?): JsonObject = JsonObject().apply {
     val id = shop.get("id").asLong
     val vertical = shop.get("vertical").asString
-    val country = data.country.getAsJsonArray("countries").map { it.asJsonObject }
-        .first { it.get("id").asLong == shop.get("countryId").asLong }
+    val country = countryOf(shop)
     // The favourites the account's calls stored, else the user's in the data set (shop ids, however they are kept).
     val favourites = (synchronized(data.stored) { data.stored["favorites"] } as? Iterable<*> ?: data.user.getAsJsonArray("favorites"))
         .map { (it as? JsonElement)?.asString ?: it.toString() }

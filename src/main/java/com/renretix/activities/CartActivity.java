@@ -296,7 +296,8 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
 
     @Override
     public void setTotal() {
-        setVisible(binding.relativeLayoutCartTotal, true);
+        // The older block shows only while the price box (the products, the delivery and the subtotal) does not.
+        setVisible(binding.relativeLayoutCartTotal, binding.foodPriceBox.getVisibility() != View.VISIBLE);
     }
 
     @Override
@@ -507,8 +508,9 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
 
     @Override
     public void goBack(Shop shop) {
-        setResult(Activity.RESULT_CANCELED);
-        finish();
+        if (validateCheckoutNotEmpty()) {
+            leaveWithCart();
+        }
     }
 
     @Override
@@ -523,12 +525,23 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
 
     @Override
     public void continueOCCV2Flow(Shop currentShop) {
-        navigationUtils.getValue().gotoCheckOutFromCart(this);
+        presenter.continueOCCV2Flow();
     }
 
     @Override
     public void showSelectPaymentMethodFlow() {
         navigationUtils.getValue().gotoPaymentMethods(this, false, ORIGIN);
+        leaveWithCart();
+    }
+
+    /**
+     * Leaves for the shop, which keeps the cart: an OK result for its request (ShopDetailPresenter reads a cancel as
+     * an emptied cart). The cart also leaves once it has opened the payment methods: their back, and the back of the
+     * checkout they open, start a new cart.
+     */
+    private void leaveWithCart() {
+        setResult(Activity.RESULT_OK, new Intent());
+        finish();
     }
 
     @Override

@@ -7108,6 +7108,9 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
             .put(com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAddressFormViewModel.class, ((Provider) (gatedCommunityAddressFormViewModelProvider())))
             // The pharmacy product page's octa (OCTAView asks the page's store, whose default factory is this one).
             .put(com.renretix.pharma_product_detail.businesslogic.viewmodels.OCTAViewModel.class, ((Provider) (pharmaOCTAViewModelProvider())))
+            // The groceries basket and its empty cart page (GroceriesBasketActivity, GroceriesEmptyCartActivity).
+            .put(com.renretix.groceries_basket.businesslogic.viewmodels.GroceriesBasketViewModel.class, groceriesBasketViewModelProvider())
+            .put(com.renretix.groceries_basket.businesslogic.viewmodels.GroceriesEmptyCartViewModel.class, groceriesEmptyCartViewModelProvider())
             // The summary web screen's view model (WebNavigationActivity), on the summary's JSON converter.
             .put(com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel.class, ((Provider) (summaryWebViewModelProvider())))
             // The food search's view models (FoodSearchVerticalActivity and its pre-search, suggestions and
@@ -7117,7 +7120,15 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
             .put(com.renretix.food_discovery.businesslogic.viewmodels.PreSearchViewModel.class, ((Provider) (preSearchViewModelProvider())))
             .put(com.renretix.food_discovery.businesslogic.viewmodels.SuggestionsViewModel.class, ((Provider) (suggestionsViewModelProvider())))
             .put(com.renretix.food_discovery.businesslogic.viewmodels.SearchResultsViewModel.class, ((Provider) (searchResultsViewModelProvider())))
-            .put(com.renretix.food_discovery.businesslogic.viewmodels.QCProductSearchViewModel.class, ((Provider) (qcProductSearchViewModelProvider()))).build();
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.QCProductSearchViewModel.class, ((Provider) (qcProductSearchViewModelProvider())))
+            // The groceries basket's swimlanes (GroceriesCrossSelling), made by their factory on the app's services.
+            .put(com.renretix.groceries_crossselling.businesslogic.viewmodels.GroceriesCrossSellingViewModel.class, ((Provider) (groceriesCrossSellingViewModelProvider()))).build();
+      }
+
+      private Provider<ViewModel> groceriesCrossSellingViewModelProvider() {
+        return () -> new com.renretix.groceries_crossselling.businesslogic.viewmodels.GroceriesCrossSellingViewModelFactory(
+            singletonC.getRetrofitGenerator(), singletonC.getDeeplinkServiceRouter())
+            .create(com.renretix.groceries_crossselling.businesslogic.viewmodels.GroceriesCrossSellingViewModel.class);
       }
 
       /**
@@ -7305,6 +7316,19 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
       }
 
       /** The pharmacy page's octa: the cart client at the content's callback, or the cart BFF for a content with extras. */
+      /** The groceries basket's view models, made by GroceriesBasketDI on the app's services. */
+      private Provider<ViewModel> groceriesBasketViewModelProvider() {
+        return () -> com.renretix.groceries_basket.di.GroceriesBasketDI.basketViewModel(
+            singletonC.getRetrofitGenerator(), singletonC.getDeeplinkServiceRouter(), singletonC.getLocationDataRepository(),
+            singletonC.groceriesCartsRepository(), singletonC.groceriesCartsRemoteDataSource(),
+            singletonC.getReportHandlerInterface(), singletonC.getUserSessionManager());
+      }
+
+      private Provider<ViewModel> groceriesEmptyCartViewModelProvider() {
+        return () -> com.renretix.groceries_basket.di.GroceriesBasketDI.emptyCartViewModel(
+            singletonC.getRetrofitGenerator(), singletonC.getDeeplinkServiceRouter(), singletonC.getLocationDataRepository());
+      }
+
       private Provider<com.renretix.pharma_product_detail.businesslogic.viewmodels.OCTAViewModel> pharmaOCTAViewModelProvider() {
         return () -> {
           com.renretix.servicecore.internal.utils.RetrofitGenerator retrofit = singletonC.getRetrofitGenerator();
@@ -8200,13 +8224,16 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
             .put(com.renretix.user_checkin_addresses.delivery.viewmodels.LiveEventsAddressFormViewModel.class, true)
             .put(com.renretix.user_checkin_addresses.delivery.viewmodels.GatedCommunityAddressFormViewModel.class, true)
             .put(com.renretix.pharma_product_detail.businesslogic.viewmodels.OCTAViewModel.class, true)
+            .put(com.renretix.groceries_basket.businesslogic.viewmodels.GroceriesBasketViewModel.class, true)
+            .put(com.renretix.groceries_basket.businesslogic.viewmodels.GroceriesEmptyCartViewModel.class, true)
             .put(com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.SummaryWebViewModel.class, true)
             .put(com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchVerticalViewModel.class, true)
             .put(com.renretix.food_discovery.businesslogic.viewmodels.FoodSearchMultiVerticalViewModel.class, true)
             .put(com.renretix.food_discovery.businesslogic.viewmodels.PreSearchViewModel.class, true)
             .put(com.renretix.food_discovery.businesslogic.viewmodels.SuggestionsViewModel.class, true)
             .put(com.renretix.food_discovery.businesslogic.viewmodels.SearchResultsViewModel.class, true)
-            .put(com.renretix.food_discovery.businesslogic.viewmodels.QCProductSearchViewModel.class, true).build();
+            .put(com.renretix.food_discovery.businesslogic.viewmodels.QCProductSearchViewModel.class, true)
+            .put(com.renretix.groceries_crossselling.businesslogic.viewmodels.GroceriesCrossSellingViewModel.class, true).build();
       }
 
       @Override
@@ -8381,7 +8408,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         instance.setCartUpdateUIModelFactory(new cartfactory.CartUpdateUiModelFactory());
         instance.setProductConfigurationViewModelFactory(
             new com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfigurationViewModelFactory(
-                retrofit, singletonC.getReportHandlerInterface()));
+                retrofit, singletonC.getReportHandlerInterface(), singletonC.groceriesCartsRepository()));
         instance.setDeeplinkRouter(singletonC.getDeeplinkRouter());
       }
 
@@ -8399,7 +8426,7 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
         instance.setCartUpdateUIModelFactory(new cartfactory.CartUpdateUiModelFactory());
         instance.setProductConfigurationViewModelFactory(
             new com.renretix.pharma_product_detail.businesslogic.viewmodels.ProductConfigurationViewModelFactory(
-                retrofit, singletonC.getReportHandlerInterface()));
+                retrofit, singletonC.getReportHandlerInterface(), singletonC.groceriesCartsRepository()));
         instance.setDeeplinkRouter(singletonC.getDeeplinkRouter());
       }
 
@@ -8449,6 +8476,21 @@ public final class DaggerRenreTix_HiltComponents_SingletonC extends RenreTix_Hil
                 singletonC.getRetrofitGenerator().createRetrofit(com.renretix.product_replacement.services.apiclient.AlchemistFeedbackComponentsClient.class))));
         instance.setViewModelFactory(com.renretix.alchemist_one.businesslogic.viewmodels.MainBrokerViewModel::new);
         instance.setAppProperties(singletonC.appPropertiesImpl());
+      }
+
+      /** The groceries basket: the sign-in its blocked checkout opens, its links' navigator and the web view. */
+      @Override
+      public void injectGroceriesBasketActivity(
+          com.renretix.groceries_basket.view.activities.GroceriesBasketActivity instance) {
+        instance.setLaunchLogin(new login.LaunchLogin(instance));
+        instance.setDeeplinkNavigator(new com.renretix.groceries_basket.view.helpers.DeeplinkNavigator(singletonC.getDeeplinkRouter()));
+        instance.setWebViewFlows(new com.renretix.baseui.flow.WebViewFlowImpl());
+      }
+
+      /** The groceries cart's empty page injects nothing (its view model comes from the view-model map). */
+      @Override
+      public void injectGroceriesEmptyCartActivity(
+          com.renretix.groceries_basket.view.activities.GroceriesEmptyCartActivity instance) {
       }
 
       /**

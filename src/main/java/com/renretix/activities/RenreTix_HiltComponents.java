@@ -435,6 +435,8 @@ public final class RenreTix_HiltComponents {
       com.renretix.pharma_product_detail.view.activities.ProductDetailCampaignActivity_GeneratedInjector,
       com.renretix.product_replacement.view.activities.productreplacementflow.ComposeProductReplacementActivity_GeneratedInjector,
       com.renretix.product_replacement.view.activities.replacementfeedbackflow.FeedbackReplacementActivity_GeneratedInjector,
+      com.renretix.groceries_basket.view.activities.GroceriesBasketActivityInjector,
+      com.renretix.groceries_basket.view.activities.GroceriesEmptyCartActivityInjector,
       com.renretix.qc_category_detail.presentation.root.QCCategoryDetailActivity_GeneratedInjector,
       com.renretix.qc_vertical_home.presentation.ui.activities.ReorderBottomSheetActivity_GeneratedInjector,
       com.renretix.qc_category_detail.presentation.promosection.ui.activity.QcPromoSectionActivity_GeneratedInjector,

@@ -122,7 +122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTOOLBAR = 43;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final int LAYOUT_LAYOUTSEARCHHEADER = 44;
+
+  private static final int LAYOUT_LAYOUTSEARCHINPUT = 45;
+
+  private static final int LAYOUT_ITEMTABHEADER = 46;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.campaign_tag_layout, LAYOUT_CAMPAIGNTAGLAYOUT);
@@ -168,6 +174,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_shop_tabed_header, LAYOUT_LAYOUTSHOPTABEDHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_collapsable_container, LAYOUT_LAYOUTCOLLAPSABLECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_search_header, LAYOUT_LAYOUTSEARCHHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.layout_search_input, LAYOUT_LAYOUTSEARCHINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.detail.R.layout.item_tab_header, LAYOUT_ITEMTABHEADER);
   }
 
   @Override
@@ -452,6 +461,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTSEARCHHEADER: {
+          if ("layout/layout_search_header_0".equals(tag)) {
+            return new com.renretix.detail.databinding.LayoutSearchHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_search_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSEARCHINPUT: {
+          if ("layout/layout_search_input_0".equals(tag)) {
+            return new com.renretix.detail.databinding.LayoutSearchInputBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_search_input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTABHEADER: {
+          if ("layout/item_tab_header_0".equals(tag)) {
+            return new com.renretix.detail.databinding.ItemTabHeaderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tab_header is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -533,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(46);
 
     static {
       layoutIdMap.put("layout/campaign_tag_layout_0", com.renretix.detail.R.layout.campaign_tag_layout);
@@ -579,6 +606,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/layout_shop_tabed_header_0", com.renretix.detail.R.layout.layout_shop_tabed_header);
       layoutIdMap.put("layout/layout_collapsable_container_0", com.renretix.detail.R.layout.layout_collapsable_container);
       layoutIdMap.put("layout/layout_toolbar_0", com.renretix.detail.R.layout.layout_toolbar);
+      layoutIdMap.put("layout/layout_search_header_0", com.renretix.detail.R.layout.layout_search_header);
+      layoutIdMap.put("layout/layout_search_input_0", com.renretix.detail.R.layout.layout_search_input);
+      layoutIdMap.put("layout/item_tab_header_0", com.renretix.detail.R.layout.item_tab_header);
     }
   }
 }

@@ -6,23 +6,22 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import r5.c_2;
-import r5.d_2;
-import r5.i_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binder mapper with an empty layout table; it resolves nothing itself and passes lookups on to
- * its thirteen dependency mappers.
+ * its twelve dependency mappers (age_validation has no mapper of its own).
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public final List<c_2> a() {
-        // The initial capacity of 13 matches the number of mappers added below.
-        ArrayList arrayList = new ArrayList(13);
+    public final List<DataBinderMapper> collectDependencies() {
+        // The initial capacity of 12 matches the number of mappers added below.
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(12);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.renretix.age_validation.DataBinderMapperImpl());
         arrayList.add(new com.renretix.baseui.DataBinderMapperImpl());
         arrayList.add(new com.renretix.commons.DataBinderMapperImpl());
         arrayList.add(new com.renretix.eventbus.DataBinderMapperImpl());
@@ -38,7 +37,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public final i_2 b(d_2 component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An unknown layoutId maps to 0, and every id is unknown here, so the result is null.
         int i = layoutIds.get(layoutId);
         if (i <= 0 || view.getTag() != null) {
@@ -50,7 +49,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public final i_2 c(d_2 component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returning early on an empty array avoids an ArrayIndexOutOfBoundsException on views[0].
         if (views.length == 0) {
             return null;
@@ -61,5 +60,15 @@ public class DataBinderMapperImpl extends c_2 {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
     }
 }

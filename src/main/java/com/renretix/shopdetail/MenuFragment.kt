@@ -16,6 +16,7 @@ import com.renretix.baseui.components.rendereradapter.HeaderRenderer
 import com.renretix.baseui.components.rendereradapter.LoadingFooterRenderer
 import com.renretix.baseui.components.rendereradapter.RendererAdapter
 import com.renretix.detail.views.component.bestsellercarousel.BestSellerCarouselRenderer
+import com.renretix.detail.views.component.header.groceries.TabTypes
 import com.renretix.baseui.views.PeyaToast
 import com.renretix.cart.service.repository.models.CartItemData
 import com.renretix.commons.flows.shopping.ShopDetailFlows
@@ -89,6 +90,8 @@ class MenuFragment : Fragment(), ShopMenuContract.View, MenuBottomSheetDialog.On
     private var sectionListRequiresAgeCheck = false
     private var menuLayout: RestaurantMenuLayout = RestaurantMenuLayout.STANDARD
     private var menuItemListHelper: MenuItemListHelper? = null
+    /** The catalogue's rows while another tab of the market header shows. */
+    private var catalogueRows: List<Any>? = null
     private var fwfRepeatProduct: FwfResult? = null
 
     private val shopDetailView: ShopDetailContract.View?
@@ -141,11 +144,6 @@ class MenuFragment : Fragment(), ShopMenuContract.View, MenuBottomSheetDialog.On
         presenter.onResume()
     }
 
-    override fun onStop() {
-        presenter.onStop()
-        super.onStop()
-    }
-
     override fun onDestroyView() {
         presenter.dropView()
         headerContainer = null
@@ -155,6 +153,9 @@ class MenuFragment : Fragment(), ShopMenuContract.View, MenuBottomSheetDialog.On
     }
 
     override fun onDestroy() {
+        // The presenter's stop ends its loading for good (its schedulers and coroutine job don't restart): it runs
+        // when the menu goes, not each time a screen opened from the shop covers it.
+        presenter.onStop()
         presenter.onDestroy()
         super.onDestroy()
     }
@@ -172,6 +173,35 @@ class MenuFragment : Fragment(), ShopMenuContract.View, MenuBottomSheetDialog.On
     /** Reloads the menu for delivery or pickup. */
     fun updateMenu(isPickup: Boolean) {
         presenter.updateMenu(isPickup)
+    }
+
+    /**
+     * The market header's tab chosen: the shop's sections (the menu loads them in the catalogue's place), or the
+     * catalogue again, its rows as the menu showed them.
+     */
+    fun selectTab(type: TabTypes) {
+        if (type == TabTypes.CATALOGS) {
+            catalogueRows?.let { adapter.submitItems(it, false) }
+            catalogueRows = null
+        } else {
+            if (catalogueRows == null) catalogueRows = adapter.items
+            presenter.setOnTabClick(type)
+        }
+    }
+
+    /** The market header's search bar tapped: the shop's search opens. */
+    fun searchBarOnClick() = presenter.searchBarOnClick()
+
+    /** The header's favourite tapped: the shop goes into the user's favourites, or out of them, as the heart shows. */
+    fun toggleFavorite() {
+        presenter.invokeUpdateFavorite()
+        presenter.getShop()?.let { shopDetailView?.setFavorite(it.isFavorite) }
+    }
+
+    /** The menu's rows whose product matches the header's search [text] (every row when it is empty). */
+    fun filter(text: String) {
+        val rows = menuItemListHelper?.productsUiModels ?: return
+        adapter.updateItems(if (text.isEmpty()) rows else presenter.onSearch(text, rows), cleanObject = true, notifyChange = true)
     }
 
     // Presenter.View

@@ -23,6 +23,8 @@ import com.renretix.detail.entities.ui.header.HeaderRendererUiModel
 import com.renretix.detail.views.component.header.HeaderFactory
 import com.renretix.detail.views.component.header.ToolbarAction
 import com.renretix.detail.views.component.header.groceries.GroceriesHeaderAction
+import com.renretix.detail.views.activity.commons.ShelveDetailFlowArg
+import com.renretix.detail.views.activity.commons.ShopDetailShelveFlows
 import com.renretix.detail.views.component.header.groceries.TabTypes
 import androidx.lifecycle.lifecycleScope
 import com.renretix.cart.service.CartManager
@@ -70,6 +72,7 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
     private val reviewsFlows: FoodReviewsFlows by inject()
     private val cartManager: CartManager by inject()
     private val deliveryExperienceViews: DeliveryExperienceViews by inject()
+    private val shopDetailShelveFlows: ShopDetailShelveFlows by inject()
     private val headerViewModel: HeaderViewModel by viewModel()
 
     private lateinit var headerContainer: CoordinatorLayout
@@ -217,9 +220,13 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
     }
 
     private val headerInteraction = object : BaseShopHeader.OnHeaderInteraction {
-        override fun onFilter(text: String) = Unit
+        override fun onFilter(text: String) {
+            menuFragment?.filter(text)
+        }
         override fun onShareClick() = Unit
-        override fun onFavoriteClick(isVisible: Boolean) = Unit
+        override fun onFavoriteClick(isVisible: Boolean) {
+            menuFragment?.toggleFavorite()
+        }
         override fun onInformationClick(shopId: Long, clickedOnAddress: Boolean) {
             showInformation(shopId, clickedOnAddress)
         }
@@ -244,8 +251,12 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
                 ToolbarAction.NONE -> Unit
             }
         }
-        override fun onSearchTap() = headerInteraction.onSearchClick()
-        override fun onTabSelected(tabTypes: TabTypes) = Unit
+        override fun onSearchTap() {
+            menuFragment?.searchBarOnClick()
+        }
+        override fun onTabSelected(tabTypes: TabTypes) {
+            menuFragment?.selectTab(tabTypes)
+        }
         override fun onSearchText(text: String) = headerInteraction.onFilter(text)
     }
 
@@ -425,8 +436,21 @@ class ShopDetailActivity : Hilt_ShopDetailActivity(), ShopDetailContract.View, S
         showToast(textToShow, PeyaToast.ToastType.TYPE_POSITIVE)
     }
 
+    /** The shop's search: the shop's shelve page in search mode, titled by the shop. */
     override fun onSearchTap(hidePrices: Boolean, asSearchData: SearchData) {
-        presenter.checkVerticalSearchDeeplink()
+        shopDetailShelveFlows.startShopDetailShelve(
+            this,
+            ShelveDetailFlowArg(
+                hidePrices = hidePrices,
+                menuId = asSearchData.menuId,
+                shopId = asSearchData.shopId,
+                fromSection = ShelveDetailFlowArg.SEARCH,
+                title = asSearchData.shopName,
+                shopName = asSearchData.shopName,
+                isDarkStore = asSearchData.isDarkStore,
+                businessType = asSearchData.businessType,
+            ),
+        )
     }
 
     override fun setDeliveryByTracking(tag: String) = Unit

@@ -1,14 +1,10 @@
 package com.renretix.account_management
 
-import com.google.gson.GsonBuilder
 import com.renretix.account_management.data.AccountApi
 import com.renretix.account_management.data.repository.AccountRepositoryImpl
 import com.renretix.account_management.data.repository.DeleteAccountResult
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -27,12 +23,7 @@ class AccountRepositoryTest {
     fun tearDown() = server.shutdown()
 
     private fun repository(): AccountRepositoryImpl {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofitBuilder: RetrofitBuilder = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-        val api = retrofitBuilder.getBaseBuilder().baseUrl(server.url("/")).build().create(AccountApi::class.java)
+        val api = retrofitOn(server).create(AccountApi::class.java)
         return AccountRepositoryImpl(api)
     }
 

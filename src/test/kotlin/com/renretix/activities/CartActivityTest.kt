@@ -1,19 +1,13 @@
 package com.renretix.activities
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import backend.BackendData
-import backend.BackendServer
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.renretix.R
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.plus.PlusDiscount
@@ -21,17 +15,11 @@ import com.renretix.models.models.plus.PlusShop
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.models.results.GetCartResult
-import org.junit.After
+import com.renretix.testing.StandInOnTheApp
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The legacy food cart (cart.xml) as the navigation's gotoCartActivity opens it: once the selected shop's details
@@ -40,28 +28,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * the cart presenter and the checkout state; its calls go to the backend stand-in (stubs/backend) through the
  * "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class CartActivityTest {
-
-    private val backend = BackendServer(BackendData(BackendServer.dataFolder())).start()
-
-    @Before
-    fun setUp() {
-        System.setProperty("backend.url", backend.url)
-        // The device is online (Robolectric's default network has no capabilities).
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        backend.stop()
-    }
+class CartActivityTest : StandInOnTheApp() {
 
     private val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
 

@@ -2,37 +2,23 @@ package com.renretix.activities
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import backend.BackendData
-import backend.BackendServer
 import com.renretix.R
 import com.renretix.activities.dialogs.ErrorDialog
-import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.models.Session
+import com.renretix.testing.SignedInOnTheApp
 import com.renretix.testing.tap
 import com.renretix.useraccount.v2.domain.actions.login.LoginWithEmail
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The account's e-mail change (UserChangeEmailActivity): it shows the session's e-mail; a new well-formed e-mail with
@@ -41,33 +27,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * dialog and changes nothing; a malformed one is refused before anything is sent. Runs on the app's own application
  * with the feature modules and the data set's user signed in, its calls answered by the backend stand-in, in app-tests.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class UserChangeEmailActivityTest {
+class UserChangeEmailActivityTest : SignedInOnTheApp() {
 
-    private val backend = BackendServer(BackendData(BackendServer.dataFolder())).start()
-    private val user = BackendData(BackendServer.dataFolder()).user
     private val password = user.get("password").asString
 
     @Before
-    fun signInWithTheFeatureModules() {
-        System.setProperty("backend.url", backend.url)
-        BaseInitializedActivity.initialized = true
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
-        PeyaKoinJavaComponent.get(LoginWithEmail::class.java).invoke(user.get("email").asString, password).blockingGet()
+    fun keepTheUsersEmail() {
         PeyaKoinJavaComponent.get(Session::class.java).userEmail = user.get("email").asString
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        BaseInitializedActivity.initialized = false
-        backend.stop()
-        System.clearProperty("backend.url")
     }
 
     /** The screen as the account screen opens it, with [email] and [password] typed and sent. */
@@ -80,15 +46,6 @@ class UserChangeEmailActivityTest {
         screen.findViewById<EditText>(R.id.editTextEmailPass).setText(password)
         tap(screen.window.decorView, "Change email")
         return screen
-    }
-
-    /** The task answers on a background thread and posts to the main looper: run it until [done]. */
-    private fun runUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,36 +1,26 @@
 package com.renretix.activities
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
 import com.renretix.R
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.models.Session
+import com.renretix.models.models.location.Country
+import com.renretix.testing.FeatureModulesOnMockServer
 import com.renretix.testing.tap
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The order notifications setting that the navigation's gotoUserNotifications opens: it shows whether the user gets
@@ -39,40 +29,24 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Runs on the app's own application (Hilt injects the presenter) with the feature modules; the app's Retrofit client
  * reaches a local server through the "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class UserNotificationsActivityTest {
+class UserNotificationsActivityTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
     private var answer = MockResponse().setBody("{}")
     private val updates = mutableListOf<RecordedRequest>()
 
+    override fun answer(request: RecordedRequest): MockResponse? =
+        if (request.method == "PUT" && request.path.orEmpty().substringBefore('?').endsWith("/users")) {
+            synchronized(updates) { updates += request }
+            answer
+        } else {
+            MockResponse().setResponseCode(404)
+        }
+
+    override val country: Country? = null
+
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.method == "PUT" && request.path.orEmpty().substringBefore('?').endsWith("/users")) {
-                    synchronized(updates) { updates += request }
-                    answer
-                } else {
-                    MockResponse().setResponseCode(404)
-                }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        // The device is online (Robolectric's default network has no capabilities).
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
         PeyaKoinJavaComponent.get(Session::class.java).isUserReceivesPushOrderConfirmation = false
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
     }
 
     private val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -2,34 +2,24 @@ package com.renretix.activities
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.appcompat.widget.SwitchCompat
 import com.renretix.R
 import com.renretix.activities.dialogs.ErrorDialog
 import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.models.Session
-import okhttp3.mockwebserver.Dispatcher
+import com.renretix.models.models.location.Country
+import com.renretix.testing.FeatureModulesOnMockServer
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The user's settings that the account screen opens (request 30): each switch shows the session's choice; turning
@@ -38,32 +28,23 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Runs on the app's own application (Hilt injects the screen's view model) with the feature modules; the app's
  * Retrofit client reaches a local server through the "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class UserSettingsActivityTest {
+class UserSettingsActivityTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
     private var answer = MockResponse().setBody("{}")
     private val updates = mutableListOf<String>()
 
+    override fun answer(request: RecordedRequest): MockResponse? =
+        if (request.method == "PUT" && request.path.orEmpty().substringBefore('?').endsWith("/users")) {
+            synchronized(updates) { updates += request.body.readUtf8() }
+            answer
+        } else {
+            MockResponse().setResponseCode(404)
+        }
+
+    override val country: Country? = null
+
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.method == "PUT" && request.path.orEmpty().substringBefore('?').endsWith("/users")) {
-                    synchronized(updates) { updates += request.body.readUtf8() }
-                    answer
-                } else {
-                    MockResponse().setResponseCode(404)
-                }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        // The device is online (Robolectric's default network has no capabilities).
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
         // The app has started (its screens otherwise send the user back to the start).
         BaseInitializedActivity.setInitializationFlag(true)
         PeyaKoinJavaComponent.get(Session::class.java).apply {
@@ -71,13 +52,6 @@ class UserSettingsActivityTest {
             isUserReceivesNewsletter = false
             isUserReceivesReviewReminder = true
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
     }
 
     /** The screen as the account screen opens it, with the newsletter switch turned on; waits for the update. */

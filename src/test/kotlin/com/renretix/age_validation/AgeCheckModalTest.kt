@@ -5,7 +5,6 @@ package com.renretix.age_validation
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
-import com.google.android.gms.analytics.GoogleAnalytics
 import com.renretix.age_validation.businesslogic.managers.AgeValidatorBinary
 import com.renretix.age_validation.businesslogic.managers.AgeValidatorBirthday
 import com.renretix.age_validation.businesslogic.managers.AgeValidatorFactoryImpl_Factory
@@ -20,12 +19,8 @@ import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.AgeRestriction
 import com.renretix.models.models.location.Country
 import com.renretix.servicecore.internal.localstorage.Preferences
+import com.renretix.testing.recordTracking
 import com.renretix.testing.tap
-import com.renretix.tracking.TrackingManager
-import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
-import com.renretix.tracking.internal.Sender
-import com.renretix.tracking.internal.TrackingProperties
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,18 +53,7 @@ class AgeCheckModalTest {
 
     @Before
     fun setUp() {
-        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "send") sent += (args[0] as String) to HashMap(args[1] as Map<String, Any?>)
-            null
-        } as Sender
-        val trackingProperties = object : TrackingProperties {
-            override fun saveGoogleClientId(googleClientId: String) = Unit
-            override fun getGoogleClientId() = "client-1"
-            override fun inMemoryDatabase() = true
-        }
-        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(app), trackingProperties))
-        TrackingManager.initialize(sendTracking = true)
+        recordTracking(sent)
     }
 
     private fun selectCountry(type: String) = locationData.setSelectedCountry(

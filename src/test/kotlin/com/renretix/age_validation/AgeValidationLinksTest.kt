@@ -3,9 +3,6 @@ package com.renretix.age_validation
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.airbnb.deeplinkdispatch.Parser
 import com.renretix.activities.RenreTix
 import com.renretix.age_validation.businesslogic.handlers.AgeValidatorUserState
@@ -19,6 +16,7 @@ import com.renretix.models.models.location.Country
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.testing.tap
+import com.renretix.testing.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,12 +57,6 @@ class AgeValidationLinksTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun isAdult(): Boolean? = runBlocking {

@@ -2,37 +2,26 @@ package com.renretix.auth
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.renretix.R
-import com.renretix.activities.RenreTix
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.models.Session
 import com.renretix.models.models.location.Country
 import com.renretix.presenters.search.model.SearchState
+import com.renretix.testing.FeatureModulesOnMockServer
+import com.renretix.testing.emailSignIn
 import com.renretix.testing.tap
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The e-mail sign-in as the navigation's goLogin opens it: its e-mail and password fields are laid out below the
@@ -42,51 +31,21 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Runs on the app's own application (BaseActivity is injected through its Hilt graph) with the feature modules; the
  * app's Retrofit client reaches a local server through the "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class EmailAuthActivityTest {
+class EmailAuthActivityTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
     private val calls = mutableListOf<String>()
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path.orEmpty()
-                synchronized(calls) { calls += "${request.method} ${path.substringBefore('?')}" }
-                return when {
-                    request.method == "POST" && path.substringBefore('?').endsWith("users/login") ->
-                        if (request.body.readUtf8().contains("\"secret12\"")) {
-                            MockResponse().setBody(
-                                """{"access_token":"tok-1","LoginUserResult":{"id":5001,"name":"Ana","lastName":"Silva",
-                                   "email":"ana@example.com","hash":"h4sh"}}"""
-                            )
-                        } else {
-                            MockResponse().setResponseCode(401)
-                                .setBody("""{"code":"USR_INVALID_CREDENTIALS","messages":["Wrong e-mail or password"]}""")
-                        }
-                    path.contains("users/myAddresses") -> MockResponse().setBody("""{"addresses":[]}""")
-                    else -> MockResponse().setResponseCode(404)
-                }
-            }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        // The device is online (Robolectric's default network has no capabilities).
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-        // The country the user picked before signing in.
-        PeyaKoinJavaComponent.get(SearchState::class.java).country = Country().apply { id = 3; code = "uy" }
+    override fun answer(request: RecordedRequest): MockResponse? {
+        synchronized(calls) { calls += "${request.method} ${request.path.orEmpty().substringBefore('?')}" }
+        return emailSignIn(request)
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
+    override val country: Country? = null
+
+    @Before
+    fun pickTheCountry() {
+        // The country the user picked before signing in.
+        PeyaKoinJavaComponent.get(SearchState::class.java).country = Country().apply { id = 3; code = "uy" }
     }
 
     private val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -2,15 +2,13 @@ package com.renretix.auth
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.renretix.R
 import com.renretix.activities.RenreTix
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.koin.PeyaDI
+import com.renretix.testing.startTheApp
+import com.renretix.testing.stopTheApp
 import com.renretix.testing.tap
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -25,10 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The password recovery that the e-mail sign-in's "forgot password" opens (with the typed e-mail as "is_from_login"):
@@ -63,18 +59,12 @@ class PasswordRecoveryActivityTest {
     fun setUp() {
         serve()
         server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        // The device is online (Robolectric's default network has no capabilities).
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
+        startTheApp(server.url("/").toString())
     }
 
     @After
     fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
+        stopTheApp()
         server.shutdown()
     }
 

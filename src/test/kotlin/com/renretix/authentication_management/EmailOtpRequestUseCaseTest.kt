@@ -1,6 +1,5 @@
 package com.renretix.authentication_management
 
-import com.google.gson.GsonBuilder
 import com.renretix.authentication_management.exceptions.QuotaExceededOtpException
 import com.renretix.authentication_management.exceptions.RegistrationException
 import com.renretix.authentication_management.services.commons.outcome.OutcomeResult
@@ -8,11 +7,8 @@ import com.renretix.authentication_management.services.login_otp.apiclient.OtpSe
 import com.renretix.authentication_management.services.login_otp.models.RegistrationResult
 import com.renretix.authentication_management.services.login_otp.repository.OtpRepositoryImpl
 import com.renretix.authentication_management.services.login_otp.useCase.EmailOtpRequestUseCase
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -32,12 +28,7 @@ class EmailOtpRequestUseCaseTest {
     fun tearDown() = server.shutdown()
 
     private fun useCase(): EmailOtpRequestUseCase {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofitBuilder: RetrofitBuilder = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-        val retrofit = retrofitBuilder.getBaseBuilder().baseUrl(server.url("/")).build()
+        val retrofit = retrofitOn(server)
         return EmailOtpRequestUseCase(OtpRepositoryImpl(retrofit.create(OtpService::class.java)))
     }
 

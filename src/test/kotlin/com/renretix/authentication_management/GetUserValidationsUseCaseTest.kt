@@ -1,6 +1,5 @@
 package com.renretix.authentication_management
 
-import com.google.gson.GsonBuilder
 import com.renretix.authentication_management.exceptions.UserValidationException
 import com.renretix.authentication_management.services.commons.outcome.LocationOutcome
 import com.renretix.authentication_management.services.validation.apiclient.UserValidationService
@@ -8,11 +7,8 @@ import com.renretix.authentication_management.services.validation.models.UserVal
 import com.renretix.authentication_management.services.validation.models.ValidationStatus
 import com.renretix.authentication_management.services.validation.repository.UserValidationRepositoryImpl
 import com.renretix.authentication_management.services.validation.useCase.GetUserValidationsUseCase
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -32,13 +28,7 @@ class GetUserValidationsUseCaseTest {
     fun tearDown() = server.shutdown()
 
     private fun useCase(): GetUserValidationsUseCase {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofitBuilder: RetrofitBuilder = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-        val retrofit = retrofitBuilder.getBaseBuilder()
-            .baseUrl(server.url("/")).build()
+        val retrofit = retrofitOn(server)
         return GetUserValidationsUseCase(UserValidationRepositoryImpl(retrofit.create(UserValidationService::class.java)))
     }
 

@@ -1,6 +1,5 @@
 package com.renretix.authentication_management
 
-import com.google.gson.GsonBuilder
 import com.renretix.authentication_management.exceptions.InvalidDomainException
 import com.renretix.authentication_management.services.commons.outcome.LocationOutcome
 import com.renretix.authentication_management.services.commons.session.SessionUpdaterImpl
@@ -10,12 +9,9 @@ import com.renretix.authentication_management.services.login_2fa.repository.Logi
 import com.renretix.authentication_management.services.login_2fa.useCases.Facebook2FALoginUseCase
 import com.renretix.authentication_management.services.login_2fa.useCases.Google2FALoginUseCase
 import com.renretix.models.models.Session
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import com.renretix.utils.Preferences
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -46,13 +42,8 @@ class Login2FAUseCasesTest {
     fun tearDown() = server.shutdown()
 
     private fun repository(): Login2FARepositoryImpl {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofitBuilder: RetrofitBuilder = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
         return Login2FARepositoryImpl(
-            retrofitBuilder.getBaseBuilder().baseUrl(server.url("/")).build().create(Login2FAService::class.java)
+            retrofitOn(server).create(Login2FAService::class.java)
         )
     }
 

@@ -1,17 +1,13 @@
 package com.renretix.authentication_management
 
-import com.google.gson.GsonBuilder
 import com.renretix.authentication_management.services.commons.outcome.LocationOutcome
 import com.renretix.authentication_management.services.login_methods.apiclient.LoginMethodsService
 import com.renretix.authentication_management.services.login_methods.models.LoginMethod
 import com.renretix.authentication_management.services.login_methods.models.LoginMethodsResult
 import com.renretix.authentication_management.services.login_methods.repository.LoginMethodsRepositoryImpl
 import com.renretix.authentication_management.services.login_methods.useCase.LoginMethodsUseCase
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -31,12 +27,7 @@ class LoginMethodsUseCaseTest {
     fun tearDown() = server.shutdown()
 
     private fun useCase(): LoginMethodsUseCase {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofitBuilder: RetrofitBuilder = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-        val retrofit = retrofitBuilder.getBaseBuilder().baseUrl(server.url("/")).build()
+        val retrofit = retrofitOn(server)
         return LoginMethodsUseCase(LoginMethodsRepositoryImpl(retrofit.create(LoginMethodsService::class.java)))
     }
 

@@ -1,6 +1,5 @@
 package com.renretix.authentication_management
 
-import com.google.gson.GsonBuilder
 import com.renretix.authentication_management.exceptions.InvalidCredentialsException
 import com.renretix.authentication_management.exceptions.InvalidOtpTokenException
 import com.renretix.authentication_management.exceptions.OtpGenericException
@@ -11,12 +10,9 @@ import com.renretix.authentication_management.services.login_otp.repository.OtpR
 import com.renretix.authentication_management.services.login_otp.useCase.LoginPasswordOtpUseCase
 import com.renretix.authentication_management.services.login_otp.useCase.ValidateOtpCodeUseCase
 import com.renretix.models.models.Session
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import com.renretix.utils.Preferences
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -46,12 +42,7 @@ class OtpLoginUseCasesTest {
     fun tearDown() = server.shutdown()
 
     private fun repository(): OtpRepositoryImpl {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofitBuilder: RetrofitBuilder = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-        val retrofit = retrofitBuilder.getBaseBuilder().baseUrl(server.url("/")).build()
+        val retrofit = retrofitOn(server)
         return OtpRepositoryImpl(retrofit.create(OtpService::class.java))
     }
 

@@ -2,7 +2,6 @@
 
 package com.renretix.authentication_management
 
-import com.google.gson.GsonBuilder
 import com.renretix.authentication_management.exceptions.PhoneRegisterDeniedException
 import com.renretix.authentication_management.fwf.launch.FwfLauncher
 import com.renretix.authentication_management.services.commons.models.session.LoggedUser
@@ -16,21 +15,13 @@ import com.renretix.commons.properties.AppProperties
 import com.renretix.fwf.businesslogic.executor.FwfExecutorImpl_Factory
 import com.renretix.fwf.services.repositories.FwfRepositoryImpl
 import com.renretix.logger.businesslogic.report.ReportHandlerImpl
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.Session
 import com.renretix.models.models.location.Country
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.appLocationData
+import com.renretix.testing.retrofitOn
 import com.renretix.utils.Preferences
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -65,16 +56,8 @@ class RegisterUseCaseTest {
     fun tearDown() = server.shutdown()
 
     private fun useCase(): RegisterUseCase {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofitBuilder: RetrofitBuilder = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-        val api = retrofitBuilder.getBaseBuilder().baseUrl(server.url("/")).build().create(RegistrationAPI::class.java)
-        val locationData: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-            LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-            LocationChangeNotifierImpl_Factory.newInstance()
-        )
+        val api = retrofitOn(server).create(RegistrationAPI::class.java)
+        val locationData = appLocationData()
         locationData.setSelectedCountry(Country().apply { id = 4L })
         val appProperties = Proxy.newProxyInstance(AppProperties::class.java.classLoader, arrayOf(AppProperties::class.java)) { _, _, _ -> null } as AppProperties
         val launcher = FwfLauncher(FwfExecutorImpl_Factory.newInstance(ReportHandlerImpl()))

@@ -13,12 +13,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendData
 import backend.BackendServer
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.renretix.activities.RenreTix
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.basket.view.activities.baskethub.BasketHubActivity
 import com.renretix.cart_x.view.activities.CartXActivity
 import com.renretix.di.ext.stopKoin
+import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
+import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.models.location.Country
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -39,6 +44,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Koin modules) with the backend stand-in: it lists the carts the stand-in answers (baskets.json's saved carts), each
  * with its shop, products and subtotal, and a cart's tap opens that cart through the app's router (cart-x's link);
  * a user with no carts gets the empty page, a hub that fails to load the error page, whose "Try again" loads it again.
+ * For a user checked in (a country chosen) the hub sends the location service's point and country; a cart's delete
+ * button takes it out of the hub and, once the undo has passed, out of the user's carts.
  * Nothing in the app opens the hub, so the tests start it by its intent with the origin extra its callers pass.
  * Runs in surefire's app-tests execution.
  */
@@ -129,6 +136,28 @@ class BasketHubTest {
         val cart = Robolectric.buildActivity(CartXActivity::class.java, intent).setup().get()
         idleUntil { "Bread loaf" in texts(cart) }
         assertTrue(texts(cart).toString(), texts(cart).containsAll(listOf("Market Centro", "Mineral water 2 l", "Bread loaf")))
+    }
+
+    @Test
+    fun aCheckedInUsersHubListsTheCartsAndACartsDeleteTakesItOut() {
+        startBackend()
+        startApp()
+        val countries = JsonParser.parseString(File(BackendServer.dataFolder(), "country.json").readText()).asJsonObject.getAsJsonArray("countries")
+        PeyaKoinJavaComponent.get(LocationDataRepository::class.java).setSelectedCountry(Gson().fromJson(countries[0], Country::class.java))
+        val hub = openHub()
+
+        idleUntil { "Sushi Pocitos" in texts(hub) }
+        assertTrue(texts(hub).toString(), texts(hub).containsAll(listOf("Market Centro", "Sushi Pocitos")))
+        tap(hub, "Delete cart")
+        idleUntil { texts(hub).count { it == "Delete cart" } == 1 }
+        val kept = listOf("Market Centro", "Sushi Pocitos").filter { it in texts(hub) }
+        assertEquals(texts(hub).toString(), 1, kept.size)
+
+        // Once the undo has passed the cart is deleted: a hub opened again shows the other cart only.
+        idleUntil { (backend!!.data.stored["carts"] as Map<*, *>).size == 1 }
+        val again = openHub()
+        idleUntil { kept[0] in texts(again) }
+        assertEquals(kept, listOf("Market Centro", "Sushi Pocitos").filter { it in texts(again) })
     }
 
     @Test

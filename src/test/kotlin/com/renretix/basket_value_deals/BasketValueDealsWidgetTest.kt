@@ -1,19 +1,17 @@
 package com.renretix.basket_value_deals
 
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.google.gson.JsonParser
 import com.renretix.basket_value_deals.businesslogic.handlers.BasketValueDealsViewDeeplinkHandler
 import com.renretix.routing.AppLinksOnTheApp
+import com.renretix.testing.settle
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import android.os.Looper
-import android.provider.Settings
-import java.time.Duration
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The basket value deals widget as its view link handler gives it (BasketValueDealsViewDeeplinkHandler, with the
@@ -39,18 +37,6 @@ class BasketValueDealsWidgetTest : AppLinksOnTheApp() {
         return guid
     }
 
-    /**
-     * Runs the main thread in steps of 100 ms (the widget's progress bar animates for ever, so the looper is never
-     * idle) until [done] or ten seconds.
-     */
-    private fun frames(done: () -> Boolean = { false }, millis: Long = 10_000) {
-        val until = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     /** The widget of the link's parameters, drawn in a screen of its own. */
     private fun widget(params: Map<String, String>) = Robolectric.buildActivity(ComponentActivity::class.java).setup().also {
         val content = BasketValueDealsViewDeeplinkHandler().execute(params)
@@ -65,14 +51,15 @@ class BasketValueDealsWidgetTest : AppLinksOnTheApp() {
         val market = cart(201, mapOf(3101L to 2, 3201L to 1))
         val screen = widget(mapOf("origin" to "cart", "cartId" to market, "vendorId" to "201"))
         val shown = screen.get()
-        frames({ texts(shown).any { "free delivery" in it } })
+        // The main thread runs in steps of 100 ms: the widget's progress bar animates for ever, so the looper is never idle.
+        settle { texts(shown).any { "free delivery" in it } }
         assertTrue(texts(shown).toString(), texts(shown).containsAll(listOf("Add $ 365.0 more for free delivery", "See benefits")))
         // The screen goes away before the next one comes (its progress bar would keep the looper busy).
         screen.pause().stop().destroy()
 
         val pizzeria = cart(101, mapOf(1102L to 1))
         val none = widget(mapOf("origin" to "cart", "cartId" to pizzeria, "vendorId" to "101")).get()
-        frames(millis = 2_000)
+        settle(2_000)
         assertTrue(texts(none).toString(), texts(none).none { "free delivery" in it || "See benefits" in it })
     }
 }

@@ -1,42 +1,26 @@
 package com.renretix.campaign
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
-import com.renretix.activities.RenreTix
 import com.renretix.campaign.screens.detail.CampaignDetailActivity
 import com.renretix.customercomms.channels.ChannelsActivity
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.home.network.Channel
-import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
-import com.renretix.models.models.location.Country
+import com.renretix.testing.FeatureModulesOnMockServer
 import com.renretix.testing.tap
-import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * A channel's campaign, through the app's graphs: a channel opened from a link that names a campaign (the session's
@@ -45,56 +29,21 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * with the campaign's sections.
  * Runs on the app's own application; its calls go to a MockWebServer through the "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class CampaignDetailFromChannelTest {
+class CampaignDetailFromChannelTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
-    private val asked = CopyOnWriteArrayList<String>()
-
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl!!.encodedPath
-                asked += path
-                return when {
-                    path.endsWith("/campaigns/55/details") -> MockResponse().setBody(
-                        """{"id": 55, "name": "Burger week", "description": "Burgers 2x1", "details": {
-                            "header": {"title": "2x1", "description": "Two burgers for one"},
-                            "disclaimer": "Until sunday",
-                            "items": [{"description": "Classic burger"}, {"description": "Cheese burger"}],
-                            "terms_and_conditions": "One per order"}}"""
-                    )
-                    path.endsWith("/restaurants") -> MockResponse().setBody("""{"data": [], "total": 0}""")
-                    else -> MockResponse().setResponseCode(404).setBody("{}")
-                }
-            }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
-        PeyaKoinJavaComponent.get(LocationDataRepository::class.java)
-            .setSelectedCountry(Country().apply { id = 3L; code = "ar"; currencyIsoCode = "ARS" })
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
-    }
-
-    private fun runUntil(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out waiting for $what; asked $asked" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val path = request.requestUrl!!.encodedPath
+        asked += path
+        return when {
+            path.endsWith("/campaigns/55/details") -> MockResponse().setBody(
+                """{"id": 55, "name": "Burger week", "description": "Burgers 2x1", "details": {
+                    "header": {"title": "2x1", "description": "Two burgers for one"},
+                    "disclaimer": "Until sunday",
+                    "items": [{"description": "Classic burger"}, {"description": "Cheese burger"}],
+                    "terms_and_conditions": "One per order"}}"""
+            )
+            path.endsWith("/restaurants") -> MockResponse().setBody("""{"data": [], "total": 0}""")
+            else -> null
         }
     }
 

@@ -2,18 +2,14 @@
 
 package com.renretix.cart_client
 
-import com.google.gson.GsonBuilder
 import com.renretix.cart_client.services.apiclient.FoodBffApiService
 import com.renretix.cart_client.services.dtos.AddItemDTO
 import com.renretix.cart_client.services.dtos.CartInformationDTO
 import com.renretix.cart_client.services.dtos.RemovedItemsDTO
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -39,12 +35,7 @@ class FoodBffApiServiceTest {
         } as ApiResult<*>
 
     private fun service(): Any {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofitBuilder: RetrofitBuilder = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-        return retrofitBuilder.getBaseBuilder().baseUrl(server.url("/")).build().create(FoodBffApiService::class.java)
+        return retrofitOn(server).create(FoodBffApiService::class.java)
     }
 
     private val cartReply = """{"items":[{"guid":"i-1","name":"Pizza","quantity":2}],"cart":{"guid":"c-1","totalItemsPrice":20.5}}"""

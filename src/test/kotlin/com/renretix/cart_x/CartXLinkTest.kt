@@ -1,8 +1,6 @@
 package com.renretix.cart_x
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -12,40 +10,32 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import backend.BackendData
-import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.renretix.activities.RenreTix
-import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.alchemist_one.interactions.InteractionFactory
 import com.renretix.alchemist_one.interactions.dispatch.InteractionDispatcher
+import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.cart_x.view.activities.CartXActivity
 import com.renretix.cart_x.view.uimodels.UiScreenState
 import com.renretix.cart_x.view.viewmodels.CartXViewModel
 import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.di.ext.getKoin
-import com.renretix.routing.businesslogic.DeeplinkRouter
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.koin.PeyaDI
 import com.renretix.fenix_bdui.v2.components.productitemcart.ProductItemCartContent
 import com.renretix.models.models.Session
+import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.testing.StandInOnTheApp
+import com.renretix.testing.settle
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The web shop's "go to cart" link (renretix://cart-x, FoodShopDetailWebViewActivity.navigateToCart) on a basket the web
@@ -56,30 +46,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * a basket that fails to load shows the error page with its retry. Runs on the app's own application (Hilt graph) with the feature modules, in
  * surefire's app-tests execution.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class CartXLinkTest {
+class CartXLinkTest : StandInOnTheApp() {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendServer
 
     @Before
-    fun startTheAppAndTheBackend() {
-        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
-        System.setProperty("backend.url", backend.url)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
+    fun finishTheSplash() {
         BaseInitializedActivity.initialized = true
     }
 
     @After
     fun tearDown() {
         BaseInitializedActivity.initialized = false
-        stopKoin()
-        backend.stop()
-        System.clearProperty("backend.url")
     }
 
     /** Calls the stand-in as the web shop does; returns its JSON answer. */
@@ -107,7 +85,7 @@ class CartXLinkTest {
         val source = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light) }.setup().get()
         app.getKoin().get<DeeplinkRouter>().resolveDeeplink(source, link, false)
-        idleUntil { shadowOf(source).peekNextStartedActivity() != null }
+        settle(20_000) { shadowOf(source).peekNextStartedActivity() != null }
         return shadowOf(source).nextStartedActivity
     }
 
@@ -138,15 +116,6 @@ class CartXLinkTest {
 
     private fun description(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    /** Runs the main looper until [done] or 20 seconds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
     private fun quantities(guid: String): Map<Long, Int> = call("GET", "v1/carts/$guid").getAsJsonArray("items")
         .associate { it.asJsonObject.get("product").asLong to it.asJsonObject.get("quantity").asInt }
 
@@ -158,7 +127,7 @@ class CartXLinkTest {
         assertEquals(CartXActivity::class.java.name, intent.component!!.className)
 
         val activity = Robolectric.buildActivity(CartXActivity::class.java, intent).setup().get()
-        idleUntil { texts(activity).containsAll(listOf("Fugazzeta", "Beef empanada")) }
+        settle(20_000) { texts(activity).containsAll(listOf("Fugazzeta", "Beef empanada")) }
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("Fugazzeta", "Beef empanada")))
 
@@ -180,14 +149,14 @@ class CartXLinkTest {
             "unit" to content.quantity.unit,
         ))
 
-        idleUntil { quantities(guid)[1102L] == 3 }
+        settle(20_000) { quantities(guid)[1102L] == 3 }
         assertEquals(mapOf(1102L to 3, 1201L to 1), quantities(guid))
 
         // The empanada's delete button (the second line's) removes it from the cart; the back arrow closes the screen.
         tap(activity) { clickable -> clickable.filter { "Delete product" in description(it) }[1] }
-        idleUntil { 1201L !in quantities(guid) }
+        settle(20_000) { 1201L !in quantities(guid) }
         assertEquals(mapOf(1102L to 3), quantities(guid))
-        idleUntil { "Beef empanada" !in texts(activity) }
+        settle(20_000) { "Beef empanada" !in texts(activity) }
         // The screen shows the cart the stand-in answered: three fugazzetas (3 x 460) and no empanada.
         assertTrue(texts(activity).toString(), "$ 1380.0" in texts(activity) && "Beef empanada" !in texts(activity))
         tap(activity) { clickable -> clickable.first { description(it).any { d -> "arrowleft" in d } } }
@@ -199,7 +168,7 @@ class CartXLinkTest {
         val intent = route("renretix://cart-x?origin=shop_detail&vendorId=101&occasion=DELIVERY&basketId=no-such-basket&businessType=RESTAURANT")
         val activity = Robolectric.buildActivity(CartXActivity::class.java, intent).setup().get()
 
-        idleUntil { "Try again" in texts(activity) }
+        settle(20_000) { "Try again" in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("We couldn't load your cart", "Try again", "Back to the store")))
         // Back to the store closes the screen.
@@ -212,12 +181,12 @@ class CartXLinkTest {
         app.getKoin().get<Session>().userHash = "user-hash"
         val intent = route("renretix://cart-x?origin=shop_detail&vendorId=101&occasion=DELIVERY&basketId=$guid&businessType=RESTAURANT")
         val activity = Robolectric.buildActivity(CartXActivity::class.java, intent).setup().get()
-        idleUntil { "Go to checkout" in texts(activity) }
+        settle(20_000) { "Go to checkout" in texts(activity) }
 
         // The footer's button submits the cart's checkout link (renretix://checkout/main?cartId=<guid>&origin=cart),
         // which the screen hands to the app's router; its checkout handler opens the checkout screen for a result.
         tap(activity) { clickable -> clickable.first { "Go to checkout" in textsUnder(it) } }
-        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        settle(20_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
 
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CheckOutActivity::class.java.name, started.intent.component?.className)

@@ -3,27 +3,22 @@ package com.renretix.challenges
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.renretix.activities.RenreTix
 import com.renretix.challenges.delivery.deeplinks.ChallengesDeepLinkModuleLoader
 import com.renretix.challenges.delivery.deeplinks.ChallengesHomeDeepLinkHandler
 import com.renretix.challenges.delivery.info.InformationActivity
 import com.renretix.challenges.delivery.participation.ParticipationActivity
 import com.renretix.di.context.PeyaGlobalContext
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
-import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
-import com.renretix.models.models.location.Country
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
-import okhttp3.mockwebserver.Dispatcher
+import com.renretix.testing.FeatureModulesOnMockServer
+import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -32,16 +27,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The challenges as the app starts them: PeyaDI's feature start loads ChallengesDI, which puts the challenges' link
@@ -50,46 +39,30 @@ import java.util.concurrent.CopyOnWriteArrayList
  * screens' view models (from the delivery module) load the active challenge and a challenge's information through
  * the challenges' services against a MockWebServer ("backend.url").
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class ChallengesScreensTest {
+class ChallengesScreensTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
-    private val asked = CopyOnWriteArrayList<String>()
     private var active: MockResponse = MockResponse().setResponseCode(404).setBody("{}")
     private var info: MockResponse = MockResponse().setResponseCode(404).setBody("{}")
     private val app = RuntimeEnvironment.getApplication()
 
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val path = request.requestUrl!!.encodedPath
+        asked += path
+        return when {
+            path.endsWith("/challenges/active") -> active
+            path.endsWith("/challenges/ch-7/info") -> info
+            else -> null
+        }
+    }
+
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl!!.encodedPath
-                asked += path
-                return when {
-                    path.endsWith("/challenges/active") -> active
-                    path.endsWith("/challenges/ch-7/info") -> info
-                    else -> MockResponse().setResponseCode(404).setBody("{}")
-                }
-            }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
-        PeyaKoinJavaComponent.get(LocationDataRepository::class.java)
-            .setSelectedCountry(Country().apply { id = 3L; code = "ar"; currencyIsoCode = "ARS" })
         PeyaKoinJavaComponent.get(Session::class.java).userHash = "u-hash"
     }
 
     @After
     fun tearDown() {
         PeyaKoinJavaComponent.get(Session::class.java).userHash = null
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
     }
 
     /** The screen [link]'s handler (the one the app's challenges loader names, from Koin) starts from a screen opened with it. */

@@ -2,7 +2,6 @@
 
 package com.renretix.chat
 
-import com.google.gson.GsonBuilder
 import com.renretix.chat.di.modules.repositoryModule
 import com.renretix.chat.services.apiclient.OrderApi
 import com.renretix.chat.services.dtos.ChatInfoResponse
@@ -15,18 +14,10 @@ import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.apiclients.manager.ApiManagerImpl_Factory
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.servicecore.erros.ServiceErrorManagerImpl
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.retrofitGeneratorOn
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -37,7 +28,6 @@ import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The customer chat's info for an order (the provider's customer id and token that the push
@@ -51,18 +41,7 @@ class ChatInfoRepositoryTest {
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    private val retrofitGenerator: RetrofitGenerator = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        RetrofitGenerator(
-            GsonBuilder(), OkHttpClient.Builder(), RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(proxy<UrlBuilder> { server.url("/").toString() })
-        )
-    }
+    private val retrofitGenerator = retrofitGeneratorOn(server)
 
     private val koinApp = koinApplication {
         modules(

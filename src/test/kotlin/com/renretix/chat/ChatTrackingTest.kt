@@ -2,16 +2,11 @@
 
 package com.renretix.chat
 
-import com.google.android.gms.analytics.GoogleAnalytics
 import com.renretix.chat.data.model.domain.BundleEventChatClosed
 import com.renretix.chat.data.model.domain.BundleEventChatOpened
 import com.renretix.chat.data.usecase.event.ChatTrackingHandler
 import com.renretix.chat.di.modules.useCaseModule
-import com.renretix.tracking.TrackingManager
-import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
-import com.renretix.tracking.internal.Sender
-import com.renretix.tracking.internal.TrackingProperties
-import java.lang.reflect.Proxy
+import com.renretix.testing.recordTracking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,18 +31,7 @@ class ChatTrackingTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "send") sent += (args[0] as String) to HashMap(args[1] as Map<String, Any?>)
-            null
-        } as Sender
-        val trackingProperties = object : TrackingProperties {
-            override fun saveGoogleClientId(googleClientId: String) = Unit
-            override fun getGoogleClientId() = "client-1"
-            override fun inMemoryDatabase() = true
-        }
-        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(app), trackingProperties))
-        TrackingManager.initialize(sendTracking = true)
+        recordTracking(sent)
     }
 
     @After

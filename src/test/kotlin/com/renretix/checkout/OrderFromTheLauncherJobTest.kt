@@ -10,7 +10,6 @@ import com.renretix.activities.RenreTix
 import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.helpcenter.view.activities.helpcenter.HelpCenterWebActivity
 import com.renretix.location_flows.address_form.delivery.views.activities.UserAddressFormActivity
-import com.renretix.orderstatus.view.activities.OrderStatusActivity
 import com.renretix.paymentmethods.fintech.delivery.payments.PaymentMethodSelectionActivity
 import com.renretix.productdetail.ProductDetailActivity
 import com.renretix.shopdetail.ShopDetailActivity
@@ -37,13 +36,14 @@ import org.robolectric.shadows.ShadowToast
  * Burger Lambare delivering there for 8000, a pizzeria too far away; its Double and Bacon at 45000 with bacon at 7000,
  * its Classic burger at 15000): the check-in by a typed address, home with that address and the shop there (its fixed
  * fee, the far one left out) also after a pull to refresh, the classic burger by the menu's one-click add and the
- * double with bacon from its page, the cart's 67000 with the 8000 delivery, the checkout as a guest who signs in by
- * e-mail from the sign-in sheet, an unknown coupon code refused with the stand-in's message and the data's 5000-off code
+ * double with bacon from its page, the cart's 67000 with the 8000 delivery, back from it to the shop with the cart kept
+ * and to the cart again, the checkout as a guest who signs in by e-mail from the sign-in sheet (the payment methods the
+ * cart then opens skipped), an unknown coupon code refused with the stand-in's message and the data's 5000-off code
  * added and used (70000 due), a new delivery address saved from the checkout, the other tip amount's screen opened and
  * left, one of the country's tip presets (its line under the total), the card form opened by the payments' "Add card"
- * and left, cash, the order and its status (its help opens the help center), back from it to home with the address's
- * shops; the app left and opened again from the launcher shows the address on home's header. Each screen below is
- * stopped while the next is open.
+ * and left, cash, the order and its status (its help opens the help center) on a cleared task; the app left and opened
+ * again from the launcher shows the address on home's header and the address's shops, and its address sheet the user's
+ * saved "Work" address too. Each screen below is stopped while the next is open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -104,6 +104,14 @@ class OrderFromTheLauncherJobTest {
         val lines = app.rows(app.top.findViewById(R.id.rvCarProducts))
         assertTrue(lines.toString(), lines.any { "Classic burger" in it } && lines.any { "Double and Bacon" in it && "Gs52000" in it })
 
+        // Back from the cart (the screen's back): the shop keeps the cart and shows its "View order" bar; the cart again.
+        app.back()
+        app.reach(ShopDetailActivity::class.java)
+        assertTrue(app.texts().toString(), app.see("View order") && app.see("Gs 67000"))
+        app.tap("View order")
+        app.reach(CartActivity::class.java)
+        app.settle { "Gs75000,00" in app.texts() }
+
         // A guest going to the checkout signs in by e-mail from the sign-in sheet, then goes on.
         app.tap("Go to checkout")
         app.reach(IrlActivity::class.java)
@@ -114,7 +122,9 @@ class OrderFromTheLauncherJobTest {
         app.type("Email", "lucia@example.com")
         app.type("Password", "secret12")
         app.tap("Log in")
-        // The cart gets the sign-in's result and goes on to the checkout by itself.
+        // The cart gets the sign-in's result and goes on by itself to the payment methods, skipped here.
+        app.reach(PaymentMethodSelectionActivity::class.java)
+        app.tap("Skip")
         app.reach(CheckOutActivity::class.java)
         assertTrue(app.texts().toString(), app.see("Gs75000"))
 
@@ -171,12 +181,7 @@ class OrderFromTheLauncherJobTest {
         assertTrue(app.texts().toString(), app.see("Enter your card details"))
         app.back()
         app.reach(PaymentMethodSelectionActivity::class.java)
-        app.tap("Cash")
-        app.tap("Accept")
-        app.reach(CheckOutActivity::class.java)
-        app.tap("Accept the terms and conditions to continue")
-        app.tap("Place order")
-        app.reach(OrderStatusActivity::class.java)
+        app.orderPayingCash()
         app.settle { "The shop is receiving your order" in app.texts() }
         // The cash order's total is without the tip: the app sends a tip only with an online payment (convertCartToOrder).
         val status = app.texts()
@@ -187,17 +192,18 @@ class OrderFromTheLauncherJobTest {
         app.reach(HelpCenterWebActivity::class.java)
         app.back()
 
-        // Back from the status: the cart the order emptied closes, home shows the address's shops, also a while later.
-        app.back()
+        // The status opened on a cleared task, its one screen. Left and opened again from the launcher: home shows the
+        // address on its header and the address's shops, also a while later.
+        assertEquals(listOf("OrderStatusActivity"), app.names)
+        app.leave()
+        app.launch()
         app.reach(LauncherActivity::class.java)
         app.settle(5_000)
         assertTrue(app.texts().toString(), app.see("Burger Lambare"))
         homeShowsTheShopThere()
-
-        // Left and opened again from the launcher: home's header shows the address.
-        app.leave()
-        app.launch()
-        app.reach(LauncherActivity::class.java)
-        assertTrue(app.texts().toString(), app.see("Mariscal Lopez 2000"))
+        // Home's header opens the address sheet: the user's saved address from before the order listed beside the
+        // order's own.
+        app.tap("Mariscal Lopez 2000")
+        assertTrue(app.texts().toString(), app.see("Work") && app.see("Avenida Espana 900"))
     }
 }

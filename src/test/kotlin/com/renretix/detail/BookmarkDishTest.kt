@@ -2,7 +2,6 @@
 
 package com.renretix.detail
 
-import com.google.gson.GsonBuilder
 import com.renretix.detail.businesslogic.usecases.AddBookmarkItemUseCase
 import com.renretix.detail.businesslogic.usecases.DeleteBookmarkItemUseCase
 import com.renretix.detail.di.BookmarkRepositoryDefinition
@@ -13,20 +12,9 @@ import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.apiclients.manager.ApiManagerImpl_Factory
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.servicecore.erros.ServiceErrorManagerImpl
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.SocketPolicy
@@ -53,22 +41,7 @@ class BookmarkDishTest {
     private val app = RuntimeEnvironment.getApplication()
     private val reported = mutableListOf<Throwable>()
 
-    private val apiClient: ApiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(app), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
+    private val apiClient = apiClientOn(server)
 
     private val reportHandler = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReportHandlerInterface::class.java)) { _, m, args ->
         if (m.name == "logThrowableHandler") reported += args[0] as Throwable

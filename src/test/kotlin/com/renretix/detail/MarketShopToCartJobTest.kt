@@ -5,14 +5,20 @@ import com.google.android.material.appbar.AppBarLayout
 import com.renretix.R
 import com.renretix.activities.CartActivity
 import com.renretix.activities.RenreTix
+import com.renretix.checkout.view.activities.CheckOutActivity
+import com.renretix.orderstatus.view.activities.OrderStatusActivity
+import com.renretix.paymentmethods.fintech.delivery.payments.PaymentMethodSelectionActivity
+import com.renretix.detail.views.activity.ShopDetailExtendedActivity
 import com.renretix.productdetail.ProductDetailActivity
 import com.renretix.shopdetail.ShopDetailActivity
+import com.renretix.shoplist.ui.activity.LauncherActivity
 import com.renretix.shoplist.ui.activity.VerticalDetailActivity
 import com.renretix.testing.UserScreens
 import com.renretix.testing.playservices.ShadowLocationServices
 import com.renretix.testing.playservices.ShadowMapView
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +29,13 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The market shop as a new user drives it (issue 58), from the launcher entry on a data folder of its own (a market
  * in Asuncion with a "Pantry" section: Mineral water 1.5 l at 6000, Coffee 500 g at 38000, delivery 5000): after the
- * check-in, the market's vertical and the market's menu, the water added by its row's one-click "Add" and the coffee
- * twice from its own page (a product with no option groups, added by the page's "Add to order"); the cart lists both
- * lines with the products' subtotal and the shop's delivery fee. Each screen below is stopped while the next is open.
+ * check-in, the user signed in from home's menu and the saved address (Avenida Espana 900) picked on home's header, the
+ * market's vertical and the market's menu, the water added by its row's one-click "Add" and the coffee twice from its
+ * own page (a product with no option groups, added by the page's "Add to order"); the shop's "Sections" tab opens the
+ * pantry's page, whose cart button shows the cart; the cart lists both lines with the products' subtotal and the
+ * shop's delivery fee, the subtotal once; the order there, paid cash, and home after it at that address with its
+ * market; a second order there, which the checkout's question about a similar order lets through once its Continue is
+ * tapped. Each screen below is stopped while the next is open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -40,6 +50,21 @@ class MarketShopToCartJobTest {
     fun aMarketsProductsReachTheCartFromItsMenuRowAndFromTheirPage() = UserScreens(File("src/test/resources/market-job")).use { app ->
         app.launch()
         app.checkIn("Paraguay", "Mariscal Lopez 2000")
+        // Signed in from home's menu, the user picks the saved address on home's header.
+        app.tap("Menu")
+        app.tap("Log in or sign up")
+        app.follow()
+        app.tap("Continue with email")
+        app.follow()
+        app.type("Email", "lucia@example.com")
+        app.type("Password", "secret12")
+        app.tap("Log in")
+        app.reach(LauncherActivity::class.java)
+        app.tap("Mariscal Lopez 2000")
+        app.tap("Avenida Espana 900")
+        // The sheet closes; home comes back at that address.
+        app.settle { app.windows().size == 1 }
+        assertTrue(app.texts().toString(), app.see("Avenida Espana 900") && app.see("Market"))
 
         app.tap("Market")
         app.reach(VerticalDetailActivity::class.java)
@@ -67,15 +92,58 @@ class MarketShopToCartJobTest {
         app.tap("Add to order Gs76000")
         app.reach(ShopDetailActivity::class.java)
 
+        // The shop's sections: the pantry's page lists its products, its cart button the cart's two products and amount.
+        app.tap("Sections")
+        app.tap("Pantry")
+        app.reach(ShopDetailExtendedActivity::class.java)
+        assertTrue(app.texts().toString(), app.see("Coffee 500 g") && app.see("View order") && app.see("Gs 82000"))
+        app.back()
+        app.reach(ShopDetailActivity::class.java)
+
         app.tap("View order")
         app.reach(CartActivity::class.java)
         app.settle { "Gs82000,00" in app.texts() }
         val box = app.texts()
         // The products' 82000, the delivery's 5000 and the 87000 due.
         assertTrue(box.toString(), listOf("Gs82000,00", "Gs5000,00", "Gs87000,00").all { it in box })
+        // The subtotal once: the price box's, the footer's older block hidden.
+        assertEquals(box.toString(), 1, box.count { it == "Subtotal" })
         // The lines, the water once and the coffee twice, as the cart's list shows them.
         val lines = app.rows(app.top.findViewById(R.id.rvCarProducts))
         assertEquals(lines.toString(), 2, lines.size)
         assertTrue(lines.toString(), lines.any { "Mineral water 1.5 l" in it && "1x" in it } && lines.any { "Coffee 500 g" in it && "2x" in it })
+
+        // The order, paid cash on the cart's way to the checkout: the status opens on a cleared task. Opened again from
+        // the launcher, home stays at the saved address with its shops.
+        app.tap("Go to checkout")
+        app.reach(PaymentMethodSelectionActivity::class.java)
+        app.orderPayingCash()
+        app.leave()
+        app.launch()
+        app.reach(LauncherActivity::class.java)
+        assertTrue(app.texts().toString(), app.see("Market") && "Avenida Espana 900" in app.texts())
+        assertFalse(app.texts().toString(), "We do not deliver to this address yet" in app.texts())
+        app.tap("Market")
+        app.reach(VerticalDetailActivity::class.java)
+        assertTrue(app.texts().toString(), app.see("1 market"))
+
+        // A second order from the market: "Place order" asks first; its Cancel leaves the order unsent on the checkout,
+        // its Continue places it.
+        app.tap("Super Centro")
+        app.reach(ShopDetailActivity::class.java)
+        app.tapIn("Coffee 500 g", "Add")
+        app.tap("View order")
+        app.reach(CartActivity::class.java)
+        app.tap("Go to checkout")
+        app.reach(PaymentMethodSelectionActivity::class.java)
+        app.placeOrderPayingCash()
+        assertTrue(app.texts().toString(), app.see("You placed a similar order a moment ago. Do you want to place it again?"))
+        app.tap("Cancel")
+        assertFalse(app.texts().toString(), app.see("You placed a similar order a moment ago. Do you want to place it again?", millis = 1_000))
+        assertTrue(app.names.toString(), app.top is CheckOutActivity)
+        app.tap("Place order")
+        app.tap("Continue")
+        app.reach(OrderStatusActivity::class.java)
+        assertTrue(app.texts().toString(), app.see("The shop is receiving your order"))
     }
 }

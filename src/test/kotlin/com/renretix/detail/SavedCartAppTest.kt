@@ -1,32 +1,18 @@
 package com.renretix.detail
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import backend.BackendData
-import backend.BackendServer
-import com.renretix.activities.RenreTix
 import com.renretix.detail.businesslogic.repository.GetSavedCartRepository
 import com.renretix.detail.businesslogic.usecases.GetLastCartGuidSaved
 import com.renretix.detail.businesslogic.usecases.SaveCart
 import com.renretix.detail.businesslogic.usecases.ShopCanRestoreCart
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.results.GetCartResult
+import com.renretix.testing.StandInOnTheApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The shop detail's saved cart through the app's own graph (the real GetSavedCartRepository, CartRepository and shop
@@ -34,28 +20,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * from the backend) takes orders and the user has no cart going, and not once the app's checkout state holds a started
  * cart. Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class SavedCartAppTest {
-
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startTheAppAndTheBackend() {
-        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
-        System.setProperty("backend.url", backend.url)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
+class SavedCartAppTest : StandInOnTheApp() {
 
     @Test
     fun aSavedCartIsOfferedBackUntilTheUsersCartStarts() = runBlocking {

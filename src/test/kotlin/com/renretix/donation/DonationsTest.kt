@@ -11,36 +11,26 @@ import androidx.fragment.app.FragmentActivity
 import com.renretix.checkout.view.adapter.CheckoutDonationsViewRenderer
 import com.renretix.checkout.view.uimodels.DonationItemConfiguration
 import com.renretix.di.context.PeyaGlobalContext
-import com.renretix.donation.businesslogic.repositories.SharedDonationsRepository
-import com.renretix.donation.view.activities.MakeDonationActivity
-import com.renretix.donation.view.customviews.ConfirmDonationView
-import com.renretix.models.models.payment.PaymentMethod
-import com.renretix.models.models.payment.PaymentState
-import com.google.gson.GsonBuilder
 import com.renretix.donation.businesslogic.repositories.DonationRepository
+import com.renretix.donation.businesslogic.repositories.SharedDonationsRepository
 import com.renretix.donation.di.koin.donationsModule
 import com.renretix.donation.entities.DonationCampaignSummary
 import com.renretix.donation.entities.DonationConfirmation
 import com.renretix.donation.entities.DonationOption
 import com.renretix.donation.services.repositories.GetDonationInfo
+import com.renretix.donation.view.activities.MakeDonationActivity
+import com.renretix.donation.view.customviews.ConfirmDonationView
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 import com.renretix.models.models.payment.PaymentDataProvider
+import com.renretix.models.models.payment.PaymentMethod
+import com.renretix.models.models.payment.PaymentState
 import com.renretix.models.payments.repositories.PaymentStateRepository
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.retrofitGeneratorOn
 import com.renretix.testing.tap
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -69,18 +59,7 @@ class DonationsTest {
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    private val retrofitGenerator: RetrofitGenerator = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        RetrofitGenerator(
-            GsonBuilder(), OkHttpClient.Builder(), RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(proxy<UrlBuilder> { server.url("/").toString() })
-        )
-    }
+    private val retrofitGenerator = retrofitGeneratorOn(server)
 
     private val koinApp = koinApplication {
         modules(

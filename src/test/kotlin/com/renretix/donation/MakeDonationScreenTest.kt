@@ -1,36 +1,21 @@
 package com.renretix.donation
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.renretix.activities.RenreTix
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.donation.view.activities.MakeDonationActivity
-import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.location.Country
-import okhttp3.mockwebserver.Dispatcher
+import com.renretix.testing.FeatureModulesOnMockServer
+import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The donation screen as the checkout's donation widget opens it (MakeDonationActivity.getIntent): its view model, from
@@ -38,40 +23,16 @@ import java.util.concurrent.CopyOnWriteArrayList
  * through its data-bound header and body and one row per amount; a failed read ends in the error notice and closes the
  * screen. Runs on the app's own application with the feature modules against a MockWebServer ("backend.url").
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class MakeDonationScreenTest {
+class MakeDonationScreenTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
-    private val asked = CopyOnWriteArrayList<String>()
     private var campaigns: MockResponse = MockResponse().setResponseCode(404).setBody("{}")
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl!!
-                if (!url.encodedPath.endsWith("/donations-campaigns")) return MockResponse().setResponseCode(404).setBody("{}")
-                asked += "country=${url.queryParameter("country")}"
-                return campaigns
-            }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
-        PeyaKoinJavaComponent.get(LocationDataRepository::class.java)
-            .setSelectedCountry(Country().apply { id = 3L; code = "ar"; currencyIsoCode = "ARS" })
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val url = request.requestUrl!!
+        if (!url.encodedPath.endsWith("/donations-campaigns")) return null
+        asked += "country=${url.queryParameter("country")}"
+        return campaigns
     }
 
     private fun open(done: (MakeDonationActivity) -> Boolean): MakeDonationActivity {

@@ -1,10 +1,8 @@
 package com.renretix.fenix
 
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +13,7 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingProduct
 import com.renretix.food_fenix.view.organisms.FenixProductCardCrossSellingSection
 import com.renretix.models.models.shopping.product.MenuProduct
+import com.renretix.testing.composeNodes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,12 +31,7 @@ class FenixLandedComponentsTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { FenixTheme { content() } }
         ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        val owner = (root as ViewGroup).getChildAt(0) as ViewRootForTest
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
+        return composeNodes(activity)
     }
 
     private fun List<SemanticsNode>.texts() =

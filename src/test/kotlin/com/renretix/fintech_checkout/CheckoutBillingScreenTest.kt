@@ -2,33 +2,22 @@ package com.renretix.fintech_checkout
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import com.renretix.activities.RenreTix
-import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.koin.PeyaDI
 import com.renretix.fintech_checkout.legacy.presentation.CheckoutBillingActivity
 import com.renretix.fintech_checkout.legacy.presentation.CheckoutBillingViewModel
+import com.renretix.models.models.location.Country
+import com.renretix.testing.FeatureModulesOnMockServer
 import java.time.Duration
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The checkout's billing screen (CheckoutBillingActivity, as the /checkout/billing link opens it behind its flag) on
@@ -37,43 +26,24 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * and number at the form's path; with no field refused, the form is saved on the checkout's cart and the screen closes
  * with the billing data for the summary.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class CheckoutBillingScreenTest {
+class CheckoutBillingScreenTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
     private val saved = mutableListOf<RecordedRequest>()
 
-    @Before
-    fun startTheAppWithTheBillingServices() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl?.encodedPath.orEmpty()
-                return when {
-                    request.method == "GET" && path.endsWith("/checkouts/chk-1/billing") -> MockResponse().setBody(FORM)
-                    request.method == "POST" && path.endsWith("/billing/validate") -> MockResponse().setBody("[]")
-                    request.method == "PUT" && path == "/v2/bff/carts/chk-1/billing-info" ->
-                        MockResponse().setBody("{}").also { saved += request }
-                    else -> MockResponse().setResponseCode(404)
-                }
-            }
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val path = request.requestUrl?.encodedPath.orEmpty()
+        return when {
+            request.method == "GET" && path.endsWith("/checkouts/chk-1/billing") -> MockResponse().setBody(FORM)
+            request.method == "POST" && path.endsWith("/billing/validate") -> MockResponse().setBody("[]")
+            request.method == "PUT" && path == "/v2/bff/carts/chk-1/billing-info" ->
+                MockResponse().setBody("{}").also { saved += request }
+            else -> MockResponse().setResponseCode(404)
         }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-        BaseInitializedActivity.initialized = true
     }
 
-    @After
-    fun tearDown() {
-        BaseInitializedActivity.initialized = false
-        stopKoin()
-        server.shutdown()
-        System.clearProperty("backend.url")
-    }
+    override val country: Country? = null
+
+    override val splashDone = true
 
     private fun settle(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000

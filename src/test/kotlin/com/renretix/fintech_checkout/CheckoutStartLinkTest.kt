@@ -5,8 +5,8 @@ package com.renretix.fintech_checkout
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
-import com.google.android.gms.analytics.GoogleAnalytics
 import com.renretix.commons.flows.useraccount.ComplianceStateRepository
+import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.fintech_checkout.summary.data.ApiClient
 import com.renretix.fintech_checkout.summary.data.model.deeplink.PaymentDetails
 import com.renretix.fintech_checkout.summary.data.model.deeplink.StartCheckoutResponse
@@ -17,9 +17,8 @@ import com.renretix.fintech_checkout.summary.domain.actions.SelectDefaultPayment
 import com.renretix.fintech_checkout.summary.presentation.deeplinks.FintechCheckoutDeeplinkHandler
 import com.renretix.fintech_checkout.summary.presentation.di.FintechCheckoutModules
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
-import com.renretix.fwf.businesslogic.managers.MultiFwfBuilder
 import com.renretix.fwf.businesslogic.managers.FwfResponse
-import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.fwf.businesslogic.managers.MultiFwfBuilder
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.fwf.FwfResult
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -27,10 +26,7 @@ import com.renretix.models.models.Session
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import com.renretix.tracking.TrackingManager
-import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
-import com.renretix.tracking.internal.Sender
-import com.renretix.tracking.internal.TrackingProperties
+import com.renretix.testing.recordTracking
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +39,6 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -109,14 +104,7 @@ class CheckoutStartLinkTest {
     @Before
     fun setUp() {
         PeyaGlobalContext.start(koinApp)
-        val sender = proxy<Sender> { _, _ -> null }
-        val trackingProperties = object : TrackingProperties {
-            override fun saveGoogleClientId(googleClientId: String) = Unit
-            override fun getGoogleClientId() = "client-1"
-            override fun inMemoryDatabase() = true
-        }
-        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()), trackingProperties))
-        TrackingManager.initialize(sendTracking = true)
+        recordTracking(mutableListOf())
     }
 
     @After

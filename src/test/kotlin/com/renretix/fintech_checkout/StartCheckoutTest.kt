@@ -1,17 +1,12 @@
 package com.renretix.fintech_checkout
 
-import com.google.android.gms.analytics.GoogleAnalytics
 import com.renretix.fintech_checkout.summary.data.model.deeplink.PaymentDetails
 import com.renretix.fintech_checkout.summary.data.model.deeplink.StartCheckoutResponse
 import com.renretix.fintech_checkout.summary.data.service.CheckoutIOError
 import com.renretix.fintech_checkout.summary.data.service.CheckoutRequestResult
 import com.renretix.fintech_checkout.summary.domain.StartCheckoutDataSource
 import com.renretix.fintech_checkout.summary.domain.actions.StartCheckout
-import com.renretix.tracking.TrackingManager
-import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
-import com.renretix.tracking.internal.Sender
-import com.renretix.tracking.internal.TrackingProperties
-import java.lang.reflect.Proxy
+import com.renretix.testing.recordTracking
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -43,18 +38,7 @@ class StartCheckoutTest {
 
     @Before
     fun setUp() {
-        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "send") sent += (args[0] as String) to HashMap(args[1] as Map<String, Any?>)
-            null
-        } as Sender
-        val trackingProperties = object : TrackingProperties {
-            override fun saveGoogleClientId(googleClientId: String) = Unit
-            override fun getGoogleClientId() = "client-1"
-            override fun inMemoryDatabase() = true
-        }
-        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(app), trackingProperties))
-        TrackingManager.initialize(sendTracking = true)
+        recordTracking(sent)
     }
 
     @Test

@@ -7,12 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import com.airbnb.deeplinkdispatch.Parser
 import com.google.gson.GsonBuilder
 import com.renretix.baseui.di.ApplicationHolder
 import com.renretix.commons.flows.checkout.FintechCheckoutFlows
 import com.renretix.commons.properties.AppProperties
-import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.startKoinPeya
 import com.renretix.fintech_payments.completechallenge.presentation.view.FintechPaymentsChallengesWebActivity
@@ -20,19 +18,10 @@ import com.renretix.fintech_payments.di.FintechPaymentsDI
 import com.renretix.fintech_payments.selectinstruments.presentation.view.SelectInstrumentActivity
 import com.renretix.logger.businesslogic.report.ReportHandlerImpl
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
-import com.renretix.logger.businesslogic.repositories.EventDeeplinkRepository
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 import com.renretix.models.results.GetCartResult
-import com.renretix.routing.businesslogic.handlers.DeeplinkFallbackHandler
-import com.renretix.routing.businesslogic.handlers.performance.DeeplinkNavigationPerformance
-import com.renretix.routing.businesslogic.legacy.LegacyDeeplinkDelegate
-import com.renretix.routing.businesslogic.legacy.LegacyDeeplinkHandler
-import com.renretix.routing.businesslogic.legacy.LegacyDeeplinkViewModel
-import com.renretix.routing.businesslogic.legacy.helpers.LegacyActivityDeeplinkSetup
-import com.renretix.routing.businesslogic.legacy.helpers.LegacyReferrerTrackingHelper
-import com.renretix.routing.businesslogic.managers.DeeplinkRouterImpl_Factory
 import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.localstorage.Preferences
 import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
@@ -42,6 +31,7 @@ import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import com.renretix.servicecore.internal.utils.UrlBuilder
 import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.routerOverModules
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.nio.file.Files
@@ -137,24 +127,7 @@ class FintechPaymentsLinkTest {
     }
 
     private fun open(url: String): Activity {
-        val handlers = PeyaGlobalContext.get().koin.get<MutableList<Any>>(named("deeplinkHandlers")).filterIsInstance<Parser>()
-        val router = DeeplinkRouterImpl_Factory.newInstance(
-            handlers,
-            // Reached only for a link that no registry resolves: none here.
-            LegacyDeeplinkHandler(
-                LegacyDeeplinkViewModel(fake(), fake<AppProperties>(), app, LegacyActivityDeeplinkSetup(LegacyReferrerTrackingHelper(fake())), session),
-                object : LegacyDeeplinkDelegate {
-                    override fun supportsUri(data: String) = false
-                    override fun dispatchFrom(activity: Activity) = throw UnsupportedOperationException()
-                },
-                fake(),
-                fake<DeeplinkNavigationPerformance>(),
-                DeeplinkFallbackHandler(fake())
-            ),
-            fake<AppProperties>("isAppDebug" to true),
-            fake<EventDeeplinkRepository>(),
-            fake<DeeplinkNavigationPerformance>()
-        )
+        val router = routerOverModules(session)
         val source = Robolectric.buildActivity(Activity::class.java).setup().get()
         router.resolveDeeplink(source, url, false)
         shadowOf(Looper.getMainLooper()).idle()

@@ -18,8 +18,9 @@ import org.robolectric.Shadows.shadowOf
  * The food search from its link (renretix://food_discovery/search-vertical) on the app: the link's handler opens the
  * search screen (the searchx migration flag answers off), whose pre-search lists the food categories of the shops that
  * deliver to the user's point; a category tapped shows the shops that serve it; what the user types is suggested from
- * the shops' menus, and the typed text searched shows the shop whose menu holds it, whose card opens the shop; the
- * searches made come back as the pre-search's recent ones, and a search nothing answers shows the null page.
+ * the shops' menus, and the typed text searched shows the shop whose menu holds it (with its delivery fee), whose card
+ * opens the shop; the searches made come back as the pre-search's recent ones, and a search nothing answers shows the
+ * null page.
  */
 class FoodSearchLinkTest : AppLinksOnTheApp() {
 
@@ -44,6 +45,7 @@ class FoodSearchLinkTest : AppLinksOnTheApp() {
         tap(screen, "Search for \"fuga\"")
         idleUntil("the results of fuga", frame = 100, seconds = 15, seen = { texts(screen) }) { texts(screen).takeIf { "Pizzeria Rambla" in it && "Fugazzeta" !in it } }
         assertFalse(texts(screen).contains("Sushi Pocitos"))
+        assertTrue(texts(screen).toString(), texts(screen).contains("Delivery \$ 60.0"))
 
         // The shop's card opens the shop.
         tap(screen, "Pizzeria Rambla")

@@ -3,27 +3,14 @@
 package com.renretix.food_discovery
 
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.renretix.food_discovery.businesslogic.entities.FullFiltersParams
 import com.renretix.food_discovery.businesslogic.entities.Selection
 import com.renretix.food_discovery.businesslogic.usecases.GetFullFilters
 import com.renretix.food_discovery.businesslogic.usecases.GetPreviewResults
 import com.renretix.food_discovery.di.FoodDiscoveryDI
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import java.lang.reflect.Proxy
-import java.nio.file.Files
+import com.renretix.testing.apiClientOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -54,22 +41,7 @@ class FullFiltersTest {
         {"location":{"coordinates":{"latitude":-34.9,"longitude":-56.16},"country":{"id":3,"code":"uy","currency":"UYU"},"areaId":77}}
     """.trimIndent()
 
-    private val apiClient: ApiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(app), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
+    private val apiClient = apiClientOn(server)
 
     private val locationRouter = object : DeeplinkServiceRouter {
         override suspend fun <T> invoke(deeplink: String, responseType: Class<T>): T? =

@@ -1,15 +1,13 @@
 package com.renretix.food_fenix
 
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.food_fenix.view.molecules.FenixNotes
+import com.renretix.testing.composeNodes
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +27,7 @@ class FenixNotesRenderTest {
             }
         }
         ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        val owner = (root as ViewGroup).getChildAt(0) as ViewRootForTest
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = composeNodes(activity)
         val texts = nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(texts.containsAll(listOf("Notes", "For the kitchen")))
         assertTrue(nodes.any { it.config.getOrNull(SemanticsActions.SetText) != null })

@@ -3,7 +3,6 @@
 package com.renretix.groceries_product_detail
 
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.startKoinPeya
@@ -11,17 +10,9 @@ import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesC
 import com.renretix.groceries_product_detail.businesslogic.viewmodels.GroceriesProductConfigurationViewModel
 import com.renretix.groceries_product_detail.di.modules
 import com.renretix.groceries_product_detail.view.uimodels.InitialUiLoadState
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.retrofitGeneratorOn
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -56,21 +47,7 @@ class GroceriesProductDetailModulesTest {
                "quantity":{"label":"Units","description":"","units":1,"maxQuantity":5,"callBackUrl":"q/1","hashKey":"h-1"},
                "cartButton":{"label":"Add $ 1.20","callBackUrl":"u/1"},"tracking":[]}"""
         ))
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        val generator = RetrofitGenerator(
-            GsonBuilder(),
-            okHttp.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("product-cache").toFile(), FileUtils()),
-            NetworkUtils(app),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        val generator = retrofitGeneratorOn(server)
         val cartRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GroceriesCartRepository::class.java)) { _, _, _ ->
             null
         } as GroceriesCartRepository

@@ -5,8 +5,6 @@ import android.os.Looper
 import android.util.Base64
 import android.widget.TextView
 import com.airbnb.deeplinkdispatch.Parser
-import com.google.gson.GsonBuilder
-import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.startKoinPeya
@@ -15,18 +13,9 @@ import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesC
 import com.renretix.groceries_product_detail.di.GroceriesProductDetailDI
 import com.renretix.groceries_product_detail.view.activities.ComposeProductDetailActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.retrofitGeneratorOn
 import com.renretix.testing.tap
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -56,21 +45,7 @@ class GroceriesProductPageTest {
     private val deeplinkHandlers = mutableListOf<Any>()
 
     private fun start() {
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        val generator = RetrofitGenerator(
-            GsonBuilder(),
-            okHttp.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("product-cache").toFile(), FileUtils()),
-            NetworkUtils(app),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        val generator = retrofitGeneratorOn(server)
         val cartRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GroceriesCartRepository::class.java)) { _, _, _ ->
             null
         } as GroceriesCartRepository

@@ -3,8 +3,6 @@ package com.renretix.groceries_webview_common
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.airbnb.deeplinkdispatch.Parser
 import com.renretix.activities.RenreTix
@@ -19,6 +17,8 @@ import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Country
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import com.renretix.testing.descendants
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The groceries web screen's link (groceries-webview/{path}, GroceriesWebViewDeeplinkModuleLoader's entry for
@@ -67,9 +66,6 @@ class GroceriesWebViewLinkTest {
             Thread.sleep(20)
         }
     }
-
-    private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
 
     @Test
     fun theLinkOpensTheGroceriesWebScreenOnItsPage() {

@@ -1,33 +1,20 @@
 package com.renretix.handlers
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import com.renretix.activities.RenreTix
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.location_core.businesslogic.actions.ValidatePointsByUserAddressState
 import com.renretix.location_core.businesslogic.actions.ValidatePointsResult
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.enums.UserAddressState
+import com.renretix.models.models.location.Country
 import com.renretix.models.models.shopping.Shop
-import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.mockwebserver.Dispatcher
+import com.renretix.testing.FeatureModulesOnMockServer
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The address form's point check (ValidatePointsByUserAddressStateImpl, which the app binds for the form's
@@ -37,37 +24,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Runs on the app's own application with the feature modules, whose Koin graph gives the binding; the app's
  * Retrofit client reaches a local server through the "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class AddressPointValidationTest {
+class AddressPointValidationTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
-    private val asked = CopyOnWriteArrayList<String>()
-
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl!!
-                if (!url.encodedPath.endsWith("/shippingInfoForLocation")) return MockResponse().setResponseCode(404).setBody("{}")
-                asked += "${url.encodedPath} point=${url.queryParameter("point")}"
-                return MockResponse().setBody("""{"delivers": ${url.queryParameter("point") == "-34.9,-56.2"}, "deliveryTime": "30 - 45"}""")
-            }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val url = request.requestUrl!!
+        if (!url.encodedPath.endsWith("/shippingInfoForLocation")) return null
+        asked += "${url.encodedPath} point=${url.queryParameter("point")}"
+        return MockResponse().setBody("""{"delivers": ${url.queryParameter("point") == "-34.9,-56.2"}, "deliveryTime": "30 - 45"}""")
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
-    }
+    override val country: Country? = null
 
     private fun check(state: UserAddressState, point: String): ValidatePointsResult? {
         var result: ValidatePointsResult? = null

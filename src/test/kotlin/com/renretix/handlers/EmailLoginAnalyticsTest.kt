@@ -4,40 +4,24 @@ package com.renretix.handlers
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.EditText
-import com.google.android.gms.analytics.GoogleAnalytics
 import com.renretix.R
-import com.renretix.activities.RenreTix
 import com.renretix.auth.EmailAuthActivity
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.models.location.Country
 import com.renretix.presenters.search.model.SearchState
+import com.renretix.testing.FeatureModulesOnMockServer
+import com.renretix.testing.emailSignIn
+import com.renretix.testing.recordTracking
 import com.renretix.testing.tap
 import com.renretix.tracking.TrackingManager
-import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
-import com.renretix.tracking.internal.Sender
-import com.renretix.tracking.internal.TrackingProperties
-import java.lang.reflect.Proxy
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The e-mail sign-in's analytics (LoginRegisterGTMHandler): a wrong password that the backend refuses with
@@ -46,60 +30,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Runs on the app's own application with the feature modules; the app's Retrofit client reaches a local server
  * through the "backend.url" setting, and the events are taken from TrackingManager's sender.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class EmailLoginAnalyticsTest {
+class EmailLoginAnalyticsTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
     private val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path.orEmpty()
-                return when {
-                    request.method == "POST" && path.substringBefore('?').endsWith("users/login") ->
-                        if (request.body.readUtf8().contains("\"secret12\"")) {
-                            MockResponse().setBody(
-                                """{"access_token":"tok-1","LoginUserResult":{"id":5001,"name":"Ana","lastName":"Silva",
-                                   "email":"ana@example.com","hash":"h4sh"}}"""
-                            )
-                        } else {
-                            MockResponse().setResponseCode(401)
-                                .setBody("""{"code":"USR_INVALID_CREDENTIALS","messages":["Wrong e-mail or password"]}""")
-                        }
-                    path.contains("users/myAddresses") -> MockResponse().setBody("""{"addresses":[]}""")
-                    else -> MockResponse().setResponseCode(404)
-                }
-            }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-        PeyaKoinJavaComponent.get(SearchState::class.java).country = Country().apply { id = 3; code = "uy" }
-        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "send") synchronized(sent) { sent += (args[0] as String) to HashMap(args[1] as Map<String, Any?>) }
-            null
-        } as Sender
-        val properties = object : TrackingProperties {
-            override fun saveGoogleClientId(googleClientId: String) = Unit
-            override fun getGoogleClientId() = "client-1"
-            override fun inMemoryDatabase() = true
-        }
-        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()), properties))
-        TrackingManager.initialize(sendTracking = true)
-    }
+    override fun answer(request: RecordedRequest) = emailSignIn(request)
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
+    override val country: Country? = null
+
+    @Before
+    fun pickTheCountryAndRecordTheEvents() {
+        PeyaKoinJavaComponent.get(SearchState::class.java).country = Country().apply { id = 3; code = "uy" }
+        recordTracking(sent)
     }
 
     private fun events(type: String) = synchronized(sent) { sent.filter { it.first == type }.map { it.second } }

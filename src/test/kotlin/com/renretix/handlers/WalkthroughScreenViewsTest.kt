@@ -4,18 +4,14 @@ package com.renretix.handlers
 
 import android.app.Activity
 import android.os.Looper
-import com.google.android.gms.analytics.GoogleAnalytics
 import com.renretix.access.initialization.flows.InitializationFlowsImpl
 import com.renretix.access.walkthrough.WalkthroughActivity
 import com.renretix.activities.RenreTix
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.koin.PeyaDI
+import com.renretix.testing.recordTracking
 import com.renretix.testing.tap
 import com.renretix.tracking.TrackingManager
-import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
-import com.renretix.tracking.internal.Sender
-import com.renretix.tracking.internal.TrackingProperties
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,18 +39,7 @@ class WalkthroughScreenViewsTest {
     @Before
     fun setUp() {
         PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "send") synchronized(sent) { sent += (args[0] as String) to HashMap(args[1] as Map<String, Any?>) }
-            null
-        } as Sender
-        val properties = object : TrackingProperties {
-            override fun saveGoogleClientId(googleClientId: String) = Unit
-            override fun getGoogleClientId() = "client-1"
-            override fun inMemoryDatabase() = true
-        }
-        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()), properties))
-        TrackingManager.initialize(sendTracking = true)
+        recordTracking(sent)
     }
 
     @After

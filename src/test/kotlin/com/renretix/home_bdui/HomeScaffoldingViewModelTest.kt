@@ -1,7 +1,6 @@
 package com.renretix.home_bdui
 
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.core.backendframework.bus.EventBus
 import com.renretix.core.di.componentSharedDependencies
 import com.renretix.core.di.servicesModule
@@ -15,17 +14,8 @@ import com.renretix.home_bdui.services.apiclient.HomeOrchestrationApiClient
 import com.renretix.home_bdui.services.flags.FeatureFlag
 import com.renretix.home_bdui.services.flags.FlagRepository
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.retrofitGeneratorOn
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -71,21 +61,7 @@ class HomeScaffoldingViewModelTest {
 
     /** The view model as HomeFragment gets it: from HomeBDUIModule's modules, with its event bus. */
     private fun viewModel(): HomeScaffoldingViewModel {
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        val generator = RetrofitGenerator(
-            GsonBuilder(),
-            okHttp.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("home-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        val generator = retrofitGeneratorOn(server)
         // The flag service answers from its repository here; the executor is never asked.
         val fwfExecutor = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FwfExecutor::class.java)) { _, _, _ -> null } as FwfExecutor
         startKoinPeya {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.joker.businesslogic.managers.JokerAlarmManager
 import com.renretix.joker.businesslogic.receivers.JokerBroadcastReceiver
 import com.renretix.joker.commons.JokerFlowImpl
@@ -22,17 +21,8 @@ import com.renretix.models.models.joker.JokerOffersRequest
 import com.renretix.models.models.joker.JokerOffersResult
 import com.renretix.models.models.joker.JokerResult
 import com.renretix.models.models.utils.BusinessType
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.retrofitGeneratorOn
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -63,21 +53,7 @@ class JokerRepositoryAndFlowTest {
     fun tearDown() = server.shutdown()
 
     private fun repository(): JokerRepository {
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        val generator = RetrofitGenerator(
-            GsonBuilder(),
-            okHttp.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("joker-cache").toFile(), FileUtils()),
-            NetworkUtils(app),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        val generator = retrofitGeneratorOn(server)
         val providers = ProvidersModule()
         return providers.provideNewJokerRepository(JokerRemoteDataSource(providers.provideJokerApiClient(generator)))
     }

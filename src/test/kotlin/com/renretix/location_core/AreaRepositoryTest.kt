@@ -1,6 +1,5 @@
 package com.renretix.location_core
 
-import com.google.gson.GsonBuilder
 import com.renretix.location_core.businesslogic.entities.AreaForAddress
 import com.renretix.location_core.services.apiclient.AreasServices
 import com.renretix.location_core.services.datasoruce.AreaResolutionDataSourceImpl_Factory
@@ -10,12 +9,9 @@ import com.renretix.location_core.services.repositories.AreaRepository
 import com.renretix.location_core.services.repositories.AreaRepositoryImpl_Factory
 import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -35,12 +31,7 @@ class AreaRepositoryTest {
     fun tearDown() = server.shutdown()
 
     private fun repository(): AreaRepository {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofitBuilder: RetrofitBuilder = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-        val services = retrofitBuilder.getBaseBuilder().baseUrl(server.url("/")).build().create(AreasServices::class.java)
+        val services = retrofitOn(server).create(AreasServices::class.java)
         val dataSource: AreasRemoteDataSource = AreasRemoteDataSourceImpl_Factory.newInstance(services)
         // Only the country id is read by this job; any other call fails the test.
         val locationData = Proxy.newProxyInstance(

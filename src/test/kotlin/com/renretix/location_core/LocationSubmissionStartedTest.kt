@@ -5,7 +5,6 @@ package com.renretix.location_core
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
-import com.google.android.gms.analytics.GoogleAnalytics
 import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
 import com.renretix.location_core.services.datasoruce.RecentlySearchedAddressLocalDataSourceImpl_Factory
 import com.renretix.location_core.services.repositories.AreaRepository
@@ -21,10 +20,8 @@ import com.renretix.location_flows.tracking.domain.entities.LocationSubmissionOr
 import com.renretix.location_flows.tracking.domain.events.LocationMethod
 import com.renretix.models.location.datasources.LocalPersistence
 import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.testing.recordTracking
 import com.renretix.tracking.TrackingManager
-import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
-import com.renretix.tracking.internal.Sender
-import com.renretix.tracking.internal.TrackingProperties
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -65,18 +62,7 @@ class LocationSubmissionStartedTest {
 
     @Before
     fun setUp() {
-        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "send") sent += (args[0] as String) to HashMap(args[1] as Map<String, Any?>)
-            null
-        } as Sender
-        val trackingProperties = object : TrackingProperties {
-            override fun saveGoogleClientId(googleClientId: String) = Unit
-            override fun getGoogleClientId() = "client-1"
-            override fun inMemoryDatabase() = true
-        }
-        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(app), trackingProperties))
-        TrackingManager.initialize(sendTracking = true)
+        recordTracking(sent)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }

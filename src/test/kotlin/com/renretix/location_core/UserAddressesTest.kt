@@ -99,6 +99,7 @@ class UserAddressesTest {
 
     @Test
     fun `a created address takes the server's id and the area to override and is kept`() = runBlocking {
+        locationData.setMyLocations(mutableListOf(address(7L, "Rivera")))
         server.enqueue(MockResponse().setBody("""{"id":99}"""))
         val created = address(null, "Colonia")
 

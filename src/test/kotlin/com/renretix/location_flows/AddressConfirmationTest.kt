@@ -4,15 +4,9 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.ComponentActivity
-import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.businesslogic.entities.RecentlySearchedAddress
-import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
-import com.renretix.location_core.services.datasoruce.DraftCountryImpl_Factory
-import com.renretix.location_core.services.datasoruce.LocalCurrentLocationDataSourceImpl_Factory
 import com.renretix.location_core.services.datasoruce.RecentlySearchedAddressLocalDataSourceImpl_Factory
-import com.renretix.location_core.services.repositories.CountryRepositoryImpl_Factory
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepositoryImpl_Factory
-import com.renretix.location_core.utils.SystemDateTime
 import com.renretix.location_flows.address_form.delivery.helpers.ViewStringsHelperImpl_Factory
 import com.renretix.location_flows.address_search.delivery.viewmodels.AddressConfirmationViewModel_Factory
 import com.renretix.location_flows.address_search.domain.usecases.GetRecentlySearchedAddressByIdImp_Factory
@@ -23,17 +17,9 @@ import com.renretix.location_flows.core.domain.entities.Origins
 import com.renretix.location_flows.core.domain.entities.SearchLocationToSave
 import com.renretix.location_flows.core.domain.usecases.CanExecuteReverseGeoCodingImpl_Factory
 import com.renretix.location_flows.core.domain.usecases.fwf.IsQuickWinsPYEnabled
-import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepositoryImpl_Factory
-import com.renretix.location_flows.core.services.sources.local.LocationFlowDataContextImpl_Factory
 import com.renretix.location_flows.databinding.FragmentLocationFlowSearchFormV3Binding
 import com.renretix.location_flows.tracking.domain.events.ActivateLocationOrigin
 import com.renretix.location_flows.tracking.domain.events.LocationMethod
-import com.renretix.models.location.datasources.LocalPersistence
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Street
 import com.renretix.testing.tap
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
@@ -41,10 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -53,26 +36,10 @@ import org.robolectric.Shadows.shadowOf
  * user entered and tracks its pin changes; the form its fragment inflates (fragment_location_flow_search_form_v3) shows
  * those notes and confirms from the screen with what the user typed.
  */
-@RunWith(RobolectricTestRunner::class)
-class AddressConfirmationTest {
+class AddressConfirmationTest : LocationOnMockServer() {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val preferences = LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
     private val recent = RecentlySearchedAddressRepositoryImpl_Factory.newInstance(
-        RecentlySearchedAddressLocalDataSourceImpl_Factory.newInstance(preferences, object : SystemDateTime {
-            override fun now() = 10_000L
-        })
-    )
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
-    private val flowContext = LocationFlowContextRepositoryImpl_Factory.newInstance(
-        locationData,
-        LocationFlowDataContextImpl_Factory.newInstance(),
-        CountryRepositoryImpl_Factory.newInstance(
-            locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences), SilentCountryReports.reportHandler, SilentCountryReports.flags
-        )
+        RecentlySearchedAddressLocalDataSourceImpl_Factory.newInstance(preferences, clock)
     )
     private val reverseGeoCoding = CanExecuteReverseGeoCodingImpl_Factory.newInstance(flowContext, object : IsQuickWinsPYEnabled {
         override suspend fun invoke() = false

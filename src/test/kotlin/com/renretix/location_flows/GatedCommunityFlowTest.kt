@@ -1,15 +1,13 @@
 package com.renretix.location_flows
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.renretix.activities.RenreTix
+import com.renretix.commons.properties.UserProperties
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
@@ -17,28 +15,28 @@ import com.renretix.fenix_foundation.foundations.theme.FenixTheme
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
 import com.renretix.location_core.businesslogic.entities.domain.reverse.GatedCommunity
 import com.renretix.location_core.businesslogic.entities.domain.reverse.ReverseGeoCodedAddress
-import com.renretix.location_flows.core.domain.usecases.LocationProviderState
-import com.renretix.location_flows.core.services.sources.remote.LocationFwfRemoteDataSource
-import com.renretix.location_flows.core.services.sources.remote.models.LocationFwfFlags
-import com.renretix.location_flows.deeplinks.FoodHomeViewState
-import com.renretix.location_flows.correction_map.delivery.viewmodels.GCCoordinatesCorrectionViewModel
-import com.renretix.location_flows.correction_map.delivery.views.screens.GCCoordinatesCorrectionScreen
 import com.renretix.location_flows.core.delivery.helpers.UserAuthenticationStringHelper
 import com.renretix.location_flows.core.delivery.navigation.DeeplinkNavigation
 import com.renretix.location_flows.core.delivery.viewmodels.UserAuthenticationViewModel
+import com.renretix.location_flows.core.domain.usecases.LocationProviderState
+import com.renretix.location_flows.core.services.sources.remote.LocationFwfRemoteDataSource
+import com.renretix.location_flows.core.services.sources.remote.models.LocationFwfFlags
 import com.renretix.location_flows.core.tracking.UserAuthenticationTracking
-import com.renretix.commons.properties.UserProperties
-import com.renretix.onboarding_common_ui.components.maps.MapFragment
-import com.renretix.routing.businesslogic.DeeplinkRouter
-import androidx.appcompat.app.AppCompatActivity
-import kotlinx.coroutines.Dispatchers
+import com.renretix.location_flows.correction_map.delivery.viewmodels.GCCoordinatesCorrectionViewModel
+import com.renretix.location_flows.correction_map.delivery.views.screens.GCCoordinatesCorrectionScreen
+import com.renretix.location_flows.deeplinks.FoodHomeViewState
 import com.renretix.location_flows.gated_communities.delivery.views.screens.GatedCommunityFlowScreen
 import com.renretix.location_flows.gated_communities.domain.featureflags.IsEnabledFwFGatedCommunity
 import com.renretix.location_flows.gated_communities.domain.usecases.ShouldShowGatedCommunityFlow
 import com.renretix.location_flows.gated_communities.services.repositories.GatedCommunityRepositoryImpl
 import com.renretix.models.fwf.FwfResult
+import com.renretix.onboarding_common_ui.components.maps.MapFragment
+import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+import com.renretix.testing.composeNodes
+import com.renretix.testing.subtreeTexts
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,18 +64,6 @@ class GatedCommunityFlowTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
-        val owner = root as? ViewRootForTest ?: root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-
     private fun idle() = repeat(10) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(10)
@@ -100,10 +86,10 @@ class GatedCommunityFlowTest {
             FenixTheme { GatedCommunityFlowScreen(gatedCommunityName = "Los Pinos", onClickConfirm = { confirmed++ }, onBackClick = {}) }
         }
         idle()
-        val shown = nodes(activity).flatMap { texts(it) }
+        val shown = composeNodes(activity).flatMap { subtreeTexts(it) }
         assertTrue(shown.toString(), shown.containsAll(listOf("Confirm your gated community", "Confirm", "Go back")))
 
-        nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it) == listOf("Confirm") }
+        composeNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && subtreeTexts(it) == listOf("Confirm") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals(1, confirmed)
@@ -132,11 +118,11 @@ class GatedCommunityFlowTest {
             }
         }
         idle()
-        val shown = nodes(activity).flatMap { texts(it) }
+        val shown = composeNodes(activity).flatMap { subtreeTexts(it) }
         assertTrue(shown.toString(), shown.containsAll(listOf("Check your location on the map", "Move the map so the pin marks your door", "Continue")))
         assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.any { it is MapFragment })
 
-        nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Continue" in texts(it) }
+        composeNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Continue" in subtreeTexts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals(1, continued)

@@ -2,15 +2,9 @@ package com.renretix.location_flows
 
 import android.os.Looper
 import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.businesslogic.entities.RecentlySearchedAddress
-import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
-import com.renretix.location_core.services.datasoruce.DraftCountryImpl_Factory
-import com.renretix.location_core.services.datasoruce.LocalCurrentLocationDataSourceImpl_Factory
 import com.renretix.location_core.services.datasoruce.RecentlySearchedAddressLocalDataSourceImpl_Factory
-import com.renretix.location_core.services.repositories.CountryRepositoryImpl_Factory
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepositoryImpl_Factory
-import com.renretix.location_core.utils.SystemDateTime
 import com.renretix.location_flows.address_form.tracking.OnBoardingSaveTracking
 import com.renretix.location_flows.address_search.domain.usecases.GetRecentlySearchedAddressByIdImp_Factory
 import com.renretix.location_flows.commons.bus.LocationEventBusImpl_Factory
@@ -22,51 +16,24 @@ import com.renretix.location_flows.core.domain.usecases.SaveSelectedPlaceImpl_Fa
 import com.renretix.location_flows.core.domain.usecases.ShouldShowEntryPointFetchCurrentLocation
 import com.renretix.location_flows.core.domain.usecases.address.RecentlySearchedByQueryImp_Factory
 import com.renretix.location_flows.core.domain.usecases.predictions.GetPredictionsFromRecentlySearchedImpl_Factory
-import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepositoryImpl_Factory
-import com.renretix.location_flows.core.services.sources.local.LocationFlowDataContextImpl_Factory
 import com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel
 import com.renretix.location_flows.home_header.delivery.viewmodels.NewAddressHomeHeaderViewModel_Factory
 import com.renretix.location_flows.tracking.domain.events.ActivateLocationOrigin
-import com.renretix.models.location.datasources.LocalPersistence
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The home header's new address (NewAddressHomeHeaderViewModel as the Hilt graph builds it): the user's recent searches
  * are listed under the current-location shortcut, and a chosen one becomes the flow's place before the map opens.
  */
-@RunWith(RobolectricTestRunner::class)
-class HeaderNewAddressTest {
+class HeaderNewAddressTest : LocationOnMockServer() {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val preferences = LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
     private val recent = RecentlySearchedAddressRepositoryImpl_Factory.newInstance(
-        RecentlySearchedAddressLocalDataSourceImpl_Factory.newInstance(preferences, object : SystemDateTime {
-            override fun now() = 10_000L
-        })
-    )
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
-    private val flowContext = LocationFlowContextRepositoryImpl_Factory.newInstance(
-        locationData,
-        LocationFlowDataContextImpl_Factory.newInstance(),
-        CountryRepositoryImpl_Factory.newInstance(
-            locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences), SilentCountryReports.reportHandler, SilentCountryReports.flags
-        )
+        RecentlySearchedAddressLocalDataSourceImpl_Factory.newInstance(preferences, clock)
     )
     private val trackedOrigins = mutableListOf<Origins>()
     private val tracking = object : OnBoardingSaveTracking {

@@ -2,7 +2,6 @@
 
 package com.renretix.location_flows
 
-import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.gson.GsonBuilder
 import com.renretix.location_core.businesslogic.entities.AreaResolutionType
 import com.renretix.location_core.services.apiclient.AreasServices
@@ -23,11 +22,7 @@ import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Fact
 import com.renretix.models.location.state.LocationState
 import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
 import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.tracking.TrackingManager
-import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
-import com.renretix.tracking.internal.Sender
-import com.renretix.tracking.internal.TrackingProperties
-import java.lang.reflect.Proxy
+import com.renretix.testing.recordTracking
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -74,18 +69,7 @@ class MapPinTest {
 
     @Before
     fun setUp() {
-        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "send") sent += (args[0] as String) to HashMap(args[1] as Map<String, Any?>)
-            null
-        } as Sender
-        val trackingProperties = object : TrackingProperties {
-            override fun saveGoogleClientId(googleClientId: String) = Unit
-            override fun getGoogleClientId() = "client-1"
-            override fun inMemoryDatabase() = true
-        }
-        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(app), trackingProperties))
-        TrackingManager.initialize(sendTracking = true)
+        recordTracking(sent)
     }
 
     @After

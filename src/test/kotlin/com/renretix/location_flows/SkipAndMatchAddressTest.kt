@@ -2,73 +2,32 @@
 
 package com.renretix.location_flows
 
-import com.google.gson.GsonBuilder
-import com.renretix.commons.util.functions.DispatcherType
-import com.renretix.location_core.SilentCountryReports
-import com.renretix.location_core.businesslogic.managers.UpdateLocationManagerImpl_Factory
-import com.renretix.location_core.businesslogic.tracking.LocationTrackingImpl_Factory
-import com.renretix.location_flows.core.domain.usecases.CheckIfUserIsLogged
 import com.renretix.location_core.businesslogic.usecases.GetCityByCoordinatesImpl_Factory
-import com.renretix.location_core.businesslogic.usecases.SaveLastUsedAddressImpl_Factory
-import com.renretix.location_core.businesslogic.usecases.SetLocationSearchedInLocationDataRepositoryImpl_Factory
-import com.renretix.location_core.businesslogic.usecases.SolveAreaForAddressImpl_Factory
-import com.renretix.location_core.businesslogic.usecases.location_searched.SaveAddressSearchedImpl_Factory
-import com.renretix.location_core.businesslogic.usecases.location_searched.SaveDefaultLocationSearchedDataImpl_Factory
-import com.renretix.location_core.businesslogic.usecases.location_searched.SaveLastUsedAddressSearchedImpl_Factory
-import com.renretix.location_core.businesslogic.usecases.location_searched.SaveManualSearchedImpl_Factory
-import com.renretix.location_core.businesslogic.usecases.location_searched.SaveMatchingAddressImpl_Factory
-import com.renretix.location_core.businesslogic.usecases.location_searched.UpdateListOfUserAddresses
 import com.renretix.location_core.services.AddressLocalStorageServicesImpl_Factory
-import com.renretix.location_core.services.apiclient.AreasServices
 import com.renretix.location_core.services.apiclient.UserAddressService
-import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
-import com.renretix.location_core.services.datasoruce.AreaResolutionDataSourceImpl_Factory
-import com.renretix.location_core.services.datasoruce.AreasRemoteDataSourceImpl_Factory
-import com.renretix.location_core.services.datasoruce.DraftCountryImpl_Factory
-import com.renretix.location_core.services.datasoruce.LastUsedAddressDataSourceImpl_Factory
-import com.renretix.location_core.services.datasoruce.LocalCurrentLocationDataSourceImpl_Factory
 import com.renretix.location_core.services.datasoruce.RecentlySearchedAddressLocalDataSourceImpl_Factory
 import com.renretix.location_core.services.datasoruce.UserAddressRemoteDataSourceImpl_Factory
-import com.renretix.location_core.services.repositories.AreaRepositoryImpl_Factory
-import com.renretix.location_core.services.repositories.CountryRepositoryImpl_Factory
-import com.renretix.location_core.services.repositories.LastUsedAddressRepositoryImpl_Factory
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepositoryImpl_Factory
 import com.renretix.location_core.services.repositories.UserAddressRepositoryImpl_Factory
-import com.renretix.location_core.utils.SystemDateTime
 import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.location_flows.address_form.domain.usecases.SetSkipAddressToContextImpl_Factory
 import com.renretix.location_flows.address_form.services.repositories.TemporaryAddressRepositoryImpl_Factory
 import com.renretix.location_flows.address_form.services.sources.local.TemporaryAddressLocal_Factory
 import com.renretix.location_flows.address_search.domain.usecases.MatchingAddressChangeCountryImpl_Factory
+import com.renretix.location_flows.core.domain.usecases.CheckIfUserIsLogged
 import com.renretix.location_flows.core.domain.usecases.ReportChangeLocationImpl_Factory
 import com.renretix.location_flows.core.domain.usecases.address.GetUserAddressesForCurrentCountryImpl_Factory
-import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepositoryImpl_Factory
-import com.renretix.location_flows.core.services.sources.local.LocationFlowDataContextImpl_Factory
-import com.renretix.models.location.datasources.LocalPersistence
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Area
 import com.renretix.models.models.location.Country
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Two location jobs of the on-boarding, as the Hilt graph builds them: skipping the address form keeps the address
@@ -76,70 +35,14 @@ import org.robolectric.RuntimeEnvironment
  * the city asked of locations/areas), and a GPS point that lands on a saved address chooses that address
  * (MatchingAddressChangeCountryImpl through ReportChangeLocationImpl).
  */
-@RunWith(RobolectricTestRunner::class)
-class SkipAndMatchAddressTest {
+class SkipAndMatchAddressTest : LocationOnMockServer() {
 
-    private val server = MockWebServer()
-    private val app = RuntimeEnvironment.getApplication()
-    private val clock = object : SystemDateTime {
-        override fun now() = 10_000L
-    }
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
-    private val preferences = LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
-    private val lastUsed = LastUsedAddressRepositoryImpl_Factory.newInstance(
-        LastUsedAddressDataSourceImpl_Factory.newInstance(preferences, clock)
-    )
-    private val retrofit = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder().baseUrl(server.url("/")).build()
-    }
-    private val areas = AreaRepositoryImpl_Factory.newInstance(
-        AreasRemoteDataSourceImpl_Factory.newInstance(retrofit.create(AreasServices::class.java)),
-        locationData,
-        AreaResolutionDataSourceImpl_Factory.newInstance()
-    )
-    private val countries = CountryRepositoryImpl_Factory.newInstance(
-        locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences), SilentCountryReports.reportHandler, SilentCountryReports.flags
-    )
-    private val flowContext = LocationFlowContextRepositoryImpl_Factory.newInstance(
-        locationData, LocationFlowDataContextImpl_Factory.newInstance(), countries
-    )
     private val recent = RecentlySearchedAddressRepositoryImpl_Factory.newInstance(
         RecentlySearchedAddressLocalDataSourceImpl_Factory.newInstance(preferences, clock)
     )
     private val temporary = TemporaryAddressRepositoryImpl_Factory.newInstance(TemporaryAddressLocal_Factory.newInstance())
     private val getCity = GetCityByCoordinatesImpl_Factory.newInstance(areas)
-    private val updateLocation = run {
-        val tracking = LocationTrackingImpl_Factory.newInstance(locationData)
-        val saveAddress = SaveAddressSearchedImpl_Factory.newInstance(
-            locationData,
-            SolveAreaForAddressImpl_Factory.newInstance(locationData, areas),
-            object : UpdateListOfUserAddresses {
-                override suspend fun invoke(address: Address) {}
-            }
-        )
-        UpdateLocationManagerImpl_Factory.newInstance(
-            locationData,
-            SetLocationSearchedInLocationDataRepositoryImpl_Factory.newInstance(
-                SaveDefaultLocationSearchedDataImpl_Factory.newInstance(locationData),
-                saveAddress,
-                SaveManualSearchedImpl_Factory.newInstance(locationData, areas),
-                SaveMatchingAddressImpl_Factory.newInstance(saveAddress, tracking),
-                SaveLastUsedAddressSearchedImpl_Factory.newInstance(locationData, tracking, areas)
-            ),
-            SaveLastUsedAddressImpl_Factory.newInstance(lastUsed),
-            DispatcherType.IO
-        )
-    }
 
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun inUruguay() {
         val uruguay = Country().apply { id = 3L; code = "UY"; name = "Uruguay" }

@@ -2,18 +2,14 @@ package com.renretix.location_flows
 
 import android.app.Activity
 import android.os.Looper
-import backend.BackendData
-import backend.BackendServer
-import com.renretix.activities.RenreTix
 import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.koin.PeyaDI
 import com.renretix.location_flows.core.domain.entities.Origins
 import com.renretix.location_flows.validation_map.delivery.views.activities.ValidationMapActivity
 import com.renretix.models.enums.MapTrackingOrigin
 import com.renretix.models.enums.UserAddressState
 import com.renretix.models.hilt.HiltProviderToKoin
 import com.renretix.models.location.repositories.LocationChangeNotifier
+import com.renretix.testing.StandInOnTheApp
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,12 +18,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The check-in's validation map (ValidationMapActivity, hosting the search in its confirmation flow): once the
@@ -35,26 +27,17 @@ import org.robolectric.annotation.Config
  * check-in goes on home. Runs on the app's own application (the screen is injected through its Hilt graph) with the
  * feature modules, its calls answered by the backend stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class ValidationMapActivityTest {
-
-    private val backend = BackendServer(BackendData(BackendServer.dataFolder())).start()
+class ValidationMapActivityTest : StandInOnTheApp() {
 
     @Before
-    fun loadTheFeatureModules() {
-        System.setProperty("backend.url", backend.url)
+    fun finishTheSplash() {
         // The splash has started the app in this process (screens restart the app otherwise).
         BaseInitializedActivity.initialized = true
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         BaseInitializedActivity.initialized = false
-        backend.stop()
-        System.clearProperty("backend.url")
     }
 
     @Test

@@ -1,15 +1,14 @@
 package com.renretix.location_flows
 
 import android.os.Looper
-import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.gson.GsonBuilder
 import com.renretix.location_core.SilentCountryReports
+import com.renretix.location_core.services.apiclient.AreasServices
 import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
 import com.renretix.location_core.services.datasoruce.AreaResolutionDataSourceImpl_Factory
 import com.renretix.location_core.services.datasoruce.AreasRemoteDataSourceImpl_Factory
 import com.renretix.location_core.services.datasoruce.DraftCountryImpl_Factory
 import com.renretix.location_core.services.datasoruce.LocalCurrentLocationDataSourceImpl_Factory
-import com.renretix.location_core.services.apiclient.AreasServices
 import com.renretix.location_core.services.repositories.AreaRepositoryImpl_Factory
 import com.renretix.location_core.services.repositories.CountryRepositoryImpl_Factory
 import com.renretix.location_flows.core.domain.usecases.CanExecuteReverseGeoCodingImpl_Factory
@@ -36,11 +35,7 @@ import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Fact
 import com.renretix.models.location.state.LocationState
 import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
 import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.tracking.TrackingManager
-import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
-import com.renretix.tracking.internal.Sender
-import com.renretix.tracking.internal.TrackingProperties
-import java.lang.reflect.Proxy
+import com.renretix.testing.recordTracking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -119,15 +114,8 @@ class ValidationMapViewModelTest {
 
     @Before
     fun setUp() {
-        // The failure and unnamed-road events go to a sender that keeps nothing.
-        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, _, _ -> null } as Sender
-        val trackingProperties = object : TrackingProperties {
-            override fun saveGoogleClientId(googleClientId: String) = Unit
-            override fun getGoogleClientId() = "client-1"
-            override fun inMemoryDatabase() = true
-        }
-        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(app), trackingProperties))
-        TrackingManager.initialize(sendTracking = true)
+        // The failure and unnamed-road events are kept by no one.
+        recordTracking(mutableListOf())
     }
 
     /** Runs the main looper until the lookup's answer arrives (the lookup runs on OkHttp's threads). */

@@ -3,28 +3,18 @@
 package com.renretix.logout
 
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.commons.properties.UserProperties
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.startKoinPeya
 import com.renretix.logout.di.logoutModule
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import java.nio.file.Files
-import org.koin.dsl.module
 import com.renretix.logout.services.ThirdPartyLogout
 import com.renretix.logout.views.features.common.Tracking
 import com.renretix.logout.views.features.logout.ui.LogoutState
 import com.renretix.logout.views.features.logout.ui.LogoutViewModel
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import okhttp3.OkHttpClient
+import com.renretix.testing.retrofitGeneratorOn
+import java.lang.reflect.Proxy
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -33,10 +23,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /** The logout dialog's confirmation (its view model from the logout module): the session is closed on the server, the stored hash cleared and the providers logged out. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,21 +53,7 @@ class LogoutDialogTest {
 
     /** The dialog's view model as the app builds it: from the logout module that MyAccountDI loads. */
     private fun viewModel(): LogoutViewModel {
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        val generator = RetrofitGenerator(
-            GsonBuilder(),
-            okHttp.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("logout-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        val generator = retrofitGeneratorOn(server)
         val thirdParty = object : ThirdPartyLogout {
             override suspend fun logout() { providersLoggedOut++ }
         }

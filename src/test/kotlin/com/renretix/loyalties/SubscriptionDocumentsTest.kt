@@ -1,8 +1,6 @@
 package com.renretix.loyalties
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,36 +8,24 @@ import android.widget.CheckBox
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
-import com.renretix.activities.RenreTix
 import com.renretix.baseui.components.views.edittext.LabeledEditText
-import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.koin.PeyaDI
 import com.renretix.loyalties.activities.SubscriptionDocumentActivity
 import com.renretix.loyalties.activities.SubscriptionsActivity
 import com.renretix.loyalties.viewmodels.AccountAlliancesViewModel
 import com.renretix.models.enums.Origin
+import com.renretix.models.models.location.Country
 import com.renretix.models.models.loyalty.LoyaltyDocument
 import com.renretix.models.models.loyalty.LoyaltyProgram
 import com.renretix.models.results.ProgramSubscriptionResult
+import com.renretix.testing.FeatureModulesOnMockServer
 import com.renretix.testing.tap
-import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The document type chooser of a loyalty sign-up, as the app joins it: the validation form of SubscriptionsActivity
@@ -48,49 +34,19 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * the loyalties service under that type. Runs on the app's own application with the feature modules; the app's calls
  * go to a MockWebServer through the "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class SubscriptionDocumentsTest {
+class SubscriptionDocumentsTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
-    private val asked = CopyOnWriteArrayList<String>()
+    override val country: Country? = null
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl!!
-                return if (url.encodedPath.endsWith("/external")) {
-                    asked += "check program=${url.queryParameter("program")} docType=${url.queryParameter("docType")} doc=${url.queryParameter("doc")}"
-                    MockResponse().setBody("""{"document": "AB123456", "document_type": "PAS", "form": []}""")
-                } else {
-                    MockResponse().setResponseCode(404).setBody("{}")
-                }
-            }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
-        BaseInitializedActivity.initialized = true // as the splash leaves it
-    }
+    override val splashDone = true
 
-    @After
-    fun tearDown() {
-        BaseInitializedActivity.initialized = false
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
-    }
-
-    private fun runUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val url = request.requestUrl!!
+        return if (url.encodedPath.endsWith("/external")) {
+            asked += "check program=${url.queryParameter("program")} docType=${url.queryParameter("docType")} doc=${url.queryParameter("doc")}"
+            MockResponse().setBody("""{"document": "AB123456", "document_type": "PAS", "form": []}""")
+        } else {
+            null
         }
     }
 
@@ -144,7 +100,7 @@ class SubscriptionDocumentsTest {
         form.findViewById<LabeledEditText>(R.id.account_validation_doc_input).setText("AB123456")
         form.findViewById<CheckBox>(R.id.account_validation_check_terms).isChecked = true
         tap(form.window.decorView, "Validate")
-        runUntil { asked.isNotEmpty() }
+        runUntil("the screen") { asked.isNotEmpty() }
         assertEquals(listOf("check program=CLUB docType=PAS doc=AB123456"), asked)
     }
 }

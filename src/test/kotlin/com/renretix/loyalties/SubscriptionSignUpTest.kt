@@ -1,41 +1,27 @@
 package com.renretix.loyalties
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import com.renretix.R
-import com.renretix.activities.RenreTix
 import com.renretix.baseui.components.views.edittext.LabeledEditText
-import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.koin.PeyaDI
 import com.renretix.loyalties.activities.SubscriptionsActivity
 import com.renretix.models.enums.Origin
+import com.renretix.models.models.location.Country
 import com.renretix.models.models.loyalty.LoyaltyDocument
 import com.renretix.models.models.loyalty.LoyaltyProgram
 import com.renretix.models.results.ProgramSubscriptionResult
+import com.renretix.testing.FeatureModulesOnMockServer
 import com.renretix.testing.tap
-import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.annotation.Config
 
 /**
  * Joining an alliance program (SubscriptionsActivity opened with the program, as NavigationUtils opens it): the user
@@ -44,55 +30,25 @@ import org.robolectric.annotation.Config
  * Runs on the app's own application with the feature modules; the app's calls go to a MockWebServer through the
  * "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class SubscriptionSignUpTest {
+class SubscriptionSignUpTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
-    private val asked = CopyOnWriteArrayList<String>()
+    override val country: Country? = null
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl!!
-                val query = "program=${url.queryParameter("program")} docType=${url.queryParameter("docType")} doc=${url.queryParameter("doc")}"
-                return when {
-                    url.encodedPath.endsWith("/external") -> {
-                        asked += "check $query"
-                        MockResponse().setBody("""{"document": "4567890", "document_type": "CI", "form": []}""")
-                    }
-                    url.encodedPath.endsWith("/subscriptions") && request.method == "POST" -> {
-                        asked += "subscribe $query"
-                        MockResponse().setBody("""{"program": {"id": "CLUB", "name": "Club Card", "status": true}, "subscribed": true}""")
-                    }
-                    else -> MockResponse().setResponseCode(404).setBody("{}")
-                }
+    override val splashDone = true
+
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val url = request.requestUrl!!
+        val query = "program=${url.queryParameter("program")} docType=${url.queryParameter("docType")} doc=${url.queryParameter("doc")}"
+        return when {
+            url.encodedPath.endsWith("/external") -> {
+                asked += "check $query"
+                MockResponse().setBody("""{"document": "4567890", "document_type": "CI", "form": []}""")
             }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
-        BaseInitializedActivity.initialized = true // as the splash leaves it
-    }
-
-    @After
-    fun tearDown() {
-        BaseInitializedActivity.initialized = false
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
-    }
-
-    private fun runUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+            url.encodedPath.endsWith("/subscriptions") && request.method == "POST" -> {
+                asked += "subscribe $query"
+                MockResponse().setBody("""{"program": {"id": "CLUB", "name": "Club Card", "status": true}, "subscribed": true}""")
+            }
+            else -> null
         }
     }
 
@@ -114,13 +70,13 @@ class SubscriptionSignUpTest {
         val validate = activity.findViewById<View>(R.id.account_validation_validate)
         assertTrue(validate.isEnabled)
         tap(activity.window.decorView, "Validate")
-        runUntil { activity.findViewById<View>(R.id.confirmDataButton) != null }
+        runUntil("the screen") { activity.findViewById<View>(R.id.confirmDataButton) != null }
         assertEquals(listOf("check program=CLUB docType=CI doc=4567890"), asked)
 
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!activity.isFinishing)
         tap(activity.window.decorView, "Confirm")
-        runUntil { activity.isFinishing }
+        runUntil("the screen") { activity.isFinishing }
 
         assertEquals(listOf("check program=CLUB docType=CI doc=4567890", "subscribe program=CLUB docType=CI doc=4567890"), asked)
         assertTrue(activity.isFinishing)

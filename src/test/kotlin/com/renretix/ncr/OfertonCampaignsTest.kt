@@ -1,36 +1,18 @@
 package com.renretix.ncr
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
-import com.renretix.activities.RenreTix
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
-import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.location.Country
 import com.renretix.ncr.oferton.adapter.OfertonAdapter
 import com.renretix.ncr.oferton.converter.OfertonConverter
 import com.renretix.ncr.oferton.viewholders.OfertonViewHolderBinder
 import com.renretix.ncr.oferton.viewholders.OfertonViewHolderCreator
 import com.renretix.ncr.oferton.viewmodel.OfertonViewModel
-import okhttp3.mockwebserver.Dispatcher
+import com.renretix.testing.FeatureModulesOnMockServer
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A shop's oferton campaigns (ncr): the view model, on the app's Koin graph (the offers repository and its tracking),
@@ -39,43 +21,18 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Runs on the app's own application with the feature modules; the calls go to a MockWebServer through the
  * "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class OfertonCampaignsTest {
+class OfertonCampaignsTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
-    private val asked = CopyOnWriteArrayList<String>()
     private var reserve: MockResponse = MockResponse().setBody("""{"count": 1, "reserved": true}""")
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl!!.encodedPath
-                asked += "${request.method} $path ${request.body.readUtf8()}"
-                return when {
-                    path.endsWith("/restaurants/101/offers") -> MockResponse().setBody(CAMPAIGNS)
-                    path.endsWith("/offers/reserve") -> reserve
-                    else -> MockResponse().setResponseCode(404).setBody("{}")
-                }
-            }
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val path = request.requestUrl!!.encodedPath
+        asked += "${request.method} $path ${request.body.readUtf8()}"
+        return when {
+            path.endsWith("/restaurants/101/offers") -> MockResponse().setBody(CAMPAIGNS)
+            path.endsWith("/offers/reserve") -> reserve
+            else -> null
         }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
-        PeyaKoinJavaComponent.get(LocationDataRepository::class.java)
-            .setSelectedCountry(Country().apply { id = 3L; code = "ar"; currencyIsoCode = "ARS" })
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
     }
 
     /** The view model with the converter and adapter that the app's UI component injects into it. */
@@ -84,17 +41,9 @@ class OfertonCampaignsTest {
         adapter = OfertonAdapter(OfertonViewHolderCreator(), OfertonViewHolderBinder())
     }
 
-    private fun runUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun loaded(): OfertonViewModel = viewModel().also { vm ->
         vm.load(101)
-        runUntil { vm.ofertonData.value != null }
+        runUntil("the screen") { vm.ofertonData.value != null }
     }
 
     @Test
@@ -108,7 +57,7 @@ class OfertonCampaignsTest {
 
         vm.reserve(101, "c-2", "t-2", "20")
         assertEquals(OfertonViewModel.NAVIGATION_RESERVE, vm.navigation.value!!.code)
-        runUntil { vm.ofertonReservedData.value != null }
+        runUntil("the screen") { vm.ofertonReservedData.value != null }
 
         assertTrue(asked.toString(), asked.any { it.startsWith("POST ") && it.contains("/offers/reserve {\"offerId\":\"c-2\"}") })
         assertEquals(OfertonViewModel.NAVIGATION_RESERVE_SUCCESS, vm.navigation.value!!.code)
@@ -123,13 +72,13 @@ class OfertonCampaignsTest {
 
         reserve = MockResponse().setBody("""{"count": 0, "reserved": false}""")
         vm.reserve(101, "c-1", "t-1", "10")
-        runUntil { vm.ofertonReservedData.value != null }
+        runUntil("the screen") { vm.ofertonReservedData.value != null }
         assertFalse(vm.campaignUiModels.any { it.blocked })
 
         reserve = MockResponse().setResponseCode(500).setBody("{}")
         vm.reserve(101, "c-1", "t-1", "10")
         assertTrue(vm.campaignUiModels.all { it.blocked })
-        runUntil { vm.campaignUiModels.none { it.blocked } }
+        runUntil("the screen") { vm.campaignUiModels.none { it.blocked } }
         assertFalse(vm.campaignUiModels.any { it.blocked })
     }
 

@@ -1,42 +1,28 @@
 package com.renretix.ncr_banners
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.renretix.activities.RenreTix
-import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.enums.SearchType
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
 import com.renretix.ncr_banners.view.activities.BrandedBannerActivity
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import okhttp3.mockwebserver.Dispatcher
+import com.renretix.testing.FeatureModulesOnMockServer
+import com.renretix.testing.descendants
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The branded section's links (BrandedBannersDeeplinkModuleLoader), routed by the app's DeeplinkRouter to the handlers
@@ -45,36 +31,28 @@ import java.util.concurrent.CopyOnWriteArrayList
  * banner service for the section's link at the user's point and follows it to the same screen.
  * Runs on the app's own application; the calls go to a MockWebServer through the "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class BrandedSectionLinksTest {
+class BrandedSectionLinksTest : FeatureModulesOnMockServer() {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer()
-    private val asked = CopyOnWriteArrayList<String>()
+
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val url = request.requestUrl!!
+        asked += url.encodedPath + "?" + url.encodedQuery.orEmpty()
+        return when {
+            url.encodedPath.endsWith("/restaurants/5") -> MockResponse().setBody(SHOP)
+            url.encodedPath.endsWith("/branded-banners/5/banners/b-1") -> MockResponse().setBody(BANNER)
+            url.encodedPath.endsWith("/branded-banners-deeplink") ->
+                MockResponse().setBody("""{"deeplink": "$BANNER_DETAIL_LINK"}""")
+            else -> null
+        }
+    }
+
+    override val country: Country? = null
+
+    override val splashDone = true
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl!!
-                asked += url.encodedPath + "?" + url.encodedQuery.orEmpty()
-                return when {
-                    url.encodedPath.endsWith("/restaurants/5") -> MockResponse().setBody(SHOP)
-                    url.encodedPath.endsWith("/branded-banners/5/banners/b-1") -> MockResponse().setBody(BANNER)
-                    url.encodedPath.endsWith("/branded-banners-deeplink") ->
-                        MockResponse().setBody("""{"deeplink": "$BANNER_DETAIL_LINK"}""")
-                    else -> MockResponse().setResponseCode(404).setBody("{}")
-                }
-            }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
-        BaseInitializedActivity.initialized = true
         PeyaKoinJavaComponent.get(LocationDataRepository::class.java).apply {
             setSelectedCountry(Country().apply { id = 3L; code = "uy"; currency = "$" })
             latitude = -34.9
@@ -83,26 +61,6 @@ class BrandedSectionLinksTest {
             lastSearchTpe = SearchType.CURRENT_LOCATION
         }
     }
-
-    @After
-    fun tearDown() {
-        BaseInitializedActivity.initialized = false
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
-    }
-
-    private fun runUntil(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out waiting for $what; asked $asked" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
 
     /** The link routed by the app's router from a screen; the branded banner screen it opens, started. */
     private fun openLink(link: String): BrandedBannerActivity {

@@ -6,7 +6,6 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.google.gson.GsonBuilder
 import com.renretix.age_validation.businesslogic.handlers.AgeValidatorUserState
 import com.renretix.alchemist.bus.EventBusImpl
 import com.renretix.commons.properties.UserProperties
@@ -31,21 +30,10 @@ import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.apiclients.manager.ApiManagerImpl_Factory
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.servicecore.erros.ServiceErrorManagerImpl
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -74,22 +62,7 @@ class ShopListLoadTest {
     private val reported = LinkedBlockingQueue<Throwable>()
     private var ageService: () -> AgeValidatorUserState? = { AgeValidatorUserState(isAdult = true) }
 
-    private val apiClient: ApiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(app), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
+    private val apiClient = apiClientOn(server)
 
     private val reportHandler = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReportHandlerInterface::class.java)) { _, m, args ->
         if (m.name == "logExceptionHandler") reported += args[1] as Throwable

@@ -1,27 +1,15 @@
 package com.renretix.order_confirmation
 
 import android.app.Activity
-import com.airbnb.deeplinkdispatch.Parser
 import com.renretix.activities.orderstatus.confirmation.OrderStatusConfirmationActivity
-import com.renretix.checkout.di.CheckoutDI
 import com.renretix.checkout.commons.CheckoutFlowImpl
-import com.renretix.commons.properties.AppProperties
-import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.checkout.di.CheckoutDI
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.koin.modules.checkOutModule
 import com.renretix.di.startKoinPeya
-import com.renretix.logger.businesslogic.repositories.EventDeeplinkRepository
 import com.renretix.models.models.Session
 import com.renretix.routing.businesslogic.DeeplinkRouter
-import com.renretix.routing.businesslogic.handlers.DeeplinkFallbackHandler
-import com.renretix.routing.businesslogic.handlers.performance.DeeplinkNavigationPerformance
-import com.renretix.routing.businesslogic.legacy.LegacyDeeplinkDelegate
-import com.renretix.routing.businesslogic.legacy.LegacyDeeplinkHandler
-import com.renretix.routing.businesslogic.legacy.LegacyDeeplinkViewModel
-import com.renretix.routing.businesslogic.legacy.helpers.LegacyActivityDeeplinkSetup
-import com.renretix.routing.businesslogic.legacy.helpers.LegacyReferrerTrackingHelper
-import com.renretix.routing.businesslogic.managers.DeeplinkRouterImpl_Factory
-import java.lang.reflect.Proxy
+import com.renretix.testing.routerOverModules
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,29 +42,7 @@ class OrderConfirmedLinkTest {
     private val app = RuntimeEnvironment.getApplication()
     private val session = Session().apply { userHash = "hash" }
 
-    private inline fun <reified T> fake(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
-
-    private fun router(): DeeplinkRouter {
-        val handlers = PeyaGlobalContext.get().koin.get<MutableList<Any>>(named("deeplinkHandlers")).filterIsInstance<Parser>()
-        return DeeplinkRouterImpl_Factory.newInstance(
-            handlers,
-            // Reached only for a link that no registry resolves.
-            LegacyDeeplinkHandler(
-                LegacyDeeplinkViewModel(fake(), fake<AppProperties>(), app, LegacyActivityDeeplinkSetup(LegacyReferrerTrackingHelper(fake())), session),
-                object : LegacyDeeplinkDelegate {
-                    override fun supportsUri(data: String) = false
-                    override fun dispatchFrom(activity: Activity) = throw UnsupportedOperationException()
-                },
-                fake(),
-                fake<DeeplinkNavigationPerformance>(),
-                DeeplinkFallbackHandler(fake())
-            ),
-            fake<AppProperties>("isAppDebug" to true),
-            fake<EventDeeplinkRepository>(),
-            fake<DeeplinkNavigationPerformance>()
-        )
-    }
+    private fun router(): DeeplinkRouter = routerOverModules(session)
 
     private fun placeOrder(orderId: Long, shopId: Long): Activity {
         startKoinPeya {

@@ -2,7 +2,6 @@
 
 package com.renretix.orderstatus
 
-import com.google.android.gms.analytics.GoogleAnalytics
 import com.renretix.orderstatus.businesslogic.tracking.OrderStatusTrackingHandler
 import com.renretix.orderstatus.businesslogic.tracking.OrderStatusTrackingHandlerImpl
 import com.renretix.orderstatus.services.dtos.Action
@@ -10,11 +9,8 @@ import com.renretix.orderstatus.services.dtos.OrderStatusResponse
 import com.renretix.orderstatus.services.dtos.Payment
 import com.renretix.orderstatus.services.dtos.Step
 import com.renretix.orderstatus.services.dtos.Vendor
+import com.renretix.testing.recordTracking
 import com.renretix.tracking.TrackingManager
-import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
-import com.renretix.tracking.internal.Sender
-import com.renretix.tracking.internal.TrackingProperties
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -48,18 +44,7 @@ class OrderCancellationTrackingTest {
 
     @Before
     fun setUp() {
-        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "send") sent += (args[0] as String) to HashMap(args[1] as Map<String, Any?>)
-            null
-        } as Sender
-        val trackingProperties = object : TrackingProperties {
-            override fun saveGoogleClientId(googleClientId: String) = Unit
-            override fun getGoogleClientId() = "client-1"
-            override fun inMemoryDatabase() = true
-        }
-        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(app), trackingProperties))
-        TrackingManager.initialize(sendTracking = true)
+        recordTracking(sent)
     }
 
     @Test

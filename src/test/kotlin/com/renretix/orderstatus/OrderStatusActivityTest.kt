@@ -1,42 +1,31 @@
 package com.renretix.orderstatus
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.Fragment
-import com.renretix.activities.RenreTix
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.koin.PeyaDI
+import com.renretix.models.models.location.Country
 import com.renretix.orderstatus.databinding.OrderStatusDetailBottomSheetBindingImpl
 import com.renretix.orderstatus.view.activities.OrderStatusActivity
 import com.renretix.orderstatus.view.fragments.OrderStatusCanceledFragment
 import com.renretix.orderstatus.view.fragments.OrderStatusFormFragment
 import com.renretix.orderstatus.view.fragments.OrderStatusStateFragment
+import com.renretix.testing.FeatureModulesOnMockServer
+import java.time.Duration
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The order status screen as the app opens it (OrderStatusActivity.createAndLaunchInstance with an order id): its
@@ -48,37 +37,16 @@ import java.util.concurrent.CopyOnWriteArrayList
  * "backend.url" setting.
  */
 @ExperimentalCoroutinesApi
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class OrderStatusActivityTest {
+class OrderStatusActivityTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
-    private val asked = CopyOnWriteArrayList<String>()
     private var currentOrders: MockResponse = MockResponse().setBody("[]")
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl!!.encodedPath
-                asked += path
-                return if (path.endsWith("/orders/inProcess")) currentOrders else MockResponse().setResponseCode(404).setBody("{}")
-            }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
-    }
+    override val country: Country? = null
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val path = request.requestUrl!!.encodedPath
+        asked += path
+        return if (path.endsWith("/orders/inProcess")) currentOrders else null
     }
 
     private fun orders(state: String) = MockResponse().setBody(

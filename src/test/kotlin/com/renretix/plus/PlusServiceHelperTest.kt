@@ -1,30 +1,17 @@
 package com.renretix.plus
 
-import com.google.gson.GsonBuilder
 import com.renretix.di.koin.modules.helpersModule
 import com.renretix.models.errors.ConnectionError
 import com.renretix.models.models.Session
 import com.renretix.models.models.plus.PlusPlan
 import com.renretix.models.models.plus.Status
 import com.renretix.models.models.plus.SubscriptionResult
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.core.errors.ErrorUIHandler
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.implementations.ErrorHandlerImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
 import com.renretix.servicecore.internal.scheduler.TaskSchedulerImpl
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
 import com.renretix.servicecore.repositories.PlusRepository
 import com.renretix.servicecore.repositories.PlusRepository_Factory
+import com.renretix.testing.apiClientOn
+import com.renretix.testing.silentErrors
 import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -36,7 +23,6 @@ import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The Plus screens' service helper as the app's helpers module builds it, over the Plus repository
@@ -47,30 +33,7 @@ class PlusServiceHelperTest {
 
     private val server = MockWebServer()
 
-    private val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-        server.url("/").toString() + (args?.firstOrNull()?.let { "v$it/" } ?: "")
-    } as UrlBuilder
-
-    private val errorHandler = ErrorHandlerImpl_Factory.newInstance(object : ErrorUIHandler {
-        override fun showError(message: String) {}
-        override fun show500Error() {}
-        override fun showError(message: Int) {}
-        override fun unavailableErrorNavigation() {}
-    })
-
-    private val apiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(RuntimeEnvironment.getApplication()), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
+    private val apiClient = apiClientOn(server, versioned = true)
 
     private val session = Session()
 
@@ -79,7 +42,7 @@ class PlusServiceHelperTest {
         modules(helpersModule, module {
             single<PlusRepository> {
                 PlusRepository_Factory.newInstance(
-                    TaskSchedulerImpl(), apiClient, errorHandler, Schedulers.trampoline(), Schedulers.trampoline()
+                    TaskSchedulerImpl(), apiClient, silentErrors(), Schedulers.trampoline(), Schedulers.trampoline()
                 )
             }
             single { session }

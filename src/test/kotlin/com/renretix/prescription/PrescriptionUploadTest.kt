@@ -1,34 +1,21 @@
 package com.renretix.prescription
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import com.renretix.activities.RenreTix
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
-import java.io.File
+import com.renretix.models.models.location.Country
+import com.renretix.testing.FeatureModulesOnMockServer
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The product detail's prescription upload (ProductDetailPresenter.sendPrescriptionPhoto) through the app's own
@@ -37,40 +24,21 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * orderImages path as the presenter builds it; the service's answer reaches the screen's callback, and a failed upload
  * reaches it as a failure.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class PrescriptionUploadTest {
+class PrescriptionUploadTest : FeatureModulesOnMockServer() {
 
     @get:Rule
     val folder = TemporaryFolder()
 
-    private val server = MockWebServer()
     private val uploads = mutableListOf<RecordedRequest>()
 
-    @Before
-    fun startTheAppWithTheImagesService() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl?.encodedPath.orEmpty()
-                if (request.method != "POST" || !path.endsWith("/orderImages/cart-1")) return MockResponse().setResponseCode(404)
-                uploads += request
-                return if (uploads.size == 1) MockResponse().setBody("""{"ok":true}""") else MockResponse().setResponseCode(500)
-            }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val path = request.requestUrl?.encodedPath.orEmpty()
+        if (request.method != "POST" || !path.endsWith("/orderImages/cart-1")) return MockResponse().setResponseCode(404)
+        uploads += request
+        return if (uploads.size == 1) MockResponse().setBody("""{"ok":true}""") else MockResponse().setResponseCode(500)
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.shutdown()
-        System.clearProperty("backend.url")
-    }
+    override val country: Country? = null
 
     private class Screen : PrescriptionDataManager.Callback {
         val answers = mutableListOf<Any?>()

@@ -1,18 +1,11 @@
 package com.renretix.raf
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import backend.BackendData
-import backend.BackendServer
 import com.renretix.R
-import com.renretix.activities.RenreTix
 import com.renretix.di.context.PeyaGlobalContext
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 import com.renretix.models.models.location.Country
@@ -21,18 +14,14 @@ import com.renretix.raf.delivery.rules.RulesActivity
 import com.renretix.raf.domain.entities.Rule
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.shoplist.ui.activity.LauncherActivity
+import com.renretix.testing.StandInOnTheApp
 import com.renretix.testing.tap
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Refer-a-friend's link as the app joins it: RafDI adds its loader to the app's deeplink loaders and its handler to
@@ -41,29 +30,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * advocate that the backend stand-in gives for the user's country. Runs on the app's own application with the feature
  * modules, in surefire's app-tests execution.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class RafLinkAppTest {
+class RafLinkAppTest : StandInOnTheApp() {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendServer
 
     @Before
-    fun startTheAppAndTheBackend() {
-        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
-        System.setProperty("backend.url", backend.url)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
+    fun chooseTheCountry() {
         koin().get<LocationDataRepository>().setSelectedCountry(Country().apply { id = 3; code = "uy" })
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("backend.url")
     }
 
     private fun koin() = PeyaGlobalContext.get().koin

@@ -7,29 +7,13 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.analytics.GoogleAnalytics
-import com.google.gson.GsonBuilder
 import com.renretix.R
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.raf.delivery.referafriend.ReferAFriendViewModel
 import com.renretix.raf.di.RafDI
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import com.renretix.tracking.TrackingManager
-import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
-import com.renretix.tracking.internal.Sender
-import com.renretix.tracking.internal.TrackingProperties
+import com.renretix.testing.apiClientOn
+import com.renretix.testing.recordTracking
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -54,22 +38,7 @@ class ReferAFriendTest {
     private val server = MockWebServer()
     private val app = RuntimeEnvironment.getApplication()
 
-    private val apiClient: ApiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(app), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
+    private val apiClient = apiClientOn(server)
 
     private val locationDataRepository = Proxy.newProxyInstance(
         javaClass.classLoader, arrayOf(LocationDataRepository::class.java)
@@ -90,18 +59,7 @@ class ReferAFriendTest {
     private val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
 
     private fun trackEvents() {
-        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "send") sent += (args[0] as String) to HashMap(args[1] as Map<String, Any?>)
-            null
-        } as Sender
-        val trackingProperties = object : TrackingProperties {
-            override fun saveGoogleClientId(googleClientId: String) = Unit
-            override fun getGoogleClientId() = "client-1"
-            override fun inMemoryDatabase() = true
-        }
-        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(app), trackingProperties))
-        TrackingManager.initialize(sendTracking = true)
+        recordTracking(sent)
     }
 
     @After

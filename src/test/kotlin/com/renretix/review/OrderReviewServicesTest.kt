@@ -2,24 +2,12 @@
 
 package com.renretix.review
 
-import com.google.gson.GsonBuilder
 import com.renretix.review.di.networkModule
 import com.renretix.review.services.repositories.OrderStatusRepository
 import com.renretix.review.services.repositories.ReviewRepository
-import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import java.lang.reflect.Proxy
-import java.nio.file.Files
+import com.renretix.testing.apiClientOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -29,7 +17,6 @@ import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Reviewing an order: the review module's network Koin module (its APIs through servicecore's
@@ -41,22 +28,7 @@ class OrderReviewServicesTest {
 
     private val server = MockWebServer()
 
-    private val apiClient: ApiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(RuntimeEnvironment.getApplication()), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
+    private val apiClient = apiClientOn(server)
 
     private val koinApp = koinApplication { modules(module { single { apiClient } }, networkModule) }
     private val koin = koinApp.koin

@@ -7,51 +7,19 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.GsonBuilder
 import com.renretix.commons.flows.reviews.ReviewFlows
-import com.renretix.commons.flows.useractivation.UserActivationFlows
-import com.renretix.commons.properties.AppProperties
-import com.renretix.commons.properties.UserProperties
 import com.renretix.di.context.PeyaGlobalContext
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.startKoinPeya
-import com.renretix.logger.businesslogic.report.ReportHandlerInterface
-import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.session.interfaces.UserDataRepository
 import com.renretix.review.view.activities.RestaurantReviewActivity
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.core.ServiceProperties
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.localstorage.Preferences
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
 import com.renretix.testing.tap
-import java.lang.reflect.Proxy
-import java.nio.file.Files
 import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -59,67 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * scores each aspect's stars, writes a comment and sends; the review goes to the backend (a local server) under the
  * order's id, and the screen thanks the user and returns RESULT_OK.
  */
-@RunWith(RobolectricTestRunner::class)
-class RestaurantReviewScreenTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer()
-
-    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
-
-    private val apiClient: ApiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = fake<UrlBuilder> { server.url("/").toString() }
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(app), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
-
-    private fun start() {
-        startKoinPeya {
-            androidContext(app)
-            modules(module {
-                single(named("deeplinkHandlers")) { mutableListOf<Any>() }
-                single<UserProperties> { fake { if (it == "userHash") "hash-1" else null } }
-                single<UserActivationFlows> { fake { null } }
-                single<ReportHandlerInterface> { fake { null } }
-                single<LocationDataRepository> { fake { if (it == "getCountryCode") "uy" else null } }
-                single<AppProperties> { fake { if (it == "isDemoFlavor") false else null } }
-                single<ServiceProperties> { fake { null } }
-                single<UserDataRepository> { fake { null } }
-                single<ImageUrlProvider> { fake { if (it == "getS3BaseUrlImage") "https://img.example/" else null } }
-                single { Preferences(app) }
-                single { apiClient }
-            })
-        }
-        Class.forName("com.renretix.review.di.ReviewDI").let { di ->
-            val companion = di.getField("Companion").get(null)
-            companion.javaClass.getMethod("init", android.app.Application::class.java).invoke(companion, app)
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.shutdown()
-    }
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+class RestaurantReviewScreenTest : ReviewScreensOnMockServer() {
 
     @Test
     fun `a fully scored review is sent under the order's id with its comment and channel`() {

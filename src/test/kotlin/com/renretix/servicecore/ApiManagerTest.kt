@@ -7,14 +7,10 @@ import com.renretix.servicecore.apiclients.caller.ApiCaller
 import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.apiclients.manager.ApiManagerImpl_Factory
 import com.renretix.servicecore.erros.ServiceErrorManagerImpl
-import com.google.gson.GsonBuilder
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import java.io.IOException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -79,12 +75,7 @@ class ApiManagerTest {
     fun anErrorReplyReachesOnErrorWithItsStatusAndBody() {
         server.enqueue(MockResponse().setResponseCode(401).setBody("""{"code":"INVALID_TOKEN"}"""))
         /** The client setup stands in for OkHttpBuilderImpl, whose interceptors are not built yet. */
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofitBuilder: RetrofitBuilder = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-        val service = retrofitBuilder.getBaseBuilder().baseUrl(server.url("/")).build().create(MenuService::class.java)
+        val service = retrofitOn(server).create(MenuService::class.java)
         var received: ServiceError? = null
 
         apiManager.call(service.menuAsync(), onError = { received = it; events += "error" }) { events += "success" }

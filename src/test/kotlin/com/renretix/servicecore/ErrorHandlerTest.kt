@@ -1,16 +1,12 @@
 package com.renretix.servicecore
 
-import com.google.gson.GsonBuilder
 import com.renretix.models.errors.ConnectionError
 import com.renretix.servicecore.internal.core.errors.ErrorHandler
 import com.renretix.servicecore.internal.core.errors.ErrorUIHandler
 import com.renretix.servicecore.internal.core.errors.SupportedErrors
 import com.renretix.servicecore.internal.implementations.ErrorHandlerImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import io.reactivex.Single
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -46,12 +42,7 @@ class ErrorHandlerTest {
 
     private fun failureOf(reply: MockResponse): Throwable {
         server.enqueue(reply)
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofitBuilder: RetrofitBuilder = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-        val service = retrofitBuilder.getBaseBuilder().baseUrl(server.url("/")).build().create(AccountService::class.java)
+        val service = retrofitOn(server).create(AccountService::class.java)
         return service.account().test().await().errors().single()
     }
 

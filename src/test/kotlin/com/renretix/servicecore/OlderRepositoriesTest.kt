@@ -1,31 +1,19 @@
 package com.renretix.servicecore
 
-import com.google.gson.GsonBuilder
 import com.renretix.commons.properties.SessionProperties
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Street
 import com.renretix.models.models.plus.PlusPlan
 import com.renretix.models.models.shopping.MeasurementUnit
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.core.errors.ErrorUIHandler
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.implementations.ErrorHandlerImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
 import com.renretix.servicecore.internal.scheduler.TaskSchedulerImpl
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
 import com.renretix.servicecore.repositories.LocationRepository_Factory
 import com.renretix.servicecore.repositories.MeasurementUnitsRepository_Factory
 import com.renretix.servicecore.repositories.PlusRepository_Factory
+import com.renretix.testing.apiClientOn
+import com.renretix.testing.silentErrors
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -33,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The location, measurement-unit and Plus repositories, built by their factories against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,30 +28,7 @@ class OlderRepositoriesTest {
 
     private val server = MockWebServer()
 
-    private val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-        server.url("/").toString() + (args?.firstOrNull()?.let { "v$it/" } ?: "")
-    } as UrlBuilder
-
-    private val errorHandler = ErrorHandlerImpl_Factory.newInstance(object : ErrorUIHandler {
-        override fun showError(message: String) {}
-        override fun show500Error() {}
-        override fun showError(message: Int) {}
-        override fun unavailableErrorNavigation() {}
-    })
-
-    private val apiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(RuntimeEnvironment.getApplication()), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
+    private val apiClient = apiClientOn(server, versioned = true)
 
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
@@ -79,7 +43,7 @@ class OlderRepositoriesTest {
         var streets: List<Street>? = null
 
         LocationRepository_Factory.newInstance(
-            TaskSchedulerImpl(), apiClient, unused<SessionProperties>(), unused<LocationDataRepository>(), errorHandler,
+            TaskSchedulerImpl(), apiClient, unused<SessionProperties>(), unused<LocationDataRepository>(), silentErrors(),
             Schedulers.trampoline(), Schedulers.trampoline()
         ).locateAddress("uy", "montevideo", "av. italia 99", typed, { found, _ -> streets = found })
 
@@ -94,7 +58,7 @@ class OlderRepositoriesTest {
         var units: Map<Long, MeasurementUnit>? = null
 
         MeasurementUnitsRepository_Factory.newInstance(
-            apiClient, TaskSchedulerImpl(), errorHandler, Schedulers.trampoline(), Schedulers.trampoline()
+            apiClient, TaskSchedulerImpl(), silentErrors(), Schedulers.trampoline(), Schedulers.trampoline()
         ).getUnitsMap({ units = it })
 
         assertEquals("GET /v2/measurementUnits", server.takeRequest().run { "$method $path" })
@@ -105,7 +69,7 @@ class OlderRepositoriesTest {
     @Test
     fun plusPlansOfACountryReachTheCallerAndAFailureReachesTheErrorCallback() {
         val repository = PlusRepository_Factory.newInstance(
-            TaskSchedulerImpl(), apiClient, errorHandler, Schedulers.trampoline(), Schedulers.trampoline()
+            TaskSchedulerImpl(), apiClient, silentErrors(), Schedulers.trampoline(), Schedulers.trampoline()
         )
         server.enqueue(MockResponse().setBody("""{"data":[{"id":1,"name":"Plus"}]}"""))
         var plans: List<PlusPlan>? = null

@@ -1,11 +1,10 @@
 package com.renretix.shopdetail
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -16,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendData
 import backend.BackendServer
 import com.renretix.R
-import com.renretix.activities.RenreTix
-import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.commons.flows.shopping.navarg.ShopDetailNavArg
+import com.renretix.detail.views.activity.ShopDetailExtendedActivity
 import com.renretix.detail.views.cell.productlist.ProductListView
 import com.renretix.detail.views.component.XxYProgressView
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
+import com.renretix.favorites.FavoritesActivity
 import com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel
 import com.renretix.funwithflags.Features
 import com.renretix.models.checkout.CheckoutStateRepository
@@ -32,73 +29,45 @@ import com.renretix.models.models.payment.DeliveryType
 import com.renretix.productdetail.ProductDetailActivity
 import com.renretix.shopdetail.header.RestaurantPickUpShopHeader
 import com.renretix.shopdetail.presenter.ShopDetailPresenter
+import com.renretix.testing.AtThePointOnTheApp
+import com.renretix.testing.descendants
+import com.renretix.testing.lookFurther
+import com.renretix.testing.settle
 import com.renretix.testing.tap
-import org.junit.After
+import com.renretix.testing.texts
+import com.renretix.useraccount.v2.domain.model.CountryId
+import com.renretix.useraccount.v2.domain.model.EmailCredentials
+import com.renretix.useraccount.v2.domain.service.LoginService
+import com.renretix.useraccount.v2.domain.service.UserSessionUpdater
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /**
  * The shop's screens against the backend stand-in: ShopDetailActivity, opened as the shop list opens it, fetches the
  * restaurant and its menu and its MenuFragment lists the menu's products; a tapped product opens ProductDetailActivity
  * with the product's option groups, asks for its required option before adding it and prices the choice and quantity,
  * and shows a product's "X for Y" offer with its progress bars;
- * the header's information entry opens ShopInformationActivity on the shop, and the shop's reviews list its reviews; the pick-up
+ * the header's information entry opens ShopInformationActivity on the shop, its favourite adds the shop to the user's
+ * favourites and its search narrows the menu; a market's search and Sections tab open pages of its products; the shop's reviews list its reviews; the pick-up
  * header (the shop screen's header when the pick-up flag is on) shows the shop and switches the order to pick-up.
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class ShopDetailScreensTest {
+class ShopDetailScreensTest : AtThePointOnTheApp() {
 
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startTheAppAndTheBackend() {
-        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
-        System.setProperty("backend.url", backend.url)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-        // The splash has initialized the app (else the screens restart it from the launcher).
-        BaseInitializedActivity.initialized = true
-    }
-
-    @After
-    fun tearDown() {
-        BaseInitializedActivity.initialized = false
-        stopKoin()
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
+    override val initialData = false
 
     /** Pizzeria Rambla's shop screen, with its menu loaded. */
     private fun openThePizzeria(): ShopDetailActivity {
         val navArg = ShopDetailNavArg.Builder().withShopId(101).withBusinessType("RESTAURANT").withOrigin("shop_list").build()
         val intent = ShopDetailActivity.createIntent(RuntimeEnvironment.getApplication(), navArg)
         val activity = Robolectric.buildActivity(ShopDetailActivity::class.java, intent).setup().get()
-        idleUntil { productNames(activity).size >= 4 }
+        settle(20_000) { productNames(activity).size >= 4 }
         return activity
-    }
-
-    /** Runs the main looper until [done] or 20 seconds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
     }
 
     private fun menuOf(activity: ShopDetailActivity) = activity.getFragment() as? MenuFragment
@@ -110,16 +79,6 @@ class ShopDetailScreensTest {
         val items = adapter.javaClass.getMethod("getItems").invoke(adapter) as List<*>
         return items.filterNotNull().filter { it.javaClass.simpleName == "ProductListUiModel" }
             .map { it.javaClass.getMethod("getName").invoke(it) as String }
-    }
-
-    private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
-
-    /** The texts a screen shows. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
@@ -136,14 +95,106 @@ class ShopDetailScreensTest {
         // Robolectric's small screen the shop's header takes most of the first screenful).
         val list = descendants(menuOf(activity)!!.requireView()).filterIsInstance<RecyclerView>()
             .first { it.layoutManager?.canScrollVertically() == true }
-        idleUntil {
+        settle(20_000) {
             descendants(activity.window.decorView).any { it is ProductListView && it.isShown && it.height > 0 }
-                .also { shown -> if (!shown) list.scrollBy(0, list.height / 2) }
+                .also { shown -> if (!shown) lookFurther(list) }
         }
 
         val rows = descendants(menuOf(activity)!!.requireView()).filterIsInstance<ProductListView>().filter { it.height > 0 }.toList()
         assertTrue(rows.size.toString(), rows.isNotEmpty())
         assertTrue(texts(rows.first()).toString(), "Mozzarella pizza" in texts(rows.first()))
+    }
+
+    /** The field whose hint (the word a user sees) is [hint] on [screen]. */
+    private fun field(screen: Activity, hint: String) =
+        descendants(screen.window.decorView).filterIsInstance<EditText>().first { it.hint?.toString() == hint }
+
+    /** The menu's search field given [text]; the header filters once typing pauses. */
+    private fun searchTheMenu(activity: ShopDetailActivity, text: String) {
+        field(activity, "Search in this shop").apply { requestFocus() }.setText(text)
+    }
+
+    @Test
+    fun theMenusSearchListsTheProductsWhoseNameHoldsTheText() {
+        val activity = openThePizzeria()
+
+        searchTheMenu(activity, "empanada")
+        settle(20_000) { productNames(activity).size == 2 }
+        assertEquals(listOf("Beef empanada", "Ham and cheese empanada"), productNames(activity))
+        // A text no product holds leaves the menu without products.
+        searchTheMenu(activity, "sushi")
+        settle(20_000) { productNames(activity).isEmpty() }
+        assertEquals(emptyList<String>(), productNames(activity))
+    }
+
+    /**
+     * Market Centro's screen as the shop list opens it: its header's search bar opens the shop's search, which finds a
+     * product by its name and shows that a text no product holds finds none; back on the shop (stopped while the
+     * search covered it), its "Sections" tab lists the shop's sections, a section opens its page with the section's
+     * products on screen (and its tab of another section that section's), and "Catalogue" lists the products again.
+     */
+    @Test
+    fun theMarketsSearchAndSectionsOpenPagesOfItsProducts() {
+        val navArg = ShopDetailNavArg.Builder().withShopId(201).withBusinessType("GROCERIES").withOrigin("shop_list").build()
+        val shop = Robolectric.buildActivity(ShopDetailActivity::class.java, ShopDetailActivity.createIntent(RuntimeEnvironment.getApplication(), navArg)).setup()
+        val market = shop.get()
+        settle(20_000) { "Sections" in texts(market.window.decorView) && "Orange juice 1 l" in texts(market.window.decorView) }
+        /** The product named [name] as [page] shows it (laid out, not only in its list's data). */
+        fun shown(page: Activity, name: String) =
+            descendants(page.window.decorView).any { it is TextView && it.text.toString() == name && it.isShown && it.height > 0 }
+
+        field(market, "Search").performClick()
+        settle(20_000) { shadowOf(market).peekNextStartedActivity() != null }
+        val search = Robolectric.buildActivity(ShopDetailExtendedActivity::class.java, shadowOf(market).nextStartedActivity)
+        shop.pause()
+        search.setup()
+        shop.saveInstanceState(android.os.Bundle()).stop()
+        field(search.get(), "Search").setText("juice")
+        settle(20_000) { shown(search.get(), "Orange juice 1 l") }
+        assertTrue(texts(search.get().window.decorView).toString(), shown(search.get(), "Orange juice 1 l") && !shown(search.get(), "Bread loaf"))
+        field(search.get(), "Search").setText("pizza")
+        settle(20_000) { "No results for your search" in texts(search.get().window.decorView) }
+        search.pause()
+        shop.restart().resume()
+        search.stop().destroy()
+
+        tap(market.window.decorView, "Sections")
+        settle(20_000) { "Bakery" in texts(market.window.decorView) }
+        assertTrue(texts(market.window.decorView).toString(), listOf("Drinks", "Bakery").all { it in texts(market.window.decorView) })
+        tap(market.window.decorView, "Bakery")
+        settle(20_000) { shadowOf(market).peekNextStartedActivity() != null }
+        val page: Activity = Robolectric.buildActivity(ShopDetailExtendedActivity::class.java, shadowOf(market).nextStartedActivity).setup().get()
+        settle(20_000) { shown(page, "Bread loaf") }
+        assertTrue(texts(page.window.decorView).toString(), shown(page, "Bread loaf"))
+        // The page's tab of the other section lists that section's products.
+        tap(page.window.decorView, "Drinks")
+        settle(20_000) { shown(page, "Orange juice 1 l") }
+        assertTrue(texts(page.window.decorView).toString(), shown(page, "Orange juice 1 l") && !shown(page, "Bread loaf"))
+
+        tap(market.window.decorView, "Catalogue")
+        settle(20_000) { "Orange juice 1 l" in texts(market.window.decorView) }
+        assertTrue(texts(market.window.decorView).toString(), "Orange juice 1 l" in texts(market.window.decorView))
+    }
+
+    /** The data set's user, signed in, taps Sushi Pocitos' "Favourite": its heart fills, the favourites screen lists the shop. */
+    @Test
+    fun theHeadersFavouriteAddsTheShopToTheUsersFavourites() {
+        val user = BackendData(BackendServer.dataFolder()).user
+        val login = PeyaKoinJavaComponent.get(LoginService::class.java)
+            .loginWithEmail(EmailCredentials(user.get("email").asString, user.get("password").asString, CountryId(3L))).blockingGet()
+        PeyaKoinJavaComponent.get(UserSessionUpdater::class.java).update(login)
+        val navArg = ShopDetailNavArg.Builder().withShopId(102).withBusinessType("RESTAURANT").withOrigin("shop_list").build()
+        val sushi = Robolectric.buildActivity(ShopDetailActivity::class.java, ShopDetailActivity.createIntent(RuntimeEnvironment.getApplication(), navArg)).setup().get()
+        settle(20_000) { productNames(sushi).isNotEmpty() && !sushi.isHeaderNull() }
+
+        val toolbar = descendants(sushi.window.decorView).filterIsInstance<Toolbar>().first { it.id == R.id.toolbar }
+        tap(toolbar, "Favourite")
+        // The heart fills.
+        val heart = descendants(toolbar).filterIsInstance<ImageView>().first { it.contentDescription == "Favourite" }
+        assertEquals(R.drawable.ic_fc_round_fav_icon_filled, shadowOf(heart.drawable).createdFromResId)
+        val favourites: Activity = Robolectric.buildActivity(FavoritesActivity::class.java, FavoritesActivity.getIntent(sushi, null)).setup().get()
+        settle(20_000) { "Sushi Pocitos" in texts(favourites.window.decorView) }
+        assertTrue(texts(favourites.window.decorView).toString(), "Sushi Pocitos" in texts(favourites.window.decorView))
     }
 
     /** The page the shop screen opens for its Mozzarella pizza (a tap on the product's row), with its options loaded. */
@@ -155,12 +206,12 @@ class ShopDetailScreensTest {
         val pizza = (0 until list.childCount).map(list::getChildAt).filterIsInstance<ProductListView>()
             .first { "Mozzarella pizza" in texts(it) }
         tap(pizza, "Mozzarella pizza")
-        idleUntil { shadowOf(shop).peekNextStartedActivity() != null }
+        settle(20_000) { shadowOf(shop).peekNextStartedActivity() != null }
 
         val started = shadowOf(shop).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, started.component!!.className)
         val page: Activity = Robolectric.buildActivity(ProductDetailActivity::class.java, started).setup().get()
-        idleUntil { "Extras" in texts(page.window.decorView) }
+        settle(20_000) { "Extras" in texts(page.window.decorView) }
         return page
     }
 
@@ -180,17 +231,17 @@ class ShopDetailScreensTest {
 
         // Adding it without a size (the one required option) asks for the size instead of adding it.
         tap(page.window.decorView, "Add to my order")
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        settle(20_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sizes = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listView_ElementPicker_ItemsSingle)
         val rows = (0 until sizes.adapter.count).map { texts(sizes.adapter.getView(it, null, sizes)).joinToString() }
         assertTrue(rows.toString(), rows.size == 2 && "Medium" in rows[0] && "Large" in rows[1])
 
         // The large size adds its 120 to the 420; two pizzas cost twice that.
         sizes.performItemClick(sizes.adapter.getView(1, null, sizes), 1, sizes.adapter.getItemId(1))
-        idleUntil { order.value?.totalPrice?.contains("540") == true }
+        settle(20_000) { order.value?.totalPrice?.contains("540") == true }
         assertTrue(order.value.toString(), order.value!!.amount == 1 && order.value!!.totalPrice.contains("540"))
         page.findViewById<View>(R.id.buttonPlus).performClick()
-        idleUntil { order.value?.amount == 2 }
+        settle(20_000) { order.value?.amount == 2 }
         assertTrue(order.value.toString(), order.value!!.totalPrice.contains("1080"))
     }
 
@@ -205,9 +256,9 @@ class ShopDetailScreensTest {
         val empanada = (0 until list.childCount).map(list::getChildAt).filterIsInstance<ProductListView>()
             .first { "Ham and cheese empanada" in texts(it) }
         tap(empanada, "Ham and cheese empanada")
-        idleUntil { shadowOf(shop).peekNextStartedActivity() != null }
+        settle(20_000) { shadowOf(shop).peekNextStartedActivity() != null }
         val page: Activity = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
-        idleUntil { descendants(page.window.decorView).any { it is XxYProgressView } }
+        settle(20_000) { descendants(page.window.decorView).any { it is XxYProgressView } }
 
         val shown = texts(page.window.decorView)
         assertTrue(shown.toString(), "3x2" in shown && "Take 3 ham and cheese empanadas, pay 2." in shown)
@@ -220,11 +271,11 @@ class ShopDetailScreensTest {
         val shop = openThePizzeria()
         // As the presenter asks when the shop's reviews are wanted (the app's reviews flow opens the information screen).
         shop.showReviews(PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).selectedShop!!)
-        idleUntil { shadowOf(shop).peekNextStartedActivity() != null }
+        settle(20_000) { shadowOf(shop).peekNextStartedActivity() != null }
         assertEquals(ShopInformationActivity::class.java.name, shadowOf(shop).peekNextStartedActivity().component!!.className)
 
         val reviews: Activity = Robolectric.buildActivity(ShopInformationActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
-        idleUntil { "Lucia" in texts(reviews.window.decorView) }
+        settle(20_000) { "Lucia" in texts(reviews.window.decorView) }
         val shown = texts(reviews.window.decorView)
         assertTrue(shown.toString(), listOf("Lucia", "Great pizza, still hot when it arrived.").all { it in shown })
         val list = descendants(reviews.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.listViewFragmentComments }
@@ -244,12 +295,12 @@ class ShopDetailScreensTest {
         )
         // The header is drawn again as the screen draws it once the cart has started.
         presenter.initHeader(checkout.selectedShop)
-        idleUntil { descendants(shop.window.decorView).any { it is RestaurantPickUpShopHeader } }
+        settle(20_000) { descendants(shop.window.decorView).any { it is RestaurantPickUpShopHeader } }
         val header = descendants(shop.window.decorView).filterIsInstance<RestaurantPickUpShopHeader>().first()
         assertTrue(texts(header).toString(), listOf("Pizzeria Rambla", "Delivery", "Pick up", "Arrives in").all { it in texts(header) })
 
         header.findViewById<View>(R.id.pickup_clickable_area).performClick()
-        idleUntil { "Ready in" in texts(header) }
+        settle(20_000) { "Ready in" in texts(header) }
 
         assertEquals(DeliveryType.PICK_UP, checkout.selectedDeliveryType)
         assertTrue(texts(header).toString(), listOf("Distance", "Ready in", "Walking").all { it in texts(header) })
@@ -261,7 +312,7 @@ class ShopDetailScreensTest {
     @Test
     fun theHeadersInformationEntryOpensTheShopsInformation() {
         val shop = openThePizzeria()
-        idleUntil { !shop.isHeaderNull() }
+        settle(20_000) { !shop.isHeaderNull() }
         val toolbar = descendants(shop.window.decorView).filterIsInstance<Toolbar>().first { it.id == R.id.toolbar }
         tap(toolbar, "Shop information")
         shadowOf(Looper.getMainLooper()).idle()
@@ -269,7 +320,7 @@ class ShopDetailScreensTest {
         val started = shadowOf(shop).nextStartedActivity
         assertEquals(ShopInformationActivity::class.java.name, started.component!!.className)
         val info: Activity = Robolectric.buildActivity(ShopInformationActivity::class.java, started).setup().get()
-        idleUntil { "Rambla Gandhi 600" in texts(info.window.decorView).joinToString() }
+        settle(20_000) { "Rambla Gandhi 600" in texts(info.window.decorView).joinToString() }
         assertTrue(texts(info.window.decorView).toString(), texts(info.window.decorView).any { "Rambla Gandhi 600" in it })
     }
 }

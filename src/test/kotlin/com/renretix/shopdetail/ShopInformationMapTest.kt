@@ -3,8 +3,6 @@ package com.renretix.shopdetail
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import com.google.android.gms.maps.MapView
 import com.renretix.activities.RenreTix
 import com.renretix.baseui.views.BaseInitializedActivity
@@ -13,7 +11,10 @@ import com.renretix.di.koin.PeyaDI
 import com.renretix.models.models.utils.Location
 import com.renretix.shopdetail.shopinformation.ShopInfoDataHolder
 import com.renretix.shopdetail.shopinformation.ShopInformationMapActivity
+import com.renretix.testing.descendants
 import com.renretix.testing.playservices.ShadowMapView
+import java.io.ByteArrayOutputStream
+import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
@@ -29,8 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
-import java.io.ByteArrayOutputStream
-import java.time.Duration
 
 /**
  * The shop information's map (ShopInformationMapActivity, as the information screen opens it): once the shop's logo
@@ -61,9 +60,6 @@ class ShopInformationMapTest {
         stopKoin()
         images.shutdown()
     }
-
-    private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
 
     @Test
     fun theShopIsMarkedAtItsCoordinates() {

@@ -1,41 +1,29 @@
 package com.renretix.shopdetailweb
 
 import android.app.Activity
+import android.os.Looper
 import com.airbnb.deeplinkdispatch.Parser
-import com.renretix.activities.RenreTix
+import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.di.ext.getKoin
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
+import com.renretix.models.checkout.CheckoutStateRepository
+import com.renretix.models.models.shopping.Shop
 import com.renretix.productdetail.ProductDetailActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import com.renretix.shopdetailweb.businesslogic.managers.FoodWebViewManager
+import com.renretix.testing.StandInOnTheApp
+import com.renretix.testing.texts
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import backend.BackendData
-import backend.BackendServer
-import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.fwf.businesslogic.executor.FwfExecutor
-import com.renretix.shopdetailweb.businesslogic.managers.FoodWebViewManager
-import com.renretix.models.checkout.CheckoutStateRepository
-import com.renretix.models.models.shopping.Shop
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The web shop's dish link (productConfigurationFromWeb, FoodWebViewDeeplinkModuleLoader's entry for
@@ -46,21 +34,12 @@ import org.robolectric.annotation.Config
  * with its options, against the backend stand-in.
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class ProductConfigurationFromWebLinkTest {
+class ProductConfigurationFromWebLinkTest : StandInOnTheApp() {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendServer
 
     @Before
-    fun startTheAppAndTheBackendInTheWebShop() {
-        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
-        System.setProperty("backend.url", backend.url)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
+    fun enterTheWebShop() {
         BaseInitializedActivity.initialized = true
         // The web shop's flag on (the link comes only from the web shop), as the flags service stores it, and the
         // user in the shop.
@@ -73,9 +52,6 @@ class ProductConfigurationFromWebLinkTest {
     fun tearDown() {
         PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).selectedShop = null
         BaseInitializedActivity.initialized = false
-        stopKoin()
-        backend.stop()
-        System.clearProperty("backend.url")
     }
 
     @Test
@@ -103,10 +79,4 @@ class ProductConfigurationFromWebLinkTest {
         assertTrue(shown.toString(), listOf("Mozzarella pizza", "420", "Size", "Extras").all { it in shown })
     }
 
-    /** The texts a screen shows. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -2,25 +2,19 @@
 
 package com.renretix.shopdetailweb
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import backend.BackendData
-import backend.BackendServer
 import com.google.gson.JsonParser
-import com.renretix.activities.RenreTix
 import com.renretix.cart.service.CartManager
-import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.di.ext.getKoin
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.koin.PeyaDI
+import com.renretix.food_commons.services.repositories.CartFoodRepository
 import com.renretix.models.enums.SearchType
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.food_commons.services.repositories.CartFoodRepository
+import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.shopdetailweb.businesslogic.viewmodels.FoodWebViewViewModel
 import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.CartHasProductsUseCase
 import com.renretix.shopdetailweb.view.uimodels.ViewState
+import com.renretix.testing.StandInOnTheApp
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -28,18 +22,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The web shop's delivery/pickup switch and its back button through the app's own graph (the web shop's view model and
@@ -48,35 +37,19 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * to pickup, and the back button asks first once the cart holds a product and leaves on the dialog's confirmation, deleting the cart. Runs on the app's own application (Hilt
  * graph) with the feature modules, in surefire's app-tests execution.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class WebShopOccasionSwitchAppTest {
+class WebShopOccasionSwitchAppTest : StandInOnTheApp() {
 
-    private lateinit var backend: BackendServer
     private val http = OkHttpClient()
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startTheAppAndTheBackend() {
-        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
-        System.setProperty("backend.url", backend.url)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
+    fun standAtThePizzeria() {
         // The cart starts at the user's point in the app's location data, here the point of the data set's pizzeria.
         app.getKoin().get<LocationDataRepository>().apply {
             lastSearchTpe = SearchType.CURRENT_LOCATION
             latitude = -34.9
             longitude = -56.16
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("backend.url")
     }
 
     /** The stand-in's cart [guid] as the cart service reads it, or a new cart of [PIZZERIA] (a [body]). */

@@ -1,37 +1,27 @@
 package com.renretix.shoplist
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendData
-import backend.BackendServer
 import com.google.gson.Gson
 import com.renretix.R
-import com.renretix.activities.RenreTix
 import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.home.network.SimpleVertical
 import com.renretix.home.network.Vertical
 import com.renretix.models.enums.OpenOrigin
 import com.renretix.shoplist.ui.activity.OnboardingLauncherActivity
 import com.renretix.shoplist.ui.activity.VerticalDetailActivity
 import com.renretix.shoplist.ui.presenter.managers.InitialDataManager
+import com.renretix.testing.StandInOnTheApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The launcher's onboarding screen (OnboardingLauncherActivity, opened with its getIntent): it shows the verticals the
@@ -39,20 +29,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * vertical's screen, from the onboarding, and closes the onboarding.
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class OnboardingLauncherScreenTest {
-
-    private lateinit var backend: BackendServer
+class OnboardingLauncherScreenTest : StandInOnTheApp() {
 
     @Before
     fun startTheApp() {
-        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
-        System.setProperty("backend.url", backend.url)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
         BaseInitializedActivity.initialized = true
         // The country's verticals (initial data) and those the launcher's search found delivering near the user.
         PeyaKoinJavaComponent.get(InitialDataManager::class.java).apply {
@@ -69,9 +49,6 @@ class OnboardingLauncherScreenTest {
     @After
     fun tearDown() {
         BaseInitializedActivity.initialized = false
-        stopKoin()
-        backend.stop()
-        System.clearProperty("backend.url")
     }
 
     @Test

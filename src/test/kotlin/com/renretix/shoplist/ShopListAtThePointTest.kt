@@ -1,35 +1,21 @@
 package com.renretix.shoplist
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendData
-import backend.BackendServer
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.renretix.R
-import com.renretix.activities.RenreTix
-import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.commons.flows.InitializationManager
 import com.renretix.core.backendframework.adapter.UiComponentListAdapter
 import com.renretix.core.backendframework.entities.domain.Component
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.home.network.Vertical
 import com.renretix.home_bdui.businesslogic.entities.HomeComponentsType
 import com.renretix.home_bdui.view.fragments.HomeFragment
 import com.renretix.models.enums.OpenOrigin
-import com.renretix.models.enums.SearchType
 import com.renretix.models.location.repositories.LocationChangeNotifier
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.location.Country
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.shopdetail.ShopDetailActivity
 import com.renretix.shoplist.filters.FilterPaymentMethodButton
@@ -39,28 +25,21 @@ import com.renretix.shoplist.ui.fragment.FiltersRefineFragment
 import com.renretix.shoplist.ui.fragment.LauncherFragment
 import com.renretix.shoplist.view.activities.ShopListCategoriesActivity
 import com.renretix.shoplist.view.customviews.SearchFiltersBarView
+import com.renretix.testing.AtThePointOnTheApp
+import com.renretix.testing.descendants
+import com.renretix.testing.settle
 import com.renretix.testing.tap
 import com.renretix.useraccount.v2.domain.model.CountryId
 import com.renretix.useraccount.v2.domain.model.EmailCredentials
 import com.renretix.useraccount.v2.domain.service.LoginService
 import com.renretix.useraccount.v2.domain.service.UserSessionUpdater
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.io.File
-import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * The shop list at the user's checked-in point, against the backend stand-in: with the flags at their defaults the
@@ -72,54 +51,13 @@ import java.util.concurrent.TimeUnit
  * shows the food categories of the vertical's shops there.
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class ShopListAtThePointTest {
-
-    private lateinit var backend: BackendServer
+class ShopListAtThePointTest : AtThePointOnTheApp() {
 
     @Before
-    fun startTheAppAtTheUsersPoint() {
-        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
-        System.setProperty("backend.url", backend.url)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-        BaseInitializedActivity.initialized = true
+    fun enableTheDebouncedClicks() {
         // ButterKnife's click debounce (the filter buttons) is a static flag a main-looper post sets again.
         butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
-        // The check-in's outcome: the data set's country and a point in Montevideo's Pocitos.
-        val countries = JsonParser.parseString(File(BackendServer.dataFolder(), "country.json").readText()).asJsonObject.getAsJsonArray("countries")
-        PeyaKoinJavaComponent.get(LocationDataRepository::class.java).apply {
-            setSelectedCountry(Gson().fromJson(countries[0], Country::class.java))
-            lastSearchTpe = SearchType.CURRENT_LOCATION
-            latitude = -34.9105
-            longitude = -56.1600
-        }
-        val loaded = CountDownLatch(1)
-        PeyaKoinJavaComponent.get(InitializationManager::class.java).resolveInitialData({ loaded.countDown() }, null, null)
-        assertTrue(loaded.await(20, TimeUnit.SECONDS))
     }
-
-    @After
-    fun tearDown() {
-        BaseInitializedActivity.initialized = false
-        stopKoin()
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
-    private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
 
     /** The texts a view shows and the descriptions it reads out (a grocery card names its shop on its logo). */
     private fun texts(view: View): List<String> =
@@ -152,7 +90,7 @@ class ShopListAtThePointTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java, LauncherActivity.getIntent(from, OpenOrigin.LAUNCHER))
             .setup().get() as FragmentActivity
         val home = { launcher.supportFragmentManager.fragments.filterIsInstance<LauncherFragment>().firstOrNull()?.view }
-        idleUntil { "Market" in laidOut(home()) }
+        settle(20_000) { "Market" in laidOut(home()) }
 
         // The search of no vertical answers the verticals with shops there (the restaurants and the market, no pharmacy),
         // named as the country's initial data names them.
@@ -173,7 +111,7 @@ class ShopListAtThePointTest {
         // The check-in's last step: it tells the app the user's location changed.
         runBlocking { (location as LocationChangeNotifier).notifyLocationChange() }
         val home = { launcher.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.view }
-        idleUntil { laidOut(home()).any { it in SHOPS } }
+        settle(20_000) { laidOut(home()).any { it in SHOPS } }
 
         // The shops there, open ones first, then the best rated; the verticals with shops there, as the initial data names them.
         val list = descendants(home()!!).filterIsInstance<RecyclerView>().first()
@@ -186,7 +124,7 @@ class ShopListAtThePointTest {
         val card = descendants(list).last { it.hasOnClickListeners() && "Sushi Pocitos" in texts(it) }
         while (shadowOf(launcher).nextStartedActivity != null) Unit
         card.performClick()
-        idleUntil { shadowOf(launcher).peekNextStartedActivity() != null }
+        settle(20_000) { shadowOf(launcher).peekNextStartedActivity() != null }
         val opened = shadowOf(launcher).nextStartedActivity
         assertEquals(ShopDetailActivity::class.java.name, opened.component?.className)
         assertEquals("102", opened.extras?.get("extra_shop_id").toString())
@@ -198,16 +136,16 @@ class ShopListAtThePointTest {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         val intent = VerticalDetailActivity.getIntent(from, Vertical(name = "Restaurants", businessType = "RESTAURANT"), OpenOrigin.LAUNCHER)
         val activity = Robolectric.buildActivity(VerticalDetailActivity::class.java, intent).setup().get()
-        idleUntil { listed(activity.currentFragment().view).size >= 2 }
+        settle(20_000) { listed(activity.currentFragment().view).size >= 2 }
         assertEquals(listOf("Pizzeria Rambla", "Sushi Pocitos"), listed(activity.currentFragment().view))
 
         // The search bar's filter button opens the refine filters; the user picks cash and applies.
         tap(descendants(activity.window.decorView).filterIsInstance<SearchFiltersBarView>().first(), "Filters")
         val refine = { activity.supportFragmentManager.fragments.filterIsInstance<FiltersRefineFragment>().firstOrNull()?.view }
-        idleUntil { refine() != null && descendants(refine()!!).any { it is FilterPaymentMethodButton } }
+        settle(20_000) { refine() != null && descendants(refine()!!).any { it is FilterPaymentMethodButton } }
         tap(refine()!!, "Cash")
         tap(refine()!!, "Apply")
-        idleUntil { listed(activity.currentFragment().view) == listOf("Pizzeria Rambla") }
+        settle(20_000) { listed(activity.currentFragment().view) == listOf("Pizzeria Rambla") }
 
         assertEquals(listOf("Pizzeria Rambla"), listed(activity.currentFragment().view))
     }
@@ -227,7 +165,7 @@ class ShopListAtThePointTest {
                 texts(adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView)
             }.filter { it.isNotBlank() }
         }
-        idleUntil { shown().isNotEmpty() }
+        settle(20_000) { shown().isNotEmpty() }
 
         // Pizzeria Rambla's and Sushi Pocitos' categories; the market's are another vertical's.
         assertEquals(listOf("Empanadas", "Pizza", "Sushi"), shown())

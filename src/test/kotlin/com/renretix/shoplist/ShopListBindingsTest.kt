@@ -8,11 +8,11 @@ import com.renretix.shoplist.databinding.LayoutShippingInfoBinding
 import com.renretix.shoplist.databinding.LayoutShippingInfoBindingImpl
 import com.renretix.shoplist.databinding.LayoutTextCusinesBinding
 import com.renretix.shoplist.databinding.LayoutTextCusinesBindingImpl
+import com.renretix.testing.assertRefusesUntaggedAndMistaggedViews
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,18 +40,7 @@ class ShopListBindingsTest {
     @Test
     fun theMapperRefusesAnUntaggedOrMistaggedViewAndLeavesOtherModulesLayoutsAlone() {
         val mapper = DataBinderMapperImpl()
-        try {
-            mapper.getDataBinder(null, View(context), R.layout.layout_text_cusines)
-            fail("an untagged view was bound")
-        } catch (expected: RuntimeException) {
-            assertEquals("view must have a tag", expected.message)
-        }
-        try {
-            mapper.getDataBinder(null, View(context).apply { tag = "layout/layout_shipping_info_0" }, R.layout.layout_text_cusines)
-            fail("a view tagged for another layout was bound")
-        } catch (expected: IllegalArgumentException) {
-            assertTrue(expected.message!!.contains("layout_text_cusines"))
-        }
+        assertRefusesUntaggedAndMistaggedViews(mapper, R.layout.layout_text_cusines, "layout_text_cusines", "layout_shipping_info")
         assertEquals(R.layout.pickup_coachmark, mapper.getLayoutId("layout/pickup_coachmark_0"))
         assertEquals(0, mapper.getLayoutId("layout/nv_search_bar_0"))
         assertNull(mapper.getDataBinder(null, View(context).apply { tag = "x" }, R.layout.nv_search_bar))

@@ -1,51 +1,31 @@
 package com.renretix.shoplist
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendData
 import backend.BackendServer
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.renretix.activities.RenreTix
-import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.commons.flows.InitializationManager
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.home.network.Vertical
 import com.renretix.models.enums.OpenOrigin
-import com.renretix.models.enums.SearchType
-import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.location.Country
 import com.renretix.shoplist.ui.activity.VerticalDetailActivity
 import com.renretix.shoplist.view.component.banner.DiscountBannerComponent
+import com.renretix.testing.AtThePointOnTheApp
+import com.renretix.testing.descendants
 import fwfd.com.fwfsdk.FunWithFlags
+import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.io.File
-import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * The restaurants' list where pick up is offered (a data set of the test's own: the country's pick-up channel, and
@@ -53,17 +33,13 @@ import java.util.concurrent.TimeUnit
  * discount banner row, which stays hidden while its flag gives no banner (the flags stand-in answers the app's
  * fallback). Runs on the app's own application with the feature modules, in surefire's app-tests execution.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class ShopListDiscountBannerAppTest {
+class ShopListDiscountBannerAppTest : AtThePointOnTheApp() {
 
     @get:Rule
     val folder = TemporaryFolder()
 
-    private lateinit var backend: BackendServer
-
     /** The shipped data set with the country's pick-up channel and pick up at Pizzeria Rambla (101). */
-    private fun pickUpData(): File {
+    override fun data(): File {
         val data = folder.newFolder("data")
         BackendServer.dataFolder().copyRecursively(data, overwrite = true)
         fun edit(name: String, change: (JsonObject) -> Unit) = File(data, "$name.json").run {
@@ -84,39 +60,8 @@ class ShopListDiscountBannerAppTest {
         return data
     }
 
-    @Before
-    fun startTheAppAtTheUsersPoint() {
-        val data = pickUpData()
-        backend = BackendServer(BackendData(data), 0).start()
-        System.setProperty("backend.url", backend.url)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-        BaseInitializedActivity.initialized = true
-        val countries = JsonParser.parseString(File(data, "country.json").readText()).asJsonObject.getAsJsonArray("countries")
-        PeyaKoinJavaComponent.get(LocationDataRepository::class.java).apply {
-            setSelectedCountry(Gson().fromJson(countries[0], Country::class.java))
-            lastSearchTpe = SearchType.CURRENT_LOCATION
-            latitude = -34.9105
-            longitude = -56.1600
-        }
-        val loaded = CountDownLatch(1)
-        PeyaKoinJavaComponent.get(InitializationManager::class.java).resolveInitialData({ loaded.countDown() }, null, null)
-        assertTrue(loaded.await(20, TimeUnit.SECONDS))
-    }
-
     @After
-    fun tearDown() {
-        BaseInitializedActivity.initialized = false
-        FunWithFlags.getInstance().eraseData()
-        stopKoin()
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
-
-    private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
+    fun eraseTheFlags() = FunWithFlags.getInstance().eraseData()
 
     private fun layOut(root: View): View {
         val list = descendants(root).filterIsInstance<RecyclerView>().first()

@@ -1,60 +1,39 @@
 package com.renretix.shoplist
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.renretix.alchemist.bus.EventBusImpl
-import com.renretix.shoplist.view.activities.TabbedSearchActivity
-import com.renretix.shoplist.view.event.ShopListEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendData
-import backend.BackendServer
-import com.google.gson.Gson
-import com.google.gson.JsonParser
-import com.renretix.activities.RenreTix
-import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.commons.flows.InitializationManager
-import com.renretix.di.ext.stopKoin
+import com.renretix.alchemist.bus.EventBusImpl
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.home.network.Vertical
 import com.renretix.models.enums.OpenOrigin
-import com.renretix.models.enums.SearchType
-import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.location.Country
 import com.renretix.shoplist.businesslogic.entities.ShopListFlags
 import com.renretix.shoplist.ui.activity.VerticalDetailActivity
+import com.renretix.shoplist.view.activities.TabbedSearchActivity
 import com.renretix.shoplist.view.activities.UndecidedCustomerActivity
+import com.renretix.shoplist.view.event.ShopListEvent
+import com.renretix.testing.AtThePointOnTheApp
+import com.renretix.testing.descendants
+import com.renretix.testing.settle
 import fwfd.com.fwfsdk.FunWithFlags
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.io.File
-import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * The shop list's screens and rows brought in by issue 51, at the user's checked-in point, against the backend
@@ -64,53 +43,10 @@ import java.util.concurrent.TimeUnit
  * key, to its tabs' shop lists (on the screen's event bus, where they receive it).
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class ShopListJoinedScreensAppTest {
-
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startTheAppAtTheUsersPoint() {
-        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
-        System.setProperty("backend.url", backend.url)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-        BaseInitializedActivity.initialized = true
-        // The check-in's outcome: the data set's country and a point in Montevideo's Pocitos.
-        val countries = JsonParser.parseString(File(BackendServer.dataFolder(), "country.json").readText()).asJsonObject.getAsJsonArray("countries")
-        PeyaKoinJavaComponent.get(LocationDataRepository::class.java).apply {
-            setSelectedCountry(Gson().fromJson(countries[0], Country::class.java))
-            lastSearchTpe = SearchType.CURRENT_LOCATION
-            latitude = -34.9105
-            longitude = -56.1600
-        }
-        val loaded = CountDownLatch(1)
-        PeyaKoinJavaComponent.get(InitializationManager::class.java).resolveInitialData({ loaded.countDown() }, null, null)
-        assertTrue(loaded.await(20, TimeUnit.SECONDS))
-    }
+class ShopListJoinedScreensAppTest : AtThePointOnTheApp() {
 
     @After
-    fun tearDown() {
-        BaseInitializedActivity.initialized = false
-        FunWithFlags.getInstance().eraseData()
-        stopKoin()
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
-    private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
+    fun eraseTheFlags() = FunWithFlags.getInstance().eraseData()
 
     private fun texts(view: View): List<String> = descendants(view).mapNotNull { (it as? TextView)?.text?.toString() }.toList()
 
@@ -139,7 +75,7 @@ class ShopListJoinedScreensAppTest {
         val controller = restaurants()
         val list = controller.get()
         val banner = { list.shown()?.let { root -> descendants(layOut(root)).firstOrNull { it.hasOnClickListeners() && it.isShown && BANNER in texts(it) } } }
-        idleUntil { banner() != null }
+        settle(20_000) { banner() != null }
 
         banner()!!.performClick()
         val started = shadowOf(list).nextStartedActivity
@@ -148,7 +84,7 @@ class ShopListJoinedScreensAppTest {
         controller.pause().stop()
         val screen = Robolectric.buildActivity(UndecidedCustomerActivity::class.java, started).setup().get()
         val names = { screen.shown()?.let { root -> texts(layOut(root)).filter { it in RESTAURANTS } }.orEmpty() }
-        idleUntil { names().size == 2 }
+        settle(20_000) { names().size == 2 }
 
         // Pizzeria Rambla and Sushi Pocitos deliver to Pocitos (the market is another vertical), best rated first.
         assertEquals(listOf("Pizzeria Rambla", "Sushi Pocitos"), names())
@@ -171,7 +107,7 @@ class ShopListJoinedScreensAppTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         field.setText("pizza")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntil { heard.isNotEmpty() }
+        settle(20_000) { heard.isNotEmpty() }
         listening.cancel()
 
         // Three letters are too few to search; the tabs hear the five-letter query once.

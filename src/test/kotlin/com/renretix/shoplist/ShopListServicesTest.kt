@@ -3,7 +3,6 @@
 package com.renretix.shoplist
 
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.alchemist.core.component.data.Component
 import com.renretix.alchemist.core.manager.ComponentTypeManager
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
@@ -15,16 +14,6 @@ import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.apiclients.manager.ApiManagerImpl_Factory
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.servicecore.erros.ServiceErrorManagerImpl
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
 import com.renretix.shoplist.businesslogic.usecases.GetCategoriesComponent
 import com.renretix.shoplist.di.modules.getServiceCoreModule
 import com.renretix.shoplist.di.modules.getShopListApiClient
@@ -35,15 +24,14 @@ import com.renretix.shoplist.services.core.result.Result as ClientResult
 import com.renretix.shoplist.services.datasource.shoplist.ShopListRemoteDataSource
 import com.renretix.shoplist.services.dtos.shoplist.component.ShopListTypes
 import com.renretix.shoplist.view.component.empty.EmptyContent
+import com.renretix.testing.apiClientOn
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -71,22 +59,7 @@ class ShopListServicesTest {
     private val server = MockWebServer()
     private val app = RuntimeEnvironment.getApplication()
 
-    private val apiClient: ApiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(app), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
+    private val apiClient = apiClientOn(server)
 
     private fun <T> proxy(type: Class<T>, answer: (String) -> Any?): T =
         type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, m, _ -> answer(m.name) })

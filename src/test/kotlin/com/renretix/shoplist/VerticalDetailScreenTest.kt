@@ -1,44 +1,21 @@
 package com.renretix.shoplist
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendData
-import backend.BackendServer
-import com.google.gson.Gson
-import com.google.gson.JsonParser
-import com.renretix.activities.RenreTix
-import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.commons.flows.InitializationManager
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.home.network.Vertical
 import com.renretix.models.enums.OpenOrigin
-import com.renretix.models.enums.SearchType
-import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.location.Country
 import com.renretix.shoplist.ui.activity.VerticalDetailActivity
-import org.junit.After
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.io.File
+import com.renretix.testing.AtThePointOnTheApp
+import com.renretix.testing.descendants
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A vertical's screen against the backend stand-in: VerticalDetailActivity, opened as the launcher opens a tapped
@@ -46,48 +23,11 @@ import java.util.concurrent.TimeUnit
  * of another vertical.
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class VerticalDetailScreenTest {
-
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startTheAppAndTheBackend() {
-        backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
-        System.setProperty("backend.url", backend.url)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-        BaseInitializedActivity.initialized = true
-        // The user chose the data set's country and stands in Montevideo's Pocitos.
-        val countries = JsonParser.parseString(File(BackendServer.dataFolder(), "country.json").readText()).asJsonObject.getAsJsonArray("countries")
-        PeyaKoinJavaComponent.get(LocationDataRepository::class.java).apply {
-            setSelectedCountry(Gson().fromJson(countries[0], Country::class.java))
-            lastSearchTpe = SearchType.CURRENT_LOCATION
-            latitude = -34.9105
-            longitude = -56.1600
-        }
-        val loaded = CountDownLatch(1)
-        PeyaKoinJavaComponent.get(InitializationManager::class.java).resolveInitialData({ loaded.countDown() }, null, null)
-        assertTrue(loaded.await(20, TimeUnit.SECONDS))
-    }
-
-    @After
-    fun tearDown() {
-        BaseInitializedActivity.initialized = false
-        stopKoin()
-        backend.stop()
-        System.clearProperty("backend.url")
-    }
+class VerticalDetailScreenTest : AtThePointOnTheApp() {
 
     /** The texts a view shows and the descriptions it reads out (a grocery card names its shop on its logo). */
     private fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString(), view.contentDescription?.toString()) +
         ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun descendants(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
 
     /** What the rows of the shop list show, each row bound by the list's adapter and laid out. */
     @Suppress("UNCHECKED_CAST")

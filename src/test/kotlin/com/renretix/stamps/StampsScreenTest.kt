@@ -1,22 +1,19 @@
 package com.renretix.stamps
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
 import com.renretix.activities.RenreTix
 import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
 import com.renretix.stamps.view.activities.StampsActivity
+import com.renretix.testing.startTheApp
+import com.renretix.testing.stopTheApp
+import com.renretix.testing.texts
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -31,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The user's stamps screen as the account opens it (StampsActivity.startStampActivity), on the app's own application:
@@ -48,11 +44,7 @@ class StampsScreenTest {
     @Before
     fun setUp() {
         server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
+        startTheApp(server.url("/").toString())
         PeyaKoinJavaComponent.get(LocationDataRepository::class.java)
             .setSelectedCountry(Country().apply { id = 3L; code = "uy"; currencyIsoCode = "UYU" })
         // As after the splash's start-up.
@@ -62,15 +54,8 @@ class StampsScreenTest {
     @After
     fun tearDown() {
         BaseInitializedActivity.initialized = false
-        stopKoin()
-        System.clearProperty("backend.url")
+        stopTheApp()
         server.shutdown()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

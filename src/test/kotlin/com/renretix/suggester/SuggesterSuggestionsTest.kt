@@ -3,7 +3,6 @@
 package com.renretix.suggester
 
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
 import com.renretix.models.location.datasources.LocationPreferences
@@ -17,24 +16,14 @@ import com.renretix.search.suggestions.infrastructure.RemoteSuggestionService
 import com.renretix.servicecore.apiclients.caller.ApiCaller
 import com.renretix.servicecore.apiclients.manager.ApiManagerImpl_Factory
 import com.renretix.servicecore.erros.ServiceErrorManagerImpl
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
 import com.renretix.suggester.services.repositories.SuggesterRepository
 import com.renretix.suggester.view.wrapper.SuggesterWrapper
+import com.renretix.testing.apiClientOn
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -61,20 +50,7 @@ class SuggesterSuggestionsTest {
     fun tearDown() = server.shutdown()
 
     private fun service(): RemoteSuggestionService {
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        val apiClient = ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttp, RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(app), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
+        val apiClient = apiClientOn(server)
         val reportHandler = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReportHandlerInterface::class.java)) { _, _, _ ->
             null
         } as ReportHandlerInterface

@@ -1,6 +1,7 @@
 package com.renretix.testing
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -19,7 +20,9 @@ import backend.BackendData
 import backend.BackendServer
 import com.renretix.ManifestProviders
 import com.renretix.activities.search.SearchActivityV2
+import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.location_flows.validation_map.delivery.views.activities.ValidationMapActivity
+import com.renretix.orderstatus.view.activities.OrderStatusActivity
 import com.renretix.shoplist.ui.activity.LauncherActivity
 import java.io.Closeable
 import java.io.File
@@ -87,7 +90,16 @@ class UserScreens(data: File) : Closeable {
         screens += Screen(controller, requestCode)
         opened += type.simpleName
         below?.saveInstanceState(Bundle())?.stop()
+        // A screen the manifest marks noHistory leaves once another covers it, as the system does.
+        screens.getOrNull(screens.size - 2)?.takeIf { noHistory(it.controller.get()) }?.let { screen ->
+            screens.remove(screen)
+            screen.controller.get().finish()
+            screen.controller.destroy()
+        }
     }
+
+    private fun noHistory(activity: Activity) =
+        activity.packageManager.getActivityInfo(activity.componentName, 0).flags and ActivityInfo.FLAG_NO_HISTORY != 0
 
     /**
      * Lets the app run until the top screen opens another of the app's screens or finishes (within [millis]), and
@@ -129,6 +141,8 @@ class UserScreens(data: File) : Closeable {
                         while (screens.size > existing + 1) close(screens.last(), deliver = false)
                         screens.last().controller.newIntent(started)
                     } else {
+                        // A cleared task (a new task's flag with the clearing one): its screens leave, none shown again.
+                        if (started.flags and CLEARED_TASK == CLEARED_TASK) leave()
                         open(started, forResult?.requestCode ?: -1)
                     }
                 }
@@ -187,14 +201,8 @@ class UserScreens(data: File) : Closeable {
         screen.controller.stop().destroy()
     }
 
-    /** Runs the main looper until [done] or [millis] of real time pass. */
-    fun settle(millis: Long = 10_000, done: () -> Boolean = { false }) {
-        val until = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
+    /** Runs the main looper until [done] or [millis] of real time pass ([com.renretix.testing.settle]). */
+    fun settle(millis: Long = 10_000, done: () -> Boolean = { false }) = com.renretix.testing.settle(millis, done)
 
     /** The windows of the top screen (its own and its dialogs', sheets' and pop-ups'), the uppermost first. */
     fun windows(): List<View> {
@@ -209,10 +217,6 @@ class UserScreens(data: File) : Closeable {
         is ContextWrapper -> activityOf(context.baseContext)
         else -> null
     }
-
-    /** The views under [root], depth first. */
-    fun descendants(root: View): Sequence<View> = sequenceOf(root) +
-        ((root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
 
     /** The texts the top screen shows. */
     fun texts(): List<String> = windows().flatMap { w ->
@@ -265,7 +269,7 @@ class UserScreens(data: File) : Closeable {
     private fun lookFurther(since: Long): Boolean {
         if (System.currentTimeMillis() - since < 2_000) return false
         val list = find { it is RecyclerView && it.layoutManager?.canScrollVertically() == true && (it.adapter?.itemCount ?: 0) > 0 } as RecyclerView?
-        if (list != null) { if (list.canScrollVertically(1)) list.scrollBy(0, list.height / 2) else list.scrollToPosition(0) }
+        if (list != null) com.renretix.testing.lookFurther(list)
         return false
     }
 
@@ -364,6 +368,21 @@ class UserScreens(data: File) : Closeable {
         return reach(LauncherActivity::class.java)
     }
 
+    /** On the payment methods, cash chosen and accepted; on the checkout they open, the terms accepted and the order placed. */
+    fun orderPayingCash(): Activity {
+        placeOrderPayingCash()
+        return reach(OrderStatusActivity::class.java)
+    }
+
+    /** As [orderPayingCash], up to the tap on "Place order" (the checkout on top). */
+    fun placeOrderPayingCash() {
+        tap("Cash")
+        tap("Accept")
+        reach(CheckOutActivity::class.java)
+        tap("Accept the terms and conditions to continue")
+        tap("Place order")
+    }
+
     override fun close() {
         while (screens.isNotEmpty()) {
             val screen = screens.removeAt(screens.size - 1)
@@ -376,9 +395,31 @@ class UserScreens(data: File) : Closeable {
 
     private companion object {
         const val ADDRESS_HINT = "Search for an address"
+        const val CLEARED_TASK = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         /** The host's own stand-in for view animations skips one that is set before it is restarted. */
         const val REAL_DRAWING = "robolectric.useRealDrawTraversals"
     }
+}
+
+/** Runs the main looper, its clock on 100 ms a round, until [done] or [millis] of real time pass. */
+fun settle(millis: Long = 10_000, done: () -> Boolean = { false }) {
+    val until = System.currentTimeMillis() + millis
+    while (!done() && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+}
+
+/** The texts the views under [root] show, depth first. */
+fun texts(root: View): List<String> = descendants(root).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+/** The views under [root], depth first. */
+fun descendants(root: View): Sequence<View> = sequenceOf(root) +
+    ((root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
+
+/** A user looks further down [list]: half its height on, or back to its start from its end. */
+fun lookFurther(list: RecyclerView) {
+    if (list.canScrollVertically(1)) list.scrollBy(0, list.height / 2) else list.scrollToPosition(0)
 }
 
 /** Whether [view] shows [word]: its text, or the image it names. */

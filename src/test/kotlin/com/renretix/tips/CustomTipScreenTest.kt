@@ -1,18 +1,18 @@
 package com.renretix.tips
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import com.renretix.R
 import com.renretix.activities.RenreTix
 import com.renretix.baseui.components.views.edittext.LabeledEditText
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
+import com.renretix.testing.startTheApp
+import com.renretix.testing.stopTheApp
 import com.renretix.testing.tap
 import com.renretix.tips.services.repositories.TipConfigRepository
 import com.renretix.tips.view.activities.CustomTipGenericActivity
+import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -26,11 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /**
  * A custom tip amount on the generic custom tip screen (CustomTipGenericActivity), on the app's own application with
@@ -52,18 +49,13 @@ class CustomTipScreenTest {
                 else MockResponse().setResponseCode(404)
         }
         server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
+        startTheApp(server.url("/").toString())
     }
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopTheApp()
         server.shutdown()
-        System.clearProperty("backend.url")
     }
 
     private fun settle(done: () -> Boolean) {

@@ -2,10 +2,21 @@ package com.renretix.tips
 
 import android.content.Context
 import android.os.Looper
-import com.google.gson.GsonBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.fragment.app.FragmentActivity
 import com.renretix.baseui.utils.ui.ResourceHelper
+import com.renretix.checkout.view.adapter.CheckoutTipsViewRenderer
 import com.renretix.commons.flows.tips.TipCheckoutHelper
 import com.renretix.commons.properties.UserProperties
+import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.fintech_checkout.summary.presentation.checkout.ui.view.events.CheckOutTipsAmountEvent
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -13,37 +24,15 @@ import com.renretix.models.models.Session
 import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.models.payments.repositories.PaymentStateRepository
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.presenters.checkout.viewholders.TipsGenericViewHolder
+import com.renretix.testing.retrofitGeneratorOn
+import com.renretix.tips.businesslogic.viewmodels.TipRiderReviewViewModel
 import com.renretix.tips.di.networkModule
 import com.renretix.tips.di.tipsModule
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.allViews
-import android.widget.FrameLayout
-import android.widget.RadioButton
-import android.widget.RadioGroup
-import android.widget.TextView
-import com.renretix.checkout.view.adapter.CheckoutTipsViewRenderer
-import com.renretix.fintech_checkout.summary.presentation.checkout.ui.view.events.CheckOutTipsAmountEvent
-import com.renretix.presenters.checkout.viewholders.TipsGenericViewHolder
-import androidx.fragment.app.FragmentActivity
-import com.renretix.di.context.PeyaGlobalContext
-import com.renretix.tips.view.customviews.TipsCheckoutTotalAmountView
-import org.robolectric.Robolectric
-import com.renretix.tips.businesslogic.viewmodels.TipRiderReviewViewModel
 import com.renretix.tips.services.repositories.TipConfigRepository
+import com.renretix.tips.view.customviews.TipsCheckoutTotalAmountView
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -54,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,18 +62,7 @@ class TipsTest {
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    private val retrofitGenerator: RetrofitGenerator = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        RetrofitGenerator(
-            GsonBuilder(), OkHttpClient.Builder(), RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(proxy<UrlBuilder> { server.url("/").toString() })
-        )
-    }
+    private val retrofitGenerator = retrofitGeneratorOn(server)
 
     private val koinApp = koinApplication {
         modules(

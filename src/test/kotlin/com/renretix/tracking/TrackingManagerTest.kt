@@ -4,14 +4,14 @@ package com.renretix.tracking
 
 import android.content.Context
 import android.os.Bundle
-import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.analytics.GoogleAnalytics
-import com.renretix.commons.properties.AppPlatform
-import com.renretix.commons.properties.AppProperties
+import com.google.android.gms.common.GoogleApiAvailability
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.renretix.commons.properties.TrackingGlobalProperties
 import com.renretix.logger.businesslogic.entities.EventTracking
 import com.renretix.logger.businesslogic.report.ReportHandlerImpl
 import com.renretix.logger.businesslogic.repositories.EventTrackingRepository
+import com.renretix.testing.TestAppProperties
 import com.renretix.tracking.core.ExternalProperty
 import com.renretix.tracking.core.Global
 import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
@@ -26,7 +26,8 @@ import com.renretix.tracking.storage.DataBaseResolveBuilder
 import com.renretix.tracking.storage.ModuleDatabase
 import com.renretix.tracking.storage.dao.ExternalPropertyStorage
 import com.renretix.tracking.utils.PlayServicesCustomUtils
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -44,8 +45,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.TimeUnit
 
 /**
  * Event dispatch as the Hilt graph wires it: TrackingManager -> SenderImpl (factory) -> event
@@ -67,27 +66,6 @@ class TrackingManagerTest {
         override fun saveGoogleClientId(googleClientId: String) { clientId = googleClientId }
         override fun getGoogleClientId() = clientId
         override fun inMemoryDatabase() = true
-    }
-
-    private val appProperties = object : AppProperties {
-        override val appName = "app"
-        override val appDomain = "example"
-        override val appPlatform = AppPlatform.PEYA
-        override val appNotificationIcon = 0
-        override val isWebAppActivated = false
-        override fun appDBName() = "db"
-        override fun appParamId() = "android"
-        override fun isAppDebug() = debug
-        override fun isThisPlatform(platform: AppPlatform) = platform == appPlatform
-        override fun shouldCallConfig() = false
-        override fun isNightFlavor() = false
-        override fun isDemoFlavor() = false
-        override val solidityFlavor = "google"
-        override val versionName = "6.9.9.0"
-        override val versionCode = 1L
-        override val deviceId = "device-1"
-        override val deviceData = ""
-        override val deviceIdLegacy = "legacy-1"
     }
 
     @Before
@@ -113,7 +91,7 @@ class TrackingManagerTest {
                 override fun saveTrackingList(eventTrackingList: MutableList<EventTracking>) { saved.addAll(eventTrackingList) }
             },
             GlobalsImpl(),
-            appProperties,
+            TestAppProperties { debug },
             object : TrackingGlobalProperties {
                 override fun userId() = "42"
             },

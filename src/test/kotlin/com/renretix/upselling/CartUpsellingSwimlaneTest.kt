@@ -2,40 +2,27 @@ package com.renretix.upselling
 
 import android.app.Activity
 import android.graphics.Paint
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendData
-import backend.BackendServer
 import com.google.gson.Gson
 import com.renretix.R
 import com.renretix.activities.CartActivity
-import com.renretix.activities.RenreTix
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.models.results.GetCartResult
+import com.renretix.testing.StandInOnTheApp
 import com.renretix.testing.tap
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The cart's upselling swimlane (cart.xml's UpsellingSwimlaneView, its adapter injected by Hilt): when the cart
@@ -44,27 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * detail as an upselling item, where it is added to the cart. Runs on the app's own application with the feature
  * modules, against the backend stand-in (stubs/backend) as the cart's own test does.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class CartUpsellingSwimlaneTest {
-
-    private val backend = BackendServer(BackendData(BackendServer.dataFolder())).start()
-
-    @Before
-    fun setUp() {
-        System.setProperty("backend.url", backend.url)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        backend.stop()
-    }
+class CartUpsellingSwimlaneTest : StandInOnTheApp() {
 
     @Test
     fun theSuggestionsShowWithTheirPricesAndATapOpensTheProductAsAnUpselling() {

@@ -6,6 +6,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.maps.MapView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import androidx.core.content.IntentCompat
@@ -13,6 +16,7 @@ import com.renretix.location_flows.correction_map.delivery.views.activities.GCCo
 import com.renretix.location_core.businesslogic.entities.domain.reverse.GatedCommunity
 import com.renretix.models.models.location.Street
 import com.renretix.routing.AppLinksOnTheApp
+import com.renretix.testing.playservices.ShadowMapView
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.user_checkin_addresses.delivery.view.activities.GatedCommunityAdditionalAddressActivity
 import com.renretix.user_checkin_addresses.delivery.view.activities.GatedCommunityAddressFormActivity
@@ -23,13 +27,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 
 /**
  * The gated-community address forms by their intents (nothing in the tree starts them; app-tests): the additional form
  * for a searched place in a gated community shows the community and the fields of the country's gated-community form
  * from the backend stand-in; filled by its hints and saved, the address stands in the stand-in's saved addresses with
- * the community, lot, recipient and the guard's choice (its "fix the location" opens the correction map at its point); the edit form shows that saved address and saves its change.
+ * the community, lot, recipient and the guard's choice (its "fix the location" opens the correction map at its point,
+ * where a drag moves the point the form saves); the edit form shows that saved address and saves its change.
  */
+@Config(shadows = [ShadowMapView::class], instrumentedPackages = ["com.google.android.gms.maps"])
 class GatedCommunityAddressFormAppTest : AppLinksOnTheApp() {
 
     /** Replaces the text [current] the user sees in a field with [text]. */
@@ -56,6 +64,13 @@ class GatedCommunityAddressFormAppTest : AppLinksOnTheApp() {
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
+    /** The map view's stand-in under [view], once there. */
+    private fun mapIn(view: View): ShadowMapView? = when (view) {
+        is MapView -> Shadow.extract(view)
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapIn(view.getChildAt(it)) }
+        else -> null
+    }
+
     private fun savedAddresses(): List<JsonObject> =
         (URL(System.getProperty("backend.url")!!.trimEnd('/') + "/mobile/v5/users/myAddresses").openConnection() as HttpURLConnection)
             .inputStream.reader().readText().let { JsonParser.parseString(it).asJsonObject }
@@ -68,7 +83,8 @@ class GatedCommunityAddressFormAppTest : AppLinksOnTheApp() {
         )
         val intent = Intent(app, GatedCommunityAdditionalAddressActivity::class.java)
             .putExtra("LOCATION_TO_SAVE", place).putExtra("ADDRESS_FORM_ORIGIN", "my_addresses")
-        val form = Robolectric.buildActivity(GatedCommunityAdditionalAddressActivity::class.java, intent).setup().get()
+        val formScreen = Robolectric.buildActivity(GatedCommunityAdditionalAddressActivity::class.java, intent).setup()
+        val form = formScreen.get()
 
         idleUntil("the gated-community form", frame = 50) { texts(form, fields = true).takeIf { "Lot 12, block B" in it } }
         assertTrue(texts(form, fields = true).toString(), texts(form, fields = true).containsAll(listOf("Complete your gated community address", "Gated community", "Los Pinos")))
@@ -78,6 +94,19 @@ class GatedCommunityAddressFormAppTest : AppLinksOnTheApp() {
         assertEquals(GCCoordinatesCorrectionActivity::class.java.name, correction.component?.className)
         val point = IntentCompat.getParcelableExtra(correction, "SEARCH_LOCATION", SearchLocation::class.java)!!
         assertEquals(-34.8850 to -56.0700, point.latitude to point.longitude)
+        // The map stands at that point; dragged, its Continue hands the new point back to the form.
+        formScreen.pause().stop()
+        val mapScreen = Robolectric.buildActivity(GCCoordinatesCorrectionActivity::class.java, correction).setup()
+        val map = idleUntil("the correction map's camera", frame = 50) {
+            mapIn(mapScreen.get().window.decorView)?.takeIf { it.camera.target.latitude != 0.0 }
+        }
+        assertEquals(-34.8850 to -56.0700, map.camera.target.latitude to map.camera.target.longitude)
+        map.dragTo(-34.8861, -56.0712)
+        tap(mapScreen.get(), "Continue")
+        idleUntil("the correction map closing", frame = 50) { mapScreen.get().isFinishing.takeIf { it } }
+        mapScreen.pause()
+        formScreen.restart().resume()
+        mapScreen.stop().destroy()
 
         type(form, "Lot 12, block B", "Lot 7")
         type(form, "Name of the recipient", "Ana")
@@ -96,6 +125,7 @@ class GatedCommunityAddressFormAppTest : AppLinksOnTheApp() {
         assertEquals("Lot 7", saved.get("lotOrBlock").asString)
         assertEquals("Ana", saved.get("recipient").asString)
         assertEquals(true, saved.get("deliverToGuard").asBoolean)
+        assertEquals(-34.8861 to -56.0712, saved.get("latitude").asDouble to saved.get("longitude").asDouble)
 
         val id = saved.get("id").asLong
         val intent = Intent(app, GatedCommunityAddressFormActivity::class.java).putExtra("ADDRESS_ID", id).putExtra("ADDRESS_FORM_ORIGIN", "my_addresses")

@@ -4,17 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.renretix.activities.RenreTix
 import com.renretix.di.ext.stopKoin
-import org.junit.After
+import com.renretix.testing.composeNodes
+import com.renretix.testing.semanticsTexts
+import com.renretix.testing.subtreeTexts
 import com.renretix.user_checkin_flows.on_boarding.delivery.views.activities.StorytellingStepsActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,22 +39,10 @@ class StorytellingStepsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup ?: return emptyList()
-        val owner = root as? ViewRootForTest ?: root.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-
-    private fun shown(activity: Activity) = nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    private fun shown(activity: Activity) = semanticsTexts(composeNodes(activity))
 
     private fun tap(activity: Activity, word: String) {
-        nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in texts(it) }
+        composeNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && word in subtreeTexts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

@@ -14,11 +14,11 @@ import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.models.shop.repository.ShopDataRepository
+import com.renretix.paymentmethods.fintech.delivery.payments.PaymentMethodSelectionActivity
 import com.renretix.shoplist.ui.activity.LauncherActivity
 import com.renretix.testing.UserScreens
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A guest at the cart (issue 57, point 4): the checkout button opens the sign-in sheet; once the guest signs in by
- * e-mail the sheet's host closes, the cart stays open (the shop below it gets no result) and goes on to the checkout.
+ * e-mail the sheet's host closes and the cart goes on to the payment methods, leaving for the shop below it; their skip
+ * opens the checkout, whose back opens a new cart, the only one.
  * Runs on the app started from the launcher entry against the backend stand-in, the data set's country picked on the
  * check-in's search, with a cart for the data set's first shop started as the shop's screen starts it.
  */
@@ -49,7 +50,7 @@ class CartSignInTest {
         // The shop's screen opens the cart for its result (request 38, as ShopDetailPresenter reads it).
         app.open(Intent(RuntimeEnvironment.getApplication(), Activity::class.java))
         app.top.startActivityForResult(CartActivity.getIntent(app.top, false, false), 38)
-        val cartScreen = app.follow()
+        app.follow()
 
         app.tap("Go to checkout")
         app.follow()
@@ -58,10 +59,14 @@ class CartSignInTest {
         app.type("Email", user.get("email").asString)
         app.type("Password", user.get("password").asString)
         app.tap("Log in")
+        app.reach(PaymentMethodSelectionActivity::class.java)
+        app.tap("Skip")
         app.reach(CheckOutActivity::class.java)
 
-        assertEquals(listOf("Activity", "CartActivity", "CheckOutActivity"), app.names.takeLast(3))
-        assertFalse(cartScreen.isFinishing)
+        // Back from the checkout: its new cart, the only one.
+        app.back()
+        app.reach(CartActivity::class.java)
+        assertEquals(app.names.toString(), 1, app.names.count { it == "CartActivity" })
     }
 
     /** The data set's first shop made current and selected as the shop's screen does, its cart started with a product. */

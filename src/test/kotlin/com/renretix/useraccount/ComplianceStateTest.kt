@@ -4,7 +4,6 @@ package com.renretix.useraccount
 
 import android.app.Activity
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.commons.flows.useraccount.ComplianceStateFlow
 import com.renretix.commons.flows.useraccount.ComplianceStateRepository
 import com.renretix.commons.properties.SessionProperties
@@ -21,31 +20,23 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
 import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.retrofitGeneratorOn
 import com.renretix.useraccount.compliance.tracking.ComplianceTracking
 import com.renretix.useraccount.compliance.ui.common.ComplianceActivity
+import com.renretix.useraccount.compliance.usescases.ReviewAgreement
 import com.renretix.useraccount.repositories.ComplianceRepository
 import com.renretix.useraccount.repositories.ComplianceRepositoryImpl
-import com.renretix.useraccount.services.apiclient.ComplianceApiClient
-import com.renretix.useraccount.services.error.ComplianceErrorHandler
-import com.renretix.useraccount.services.error.ComplianceErrorHandlerImpl
-import com.renretix.useraccount.compliance.usescases.ReviewAgreement
 import com.renretix.useraccount.repositories.ComplianceStateRepositoryImpl
+import com.renretix.useraccount.services.apiclient.ComplianceApiClient
 import com.renretix.useraccount.services.datasources.ComplianceDataSource
 import com.renretix.useraccount.services.datasources.ComplianceDataSourceImpl
+import com.renretix.useraccount.services.error.ComplianceErrorHandler
+import com.renretix.useraccount.services.error.ComplianceErrorHandlerImpl
 import com.renretix.useraccount.v2.infrastructure.di.integratedRegisterLoginModule
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -90,21 +81,7 @@ class ComplianceStateTest {
     }
 
     private fun repository(): ComplianceStateRepository {
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        val generator = RetrofitGenerator(
-            GsonBuilder(),
-            okHttp.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("compliance-cache").toFile(), FileUtils()),
-            NetworkUtils(app),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        val generator = retrofitGeneratorOn(server)
         val locationData = LocationDataRepositoryImpl_Factory.newInstance(
             LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
             LocationChangeNotifierImpl_Factory.newInstance()

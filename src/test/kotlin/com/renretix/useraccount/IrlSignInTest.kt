@@ -6,58 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import com.google.gson.GsonBuilder
-import com.renretix.commons.flows.onboarding.OnBoardingFlows
-import com.renretix.commons.properties.AppProperties
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.startKoinPeya
-import com.renretix.fwf.businesslogic.executor.FwfExecutorImpl_Factory
-import com.renretix.fwf.services.repositories.FwfRepositoryImpl
-import com.renretix.logger.businesslogic.report.ReportHandlerImpl
 import com.renretix.my_account_commons.view.customviews.password.PasswordInput
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
 import com.renretix.testing.tap
 import com.renretix.useraccount.v2.delivery.IrlActivity
 import com.renretix.useraccount.v2.delivery.legal.baseurl.BaseUrlProvider
 import com.renretix.useraccount.v2.delivery.login.landing.v2.LoginBottomSheetFragmentV2
 import com.renretix.useraccount.v2.delivery.login.mail.LoginWithEmailFragment
-import com.renretix.useraccount.v2.domain.model.CountryId
-import com.renretix.useraccount.v2.domain.model.LoggedUser
-import com.renretix.useraccount.v2.domain.service.CountryProvider
-import com.renretix.useraccount.v2.domain.service.LoginService
-import com.renretix.useraccount.v2.domain.service.UserSessionUpdater
-import com.renretix.useraccount.v2.infrastructure.di.integratedRegisterLoginModule
 import com.renretix.useraccount.v2.infrastructure.services.ApiLoginService
-import com.renretix.useraccount.v2.infrastructure.services.device.AppPropertiesDeviceDataProvider
-import com.renretix.useraccount.v2.infrastructure.services.mapper.LoggedUserMapper
-import com.renretix.useraccount.v2.infrastructure.services.utils.FwfRxAdapter
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.dsl.module
-import com.renretix.notifications.appboy.configuration.AppboyConfiguration
-import com.renretix.notifications.appboy.configuration.AppboyConfigurationImpl_Factory
+import org.koin.core.module.Module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -68,80 +30,18 @@ import org.robolectric.Shadows.shadowOf
  * expects from other modules (login service on the local server, country, session, onboarding, site URL) are given
  * here.
  */
-@RunWith(RobolectricTestRunner::class)
-class IrlSignInTest {
+class IrlSignInTest : SignInOnMockServer() {
 
-    private val server = MockWebServer()
-    private val app = RuntimeEnvironment.getApplication()
-    private val sessions = mutableListOf<LoggedUser>()
-
-    private val apiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(app), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
-
-    private val appWideModule = module(override = true) {
-        factory<LoginService> {
-            val appProperties = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppProperties::class.java)) { _, _, _ -> null } as AppProperties
-            ApiLoginService(
-                apiClient, LoggedUserMapper(), FwfRxAdapter(FwfExecutorImpl_Factory.newInstance(ReportHandlerImpl())),
-                AppPropertiesDeviceDataProvider(appProperties)
-            )
-        }
-        factory<CountryProvider> {
-            object : CountryProvider {
-                override fun getCountryId() = CountryId(3L)
-                override fun hasNoCountry() = false
-            }
-        }
-        single<UserSessionUpdater> {
-            object : UserSessionUpdater {
-                override fun update(loggedUser: LoggedUser) {
-                    sessions += loggedUser
-                }
-            }
-        }
-        single<OnBoardingFlows> {
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OnBoardingFlows::class.java)) { _, _, _ -> null } as OnBoardingFlows
-        }
+    override fun Module.definitions() {
         factory<BaseUrlProvider> {
             object : BaseUrlProvider {
                 override fun find() = "https://m.example.com"
             }
         }
-        // As notifications' Koin module hands it on from the Hilt graph (the sign-in's AppboyHelper reads it).
-        factory<AppboyConfiguration> { AppboyConfigurationImpl_Factory.newInstance(app) }
     }
 
     @Before
-    fun setUp() {
-        FwfRepositoryImpl().clearData()
-        // Subscriptions and calls run at once; results still reach the main thread through its looper.
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        startKoinPeya {
-            androidContext(app)
-            modules(listOf(integratedRegisterLoginModule, appWideModule))
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.shutdown()
-        RxJavaPlugins.reset()
-    }
+    fun setUp() = start()
 
     @Test
     fun `the sheet's e-mail choice leads through IrlActivity's legals and form to a signed-in session`() {

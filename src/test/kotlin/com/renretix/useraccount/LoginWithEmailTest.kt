@@ -2,21 +2,12 @@
 
 package com.renretix.useraccount
 
-import com.google.gson.GsonBuilder
 import com.renretix.commons.flows.onboarding.OnBoardingFlows
 import com.renretix.commons.properties.AppProperties
 import com.renretix.fwf.businesslogic.executor.FwfExecutorImpl_Factory
 import com.renretix.fwf.services.repositories.FwfRepositoryImpl
 import com.renretix.logger.businesslogic.report.ReportHandlerImpl
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
 import com.renretix.useraccount.common.UserAccountFlow
 import com.renretix.useraccount.extensions.repository.InMemorySingleValueRepository
 import com.renretix.useraccount.v2.delivery.legal.baseurl.BaseUrlProvider
@@ -36,8 +27,6 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -63,22 +52,7 @@ class LoginWithEmailTest {
     private val sessions = mutableListOf<LoggedUser>()
     private val onboardingCalls = mutableListOf<String>()
 
-    private val apiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(app), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
+    private val apiClient = apiClientOn(server)
 
     private val viewModel by lazy {
         val appProperties = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppProperties::class.java)) { _, _, _ -> null } as AppProperties

@@ -2,7 +2,6 @@
 
 package com.renretix.useraccount
 
-import com.google.gson.GsonBuilder
 import com.renretix.commons.properties.AppProperties
 import com.renretix.commons.properties.SessionProperties
 import com.renretix.fwf.businesslogic.executor.FwfExecutorImpl_Factory
@@ -14,15 +13,7 @@ import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Fact
 import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
 import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
 import com.renretix.useraccount.v2.delivery.utils.FeatureFlags
 import com.renretix.useraccount.v2.domain.actions.CheckPhoneCode
 import com.renretix.useraccount.v2.domain.actions.RegisterByEmail
@@ -39,8 +30,6 @@ import com.renretix.useraccount.v2.infrastructure.services.device.AppPropertiesD
 import com.renretix.useraccount.v2.infrastructure.services.mapper.LoggedUserMapper
 import com.renretix.useraccount.v2.infrastructure.services.utils.FwfRxAdapter
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -79,22 +68,7 @@ class PhoneSignInAndRegistrationTest {
             """"email":"ana@x.com","avatar":null,"mobile":"099123","phoneVerified":true,"orderNotificationSMS":"NONE"}}"""
     )
 
-    private val apiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(app), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
+    private val apiClient = apiClientOn(server)
 
     private val appProperties = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppProperties::class.java)) { _, m, _ ->
         when (m.name) {

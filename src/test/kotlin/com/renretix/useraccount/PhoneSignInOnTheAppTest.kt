@@ -2,8 +2,6 @@ package com.renretix.useraccount
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,17 +16,17 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.renretix.ManifestProviders
 import com.renretix.activities.RenreTix
+import com.renretix.baseui.components.views.edittext.LabeledEditText
 import com.renretix.commons.flows.useractivation.UserActivationFlows
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.ext.stopKoin
-import com.renretix.di.koin.PeyaDI
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.fwf.FwfResult
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 import com.renretix.models.models.location.Country
-import com.renretix.baseui.components.views.edittext.LabeledEditText
 import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.testing.startTheApp
 import com.renretix.useraccount.v2.delivery.IrlActivity
 import com.renretix.useraccount.v2.delivery.phoneValidation.PhoneValidationActivity
 import java.io.File
@@ -50,7 +48,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Signing in by phone on the app (app-tests): the side menu's sign-in link (or the app's sign-in entry,
@@ -74,11 +71,7 @@ class PhoneSignInOnTheAppTest {
     fun startTheAppAndTheBackend() {
         ManifestProviders.install()
         backend = BackendServer(BackendData(BackendServer.dataFolder()), 0).start()
-        System.setProperty("backend.url", backend.url)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
+        startTheApp(backend.url)
         // The landing-variation experiment's v2 side (the sheet with the phone), every other flag off.
         val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FwfExecutor::class.java)) { _, method, args ->
             if (method.name == "getFeature") {

@@ -7,20 +7,20 @@ import android.view.View
 import android.widget.ListView
 import androidx.appcompat.R as AppCompatR
 import androidx.databinding.DataBindingUtil
+import com.renretix.testing.assertRefusesUntaggedAndMistaggedViews
 import com.renretix.useraccount.databinding.ActivityAuthLandingV1Binding
-import com.renretix.useraccount.databinding.CountrySelectionBottomSheetBinding
 import com.renretix.useraccount.databinding.ActivityAuthLandingV1BindingImpl
 import com.renretix.useraccount.databinding.ActivityCountrySelectionV1Binding
 import com.renretix.useraccount.databinding.ActivityCountrySelectionV1BindingImpl
 import com.renretix.useraccount.databinding.ComponentButtonsWhatsappV1Binding
 import com.renretix.useraccount.databinding.ComponentButtonsWhatsappV1BindingImpl
+import com.renretix.useraccount.databinding.CountrySelectionBottomSheetBinding
 import com.renretix.useraccount.v1.delivery.countrySelection.CountrySelectionActivity
 import com.renretix.useraccount.v1.domain.model.Country
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,18 +72,7 @@ class SignInBindingsTest {
     @Test
     fun theMapperRefusesAnUntaggedOrMistaggedViewAndLeavesOtherLayoutsAlone() {
         val mapper = DataBinderMapperImpl()
-        try {
-            mapper.getDataBinder(null, View(context), R.layout.component_buttons_sms_only_v1)
-            fail("an untagged view was bound")
-        } catch (expected: RuntimeException) {
-            assertEquals("view must have a tag", expected.message)
-        }
-        try {
-            mapper.getDataBinder(null, View(context).apply { tag = "layout/component_buttons_sms_only_v2_0" }, R.layout.component_buttons_sms_only_v1)
-            fail("a view tagged for another layout was bound")
-        } catch (expected: IllegalArgumentException) {
-            assertTrue(expected.message!!.contains("component_buttons_sms_only_v1"))
-        }
+        assertRefusesUntaggedAndMistaggedViews(mapper, R.layout.component_buttons_sms_only_v1, "component_buttons_sms_only_v1", "component_buttons_sms_only_v2")
         assertEquals(R.layout.activity_country_selection_v2, mapper.getLayoutId("layout/activity_country_selection_v2_0"))
         assertEquals(0, mapper.getLayoutId("layout/country_item_v2_0"))
         assertNull(mapper.getDataBinder(null, View(context).apply { tag = "x" }, R.layout.country_item_v2))

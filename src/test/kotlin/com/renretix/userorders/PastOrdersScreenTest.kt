@@ -1,87 +1,48 @@
 package com.renretix.userorders
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.renretix.R
-import com.renretix.activities.RenreTix
 import com.renretix.activities.dialogs.RetriableErrorDialog
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
-import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.location.Country
+import com.renretix.testing.FeatureModulesOnMockServer
+import com.renretix.testing.texts
+import com.renretix.testing.tap
 import com.renretix.userorders.oldversion.OldOrdersActivity
 import com.renretix.userorders.oldversion.OrdersFragment
 import com.renretix.userorders.view.activities.OrdersActivity
-import com.google.android.material.tabs.TabLayout
-import androidx.viewpager.widget.ViewPager
-import okhttp3.mockwebserver.Dispatcher
+import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The user's past orders (OldOrdersActivity, which NavigationUtils.gotoOrders opens while the new orders flag is off):
- * its presenter asks the orders service (GetOrdersInterface, users/myOrders) for the pending orders and, as the list reaches
- * its end, the confirmed ones of the selected country, and lists both; a failed call shows the retriable error.
+ * The user's past orders (OldOrdersActivity, which NavigationUtils.gotoOrders opens while the new orders flag is off,
+ * titled "My orders"): its presenter asks the orders service (GetOrdersInterface, users/myOrders) for the pending orders
+ * and, as the list reaches its end, the confirmed ones of the selected country, and lists both (again when the user
+ * comes back from a review sent from it); a failed call shows the retriable error.
  * The new orders screen (OrdersActivity, opened instead while the flag is on) shows its in-progress and past tabs.
  * Runs on the app's own application with the feature modules; the app's calls go to a MockWebServer through the
  * "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class PastOrdersScreenTest {
+class PastOrdersScreenTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
-    private val asked = CopyOnWriteArrayList<String>()
     private var answer: (state: String?) -> MockResponse = { MockResponse().setResponseCode(404).setBody("{}") }
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl!!
-                if (!url.encodedPath.endsWith("/users/myOrders")) return MockResponse().setResponseCode(404).setBody("{}")
-                asked += "${url.queryParameter("state")} country=${url.queryParameter("countryId")} offset=${url.queryParameter("offset")}"
-                return answer(url.queryParameter("state"))
-            }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
-        PeyaKoinJavaComponent.get(LocationDataRepository::class.java)
-            .setSelectedCountry(Country().apply { id = 3L; code = "ar"; currencyIsoCode = "ARS" })
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val url = request.requestUrl!!
+        if (!url.encodedPath.endsWith("/users/myOrders")) return null
+        asked += "${url.queryParameter("state")} country=${url.queryParameter("countryId")} offset=${url.queryParameter("offset")}"
+        return answer(url.queryParameter("state"))
     }
 
     private fun order(id: Long, shop: String) = """
@@ -107,12 +68,6 @@ class PastOrdersScreenTest {
         }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun listsThePendingAndThenTheConfirmedOrdersOfTheSelectedCountry() {
         answer = { state ->
@@ -128,12 +83,43 @@ class PastOrdersScreenTest {
             texts(list).contains("Burger Town")
         }
 
+        assertEquals("My orders", activity.supportActionBar?.title)
         assertEquals("PENDING country=3 offset=0", asked[0])
         assertEquals("CONFIRMED country=3 offset=0", asked[1])
         assertEquals(View.VISIBLE, list.visibility)
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("Pizza Place", "Sushi Bar", "Burger Town")))
         assertTrue(shown.toString(), shown.indexOf("Pizza Place") < shown.indexOf("Sushi Bar"))
+    }
+
+    /** A delivered order's "Add a comment" opens its review; back on the list, the order shows the review sent. */
+    @Test
+    fun theListShowsTheReviewSentFromItOnComingBack() {
+        var reviewed = false
+        answer = { state ->
+            val order = order(7, "Sushi Bar").let {
+                if (reviewed) it.replace("\"trackeable\"", "\"review\": {\"comment\": \"Fresh\"}, \"trackeable\"")
+                else it.replace("\"acceptsReview\": false", "\"acceptsReview\": true")
+            }
+            if (state == "PENDING") page() else page(order)
+        }
+        val controller = Robolectric.buildActivity(OldOrdersActivity::class.java, OldOrdersActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.orders_recycler_view)
+        fun shown(word: String): Boolean {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            return word in texts(list)
+        }
+        runUntil { shown("Add a comment") }
+
+        tap(list, "Add a comment")
+        runUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(controller.get()).nextStartedActivity.component!!.className.endsWith(".RestaurantReviewActivity"))
+        // The review is sent; the user comes back to the list.
+        reviewed = true
+        controller.pause().stop().restart().resume()
+        runUntil { shown("See comment") }
+        assertTrue(texts(list).toString(), shown("See comment") && !shown("Add a comment"))
     }
 
     @Test

@@ -1,26 +1,14 @@
 package com.renretix.vouchers
 
 import android.app.Activity
-import com.airbnb.deeplinkdispatch.Parser
-import com.renretix.commons.properties.AppProperties
-import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.startKoinPeya
-import com.renretix.logger.businesslogic.repositories.EventDeeplinkRepository
 import com.renretix.models.models.Session
-import com.renretix.routing.businesslogic.handlers.performance.DeeplinkNavigationPerformance
-import com.renretix.routing.businesslogic.handlers.DeeplinkFallbackHandler
-import com.renretix.routing.businesslogic.legacy.LegacyDeeplinkDelegate
-import com.renretix.routing.businesslogic.legacy.LegacyDeeplinkHandler
-import com.renretix.routing.businesslogic.legacy.LegacyDeeplinkViewModel
-import com.renretix.routing.businesslogic.legacy.helpers.LegacyActivityDeeplinkSetup
-import com.renretix.routing.businesslogic.legacy.helpers.LegacyReferrerTrackingHelper
-import com.renretix.routing.businesslogic.managers.DeeplinkRouterImpl_Factory
+import com.renretix.testing.routerOverModules
 import com.renretix.vouchers.delivery.deeplinks.AuthResultReceiverActivity
 import com.renretix.vouchers.delivery.details.CouponDetailsActivity
 import com.renretix.vouchers.delivery.mycoupons.MyCouponsActivity
 import com.renretix.vouchers.infrastructure.di.VouchersDI
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,9 +31,6 @@ class VoucherLinkTest {
     private val app = RuntimeEnvironment.getApplication()
     private val session = Session()
 
-    private inline fun <reified T> fake(vararg answers: Pair<String, Any?>): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answers.toMap()[m.name] } as T
-
     private fun start() {
         startKoinPeya {
             androidContext(app)
@@ -61,24 +46,7 @@ class VoucherLinkTest {
     fun tearDown() = stopKoin()
 
     private fun open(url: String): Activity {
-        val handlers = PeyaGlobalContext.get().koin.get<MutableList<Any>>(named("deeplinkHandlers")).filterIsInstance<Parser>()
-        val router = DeeplinkRouterImpl_Factory.newInstance(
-            handlers,
-            // Reached only for a link that no registry resolves: none here.
-            LegacyDeeplinkHandler(
-                LegacyDeeplinkViewModel(fake(), fake<AppProperties>(), app, LegacyActivityDeeplinkSetup(LegacyReferrerTrackingHelper(fake())), session),
-                object : LegacyDeeplinkDelegate {
-                    override fun supportsUri(data: String) = false
-                    override fun dispatchFrom(activity: Activity) = throw UnsupportedOperationException()
-                },
-                fake(),
-                fake<DeeplinkNavigationPerformance>(),
-                DeeplinkFallbackHandler(fake())
-            ),
-            fake<AppProperties>("isAppDebug" to true),
-            fake<EventDeeplinkRepository>(),
-            fake<DeeplinkNavigationPerformance>()
-        )
+        val router = routerOverModules(session)
         val source = Robolectric.buildActivity(Activity::class.java).setup().get()
         router.resolveDeeplink(source, url, false)
         return source

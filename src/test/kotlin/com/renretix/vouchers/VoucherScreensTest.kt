@@ -2,24 +2,17 @@ package com.renretix.vouchers
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.renretix.R
 import com.renretix.activities.RenreTix
 import com.renretix.baseui.components.views.edittext.LabeledEditText
 import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.koin.PeyaDI
+import com.renretix.testing.recordTracking
+import com.renretix.testing.startTheApp
+import com.renretix.testing.stopTheApp
 import com.renretix.testing.tap
-import com.renretix.tracking.TrackingManager
-import com.renretix.tracking.googleanalytics.GoogleAnalyticsTrackingHelper
-import com.renretix.tracking.internal.Sender
-import com.renretix.tracking.internal.TrackingProperties
 import com.renretix.vouchers.delivery.addcoupon.AddCouponActivity
 import com.renretix.vouchers.delivery.help.StaticHelpActivity
-import com.google.android.gms.analytics.GoogleAnalytics
-import java.lang.reflect.Proxy
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -35,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -55,11 +47,7 @@ class VoucherScreensTest {
     @Before
     fun setUp() {
         server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
+        startTheApp(server.url("/").toString())
         // As after the splash's start-up.
         BaseInitializedActivity.initialized = true
     }
@@ -67,8 +55,7 @@ class VoucherScreensTest {
     @After
     fun tearDown() {
         BaseInitializedActivity.initialized = false
-        stopKoin()
-        System.clearProperty("backend.url")
+        stopTheApp()
         server.shutdown()
     }
 
@@ -117,18 +104,7 @@ class VoucherScreensTest {
     @Test
     fun theStaticHelpScreenReportsItsView() {
         val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
-        val sender = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Sender::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "send") synchronized(sent) { sent += (args[0] as String) to HashMap(args[1] as Map<String, Any?>) }
-            null
-        } as Sender
-        val properties = object : TrackingProperties {
-            override fun saveGoogleClientId(googleClientId: String) = Unit
-            override fun getGoogleClientId() = "client-1"
-            override fun inMemoryDatabase() = true
-        }
-        TrackingManager.init(sender, GoogleAnalyticsTrackingHelper(GoogleAnalytics.getInstance(app), properties))
-        TrackingManager.initialize(sendTracking = true)
+        recordTracking(sent)
 
         Robolectric.buildActivity(StaticHelpActivity::class.java, Intent(app, StaticHelpActivity::class.java)).setup()
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,8 +3,6 @@ package com.renretix.wallet
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,17 +14,13 @@ import com.android.decidir.sdk.dto.DecidirResponse
 import com.android.decidir.sdk.dto.PaymentTokenResponse
 import com.android.decidir.sdk.dto.PaymentTokenWithCardToken
 import com.android.decidir.sdk.services.DecidirCallback
-import com.renretix.activities.RenreTix
 import com.renretix.commons.properties.AppProperties
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
-import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.models.location.Country
 import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.payments.repositories.OnlinePaymentTokenRepository
 import com.renretix.payment.businesslogic.managers.paymentproviders.TokenizeManager
 import com.renretix.payment.businesslogic.managers.paymentproviders.decidir.DecidirTokenizeImpl
+import com.renretix.testing.FeatureModulesOnMockServer
 import com.renretix.testing.tap
 import com.renretix.wallet.delivery.cards.CardsActivity
 import com.renretix.wallet.delivery.expirations.ExpirationsActivity
@@ -39,26 +33,19 @@ import com.renretix.wallet.delivery.top_up.TopUpViewModel
 import com.renretix.wallet.domain.entities.Card
 import com.renretix.wallet.domain.entities.TopUpConfirmationData
 import com.renretix.wallet.infrastructure.WalletNavigation
-import okhttp3.mockwebserver.Dispatcher
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The wallet's screens as WalletNavigation opens them, each with its view model from WalletDI's modules against a
@@ -71,56 +58,32 @@ import java.util.concurrent.CopyOnWriteArrayList
  * (under the wallet's new name, titled with the app's name).
  * Runs on the app's own application with the feature modules.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class WalletScreensTest {
+class WalletScreensTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
-    private val asked = CopyOnWriteArrayList<String>()
     private val toppedUp = CopyOnWriteArrayList<String>()
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl!!.encodedPath
-                asked += "${request.method} $path"
-                return when {
-                    path.endsWith("/wallet/AR/movements") -> MockResponse().setBody(
-                        """[{"entryType":"CREDIT","type":"REFUND","description":"Refund of order 41","currency":"ARS","amount":120.5,
-                             "timestamp":1700000000000,"partnerId":"7","expiresAt":null}]"""
-                    )
-                    path.endsWith("/wallet/AR/expirations") -> MockResponse().setResponseCode(500).setBody("{}")
-                    path.endsWith("/users/creditCards/11") -> MockResponse().setBody("{}")
-                    path.endsWith("/wallet/checkout/AR/topUp/paymentMethods") -> MockResponse().setBody(
-                        """{"paymentMethodId":4,"promoText":null,"defaultCard":22,"suggestedAmounts":[500,1000],
-                            "userCards":[{"id":21,"suffix":"1111","cardBrand":"Visa"},{"id":22,"suffix":"2222","cardBrand":"Master"}]}"""
-                    )
-                    path.endsWith("/wallet/checkout/AR/topUp/paymentMethod/4") -> MockResponse().setBody("""{"id":4,"paymentProvider":"decidir"}""")
-                    path.endsWith("/wallet/checkout/AR/topUp") && request.method == "POST" -> {
-                        toppedUp += request.body.readUtf8()
-                        MockResponse().setBody("{}")
-                    }
-                    else -> MockResponse().setResponseCode(404).setBody("{}")
-                }
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val path = request.requestUrl!!.encodedPath
+        asked += "${request.method} $path"
+        return when {
+            path.endsWith("/wallet/AR/movements") -> MockResponse().setBody(
+                """[{"entryType":"CREDIT","type":"REFUND","description":"Refund of order 41","currency":"ARS","amount":120.5,
+                     "timestamp":1700000000000,"partnerId":"7","expiresAt":null}]"""
+            )
+            path.endsWith("/wallet/AR/expirations") -> MockResponse().setResponseCode(500).setBody("{}")
+            path.endsWith("/users/creditCards/11") -> MockResponse().setBody("{}")
+            path.endsWith("/wallet/checkout/AR/topUp/paymentMethods") -> MockResponse().setBody(
+                """{"paymentMethodId":4,"promoText":null,"defaultCard":22,"suggestedAmounts":[500,1000],
+                    "userCards":[{"id":21,"suffix":"1111","cardBrand":"Visa"},{"id":22,"suffix":"2222","cardBrand":"Master"}]}"""
+            )
+            path.endsWith("/wallet/checkout/AR/topUp/paymentMethod/4") -> MockResponse().setBody("""{"id":4,"paymentProvider":"decidir"}""")
+            path.endsWith("/wallet/checkout/AR/topUp") && request.method == "POST" -> {
+                toppedUp += request.body.readUtf8()
+                MockResponse().setBody("{}")
             }
+            else -> null
         }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
-        PeyaKoinJavaComponent.get(LocationDataRepository::class.java)
-            .setSelectedCountry(Country().apply { id = 3L; code = "ar"; currencyIsoCode = "ARS" })
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
     }
 
     private fun texts(view: View): List<String> = when (view) {

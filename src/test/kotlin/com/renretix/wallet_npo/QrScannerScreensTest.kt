@@ -4,43 +4,30 @@ package com.renretix.wallet_npo
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
-import com.renretix.activities.RenreTix
 import com.renretix.commons.flows.NpoFlows
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
+import com.renretix.models.models.location.Country
+import com.renretix.testing.FeatureModulesOnMockServer
 import com.renretix.testing.tap
+import com.renretix.testing.texts
 import com.renretix.wallet_npo.qr.delivery.QrViewModel
 import com.renretix.wallet_npo.qr.delivery.SuccessCongratsActivity
 import com.renretix.wallet_npo.scanner.views.BarcodeScannerActivity
 import java.lang.reflect.Proxy
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -50,50 +37,24 @@ import org.robolectric.shadows.ShadowToast
  * code shows the invalid-code message on the still open scanner. Runs on the app's own application with a
  * MockWebServer as "backend.url".
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class QrScannerScreensTest {
+class QrScannerScreensTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
-    private val asked = CopyOnWriteArrayList<String>()
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestUrl!!.encodedPath
-                asked += "${request.method} $path"
-                return when {
-                    path.endsWith("/wallet/npo/orders/42/delivery-confirmation") ->
-                        if (request.body.readUtf8().contains("wrong")) MockResponse().setResponseCode(400).setBody("{}")
-                        else MockResponse().setResponseCode(204)
-                    path.endsWith("/wallet/npo/orders/42") ->
-                        MockResponse().setBody("""{"id":42,"business":"RESTAURANT","totalAmount":"$ 350","vendor":{"id":7}}""")
-                    else -> MockResponse().setResponseCode(404).setBody("{}")
-                }
-            }
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val path = request.requestUrl!!.encodedPath
+        asked += "${request.method} $path"
+        return when {
+            path.endsWith("/wallet/npo/orders/42/delivery-confirmation") ->
+                if (request.body.readUtf8().contains("wrong")) MockResponse().setResponseCode(400).setBody("{}")
+                else MockResponse().setResponseCode(204)
+            path.endsWith("/wallet/npo/orders/42") ->
+                MockResponse().setBody("""{"id":42,"business":"RESTAURANT","totalAmount":"$ 350","vendor":{"id":7}}""")
+            else -> null
         }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    override val country: Country? = null
 
     private fun started(caller: Activity): Activity {
         val intent: Intent = shadowOf(caller).nextStartedActivity

@@ -92,6 +92,7 @@ import com.renretix.cart_x.di.CartXDI
 import com.renretix.pharma_product_detail.di.PharmaProductDetailDI
 import com.renretix.qc_productx.di.QCProductXDI
 import com.renretix.product_replacement.di.ProductReplacementDI
+import com.renretix.groceries_basket.di.GroceriesBasketDI
 import com.renretix.action_bar.di.ActionBarDI
 import com.renretix.groceries_cart_client.di.GroceriesCartClientDI
 import com.renretix.alert_system.di.AlertSystemDI
@@ -306,6 +307,7 @@ class PeyaDI : PeyaKoinComponent {
             GroceriesShopsDI.start(app)
             GroceriesCartClientDI.init(app)
             ProductReplacementDI.init(app)
+            GroceriesBasketDI.init(app)
             AlertSystemDI.init(app)
             ActionBarDI.init(app)
             VerticalSearchDI.init(app)

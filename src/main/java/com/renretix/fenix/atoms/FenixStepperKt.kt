@@ -260,8 +260,8 @@ fun FenixStepperHorizontal(
                     context,
                     currentValue.value,
                     currentValue.value <= minValue && useDeleteButton,
-                    {},
-                    {}
+                    { triggerValueChanged(onValueChange, currentValue, step, maxValue, minValue, StepperButtonAction.Decrement) },
+                    { triggerValueChanged(onValueChange, currentValue, step, maxValue, minValue, StepperButtonAction.Increment) }
                 ).invoke(this)
             }
         // Example with unit "kg", subUnit "g", subUnitMax 1 and subUnitFactor 1000: 0.25 shows as

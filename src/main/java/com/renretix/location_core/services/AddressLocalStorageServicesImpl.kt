@@ -28,10 +28,13 @@ internal class AddressLocalStorageServicesImpl @Inject constructor(
     }
 
     override suspend fun addNewAddress(address: Address) {
+        // With no list loaded yet (null, as after a sign-in) nothing is stored: the new address
+        // alone would stand for the user's whole list, which readers then never fetch.
+        val myLocations = locationDataRepository.myLocations ?: return
         // Builds a fresh list rather than mutating the stored one; duplicates are not checked, so
         // adding an existing id stores it twice.
         val myAddressesExistent: MutableList<Address> = mutableListOf<Address>().apply {
-            addAll(locationDataRepository.myLocations.orEmpty())
+            addAll(myLocations)
             add(address)
         }
         locationDataRepository.setMyLocations(myAddressesExistent)

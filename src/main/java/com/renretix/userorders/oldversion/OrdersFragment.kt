@@ -47,6 +47,8 @@ class OrdersFragment : BaseMVPFragment(), UserOrdersContract.View, OrderItemCall
     private val session: Session by inject()
 
     private var binding: UserOrdersFragmentBinding? = null
+    /** Set when a review opens from the list: the list loads again when the user comes back, the order with its review. */
+    private var reloadOnReturn = false
 
     private val isPush: Boolean
         get() = arguments?.getBoolean(ARG_IS_PUSH, false) ?: false
@@ -72,6 +74,14 @@ class OrdersFragment : BaseMVPFragment(), UserOrdersContract.View, OrderItemCall
         super.onViewCreated(view, savedInstanceState)
         presenter.start(this)
         presenter.init(isPush)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (reloadOnReturn) {
+            reloadOnReturn = false
+            presenter.resetLoaded()
+        }
     }
 
     override fun onDestroyView() {
@@ -147,6 +157,7 @@ class OrdersFragment : BaseMVPFragment(), UserOrdersContract.View, OrderItemCall
     }
 
     override fun gotoSendReview(order: OrdersListData, isPush: Boolean, channel: String) {
+        reloadOnReturn = true
         reviewFlows.goToReviewOrder(
             requireActivity(),
             order.orderId,

@@ -1,37 +1,26 @@
 package com.renretix.activities.orderstatus
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
-import com.renretix.activities.RenreTix
 import com.renretix.activities.dialogs.RetriableErrorDialog
 import com.renretix.activities.orderstatus.receipt.OrderStatusReceiptActivity
 import com.renretix.activities.orderstatus.receipt.OrderStatusReceiptFragment
-import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.models.Session
-import okhttp3.mockwebserver.Dispatcher
+import com.renretix.models.models.location.Country
+import com.renretix.testing.FeatureModulesOnMockServer
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The order receipt that the orders list opens through the navigation's gotoOrderStatusReceipt (order id, state,
@@ -42,41 +31,25 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Runs on the app's own application (Hilt injects the fragment's adapters) with the feature modules; the app's
  * Retrofit client reaches a local server through the "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class OrderStatusReceiptActivityTest {
+class OrderStatusReceiptActivityTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
     private var answer = MockResponse().setResponseCode(500)
     private val details = mutableListOf<String>()
 
+    override fun answer(request: RecordedRequest): MockResponse? =
+        if (request.path.orEmpty().contains("orders/inProcess/detail/")) {
+            synchronized(details) { details += request.path.orEmpty() }
+            answer
+        } else {
+            MockResponse().setResponseCode(404)
+        }
+
+    override val country: Country? = null
+
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.path.orEmpty().contains("orders/inProcess/detail/")) {
-                    synchronized(details) { details += request.path.orEmpty() }
-                    answer
-                } else {
-                    MockResponse().setResponseCode(404)
-                }
-        }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        // The device is online (Robolectric's default network has no capabilities).
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
         // The signed-in user whose order it is (the receipt addresses the delivery to them).
         PeyaKoinJavaComponent.get(Session::class.java).apply { userName = "ana"; userLastName = "silva" }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
     }
 
     private val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -2,6 +2,8 @@ package com.renretix.activities.repeatorder
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import com.renretix.activities.RenreTix
 import com.renretix.activities.orderstatus.confirmation.OrderStatusConfirmationActivity
 import com.renretix.checkout.StartedCart
@@ -16,6 +18,7 @@ import com.renretix.presenters.base.ErrorDialogConfiguration
 import com.renretix.presenters.base.Retriable
 import com.renretix.testing.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -30,7 +33,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * Repeating an order: a cash order placed through the checkout on the started app and the backend stand-in (its
  * confirmation clears the session's cart, as on any order), then the order's repeatable detail fetched through the
  * app's task (the past orders' repeat) and its repeat screen (RepeatOrderDetailActivity, as NavigationUtils opens
- * it): the user continues and the shop opens on a new cart holding the order's lines.
+ * it), whose rows lay each line's name beside its price: the user continues and the shop opens on a new cart holding
+ * the order's lines.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
@@ -95,6 +99,10 @@ class RepeatOrderTest {
         val screen = cart.app.open(RepeatOrderDetailActivity.getIntent(caller, order, false))
         val root = screen.window.decorView
         cart.app.settle(20_000) { cart.checkoutState.cartResult != null && cart.app.view(root, "order_button") != null }
+        fun View.onScreen() = IntArray(2).also(::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        val name = cart.app.view(root, "detail_title")!!.onScreen()
+        val price = cart.app.view(root, "detail_price")!!.onScreen()
+        assertFalse("$name $price", Rect.intersects(name, price))
         tap(root, "Continue")
         cart.app.settle(20_000) { shadowOf(screen).peekNextStartedActivity() != null }
 

@@ -1,8 +1,6 @@
 package com.renretix.checkout.view
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,14 +13,18 @@ import com.renretix.checkout.view.activities.DeliveryTimeActivity
 import com.renretix.detail.businesslogic.datasource.DemandCapacityDataSource
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.models.shopping.DeliveryDate
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.utils.BusinessType
 import com.renretix.models.results.GetCartResult
 import com.renretix.models.shop.repository.ShopDataRepository
+import com.renretix.testing.startTheApp
 import com.renretix.testing.tap
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -39,14 +41,8 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 /**
  * Picking a delivery time: the checkout's delivery time step (DeliveryTimeActivity, request 48) for a shop that
@@ -94,12 +90,7 @@ class DeliveryTimeSlotPickTest {
             }
         }
         server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        // The device is online (Robolectric's default network has no capabilities).
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
+        startTheApp(server.url("/").toString())
         // The app has started (its screens otherwise send the user back to the start).
         BaseInitializedActivity.setInitializationFlag(true)
         // The flag server turns the capacity control on.

@@ -3,7 +3,6 @@
 package com.renretix.di.hilt
 
 import android.content.Context
-import com.google.gson.GsonBuilder
 import com.renretix.fwf.businesslogic.executor.FwfExecutorImpl_Factory
 import com.renretix.groceries_cart_client.businesslogic.models.SavedCart
 import com.renretix.groceries_cart_client.services.repositories.CartResult
@@ -12,18 +11,9 @@ import com.renretix.groceries_cart_client.services.shared_preferences.SharedPref
 import com.renretix.logger.businesslogic.report.ReportHandlerImpl
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.retrofitGeneratorOn
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -51,21 +41,7 @@ class GroceriesCartsModuleTest {
 
     /** The module's bindings in the order the component calls them, on a Retrofit generator that points at [server]. */
     private fun repository(): GroceriesCartsRepository {
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        val generator = RetrofitGenerator(
-            GsonBuilder(),
-            okHttp.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("groceries-carts-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        val generator = retrofitGeneratorOn(server)
         val router = object : DeeplinkServiceRouter {
             override suspend fun <T> invoke(deeplink: String, responseType: Class<T>): T? = null
         }

@@ -1,18 +1,18 @@
 package com.renretix.fenix.atoms
 
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.runtime.mutableStateOf
 import com.renretix.fenix_foundation.foundations.styles.BadgeStyle
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.testing.composeNodes
+import com.renretix.testing.semanticsTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,16 +28,8 @@ class FenixAtomsRenderTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent(content = content)
         ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        val owner = (root as ViewGroup).getChildAt(0) as ViewRootForTest
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
+        return composeNodes(activity)
     }
-
-    private fun texts(nodes: List<SemanticsNode>): List<String> =
-        nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     @Test
     fun primaryButtonShowsItsLabelAndClicks() {
@@ -83,10 +75,10 @@ class FenixAtomsRenderTest {
     @Test
     fun badgeCapsItsCountAtNinetyNineAndDotShowsNone() {
         val label = render { FenixTheme { FenixBadge(style = BadgeStyle.label(), count = 150) } }
-        assertEquals(listOf("99"), texts(label))
+        assertEquals(listOf("99"), semanticsTexts(label))
 
         val dot = render { FenixTheme { FenixBadge(style = BadgeStyle.dot()) } }
-        assertEquals(emptyList<String>(), texts(dot))
+        assertEquals(emptyList<String>(), semanticsTexts(dot))
     }
 
     @Test

@@ -1,47 +1,22 @@
 package com.renretix.fenix.atoms
 
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.renretix.fenix_foundation.foundations.styles.StepperHorizontalStyle
 import com.renretix.fenix_foundation.foundations.styles.StepperVerticalStyle
-import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.testing.renderFenix
+import com.renretix.testing.semanticsTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class StepperViewsTest {
-
-    private fun render(content: @Composable () -> Unit): List<SemanticsNode> {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        try {
-            controller.get().setContent { FenixTheme(content = content) }
-            ShadowLooper.idleMainLooper()
-            val root = controller.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-            val owner = (root as ViewGroup).getChildAt(0) as ViewRootForTest
-            val nodes = mutableListOf<SemanticsNode>()
-            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-            walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-            return nodes
-        } finally {
-            controller.pause().stop().destroy()
-        }
-    }
-
-    private fun texts(nodes: List<SemanticsNode>) =
-        nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 
     private fun tagged(nodes: List<SemanticsNode>, tag: String) =
         nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
@@ -49,7 +24,7 @@ class StepperViewsTest {
     @Test
     fun horizontalStepperShowsLabelsAndKeepsTheValueInsideTheInteractiveRange() {
         val value = mutableFloatStateOf(5f)
-        val nodes = render {
+        val nodes = renderFenix {
             StepperHorizontalView(
                 style = StepperHorizontalStyle.MediumPrimary,
                 value = value,
@@ -62,7 +37,7 @@ class StepperViewsTest {
                 interactiveEndRange = 8f,
             )
         }
-        assertEquals(listOf("0 km", "10 km"), texts(nodes))
+        assertEquals(listOf("0 km", "10 km"), semanticsTexts(nodes))
         val track = tagged(nodes, STEPPER_HORIZONTAL_TRACK_TAG)
         val range = track.config[SemanticsProperties.ProgressBarRangeInfo]
         assertEquals(5f, range.current)
@@ -75,7 +50,7 @@ class StepperViewsTest {
 
     @Test
     fun disabledHorizontalStepperIsMarkedDisabled() {
-        val nodes = render {
+        val nodes = renderFenix {
             StepperHorizontalView(
                 style = StepperHorizontalStyle.SmallPrimary,
                 value = mutableFloatStateOf(1f),
@@ -87,21 +62,21 @@ class StepperViewsTest {
 
     @Test
     fun verticalStepperListsTheStepsAndSelectsTheCurrentOne() {
-        val nodes = render {
+        val nodes = renderFenix {
             StepperVerticalView(
                 style = StepperVerticalStyle.Primary,
                 steps = listOf("Confirmed", "Preparing", "On the way"),
                 currentStep = 1,
             )
         }
-        assertEquals(listOf("Confirmed", "Preparing", "On the way"), texts(nodes))
+        assertEquals(listOf("Confirmed", "Preparing", "On the way"), semanticsTexts(nodes))
         val selected = (0..2).map { tagged(nodes, "$STEPPER_VERTICAL_STEP_TAG$it").config[SemanticsProperties.Selected] }
         assertEquals(listOf(false, true, false), selected)
     }
 
     @Test
     fun labelledStepperShowsItsLabelsValueAndFeedback() {
-        val nodes = render {
+        val nodes = renderFenix {
             FenixStepper(
                 style = StepperHorizontalStyle.medium(),
                 initiallyStep = mutableFloatStateOf(2f),
@@ -113,7 +88,7 @@ class StepperViewsTest {
                 maxValue = 3f,
             )
         }
-        assertEquals(listOf("1 unit", "2 units", "Max 3 per order"), texts(nodes))
+        assertEquals(listOf("1 unit", "2 units", "Max 3 per order"), semanticsTexts(nodes))
         assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("previous: 1 unit") })
     }
 }

@@ -1,11 +1,7 @@
 package com.renretix.fenix.businesscomponents
 
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,35 +22,17 @@ import com.renretix.fenix.templates.EmptySpaceButtonSpec
 import com.renretix.fenix.templates.FenixEmptyState
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixIllustrationTheme
-import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.testing.renderFenix
+import com.renretix.testing.semanticsTexts
+import com.renretix.testing.subtreeTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class FenixBusinessComponentsRenderTest {
-
-    private fun render(content: @Composable () -> Unit): List<SemanticsNode> {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { FenixTheme(content = content) }
-        ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        val owner = (root as ViewGroup).getChildAt(0) as ViewRootForTest
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun texts(nodes: List<SemanticsNode>): List<String> =
-        nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun subtreeTexts(node: SemanticsNode): List<String> =
-        texts(listOf(node)) + node.children.flatMap(::subtreeTexts)
 
     private fun descriptions(nodes: List<SemanticsNode>): List<String> =
         nodes.flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
@@ -62,8 +40,8 @@ class FenixBusinessComponentsRenderTest {
     @Test
     fun tabRowShowsEveryTitleAndReportsTheTappedIndex() {
         val tapped = mutableListOf<Int>()
-        val nodes = render { FenixTabRow(tabIndex = 0, tabs = listOf("Food", "Drinks", "Shops")) { tapped += it } }
-        assertEquals(listOf("Food", "Drinks", "Shops"), texts(nodes))
+        val nodes = renderFenix { FenixTabRow(tabIndex = 0, tabs = listOf("Food", "Drinks", "Shops")) { tapped += it } }
+        assertEquals(listOf("Food", "Drinks", "Shops"), semanticsTexts(nodes))
         nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Shops" in subtreeTexts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf(2), tapped)
@@ -77,8 +55,8 @@ class FenixBusinessComponentsRenderTest {
             tag = FenixTagContent("New", TagStyle.State.dealsAndDiscounts),
             switchState = on,
         )
-        val off = render { FenixPlusAddOnOrderView(content = content(false)) }
-        val on = render { FenixPlusAddOnOrderView(content = content(true)) }
+        val off = renderFenix { FenixPlusAddOnOrderView(content = content(false)) }
+        val on = renderFenix { FenixPlusAddOnOrderView(content = content(true)) }
         assertTrue(
             "Plus, Free delivery, New, Plus not added to the order" in descriptions(off),
         )
@@ -90,31 +68,31 @@ class FenixBusinessComponentsRenderTest {
     @Test
     fun gridShowsTheHeaderAndAtMostFourItems() {
         val items = (1..5).map { n -> @Composable { BasicText("item $n") } }
-        val nodes = render { FenixGrid(title = "Deals", subtitle = "Today", content = items) }
-        assertEquals(listOf("Deals", "Today", "item 1", "item 2", "item 3", "item 4"), texts(nodes))
+        val nodes = renderFenix { FenixGrid(title = "Deals", subtitle = "Today", content = items) }
+        assertEquals(listOf("Deals", "Today", "item 1", "item 2", "item 3", "item 4"), semanticsTexts(nodes))
     }
 
     @Test
     fun disclaimerShowsItsMessage() {
-        val nodes = render {
+        val nodes = renderFenix {
             DisclaimerComponent(
                 iconType = "discount", iconStyle = "outline", iconColor = "unknown",
                 iconSize = "iconSizeSmall", text = "Prices may change",
             )
         }
-        assertEquals(listOf("Prices may change"), texts(nodes))
+        assertEquals(listOf("Prices may change"), semanticsTexts(nodes))
     }
 
     @Test
     fun itemReplacementShowsItsTextsAndReportsTheButton() {
         var clicks = 0
-        val nodes = render {
+        val nodes = renderFenix {
             FenixItemReplacement(
                 content = FenixItemReplacementData(title = "Out of stock", label = "Pick another", buttonText = "Replace"),
                 onClick = { clicks++ },
             )
         }
-        assertEquals(listOf("Out of stock", "Pick another", "Replace"), texts(nodes))
+        assertEquals(listOf("Out of stock", "Pick another", "Replace"), semanticsTexts(nodes))
         nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Replace" in subtreeTexts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, clicks)
@@ -123,7 +101,7 @@ class FenixBusinessComponentsRenderTest {
     @Test
     fun emptyStateShowsItsTextsAndOnlyTheGivenButtons() {
         var retries = 0
-        val nodes = render {
+        val nodes = renderFenix {
             FenixEmptyState(
                 illustration = FenixIllustrationTheme.illustration_placeholder_default.drawableRes,
                 primaryButton = EmptySpaceButtonSpec("Retry") { retries++ },
@@ -131,7 +109,7 @@ class FenixBusinessComponentsRenderTest {
                 message = "Try again later",
             )
         }
-        assertEquals(listOf("Nothing here", "Try again later", "Retry"), texts(nodes))
+        assertEquals(listOf("Nothing here", "Try again later", "Retry"), semanticsTexts(nodes))
         nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Retry" in subtreeTexts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, retries)
@@ -140,7 +118,7 @@ class FenixBusinessComponentsRenderTest {
     @Test
     fun priceBoxListsItsSectionsAndOpensTheFeeDetail() {
         var details = 0
-        val nodes = render {
+        val nodes = renderFenix {
             FenixPriceBox(
                 content = FenixPriceBoxContent(
                     title = "Summary",
@@ -152,7 +130,7 @@ class FenixBusinessComponentsRenderTest {
                 onDetailFeesClick = { details++ },
             )
         }
-        assertTrue(texts(nodes).containsAll(listOf("Summary", "Order", "Delivery", "$ 3", "$ 1", "See fees")))
+        assertTrue(semanticsTexts(nodes).containsAll(listOf("Summary", "Order", "Delivery", "$ 3", "$ 1", "See fees")))
         nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && "See fees" in subtreeTexts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, details)

@@ -1,11 +1,6 @@
 package com.renretix.fenix.molecules
 
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,35 +11,17 @@ import com.renretix.fenix.atoms.StepperButtonAction
 import com.renretix.fenix.atoms.StepperState
 import com.renretix.fenix_foundation.foundations.componentproperties.RatingScaleSizes
 import com.renretix.fenix_foundation.foundations.styles.BoxMessageStyle
-import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.testing.renderFenix
+import com.renretix.testing.semanticsTexts
+import com.renretix.testing.subtreeTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class FenixMoleculesRenderTest {
-
-    private fun render(content: @Composable () -> Unit): List<SemanticsNode> {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { FenixTheme(content = content) }
-        ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        val owner = (root as ViewGroup).getChildAt(0) as ViewRootForTest
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun texts(nodes: List<SemanticsNode>): List<String> =
-        nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun subtreeTexts(node: SemanticsNode): List<String> =
-        texts(listOf(node)) + node.children.flatMap(::subtreeTexts)
 
     private fun click(nodes: List<SemanticsNode>, predicate: (SemanticsNode) -> Boolean) =
         nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && predicate(it) }
@@ -57,7 +34,7 @@ class FenixMoleculesRenderTest {
     fun boxMessageShowsItsTextsAndActionAndCloses() {
         var closed = 0
         var acted = 0
-        val nodes = render {
+        val nodes = renderFenix {
             FenixBoxMessage(
                 style = BoxMessageStyle.boxMessageLoud(),
                 state = BoxMessageStyle.State.warning,
@@ -67,7 +44,7 @@ class FenixMoleculesRenderTest {
                 onClose = { closed++ },
             )
         }
-        assertTrue(texts(nodes).containsAll(listOf("No connection", "Check your network", "Retry")))
+        assertTrue(semanticsTexts(nodes).containsAll(listOf("No connection", "Check your network", "Retry")))
         click(nodes, described("Close message"))
         click(nodes) { "Retry" in subtreeTexts(it) }
         assertEquals(1, closed)
@@ -77,20 +54,20 @@ class FenixMoleculesRenderTest {
     @Test
     fun fixedButtonsFooterShowsTheBottomButtonOnlyForTwoButtonKinds() {
         var bottomClicks = 0
-        val single = render {
+        val single = renderFenix {
             FenixFixedButtonsFooter(
                 kind = FenixFixedButtonsKind.OnlyPrimaryButton, topButtonText = "Pay",
                 bottomButtonText = "Cancel", onTopButtonClick = {},
             )
         }
-        val double = render {
+        val double = renderFenix {
             FenixFixedButtonsFooter(
                 kind = FenixFixedButtonsKind.PrimaryAndSecondaryButton, topButtonText = "Pay",
                 bottomButtonText = "Cancel", onTopButtonClick = {}, onBottomButtonClick = { bottomClicks++ },
             )
         }
-        assertTrue("Cancel" !in texts(single))
-        assertTrue(texts(double).containsAll(listOf("Pay", "Cancel")))
+        assertTrue("Cancel" !in semanticsTexts(single))
+        assertTrue(semanticsTexts(double).containsAll(listOf("Pay", "Cancel")))
         click(double) { "Cancel" in subtreeTexts(it) }
         assertEquals(1, bottomClicks)
     }
@@ -98,7 +75,7 @@ class FenixMoleculesRenderTest {
     @Test
     fun itemListFooterShowsItsTextsCountAndCallToAction() {
         var ctaClicks = 0
-        val nodes = render {
+        val nodes = renderFenix {
             FenixItemListFooter(
                 kind = FenixItemListFooterKind.StepperAndPrimaryButton,
                 ctaText = "Add to cart", ctaEnabled = true,
@@ -107,7 +84,7 @@ class FenixMoleculesRenderTest {
                 onCtaClick = { ctaClicks++ },
             )
         }
-        assertTrue(texts(nodes).containsAll(listOf("Total", "$ 20", "3", "Add to cart")))
+        assertTrue(semanticsTexts(nodes).containsAll(listOf("Total", "$ 20", "3", "Add to cart")))
         click(nodes) { "Add to cart" in subtreeTexts(it) }
         assertEquals(1, ctaClicks)
     }
@@ -115,13 +92,13 @@ class FenixMoleculesRenderTest {
     @Test
     fun horizontalStepperReportsStepsWithinRangeAndDeletesAtTheMinimum() {
         val changes = mutableListOf<Pair<Float, StepperButtonAction>>()
-        val nodes = render {
+        val nodes = renderFenix {
             FenixStepperHorizontal(
                 state = StepperState(useDeleteButton = true, minValue = 1f, maxValue = 2f, currentValue = 1f),
                 onValueChange = { value, action -> changes += value to action },
             )
         }
-        assertTrue("1" in texts(nodes))
+        assertTrue("1" in semanticsTexts(nodes))
         click(nodes, described("Add one"))
         click(nodes, described("Remove one"))
         assertEquals(
@@ -135,7 +112,7 @@ class FenixMoleculesRenderTest {
         val clickable = { nodes: List<SemanticsNode> ->
             nodes.count { it.config.getOrNull(SemanticsActions.OnClick) != null }
         }
-        assertEquals(5, clickable(render { FenixRatingScale(2, RatingScaleSizes.values().first(), true) }))
-        assertEquals(0, clickable(render { FenixRatingScale(2, RatingScaleSizes.values().first(), false) }))
+        assertEquals(5, clickable(renderFenix { FenixRatingScale(2, RatingScaleSizes.values().first(), true) }))
+        assertEquals(0, clickable(renderFenix { FenixRatingScale(2, RatingScaleSizes.values().first(), false) }))
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.renretix.fenix_foundation.foundations.styles.ProductItemCartStyle
 import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.testing.semanticsTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,9 +48,6 @@ class FenixProductItemsTest {
             controller.pause().stop().destroy()
         }
     }
-
-    private fun texts(nodes: List<SemanticsNode>) =
-        nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 
     private fun tagged(nodes: List<SemanticsNode>, tag: String) =
         nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
@@ -90,7 +88,7 @@ class FenixProductItemsTest {
             tap(view, stepper.right - 4f, stepper.center.y)
             tagged(nodes, PRODUCT_ITEM_CART_DELETE_TAG).config[SemanticsActions.OnClick].action!!.invoke()
         }
-        assertTrue(texts(nodes).containsAll(listOf("Milanesa", "$ 10", "$ 12", "2x1", "on weekends")))
+        assertTrue(semanticsTexts(nodes).containsAll(listOf("Milanesa", "$ 10", "$ 12", "2x1", "on weekends")))
         assertEquals(listOf("increase", "quantity 2.0", "delete"), events)
     }
 

@@ -1,11 +1,8 @@
 package com.renretix.fenix_bdui.host
 
-import android.view.ViewGroup
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
@@ -16,9 +13,6 @@ import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
 import com.renretix.alchemist_one.businesslogic.entities.EventTrigger
 import com.renretix.alchemist_one.businesslogic.managers.AlchemistOneBroker
 import com.renretix.alchemist_one.businesslogic.managers.EventHandler
-import com.renretix.alchemist_one.engine.dictionary.ComponentEntry
-import com.renretix.alchemist_one.engine.mapper.ClassContentMapper
-import com.renretix.alchemist_one.engine.mapper.ContentMapper
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.ComposableChild
@@ -26,7 +20,8 @@ import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
 import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.MultiVendorPromotionComponent
 import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model.MultiVendorPromotionDTO
-import kotlin.reflect.KClass
+import com.renretix.fenix_bdui.v2.components.Entry
+import com.renretix.testing.composeNodes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,14 +40,6 @@ class AlchemistHostTest {
 
     /** Stand-in for the children's own components: draws the child's label. */
     private data class Label(@SerializedName("label") val label: String) : ComponentContent
-
-    private class Entry(
-        override val type: String,
-        override val contentClazz: KClass<out ComponentContent>,
-        override val componentUI: ComponentRenderer<*>,
-    ) : ComponentEntry {
-        override val contentMapper: ContentMapper = ClassContentMapper(contentClazz)
-    }
 
     class Host : AlchemistActivityBase() {
         val published = mutableListOf<Published>()
@@ -92,10 +79,7 @@ class AlchemistHostTest {
 
     private fun texts(host: Host): List<String> {
         ShadowLooper.idleMainLooper()
-        val root = host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = composeNodes(host)
         return nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
     }
 

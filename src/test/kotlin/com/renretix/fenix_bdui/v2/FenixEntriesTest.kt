@@ -1,31 +1,30 @@
 package com.renretix.fenix_bdui.v2
 
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
+import com.renretix.alchemist_one.analytics.AnalyticsTracker
 import com.renretix.alchemist_one.api.data.dto.ComponentResponse
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
-import com.renretix.alchemist_one.analytics.AnalyticsTracker
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
-import com.renretix.fenix.atoms.FenixChipType
-import com.renretix.fenix_bdui.v2.components.filterrow.model.FilterItem
-import kotlinx.coroutines.flow.MutableStateFlow
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
+import com.renretix.fenix.atoms.FenixChipType
 import com.renretix.fenix.businesscomponents.food.ToggleViewHeadlineContextType
+import com.renretix.fenix_bdui.v2.components.filterrow.model.FilterItem
 import com.renretix.fenix_bdui.v2.components.viewModeSelector.LocalToggleViewHeadlineViewProperties
 import com.renretix.fenix_bdui.v2.components.viewModeSelector.ToggleViewHeadlineProperties
-import androidx.compose.runtime.mutableStateOf
+import com.renretix.testing.composeNodes
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,11 +76,7 @@ class FenixEntriesTest {
 
     private fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
+        return composeNodes(activity)
     }
 
     private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }

@@ -1,12 +1,10 @@
 package com.renretix.home_ui_components.components
 
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,15 +32,16 @@ import com.renretix.home_ui_components.components.images.link.dto.ImageLinkConte
 import com.renretix.home_ui_components.components.images.link.view.ImageLinkView
 import com.renretix.home_ui_components.components.informationbox.dto.InformationBoxDTO
 import com.renretix.home_ui_components.components.informationbox.view.InformationBoxController
-import com.renretix.home_ui_components.components.subtitle.view.SubtitleView
-import com.renretix.home_ui_components.components.tag.dto.TagDTO
-import com.renretix.home_ui_components.components.tag.view.TagView
 import com.renretix.home_ui_components.components.messagebox.MessageBoxData
 import com.renretix.home_ui_components.components.messagebox.composables.MessageBox
 import com.renretix.home_ui_components.components.messagebox.composables.MessageBoxContent
 import com.renretix.home_ui_components.components.messagebox.dto.MessageBoxDTO
+import com.renretix.home_ui_components.components.subtitle.view.SubtitleView
+import com.renretix.home_ui_components.components.tag.dto.TagDTO
+import com.renretix.home_ui_components.components.tag.view.TagView
 import com.renretix.home_ui_components.mappers.ThemeMapper
 import com.renretix.home_ui_components.mappers.toIconSize
+import com.renretix.testing.composeNodes
 import kotlin.reflect.KClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -102,11 +101,7 @@ class HomeComponentViewsTest {
 
     private fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
-        val root = host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
+        return composeNodes(host)
     }
 
     private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }

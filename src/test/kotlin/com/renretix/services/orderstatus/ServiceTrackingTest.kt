@@ -1,30 +1,20 @@
 package com.renretix.services.orderstatus
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import com.renretix.activities.RenreTix
 import com.renretix.activities.orderstatus.tracking.OrderStatusTrackingActivity
-import com.renretix.di.ext.stopKoin
-import com.renretix.di.koin.PeyaDI
+import com.renretix.models.models.location.Country
 import com.renretix.services.orderstatus.tracking.ServiceTracking
-import okhttp3.mockwebserver.Dispatcher
+import com.renretix.testing.FeatureModulesOnMockServer
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The rider tracking's polling: the tracking screen, shown, starts ServiceTracking (through OrderStatusContextWrapper);
@@ -33,39 +23,24 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Runs on the app's own application with the feature modules; the app's Retrofit client reaches a local server
  * through the "backend.url" setting.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = RenreTix::class)
-class ServiceTrackingTest {
+class ServiceTrackingTest : FeatureModulesOnMockServer() {
 
-    private val server = MockWebServer()
     private val tracking = mutableListOf<String>()
     private val savedDelay = ServiceTracking.delay
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.path.orEmpty().contains("/liveTracking")) {
-                    synchronized(tracking) { tracking += request.path.orEmpty() }
-                    MockResponse().setBody("{}")
-                } else {
-                    MockResponse().setResponseCode(404)
-                }
+    override fun answer(request: RecordedRequest): MockResponse? =
+        if (request.path.orEmpty().contains("/liveTracking")) {
+            synchronized(tracking) { tracking += request.path.orEmpty() }
+            MockResponse().setBody("{}")
+        } else {
+            MockResponse().setResponseCode(404)
         }
-        server.start()
-        System.setProperty("backend.url", server.url("/").toString())
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(RuntimeEnvironment.getApplication())
-    }
+
+    override val country: Country? = null
 
     @After
     fun tearDown() {
         ServiceTracking.delay = savedDelay
-        stopKoin()
-        System.clearProperty("backend.url")
-        server.shutdown()
     }
 
     private fun idleUntil(done: () -> Boolean) {

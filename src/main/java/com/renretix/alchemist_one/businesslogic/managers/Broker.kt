@@ -94,7 +94,8 @@ class Broker(
                         components = root.children.orEmpty().map { componentManager.map(it) }
                         val sections = components.associateBy { it.id }
                         val loaded = group(components)
-                        templateState.value = templateOf(root, loaded)
+                        val footer = group(sections[FOOTER]?.children.orEmpty())
+                        templateState.value = templateOf(root, loaded, footer)
                         val tracking = root.events?.publisherEvents
                             ?.filter { EventTrigger.fromIdentifier(it.trigger) == EventTrigger.LOADED }
                             ?.map { it.toTrackingEvent() }
@@ -103,7 +104,7 @@ class Broker(
                                 loaded, tracking,
                                 header = group(sections[HEADER]?.children.orEmpty()),
                                 body = group(sections[BODY]?.children.orEmpty()),
-                                footer = group(sections[FOOTER]?.children.orEmpty()),
+                                footer = footer,
                             )
                         )
                     }
@@ -166,12 +167,11 @@ class Broker(
         templateState.value?.let { content(it) }
     }
 
-    /** The root's content, its components but the footer, and the footer's children, each with its controller. */
-    private fun templateOf(root: RootComponent, group: ComponentGroup) = AlchemistTemplate(
+    /** The root's content, its components but the footer, and the [footer]'s children, each with its controller. */
+    private fun templateOf(root: RootComponent, group: ComponentGroup, footer: ComponentGroup) = AlchemistTemplate(
         data = root.content,
-        body = group.components.filter { it.type != FOOTER }.map { group.controllers.getValue(it.id) },
-        footer = group.components.filter { it.type == FOOTER }
-            .flatMap { it.children.orEmpty() }.map { componentManager.getController(it) },
+        body = group.components.filter { it.id != FOOTER }.map { group.controllers.getValue(it.id) },
+        footer = footer.components.map { footer.controllers.getValue(it.id) },
     )
 
     /** [list] with each component added and the controller that draws it. */
@@ -182,10 +182,7 @@ class Broker(
     )
 
     private companion object {
-        /**
-         * The root's children that split a screen into its header, body and footer (their children); FOOTER is also
-         * the type of the component whose children [templateOf] puts in the template's footer.
-         */
+        /** The root's children that split a screen into its header, body and footer (their children). */
         const val HEADER = "header"
         const val BODY = "body"
         const val FOOTER = "footer"

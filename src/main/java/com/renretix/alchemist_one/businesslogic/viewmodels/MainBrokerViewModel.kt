@@ -104,10 +104,7 @@ open class MainBrokerViewModel(private val params: BrokerParams) : ViewModel(), 
         actionHandlers: List<ActionHandler>,
         trackingData: (String) -> Unit,
     ) {
-        alchemistManager.setComponentTypes(components)
-        broker = brokerFactory.create(params.brokerKey, DispatcherType.IO, actionHandlers)
-        broker.templateState = templateState
-        broker.load(params.loadParams, onSuccess = {}, onError = { trackingData(it.message.orEmpty()) })
+        start(components, actionHandlers, onSuccess = {}, onError = { trackingData(it.message.orEmpty()) })
     }
 
     private val loadResponseData = MutableLiveData<BrokerLoadResponse>()
@@ -125,9 +122,23 @@ open class MainBrokerViewModel(private val params: BrokerParams) : ViewModel(), 
         defaultActionHandlers: List<ActionHandler>,
         onFailure: (ApiError) -> Unit,
     ) {
+        start(availableComponents, defaultActionHandlers, onSuccess = { loadResponseData.value = it }, onError = onFailure)
+    }
+
+    /**
+     * Registers the screen's report handler and component [types], makes the broker that hands its action events to
+     * [actionHandlers] (drawing the screen's template) and loads it with the params' load parameters.
+     */
+    private fun start(
+        types: Collection<ComponentType>,
+        actionHandlers: List<ActionHandler>,
+        onSuccess: (BrokerLoadResponse) -> Unit,
+        onError: (ApiError) -> Unit,
+    ) {
         alchemistManager.addReportHandler(reportHandlerInterface)
-        alchemistManager.setComponentTypes(availableComponents)
-        broker = brokerFactory.create(params.brokerKey, DispatcherType.IO, defaultActionHandlers)
-        broker.load(params.loadParams, onSuccess = { loadResponseData.value = it }, onError = onFailure)
+        alchemistManager.setComponentTypes(types)
+        broker = brokerFactory.create(params.brokerKey, DispatcherType.IO, actionHandlers)
+        broker.templateState = templateState
+        broker.load(params.loadParams, onSuccess, onError)
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import uimodels.BasketEntryPointState
 import usecases.GetBasketIndicatorData
 import usecases.GetQcCartUpdates
@@ -50,7 +51,7 @@ class BasketEntryPointViewModel (
         debounceJob = launchTask(dispatcherType = dispatcherType) {
             // The check runs inside the new job, so it only skips work when this job was cancelled
             // by a later call before the block started.
-            if (debounceJob?.isActive == true) {
+            if (isActive) {
                 getBasketIndicatorData(origin).let { basketData ->
                     // A zero quantity is exposed as null
                     mState.value = BasketEntryPointState(

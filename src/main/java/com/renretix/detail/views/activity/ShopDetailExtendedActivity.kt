@@ -16,7 +16,10 @@ import com.renretix.detail.businesslogic.viewmodel.ShopDetailShelveViewModel
 import com.renretix.detail.databinding.ActivityShopDetailExtendedBinding
 import com.renretix.detail.entities.ui.shelve.ShopDetailShelveUiModel
 import com.renretix.detail.views.adapter.ProductsAdapter
+import com.renretix.detail.views.component.header.HeaderFactory
+import com.renretix.detail.views.component.header.search.SearchHeaderAction
 import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.shopdetail.ShopDetailHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,6 +32,7 @@ class ShopDetailExtendedActivity : AppCompatActivity(), PeyaKoinComponent {
     private val viewModel: ShopDetailShelveViewModel by viewModel()
     private val productDetailFlows: ProductDetailFlows by inject()
     private val cartFlows: CartFlows by inject()
+    private val shopDetailHelper: ShopDetailHelper by inject()
 
     private lateinit var binding: ActivityShopDetailExtendedBinding
 
@@ -40,6 +44,17 @@ class ShopDetailExtendedActivity : AppCompatActivity(), PeyaKoinComponent {
             onShowMessage = ::showMessage,
             onShowDialog = ::showDialog,
         )
+    }
+
+    /** The page's header: its back arrow, and its search field, whose text the page's products are searched by. */
+    private val searchHeaderAction = object : SearchHeaderAction {
+        override fun onFilter(query: String, apply: Boolean) = viewModel.onSearch(query)
+        override fun openKeyBoard(view: View) = Unit
+        override fun onHideKeyBoard(view: View) = Unit
+        override fun onNavBack() = finish()
+        override fun onSort() = viewModel.showSortDialog()
+        override fun onSearchFocus() = viewModel.trackSearchClicked()
+        override fun onClean() = viewModel.onCleanSearch()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,11 +74,28 @@ class ShopDetailExtendedActivity : AppCompatActivity(), PeyaKoinComponent {
             return
         }
         title = shelve.title
-        observe()
+        observe(shelve)
         viewModel.init(shelve)
     }
 
-    private fun observe() {
+    override fun onResume() {
+        super.onResume()
+        // The cart button shows the shop's cart (its count and amount) as the shop screen's does, once it holds products.
+        shopDetailHelper.getSeeOrderButtonAnimatorInformation { info ->
+            binding.bottomContainer.visibility = if (info.show) View.VISIBLE else View.GONE
+            binding.buttonSeeMyOrderAnimator.setValues(info.quantityProduct, info.text)
+        }
+    }
+
+    private fun observe(shelve: ShopDetailShelveUiModel) {
+        // The header takes the place of the layout's placeholder above the products; a tab of the shop's sections
+        // lists that section's products.
+        viewModel.headerUiModel.observe(this) { model ->
+            HeaderFactory.addSearchHeader(binding.parentContainer, model, searchHeaderAction).getOnTabClick().observe(this) { tab ->
+                val section = shelve.simpleMenuSection.copy(sectionId = tab.sectionId, name = tab.text)
+                viewModel.reloadListOnTabsClick(shelve.copy(sectionId = tab.sectionId, simpleMenuSection = section))
+            }
+        }
         viewModel.spanCount.observe(this) { binding.columnCount = it }
         viewModel.products.observe(this) { productsAdapter.submitList(it) }
         viewModel.emptyFirstPage.observe(this) { binding.empty = it }

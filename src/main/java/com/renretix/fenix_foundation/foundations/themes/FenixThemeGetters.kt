@@ -4,8 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import com.renretix.fenix_foundation.foundations.theme.ColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
+import com.renretix.fenix_foundation.foundations.theme.LocalShadowTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
+import com.renretix.fenix_foundation.foundations.theme.ShadowTheme
 import com.renretix.fenix_foundation.foundations.theme.SizingTheme
 import com.renretix.fenix_foundation.foundations.theme.TypographyTheme
 
@@ -25,3 +27,7 @@ fun getFenixSizingTheme(): SizingTheme = LocalSizingTheme.current
 @Composable
 @ReadOnlyComposable
 fun getFenixTypographyTheme(): TypographyTheme = LocalTypographyTheme.current
+
+@Composable
+@ReadOnlyComposable
+fun getFenixShadowTheme(): ShadowTheme = LocalShadowTheme.current

@@ -13,8 +13,8 @@ public class GroceriesBasketDeeplinkHandler : BaseDeeplinkHandler(false) {
     override fun handleDeeplink(source: Activity, callback: Function0<Unit>?) {
         // A missing cartGuid becomes an empty string, so the activity always receives a non-null
         // guid; origin may stay null.
-        val cartGuid = uri()?.getQueryParameter(CART_GUID_PARAM).orEmpty()
-        val origin = uri()?.getQueryParameter(CART_ORIGIN_PARAM)
+        val cartGuid = uri?.getQueryParameter(CART_GUID_PARAM).orEmpty()
+        val origin = uri?.getQueryParameter(CART_ORIGIN_PARAM)
         launchCoroutine {
             val navigationObject = GroceriesBasketUiModel(cartGuid, origin)
             val intent = Intent(source, GroceriesBasketActivity::class.java).apply {

@@ -2,7 +2,7 @@ package com.renretix.groceries_basket.businesslogic.usecases
 
 import com.renretix.groceries_basket.services.repositories.BasketDataRepositoryImpl
 import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepositoryImpl
-import models.BasketData
+import com.renretix.groceries_basket.models.BasketData
 
 class UpdateItemQuantityFromBasketUseCase(
     private val repository: BasketDataRepositoryImpl,
@@ -15,7 +15,7 @@ class UpdateItemQuantityFromBasketUseCase(
      */
     suspend fun updateItemQuantity(itemId: String, quantity: Float, note: String): BasketData? {
         val basketData = repository.updateItemQuantityFromBasket(itemId, quantity, note) ?: return null
-        val vendor = basketData.vendor() ?: return basketData
+        val vendor = basketData.vendor ?: return basketData
         val vendorId = vendor.vendorId ?: return basketData
         val shopId = vendor.shopId ?: return basketData
         // Clearing the cache first makes getCart fetch rather than reuse the state from before the

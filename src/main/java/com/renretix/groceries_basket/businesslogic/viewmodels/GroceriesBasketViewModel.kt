@@ -1,8 +1,5 @@
 package com.renretix.groceries_basket.businesslogic.viewmodels
 
-import agevalidation.ValidationResponse
-import agevalidationrequests.ReliableValidationRequest
-import agevalidationui.AgeValidationResult
 import androidx.annotation.StringRes
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -10,28 +7,12 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import basketactions.BasketAction
-import basketentities.BasketActionItem
-import basketentities.BasketData
-import basketentities.BasketHeaderInfo
-import basketentities.BottomSheetData
-import basketentities.CrossSellingData
-import basketentities.ErrorData
-import basketentities.ItemsReplacementUiModel
-import basketentities.ToastEvent
-import basketentities.TrackingEvent
-import basketentities.TyCData
-import basketrequests.BasketRefreshRequest
-import com.renretix.R
-import baskettracking.TrackingEvents
-import basketui.BasketUiState
-import basketui.UiMessage
-import basketui.XSellInteraction
 import cartapi.CartApi
 import cartapi.CartApiClient
 import cartmodels.CartItemOption
-import cartrequests.CartItemRequest
+import com.renretix.R
 import com.renretix.age_validation.businesslogic.entities.ReliableValidationResults
+import com.renretix.age_validation.model.AgeValidationResult
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchSafely
 import com.renretix.commons.util.functions.runOnDispatcher
@@ -43,12 +24,31 @@ import com.renretix.groceries_basket.businesslogic.entities.UserPriority
 import com.renretix.groceries_basket.businesslogic.tracking.TrackConstants
 import com.renretix.groceries_basket.businesslogic.tracking.TrackEvent
 import com.renretix.groceries_basket.businesslogic.tracking.TrackProperties
+import com.renretix.groceries_basket.businesslogic.usecases.BasketRefreshRequest
 import com.renretix.groceries_basket.businesslogic.usecases.GroceriesBasketUseCases
+import com.renretix.groceries_basket.models.BasketAction
+import com.renretix.groceries_basket.models.BasketActionItem
+import com.renretix.groceries_basket.models.BasketData
+import com.renretix.groceries_basket.models.BasketHeaderInfo
+import com.renretix.groceries_basket.models.BasketUiState
+import com.renretix.groceries_basket.models.BottomSheetData
+import com.renretix.groceries_basket.models.CrossSellingData
+import com.renretix.groceries_basket.models.ErrorData
+import com.renretix.groceries_basket.models.ItemsReplacementUiModel
+import com.renretix.groceries_basket.models.ReliableValidationRequest
+import com.renretix.groceries_basket.models.ToastEvent
+import com.renretix.groceries_basket.models.TrackingEvent
+import com.renretix.groceries_basket.models.TrackingEvents
+import com.renretix.groceries_basket.models.UiMessage
+import com.renretix.groceries_basket.models.ValidationResponse
+import com.renretix.groceries_basket.models.XSellInteraction
 import com.renretix.groceries_basket.utils.CountDownTimer2
 import com.renretix.groceries_basket.utils.CountDownTimerImpl
 import com.renretix.groceries_basket.utils.SnackBarType
 import com.renretix.groceries_basket.view.uimodels.GroceriesBasketUiModel
+import com.renretix.groceries_cart_client.businesslogic.models.CartItemRequest
 import com.renretix.groceries_cart_client.services.repositories.CartResult
+import com.renretix.groceries_basket.services.dtos.TermsAndConditionsData as TyCData
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.models.extensions.orZero
 import java.util.concurrent.atomic.AtomicReference
@@ -56,9 +56,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import com.renretix.models.extensions.orZero
 
-class GroceriesBasketViewModel(
+internal class GroceriesBasketViewModel(
     private val dispatcherType: DispatcherType,
     private val useCases: GroceriesBasketUseCases,
     countDownTimer: CountDownTimerImpl,
@@ -200,6 +199,19 @@ class GroceriesBasketViewModel(
                 messageRes = R.string.basket_fallback_error_snackbar,
                 type = SnackBarType.NEGATIVE,
             )
+            // The primary user was given a toast error as the fallback.
+            useCases.groceriesBasketErrorLogger.log(
+                ErrorData(
+                    it,
+                    LogUseCases.BASKET_UPDATE_ITEM.toString(),
+                    LogEvents.UPDATE_ITEM_FROM_PRODUCT_LIST.description,
+                    ErrorType.RUNTIME_CRITICAL,
+                    mapOf(
+                        "USER_PRIORITY" to UserPriority.PRIMARY,
+                        "USER_FALLBACK" to UserFallBack.TOAST_ERROR,
+                    ),
+                ),
+            )
         }
 
     fun onItemReplacementSelected(idSelectedOption: String, callBack: String) {
@@ -262,6 +274,19 @@ class GroceriesBasketViewModel(
                 messageRes = R.string.basket_fallback_error_snackbar,
                 type = SnackBarType.NEGATIVE,
             )
+            // The primary user was given a toast error as the fallback.
+            useCases.groceriesBasketErrorLogger.log(
+                ErrorData(
+                    it,
+                    LogUseCases.BASKET_REMOVE_ITEM.toString(),
+                    LogEvents.REMOVE_ITEM_FROM_PRODUCT_LIST.description,
+                    ErrorType.RUNTIME_CRITICAL,
+                    mapOf(
+                        "USER_PRIORITY" to UserPriority.PRIMARY,
+                        "USER_FALLBACK" to UserFallBack.TOAST_ERROR,
+                    ),
+                ),
+            )
         }
 
     /**
@@ -283,7 +308,7 @@ class GroceriesBasketViewModel(
                             groceriesBasketUiModel.cartGuid.orEmpty(),
                         ),
                         dni = validationUiModel.dni,
-                        birthday = validationUiModel.birthdate,
+                        birthday = validationUiModel.birthDate,
                     ),
                 ) ?: run {
                     this@GroceriesBasketViewModel._reliableValidationState.m(ReliableValidationState.Idle)
@@ -442,7 +467,7 @@ class GroceriesBasketViewModel(
                     is CartResult.Found -> {
                         // Price and quantity come from the first cart line with this product; if
                         // none matches, the price falls back to zero and the quantity to null.
-                        val addedItem = result.cart.items?.firstOrNull { it.productId == productId }
+                        val addedItem = result.cart.items?.firstOrNull { it.id == productId }
                         XSellInteraction.Added(
                             productId = productId,
                             price = addedItem?.price.orZero(),
@@ -570,7 +595,7 @@ class GroceriesBasketViewModel(
      * consumed by processTyCData.
      */
     private fun handleBasketData(basketData: BasketData) {
-        vendorId = basketData.vendor?.id
+        vendorId = basketData.vendor?.vendorId
         useCases.cartTracker().track(basketData.trackingData)
         updateBasketData(basketData)
         trackLoad(basketData.trackingEvents)
@@ -688,9 +713,9 @@ class GroceriesBasketViewModel(
             // The allowance flag is spent on this navigation, so the next checkout attempt has to
             // pass document validation again.
             continueAfterDocumentValidation.set(false)
-            // An explicit url wins; with null, the delivery address label is used, and an empty
-            // string when basket data or the address is missing.
-            val deliveryLabel = url ?: basketData?.deliveryInfo?.address?.label.orEmpty()
+            // An explicit url wins; with null, the footer's checkout action is used, and an empty
+            // string when basket data or the footer is missing.
+            val deliveryLabel = url ?: basketData?.footer?.order?.action.orEmpty()
             _onViewInteraction.m(ViewInteraction.Navigate(deliveryLabel))
         }
     }
@@ -783,6 +808,102 @@ class GroceriesBasketViewModel(
         }
     }
 
+    /** The cart changed elsewhere (or was repriced): the basket loads again. */
+    fun onCartChanged() {
+        refreshData()
+    }
+
+    fun onCartRepriced() {
+        refreshData()
+    }
+
+    /** Opens [url] as the screen's navigation. */
+    fun openDeeplink(url: String) {
+        _onViewInteraction.m(ViewInteraction.Navigate(url))
+    }
+
+    fun trackBackPressed(
+        shopId: Long,
+        businessType: String,
+    ) {
+        useCases.groceriesBasketTracker.track(
+            TrackEvent.BackPressed(vendorId = shopId.toString(), businessType = businessType),
+        )
+    }
+
+    /** Products can be changed unless checkout is under way. */
+    fun isBasketEditable(): Boolean = !isProceedingToCheckout
+
+    /** The checkout button is enabled as the basket's footer says (a missing flag enables it). */
+    fun isCheckoutEnabled(): Boolean = basketData?.footer?.order?.enabled != false
+
+    // The screen's names for the members above.
+
+    fun setUiData(data: GroceriesBasketUiModel?) = initViewModel(data)
+
+    fun basketState(): LiveData<BasketUiState> = uiState
+
+    fun crossSellingData(): LiveData<CrossSellingData> = onCrossSellingData
+
+    fun navigationEvents(): LiveData<ViewInteraction> = onViewInteraction
+
+    fun crossSellingEvents(): LiveData<XSellInteraction> = xSellInteraction
+
+    fun reliableValidationState(): LiveData<ReliableValidationState> = reliableValidationState
+
+    /** A recommended product went into the cart: the basket loads again. */
+    fun onItemAdded() = refreshData()
+
+    fun showSnackBar(
+        message: String? = null,
+        @StringRes messageRes: Int = -1,
+        type: SnackBarType,
+    ) = emitUiMessage(message, messageRes, type)
+
+    fun showErrorSnackBar(
+        message: String?,
+        @StringRes messageRes: Int,
+        type: SnackBarType,
+    ) = showSnackBar(message, messageRes, type)
+
+    fun goToCheckout(tracking: Map<String, List<TrackingEvent>>) = onTrackingClick(tracking)
+
+    fun onItemAction(action: BasketAction) = onBasketAction(action)
+
+    fun retry() = onRetryInitialLoad()
+
+    fun onDismiss() = dismiss()
+
+    fun showBottomSheet(event: BottomSheetEvent) = emitBottomSheetEvent(event)
+
+    fun onReplacementOptionSelected(selectionId: String, callback: String) =
+        onItemReplacementSelected(selectionId, callback)
+
+    fun checkTermsAndConditions(countryId: Int, callback: String, businessType: String) =
+        checkTyCData(countryId, callback, businessType)
+
+    fun onVendorHeaderClick(data: BasketHeaderInfo) = trackHeaderInfo(data)
+
+    fun setLoading(isLoading: Boolean) {
+        isOperationRunning = isLoading
+    }
+
+    fun updateCrossSellingQuantity(productId: Long, quantity: Float, origin: String?, carouselCode: String) =
+        addItemFromXSell(productId, quantity, origin, carouselCode)
+
+    fun onReliableAgeValidation(data: AgeValidationResult) = onAgeValidateClicked(data)
+
+    fun onSoFBottomSheetAction(data: BottomSheetData) = trackBottomSheetClick(data)
+
+    /** The document validation page finished with the user validated: checkout goes on. */
+    fun handleActivityResult() {
+        markDocumentValidationAllowed()
+        onDocumentValidationContinue()
+    }
+
+    /** The screen is in front again: the basket loads now rather than after the countdown. */
+    fun onResumed() = cancelCountDown()
+
     sealed class ViewInteraction {
         object Dismiss : ViewInteraction()
 
@@ -791,3 +912,6 @@ class GroceriesBasketViewModel(
         object Blocked : ViewInteraction()
     }
 }
+
+/** Hands [value] to the observers (from any thread). */
+private fun <T> MutableLiveData<T>.m(value: T) = postValue(value)

@@ -10,10 +10,10 @@ import com.renretix.groceries_basket.businesslogic.usecases.BasketRefreshUseCase
 import com.renretix.groceries_basket.businesslogic.usecases.GetCurrentLocationUseCase
 import com.renretix.groceries_basket.businesslogic.usecases.TrackBackendGeneratedEventUseCase
 import com.renretix.groceries_basket.view.activities.GroceriesEmptyCartActivity
-import models.GeoLocation
-import requests.BasketRequest
+import com.renretix.models.models.location.Coordinates
+import com.renretix.groceries_basket.businesslogic.usecases.BasketRefreshRequest as BasketRequest
 
-class GroceriesEmptyCartViewModel internal constructor(
+internal class GroceriesEmptyCartViewModel internal constructor(
     private val dispatcherType: DispatcherType,
     private val getInitialData: BasketRefreshUseCase,
     private val getCurrentLocation: GetCurrentLocationUseCase,
@@ -40,7 +40,7 @@ class GroceriesEmptyCartViewModel internal constructor(
                     e.message
                     // Only IllegalStateException is caught here; any other failure from the
                     // location lookup ends the launched work without a request.
-                    GeoLocation(0.0, 0.0)
+                    Coordinates(0.0, 0.0)
                 }
                 val basketRequest = BasketRequest(
                     cartGuid = safeCartGuid,
@@ -54,7 +54,7 @@ class GroceriesEmptyCartViewModel internal constructor(
                     // postValue is used because this runs inside launched work and may be off the
                     // main thread.
                     _onViewInteraction.postValue(
-                        GroceriesEmptyCartActivity.CartState.LoadData(basket = it)
+                        GroceriesEmptyCartActivity.CartState.LoadData(data = it)
                     )
                 }
             }

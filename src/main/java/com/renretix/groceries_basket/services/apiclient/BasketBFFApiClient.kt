@@ -2,14 +2,16 @@ package com.renretix.groceries_basket.services.apiclient
 
 import com.renretix.groceries_basket.services.dtos.BasketBFFResponse
 import com.renretix.groceries_basket.services.dtos.ItemsReplacementInfoDTO
+import com.renretix.groceries_basket.services.dtos.ReliableValidationBFFResponse
+import com.renretix.groceries_basket.services.dtos.ReliableValidationRequest
 import com.renretix.groceries_basket.services.dtos.TyCRequest
 import com.renretix.groceries_basket.services.dtos.UpdateItemFromBasketBodyRequest
 import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.internal.annotations.ApiGateway
-import com.renretix.servicecore.internal.annotations.MethodUrlType
+import com.renretix.servicecore.internal.annotations.EndpointUrl
 import com.renretix.servicecore.internal.utils.UrlProvider
 
-import navigation.BottomNavigationService
+import com.renretix.groceries_basket.services.requests.BottomNavigationService
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -31,7 +33,7 @@ interface BasketBFFApiClient {
      * The point value goes into the query as given, so the caller must encode it beforehand;
      * Retrofit will not escape it again.
      */
-    @MethodUrlType(type = UrlProvider.Type.WS_GW3)
+    @EndpointUrl(type = UrlProvider.Type.WS_GW3)
     @GET("groceries/basket/{basketId}")
     suspend fun getBasketBindingData(
         @Path("basketId") basketId: String,
@@ -39,7 +41,7 @@ interface BasketBFFApiClient {
         @Query("origin") origin: String
     ): ApiResult<BasketBFFResponse>
 
-    @MethodUrlType(type = UrlProvider.Type.BASE_GW)
+    @EndpointUrl(type = UrlProvider.Type.BASE_GW)
     @DELETE
     suspend fun removeItemFromBasket(
         @Url relativePath: String
@@ -49,7 +51,7 @@ interface BasketBFFApiClient {
      * Like removal, the target path is built by the caller; only the new quantity travels in the
      * body.
      */
-    @MethodUrlType(type = UrlProvider.Type.BASE_GW)
+    @EndpointUrl(type = UrlProvider.Type.BASE_GW)
     @PUT
     suspend fun updateItemQuantityFromBasket(
         @Url relativePath: String,
@@ -60,7 +62,7 @@ interface BasketBFFApiClient {
      * The body is a BottomNavigationService rather than a basket DTO, and the reply holds
      * replacement options, not a full basket.
      */
-    @MethodUrlType(type = UrlProvider.Type.BASE_GW)
+    @EndpointUrl(type = UrlProvider.Type.BASE_GW)
     @POST
     suspend fun postItemsReplacementOption(
         @Url relativePath: String,
@@ -71,7 +73,15 @@ interface BasketBFFApiClient {
      * ApiResult<Void> carries only success or failure, because the server sends back no body to
      * read.
      */
-    @MethodUrlType(type = UrlProvider.Type.BASE_GW)
+    @EndpointUrl(type = UrlProvider.Type.BASE_GW)
     @POST
     suspend fun checkTyC(@Url relativePath: String, @Body tyCRequest: TyCRequest): ApiResult<Void>
+
+    /** The reliable age validation of the basket's user (the view model's path names the basket). */
+    @EndpointUrl(type = UrlProvider.Type.BASE_GW)
+    @POST
+    suspend fun reliableAgeValidation(
+        @Url relativePath: String,
+        @Body request: ReliableValidationRequest
+    ): ApiResult<ReliableValidationBFFResponse>
 }

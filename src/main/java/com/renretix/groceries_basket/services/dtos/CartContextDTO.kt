@@ -9,5 +9,6 @@ data class CartContextDTO(
     @SerializedName("ttl") val ttl: Long? = null,
     @SerializedName("vendorName") val vendorName: String? = null,
     @SerializedName("vendorId") val vendorId: Long? = null,
+    @SerializedName("shopId") val shopId: Long? = null,
     @SerializedName("businessType") val businessType: String? = null,
 )

@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
  * Result has no SerializedName, so its JSON key is the Kotlin property name itself.
  */
 data class ReliableOperationResult(
-    private val result: String?,
+    val result: String?,
     @SerializedName("action")
-    private val action: String?,
+    val action: String?,
     @SerializedName("message")
-    private val message: MessageResult?,
+    val message: MessageResult?,
 )

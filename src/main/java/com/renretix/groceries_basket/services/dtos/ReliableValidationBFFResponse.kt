@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReliableValidationBFFResponse(
     @SerializedName("validation")
-    private val validation: ReliableOperationResult,
+    val validation: ReliableOperationResult,
     @SerializedName("fieldErrors")
-    private val fieldErrors: List<FieldErrors>?
+    val fieldErrors: List<FieldErrors>?
 )

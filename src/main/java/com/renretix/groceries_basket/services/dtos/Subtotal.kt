@@ -1,6 +1,11 @@
 package com.renretix.groceries_basket.services.dtos
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The footer's subtotal block of the basket response (Gson fills it); nothing reads its fields yet, so it holds none.
+ * The footer's total of the basket response: its label and the amount, as the server writes it.
  */
-class Subtotal
+data class Subtotal(
+    @SerializedName("label") val label: String? = null,
+    @SerializedName("amount") val amount: String? = null,
+)

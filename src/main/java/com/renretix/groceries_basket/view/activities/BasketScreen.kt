@@ -23,10 +23,13 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.DpSize
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.renretix.fenix.molecules.FenixSnackBar
+import com.renretix.fenix.molecules.FenixSnackbarHost
 import com.renretix.fenix.molecules.FenixSnackbarHostState
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.groceries_basket.businesslogic.viewmodels.BottomSheetEvent
+import com.renretix.groceries_basket.models.BasketData
+import com.renretix.groceries_basket.models.InitCartUseCase
+import com.renretix.groceries_basket.models.ItemsReplacementUiModel
 import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity.GroceriesBasketInteraction
 import com.renretix.groceries_basket.view.activities.compose.BasketHeaderComponent
 import com.renretix.groceries_basket.view.activities.compose.BasketTopMessageComponent
@@ -41,9 +44,14 @@ import com.renretix.groceries_basket.view.activities.compose.SubtotalComponent
 import com.renretix.groceries_basket.view.activities.compose.SummaryInfoComponent
 import com.renretix.groceries_basket.view.activities.compose.VendorInfoComponent
 import com.renretix.groceries_crossselling.businesslogic.viewmodels.GroceriesCrossSellingViewModel
-import crossselling.CrossSellingData
-import basket.BasketData
-import basket.ItemsReplacementUiModel
+import com.renretix.groceries_crossselling.view.uimodels.CrossSellingData
+import com.renretix.groceries_basket.view.uimodels.deliveryInfo2
+import com.renretix.groceries_basket.view.uimodels.footerMap
+import com.renretix.groceries_basket.view.uimodels.itemsMessage
+import com.renretix.groceries_basket.view.uimodels.subtotal
+import com.renretix.groceries_basket.view.uimodels.summaryInfo
+import com.renretix.groceries_basket.view.uimodels.topMessage
+import com.renretix.groceries_basket.view.uimodels.vendorInfo
 
 private const val ADD_MORE_PRODUCTS_KEY = "addMoreProductsKey"
 private const val BASKET_MESSAGE = "basketMessageKey"
@@ -72,7 +80,7 @@ internal fun BasketScreen(
     var plusBannerDimension: DpSize? by remember { mutableStateOf<DpSize?>(null) }
     val density = LocalDensity.current
 
-    BasketHeaderComponent(basketData.vendorInfo, basketData.headerInfo, viewInteraction)
+    BasketHeaderComponent(basketData.header, basketData.vendor, viewInteraction)
     Box(modifier = modifier) {
         Content(
             data = basketData,
@@ -91,7 +99,7 @@ internal fun BasketScreen(
                 .fillMaxWidth()
                 .align(Alignment.BottomStart)
         ) {
-            FenixSnackBar(
+            FenixSnackbarHost(
                 snackBarHostState,
                 modifier = Modifier.padding(bottom = fenixSizingTheme.spacingLayoutLarge)
             )
@@ -105,7 +113,7 @@ internal fun BasketScreen(
                         with(density) { it.height.toDp() }
                     )
                 },
-                banner = basketData.deliveryInfo2?.banner()
+                data = basketData.deliveryInfo2?.banner()
             )
         }
     }
@@ -135,14 +143,14 @@ internal fun Content(
     // Called from composition, so this fires again on each recomposition while the basket stays
     // empty; the receiver has to tolerate repeated EmptyBasket events.
     if (data.items.isEmpty()) {
-        viewInteraction.invoke(GroceriesBasketInteraction.EmptyBasket())
+        viewInteraction.invoke(GroceriesBasketInteraction.EmptyBasket(data.vendor))
     }
     // Runs on every recomposition, not just on change; the footer shadow is shown while more
     // content lies below and hidden once the end of the list is visible.
     footerInteraction.invoke(bottomReached)
     // LazyColumn keys must be unique, or it throws on duplicates; dropping repeated ids keeps the
     // first occurrence of each id so the items block below can key on it.
-    val uniqueItems = data.items.distinctBy { it.id() }
+    val uniqueItems = data.items.map(::InitCartUseCase).distinctBy { it.id() }
     // The divider is skipped only after the item whose id matches this one, so the list never ends
     // with a trailing divider; null on an empty list means every item gets one, which cannot
     // happen since there are none.
@@ -153,7 +161,7 @@ internal fun Content(
         state = scrollState
     ) {
         item(key = VENDOR_HEADER_INFO_KEY) {
-            VendorInfoComponent(data.vendorInfo, data.vendorBasketInfo, viewInteraction)
+            VendorInfoComponent(data.vendorInfo, data.infoMessage, viewInteraction)
         }
         item(key = BASKET_TOP_MESSAGE) {
             BasketTopMessageComponent(data.topMessage)
@@ -165,7 +173,7 @@ internal fun Content(
         // The subtotal row appears only when no cross-selling entry has a product; while
         // cross-selling data is still null it counts as empty, so the row shows until products
         // arrive.
-        data.subtotal()?.takeIf { !crossSellingList.orEmpty().any { it.product() != null } }?.run {
+        data.subtotal()?.takeIf { !crossSellingList.orEmpty().any { it.products.isNotEmpty() } }?.run {
             item(key = ADD_MORE_PRODUCTS_KEY) {
                 SubtotalComponent(this@run, viewInteraction)
             }
@@ -173,9 +181,9 @@ internal fun Content(
         item(key = ITEM_REPLACEMENT_KEY) {
             // A user's pending selection takes precedence over the replacement option stored in
             // the basket.
-            ItemReplacementComponent(itemsReplacementSelected ?: data.itemsReplacement(), { title, itemsReplacementEdit ->
+            ItemReplacementComponent(itemsReplacementSelected ?: data.itemsReplacement, { title, itemsReplacementEdit ->
                 viewInteraction.invoke(
-                    GroceriesBasketInteraction.ItemsReplacement(BottomSheetEvent.ItemsReplacement(title, itemsReplacementEdit))
+                    GroceriesBasketInteraction.ShowBottomSheet(BottomSheetEvent.ItemsReplacement(title, itemsReplacementEdit))
                 )
             })
         }
@@ -185,7 +193,7 @@ internal fun Content(
         }
         // Both the basket's crossSelling section and loaded, non-empty view model data are
         // required before the carousel is added.
-        data.crossSelling()?.run {
+        data.crossSelling?.run {
             // Copied to a local val so the smart cast from the null check holds inside the item
             // lambda, since the delegated state property can't be smart cast.
             val crossSelling = crossSellingList

@@ -1,6 +1,5 @@
 package com.renretix.groceries_basket.view.activities
 
-import agevalidation.AgeValidationResult
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -11,40 +10,42 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import basketactions.BasketAction
-import basketmodels.BasketHeaderInfo
-import basketmodels.BottomSheetData
-import basketmodels.ErrorData
-import basketmodels.TrackingEvent
-import com.renretix.R
-import basketstate.BasketUiState
-import basketstate.XSellInteraction
-import cartevents.CartChangedEvent
 import cartevents.CartRepricedEvent
+import com.renretix.R
+import com.renretix.age_validation.model.AgeValidationResult
+import com.renretix.commons.flows.WebViewFlows
+import com.renretix.eventbus.CartChangedEvent
 import com.renretix.eventbus.EventBus
 import com.renretix.groceries_basket.businesslogic.tracking.TrackConstants
-import com.renretix.groceries_basket.businesslogic.viewmodels.BasketBottomSheetEvent
+import com.renretix.groceries_basket.businesslogic.viewmodels.BottomSheetEvent
 import com.renretix.groceries_basket.businesslogic.viewmodels.GroceriesBasketViewModel
 import com.renretix.groceries_basket.businesslogic.viewmodels.ReliableValidationState
+import com.renretix.groceries_basket.models.BasketAction
+import com.renretix.groceries_basket.models.BasketHeaderInfo
+import com.renretix.groceries_basket.models.BasketUiState
+import com.renretix.groceries_basket.models.BottomSheetData
+import com.renretix.groceries_basket.models.ErrorData
+import com.renretix.groceries_basket.models.TrackingEvent
+import com.renretix.groceries_basket.models.XSellInteraction
+import com.renretix.groceries_basket.services.dtos.CartContextDTO
 import com.renretix.groceries_basket.utils.SnackBarType
 import com.renretix.groceries_basket.view.helpers.DeeplinkNavigator
 import com.renretix.groceries_basket.view.uimodels.GroceriesBasketUiModel
 import com.renretix.groceries_cart_client.businesslogic.models.GroceriesMeasurementUnits
+import com.renretix.groceries_crossselling.businesslogic.entities.CrossSellingAction
 import com.renretix.groceries_crossselling.businesslogic.entities.ItemActionTypes
 import com.renretix.groceries_crossselling.businesslogic.viewmodels.GroceriesCrossSellingViewModel
 import com.renretix.groceries_crossselling.view.uimodels.CrossSellingType
+import com.renretix.groceries_crossselling.view.uimodels.ProductActionState
+import com.renretix.groceries_crossselling.view.uimodels.ProductModel
+import com.renretix.groceries_crossselling.view.uimodels.RecommendedProductsRequest
 import com.renretix.performance.PerformanceTracer
-import crosssellingactions.CrossSellingAction
+import com.renretix.performance.businesslogic.PeyaTrace
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import login.LaunchLogin
 import recommendations.CarouselItem
-import recommendations.ProductActionState
-import recommendations.ProductModel
-import recommendations.RecommendedProductsRequest
-import tracing.PerformanceTrace
-import webview.WebViewFlows
 
 @AndroidEntryPoint
 class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
@@ -52,7 +53,7 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
     // Only the first deeplink is opened until the screen is resumed again
     private var isDeepLinkExecuted = false
 
-    private var performanceTrace: PerformanceTrace? = null
+    private var performanceTrace: PeyaTrace? = null
 
     @Inject
     lateinit var launchLogin: LaunchLogin
@@ -68,7 +69,7 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
      * these same instances.
      */
     private val basketViewModelLazy: GroceriesBasketViewModel by viewModels()
-    fun getBasketViewModel() = basketViewModelLazy
+    internal fun getBasketViewModel() = basketViewModelLazy
     private val crossSellingViewModelLazy: GroceriesCrossSellingViewModel by viewModels()
     fun getCrossSellingViewModel() = crossSellingViewModelLazy
 
@@ -104,21 +105,21 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
         // Each emission re-initialises cross-selling for the new position.
         basketViewModelLazy.crossSellingData().observe(this) { crossSellingData ->
             crossSellingViewModelLazy.initialize(
-                RecommendedProductsRequest(position = crossSellingData.position)
+                RecommendedProductsRequest(position = crossSellingData.callback.orEmpty(), params = crossSellingData.params)
             )
         }
 
         basketViewModelLazy.navigationEvents().observe(this) { event ->
             when (event) {
-                GroceriesBasketViewModel.NavigationEvent.Dismiss -> {
+                GroceriesBasketViewModel.ViewInteraction.Dismiss -> {
                     finish()
                 }
 
-                GroceriesBasketViewModel.NavigationEvent.BlockUser -> {
+                GroceriesBasketViewModel.ViewInteraction.Blocked -> {
                     launchLogin.launch()
                 }
 
-                is GroceriesBasketViewModel.NavigationEvent.Navigate -> {
+                is GroceriesBasketViewModel.ViewInteraction.Navigate -> {
                     handleDeeplink(event.url)
                 }
             }
@@ -126,27 +127,27 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
 
         basketViewModelLazy.crossSellingEvents().observe(this) { event ->
             when (event) {
-                is XSellInteraction.Success -> {
-                    // A missing maxQuantity is treated as 99. The Float quantity is truncated, so
-                    // 1.9 becomes 1.
+                is XSellInteraction.Added -> {
+                    // The add carries no maxQuantity, so 99 is taken. A missing quantity counts as
+                    // none.
                     crossSellingViewModelLazy.updateProductState(
                         productId = event.productId,
                         actionState = ProductActionState.Updated(
-                            event.quantity.toInt(),
-                            event.maxQuantity ?: 99
+                            event.quantity ?: 0,
+                            99
                         )
                     )
                     // The default text is the success string on both the positive and warning
                     // paths.
                     val message = event.message ?: getString(R.string.success_added_item)
                     // A positive quantity counts as an addition. Zero counts as a removal and
-                    // gives a warning. A null or zero maxQuantity also marks the product out of
-                    // stock.
-                    val type = if (event.quantity > 0f) {
+                    // gives a warning. A missing quantity (the product is unavailable) also marks
+                    // the product out of stock.
+                    val type = if ((event.quantity ?: 0) > 0) {
                         basketViewModelLazy.onItemAdded()
                         SnackBarType.POSITIVE
                     } else {
-                        if ((event.maxQuantity ?: 0) == 0) {
+                        if (event.quantity == null) {
                             crossSellingViewModelLazy.handleOutOfStock()
                         }
                         SnackBarType.WARNING
@@ -154,7 +155,7 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
                     basketViewModelLazy.showSnackBar(message, type = type)
                 }
 
-                is XSellInteraction.Failure -> {
+                is XSellInteraction.Failed -> {
                     crossSellingViewModelLazy.updateProductState(
                         productId = event.productId,
                         actionState = ProductActionState.Failed
@@ -170,32 +171,34 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
 
         basketViewModelLazy.reliableValidationState().observe(this) { state ->
             when (state) {
-                is ReliableValidationState.Validated -> {
-                    basketViewModelLazy.openDeeplink(state.deeplink)
+                is ReliableValidationState.Success -> {
+                    state.reason?.let { basketViewModelLazy.openDeeplink(it) }
                 }
 
                 is ReliableValidationState.Error -> {
-                    val negativeMessage = state.message
-                    // The default message is used only when the state carries no message.
-                    val message = negativeMessage ?: state.defaultMessage
+                    val negativeMessage = state.title
+                    // The description is used only when the state carries no title.
+                    val message = negativeMessage ?: state.description
                     basketViewModelLazy.showSnackBar(message, type = SnackBarType.NEGATIVE)
                 }
 
-                is ReliableValidationState.Failure -> {
-                    val description = state.description
-                    val title = state.title
-                    // Description wins over title. With neither, an empty negative snackbar is
-                    // still shown.
-                    val message = description ?: title ?: ""
-                    basketViewModelLazy.showSnackBar(message, type = SnackBarType.NEGATIVE)
+                is ReliableValidationState.FieldError -> {
+                    val description = state.dni
+                    val title = state.birthdate
+                    // The document's message wins over the birth date's. With neither, the
+                    // validation was wrong as a whole.
+                    val message = description ?: title
+                    if (message != null) {
+                        basketViewModelLazy.showSnackBar(message, type = SnackBarType.NEGATIVE)
+                    } else {
+                        basketViewModelLazy.showSnackBar(
+                            messageRes = R.string.basket_reliable_validation_wrong_validation_error,
+                            type = SnackBarType.NEGATIVE
+                        )
+                    }
                 }
 
-                ReliableValidationState.WrongValidation -> {
-                    basketViewModelLazy.showSnackBar(
-                        messageRes = R.string.basket_reliable_validation_wrong_validation_error,
-                        type = SnackBarType.NEGATIVE
-                    )
-                }
+                ReliableValidationState.Idle, ReliableValidationState.Loading -> Unit
             }
         }
 
@@ -343,7 +346,7 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
                         // Loading is set on both the screen and the product before the quantity
                         // request, so both show progress until a result arrives.
                         basketViewModelLazy.setLoading(true)
-                        crossSellingViewModelLazy.trackOneClick(data.tracking)
+                        crossSellingViewModelLazy.trackOneClick(data.trackingItem)
                         crossSellingViewModelLazy.updateProductState(
                             productId = data.id,
                             actionState = ProductActionState.Loading
@@ -375,7 +378,7 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
                     }
 
                     is GroceriesBasketInteraction.OpenWebView -> {
-                        webViewFlows.openWebView(this@GroceriesBasketActivity, event.title, event.url)
+                        webViewFlows.goToWebViewActivity(this@GroceriesBasketActivity, event.title, event.url)
                     }
 
                     is GroceriesBasketInteraction.SoFBottomSheetAction -> {
@@ -387,6 +390,10 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
 
                     GroceriesBasketInteraction.ShowLoading -> {
                         basketViewModelLazy.setLoading(true)
+                    }
+
+                    is GroceriesBasketInteraction.EmptyBasket -> {
+                        openEmptyCart(event.vendor)
                     }
                 }
             }
@@ -407,6 +414,20 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
         if (!isDeepLinkExecuted) {
             isDeepLinkExecuted = true
             deeplinkNavigator.navigate(this, deeplinkUrl, false)
+        }
+    }
+
+    /**
+     * The basket holds no product: the cart's empty page takes this screen's place. The basket
+     * asks on each composition while empty; only the first ask opens the page.
+     */
+    private fun openEmptyCart(vendor: CartContextDTO?) {
+        if (!isFinishing) {
+            val data = GroceriesEmptyCartActivity.EmptyCartData(
+                vendor?.vendorName, uiData?.cartGuid, uiData?.origin, vendor?.businessType
+            )
+            startActivity(GroceriesEmptyCartActivity.intent(this, data))
+            finish()
         }
     }
 
@@ -489,11 +510,13 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
 
         data class ReliableAgeValidation(val data: AgeValidationResult) : GroceriesBasketInteraction()
 
-        data class ShowBottomSheet(val event: BasketBottomSheetEvent) : GroceriesBasketInteraction()
+        data class ShowBottomSheet(val event: BottomSheetEvent) : GroceriesBasketInteraction()
 
         data class SoFBottomSheetAction(val data: BottomSheetData) : GroceriesBasketInteraction()
 
         data class VendorHeaderClick(val data: BasketHeaderInfo) : GroceriesBasketInteraction()
+
+        data class EmptyBasket(val vendor: CartContextDTO?) : GroceriesBasketInteraction()
     }
 
     companion object {

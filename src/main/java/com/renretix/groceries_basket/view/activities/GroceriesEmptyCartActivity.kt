@@ -1,12 +1,14 @@
 package com.renretix.groceries_basket.view.activities
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.view.WindowInsetsControllerCompat
-import basket.BasketData
+import com.renretix.groceries_basket.models.BasketData
 import com.renretix.groceries_basket.businesslogic.viewmodels.GroceriesEmptyCartViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
@@ -29,10 +31,10 @@ internal class GroceriesEmptyCartActivity : Hilt_GroceriesEmptyCartActivity() {
 
         // A missing origin is passed as an empty string, while cartGuid stays nullable and is
         // passed as null.
-        viewModel.loadData(cartGuid = uiData?.cartGuid, origin = uiData?.origin.orEmpty())
-        // The vendorId argument receives businessType, and category receives the same origin value
-        // used for loading.
-        viewModel.trackCartLoaded(vendorId = uiData?.businessType, category = uiData?.origin.orEmpty())
+        viewModel.loadData(cartId = uiData?.cartGuid, origin = uiData?.origin.orEmpty())
+        // The tracking receives the cart's business type and the same origin value used for
+        // loading.
+        viewModel.trackCartLoaded(businessType = uiData?.businessType, origin = uiData?.origin.orEmpty())
 
         setContent {
             EmptyCartContent(
@@ -59,5 +61,9 @@ internal class GroceriesEmptyCartActivity : Hilt_GroceriesEmptyCartActivity() {
          * Callers must put an EmptyCartData under this key for the fields to be read.
          */
         private const val EXT_UI_DATA = "extra_ui_data"
+
+        /** Opens the empty cart page of [data]'s cart. */
+        internal fun intent(context: Context, data: EmptyCartData): Intent =
+            Intent(context, GroceriesEmptyCartActivity::class.java).putExtra(EXT_UI_DATA, data)
     }
 }

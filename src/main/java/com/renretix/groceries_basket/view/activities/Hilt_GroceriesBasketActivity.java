@@ -1,50 +1,58 @@
 package com.renretix.groceries_basket.view.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.account_management.views.account.delete.AccountDeleteContextListener;
-import xm2.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for GroceriesBasketActivity; it gives out a lazily built component and guards injection
  * with a flag.
  */
-public abstract class Hilt_GroceriesBasketActivity extends AppCompatActivity implements bn2.b_2 {
-    private volatile xm2.a_2 componentManager;
+public abstract class Hilt_GroceriesBasketActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_GroceriesBasketActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
         // Attaches the context listener at construction time, so injection can happen before
         // onCreate.
-        addOnContextAvailableListener(new AccountDeleteContextListener(this, 8));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            public void onContextAvailable(Context context) {
+                Hilt_GroceriesBasketActivity.this.injectIfNeeded();
+            }
+        });
     }
 
     @Override
-    public final Object D1() {
-        return getComponentManager().D1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof bn2.b_2) {
-            g_2 holder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // The creation extras are written into the holder only when holder.a() allows it.
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -52,20 +60,21 @@ public abstract class Hilt_GroceriesBasketActivity extends AppCompatActivity imp
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // The holder may be null if onCreate skipped setup, so it is checked before clearing.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final xm2.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // The volatile field plus a re-check inside the lock gives one manager even under
         // concurrent first calls.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new xm2.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -76,7 +85,7 @@ public abstract class Hilt_GroceriesBasketActivity extends AppCompatActivity imp
         if (!this.injected) {
             // Marked as done before the call, so the injection is never repeated.
             this.injected = true;
-            ((GroceriesBasketActivityInjector) D1()).injectGroceriesBasketActivity((GroceriesBasketActivity) this);
+            ((GroceriesBasketActivityInjector) generatedComponent()).injectGroceriesBasketActivity((GroceriesBasketActivity) this);
         }
     }
 }

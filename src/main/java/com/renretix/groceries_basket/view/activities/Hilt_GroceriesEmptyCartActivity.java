@@ -1,48 +1,57 @@
 package com.renretix.groceries_basket.view.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renretix.checkout_summary.ui.screens.CheckoutSummaryContextListener;
-import xm2.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for GroceriesEmptyCartActivity, built on ComponentActivity; it keeps the same lazy
  * component and one-time injection.
  */
-public abstract class Hilt_GroceriesEmptyCartActivity extends ComponentActivity implements bn2.b_2 {
-    private volatile xm2.a_2 componentManager;
+public abstract class Hilt_GroceriesEmptyCartActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_GroceriesEmptyCartActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
         // The listener is registered in the constructor so it fires once the context is available,
         // ahead of onCreate.
-        addOnContextAvailableListener(new CheckoutSummaryContextListener(this, 7));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            public void onContextAvailable(Context context) {
+                Hilt_GroceriesEmptyCartActivity.this.injectIfNeeded();
+            }
+        });
     }
 
     @Override
-    public final Object D1() {
-        return getComponentManager().D1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final xm2.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked creation; without volatile, another thread could see a partly built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new xm2.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -52,13 +61,13 @@ public abstract class Hilt_GroceriesEmptyCartActivity extends ComponentActivity 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Holder setup depends on the application implementing bn2.b_2; otherwise
+        // Holder setup depends on the application owning a component; otherwise
         // savedStateHandleHolder stays null.
-        if (getApplication() instanceof bn2.b_2) {
-            g_2 holder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,11 +75,11 @@ public abstract class Hilt_GroceriesEmptyCartActivity extends ComponentActivity 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clears the extras on destroy so the holder no longer refers to this activity's
             // state.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -78,9 +87,9 @@ public abstract class Hilt_GroceriesEmptyCartActivity extends ComponentActivity 
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and activity types are checked.
-            GroceriesEmptyCartActivityInjector injector = (GroceriesEmptyCartActivityInjector) D1();
+            GroceriesEmptyCartActivityInjector injector = (GroceriesEmptyCartActivityInjector) generatedComponent();
             GroceriesEmptyCartActivity activity = (GroceriesEmptyCartActivity) this;
-            // The getClass call throws NullPointerException if D1() returned null.
+            // The getClass call throws NullPointerException if generatedComponent() returned null.
             injector.getClass();
         }
     }

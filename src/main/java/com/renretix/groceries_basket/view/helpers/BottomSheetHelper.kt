@@ -5,84 +5,90 @@ import com.renretix.age_validation.view.customviews.fenix.ReliableAgeValidationB
 import com.renretix.fenix.atoms.ScaffoldState
 import com.renretix.groceries_basket.businesslogic.viewmodels.BottomSheetEvent
 import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity.GroceriesBasketInteraction
-import com.renretix.groceries_basket.view.activities.compose.ItemReplacementAction
-import com.renretix.groceries_basket.view.activities.compose.ItemReplacementBottomSheet
+import com.renretix.groceries_basket.view.activities.compose.ExecutableTask
+import com.renretix.groceries_basket.view.activities.compose.ItemReplacementBottomSheetComponent
 import com.renretix.groceries_basket.view.activities.compose.SoFBottomSheetComponent
 import com.renretix.groceries_basket.view.activities.compose.TyCBottomSheetComponent
+import com.renretix.groceries_basket.view.uimodels.DocumentValidationData
+import com.renretix.groceries_basket.view.uimodels.toItemsReplacementEdit
+import com.renretix.groceries_basket.view.uimodels.toTyCData
 
 /**
- * Callers supply only the event; the event's type alone decides which sheet is shown and which
- * interactions can come back.
+ * The event's type alone decides which sheet is shown and which interactions can come back; the
+ * small-order fee's sheet shows [feeSheet], the basket's.
  */
 internal fun bottomSheetEventHandler(
     event: BottomSheetEvent,
+    feeSheet: DocumentValidationData?,
     scaffoldState: ScaffoldState,
     localFocusManager: FocusManager,
     viewInteraction: (GroceriesBasketInteraction) -> Unit
 ) {
-    // Every sheet is opened with the drag handle shown, and every close path below hides it with
-    // showDragHandle = true too, so the handle setting stays the same across open and close.
-    scaffoldState.setSheetContent(showDragHandle = true) {
+    // A dismissed sheet only closes; every other event sets its sheet and opens it.
+    if (event is BottomSheetEvent.Dismissed) {
+        scaffoldState.hide(localFocusManager, force = true)
+        return
+    }
+    // Every sheet is opened over the overlay, and every close path below hides it with
+    // force = true, so focus is cleared the same way whichever way the sheet closes.
+    scaffoldState.setSheetContent(shouldShowOverlay = true) {
         when (event) {
-            // Dismissing hides the sheet without sending anything to the view; only onSuccess
+            // Closing hides the sheet without sending anything to the view; only onResult
             // forwards the age data, and it does so before hiding.
-            BottomSheetEvent.AgeValidation -> ReliableAgeValidationBottomSheetContent(
-                onDismiss = {
-                    scaffoldState.hide(localFocusManager, showDragHandle = true)
+            is BottomSheetEvent.DocumentValidation -> ReliableAgeValidationBottomSheetContent(
+                onCloseClick = {
+                    scaffoldState.hide(localFocusManager, force = true)
                 },
-                onSuccess = { ageData ->
-                    viewInteraction(GroceriesBasketInteraction.AgeValidated(ageData))
-                    scaffoldState.hide(localFocusManager, showDragHandle = true)
+                onResult = { ageData ->
+                    viewInteraction(GroceriesBasketInteraction.ReliableAgeValidation(ageData))
+                    scaffoldState.hide(localFocusManager, force = true)
                 }
             )
-            is BottomSheetEvent.SoF -> SoFBottomSheetComponent(
-                viewState = event.viewState,
-                onClose = {
-                    scaffoldState.hide(localFocusManager, showDragHandle = true)
+            is BottomSheetEvent.FeeWarning -> feeSheet?.let { SoFBottomSheetComponent(
+                data = it,
+                onCloseClick = {
+                    scaffoldState.hide(localFocusManager, force = true)
                 },
-                onInteraction = { interaction ->
+                viewInteraction = { interaction ->
                     viewInteraction(interaction)
-                    scaffoldState.hide(localFocusManager, showDragHandle = true)
+                    scaffoldState.hide(localFocusManager, force = true)
+                }
+            ) }
+            is BottomSheetEvent.ItemsReplacement -> ItemReplacementBottomSheetComponent(
+                title = event.title,
+                itemsReplacementEdit = event.itemsReplacementEdit.toItemsReplacementEdit(),
+                onCloseClick = { scaffoldState.hide(localFocusManager, force = true) },
+                onResult = { id, callback ->
+                    viewInteraction(GroceriesBasketInteraction.ItemsReplacementOptionSelected(id, callback))
+                    scaffoldState.hide(localFocusManager, force = true)
                 }
             )
-            is BottomSheetEvent.ItemReplacement -> ItemReplacementBottomSheet(
-                productsInCategory = event.productsInCategory,
-                unavailableProduct = event.unavailableProduct,
-                onClose = { scaffoldState.hide(localFocusManager, showDragHandle = true) },
-                onReplace = { id, callback ->
-                    viewInteraction(GroceriesBasketInteraction.ItemAction(id, callback))
-                    scaffoldState.hide(localFocusManager, showDragHandle = true)
-                }
-            )
-            is BottomSheetEvent.TyC -> TyCBottomSheetComponent(
+            is BottomSheetEvent.TyCValidation -> TyCBottomSheetComponent(
                 onInteraction = {
-                    when(it){
-                        is ItemReplacementAction.Replace -> {
+                    when (it) {
+                        is ExecutableTask.Coordinates2 -> {
                             // The interaction is sent before the sheet hides, so the view receives
-                            // the replacement even though the sheet is closing.
+                            // the acceptance even though the sheet is closing.
                             viewInteraction(
-                                GroceriesBasketInteraction.ItemReplaced(it.item, it.replacement, it.origin)
+                                GroceriesBasketInteraction.CheckTermsAndCondition(it.callback, it.countryId, it.businessType)
                             )
-                            // Any action other than Replace or Remove only closes the sheet and
-                            // sends nothing to the view.
-                            scaffoldState.hide(localFocusManager, showDragHandle = true)
+                            scaffoldState.hide(localFocusManager, force = true)
                         }
-                        // The sheet stays open after a removal
-                        is ItemReplacementAction.Remove -> viewInteraction(
-                            GroceriesBasketInteraction.ItemRemoved(
-                                it.item,
-                                it.origin
+                        // The sheet stays open while a linked text shows
+                        is ExecutableTask.Link -> viewInteraction(
+                            GroceriesBasketInteraction.OpenWebView(
+                                it.title,
+                                it.url
                             )
                         )
-                        else -> scaffoldState.hide(localFocusManager, showDragHandle = true)
+                        // Closing only hides the sheet and sends nothing to the view.
+                        else -> scaffoldState.hide(localFocusManager, force = true)
                     }
                 },
-                unavailableItems = event.unavailableItems
+                data = event.tyCData.toTyCData()
             )
+            is BottomSheetEvent.Dismissed -> Unit
         }
-
-        // Runs inside the sheet-content lambda after the matching sheet is emitted, so it runs
-        // whenever this content is composed, not once when the handler is called.
-        scaffoldState.reset()
     }
+    scaffoldState.show()
 }

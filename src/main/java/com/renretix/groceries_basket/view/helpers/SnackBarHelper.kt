@@ -13,12 +13,12 @@ internal fun showSnackBar(
     // Each call starts its own coroutine, so the caller does not wait for the snackbar to be shown
     // or dismissed.
     launchCoroutine {
-        // The message is passed on even when it is null, and the duration is always Short.
-        snackBarHostState.show(
-            text = message,
-            snackbarStyle = style.toSnackBarStyle(),
+        // A null message shows as an empty snackbar, and the duration is always Short.
+        snackBarHostState.showSnackbar(
+            message = message.orEmpty(),
+            state = style.toSnackBarStyle(),
             duration = SnackbarDuration.Short,
-            onDismiss = { snackBarHostState.currentSnackbar?.dismiss() }
+            onCLick = { snackBarHostState.currentSnackbarData?.dismiss() }
         )
     }
 }

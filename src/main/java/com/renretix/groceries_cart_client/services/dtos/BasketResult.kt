@@ -14,7 +14,7 @@ data class BasketResult(
     @SerializedName("ttl") val ttl : Long = 0,
     @SerializedName("vendorId") val vendorId : Long = 0,
     @SerializedName("vendorName")val vendorName : String = "",
-    @SerializedName("savedCart")private val savedCart : SavedCartDTO? = null,
+    @SerializedName("savedCart")val savedCart : SavedCartDTO? = null,
     @SerializedName("deliveryDate") val deliveryDate : String? = null,
     @SerializedName("deliveryTime") val deliveryTime : DeliveryTimeResponse? = null
 )

@@ -54,7 +54,7 @@ class GroceriesCartsRepositoryImpl internal constructor(
 
     override suspend fun syncBasket(basketId: String): CartResult {
         val basket = (remoteDataSource.fetchCart(basketId) as? ApiResult.Success)?.value ?: return CartResult.Empty
-        return CartResult.Found(basket.toCachedCart(basket.vendorId).also { localStore.updateCart(it) })
+        return keep(basket, basket.vendorId)
     }
 
     override fun getCartGuid(vendorId: Long): String? = localStore.getCartGuidForVendor(vendorId)
@@ -70,7 +70,7 @@ class GroceriesCartsRepositoryImpl internal constructor(
         val itemGuid = localStore.getItemGuidById(vendorId, productId) ?: return localStore.getCartForVendor(vendorId)
         val basket = (remoteDataSource.deleteItemsFromCart(cartGuid, itemGuid) as? ApiResult.Success)?.value?.basket
             ?: return localStore.getCartForVendor(vendorId)
-        return CartResult.Found(basket.toCachedCart(vendorId).also { localStore.updateCart(it) })
+        return keep(basket, vendorId)
     }
 
     override suspend fun cleanCartForVendor(vendorId: Long) = localStore.cleanCartForVendor(vendorId)
@@ -81,12 +81,24 @@ class GroceriesCartsRepositoryImpl internal constructor(
 
     override fun clearLocalCache() = localStore.resetCartTtl()
 
+    /**
+     * The vendor's cart was just fetched again: a cart the device still keeps under the shop's own
+     * id (when that is not the vendor's) is the same cart's older copy, and goes.
+     */
+    suspend fun deleteLocalItem(vendorId: Long, shopId: Long) {
+        if (shopId != vendorId) localStore.cleanCartForVendor(shopId)
+    }
+
     /** The order with this cart was placed: the cart is gone. */
     suspend fun onOrderCompleted(guid: String) = localStore.removeCartWithGuid(guid)
 
     // A fetched cart is kept on the device and answered as Found; a failed fetch gives null.
-    private suspend fun keep(vendorId: Long, result: ApiResult<BasketResult?>?): CartResult? {
-        val basket = (result as? ApiResult.Success)?.value ?: return null
+    private suspend fun keep(vendorId: Long, result: ApiResult<BasketResult?>?): CartResult? =
+        (result as? ApiResult.Success)?.value?.let { keep(it, vendorId) }
+
+    // The cart of another shop that the service reports as the user's saved one is kept too (the cart swapper's).
+    private suspend fun keep(basket: BasketResult, vendorId: Long): CartResult {
+        basket.savedCart?.let { localStore.setSavedCartRemote(SavedCart(it.vendorId, it.cartGuid, null, it.vendorName)) }
         return CartResult.Found(basket.toCachedCart(vendorId).also { localStore.updateCart(it) })
     }
 
@@ -95,6 +107,8 @@ class GroceriesCartsRepositoryImpl internal constructor(
         cartGuid = guid,
         vendorName = vendorName,
         ttl = ttl,
-        items = items?.map { CachedCartItem(id = it.productId, guid = it.productGuid, quantity = it.quantity) },
+        items = items?.map {
+            CachedCartItem(id = it.productId, guid = it.productGuid, quantity = it.quantity, price = it.pricing?.price?.toFloat())
+        },
     )
 }

@@ -1,6 +1,6 @@
 package com.renretix.groceries_crossselling.businesslogic.usecases
 
-import agevalidation.AgeValidationResult
+import com.renretix.age_validation.businesslogic.handlers.AgeValidatorUserState
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 
 class CheckAgeValidatedUseCase(private val deeplinkServiceRouter: DeeplinkServiceRouter) {
@@ -8,10 +8,10 @@ class CheckAgeValidatedUseCase(private val deeplinkServiceRouter: DeeplinkServic
      * False when the router returns null or validation is not confirmed, so a failed lookup counts
      * as not validated.
      */
-    suspend fun isAgeValidated(): Boolean = deeplinkServiceRouter.requestResult(
+    suspend fun isAgeValidated(): Boolean = deeplinkServiceRouter.resolve(
         AGE_VAL_SERVICE_URL,
-        AgeValidationResult::class.java
-    )?.isValidated() == true
+        AgeValidatorUserState::class.java
+    )?.isAdult == true
 
     companion object {
         const val AGE_VAL_SERVICE_URL = "renretix://age_validation_service"

@@ -8,21 +8,21 @@ import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.fenix_foundation.foundations.styles.TagStyle
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.groceries_crossselling.R
+import com.renretix.groceries_crossselling.businesslogic.entities.RecommendedProductsResult
+import com.renretix.groceries_crossselling.businesslogic.entities.TrackingItem
+import com.renretix.groceries_crossselling.businesslogic.tracking.TraceHandler
+import com.renretix.groceries_crossselling.businesslogic.tracking.TrackingEventFactory
 import com.renretix.groceries_crossselling.businesslogic.usecases.CheckAgeValidatedUseCase
 import com.renretix.groceries_crossselling.businesslogic.usecases.CheckToolbarPopupVisibility
 import com.renretix.groceries_crossselling.businesslogic.usecases.GetRecommendedProducts
 import com.renretix.groceries_crossselling.businesslogic.usecases.TrackBackendGeneratedEvents
 import com.renretix.groceries_crossselling.view.extensions.RecommendedProductsTracking
-import crosssellingdomain.RecommendedProductsResult
-import crosssellingdomain.TrackingItem
-import crosssellingui.CrossSellingData
-import crosssellingui.ProductModel
-import crosssellingui.ProductState
-import crosssellingui.ProductTag
-import crosssellingui.RecommendedProductsRequest
-import crosssellingui.TooltipModel
-import tracing.TraceHandler
-import trackingevents.TrackingEventFactory
+import com.renretix.groceries_crossselling.view.uimodels.CrossSellingData
+import com.renretix.groceries_crossselling.view.uimodels.ProductActionState
+import com.renretix.groceries_crossselling.view.uimodels.ProductModel
+import com.renretix.groceries_crossselling.view.uimodels.ProductTag
+import com.renretix.groceries_crossselling.view.uimodels.RecommendedProductsRequest
+import com.renretix.groceries_crossselling.view.uimodels.TooltipModel
 
 class GroceriesCrossSellingViewModel(
     private val dispatcherType: DispatcherType,
@@ -80,13 +80,14 @@ class GroceriesCrossSellingViewModel(
                         brand = it.brand,
                         trackingItem = it.tracking,
                         imageFallback = R.drawable.ic_no_photo_placeholder,
-                        state = ProductState.Idle
+                        state = ProductActionState.Idle
                     )
                 },
                 tracking = group.tracking,
                 type = group.type,
                 action = group.action,
                 id = group.id,
+                shapeColor = group.shapeColor,
                 tooltip = group.tooltip?.let {
                     TooltipModel(
                         text = it.text,
@@ -104,12 +105,12 @@ class GroceriesCrossSellingViewModel(
      * its old state. Does nothing when no list has been published yet. Uses value, so it must be
      * called on the main thread.
      */
-    fun updateProductState(productId: Long, state: ProductState) {
+    fun updateProductState(productId: Long, actionState: ProductActionState) {
         _uiState.value?.let { crossSellingDataList ->
             var updatedList = crossSellingDataList
             for ((index, crossSellingData) in crossSellingDataList.withIndex()) {
                 val productModel = crossSellingData.products.find { it.id == productId } ?: continue
-                val updatedProduct = productModel.copy(state = state)
+                val updatedProduct = productModel.copy(state = actionState)
                 val updatedProducts = crossSellingData.products.map {
                     if (it.id == updatedProduct.id) updatedProduct else it
                 }
@@ -123,6 +124,13 @@ class GroceriesCrossSellingViewModel(
             // Reassigned even when no product matched, which still notifies observers.
             _uiState.value = updatedList
         }
+    }
+
+    /**
+     * A product the cart could not take (none left): the swimlanes are read again, so they show what the shop still has.
+     */
+    fun handleOutOfStock() {
+        fetchCrossSelling()
     }
 
    fun fetchCrossSelling() {

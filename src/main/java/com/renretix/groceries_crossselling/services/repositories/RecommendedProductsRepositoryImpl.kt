@@ -1,34 +1,34 @@
 package com.renretix.groceries_crossselling.services.repositories
 
+import com.renretix.groceries_crossselling.businesslogic.entities.ActionItem
+import com.renretix.groceries_crossselling.businesslogic.entities.CrossSellingAction
 import com.renretix.groceries_crossselling.businesslogic.entities.ItemActionTypes
+import com.renretix.groceries_crossselling.businesslogic.entities.RecommendationGroup
+import com.renretix.groceries_crossselling.businesslogic.entities.RecommendationItem
+import com.renretix.groceries_crossselling.businesslogic.entities.RecommendedProductsResult
+import com.renretix.groceries_crossselling.businesslogic.entities.Tag
+import com.renretix.groceries_crossselling.businesslogic.entities.Tooltip
+import com.renretix.groceries_crossselling.services.apiclient.recommendationBFF.RecommendedProductsBFFService
+import com.renretix.groceries_crossselling.services.mappers.toTrackingMap
 import com.renretix.groceries_crossselling.view.uimodels.CrossSellingType
+import com.renretix.groceries_crossselling.view.uimodels.RecommendedProductsRequest
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import recommendationapi.RecommendedProductsApiClient
-import recommendationmodels.ActionItem
-import recommendationmodels.CrossSellingAction
-import recommendationmodels.RecommendationGroup
-import recommendationmodels.RecommendationItem
-import recommendationmodels.RecommendedProductsResult
-import recommendationmodels.Tag
-import recommendationmodels.Tooltip
-import recommendationrequests.RecommendedProductsRequest
-import trackingmappers.toTrackingMap
 
 /**
  * Turns the API client's raw recommendation payload into domain groups. A null result covers both
  * a failed call and an empty group list, so callers cannot tell the two apart.
  */
 class RecommendedProductsRepositoryImpl(
-    private val recommendedProductsApiClient: RecommendedProductsApiClient,
+    private val recommendedProductsApiClient: RecommendedProductsBFFService,
     private val localDataSource: RecommendedProductsLocalDataSourceImpl
 ) : RecommendedProductsRepository {
 
     override suspend fun getRecommendedProducts(
         request: RecommendedProductsRequest
     ): RecommendedProductsResult? {
-        val url = request.url
+        val url = request.position
         // Requests without headers still go out, with an empty header map.
-        val headers = request.headers ?: emptyMap()
+        val headers = request.params ?: emptyMap()
 
         // Any ApiResult other than Success, error or otherwise, falls through to the else branch
         // and yields null rather than throwing.
@@ -47,7 +47,7 @@ class RecommendedProductsRepositoryImpl(
                                     RecommendationItem(
                                         id = item.id,
                                         name = item.name,
-                                        action = item.action,
+                                        link = item.action,
                                         actions = item.actions?.map { actionItem ->
                                             ActionItem(
                                                 type = when (actionItem.type) {
@@ -58,21 +58,19 @@ class RecommendedProductsRepositoryImpl(
                                                     ItemActionTypes.ONE_CLICK.value -> ItemActionTypes.ONE_CLICK
                                                     else -> ItemActionTypes.UNKNOWN
                                                 },
-                                                callback = actionItem.callback
+                                                value = actionItem.callback
                                             )
                                         },
                                         originalPrice = item.originalPrice,
-                                        finalPrice = item.finalPrice,
+                                        price = item.finalPrice,
                                         image = item.image,
-                                        measurement = item.measurement,
-                                        pricePerMeasurementUnit = item.pricePerMeasurementUnit,
+                                        description = item.measurement,
+                                        unitPrice = item.pricePerMeasurementUnit,
                                         tags = item.tags?.map { tag ->
                                             Tag(
-                                                text = tag.text,
+                                                label = tag.text,
                                                 textColor = tag.textColor,
-                                                backgroundColor = tag.backgroundColor,
-                                                icon = tag.icon
-
+                                                backgroundColor = tag.backgroundColor
                                             )
                                         },
                                         requiresAgeCheck = item.requiresAgeCheck,
@@ -104,7 +102,7 @@ class RecommendedProductsRepositoryImpl(
                                     Tooltip(
                                         text = it.text ?: "",
                                         icon = it.icon ?: "",
-                                        showCloseIcon = it.showCloseIcon ?: true
+                                        isHealthy = it.showCloseIcon ?: true
                                     )
                                 }
                             )
@@ -114,7 +112,7 @@ class RecommendedProductsRepositoryImpl(
                 // Top-level tracking stays null when the payload has none, while each group and
                 // item always gets a tracking map.
                 RecommendedProductsResult(
-                    recommendationGroups = mapedGroups,
+                    groups = mapedGroups,
                     tracking = data.tracking?.toTrackingMap()
                 )
             }

@@ -1,6 +1,6 @@
 package com.renretix.groceries_crossselling.view.extensions
 
-import crosssellingmodels.RootTracking
+import com.renretix.groceries_crossselling.businesslogic.entities.RootTracking
 
 /**
  * This merger concatenates lists, so neither input is dropped.

@@ -53,27 +53,19 @@ class GroceriesWebUrlAssemblerImpl(
         } else String.empty()
     }
 
+    override fun buildUrl(model: GroceriesWebviewUiModel?): String = assembleUrl(model, getBaseUrl(model))
+
+    /** The page [url] (as a link names it) with the user's location and cart, as [buildUrl] gives a screen's page. */
+    fun assembleUrl(url: String): String = assembleUrl(null, url)
+
     /**
      * Location and cart values are read at call time, so each call reflects the current address
      * and cart.
      */
-    override fun buildUrl(model: GroceriesWebviewUiModel?): String =
+    private fun assembleUrl(model: GroceriesWebviewUiModel?, baseUrl: String): String =
         assembleUrl(
             model = model,
-            baseUrl = getBaseUrl(model),
-            country = locationDataRepository.countryCode.toNotNullable(),
-            address = locationDataRepository.getEnteredStreet().toString(),
-            city = locationDataRepository.cityName.toNotNullable(),
-            lat = locationDataRepository.currentLatitude,
-            lon = locationDataRepository.currentLongitude,
-            cartGuid = groceriesCartRepository.getCartGuid().toNotNullable(),
-        )
-
-    /** The page [url] (as a link names it) with the user's location and cart, as [buildUrl] gives a screen's page. */
-    fun assembleUrl(url: String): String =
-        assembleUrl(
-            model = null,
-            baseUrl = url,
+            baseUrl = baseUrl,
             country = locationDataRepository.countryCode.toNotNullable(),
             address = locationDataRepository.getEnteredStreet().toString(),
             city = locationDataRepository.cityName.toNotNullable(),

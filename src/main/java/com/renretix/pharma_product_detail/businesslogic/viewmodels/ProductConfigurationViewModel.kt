@@ -16,6 +16,7 @@ import com.renretix.alchemist_one.businesslogic.entities.AlchemistTemplate
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchCoroutine
 import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
+import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepository
 import com.renretix.pharma_product_detail.businesslogic.state.ProductCardStateHolder
 import com.renretix.pharma_product_detail.businesslogic.state.itemListFooter.ItemListFooterStateHolder
 import com.renretix.pharma_product_detail.businesslogic.state.prescriptionImagePicker.PrescriptionImagePickerResult
@@ -50,6 +51,7 @@ class ProductConfigurationViewModel constructor(
     private val performCartClientTracking: PerformCartClientTracking,
     private val ageValidationChecked: AgeValidationChecked,
     private val getOrStartCart: GetOrStartCart,
+    private val groceriesCartsRepository: GroceriesCartsRepository,
     private val prescriptionImagePickerStateHolder: PrescriptionImagePickerStateHolder,
     val itemListFooterStateHolder: ItemListFooterStateHolder,
     private val logger: Logger,
@@ -139,7 +141,8 @@ class ProductConfigurationViewModel constructor(
 
     private suspend fun getCartId(vendorId: Long): String? {
         return when (val cartResult = getOrStartCart(vendorId)) {
-            is GetOrStartCartResult.Success -> cartResult.cartGuid
+            // The app's groceries carts keep the shop's cart too, with the saved cart of another shop it reports.
+            is GetOrStartCartResult.Success -> cartResult.cartGuid.also { groceriesCartsRepository.syncBasket(it) }
             else -> null
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.di.core.PeyaKoinComponent
+import com.renretix.groceries_cart_client.services.repositories.GroceriesCartsRepository
 import com.renretix.groceries_product_detail.businesslogic.usecases.GetOrStartCart
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.pharma_product_detail.businesslogic.state.ProductCardStateHolder
@@ -20,11 +21,13 @@ import performance.Performance
 
 /**
  * Makes the pharmacy product page's model: its cart actions on the product pages' cart client, its prescription
- * upload, the app's groceries cart start (GetOrStartCart) and age validation state, its report handler and trace.
+ * upload, the app's groceries cart start (GetOrStartCart), the groceries carts the device keeps, and age validation
+ * state, its report handler and trace.
  */
 class ProductConfigurationViewModelFactory(
     private val retrofitGenerator: RetrofitGenerator,
     private val reportHandler: ReportHandlerInterface,
+    private val groceriesCartsRepository: GroceriesCartsRepository,
 ) : ViewModelProvider.Factory, PeyaKoinComponent {
 
     @Suppress("UNCHECKED_CAST")
@@ -35,6 +38,7 @@ class ProductConfigurationViewModelFactory(
             performCartClientTracking = PerformCartClientTracking(),
             ageValidationChecked = AgeValidationChecked(getKoin().get()),
             getOrStartCart = getKoin().get<GetOrStartCart>(),
+            groceriesCartsRepository = groceriesCartsRepository,
             prescriptionImagePickerStateHolder = PrescriptionImagePickerStateHolder(
                 retrofitGenerator.createRetrofit(PrescriptionImageClient::class.java),
             ),

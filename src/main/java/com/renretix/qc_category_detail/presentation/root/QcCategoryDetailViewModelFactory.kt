@@ -66,6 +66,7 @@ class QcCategoryDetailViewModelFactory(
         val router = koin.get<DeeplinkServiceRouter>()
         val facade = koin.get<CartFacade>()
         val tracking = TrackingManagerImpl()
+        val getCart = GetCartUseCaseImpl(facade)
         return QcCategoryDetailViewModel(
             fetchContentData = FetchContentDataUseCase(
                 ContentRepository(CategoryDetailDataSourceImpl(retrofitGenerator.createRetrofit(CategoryDetailApiClient::class.java), reportHandler)),
@@ -86,8 +87,8 @@ class QcCategoryDetailViewModelFactory(
             },
             performanceTraceUseCases = PerformanceTraceUseCases(),
             sendCartClickedTracking = SendCartClickedTrackingUseCase(facade, tracking, CartTrackingMapper()),
-            productCardScreenStateHolderFactory = ProductCardStateHolderFactory.onCart(facade, router, navigationTrigger),
-            stateProducerProvider = StateProducerProvider(cache, ContentStateMapper(), FooterStateProducer(GetCartUseCaseImpl(facade))),
+            productCardScreenStateHolderFactory = ProductCardStateHolderFactory.onCart(facade, router, navigationTrigger, getCart),
+            stateProducerProvider = StateProducerProvider(cache, ContentStateMapper(), FooterStateProducer(getCart)),
             cartSnackbarEventsProducer = CartSnackbarEventsProducer(facade),
             errorReporter = CategoryDetailErrorReporter(reportHandler),
             snackBarInteractionResolverFactory = SnackBarInteractionResolverFactory(navigationTrigger),

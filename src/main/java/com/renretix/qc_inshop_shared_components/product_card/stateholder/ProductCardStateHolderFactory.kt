@@ -27,13 +27,18 @@ class ProductCardStateHolderFactory(
 
     companion object {
         /**
-         * The shop screens' product cards: their steppers on the shop's cart through [facade], the age check through
-         * [router].
+         * The shop screens' product cards: their steppers on the shop's cart through [facade] (followed through [getCart],
+         * the screen's one flow of it), the age check through [router].
          */
-        fun onCart(facade: CartFacade, router: DeeplinkServiceRouter, navigationTrigger: NavigationTrigger): ProductCardStateHolderFactory {
+        fun onCart(
+            facade: CartFacade,
+            router: DeeplinkServiceRouter,
+            navigationTrigger: NavigationTrigger,
+            getCart: GetCartUseCaseImpl = GetCartUseCaseImpl(facade),
+        ): ProductCardStateHolderFactory {
             val tracking = TrackingManagerImpl()
             val octaStateHolderFactory = InShopOctaStateHolderFactory(
-                OctaStateProducer(GetCartUseCaseImpl(facade), GetCartsUseCase(facade), OctaStateMapper()),
+                OctaStateProducer(getCart, GetCartsUseCase(facade), OctaStateMapper()),
                 AddProductToCartUseCaseImpl(facade, tracking),
                 RemoveProductFromCartUseCase(facade, tracking),
             )

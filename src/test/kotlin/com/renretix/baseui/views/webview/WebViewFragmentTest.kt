@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.renretix.baseui.koin.BaseUiDI
 import com.renretix.baseui.views.webview.interfaces.FwfJavaWebInterface
-import com.renretix.commons.properties.AppPlatform
 import com.renretix.commons.properties.AppProperties
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.startKoinPeya
@@ -16,6 +15,7 @@ import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.logger.businesslogic.repositories.EventWebViewRepository
 import com.renretix.servicecore.internal.interceptors.header.WebHeaderAttaching
 import com.renretix.servicecore.services.TokenApiClient
+import com.renretix.testing.TestAppProperties
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +46,7 @@ class WebViewFragmentTest {
             modules(module {
                 single<ReportHandlerInterface> { ReportHandlerImpl() }
                 single<FwfExecutor> { FwfExecutorImpl_Factory.newInstance(get()) }
-                single<AppProperties> { testAppProperties }
+                single<AppProperties> { TestAppProperties() }
                 single<EventWebViewRepository> { unused() }
                 single<TokenApiClient> { unused() }
                 single<WebHeaderAttaching> { unused() }
@@ -88,27 +88,6 @@ class WebViewFragmentTest {
         assertNull(web.getJavascriptInterface("FwfWebInterface"))
         assertNull(web.getJavascriptInterface("AnalyticsWebInterface"))
         assertNotNull(web.getJavascriptInterface("TokenExpirationWebInterface"))
-    }
-
-    private val testAppProperties = object : AppProperties {
-        override val appName = "test"
-        override val appDomain = "localhost"
-        override val appPlatform = AppPlatform.PEYA
-        override val appNotificationIcon = 0
-        override val isWebAppActivated = false
-        override fun appDBName() = "test.db"
-        override fun appParamId() = "test"
-        override fun isAppDebug() = false
-        override fun isThisPlatform(platform: AppPlatform) = platform == appPlatform
-        override fun shouldCallConfig() = false
-        override fun isNightFlavor() = false
-        override fun isDemoFlavor() = false
-        override val solidityFlavor = ""
-        override val versionName = "1.0"
-        override val versionCode = 1L
-        override val deviceId = "device"
-        override val deviceData = ""
-        override val deviceIdLegacy = "device"
     }
 
     /** A dependency these pages hold but never call: any call fails the test. */

@@ -1,28 +1,14 @@
 package com.renretix.fenix_bdui.v2.components
 
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.google.gson.Gson
-import com.renretix.alchemist_one.api.data.dto.ComponentResponse
-import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
-import com.renretix.alchemist_one.engine.dictionary.ComponentEntry
+import com.google.gson.JsonParser
 import com.renretix.alchemist_one.engine.mapper.ClassContentMapper
-import com.renretix.alchemist_one.engine.mapper.ContentMapper
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
-import com.renretix.alchemist_one.engine.ui.UI
-import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
-import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
-import com.renretix.alchemist_one.interactions.service.InteractionTrigger
-import com.google.gson.JsonParser
 import com.renretix.fenix.businesscomponents.DeliveryService
 import com.renretix.fenix.businesscomponents.Shipping
 import com.renretix.fenix.businesscomponents.ShippingSpeed
@@ -50,16 +36,10 @@ import com.renretix.fenix_bdui.v2.components.tabs.FenixTabsContent
 import com.renretix.fenix_bdui.v2.components.vendoritem.FenixVendorItemContent
 import com.renretix.fenix_bdui.v2.components.vendoritemlist.FenixVendorItemListContent
 import com.renretix.fenix_bdui.v2.components.vendoritemlist.FenixVendorItemListView
-import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -67,8 +47,7 @@ import org.robolectric.shadows.ShadowLooper
  * through the engine's parser, content mapper and dictionary: what each draws and how it answers
  * the user.
  */
-@RunWith(RobolectricTestRunner::class)
-class ContentRenderersTest {
+class ContentRenderersTest : ServerComponentsOnScreen() {
 
     /** A renderer internal to the app module, made by its full class name. */
     private fun renderer(name: String) =
@@ -76,15 +55,7 @@ class ContentRenderersTest {
             .getDeclaredConstructor()
             .apply { isAccessible = true }.newInstance() as ComponentRenderer<*>
 
-    private class Entry(
-        override val type: String,
-        override val contentClazz: kotlin.reflect.KClass<out ComponentContent>,
-        override val componentUI: ComponentRenderer<*>,
-    ) : ComponentEntry {
-        override val contentMapper: ContentMapper = ClassContentMapper(contentClazz)
-    }
-
-    private val dictionary by lazy {
+    override val dictionary by lazy {
         ComponentComposeDictionary(
             listOf(
                 Entry("fenixLabel", FenixLabelContent::class, FenixLabelView()),
@@ -105,45 +76,6 @@ class ContentRenderersTest {
             ),
         )
     }
-
-    private val sent = mutableListOf<Pair<String, Map<String, Any?>?>>()
-    private lateinit var controller: ActivityController<ComponentActivity>
-    private lateinit var activity: ComponentActivity
-
-    /** Leaves no frame pending for the next test: the screen goes and its animations settle. */
-    @After
-    fun closeScreen() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
-
-    private fun show(json: String) {
-        val component = dictionary.map(Gson().fromJson(json, ComponentResponse::class.java))
-        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        activity = controller.get()
-        activity.setContent {
-            CompositionLocalProvider(
-                getLocalComponentComposeDictionary() provides dictionary,
-                getLocalInteractionTrigger() provides InteractionTrigger { id, params -> sent += id to params },
-            ) {
-                component.UI()
-            }
-        }
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun nodes(): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
-
-    private fun tags() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
 
     private fun editText() = nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }
 

@@ -1,39 +1,23 @@
 package com.renretix.fenix_bdui.v2.components
 
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.gson.Gson
 import com.renretix.alchemist_one.analytics.AnalyticsTracker
-import com.renretix.alchemist_one.api.data.dto.ComponentResponse
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
-import com.renretix.alchemist_one.engine.ui.UI
-import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
-import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.compose.getLocalScreenState
-import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.fenix_bdui.v2.FenixEntries
 import com.renretix.fenix_bdui.v2.components.vendoritem.VendorFavoriteStateHolder
 import com.renretix.fenix_bdui.v2.components.vendoritem.getLocalVendorFavoriteStateHolder
 import com.renretix.impressions.ImpressionTracker
 import com.renretix.impressions.LocalImpressionTracker
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -41,53 +25,20 @@ import org.robolectric.shadows.ShadowLooper
  * stories, vendor cart header) fed from server JSON through the registry [FenixEntries]: checks
  * what shows and which action fires.
  */
-@RunWith(RobolectricTestRunner::class)
-class FenixCommerceRenderersTest {
+class FenixCommerceRenderersTest : ServerComponentsOnScreen() {
 
-    private val dictionary = ComponentComposeDictionary(FenixEntries.entries)
-    private val sent = mutableListOf<Pair<String, Map<String, Any?>?>>()
+    override val dictionary = ComponentComposeDictionary(FenixEntries.entries)
     private val screenState = object : AnalyticsTracker {
         val values = mutableMapOf<String, MutableStateFlow<Any?>>()
         override fun getValue(key: String) = values.getOrPut(key) { MutableStateFlow(null) }
     }
     private val favorites = VendorFavoriteStateHolder()
-    private lateinit var controller: ActivityController<ComponentActivity>
-    private lateinit var activity: ComponentActivity
 
-    @After
-    fun closeScreen() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
-
-    private fun show(vararg json: String) {
-        val components = json.map { dictionary.map(Gson().fromJson(it, ComponentResponse::class.java)) }
-        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        activity = controller.get()
-        activity.setContent {
-            CompositionLocalProvider(
-                getLocalComponentComposeDictionary() provides dictionary,
-                getLocalInteractionTrigger() provides InteractionTrigger { id, params -> sent += id to params },
-                getLocalScreenState() provides screenState,
-                getLocalVendorFavoriteStateHolder() provides favorites,
-                LocalImpressionTracker provides ImpressionTracker(0),
-            ) {
-                components.forEach { it.UI() }
-            }
-        }
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun nodes(): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
-    }
-
-    private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
+    override fun locals(): List<ProvidedValue<*>> = listOf(
+        getLocalScreenState() provides screenState,
+        getLocalVendorFavoriteStateHolder() provides favorites,
+        LocalImpressionTracker provides ImpressionTracker(0),
+    )
 
     private fun textsOf(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::textsOf)

@@ -18,11 +18,16 @@ data class CurrentLocation(val isDefined: Boolean, val coordinates: Coordinates?
 /** Whether the user chose an address, whether it is a standard one, and its country. */
 data class SavedLocation(val isDefined: Boolean, val isStandard: Boolean, val country: Country? = null)
 
-/** The answer of the app's location service (renretix://location/all). */
-class DeeplinkResult(private val current: CurrentLocation, private val saved: SavedLocation) {
+/**
+ * The answer of the app's location service (renretix://location/all): the current point and the selected country
+ * (AllLocationDeeplinkHandler's {location: {coordinates, country, areaId}}).
+ */
+class DeeplinkResult(private val location: Location?) {
     fun resolved(): DeeplinkResult = this
-    fun current(): CurrentLocation = current
-    fun saved(): SavedLocation = saved
+    fun current(): CurrentLocation = CurrentLocation(location?.coordinates != null, location?.coordinates)
+    fun saved(): SavedLocation = SavedLocation(location?.country != null, location?.country != null, location?.country)
+
+    class Location(val coordinates: Coordinates?, val country: Country?)
 }
 
 interface LocationProvider {

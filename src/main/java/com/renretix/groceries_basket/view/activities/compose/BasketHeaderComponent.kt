@@ -10,22 +10,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.constraintlayout.compose.ConstraintLayout
-import cart.BasketVendor
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix.utils.LocalShimmerVisibility
+import com.renretix.fenix.utils.LocalRenderAsSkeleton
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixIconTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
+import com.renretix.groceries_basket.services.dtos.CartContextDTO
+import com.renretix.groceries_basket.services.dtos.HeaderInfo
 import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity
-import models.BasketHeaderInfo
-import utils.toLongOrDefault
 
 @Suppress("LongMethod")
 @Composable
-internal fun BasketHeaderComponent(headerInfo: BasketHeaderInfo?, cartContext: BasketVendor?, interaction: (GroceriesBasketActivity.GroceriesBasketInteraction) -> Unit) {
+internal fun BasketHeaderComponent(headerInfo: HeaderInfo?, cartContext: CartContextDTO?, interaction: (GroceriesBasketActivity.GroceriesBasketInteraction) -> Unit) {
     // A null headerInfo renders nothing at all, not even the back button, so the header takes no
     // space.
     headerInfo?.let {
@@ -47,18 +46,18 @@ internal fun BasketHeaderComponent(headerInfo: BasketHeaderInfo?, cartContext: B
                 ) {
                     val (backButton, title) = createRefs()
 
-                    // The back button reports the current vendor as selected rather than just
-                    // closing the screen; the true flag is passed on as is to CartVendorSelected.
+                    // The back button asks for the back press to be tracked with the cart's shop
+                    // and business type before the screen closes.
                     FenixIconButton(
-                        icon = FenixIconTheme.icon_arrowleft_outline,
-                        style = IconButtonStyle.default(),
-                        enabled = LocalShimmerVisibility.current.not(),
+                        icon = fenixIconTheme.icon_arrowleft_outline,
+                        style = IconButtonStyle.iconButtonSecondaryMedium(),
+                        enabled = LocalRenderAsSkeleton.current.not(),
                         onClick = {
                             interaction(
-                                GroceriesBasketActivity.GroceriesBasketInteraction.CartVendorSelected(
-                                    cartContext?.vendorId.toLongOrDefault(),
-                                    cartContext?.vendorName ?: "",
+                                GroceriesBasketActivity.GroceriesBasketInteraction.OnBackPressed(
                                     true,
+                                    cartContext?.vendorId ?: 0L,
+                                    cartContext?.businessType ?: "",
                                 ),
                             )
                         },
@@ -77,7 +76,7 @@ internal fun BasketHeaderComponent(headerInfo: BasketHeaderInfo?, cartContext: B
                     // width rather than in the space after the back button; a long title can
                     // overlap the button.
                     FenixText(
-                        text = headerInfo.title,
+                        text = headerInfo.title.orEmpty(),
                         style = FenixTypographyTheme.textTitleSmall,
                         color = FenixColorTheme.textColorPrimary,
                         modifier = Modifier.constrainAs(title) {

@@ -7,8 +7,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
-import dividers.BasketDividers
-import models.BasketMessage
+import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
+import com.renretix.groceries_basket.view.uimodels.BasketMessage
 
 @Composable
 internal fun BasketTopMessageComponent(basketMessage: BasketMessage?) {
@@ -22,9 +22,9 @@ internal fun BasketTopMessageComponent(basketMessage: BasketMessage?) {
         ) {
             // The message is framed by a top and bottom divider; the order of these three calls
             // sets the vertical order.
-            DividerComponent(BasketDividers.top(), FenixColorTheme.shapeColorSurfaceQuaternary)
-            MessageComponent(message = message)
-            DividerComponent(BasketDividers.bottom(), FenixColorTheme.shapeColorSurfaceQuaternary)
+            DividerComponent(FenixColorTheme.shapeColorSurfaceQuaternary, FenixSizingTheme.spacingComponentMedium)
+            MessageComponent(data = message)
+            DividerComponent(FenixColorTheme.shapeColorSurfaceQuaternary, FenixSizingTheme.spacingComponentMedium)
         }
     }
 }

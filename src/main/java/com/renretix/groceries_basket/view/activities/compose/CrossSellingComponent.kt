@@ -7,13 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-import crosssellingmodels.CrossSellingData
-
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity.ViewInteraction
+import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity.GroceriesBasketInteraction
 import com.renretix.groceries_crossselling.view.customviews.fenix.CrossSellingSwimlaneInteraction
 import com.renretix.groceries_crossselling.view.customviews.fenix.GroceriesCrossSelling
+import com.renretix.groceries_crossselling.view.uimodels.CrossSellingData
 import com.renretix.groceries_crossselling.view.uimodels.CrossSellingType
+import recommendations.CarouselItem
 
 /**
  * Renders every cross-selling entry in data with medium spacing between swimlanes; taps go to
@@ -22,7 +22,7 @@ import com.renretix.groceries_crossselling.view.uimodels.CrossSellingType
 @Composable
 internal fun CrossSellingComponent(
     data: List<CrossSellingData>,
-    viewInteraction: (ViewInteraction) -> Unit,
+    viewInteraction: (GroceriesBasketInteraction) -> Unit,
 ) {
     val spacingComponentMedium = FenixSizingTheme.spacingComponentMedium
     val spacingComponent4xlarge = FenixSizingTheme.spacingComponent4xlarge
@@ -38,29 +38,35 @@ internal fun CrossSellingComponent(
     }
     GroceriesCrossSelling(
         modifier = modifier.testTag("GroceriesBasketCrossSelling"),
-        spacing = Arrangement.spacedBy(spacingComponentMedium),
-        data = data,
+        verticalArrangement = Arrangement.spacedBy(spacingComponentMedium),
+        uiModel = data,
         onSwimlaneInteraction = remember(viewInteraction) {
             { swimlaneInteraction: CrossSellingSwimlaneInteraction ->
                 when (swimlaneInteraction) {
                     is CrossSellingSwimlaneInteraction.ActionClick -> {
-                        // A generic ActionClick is reported as an up-selling click, not as
-                        // SwimlaneActionClick.
-                        viewInteraction(ViewInteraction.UpSellingSwimlaneClick(swimlaneInteraction.swimlane))
+                        // A product card's tap opens its link with the product's events, as a
+                        // carousel click, not as SwimlaneActionClick.
+                        val info = swimlaneInteraction.info
+                        val product = data.flatMap { it.products }.firstOrNull { it.id == info.productId }
+                        viewInteraction(
+                            GroceriesBasketInteraction.CrossSellingItemClick(
+                                CarouselItem(info.deeplink, product?.trackingItem.orEmpty())
+                            )
+                        )
                     }
 
                     is CrossSellingSwimlaneInteraction.SwimlaneActionClick -> {
-                        viewInteraction(ViewInteraction.SwimlaneActionClick(swimlaneInteraction.swimlane))
+                        viewInteraction(GroceriesBasketInteraction.CrossSellingActionClick(swimlaneInteraction.action))
                     }
 
                     is CrossSellingSwimlaneInteraction.ProductClick -> {
-                        // Product, swimlane and position are passed through unchanged, so the
-                        // position follows the numbering used by GroceriesCrossSelling.
+                        // Quantity, product and swimlane type are passed through unchanged, so the
+                        // quantity is the one the product card reports.
                         viewInteraction(
-                            ViewInteraction.ProductClick(
+                            GroceriesBasketInteraction.CrossSellingOnValueChange(
+                                swimlaneInteraction.quantity,
                                 swimlaneInteraction.product,
-                                swimlaneInteraction.swimlane,
-                                swimlaneInteraction.position
+                                swimlaneInteraction.type
                             )
                         )
                     }

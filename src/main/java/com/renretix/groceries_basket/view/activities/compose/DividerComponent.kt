@@ -10,8 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-import basketdimens.dividerHeight
-
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 
@@ -27,7 +25,7 @@ internal fun DividerComponent(
 )
 
 /**
- * Primary-stroke divider at dividerHeight, inset by the small layout spacing on both sides.
+ * Primary-stroke divider one border width high, inset by the small layout spacing on both sides.
  */
 @Composable
 internal fun ItemDivider() = Box(
@@ -35,6 +33,6 @@ internal fun ItemDivider() = Box(
 ) {
     DividerComponent(
         FenixColorTheme.shapeColorStrokePrimary,
-        dividerHeight
+        FenixSizingTheme.borderWidth01
     )
 }

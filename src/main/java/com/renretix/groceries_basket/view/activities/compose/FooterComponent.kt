@@ -9,10 +9,9 @@ import androidx.compose.ui.res.stringResource
 
 import com.renretix.fenix.molecules.FenixItemListFooter
 import com.renretix.fenix.molecules.FenixItemListFooterKind
-import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity.ViewInteraction
-
-import basketmodels.DeliveryInfo
-import basketmodels.TrackingEvent
+import com.renretix.groceries_basket.models.TrackingEvent
+import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity.GroceriesBasketInteraction
+import com.renretix.groceries_basket.view.uimodels.DeliveryInfo
 
 import com.renretix.R
 
@@ -22,7 +21,7 @@ internal fun FooterComponent(
     tracking: Map<String, List<TrackingEvent>>,
     showShadow: Boolean,
     isOperationRunning: Boolean,
-    viewInteraction: (ViewInteraction) -> Unit,
+    viewInteraction: (GroceriesBasketInteraction) -> Unit,
 ) {
     // With no delivery info the footer is not drawn at all, so there is no checkout button.
     if (data != null) {
@@ -31,16 +30,16 @@ internal fun FooterComponent(
         FenixItemListFooter(
             modifier = Modifier.testTag("GroceriesBasketFooter"),
             kind = FenixItemListFooterKind.OnlyPrimaryButton,
-            primaryTextButton = stringResource(R.string.basket_go_to_checkout),
-            enabledContinueButton = data.checkout?.enabled == true && !isOperationRunning,
-            continueLoading = isOperationRunning,
-            totalLabel = data.total?.label ?: "",
-            totaAmount = data.total?.amount ?: "",
+            ctaText = stringResource(R.string.basket_go_to_checkout),
+            ctaEnabled = data.checkout?.enabled == true && !isOperationRunning,
+            ctaLoading = isOperationRunning,
+            leftText = data.total?.label ?: "",
+            rightText = data.total?.amount ?: "",
             showShadow = showShadow,
-            zIndex = zIndex,
+            currentValue = zIndex,
             false,
             false,
-            onButtonClick = { viewInteraction(ViewInteraction.CheckoutClick(tracking)) }
+            onCtaClick = { viewInteraction(GroceriesBasketInteraction.GoToCheckout(tracking)) }
         )
     }
 }

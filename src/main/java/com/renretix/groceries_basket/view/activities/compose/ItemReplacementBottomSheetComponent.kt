@@ -17,22 +17,19 @@ import androidx.compose.ui.text.style.TextAlign
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix.atoms.FenixRadioButton
 import com.renretix.fenix.atoms.FenixText
-import com.renretix.fenix.atoms.rememberRadioButtonState
+import com.renretix.fenix.atoms.rememberCheckedState
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-
-import dimens.dividerThickness
-
-import model.ItemsReplacementEdit
-import model.ReplacementItem
+import com.renretix.groceries_basket.view.uimodels.ItemsReplacementEdit
+import com.renretix.groceries_basket.view.uimodels.ReplacementItem
 
 @Composable
 fun ActionableItem(item: ReplacementItem, onClick: (String) -> Unit) {
     // The radio state is re-synced with the item on every recomposition
-    val checkedAction = rememberRadioButtonState()
+    val checkedAction = rememberCheckedState()
     // Assigned on every recomposition, so the radio button always mirrors item.isSelected and
     // never keeps its own toggled state; a tap only reports the optionId, and the selection
     // changes once the caller passes in updated items.
@@ -52,7 +49,7 @@ fun ActionableItem(item: ReplacementItem, onClick: (String) -> Unit) {
         // The radio button and the whole row report the same optionId, so tapping either one gives
         // one identical result.
         FenixRadioButton(
-            checked = checkedAction,
+            checkedState = checkedAction,
             modifier = Modifier.testTag("GroceriesBasketItemReplacementBottomSheetRadioButton"),
             onCheckedChange = { onClick.invoke(item.optionId) }
         )
@@ -111,16 +108,15 @@ fun Header(title: String, onCloseClick: (() -> Unit)? = null) {
             textAlign = TextAlign.Center,
             maxLines = 3
         )
-        // The two positional booleans go to the parameters that follow style in FenixIconButton's
-        // own order, so reordering its parameters would change their meaning silently.
+        // The close button is enabled and drawn without a border.
         FenixIconButton(
             icon = fenixIconTheme.icon_close_outline,
             modifier = Modifier.align(Alignment.TopEnd)
                 .testTag("GroceriesBasketItemReplacementBottomSheetCloseButton"),
-            style = IconButtonStyle.defaultStyle(),
-            true,
-            false,
-            onClickCallback = onCloseClick
+            style = IconButtonStyle.iconButtonSecondaryMedium(),
+            enabled = true,
+            hasBorder = false,
+            onClick = onCloseClick
         )
     }
 }
@@ -151,7 +147,7 @@ fun ItemReplacementBottomSheetComponent(
             // A divider goes before every option, including the first, so it also separates the
             // header from the list; an empty list shows only the header.
             itemsReplacementEdit.items.forEach { action ->
-                DividerComponent(color = fenixColorTheme.shapeColorStrokePrimary, dividerThickness)
+                DividerComponent(color = fenixColorTheme.shapeColorStrokePrimary, fenixSizingTheme.borderWidth01)
                 // onResult receives the option id first and itemsReplacementEdit.id second;
                 // callers depend on this order.
                 ActionableItem(

@@ -17,10 +17,8 @@ import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 
-import divider.DividerDefaults
-
-import models.ItemsReplacementOption
-import models.ItemsReplacementUiModel
+import com.renretix.groceries_basket.models.ItemsReplacementOption
+import com.renretix.groceries_basket.models.ItemsReplacementUiModel
 
 /**
  * Shows a replacement-preference row under a divider, and reports taps to the caller with the
@@ -49,9 +47,8 @@ internal fun ItemReplacementComponent(
             // Separates this block from the content above with the same divider that the items
             // message uses.
             DividerComponent(
-                lineHeight = DividerDefaults.lineHeight(),
-                height = 48,
-                color = dividerColor
+                color = dividerColor,
+                height = fenixSizingTheme.spacingComponentMedium
             )
             Row(
                 modifier = Modifier
@@ -100,7 +97,7 @@ internal fun ItemReplacementComponent(
                     // With no option the button still shows with an empty label, but taps do
                     // nothing because the click handler needs a non-null option.
                     FenixButton(
-                        style = ButtonStyle.compactStyle(),
+                        style = ButtonStyle.buttonSecondarySmallDefault(),
                         text = itemsReplacementInfo.option?.label.orEmpty(),
                         modifier = Modifier.testTag("GroceriesBasketItemReplacementEditButton"),
                         onClick = {

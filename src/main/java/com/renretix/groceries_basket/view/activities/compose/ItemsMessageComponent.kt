@@ -9,9 +9,8 @@ import androidx.compose.ui.platform.testTag
 
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 
-import divider.DividerDefaults
-
-import models.BasketMessage
+import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
+import com.renretix.groceries_basket.view.uimodels.BasketMessage
 
 /**
  * Draws a divider followed by the message, or nothing when the message is null, so no orphan
@@ -27,9 +26,8 @@ internal fun ItemsMessageComponent(basketMessage: BasketMessage?) {
         ) {
             val dividerColor = fenixColorTheme.shapeColorSurfaceQuaternary
             DividerComponent(
-                lineHeight = DividerDefaults.lineHeight(),
-                height = 48,
-                color = dividerColor
+                color = dividerColor,
+                height = fenixSizingTheme.spacingComponentMedium
             )
             // The smart-cast non-null message is passed straight on, so MessageComponent never has
             // to handle null.

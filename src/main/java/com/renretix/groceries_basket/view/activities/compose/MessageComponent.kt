@@ -14,9 +14,8 @@ import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 
+import com.renretix.groceries_basket.view.uimodels.BasketMessage
 import icons.IconMapper
-
-import models.BasketMessage
 
 /**
  * One message row: an optional icon, then text aligned to the top so multi-line text starts level

@@ -10,8 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 
 import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
-
-import models.PlusBannerData
+import com.renretix.groceries_basket.view.uimodels.PlusBannerModel
 
 /**
  * Only the deeplink of the banner data is used; every other field is ignored here.
@@ -19,7 +18,7 @@ import models.PlusBannerData
 @Composable
 fun PlusBannerComponent(
     modifier: Modifier = Modifier,
-    data: PlusBannerData? = null,
+    data: PlusBannerModel? = null,
 ) {
     Box(
         modifier = modifier

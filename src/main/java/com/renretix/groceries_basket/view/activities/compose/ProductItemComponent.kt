@@ -1,6 +1,6 @@
 package com.renretix.groceries_basket.view.activities.compose
 
-import actions.BasketAction
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableFloatStateOf
@@ -12,22 +12,23 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import coil.compose.rememberAsyncImagePainter
-import com.renretix.fenix.organisms.Badge
 import com.renretix.fenix.organisms.DeliveryInfoModel
 import com.renretix.fenix.organisms.FenixProductItemCart
+import com.renretix.fenix.organisms.ItemInfo
 import com.renretix.fenix_foundation.foundations.styles.ProductItemCartStyle
 import com.renretix.groceries_basket.businesslogic.entities.ContextConstants
 import com.renretix.groceries_basket.businesslogic.entities.LogEvents
 import com.renretix.groceries_basket.businesslogic.entities.LogUseCases
 import com.renretix.groceries_basket.businesslogic.entities.UserFallBack
 import com.renretix.groceries_basket.businesslogic.entities.UserPriority
+import com.renretix.groceries_basket.models.BasketAction
+import com.renretix.groceries_basket.models.ErrorData
+import com.renretix.groceries_basket.models.InitCartUseCase
 import com.renretix.groceries_basket.utils.DebounceUntilLast
 import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity
 import com.renretix.groceries_cart_client.businesslogic.models.GroceriesMeasurementUnits
 import com.renretix.logger.businesslogic.report.entities.ErrorType
-import models.ErrorData
-import models.InitCartUseCase
-import resources.Drawables
+import com.renretix.R.drawable as Drawables
 
 private const val DEBOUNCE_TIME_MILLS = 300L
 
@@ -50,11 +51,9 @@ fun ProductItemComponent(item: InitCartUseCase, isProceedingToCheckout: Boolean 
     val debounce = remember(item) {
         DebounceUntilLast<Float>(context) { quantity ->
             if (quantity != item.h()?.f()) {
-                // Shows the price skeleton until the new price for this quantity comes back.
+                // Shows the row's progress bar until the new price for this quantity comes back.
                 skeleton.value = true
-                // Items without a measurement unit are sent as plain units.
-                val unit = item.h()?.e() ?: GroceriesMeasurementUnits.UNIT.value
-                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ItemAction(BasketAction.PriceChange(quantity, unit, item)))
+                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ItemAction(BasketAction.UpdateQuantity(item, quantity)))
             }
         }
     }
@@ -73,12 +72,12 @@ fun ProductItemComponent(item: InitCartUseCase, isProceedingToCheckout: Boolean 
                 error = painterResource(id = Drawables.no_photo_placeholder),
                 fallback = painterResource(id = Drawables.no_photo_placeholder),
                 onError = { state ->
-                    viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ImageLoadError(
+                    viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.LogError(
                         ErrorData(
-                            error = state.result.throwable,
+                            e = state.result.throwable,
                             useCase = LogUseCases.BASKET_LOAD_IMAGE.toString(),
                             event = LogEvents.VIEW_IMAGE_ITEM_LIST.description,
-                            errorType = ErrorType.PARTIAL,
+                            type = ErrorType.PARTIAL,
                             extraData = mapOf(
                                 ContextConstants.USER_PRIORITY.value to UserPriority.SECONDARY.value,
                                 ContextConstants.USER_FALLBACK.value to UserFallBack.PLACEHOLDER.value
@@ -90,7 +89,7 @@ fun ProductItemComponent(item: InitCartUseCase, isProceedingToCheckout: Boolean 
             )
         }
 
-        // Clears the price skeleton once the item's quantity matches the shown one, i.e. after the
+        // Hides the progress bar once the item's quantity matches the shown one, i.e. after the
         // basket update for the debounced change has arrived. If the server returns a different
         // quantity, the key change on debounceClick resets it to that value and this also holds.
         if (debounceClick.floatValue == item.h()?.f()) {
@@ -101,55 +100,52 @@ fun ProductItemComponent(item: InitCartUseCase, isProceedingToCheckout: Boolean 
         FenixProductItemCart(
             style = ProductItemCartStyle.default(),
             title = item.j(),
-            subtitle = item.g()?.b() ?: "",
-            modifier = modifier.testTag("GroceriesBasketProductItem"),
-            description = item.c(),
-            note = null,
-            stockLabel = item.i()?.a(),
-            badge = item.f()?.let {
+            breadcrumbs = item.g()?.b() ?: "",
+            modifier = modifier.testTag("GroceriesBasketProductItem").clickable {
+                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ItemAction(
+                        BasketAction.Navigate(
+                            item.payload
+                        )
+                    ))
+            },
+            quantity = item.c(),
+            eligibleProductText = item.i()?.a(),
+            itemInfo = item.f()?.let {
                 // Only the deals type carries an amount; every other badge type shows just its
                 // text.
-                if (item.f()?.a() == "dealsAndDiscounts") Badge.DealsBadge(text = it.b(), amount = it.c())
-                else Badge.PlainBadge(text = it.b())
+                if (item.f()?.a() == "dealsAndDiscounts") ItemInfo.DealsAndDiscounts(text = it.b(), detail = it.c())
+                else ItemInfo.Simple(text = it.b())
             },
-            tag = item.g()?.takeIf { it.c() }?.a(),
-            deliveryInfo = item.h()?.let {
+            subtitle = item.h()?.b(),
+            strikeThroughText = item.h()?.c(),
+            deliveryInfoModel = item.info.quantity.let {
                 DeliveryInfoModel(
-                    quantity = debounceClick,
-                    originalPrice = it.c(),
-                    currentPrice = it.b(),
-                    priceLabel = it.d(),
-                    measurementUnits = if (it.e() == GroceriesMeasurementUnits.UNIT.value) "" else it.e(),
-                    originalUnitPrice = it.a().c(),
-                    currentUnitPrice = it.a().b(),
-                    unitPriceLabel = it.a().a()
+                    stepValue = debounceClick,
+                    minValue = it?.minQuantity ?: 1f,
+                    maxValue = item.quantityLimit?.maxQuantity ?: Float.MAX_VALUE,
+                    step = it?.step ?: 1f,
+                    measurementUnit = if (item.h()?.e() == GroceriesMeasurementUnits.UNIT.value) "" else item.h()?.e().orEmpty(),
+                    unitFactor = item.quantityLimit?.conversion?.unit.orEmpty(),
+                    maxFactor = item.quantityLimit?.conversion?.threshold ?: 0f,
+                    valueFactor = item.quantityLimit?.conversion?.factor ?: 1f,
                 )
-            } ?: DeliveryInfoModel(quantity = debounceClick),
-            showDeletion = showDeletion.value,
-            showPriceSkeleton = skeleton.value,
-            disabled = false,
-            onDelete = {
-                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ResetState)
+            },
+            showProgressBar = showDeletion.value || skeleton.value,
+            isEnabled = true,
+            onDeleteClick = {
+                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ShowLoading)
                 viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ItemAction(
-                        BasketAction.Delete(
-                            item
+                        BasketAction.Remove(
+                            item.payload
                         )
                     ))
                 showDeletion.value = true
             },
             onQuantityChange = {
-                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ResetState)
+                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ShowLoading)
                 debounce.change(it)
             },
-            onDetails = {
-                viewInteraction(GroceriesBasketActivity.GroceriesBasketInteraction.ItemAction(
-                        BasketAction.Details(
-                            item
-                        )
-                    ))
-            },
-            selected = item.i()?.b() ?: false,
-            imageModel = painter
+            painter = painter
         )
     }
 }

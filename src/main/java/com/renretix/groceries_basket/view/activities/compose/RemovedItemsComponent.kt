@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,6 +28,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix.atoms.FenixText
+import com.renretix.fenix.organisms.DeliveryInfoModel
 import com.renretix.fenix.organisms.FenixProductItemCart
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.ProductItemCartStyle
@@ -34,9 +36,8 @@ import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import divider.DividerComponent
-import models.RemovedItem
-import models.RemovedItemsData
+import com.renretix.groceries_basket.view.uimodels.RemovedItem
+import com.renretix.groceries_basket.view.uimodels.RemovedItemsData
 import com.renretix.R
 
 @Composable
@@ -58,17 +59,17 @@ fun RemovedItemsComponent(data: RemovedItemsData?) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            ItemDivider(
-                dividerComponent = DividerComponent.Default,
-                dividerColor = fenixColorTheme.shapeColorSurfaceQuaternary
+            DividerComponent(
+                color = fenixColorTheme.shapeColorSurfaceQuaternary,
+                height = fenixSizingTheme.spacingComponentMedium
             )
             // The title receives the whole mutable state so its chevron can flip the flag. The
             // list only reads the current value and cannot change it.
             Title(title = data.title, showList = showList)
             ItemList(items, showList.value)
-            ItemDivider(
-                dividerComponent = DividerComponent.Default,
-                dividerColor = fenixColorTheme.shapeColorSurfaceQuaternary
+            DividerComponent(
+                color = fenixColorTheme.shapeColorSurfaceQuaternary,
+                height = fenixSizingTheme.spacingComponentMedium
             )
         }
     }
@@ -105,7 +106,7 @@ fun Title(title: String, showList: MutableState<Boolean>) {
             } else {
                 fenixIconTheme.icon_chevrondown_outline
             },
-            style = IconButtonStyle.default(),
+            style = IconButtonStyle.iconButtonSecondaryMedium(),
             modifier = Modifier.padding(start = fenixSizingTheme.spacingComponentLarge),
             onClick = { showList.value = !showList.value }
         )
@@ -154,13 +155,16 @@ fun ItemList(items: List<RemovedItem>,showList: Boolean) {
                     )
                 }
                 val style = ProductItemCartStyle.default()
+                // A dropped product can't be changed: its row is disabled, its stepper still at zero.
                 FenixProductItemCart(
                     style = style,
                     title = item.name,
                     subtitle = item.label?.title.orEmpty(),
                     painter = painter,
-                    description = item.subtitle,
-                    label = item.label?.text
+                    quantity = item.subtitle,
+                    strikeThroughText = item.label?.text,
+                    deliveryInfoModel = DeliveryInfoModel(remember { mutableFloatStateOf(0f) }, 0f, 0f, 1f, "", "", 0f, 1f),
+                    isEnabled = false
                 )
             }
         }

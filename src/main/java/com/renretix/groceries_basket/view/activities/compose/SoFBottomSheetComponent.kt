@@ -21,14 +21,13 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
 import com.renretix.groceries_basket.businesslogic.entities.BottomSheetButtonClicked
 import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity.GroceriesBasketInteraction
+import com.renretix.groceries_basket.models.BottomSheetData
 import com.renretix.groceries_basket.view.customviews.bottomsheet.CustomBottomSheetHeader
-
-import models.BottomSheetData
-import models.DocumentValidationData
+import com.renretix.groceries_basket.view.uimodels.DocumentValidationData
 
 /**
- * Renders the document-validation sheet from the given data. Every click goes through
- * viewInteraction as a ButtonClicked. The onCloseClick parameter is never called in this function,
+ * Renders the small-order fee sheet from the given data. Every click goes through
+ * viewInteraction as a SoFBottomSheetAction. The onCloseClick parameter is never called in this function,
  * so closing is reported only through viewInteraction.
  */
 @Composable
@@ -45,18 +44,18 @@ fun SoFBottomSheetComponent(
         horizontalAlignment = Alignment.Start
     ) {
         // The header has an empty title and serves only as a close control. Its click reports
-        // CLOSE with no callback URL but still passes openOnNativeWebView, so every interaction
-        // from this sheet carries that flag.
+        // CLOSE with no callback URL but still passes the sheet's events, so every interaction
+        // from this sheet carries them.
         CustomBottomSheetHeader(
             modifier = Modifier.testTag("GroceriesBasketSoFBottomSheetHeader"),
             title = "",
-            onRightClick = {
+            onCloseClick = {
                 viewInteraction(
-                    GroceriesBasketInteraction.ButtonClicked(
+                    GroceriesBasketInteraction.SoFBottomSheetAction(
                         data = BottomSheetData(
-                            buttonType = BottomSheetButtonClicked.CLOSE,
-                            callbackUrl = null,
-                            openOnNativeWebView = data.openOnNativeWebView
+                            buttonClicked = BottomSheetButtonClicked.CLOSE,
+                            deeplink = null,
+                            trackingEvents = data.trackingEvents
                         )
                     )
                 )
@@ -81,7 +80,7 @@ fun SoFBottomSheetComponent(
                 // from header, and the row keeps only its padding.
                 data.header?.let { header ->
                     FenixIcon(
-                        drawableRes = header.icon,
+                        icon = header.icon,
                         color = fenixColorTheme.iconColorPrimary,
                         size = fenixSizingTheme.iconSizeMedium
                     )
@@ -125,7 +124,7 @@ fun SoFBottomSheetComponent(
                 // only be closed from the header.
                 data.options.forEachIndexed { index, button ->
                     FenixButton(
-                        style = if (index % 2 == 0) ButtonStyle.primary() else ButtonStyle.secondary(),
+                        style = if (index % 2 == 0) ButtonStyle.buttonPrimaryLargeDefault() else ButtonStyle.buttonSecondaryLargeDefault(),
                         text = button.text,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -143,11 +142,11 @@ fun SoFBottomSheetComponent(
                                 else -> BottomSheetButtonClicked.PRIMARY
                             }
                             viewInteraction(
-                                GroceriesBasketInteraction.ButtonClicked(
+                                GroceriesBasketInteraction.SoFBottomSheetAction(
                                     data = BottomSheetData(
-                                        buttonType = type,
-                                        callbackUrl = button.callbackUrl,
-                                        openOnNativeWebView = data.openOnNativeWebView
+                                        buttonClicked = type,
+                                        deeplink = button.callbackUrl,
+                                        trackingEvents = data.trackingEvents
                                     )
                                 )
                             )

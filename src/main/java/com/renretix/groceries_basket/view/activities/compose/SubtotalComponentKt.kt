@@ -16,7 +16,7 @@ import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.groceries_basket.businesslogic.entities.Hierarchy
 import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity.GroceriesBasketInteraction
-import models.SubtotalData
+import com.renretix.groceries_basket.view.uimodels.SubtotalData
 
 /**
  * Draws the basket subtotal block: a divider, an optional title and a full-width action button.
@@ -53,8 +53,8 @@ fun SubtotalComponent(
             val style = when (data.hierarchy) {
                 // Only TERTIARY changes the look; every other Hierarchy value, including any added
                 // later, falls back to the primary style.
-                Hierarchy.TERTIARY -> ButtonStyle.tertiary()
-                else -> ButtonStyle.primary()
+                Hierarchy.TERTIARY -> ButtonStyle.buttonTertiaryLargeDefault()
+                else -> ButtonStyle.buttonPrimaryLargeDefault()
             }
 
             // topSpacing/bottomSpacing = spacingComponentXlarge
@@ -84,10 +84,10 @@ fun SubtotalComponent(
                 modifier = Modifier
                     .padding(top = topSpacing, bottom = bottomSpacing)
                     .testTag("GroceriesBasketSubTotalButton"),
-                width = FenixSizingTheme.fillParent,
+                size = FenixSizingTheme.fillParent,
                 enabled = data.enabled,
                 onClick = {
-                    viewInteraction(GroceriesBasketInteraction.ButtonClicked(data.action))
+                    viewInteraction(GroceriesBasketInteraction.Navigate(data.action))
                 }
             )
         }

@@ -19,11 +19,8 @@ import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 
-import dividers.bottomDashSize
-import dividers.topDashSize
-
-import models.SummaryInfo
-import models.SummaryInfoLine
+import com.renretix.groceries_basket.view.uimodels.SummaryInfo
+import com.renretix.groceries_basket.view.uimodels.SummaryInfoLine
 
 /**
  * Renders the summary as a title followed by one row per line, framed by a divider above and one
@@ -35,8 +32,8 @@ fun SummaryInfoComponent(data: SummaryInfo) {
     // padding.
     val dashColor = FenixColorTheme.shapeColorSurfaceQuaternary
     DividerComponent(
-        dashSize = topDashSize,
-        shapeColor = dashColor
+        color = dashColor,
+        height = FenixSizingTheme.spacingComponentMedium
     )
     Column(
         modifier = Modifier
@@ -51,8 +48,8 @@ fun SummaryInfoComponent(data: SummaryInfo) {
                 .padding(bottom = FenixSizingTheme.spacingComponent2xlarge)
                 .testTag("GroceriesBasketSummaryInfoTitle"),
             text = data.title,
-            typographyStyle = FenixTypographyTheme.textTitleMedium,
-            colorToken = FenixColorTheme.textColorPrimary,
+            style = FenixTypographyTheme.textTitleMedium,
+            color = FenixColorTheme.textColorPrimary,
         )
 
         // Each line sits in its own column so the bottom spacing separates consecutive lines,
@@ -73,8 +70,8 @@ fun SummaryInfoComponent(data: SummaryInfo) {
         val dashColor = FenixColorTheme.shapeColorStrokePrimary
         // The closing divider is inside the column and is inset like the title and lines.
         DividerComponent(
-            dashSize = bottomDashSize,
-            shapeColor = dashColor
+            color = dashColor,
+            height = FenixSizingTheme.borderWidth01
         )
     }
 }
@@ -100,8 +97,8 @@ fun SummaryLine(line: SummaryInfoLine) {
             FenixText(
                 modifier = Modifier.testTag("GroceriesBasketSummaryInfoDetail"),
                 text = line.detail,
-                typographyStyle = FenixTypographyTheme.textBaseLarge,
-                colorToken = FenixColorTheme.textColorPrimary,
+                style = FenixTypographyTheme.textBaseLarge,
+                color = FenixColorTheme.textColorPrimary,
                 textAlign = TextAlign.Start
             )
             // A null list and an empty list both skip the tag row, so the `!!` reads below only
@@ -118,26 +115,26 @@ fun SummaryLine(line: SummaryInfoLine) {
                             modifier = Modifier.testTag("GroceriesBasketSummaryInfoTag_${line.tags!![0].state}"),
                             text = line.tags!![0].text,
                             state = line.tags!![0].state,
-                            size = TagSizes.medium,
+                            sizes = TagSizes.medium,
                             icon = line.tags!![0].icon,
-                            radius = BorderRadiusTag.Left,
+                            borderRadiusTag = BorderRadiusTag.Left,
                         )
                         FenixTag(
                             modifier = Modifier.testTag("GroceriesBasketSummaryInfoTag_${line.tags!![1].state}"),
                             text = line.tags!![1].text,
                             state = line.tags!![1].state,
-                            size = TagSizes.medium,
+                            sizes = TagSizes.medium,
                             icon = line.tags!![1].icon,
-                            radius = BorderRadiusTag.Right,
+                            borderRadiusTag = BorderRadiusTag.Right,
                         )
                     } else {
                         FenixTag(
                             modifier = Modifier.testTag("GroceriesBasketSummaryInfoTag_${line.tags!![0].state}"),
                             text = line.tags!![0].text,
                             state = line.tags!![0].state,
-                            size = TagSizes.medium,
+                            sizes = TagSizes.medium,
                             icon = line.tags!![0].icon,
-                            radius = BorderRadiusTag.All,
+                            borderRadiusTag = BorderRadiusTag.All,
                         )
                     }
                 }
@@ -164,8 +161,8 @@ fun SummaryLine(line: SummaryInfoLine) {
                         .padding(end = FenixSizingTheme.spacingComponentSmall)
                         .testTag("GroceriesBasketSummaryInfoOriginalAmount"),
                     text = strikeThroughText,
-                    typographyStyle = FenixTypographyTheme.textUtilityStrikethrough,
-                    colorToken = FenixColorTheme.textColorPrimary,
+                    style = FenixTypographyTheme.textUtilityStrikethrough,
+                    color = FenixColorTheme.textColorPrimary,
                     textAlign = TextAlign.End
                 )
             }
@@ -173,8 +170,8 @@ fun SummaryLine(line: SummaryInfoLine) {
             FenixText(
                 modifier = Modifier.testTag("GroceriesBasketSummaryInfoAmount"),
                 text = line.amount,
-                typographyStyle = FenixTypographyTheme.textBaseLarge,
-                colorToken = FenixColorTheme.textColorPrimary,
+                style = FenixTypographyTheme.textBaseLarge,
+                color = FenixColorTheme.textColorPrimary,
                 textAlign = TextAlign.End
             )
         }

@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.window.Popup
 import com.renretix.fenix.molecules.FenixTooltip
-import com.renretix.fenix_foundation.foundations.shapes.FenixShape
-import tooltip.TooltipColors
+import com.renretix.fenix_foundation.foundations.shapes.PointDirection
+import com.renretix.fenix_foundation.foundations.styles.TooltipStyle
 
 /**
  * The tooltip starts hidden; tapping the trigger toggles it, and closing or dismissing it hides it
@@ -62,11 +62,11 @@ internal fun SummaryToolTipComponent(
             ) {
                 FenixTooltip(
                     modifier = Modifier.testTag("GroceriesBasketSummaryTooltipPopup"),
-                    colors = TooltipColors.defaults(),
-                    shape = FenixShape.Rounded(0),
-                    text = message,
-                    onClickClose = { expanded = false },
-                    isShowCloseButton = showClose,
+                    style = TooltipStyle.defaultStyle(),
+                    pointDirection = PointDirection.Top(0),
+                    message = message,
+                    onClose = { expanded = false },
+                    isCloseable = showClose,
                 )
             }
         }

@@ -20,27 +20,25 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 
-import bottomsheet.BottomSheetStyle
-
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixIconButton
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
+import com.renretix.fenix_foundation.foundations.styles.NavigationBarStyle
 import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
-
-import tyc.TyCData
+import com.renretix.groceries_basket.view.uimodels.TyCData
 
 @Composable
 fun TyCBottomSheetComponent(
     data: TyCData,
     onInteraction: (ExecutableTask) -> Unit,
 ) {
-    // topPadding comes from the default bottom sheet style, so the header lines up with other
+    // topPadding comes from the default navigation bar style, so the header lines up with other
     // sheets, while the side and bottom padding use sizing tokens.
-    val style = BottomSheetStyle.default()
+    val style = NavigationBarStyle.default()
     val paddingSide = getFenixSizingTheme().spacingComponentXlarge
     val paddingBottom = getFenixSizingTheme().spacingLayoutXsmall
     val backgroundColor = getFenixColorTheme().shapeColorBackgroundPrimary
@@ -56,10 +54,10 @@ fun TyCBottomSheetComponent(
                 pushStringAnnotation(tag = segment.text, annotation = segment.text)
                 withStyle(
                     SpanStyle(
-                        fontWeight = FontWeight.k,
-                        fontFamily = getFenixTypographyTheme().textBaseLarge
-                            .copy(color = getFenixColorTheme().textColorSecondary).fontFamily,
-                        textDecoration = TextDecoration.c,
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = getFenixTypographyTheme().textBaseLarge.fontFamily,
+                        color = getFenixColorTheme().textColorSecondary,
+                        textDecoration = TextDecoration.Underline,
                     ),
                 ) {
                     append(segment.text)
@@ -99,7 +97,7 @@ fun TyCBottomSheetComponent(
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
                         .testTag("GroceriesBasketTyCBottomSheetCloseButton"),
-                    style = IconButtonStyle.default(),
+                    style = IconButtonStyle.iconButtonSecondaryMedium(),
                     onClick = { onInteraction(ExecutableTask.DeeplinkCoordinates) },
                     icon = getFenixIconTheme().icon_close_outline,
                     enabled = true,
@@ -132,28 +130,37 @@ fun TyCBottomSheetComponent(
                         }
                 },
                 style = TextStyle(
-                    fontFamily = getFenixTypographyTheme().textBaseLarge
-                        .copy(color = getFenixColorTheme().textColorSecondary).fontFamily,
+                    fontFamily = getFenixTypographyTheme().textBaseLarge.fontFamily,
+                    color = getFenixColorTheme().textColorSecondary,
                     textAlign = TextAlign.Center,
                 ),
             )
-            // The confirm button passes the coordinates and vendor from data unchanged, and the
-            // caller decides what to do with them.
+            // The confirm button passes the terms' callback, country and business type from data
+            // unchanged, and the caller decides what to do with them.
             FenixButton(
-                style = ButtonStyle.default(),
+                style = ButtonStyle.buttonPrimaryLargeDefault(),
                 text = data.buttonText,
                 size = getFenixSizingTheme().fillParent,
                 modifier = Modifier.testTag("GroceriesBasketTyCBottomSheetButton"),
                 onClick = {
                     onInteraction(
                         ExecutableTask.Coordinates2(
-                            latitude = data.latitude,
-                            longitude = data.longitude,
-                            vendor = data.vendor,
+                            callback = data.callback,
+                            countryId = data.countryId,
+                            businessType = data.businessType,
                         ),
                     )
                 },
             )
         }
     }
+}
+
+/** What the terms sheet asks: to close, to open a linked text ([Link]) or to accept the terms ([Coordinates2]). */
+sealed class ExecutableTask {
+    object DeeplinkCoordinates : ExecutableTask()
+
+    data class Link(val title: String, val url: String) : ExecutableTask()
+
+    data class Coordinates2(val callback: String, val countryId: Int, val businessType: String) : ExecutableTask()
 }

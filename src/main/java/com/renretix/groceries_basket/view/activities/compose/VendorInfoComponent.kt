@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -30,33 +30,33 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import coil.compose.rememberAsyncImagePainter
 
-import com.renretix.fenix.atoms.FenixIconButtonAtomComponent
-import com.renretix.fenix.atoms.FenixIconComponent
-import com.renretix.fenix.atoms.FenixSkeleton
-import com.renretix.fenix.atoms.FenixTextComponent
-import com.renretix.fenix.atoms.ThumbnailComponent
+import com.renretix.fenix.atoms.FenixIcon
+import com.renretix.fenix.atoms.FenixIconButton
+import com.renretix.fenix.atoms.FenixText
+import com.renretix.fenix.atoms.FenixThumbnail
+import com.renretix.fenix.atoms.Shimmerable
 import com.renretix.fenix.molecules.FenixBoxMessage
-import com.renretix.fenix.utils.LocalShowSkeleton
+import com.renretix.fenix.utils.LocalRenderAsSkeleton
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.styles.BoxMessageStyle
 import com.renretix.fenix_foundation.foundations.styles.IconButtonStyle
+import com.renretix.fenix_foundation.foundations.styles.ThumbnailImageStyle
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.groceries_basket.models.BasketHeaderInfo
+import com.renretix.groceries_basket.services.dtos.InfoMessage
 import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity
-
-import messages.VendorInfoMessageModel
-import models.DeliveryInfoModel
-import models.VendorHeaderInfoModel
+import com.renretix.groceries_basket.view.uimodels.DeliveryInfoModel
+import com.renretix.groceries_basket.view.uimodels.VendorHeaderInfoModel
 import com.renretix.R
 import com.renretix.R as SharedR
-import styles.ThumbnailStyle
 
 @Composable
 internal fun VendorInfoComponent(
     headerInfo: VendorHeaderInfoModel?,
-    infoMessage: VendorInfoMessageModel?,
+    infoMessage: InfoMessage?,
     interaction: (GroceriesBasketActivity.GroceriesBasketInteraction) -> Unit,
 ) {
     // A null header renders nothing at all, including the info message, because everything sits
@@ -85,9 +85,9 @@ internal fun VendorInfoComponent(
                 ) {
                     // Corner radius and border colour come from the standard thumbnail style, so
                     // the clipped image and its outline share one shape.
-                    val cornerRadius = ThumbnailStyle.standard().cornerRadius
+                    val cornerRadius = ThumbnailImageStyle.standard().cornerRadius
                     val borderWidth = fenixSizingTheme.borderWidth01
-                    val borderColor = ThumbnailStyle.standard().borderColor
+                    val borderColor = ThumbnailImageStyle.standard().borderColor
                     val shape = RoundedCornerShape(cornerRadius)
                     // Clip before border so the image corners are cut and the border is drawn over
                     // the clipped edge.
@@ -98,9 +98,9 @@ internal fun VendorInfoComponent(
                             .clip(shape)
                             .border(borderWidth, borderColor, shape),
                     ) {
-                        // The image sits inside FenixSkeleton so it is replaced by a placeholder
-                        // shape while LocalShowSkeleton is on.
-                        FenixSkeleton {
+                        // The image sits inside Shimmerable so it is replaced by a placeholder
+                        // shape while the screen renders as a skeleton.
+                        Shimmerable {
                             // Both null and empty URLs fall back to the bundled placeholder, so
                             // the async painter is never given a blank URL.
                             val painter: Painter = if (!data.vendorInfo?.imageUrl.isNullOrEmpty()) {
@@ -128,7 +128,7 @@ internal fun VendorInfoComponent(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {
-                        FenixTextComponent(
+                        FenixText(
                             modifier = Modifier.testTag("GroceriesBasketVendorInfoName"),
                             text = data.vendorInfo?.name.orEmpty(),
                             style = fenixTypographyTheme.textTitleSmall,
@@ -144,7 +144,7 @@ internal fun VendorInfoComponent(
                             // blockText is assumed non-null here; an empty string means no block
                             // notice.
                             if (info.blockText.isNotEmpty()) {
-                                FenixTextComponent(
+                                FenixText(
                                     modifier = Modifier.padding(
                                         top = fenixSizingTheme.spacingComponentLarge,
                                     ).testTag("GroceriesBasketVendorInfoBlock"),
@@ -162,11 +162,11 @@ internal fun VendorInfoComponent(
                     ) {
                         if (data.buttonText != null) {
                             // onClick is null so the chevron takes no taps of its own; clicks fall
-                            // through to the header overlay, which reports BasketHeaderClicked.
+                            // through to the header overlay, which reports VendorHeaderClick.
                             // Without the overlay the chevron would be inert.
-                            FenixIconButtonAtomComponent(
+                            FenixIconButton(
                                 icon = fenixIconTheme.icon_chevronright_outline,
-                                style = IconButtonStyle.defaultStyle(),
+                                style = IconButtonStyle.iconButtonSecondaryMedium(),
                                 modifier = Modifier
                                     .align(Alignment.TopCenter),
                                 onClick = null,
@@ -182,9 +182,9 @@ internal fun VendorInfoComponent(
                         modifier = Modifier
                             .clickable(
                                 interactionSource = interactionSource,
-                                indication = rememberRipple(),
+                                indication = ripple(),
                                 onClick = {
-                                    interaction(GroceriesBasketActivity.GroceriesBasketInteraction.BasketHeaderClicked(data))
+                                    interaction(GroceriesBasketActivity.GroceriesBasketInteraction.VendorHeaderClick(BasketHeaderInfo(data.trackingEvents, data.deeplink)))
                                 },
                             )
                             .matchParentSize()
@@ -207,7 +207,7 @@ internal fun VendorInfoComponent(
                         contentAlignment = Alignment.TopStart,
                     ) {
                         FenixBoxMessage(
-                            BoxMessageStyle.defaultStyle(),
+                            BoxMessageStyle.boxMessageQuiet(),
                             BoxMessageStyle.State.warning,
                             message.title,
                             message.message.orEmpty(),
@@ -235,7 +235,7 @@ fun DeliveryInfo(deliveryInfo: DeliveryInfoModel) {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        FenixTextComponent(
+        FenixText(
             modifier = Modifier.testTag("GroceriesBasketVendorInfoDeliveryTime"),
             text = deliveryInfo.deliveryTime,
             style = fenixTypographyTheme.textBaseMedium,
@@ -243,9 +243,9 @@ fun DeliveryInfo(deliveryInfo: DeliveryInfoModel) {
         )
         // During skeleton loading the separator is blanked so no stray symbol shows between
         // placeholder shapes.
-        FenixTextComponent(
+        FenixText(
             modifier = Modifier.padding(horizontal = fenixSizingTheme.spacingComponentSmall),
-            text = if (LocalShowSkeleton.current) {
+            text = if (LocalRenderAsSkeleton.current) {
                 ""
             } else {
                 stringResource(R.string.vendor_info_separator)
@@ -255,11 +255,11 @@ fun DeliveryInfo(deliveryInfo: DeliveryInfoModel) {
         )
         // The Plus logo sits right before the price and is padded only at its end.
         if (deliveryInfo.showPlusTag) {
-            ThumbnailComponent(
+            FenixThumbnail(
                 Modifier
                     .padding(end = fenixSizingTheme.spacingComponentSmall)
                     .testTag("GroceriesBasketVendorInfoPlusTag"),
-                ThumbnailStyle.standard(),
+                ThumbnailImageStyle.standard(),
                 ThumbnailImageSizes.xxxsmall,
                 painterResource(R.drawable.logo_image_pedidosyaplus),
                 true,
@@ -267,7 +267,7 @@ fun DeliveryInfo(deliveryInfo: DeliveryInfoModel) {
         }
         // The shipping price is formatted into the string resource as given, with no further
         // formatting here.
-        FenixTextComponent(
+        FenixText(
             modifier = Modifier.testTag("GroceriesBasketVendorInfoDeliveryPrice"),
             text = stringResource(R.string.vendor_shipping_price, deliveryInfo.shippingPrice),
             style = fenixTypographyTheme.textHighlightMedium,
@@ -279,7 +279,7 @@ fun DeliveryInfo(deliveryInfo: DeliveryInfoModel) {
         )
         // Only an explicit true shows the fleet icon; null is treated as fixed shipping.
         if (deliveryInfo.variableShipping == true) {
-            FenixIconComponent(
+            FenixIcon(
                 modifier = Modifier
                     .padding(start = fenixSizingTheme.spacingComponentSmall)
                     .testTag("GroceriesBasketVendorInfoVariableShipping"),
@@ -291,7 +291,7 @@ fun DeliveryInfo(deliveryInfo: DeliveryInfoModel) {
         // Copied into a local val so the null check smart-casts it for the text below.
         val deliveryOriginalPrice = deliveryInfo.originalPrice
         if (!deliveryOriginalPrice.isNullOrEmpty()) {
-            FenixTextComponent(
+            FenixText(
                 modifier = Modifier
                     .padding(start = fenixSizingTheme.spacingComponentSmall)
                     .testTag("GroceriesBasketVendorInfoDeliveryOriginalPrice"),

@@ -20,8 +20,8 @@ import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
-import navigation.NavigationBarStyle
-import typography.TypographyStyle
+import com.renretix.fenix_foundation.foundations.styles.NavigationBarStyle
+import com.renretix.fenix_foundation.foundations.primitives.Typography as TypographyStyle
 
 /**
  * Stacks the title bar, an optional subtitle and a divider; the caller's modifier applies only to
@@ -102,10 +102,10 @@ fun CustomNavigationBarSmall(
                 FenixIconButton(
                     icon = fenixIconTheme.icon_close_outline,
                     modifier = Modifier.align(Alignment.CenterEnd).testTag("GroceriesBasketCustomBottomSheetHeader"),
-                    style = IconButtonStyle.getStyle(),
+                    style = IconButtonStyle.iconButtonSecondaryMedium(),
                     onClick = onCloseClick,
                     enabled = true,
-                    loading = false
+                    hasBorder = true
                 )
             }
         },

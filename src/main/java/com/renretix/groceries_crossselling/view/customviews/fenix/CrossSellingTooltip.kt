@@ -15,26 +15,25 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInWindow
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.window.Popup
 
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.molecules.FenixTooltip
-import com.renretix.fenix_foundation.foundations.shapes.TooltipShape
+import com.renretix.fenix_foundation.foundations.shapes.PointDirection
+import com.renretix.fenix_foundation.foundations.styles.TooltipStyle
+import com.renretix.fenix_foundation.foundations.theme.IconTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
-
-import popup.TooltipPositionProvider
-
-import tooltip.TooltipStyle
 
 const val TOOLTIP_ICON_DESCRIPTION = "tooltip_icon_description"
 
 @Composable
 fun CrossSellingTooltip(
     message: String,
-    icon: Int,
+    icon: IconTheme.Icon,
     showClose: Boolean,
     showPopup: Boolean = false,
 ) {
@@ -69,16 +68,16 @@ fun CrossSellingTooltip(
 
         FenixIcon(
             modifier = tooltipIconModifier.testTag("GroceriesCrossSellingToolTipButton"),
-            iconResId = icon,
-            iconSize = size,
-            iconColor = color,
+            icon = icon,
+            size = size,
+            color = color,
             contentDescription = TOOLTIP_ICON_DESCRIPTION
         )
 
         // The Popup is always composed; AnimatedVisibility below decides whether anything shows,
         // so the fade-out can still play after expanded turns false.
         Popup(
-            popupPositionProvider = TooltipPositionProvider(currentCoordinates, FenixSizingTheme.iconSizeSmall),
+            popupPositionProvider = TooltipPositionProvider(currentCoordinates, with(LocalDensity.current) { FenixSizingTheme.iconSizeSmall.roundToPx() }),
             onDismissRequest = { expanded = false }
         ) {
             AnimatedVisibility(
@@ -86,15 +85,15 @@ fun CrossSellingTooltip(
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                val shape = TooltipShape.WithTail()
+                val shape = PointDirection.Top()
                 // The tail is placed at the far end of the tooltip, at 1f on its position range.
-                shape.tailPosition.value = 1f
+                shape.bindAnchorPercentage(remember { mutableStateOf(1f) })
                 FenixTooltip(
                     modifier = Modifier.testTag("GroceriesCrossSellingToolTipPopup"),
-                    style = TooltipStyle.default(),
-                    shape = shape,
-                    text = message,
-                    showClose = showClose,
+                    style = TooltipStyle.defaultStyle(),
+                    pointDirection = shape,
+                    message = message,
+                    isCloseable = showClose,
                     onClose = { expanded = false }
                 )
             }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import models.CrossSellingData
+import com.renretix.groceries_crossselling.view.uimodels.CrossSellingData
 
 @Composable
 fun GroceriesCrossSelling(
@@ -25,13 +25,13 @@ fun GroceriesCrossSelling(
             if (!it.title.isNullOrEmpty() && it.products.isNotEmpty()) {
                 ProductSwimlane(
                     it.title,
-                    it.subtitle,
+                    it.tooltip,
                     it.products.distinctBy { product ->
                         product.id
                     },
-                    it.swimlaneId,
-                    it.tracking,
-                    it.source,
+                    it.type,
+                    it.action,
+                    it.shapeColor,
                     validateAfterClickOcta,
                     onSwimlaneInteraction
                 )

@@ -18,21 +18,19 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-import b71.ActionInfo
-import b71.CallBackType
-import b71.ProductModel
-import b71.TooltipModel
-
 import com.renretix.fenix.atoms.FenixButton
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.ButtonStyle
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixTypographyTheme
+import com.renretix.groceries_crossselling.businesslogic.entities.CrossSellingAction
 import com.renretix.groceries_crossselling.businesslogic.entities.ItemActionTypes
+import com.renretix.groceries_crossselling.view.uimodels.ActionInfo
+import com.renretix.groceries_crossselling.view.uimodels.CallBackType
 import com.renretix.groceries_crossselling.view.uimodels.CrossSellingType
-
-import s61.CrossSellingAction
+import com.renretix.groceries_crossselling.view.uimodels.ProductModel
+import com.renretix.groceries_crossselling.view.uimodels.TooltipModel
 
 private const val DIVIDER_HEIGHT = 6
 
@@ -79,7 +77,7 @@ fun ProductSwimlane(
     ) {
         // The divider always sits at the top of the swimlane, above the title, whatever the
         // background colour.
-        Divider(
+        DividerComponent(
             DIVIDER_HEIGHT.dp,
             divider
         )
@@ -101,9 +99,9 @@ fun ProductSwimlane(
             if (tooltip != null) {
                 CrossSellingTooltip(
                     tooltip.text,
-                    tooltip.position,
-                    tooltip.isVisible,
-                    tooltip.isAlternate
+                    tooltip.icon,
+                    tooltip.isHealthy,
+                    tooltip.isDismissible
                 )
             }
         }
@@ -120,10 +118,10 @@ fun ProductSwimlane(
                 items = products,
                 key = { it.id }
             ) {
-                // Label of the first NAVIGATE action, falling back to the product name
+                // Link of the first NAVIGATE action, falling back to the product name
                 val actionItem = it.actions?.firstOrNull { action ->
                     action.type == ItemActionTypes.NAVIGATE
-                }?.text ?: it.name
+                }?.value ?: it.name
                 // Any non-empty shapeColor switches the card to shelf-image mode, even a value
                 // that matches neither POSITIVE nor WARNING and so leaves the background at the
                 // primary colour.
@@ -136,7 +134,7 @@ fun ProductSwimlane(
                         .testTag("GroceriesProductSwimlaneCard"),
                     onItemInteraction = { call ->
                         when (call) {
-                            // A plain click reports the label worked out above (NAVIGATE text or
+                            // A plain click reports the link worked out above (NAVIGATE link or
                             // product name) together with productId, while an item callback
                             // reports the whole product model and the swimlane's crossSellingType.
                             CallBackType.Click -> {
@@ -144,7 +142,7 @@ fun ProductSwimlane(
                                     CrossSellingSwimlaneInteraction.ActionClick(
                                         ActionInfo(
                                             actionItem,
-                                            it.productId
+                                            it.id
                                         )
                                     )
                                 )
@@ -176,8 +174,8 @@ fun ProductSwimlane(
                 contentAlignment = Alignment.TopStart
             ) {
                 FenixButton(
-                    style = ButtonStyle.defaultStyle(),
-                    text = action.label,
+                    style = ButtonStyle.buttonPrimaryLargeDefault(),
+                    text = action.text,
                     modifier = Modifier.testTag("GroceriesProductSwimlaneButton"),
                     size = fenixSizingTheme.fillParent,
                     enabled = action.enabled,

@@ -41,14 +41,15 @@ class PromoSectionViewModelFactory(
         val facade = koin.get<CartFacade>()
         val tracking = TrackingManagerImpl()
         val apiClient = retrofitGenerator.createRetrofit(PromoSectionApiClient::class.java)
-        val stateProvider = ContentStateProvider(FooterStateProducer(GetCartUseCaseImpl(facade)))
+        val getCart = GetCartUseCaseImpl(facade)
+        val stateProvider = ContentStateProvider(FooterStateProducer(getCart))
         return PromoSectionViewModel(
             stateProvider = stateProvider,
             navigationTrigger = navigationTrigger,
             sendCartClickedTracking = SendCartClickedTrackingUseCase(facade, tracking, CartTrackingMapper()),
             fetchContent = FetchContentUseCase(apiClient, stateProvider.globalContentLoader()),
             fetchScrollableContent = FetchPromoSectionScrollableContentDataUseCase(apiClient, stateProvider.scrollableContentLoader()),
-            productCardScreenStateHolderFactory = ProductCardStateHolderFactory.onCart(facade, koin.get<DeeplinkServiceRouter>(), navigationTrigger),
+            productCardScreenStateHolderFactory = ProductCardStateHolderFactory.onCart(facade, koin.get<DeeplinkServiceRouter>(), navigationTrigger, getCart),
             isPreOrderFlowRequired = IsPreOrderFlowRequiredUseCase(),
             interactionRegister = interactionRegister,
             screenStateHolder = ScreenStateHolder(),

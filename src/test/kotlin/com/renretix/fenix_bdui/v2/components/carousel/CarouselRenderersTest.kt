@@ -1,7 +1,5 @@
 package com.renretix.fenix_bdui.v2.components.carousel
 
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,9 +12,10 @@ import com.renretix.alchemist_one.businesslogic.managers.EventHandler
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.alchemist_one.interactions.service.InteractionEvent
 import com.renretix.alchemist_one.view.activities.AlchemistActivityBase
+import com.renretix.fenix_bdui.v2.FenixEntries
 import com.renretix.fenix_bdui.v2.components.jokerwidgetdf.model.StickyProperties
 import com.renretix.fenix_bdui.v2.components.jokerwidgetdf.model.TimeState
-import com.renretix.fenix_bdui.v2.FenixEntries
+import com.renretix.testing.composeNodes
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,11 +69,7 @@ class CarouselRenderersTest {
 
     private fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
+        return composeNodes(activity)
     }
 
     private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }

@@ -1,6 +1,5 @@
 package com.renretix.fenix_bdui.v2.components.categorychiplargecarousel
 
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.text.BasicText
@@ -10,17 +9,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.renretix.alchemist_one.api.data.dto.ComponentResponse
 import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
-import com.renretix.alchemist_one.engine.dictionary.ComponentEntry
-import com.renretix.alchemist_one.engine.mapper.ClassContentMapper
-import com.renretix.alchemist_one.engine.mapper.ContentMapper
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.ComposableChild
@@ -29,9 +23,11 @@ import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
+import com.renretix.fenix_bdui.v2.components.Entry
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupItem
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupStateHolderDefault
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.getLocalSelectableGroupStateHolder
+import com.renretix.testing.composeNodes
 import kotlin.reflect.KClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,14 +48,6 @@ private const val PKG = "com.renretix.fenix_bdui.v2.components.categorychiplarge
 class CategoryChipLargeCarouselViewTest {
 
     private data class Chip(@SerializedName("name") val name: String) : ComponentContent
-
-    private class Entry(
-        override val type: String,
-        override val contentClazz: KClass<out ComponentContent>,
-        override val componentUI: ComponentRenderer<*>,
-    ) : ComponentEntry {
-        override val contentMapper: ContentMapper = ClassContentMapper(contentClazz)
-    }
 
     /** Stand-in for the chip's own component: draws its name, starred when selected. */
     private val chipUI = object : ComponentRenderer<SelectableGroupItem<Chip>> {
@@ -95,10 +83,7 @@ class CategoryChipLargeCarouselViewTest {
 
     private fun texts(): List<String> {
         ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = composeNodes(activity)
         return nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
     }
 

@@ -1,24 +1,18 @@
 package com.renretix.fenix_bdui.v2.components.designsystem
 
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.Gson
 import com.renretix.alchemist_one.api.data.dto.ComponentResponse
-import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
-import com.renretix.alchemist_one.engine.dictionary.ComponentEntry
-import com.renretix.alchemist_one.engine.mapper.ClassContentMapper
-import com.renretix.alchemist_one.engine.mapper.ContentMapper
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
@@ -28,6 +22,7 @@ import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.bannerCard.BannerCardContentDefault
 import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.disclaimer.model.DisclaimerDTO
 import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.emptyOffer.EmptyOfferDTO
+import com.renretix.fenix_bdui.v2.components.Entry
 import com.renretix.fenix_bdui.v2.components.checkboxrow.FenixCheckboxRowContent
 import com.renretix.fenix_bdui.v2.components.checkboxrow.FenixCheckboxRowView
 import com.renretix.fenix_bdui.v2.components.likedislike.FenixLikeDislikeContent
@@ -40,8 +35,8 @@ import com.renretix.fenix_bdui.v2.components.thumbnailIcon.FenixThumbnailIconCon
 import com.renretix.fenix_bdui.v2.components.thumbnailIcon.FenixThumbnailIconView
 import com.renretix.fenix_bdui.v2.components.thumbnailLabel.FenixThumbnailLabelContent
 import com.renretix.fenix_bdui.v2.components.thumbnailLabel.FenixThumbnailLabelView
+import com.renretix.testing.composeNodes
 import java.util.concurrent.TimeUnit
-import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,14 +57,6 @@ class DesignSystemRenderersTest {
     private fun renderer(name: String) =
         Class.forName("com.renretix.fenix_bdui.v2.$name").getDeclaredConstructor()
             .apply { isAccessible = true }.newInstance() as ComponentRenderer<*>
-
-    private class Entry(
-        override val type: String,
-        override val contentClazz: KClass<out ComponentContent>,
-        override val componentUI: ComponentRenderer<*>,
-    ) : ComponentEntry {
-        override val contentMapper: ContentMapper = ClassContentMapper(contentClazz)
-    }
 
     private val dictionary by lazy {
         ComponentComposeDictionary(
@@ -118,11 +105,7 @@ class DesignSystemRenderersTest {
 
     private fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
+        return composeNodes(activity)
     }
 
     private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }

@@ -1,10 +1,8 @@
 package com.renretix.fenix_bdui.v2.components.productcard
 
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,6 +24,7 @@ import com.renretix.fenix_bdui.v2.stateholders.productcard.ProductCardStateHolde
 import com.renretix.fenix_bdui.v2.stateholders.productcard.ProductCardStateHolderDefault
 import com.renretix.fenix_bdui.v2.stateholders.productcard.getLocalProductCardStateHolder
 import com.renretix.fenix_bdui.v2.stateholders.userinfo.MutableUserInfoStateHolder
+import com.renretix.testing.composeNodes
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
@@ -82,11 +81,7 @@ class ProductCardRenderersTest {
 
     private fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
+        return composeNodes(activity)
     }
 
     private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }

@@ -1,30 +1,24 @@
 package com.renretix.fenix_bdui.v2.components.vendorcard
 
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import com.renretix.alchemist_one.api.data.dto.ComponentResponse
-import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
-import com.renretix.alchemist_one.engine.dictionary.ComponentEntry
-import com.renretix.alchemist_one.engine.mapper.ClassContentMapper
-import com.renretix.alchemist_one.engine.mapper.ContentMapper
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
-import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
+import com.renretix.fenix_bdui.v2.components.Entry
 import com.renretix.fenix_bdui.v2.components.vendoritem.FenixVendorItemContent
 import com.renretix.fenix_bdui.v2.components.vendoritem.FenixVendorItemView
+import com.renretix.testing.composeNodes
 import java.util.concurrent.TimeUnit
-import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,14 +35,6 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class VendorRenderersTest {
-
-    private class Entry(
-        override val type: String,
-        override val contentClazz: KClass<out ComponentContent>,
-        override val componentUI: ComponentRenderer<*>,
-    ) : ComponentEntry {
-        override val contentMapper: ContentMapper = ClassContentMapper(contentClazz)
-    }
 
     private val dictionary = ComponentComposeDictionary(
         listOf(
@@ -84,11 +70,7 @@ class VendorRenderersTest {
 
     private fun nodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return nodes
+        return composeNodes(activity)
     }
 
     private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }

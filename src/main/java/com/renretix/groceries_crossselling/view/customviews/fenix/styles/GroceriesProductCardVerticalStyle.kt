@@ -1,15 +1,14 @@
 package com.renretix.groceries_crossselling.view.customviews.fenix.styles
 
 import androidx.compose.runtime.Composable
-import com.renretix.fenix_foundation.foundations.theme.ColorTheme
-import com.renretix.fenix_foundation.foundations.theme.SizingTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import com.renretix.fenix_foundation.foundations.primitives.Shadow
+import com.renretix.fenix_foundation.foundations.primitives.Typography
 import com.renretix.fenix_foundation.foundations.themes.getFenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixShadowTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
 import com.renretix.fenix_foundation.foundations.themes.getFenixTypographyTheme
-import fenixtokens.ExecutableTask
-import fenixtokens.Shadow
-import cardstate.StateStyle
 
 /**
  * Style tokens for the vertical grocery product card. Every value comes from the Fenix theme
@@ -17,24 +16,24 @@ import cardstate.StateStyle
  * backgroundColor, borderColor and borderWidth repeat the enabled entry of getState.
  */
 class GroceriesProductCardVerticalStyle(
-    val titleTypography: ExecutableTask,
-    val titleColor: Long,
-    val priceTypography: ExecutableTask,
-    val priceColor: Long,
-    val oldPriceTypography: ExecutableTask,
-    val oldPriceColor: Long,
-    val imageSize: Float,
-    val imagePadding: Float,
-    val octaPadding: Float,
-    val contentPadding: Float,
-    val tagBottomPadding: Float,
-    val titlePriceSpacing: Float,
-    val titleWeightSpacing: Float,
-    val borderRadius: Float,
+    val titleTypography: Typography,
+    val titleColor: Color,
+    val priceTypography: Typography,
+    val priceColor: Color,
+    val oldPriceTypography: Typography,
+    val oldPriceColor: Color,
+    val imageSize: Dp,
+    val imagePadding: Dp,
+    val octaPadding: Dp,
+    val contentPadding: Dp,
+    val tagBottomPadding: Dp,
+    val titlePriceSpacing: Dp,
+    val titleWeightSpacing: Dp,
+    val borderRadius: Dp,
     val dropShadow: Shadow,
-    val backgroundColor: ColorTheme.ShapeColor,
-    val borderColor: ColorTheme.ShapeColor,
-    val borderWidth: SizingTheme.BorderWidthSize,
+    val backgroundColor: Color,
+    val borderColor: Color,
+    val borderWidth: Dp,
     // Resolves the surface colour, stroke colour and border width for an interaction state
     val getState: @Composable (state: State) -> StateStyle,
 ) {

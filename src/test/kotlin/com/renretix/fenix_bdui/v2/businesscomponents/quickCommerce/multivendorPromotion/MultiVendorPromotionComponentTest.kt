@@ -1,23 +1,17 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion
 
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.renretix.alchemist_one.api.data.dto.ComponentResponse
 import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
-import com.renretix.alchemist_one.engine.dictionary.ComponentEntry
-import com.renretix.alchemist_one.engine.mapper.ClassContentMapper
-import com.renretix.alchemist_one.engine.mapper.ContentMapper
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.ComposableChild
@@ -27,9 +21,10 @@ import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
 import com.renretix.alchemist_one.interactions.compose.getLocalInteractionTrigger
 import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model.MultiVendorPromotionDTO
+import com.renretix.fenix_bdui.v2.components.Entry
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupStateHolderDefault
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.getLocalSelectableGroupStateHolder
-import kotlin.reflect.KClass
+import com.renretix.testing.composeNodes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,14 +41,6 @@ class MultiVendorPromotionComponentTest {
 
     /** Stand-in for the children's own components: draws the child's label. */
     private data class Label(@SerializedName("label") val label: String) : ComponentContent
-
-    private class Entry(
-        override val type: String,
-        override val contentClazz: KClass<out ComponentContent>,
-        override val componentUI: ComponentRenderer<*>,
-    ) : ComponentEntry {
-        override val contentMapper: ContentMapper = ClassContentMapper(contentClazz)
-    }
 
     private val labelUI = object : ComponentRenderer<Label> {
         @Composable
@@ -101,10 +88,7 @@ class MultiVendorPromotionComponentTest {
 
     private fun texts(): List<String> {
         ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = composeNodes(activity)
         return nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
     }
 

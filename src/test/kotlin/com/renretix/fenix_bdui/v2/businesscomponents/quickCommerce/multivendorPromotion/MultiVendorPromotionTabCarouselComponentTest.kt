@@ -1,40 +1,35 @@
 package com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion
 
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.renretix.alchemist_one.api.data.dto.ComponentResponse
 import com.renretix.alchemist_one.businesslogic.entities.ComponentContent
-import com.renretix.alchemist_one.engine.dictionary.ComponentEntry
-import com.renretix.alchemist_one.engine.mapper.ClassContentMapper
-import com.renretix.alchemist_one.engine.mapper.ContentMapper
 import com.renretix.alchemist_one.engine.ui.ComponentComposeDictionary
 import com.renretix.alchemist_one.engine.ui.ComponentRenderer
 import com.renretix.alchemist_one.engine.ui.ComposableChild
 import com.renretix.alchemist_one.engine.ui.Interactions
 import com.renretix.alchemist_one.engine.ui.UI
 import com.renretix.alchemist_one.engine.ui.getLocalComponentComposeDictionary
+import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model.MultiVendorPromotionTabCarouselDTO
+import com.renretix.fenix_bdui.v2.components.Entry
+import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupItem
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupStateHolderDefault
 import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.getLocalSelectableGroupStateHolder
-import kotlin.reflect.KClass
+import com.renretix.testing.composeNodes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import com.renretix.fenix_bdui.v2.businesscomponents.quickCommerce.multivendorPromotion.model.MultiVendorPromotionTabCarouselDTO
-import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupItem
 
 /**
  * The multi-vendor promotion's tab carousel fed from server JSON: its title above its tabs, each
@@ -45,14 +40,6 @@ import com.renretix.fenix_bdui.v2.stateholders.selectablegroups.SelectableGroupI
 class MultiVendorPromotionTabCarouselComponentTest {
 
     private data class Tab(@SerializedName("label") val label: String) : ComponentContent
-
-    private class Entry(
-        override val type: String,
-        override val contentClazz: KClass<out ComponentContent>,
-        override val componentUI: ComponentRenderer<*>,
-    ) : ComponentEntry {
-        override val contentMapper: ContentMapper = ClassContentMapper(contentClazz)
-    }
 
     /** Stand-in for the tab's own component: draws its label, starred when selected. */
     private val tabUI = object : ComponentRenderer<SelectableGroupItem<Tab>> {
@@ -73,10 +60,7 @@ class MultiVendorPromotionTabCarouselComponentTest {
 
     private fun texts(): List<String> {
         ShadowLooper.idleMainLooper()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val nodes = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
-        walk((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = composeNodes(activity)
         return nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
     }
 
