@@ -281,7 +281,7 @@ internal fun BackendServer.accountRoutes() {
                 "benefits" to emptyList<Any>(),
             )
         }
-        mapOf("isSubscribed" to subscriptions.any { it["status"] in listOf("ACTIVE", "FREE_TRIAL") }, "subscriptions" to subscriptions)
+        mapOf("isSubscribed" to (user?.let(::plusMember) == true), "subscriptions" to subscriptions)
     }
 
     // The signed-in user's latest loyalty-program subscription (loyalty's LoyaltyProgramSubscriptionsClient, on WS_GW2):
@@ -442,6 +442,11 @@ internal fun BackendServer.userOf(call: BackendServer.Call): JsonObject {
     return id?.let { accounts()[it] }
         ?: throw BackendServer.Refused(401, errorBody("INVALID_TOKEN", "No session for this token"))
 }
+
+/** Whether [user] has Plus: one of its "subscriptions" active (one that names no status is) or on a free trial. */
+internal fun plusMember(user: JsonObject): Boolean = user.getAsJsonArray("subscriptions")?.any {
+    (it.asJsonObject.get("status")?.asString ?: "ACTIVE") in listOf("ACTIVE", "FREE_TRIAL")
+} == true
 
 /** The user the call's session names, else (no one signed in) the data set's user. */
 internal fun BackendServer.accountOf(call: BackendServer.Call): JsonObject =

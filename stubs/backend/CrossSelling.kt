@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see BackendServer): the groceries cart's recommendations (groceries_crossselling's
 // RecommendedProductsBFFService, at the callback the basket's answer gives): one swimlane of the cart's shop's products
-// that are not in the cart yet, each with its price, description, campaign tags, the link of its product page and the
-// cart path its add goes to.
+// that are not in the cart yet and have not run out, each with its price, description, campaign tags, the link of its
+// product page and the cart path its add goes to.
 package backend
 
 import com.google.gson.JsonArray
@@ -13,7 +13,7 @@ internal fun BackendServer.crossSellingRoutes() {
         val shop = data.shop(cart.get("restaurant").asLong)
         val currency = countryOf(shop).get("currency").asString
         val inCart = synchronized(cart) { cart.getAsJsonArray("items").map { it.asJsonObject.get("product").asLong }.toSet() }
-        val products = shop.products().filter { it.get("id").asLong !in inCart }
+        val products = shop.products().filter { it.get("id").asLong !in inCart && !it.soldOut() }
         JsonObject().apply {
             add("response", JsonArray().apply {
                 if (products.isNotEmpty()) add(JsonObject().apply {

@@ -5,10 +5,11 @@
 // the user's saved groceries cart of another shop.
 // The groceries cart screen's basket (groceries_basket's BFF): a cart as its shop, products (the shop's, at its
 // prices), summary and footer; a product's quantity change and removal are kept in the cart, and a cart with no product
-// left answers with no items. And an order's product replacement (product_replacement's clients): the products the
-// shop could not bring, each with the shop's products that may replace it (replacements.json), as a component tree of
-// header, body and footer; a replacement's quantity update, the confirmed choice, and the feedback screen that shows
-// what was chosen.
+// left answers with no items; the products that ran out, the choice for a missing product, the small-order fee under the
+// shop's minimum, the country's terms until the user accepts them, and the Plus banner, as the data calls for them.
+// And an order's product replacement (product_replacement's clients): the products the shop could not bring, each with
+// the shop's products that may replace it (replacements.json), as a component tree of header, body and footer; a
+// replacement's quantity update, the confirmed choice, and the feedback screen that shows what was chosen.
 package backend
 
 import com.google.gson.JsonArray
@@ -80,11 +81,24 @@ internal fun BackendServer.groceriesRoutes() {
         synchronized(cart) { cart.getAsJsonArray("items").remove(basketLineOf(cart, param("itemId"))) }
         groceriesBasket(cart)
     }
-    // The basket's terms accepted (the terms sheet's button): the cart keeps the accepted country and business type.
+    // The basket's terms accepted (the terms sheet's button): the cart's user has accepted the country's terms of that
+    // business type, which the user's baskets then no longer send.
     post("/groceries/basket/{basketId}/tyc") {
-        val cart = cartOf(param("basketId"))
-        synchronized(cart) { cart.add("acceptedTyc", body.deepCopy()) }
+        val user = cartUser(cartOf(param("basketId")))
+        val accepted = acceptedTerms()
+        synchronized(accepted) { accepted += termsKey(user, body.get("country_id").asLong, body.get("business_type").asString) }
         null
+    }
+    // The choice for a product the shop turns out not to have (the replacement sheet's option): kept in the cart, and
+    // answered as the basket's section; an option the shop does not offer is refused.
+    post("/groceries/basket/{basketId}/missing-items") {
+        val cart = cartOf(param("basketId"))
+        val shop = data.shop(cart.get("restaurant").asLong)
+        val option = body.get("optionId")?.asString
+        if (shop.getAsJsonArray("missingProductOptions")?.none { it.asJsonObject.get("id").asString == option } != false) {
+            throw BackendServer.Refused(400, errorBody("INVALID_OPTION", "No option $option"))
+        }
+        synchronized(cart) { cart.addProperty("missingProductOption", option); missingItems(cart, shop) }
     }
 
     // The groceries carts service as the basket's recommendations add to it: a product put in the cart at the quantity
@@ -422,15 +436,45 @@ private fun basketLineOf(cart: JsonObject, guid: String): JsonObject =
 /**
  * [cart] as the groceries cart screen's BasketBFFResponse: the shop in the header and context, one item a cart line
  * (its price, quantity and the REMOVE and UPSERT callbacks), the price summary of the cart's answer and the footer with
- * the total and the checkout button.
+ * the total and the checkout button. With it, as the data calls for them: the lines of products that ran out, taken out
+ * of the cart (a message over the products, and their list); the choice for a missing product; under the shop's
+ * minimum order, a message under the products and the small-order fee (the difference) that checkout asks to pay; the
+ * country's terms the user has not accepted; and the Plus banner under a user with no Plus.
  */
 private fun BackendServer.groceriesBasket(cart: JsonObject): JsonObject = synchronized(cart) {
-    val answer = cartAnswer(cart)
     val shop = data.shop(cart.get("restaurant").asLong)
+    takeOutSoldOut(cart, shop)
+    val answer = cartAnswer(cart)
     val currency = countryOf(shop).get("currency").asString
     val guid = cart.get("guid").asString
+    val short = answer.get("needsToAdd").asDouble
+    val checkout = "renretix://checkout/main?cartId=$guid&origin=cart"
     fun money(amount: Double) = "$currency ${"%.2f".format(java.util.Locale.US, amount)}"
     fun line(title: String, amount: Double) = JsonObject().apply { addProperty("title", title); addProperty("amount", money(amount)) }
+    fun message(text: String, icon: String) = JsonObject().apply {
+        addProperty("text", text)
+        add("messageIcon", JsonObject().apply { addProperty("icon", icon) })
+    }
+    // A cart line as a basket item; a line still in the cart can be changed (its REMOVE and UPSERT callbacks).
+    fun item(line: JsonObject, inCart: Boolean) = JsonObject().apply {
+        val callback = "groceries/basket/$guid/items/${line.get("guid").asString}"
+        addProperty("id", line.get("guid").asString)
+        addProperty("title", line.get("name").asString)
+        addProperty("description", line.get("description").asString)
+        addProperty("enabled", inCart)
+        add("pricing", JsonObject().apply { addProperty("price", money(line.get("subtotal").asDouble)); addProperty("strike", false) })
+        add("actions", JsonArray().apply {
+            if (inCart) listOf("REMOVE", "UPSERT").forEach { action ->
+                add(JsonObject().apply { addProperty("action", action); addProperty("callback", callback) })
+            }
+        })
+        add("quantity", JsonObject().apply {
+            addProperty("unit", "UNIT"); addProperty("units", line.get("quantity").asInt.toFloat())
+            addProperty("minQuantity", 1f); addProperty("step", 1f); addProperty("enabled", inCart)
+        })
+    }
+    val items = answer.getAsJsonArray("items").map { it.asJsonObject }
+    val removed = cart.getAsJsonArray("removedItems")?.map { it.asJsonObject }.orEmpty()
     JsonObject().apply {
         addProperty("interactionDisabled", false)
         add("header", JsonObject().apply {
@@ -440,27 +484,31 @@ private fun BackendServer.groceriesBasket(cart: JsonObject): JsonObject = synchr
                 addProperty("vendorInfoMessage", "${shop.get("deliveryTimeMin").asInt} - ${shop.get("deliveryTimeMax").asInt} min")
             })
         })
-        add("items", JsonArray().apply {
-            answer.getAsJsonArray("items").map { it.asJsonObject }.forEach { item ->
-                val callback = "groceries/basket/$guid/items/${item.get("guid").asString}"
-                add(JsonObject().apply {
-                    addProperty("id", item.get("guid").asString)
-                    addProperty("title", item.get("name").asString)
-                    addProperty("description", item.get("description").asString)
-                    addProperty("enabled", true)
-                    add("pricing", JsonObject().apply { addProperty("price", money(item.get("subtotal").asDouble)); addProperty("strike", false) })
-                    add("actions", JsonArray().apply {
-                        listOf("REMOVE", "UPSERT").forEach { action ->
-                            add(JsonObject().apply { addProperty("action", action); addProperty("callback", callback) })
-                        }
-                    })
-                    add("quantity", JsonObject().apply {
-                        addProperty("unit", "UNIT"); addProperty("units", item.get("quantity").asInt.toFloat())
-                        addProperty("minQuantity", 1f); addProperty("step", 1f); addProperty("enabled", true)
-                    })
+        if (removed.isNotEmpty()) {
+            add("basketTopMessage", message(
+                if (removed.size == 1) "${removed[0].get("name").asString} ran out and was taken out of your cart"
+                else "${removed.size} products ran out and were taken out of your cart", "alert"))
+            add("removedItems", JsonObject().apply {
+                addProperty("title", "Some products ran out and we took them out of your cart")
+                add("items", JsonArray().apply { removed.forEach { add(item(it, inCart = false)) } })
+            })
+        }
+        add("items", JsonArray().apply { items.forEach { add(item(it, inCart = true)) } })
+        missingItems(cart, shop)?.let { add("missingItems", it) }
+        if (items.isNotEmpty() && short > 0.0) {
+            add("basketMessage", message("Add ${money(short)} more to reach the ${money(answer.get("minDeliveryAmount").asDouble)} minimum order", "information"))
+            add("smallOrderFee", JsonObject().apply {
+                addProperty("icon", "alert")
+                addProperty("title", "Your order is under the minimum")
+                addProperty("description", "${shop.get("name").asString}'s minimum order is ${money(answer.get("minDeliveryAmount").asDouble)}. " +
+                    "Add ${money(short)} more in products, or pay the difference as a small-order fee.")
+                add("options", JsonArray().apply {
+                    add(JsonObject().apply { addProperty("text", "Add more products") })
+                    add(JsonObject().apply { addProperty("text", "Pay ${money(short)} and continue"); addProperty("callbackUrl", checkout) })
                 })
-            }
-        })
+            })
+        }
+        termsOf(cart, shop)?.let { add("tycData", it) }
         // The shop's recommendations for this cart (CrossSelling.kt's route).
         add("crossSelling", JsonObject().apply { addProperty("callback", crossSellingCallback(cart)) })
         add("context", JsonObject().apply {
@@ -482,9 +530,80 @@ private fun BackendServer.groceriesBasket(cart: JsonObject): JsonObject = synchr
             add("subtotal", JsonObject().apply { addProperty("label", "Total"); addProperty("amount", money(answer.get("total").asDouble)) })
             add("orderButton", JsonObject().apply {
                 addProperty("text", "Go to checkout")
-                addProperty("action", "renretix://checkout/main?cartId=$guid&origin=cart")
-                addProperty("enabled", answer.get("needsToAdd").asDouble == 0.0)
+                addProperty("action", checkout)
+                // Under the minimum too: the small-order fee lets the order go on.
+                addProperty("enabled", true)
+            })
+            plusBannerOf(cart)?.let { add("plusBanner", it) }
+        })
+    }
+}
+
+/** Whether [this] product of a shop's menu ran out (its "soldOut" in shops.json). */
+internal fun JsonObject.soldOut(): Boolean = get("soldOut")?.asBoolean == true
+
+/** Takes the lines of [shop]'s products that ran out out of [cart], into the cart's "removedItems". */
+private fun takeOutSoldOut(cart: JsonObject, shop: JsonObject) {
+    val soldOut = shop.products().filter { it.soldOut() }.map { it.get("id").asLong }.toSet()
+    val items = cart.getAsJsonArray("items")
+    val out = items.filter { it.asJsonObject.get("product").asLong in soldOut }
+    if (out.isEmpty()) return
+    val removed = cart.getAsJsonArray("removedItems") ?: JsonArray().also { cart.add("removedItems", it) }
+    out.forEach { items.remove(it); removed.add(it) }
+}
+
+/**
+ * What to do with a product [shop] turns out not to have, as the basket's section: the shop's options (its
+ * "missingProductOptions" in shops.json), the one [cart] chose (else the first) selected, and where a choice goes;
+ * none for a shop without options.
+ */
+private fun missingItems(cart: JsonObject, shop: JsonObject): JsonObject? {
+    val options = shop.getAsJsonArray("missingProductOptions")?.map { it.asJsonObject } ?: return null
+    val chosen = cart.get("missingProductOption")?.asString ?: options.first().get("id").asString
+    return JsonObject().apply {
+        addProperty("title", "If a product is missing")
+        addProperty("label", options.first { it.get("id").asString == chosen }.get("text").asString)
+        add("edit", JsonObject().apply {
+            addProperty("text", "Change")
+            addProperty("callBackUrl", "groceries/basket/${cart.get("guid").asString}/missing-items")
+            add("options", JsonArray().apply {
+                options.forEach { option -> add(option.deepCopy().apply { addProperty("selected", option.get("id").asString == chosen) }) }
             })
         })
     }
+}
+
+/** The users' accepted terms, by [termsKey]. */
+private fun BackendServer.acceptedTerms(): MutableSet<String> = data.stored("acceptedTerms") { mutableSetOf<String>() }
+
+private fun termsKey(user: JsonObject, countryId: Long, businessType: String) = "${user.get("id").asLong}/$countryId/$businessType"
+
+/**
+ * The terms of [shop]'s country for the shop's business type (the country's "terms" in country.json), with the path
+ * their acceptance goes to; none once [cart]'s user accepted them, or where the country has none.
+ */
+private fun BackendServer.termsOf(cart: JsonObject, shop: JsonObject): JsonObject? {
+    val country = countryOf(shop)
+    val businessType = shop.get("vertical").asString
+    val terms = country.getAsJsonArray("terms")?.map { it.asJsonObject }?.firstOrNull { it.get("businessType").asString == businessType }
+        ?: return null
+    val accepted = acceptedTerms()
+    if (synchronized(accepted) { termsKey(cartUser(cart), country.get("id").asLong, businessType) in accepted }) return null
+    return JsonObject().apply {
+        add("text", terms.getAsJsonArray("text").deepCopy())
+        addProperty("callback", "groceries/basket/${cart.get("guid").asString}/tyc")
+        addProperty("textButton", terms.get("button").asString)
+        addProperty("countryId", country.get("id").asInt)
+        addProperty("businessType", businessType)
+    }
+}
+
+/**
+ * The Plus banner under the basket (loyalty's plus fixed banner of the cart origin) for [cart]'s user without Plus,
+ * where the data has that banner (food.json's "plusFixedBanners").
+ */
+private fun BackendServer.plusBannerOf(cart: JsonObject): JsonObject? {
+    if (plusMember(cartUser(cart)) || !java.io.File(data.folder, "food.json").exists()) return null
+    data.file("food").getAsJsonArray("plusFixedBanners")?.firstOrNull { it.asJsonObject.get("origin").asString == "cart" } ?: return null
+    return JsonObject().apply { addProperty("deeplink", "renretix://plus/touchpoints/plus-fixed-banner?origin=cart") }
 }

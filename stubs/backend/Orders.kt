@@ -647,7 +647,7 @@ internal fun BackendServer.cartOf(guid: String): JsonObject =
 
 
 /** The user whose cart it is (see [accountOf]): the one who started it or signed in since. */
-private fun BackendServer.cartUser(cart: JsonObject): JsonObject =
+internal fun BackendServer.cartUser(cart: JsonObject): JsonObject =
     cart.get("userId")?.asLong?.let { accounts()[it] } ?: accounts().getValue(data.user.get("id").asLong)
 
 /** The [user]'s voucher [code]: user.json's and those the user added since. */

@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowToast
  * The order job as a new user drives it (issue 57), from the launcher entry on a data folder of its own (Asuncion:
  * Burger Lambare delivering there for 8000, a pizzeria too far away; its Double and Bacon at 45000 with bacon at 7000,
  * its Classic burger at 15000): the check-in by a typed address, home with that address and the shop there (its fixed
- * fee, the far one left out) also after a pull to refresh, the classic burger by the menu's one-click add and the
- * double with bacon from its page, the cart's 67000 with the 8000 delivery, back from it to the shop with the cart kept
+ * fee, the far one left out) also after a pull to refresh, the classic burger and the double with bacon from their
+ * pages, the cart's 67000 with the 8000 delivery, back from it to the shop with the cart kept
  * and to the cart again, the checkout as a guest who signs in by e-mail from the sign-in sheet (the payment methods the
  * cart then opens skipped), an unknown coupon code refused with the stand-in's message and the data's 5000-off code
  * added and used (70000 due), a new delivery address saved from the checkout, the other tip amount's screen opened and
@@ -81,13 +81,15 @@ class OrderFromTheLauncherJobTest {
         assertTrue(app.texts().toString(), app.see("Burger Lambare"))
         homeShowsTheShopThere()
 
-        // The shop's menu: the classic burger by its row's one-click add, the double with bacon from its page.
+        // The shop's menu: the classic burger and the double with bacon from their pages.
         app.tap("Burger Lambare")
         app.reach(ShopDetailActivity::class.java)
         // Its header tells who delivers (it read its bar as collapsed and hid the shop's information at once).
         assertTrue(app.texts().toString(), app.see("Delivered by the shop"))
-        app.tapIn("Classic burger", "Add")
-        assertTrue(app.texts().toString(), app.see("Remove"))
+        app.tap("Classic burger")
+        app.reach(ProductDetailActivity::class.java)
+        app.tap("Add to my order")
+        app.reach(ShopDetailActivity::class.java)
         app.tap("Double and Bacon")
         app.reach(ProductDetailActivity::class.java)
         app.tap("Extras")

@@ -30,8 +30,8 @@ import org.robolectric.annotation.GraphicsMode
  * The market shop as a new user drives it (issue 58), from the launcher entry on a data folder of its own (a market
  * in Asuncion with a "Pantry" section: Mineral water 1.5 l at 6000, Coffee 500 g at 38000, delivery 5000): after the
  * check-in, the user signed in from home's menu and the saved address (Avenida Espana 900) picked on home's header, the
- * market's vertical and the market's menu, the water added by its row's one-click "Add" and the coffee twice from its
- * own page (a product with no option groups, added by the page's "Add to order"); the shop's "Sections" tab opens the
+ * market's vertical and the market's menu, the water from its own page and the coffee twice from its own
+ * page (products with no option groups, added by the page's "Add to order"); the shop's "Sections" tab opens the
  * pantry's page, whose cart button shows the cart; the cart lists both lines with the products' subtotal and the
  * shop's delivery fee, the subtotal once; the order there, paid cash, and home after it at that address with its
  * market; a second order there, which the checkout's question about a similar order lets through once its Continue is
@@ -76,11 +76,11 @@ class MarketShopToCartJobTest {
         val name = app.find { it is TextView && it.text.toString() == "Super Centro" }
         assertTrue(generateSequence(name?.parent) { it.parent }.any { it is AppBarLayout })
 
-        // The water by its row's one-click add: the row counts it, and the shop's cart button shows at once with the
-        // cart's amount.
-        app.tapIn("Mineral water 1.5 l", "Add")
-        app.settle { "Remove" in app.texts() }
-        assertTrue(app.texts().toString(), "Remove" in app.texts())
+        // The water from its page: back on the shop, its cart button shows at once with the cart's amount.
+        app.tap("Mineral water 1.5 l")
+        app.reach(ProductDetailActivity::class.java)
+        app.tap("Add to order Gs6000")
+        app.reach(ShopDetailActivity::class.java)
         assertTrue(app.texts().toString(), app.see("View order", millis = 5_000))
         assertTrue(app.texts().toString(), app.see("Gs 6000", millis = 5_000))
 
@@ -131,7 +131,10 @@ class MarketShopToCartJobTest {
         // its Continue places it.
         app.tap("Super Centro")
         app.reach(ShopDetailActivity::class.java)
-        app.tapIn("Coffee 500 g", "Add")
+        app.tap("Coffee 500 g")
+        app.reach(ProductDetailActivity::class.java)
+        app.tap("Add to order Gs38000")
+        app.reach(ShopDetailActivity::class.java)
         app.tap("View order")
         app.reach(CartActivity::class.java)
         app.tap("Go to checkout")

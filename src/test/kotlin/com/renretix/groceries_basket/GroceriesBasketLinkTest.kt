@@ -20,6 +20,7 @@ import com.renretix.routing.AppLinksOnTheApp
 import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -33,9 +34,12 @@ import org.robolectric.shadows.ShadowAlertDialog
  * Centro saved (baskets.json's, beside a restaurant's cart filled after it), the first add on the octa of another
  * market's product page (renretix://pharma/productConfiguration) shows the swapper's modal naming both shops, and its
  * "Go to my current cart" opens GroceriesBasketActivity on the saved cart. The basket shows the cart's products with
- * their amounts and the shop's recommendations, whose "Add to cart" puts one in the cart; a product's "Increase" sets
- * its quantity and its "Delete" takes it out, each kept in the stand-in's cart; with the last product taken out, the
- * empty cart's page takes the basket's place. Runs in surefire's app-tests execution.
+ * their amounts (the saved cart's croissants, which ran out, taken out, as the message over them says), the Plus banner
+ * of a user without Plus, the market's terms to accept, the choice for a missing product that "Change" lets the user
+ * make, and the shop's recommendations, whose "Add to cart" puts one in the cart; a product's "Increase" sets its
+ * quantity and its "Delete" takes it out, each kept in the stand-in's cart; under the market's minimum, checkout (ready
+ * again once the changes are done) offers the small-order fee; with the last product taken out, the empty cart's page
+ * takes the basket's place and lists what ran out. Runs in surefire's app-tests execution.
  */
 @Config(qualifiers = "w360dp-h1000dp")
 class GroceriesBasketLinkTest : AppLinksOnTheApp() {
@@ -48,6 +52,10 @@ class GroceriesBasketLinkTest : AppLinksOnTheApp() {
             .asJsonObject.getAsJsonArray("children").map { it.asJsonObject }
             .first { it.getAsJsonObject("content").getAsJsonObject("centerContent").getAsJsonObject("title").get("text").asString == shop }
             .get("id").asString.removePrefix("cart-")
+
+    /** The stand-in's basket answer for the cart [guid]. */
+    private fun basketAnswer(guid: String) =
+        JsonParser.parseString(URL(System.getProperty("backend.url") + "v3/groceries/basket/$guid").readText()).asJsonObject
 
     /** Taps the modal's button that shows [word]. */
     private fun tap(modal: AlertDialog, word: String) {
@@ -106,7 +114,22 @@ class GroceriesBasketLinkTest : AppLinksOnTheApp() {
         val basket = controller.get()
 
         idleUntil("the basket", frame = 100, seen = { texts(basket) }) { texts(basket).takeIf { "Bread loaf" in it } }
-        assertTrue(texts(basket).toString(), texts(basket).containsAll(listOf("Market Centro", "Mineral water 2 l", "$ 150.00", "Bread loaf", "$ 85.00", "$ 280.00")))
+        assertTrue(texts(basket).toString(), texts(basket).containsAll(listOf("Market Centro", "Mineral water 2 l", "$ 150.00", "Bread loaf", "$ 85.00", "$ 280.00",
+            "Croissants x6 ran out and was taken out of your cart", "If a product is missing", "Replace it with a similar product")))
+        // The user has no Plus: the Plus banner shows under the basket.
+        idleUntil("the Plus banner", frame = 100, seen = { texts(basket) }) { texts(basket).takeIf { "Free delivery on this order with Plus" in it } }
+        // The market's terms come up until the user accepts them.
+        idleUntil("the terms", frame = 100, seen = { texts(basket) }) {
+            texts(basket).takeIf { "To order from markets, accept the terms and conditions of market orders." in it }
+        }
+        tap(basket, "Accept")
+        idleUntil("the terms accepted", frame = 100) { basketAnswer(guid).takeIf { !it.has("tycData") } }
+        tap(basket, "Change")
+        tap(basket, "Remove it and refund me")
+        idleUntil("the choice", frame = 100, seen = { texts(basket) }) {
+            nodes(basket).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "GroceriesBasketItemReplacement" }
+                ?.takeIf { "Remove it and refund me" in textsUnder(it) }
+        }
         // Under the products, the shop's recommendations: its product not in the cart, which its "Add to cart" puts there.
         idleUntil("the recommendations", frame = 100, seen = { texts(basket) }) { texts(basket).takeIf { "Orange juice 1 l" in it } }
         assertTrue(texts(basket).toString(), "More from Market Centro" in texts(basket))
@@ -126,6 +149,18 @@ class GroceriesBasketLinkTest : AppLinksOnTheApp() {
 
         tapIn(basket, "Orange juice 1 l", "Delete product")
         idleUntil("the second removal", frame = 100, seen = { cart(guid) }) { cart(guid).takeIf { 3102L !in it } }
+        // $ 170.00 of products, under the market's $ 200.00 minimum: checkout asks for the small-order fee.
+        idleUntil("the minimum's message", frame = 100, seen = { texts(basket) }) {
+            texts(basket).takeIf { "Add $ 30.00 more to reach the $ 200.00 minimum order" in it }
+        }
+        // The changes' loading is over: checkout can be tapped.
+        assertFalse(control(basket, "Go to checkout").config.contains(SemanticsProperties.Disabled))
+        tap(basket, "Go to checkout")
+        idleUntil("the small-order fee", frame = 100, seen = { texts(basket) }) {
+            texts(basket).takeIf { "Market Centro's minimum order is $ 200.00. Add $ 30.00 more in products, or pay the difference as a small-order fee." in it }
+        }
+        assertTrue(texts(basket).toString(), "Pay $ 30.00 and continue" in texts(basket))
+        tap(basket, "Add more products")
         tapIn(basket, "Bread loaf", "Delete product")
         val empty = idleUntil("the empty cart's page", frame = 100, seen = { texts(basket) }) { shadowOf(basket).nextStartedActivity }
         assertEquals(GroceriesEmptyCartActivity::class.java.name, empty.component!!.className)
@@ -133,7 +168,9 @@ class GroceriesBasketLinkTest : AppLinksOnTheApp() {
         assertTrue(basket.isFinishing)
         controller.pause().stop()
         val page = Robolectric.buildActivity(GroceriesEmptyCartActivity::class.java, empty).setup().get()
-        idleUntil("the empty cart's words", frame = 100, seen = { texts(page) }) { texts(page).takeIf { "Your cart is empty" in it } }
+        idleUntil("the empty cart's words", frame = 100, seen = { texts(page) }) {
+            texts(page).takeIf { "Some products ran out and we took them out of your cart" in it && "Your cart is empty" in it }
+        }
         BaseInitializedActivity.initialized = false
     }
 }

@@ -131,7 +131,8 @@ class ShopDetailScreensTest : AtThePointOnTheApp() {
      * Market Centro's screen as the shop list opens it: its header's search bar opens the shop's search, which finds a
      * product by its name and shows that a text no product holds finds none; back on the shop (stopped while the
      * search covered it), its "Sections" tab lists the shop's sections, a section opens its page with the section's
-     * products on screen (and its tab of another section that section's), and "Catalogue" lists the products again.
+     * products on screen (and its tab of another section that section's), and "Catalogue" lists the products again. Its
+     * rows offer no one-click "Add" while the one-click flag is off (its default), before and after the tabs.
      */
     @Test
     fun theMarketsSearchAndSectionsOpenPagesOfItsProducts() {
@@ -142,6 +143,12 @@ class ShopDetailScreensTest : AtThePointOnTheApp() {
         /** The product named [name] as [page] shows it (laid out, not only in its list's data). */
         fun shown(page: Activity, name: String) =
             descendants(page.window.decorView).any { it is TextView && it.text.toString() == name && it.isShown && it.height > 0 }
+        /** The market's rows on screen offer no one-click "Add" (its flag is off by default), once the flag's answer lands. */
+        fun rowsWithoutAdd(): Boolean {
+            settle(5_000) { shown(market, "Orange juice 1 l") && !shown(market, "Add") }
+            return shown(market, "Orange juice 1 l") && !shown(market, "Add")
+        }
+        assertTrue(texts(market.window.decorView).toString(), rowsWithoutAdd())
 
         field(market, "Search").performClick()
         settle(20_000) { shadowOf(market).peekNextStartedActivity() != null }
@@ -174,6 +181,7 @@ class ShopDetailScreensTest : AtThePointOnTheApp() {
         tap(market.window.decorView, "Catalogue")
         settle(20_000) { "Orange juice 1 l" in texts(market.window.decorView) }
         assertTrue(texts(market.window.decorView).toString(), "Orange juice 1 l" in texts(market.window.decorView))
+        assertTrue(texts(market.window.decorView).toString(), rowsWithoutAdd())
     }
 
     /** The data set's user, signed in, taps Sushi Pocitos' "Favourite": its heart fills, the favourites screen lists the shop. */

@@ -591,11 +591,12 @@ internal class GroceriesBasketViewModel(
     }
 
     /**
-     * vendorId is stored first because cross-sell adds read it; terms data is stored last and then
-     * consumed by processTyCData.
+     * vendorId is stored first because cross-sell adds read it, and a change's busy flag ends with
+     * the refreshed basket; terms data is stored last and then consumed by processTyCData.
      */
     private fun handleBasketData(basketData: BasketData) {
         vendorId = basketData.vendor?.vendorId
+        isOperationRunning = false
         useCases.cartTracker().track(basketData.trackingData)
         updateBasketData(basketData)
         trackLoad(basketData.trackingEvents)

@@ -100,7 +100,7 @@ class OneClickToAddView @JvmOverloads constructor(
                 }
                 // A product with options is configured on its own screen, which the card opens.
                 is OneClickToAddViewModel.Result.HasOptions -> visibility = View.GONE
-                is OneClickToAddViewModel.Result.HasNotOptions -> visibility = View.VISIBLE
+                is OneClickToAddViewModel.Result.HasNotOptions -> if (viewModel.featureEnabled.value != false) visibility = View.VISIBLE
             }
         }
         viewModel.featureEnabled.observeForever { enabled -> if (!enabled) visibility = View.GONE }
