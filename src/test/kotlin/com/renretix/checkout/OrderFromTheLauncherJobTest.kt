@@ -2,6 +2,7 @@ package com.renretix.checkout
 
 import android.widget.EditText
 import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import com.renretix.R
@@ -34,9 +35,10 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The order job as a new user drives it (issue 57), from the launcher entry on a data folder of its own (Asuncion:
  * Burger Lambare delivering there for 8000, a pizzeria too far away; its Double and Bacon at 45000 with bacon at 7000,
- * its Classic burger at 15000): the check-in by a typed address, home with that address and the shop there (its fixed
- * fee, the far one left out) also after a pull to refresh, the classic burger and the double with bacon from their
- * pages, the cart's 67000 with the 8000 delivery, back from it to the shop with the cart kept
+ * its Classic burger at 15000): the check-in by a typed address, home with that address (its header's address sheet
+ * naming it too) and the shop there (its fixed fee, the far one left out) also after a pull to refresh, the classic
+ * burger and the double with bacon from their pages, the cart's 67000 with the 8000 delivery, back from it to the shop
+ * with the cart kept
  * and to the cart again, the checkout as a guest who signs in by e-mail from the sign-in sheet (the payment methods the
  * cart then opens skipped), an unknown coupon code refused with the stand-in's message and the data's 5000-off code
  * added and used (70000 due), a new delivery address saved from the checkout, the other tip amount's screen opened and
@@ -76,6 +78,14 @@ class OrderFromTheLauncherJobTest {
             assertFalse(shown.toString(), "Pizzeria San Lorenzo" in shown || "Variable delivery fee" in shown)
         }
         homeShowsTheShopThere()
+        // Its header opens the address sheet, whose rows name the address the guest checked in at and offer a new one;
+        // the address tapped, it closes.
+        app.tap("Mariscal Lopez 2000")
+        fun sheetRows() = (app.find { it.id == R.id.rv_location_header } as? RecyclerView)?.let { app.rows(it) }.orEmpty()
+        app.settle { sheetRows().any { "Mariscal Lopez 2000" in it } }
+        assertTrue(sheetRows().toString(), sheetRows().any { "Mariscal Lopez 2000" in it } && sheetRows().any { "Add a new address" in it })
+        app.tap("Mariscal Lopez 2000")
+        app.settle { app.windows().size == 1 }
         pullToRefresh(app.find { it is SwipyRefreshLayout } as SwipyRefreshLayout)
         app.settle(1_000)
         assertTrue(app.texts().toString(), app.see("Burger Lambare"))

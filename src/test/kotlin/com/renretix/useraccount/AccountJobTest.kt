@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
  * menu opens and is back on home, then signs in by e-mail from the sheet and stays on home, signed in; opens the notification center from home's header and reads a notification's terms;
  * opens My addresses, My favorites and My orders (none yet) once each and comes back to home by one back, and Online
  * help's page (the help center's address the stand-in gives); changes the last name on the account screen
- * and sees it on reopening and in the profile the backend stand-in returns; sees the settings' switches by their words; and signs out, which ends the session in
+ * and sees it on reopening and in the profile the backend stand-in returns; sees the settings' switches by their words; changes the password from the account screen; and signs out, which ends the session in
  * the app. Each screen is opened by the intent the one below starts (testing's UserScreens), controls are tapped by their words.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +116,15 @@ class AccountJobTest {
             assertTrue(app.texts().toString(), app.see(word))
         }
         app.back()
+
+        // The password changed from the account screen: its fields asked for by their words, the change told there.
+        app.tap("Change password")
+        app.follow()
+        app.type("Current password", user.get("password").asString)
+        app.type("New password", "rocha1357")
+        app.tap("Change password")
+        app.follow()
+        assertTrue(app.texts().toString(), app.see("Your password has been changed"))
 
         app.tap("Sign out")
         app.tap("Accept")

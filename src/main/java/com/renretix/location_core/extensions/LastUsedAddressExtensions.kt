@@ -31,7 +31,6 @@ fun LocationSearched.toLastUsedAddress(): LastUsedAddress = when (this) {
         coordinates = coordinates,
         city = city,
         country = country,
-        searchType = LastUsedAddressType.ADDRESS_SEARCHED,
     )
     is LocationSearched.LastUsedAddressSearched -> lastUsedAddress.copy()
 }
