@@ -37,7 +37,7 @@ private fun recommendation(cart: JsonObject, shop: JsonObject, currency: String,
     val link = "renretix://qc/productX?productSku=$id&vendorId=${shop.get("id").asLong}"
     addProperty("id", id)
     addProperty("name", product.get("name").asString)
-    addProperty("finalPrice", "$currency ${"%.2f".format(java.util.Locale.US, product.get("price").asDouble)}")
+    addProperty("finalPrice", basketMoney(currency, product.get("price").asDouble))
     addProperty("measurement", product.get("description")?.asString)
     addProperty("image", "")
     addProperty("action", link)

@@ -449,7 +449,7 @@ private fun BackendServer.groceriesBasket(cart: JsonObject): JsonObject = synchr
     val guid = cart.get("guid").asString
     val short = answer.get("needsToAdd").asDouble
     val checkout = "renretix://checkout/main?cartId=$guid&origin=cart"
-    fun money(amount: Double) = "$currency ${"%.2f".format(java.util.Locale.US, amount)}"
+    fun money(amount: Double) = basketMoney(currency, amount)
     fun line(title: String, amount: Double) = JsonObject().apply { addProperty("title", title); addProperty("amount", money(amount)) }
     fun message(text: String, icon: String) = JsonObject().apply {
         addProperty("text", text)
@@ -607,3 +607,6 @@ private fun BackendServer.plusBannerOf(cart: JsonObject): JsonObject? {
     data.file("food").getAsJsonArray("plusFixedBanners")?.firstOrNull { it.asJsonObject.get("origin").asString == "cart" } ?: return null
     return JsonObject().apply { addProperty("deeplink", "renretix://plus/touchpoints/plus-fixed-banner?origin=cart") }
 }
+
+/** [amount] as the groceries basket and its recommendations show it: the currency, then two decimals. */
+internal fun basketMoney(currency: String, amount: Double) = "$currency ${"%.2f".format(java.util.Locale.US, amount)}"
