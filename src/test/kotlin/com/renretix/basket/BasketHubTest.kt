@@ -175,8 +175,9 @@ class BasketHubTest {
 
     @Test
     fun aHubThatFailsToLoadShowsTheErrorPageAndTryAgainLoadsIt() {
+        startBackend()
+        backend!!.stop()
         startApp()
-        System.setProperty("backend.url", "http://127.0.0.1:9/")
         val hub = openHub()
 
         idleUntil { "Try again" in texts(hub) }

@@ -260,7 +260,7 @@ class PhoneSignInOnTheAppTest {
         codeScreen.type(R.id.registerLastNameInput, "Ruiz")
 
         // The service can no longer be reached when the password step asks for its rules.
-        System.setProperty("backend.url", "http://127.0.0.1:9/")
+        backend.stop()
         codeScreen.tap(app.getString(R.string.irl_phone_register_continue_label))
 
         idleUntil("the error") { codeScreen.window.decorView.find(app.getString(R.string.error_generic)) != null }
