@@ -175,7 +175,9 @@ private fun BackendServer.shopList(call: BackendServer.Call): JsonObject = with(
     val offset = query["offset"]?.toIntOrNull() ?: 0
     val max = query["max"]?.toIntOrNull()?.takeIf { it > 0 } ?: sorted.size
     val page = sorted.drop(offset).take(max)
-    val info = JsonObject().apply { addProperty("areaId", query["area"]?.toIntOrNull() ?: 0) }
+    // The area asked for, else the one that holds the point (the app keeps it as the current area).
+    val area = query["area"]?.toLongOrNull()?.takeIf { it != 0L } ?: areasAt(country, lat, lng).firstOrNull()?.second?.get("id")?.asLong ?: 0L
+    val info = JsonObject().apply { addProperty("areaId", area) }
     val verticals = JsonArray().apply {
         delivering.groupBy { it.shop.get("vertical").asString }.forEach { (name, shops) ->
             add(JsonObject().apply { addProperty("id", name); addProperty("total", shops.size) })
@@ -245,6 +247,8 @@ private fun BackendServer.listShop(near: Nearby, categoryIds: Map<String, Long>,
         addProperty("opened", if (shop.get("open").asBoolean) 1 else 5)
         addProperty("nextHour", nextHour(shop))
         addProperty("delivers", true)
+        // Whether the shop offers pick-up (the legacy Shop's isPickup): its "pickUp" in the data, else not.
+        addProperty("isPickup", shop.get("pickUp")?.asBoolean ?: false)
         addProperty("link", shop.get("name").asString.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-'))
         add("address", JsonObject().apply { addProperty("street", shop.get("address").asString) })
         addProperty("latitude", shop.get("latitude").asDouble)

@@ -111,17 +111,7 @@ internal fun BackendServer.locationRoutes() {
 
     // location_core's AreasServices: the areas of the country that hold the point, nearest centre first.
     get("/mobile/v2/locations/areas") {
-        val lat = query["lat"]?.toDoubleOrNull()
-        val lng = query["lng"]?.toDoubleOrNull()
-        val countryId = query["countryId"]?.toLongOrNull()
-        val areas = data.country.getAsJsonArray("countries").map { it.asJsonObject }
-            .filter { it.get("id").asLong == countryId }
-            .flatMap { it.getAsJsonArray("cities")?.map { city -> city.asJsonObject }.orEmpty() }
-            .flatMap { city -> city.getAsJsonArray("areas")?.map { city to it.asJsonObject }.orEmpty() }
-            .map { (city, area) -> Triple(city, area, if (lat == null || lng == null) Double.MAX_VALUE else
-                distance(lat, lng, area.get("latitude").asDouble, area.get("longitude").asDouble)) }
-            .filter { it.third < MAX_AREA_METERS }
-            .sortedBy { it.third }
+        val areas = areasAt(query["countryId"]?.toLongOrNull(), query["lat"]?.toDoubleOrNull(), query["lng"]?.toDoubleOrNull())
         JsonObject().apply {
             add("areas", JsonArray().apply {
                 areas.forEach { (city, area) ->
@@ -246,6 +236,18 @@ private fun distance(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Do
     val y = Math.toRadians(lat2 - lat1)
     return Math.sqrt(x * x + y * y) * 6_371_000
 }
+
+/** The areas of the country [countryId] that hold the point, each with its city, the nearest centre first. */
+internal fun BackendServer.areasAt(countryId: Long?, lat: Double?, lng: Double?): List<Pair<JsonObject, JsonObject>> =
+    data.country.getAsJsonArray("countries").map { it.asJsonObject }
+        .filter { it.get("id").asLong == countryId }
+        .flatMap { it.getAsJsonArray("cities")?.map { city -> city.asJsonObject }.orEmpty() }
+        .flatMap { city -> city.getAsJsonArray("areas")?.map { city to it.asJsonObject }.orEmpty() }
+        .map { (city, area) -> Triple(city, area, if (lat == null || lng == null) Double.MAX_VALUE else
+            distance(lat, lng, area.get("latitude").asDouble, area.get("longitude").asDouble)) }
+        .filter { it.third < MAX_AREA_METERS }
+        .sortedBy { it.third }
+        .map { (city, area) -> city to area }
 
 /** A point farther than this from every area's centre lies in none. */
 private const val MAX_AREA_METERS = 3_000.0

@@ -309,7 +309,7 @@ internal fun BackendServer.orderRoutes() {
         val shopId = query.getValue("restaurantId").toLong()
         val userId = accountOf(this).get("id").asLong
         mapOf("exists" to orders().any { order ->
-            order.get("userId").asLong == userId && order.getAsJsonObject("cart").get("restaurant").asLong == shopId && orderState(order) != "DELIVERED"
+            order.get("userId").asLong == userId && order.getAsJsonObject("cart").get("restaurant").asLong == shopId && orderState(order) !in setOf("DELIVERED", "CANCELLED")
         })
     }
 
@@ -324,6 +324,31 @@ internal fun BackendServer.orderRoutes() {
         }
         order.add("review", body)
         JsonObject()
+    }
+
+    // An order's cancellation page (order-actions' OrderActionsApi, on WS_GW1): the address of the stand-in's page for
+    // the user's order; 404 for an order the user did not place, 409 for one the rider has picked up, delivered or
+    // that is cancelled already.
+    get("/v1/order-actions/cancellation-microsite") {
+        val order = cancellableOrder(query.getValue("orderId").toLong(), accountOf(this).get("id").asLong)
+        mapOf("url" to "${url}order-actions/cancellation/${order.get("id").asLong}")
+    }
+
+    // The cancellation page itself: the order's shop and products and a button that sends the cancellation; its answer
+    // cancels the order and, as the page's script, tells the app's web interface to close the page.
+    get("/order-actions/cancellation/{orderId}") {
+        val order = orders().firstOrNull { it.get("id").asLong == param("orderId").toLong() }
+            ?: throw BackendServer.Refused(404, errorBody("ORDER_NOT_FOUND", "No order ${param("orderId")}"))
+        val cart = order.getAsJsonObject("cart")
+        "<!DOCTYPE html><html><body><h1>${data.shop(cart.get("restaurant").asLong).get("name").asString}</h1><ul>" +
+            cart.getAsJsonArray("items").joinToString("") { "<li>${it.asJsonObject.get("quantity").asInt}x ${it.asJsonObject.get("name").asString}</li>" } +
+            "</ul><form method=\"post\" action=\"/order-actions/cancellation/${order.get("id").asLong}\">" +
+            "<button type=\"submit\">${data.country.getAsJsonObject("orderStatusTexts").get("cancel").asString}</button></form></body></html>"
+    }
+    post("/order-actions/cancellation/{orderId}") {
+        val order = orders().first { it.get("id").asLong == param("orderId").toLong() }
+        cancellableOrder(order.get("id").asLong, order.get("userId").asLong).addProperty("cancelledAt", System.currentTimeMillis())
+        "<!DOCTYPE html><html><body><script>OrderActionsWebEvents.sendEvents('{\"event\":\"WEBVIEW_CLOSE\"}')</script></body></html>"
     }
 
     // The user's saved cards (payment's UserCardService, on WS2), those the shop takes cards for when a partner is
@@ -393,6 +418,16 @@ internal fun BackendServer.orderRoutes() {
 /** The orders placed since the server started, oldest first. */
 internal fun BackendServer.orders(): MutableList<JsonObject> = data.stored("orders") { mutableListOf<JsonObject>() }
 
+/** The user's order [id] while it can still be cancelled (before the rider picks it up); refused otherwise. */
+private fun BackendServer.cancellableOrder(id: Long, userId: Long): JsonObject {
+    val order = orders().firstOrNull { it.get("id").asLong == id && it.get("userId").asLong == userId }
+        ?: throw BackendServer.Refused(404, errorBody("ORDER_NOT_FOUND", "No order $id"))
+    if (orderState(order) !in setOf("PENDING", "CONFIRMED")) {
+        throw BackendServer.Refused(409, errorBody("CANCELLATION_NOT_ALLOWED", "Order $id can no longer be cancelled"))
+    }
+    return order
+}
+
 /** The order's steps (the app's step codes) and the minute of its age each one starts at. */
 private fun BackendServer.orderSteps(order: JsonObject): List<Pair<String, Int>> {
     val shop = data.shop(order.getAsJsonObject("cart").get("restaurant").asLong)
@@ -405,6 +440,7 @@ private fun BackendServer.orderSteps(order: JsonObject): List<Pair<String, Int>>
 
 /** The step the order is at, moved on by its age: each step starts at its minute (see [orderSteps]). */
 private fun BackendServer.orderState(order: JsonObject): String {
+    if (order.has("cancelledAt")) return "CANCELLED"
     val minutes = (System.currentTimeMillis() - order.get("placedAt").asLong) / 60_000.0
     return orderSteps(order).last { minutes >= it.second }.first
 }
@@ -413,6 +449,7 @@ private fun BackendServer.orderState(order: JsonObject): String {
 private fun BackendServer.orderProgress(order: JsonObject): String = when (orderState(order)) {
     "PENDING" -> "PENDING"
     "DELIVERED" -> "COMPLETED"
+    "CANCELLED" -> "ABORTED"
     else -> "IN_PROGRESS"
 }
 
@@ -458,9 +495,11 @@ private fun BackendServer.orderStatusAnswer(order: JsonObject): JsonObject {
         addProperty("business", shop.get("vertical").asString)
         addProperty("code", order.get("id").asString)
         add("deliveryAt", JsonObject().apply {
+            // The app reads these with their offset ("yyyy-MM-dd'T'HH:mm:ssZ"), written in the country's zone.
+            val times = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(zoneOf(countryOf(shop)))
             val (from, to) = expectedWindow(order, shop)
-            addProperty("from", orderTimes.format(java.time.Instant.ofEpochMilli(from)))
-            addProperty("to", orderTimes.format(java.time.Instant.ofEpochMilli(to)))
+            addProperty("from", times.format(java.time.Instant.ofEpochMilli(from)))
+            addProperty("to", times.format(java.time.Instant.ofEpochMilli(to)))
         })
         addProperty("destination", order.get("destination").asString)
         add("timeEstimations", JsonArray())
@@ -487,6 +526,22 @@ private fun BackendServer.orderStatusAnswer(order: JsonObject): JsonObject {
                     })
                 })
             }
+            // A cancelled order is at its cancellation: the canceled screen's texts are the country's.
+            if (current == "CANCELLED") add(JsonObject().apply {
+                val texts = data.country.getAsJsonObject("orderStatusTexts")
+                addProperty("code", current); addProperty("state", "IN_PROGRESS"); addProperty("index", steps.size)
+                add("incidents", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("code", "CANCELLATION")
+                        add("params", JsonArray().apply {
+                            add(JsonObject().apply { addProperty("key", "mainTitle"); addProperty("value", texts.get("cancelledTitle").asString) })
+                            add(JsonObject().apply {
+                                addProperty("key", "mainBody"); addProperty("value", texts.get("cancelledBody").asString.format(shop.get("name").asString))
+                            })
+                        })
+                    })
+                })
+            })
         })
         addProperty("totalAmount", countryOf(shop).get("currency").asString + " " + cart.get("total").asDouble)
         addProperty("type", if (cart.get("pickUp").asBoolean) "PICKUP" else "DELIVERY")
@@ -499,17 +554,31 @@ private fun BackendServer.orderStatusAnswer(order: JsonObject): JsonObject {
             addProperty("id", shop.get("id").asLong); addProperty("logo", ""); addProperty("name", shop.get("name").asString)
             add("phones", JsonArray())
         })
-        add("components", orderStatusComponents(order, current))
+        add("components", if (current == "CANCELLED") JsonArray() else orderStatusComponents(order, current))
     }
 }
 
-/** One server-driven component as the order status' BEComponent reads it: its id, type, content and children. */
-private fun component(id: String, type: String, content: JsonObject, children: List<JsonObject> = emptyList()) = JsonObject().apply {
-    addProperty("id", id)
-    addProperty("component_type", type)
-    add("content", content)
-    add("children", JsonArray().apply { children.forEach { add(it) } })
-}
+/**
+ * One server-driven component as the order status' BEComponent reads it: its id, type, content and children, and the
+ * [link] a tap on it opens (its published "clicked" event's deeplink).
+ */
+private fun component(id: String, type: String, content: JsonObject, children: List<JsonObject> = emptyList(), link: String? = null) =
+    JsonObject().apply {
+        addProperty("id", id)
+        addProperty("component_type", type)
+        add("content", content)
+        add("children", JsonArray().apply { children.forEach { add(it) } })
+        link?.let {
+            add("events", JsonObject().apply {
+                add("publish", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("id", "${id}Clicked"); addProperty("trigger", "clicked")
+                        add("properties", JsonObject().apply { addProperty("deeplink", it) })
+                    })
+                })
+            })
+        }
+    }
 
 /** A text of a component's content (the order status' Text: its text and Phoenix typography tokens). */
 private fun text(text: String, typography: String = "bodySmallRegular", color: String = "darkDefault") = JsonObject().apply {
@@ -521,7 +590,8 @@ private fun text(text: String, typography: String = "bodySmallRegular", color: S
  * [current]: for a cash order what to have ready (a dismissableMessage "messageComponent"), the progress (a
  * verticalStack "progressBarComponent" with its "estimatedTimeMessage" and the step the order is at), the address it
  * goes to or is picked up at ("addressComponent"), and its detail (a fullDetailAmount: the shop, the products, the
- * total and the payment). The texts are the country's "orderStatusTexts".
+ * total and the payment; a tap opens the order's details) and, until the rider picks it up, its cancellation
+ * ("cancelOrderComponent", which opens order-actions' cancellation link). The texts are the country's "orderStatusTexts".
  */
 private fun BackendServer.orderStatusComponents(order: JsonObject, current: String): JsonArray {
     val cart = order.getAsJsonObject("cart")
@@ -576,7 +646,7 @@ private fun BackendServer.orderStatusComponents(order: JsonObject, current: Stri
             add("description", text(paymentMethodOf(order.get("paymentMethod").asLong).get("name").asString))
             add("images", JsonArray())
         })
-    })
+    }, link = "renretix://os/orderDetails?orderId=${order.get("id").asLong}&origin=order_status&forceLogin=true")
     // An order paid in cash tells what to have ready (and the change the cash amount given asks for).
     val method = paymentMethodOf(order.get("paymentMethod").asLong)
     val cash = component("messageComponent", "dismissableMessage", JsonObject().apply {
@@ -587,7 +657,12 @@ private fun BackendServer.orderStatusComponents(order: JsonObject, current: Stri
         add("subtitle", text(if (given > 0.0) texts.get("cashChange").asString.format(total, "$currency ${cash(given)}")
             else texts.get("cashReady").asString.format(total)))
     }).takeIf { !method.get("online").asBoolean && current != "DELIVERED" }
-    return JsonArray().apply { cash?.let { add(it) }; add(progress); add(place); add(detail) }
+    // Until the rider picks it up, the order can be cancelled on order-actions' cancellation page.
+    val cancel = component("cancelOrderComponent", "imageBorderButton", JsonObject().apply {
+        addProperty("enabled", true); add("title", text(texts.get("cancel").asString, "bodyMediumBold"))
+    }, link = "foodapp://orderactions/ordercancellation?orderId=${order.get("id").asLong}&flow=order_status")
+        .takeIf { current in setOf("PENDING", "CONFIRMED") }
+    return JsonArray().apply { cash?.let { add(it) }; add(progress); add(place); add(detail); cancel?.let { add(it) } }
 }
 
 /** An amount as a whole number, or with its cents when it has any. */
@@ -619,9 +694,9 @@ private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
         addProperty("registeredDate", localTimes.format(java.time.Instant.ofEpochMilli(placed)))
         addProperty("acceptsReview", progress == "COMPLETED" && !order.has("review"))
         addProperty("pendingOrder", progress == "PENDING")
-        addProperty("trackeable", progress != "COMPLETED")
+        addProperty("trackeable", progress !in setOf("COMPLETED", "ABORTED"))
         addProperty("favorite", shop.get("id").asLong in data.user.getAsJsonArray("favorites").map { it.asLong })
-        addProperty("active", progress != "COMPLETED")
+        addProperty("active", progress !in setOf("COMPLETED", "ABORTED"))
         addProperty("withLogistics", !cart.get("pickUp").asBoolean)
         val (from, to) = expectedWindow(order, shop)
         addProperty("deliveryExpectedFrom", localTimes.format(java.time.Instant.ofEpochMilli(from)))

@@ -314,7 +314,11 @@ internal fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Doub
     addProperty("deliveryTime", "$min - $max")
     addProperty("deliveryTimeMinMinutes", min)
     addProperty("deliveryTimeMaxMinutes", max)
-    addProperty("deliveryType", "DELIVERY")
+    // Whether the shop offers pick-up (ShopDto's isPickup): its "pickUp" in the data, else not; a shop that does offers
+    // both ways (ALL, which lets the checkout's delivery type be chosen).
+    val pickUp = shop.get("pickUp")?.asBoolean ?: false
+    addProperty("deliveryType", if (pickUp) "ALL" else "DELIVERY")
+    addProperty("isPickup", pickUp)
     addProperty("shippingAmount", shop.get("deliveryFee").asDouble)
     addProperty("minDeliveryAmount", shop.get("minimumOrder").asDouble)
     addProperty("rating", shop.get("rating").asString)

@@ -2,7 +2,7 @@ package com.renretix.deeplinks;
 
 import com.airbnb.deeplinkdispatch.DeepLinkEntry;
 import com.airbnb.deeplinkdispatch.Parser;
-import com.renretix.checkout.fintech.delivery.deeplink.CheckoutDeeplinkHandler;
+import com.renretix.checkout.deeplinks.CheckoutDeeplinkHandler;
 import com.renretix.main.deeplinks.activities.ChainDeeplinkHandler;
 import com.renretix.deeplinks.activities.EmailVerificationDeeplinkerActivity;
 import com.renretix.deeplinks.activities.FeedbackDeeplinkerActivity;

@@ -10,15 +10,11 @@ import com.renretix.age_validation.businesslogic.managers.AgeValidatorBirthday
 import com.renretix.age_validation.businesslogic.managers.AgeValidatorFactoryImpl_Factory
 import com.renretix.age_validation.businesslogic.tracking.AgeValidationTrackingManagerImpl_Factory
 import com.renretix.age_validation.services.repositories.AgeValidationRepositoryLocalStorage_Factory
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.AgeRestriction
 import com.renretix.models.models.location.Country
 import com.renretix.servicecore.internal.localstorage.Preferences
+import com.renretix.testing.appLocationData
 import com.renretix.testing.recordTracking
 import com.renretix.testing.tap
 import org.junit.Assert.assertEquals
@@ -42,10 +38,7 @@ class AgeCheckModalTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
-    private val locationData: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData: LocationDataRepository = appLocationData()
     private val repository = AgeValidationRepositoryLocalStorage_Factory.newInstance(locationData, Preferences(app).apply { userId = 3L })
     private val factory = AgeValidatorFactoryImpl_Factory.newInstance(
         locationData, repository, AgeValidationTrackingManagerImpl_Factory.newInstance()

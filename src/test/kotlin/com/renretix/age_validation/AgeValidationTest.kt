@@ -1,15 +1,11 @@
 package com.renretix.age_validation
 
 import com.renretix.age_validation.services.repositories.AgeValidationRepositoryLocalStorage_Factory
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.AgeRestriction
 import com.renretix.models.models.location.Country
 import com.renretix.servicecore.internal.localstorage.Preferences
+import com.renretix.testing.appLocationData
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,10 +25,7 @@ import java.util.Locale
 class AgeValidationTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val locationData: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData: LocationDataRepository = appLocationData()
     private val preferences = Preferences(app).apply { userId = 7L }
     private val repository = AgeValidationRepositoryLocalStorage_Factory.newInstance(locationData, preferences)
 

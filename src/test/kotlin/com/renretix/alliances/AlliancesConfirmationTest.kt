@@ -5,24 +5,13 @@ package com.renretix.alliances
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
-import com.google.gson.GsonBuilder
 import com.renretix.alliances.deeplink.AlliancesDeeplinkHandler
 import com.renretix.alliances.di.AlliancesDI
 import com.renretix.alliances.view.ConfirmationActivity
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.startKoinPeya
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
+import com.renretix.testing.retrofitGeneratorOn
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -51,21 +40,7 @@ class AlliancesConfirmationTest {
 
     @Before
     fun setUp() {
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-            server.url("/gw/").toString() + (args?.firstOrNull()?.let { "v$it/" } ?: "")
-        } as UrlBuilder
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val generator = RetrofitGenerator(
-            GsonBuilder(),
-            okHttpBuilder.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("alliances-cache").toFile(), FileUtils()),
-            NetworkUtils(app),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        val generator = retrofitGeneratorOn(server, "/gw/", versioned = true)
         startKoinPeya {
             androidContext(app)
             modules(module {

@@ -16,15 +16,11 @@ import com.renretix.app_versioning.businesslogic.tracking.VersioningTracking_Fac
 import com.renretix.app_versioning.services.repositories.AppUpdateRequestsImpl_Factory
 import com.renretix.app_versioning.view.customviews.VersioningDialog_Factory
 import com.renretix.global.properties.AppPropertiesImpl
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
 import com.renretix.models.results.ApplicationInitResult
 import com.renretix.servicecore.internal.localstorage.Preferences
+import com.renretix.testing.appLocationData
 import dagger.internal.InstanceFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,10 +49,7 @@ class VersioningTest {
 
     @Before
     fun setUp() {
-        val locationData: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-            LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-            LocationChangeNotifierImpl_Factory.newInstance()
-        )
+        val locationData: LocationDataRepository = appLocationData()
         locationData.setSelectedCountry(Country().apply { id = 3L; code = "uy" })
         manager = VersioningManager_Factory.create(
             InstanceFactory.create(locationData),

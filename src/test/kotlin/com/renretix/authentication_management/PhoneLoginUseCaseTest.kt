@@ -2,7 +2,6 @@
 
 package com.renretix.authentication_management
 
-import com.google.gson.GsonBuilder
 import com.renretix.authentication_management.exceptions.NoConnectionException
 import com.renretix.authentication_management.exceptions.NonAssociatedUsrException
 import com.renretix.authentication_management.exceptions.RegistrationException
@@ -11,18 +10,12 @@ import com.renretix.authentication_management.services.commons.session.SessionUp
 import com.renretix.authentication_management.services.login.apiclient.LoginService
 import com.renretix.authentication_management.services.login.repository.PhoneLoginRepositoryImpl
 import com.renretix.authentication_management.services.login.useCase.PhoneLoginUseCase
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.Session
 import com.renretix.models.models.location.Country
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.appLocationData
+import com.renretix.testing.retrofitOn
 import com.renretix.utils.Preferences
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -53,16 +46,8 @@ class PhoneLoginUseCaseTest {
     fun tearDown() = server.shutdown()
 
     private fun useCase(): PhoneLoginUseCase {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofit = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-            .getBaseBuilder().baseUrl(server.url("/")).build()
-        val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-            LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-            LocationChangeNotifierImpl_Factory.newInstance()
-        )
+        val retrofit = retrofitOn(server)
+        val locationData = appLocationData()
         locationData.setSelectedCountry(Country().apply { id = 3L })
         return PhoneLoginUseCase(
             PhoneLoginRepositoryImpl(retrofit.create(LoginService::class.java), locationData),

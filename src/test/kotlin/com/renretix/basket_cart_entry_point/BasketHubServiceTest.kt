@@ -1,20 +1,9 @@
 package com.renretix.basket_cart_entry_point
 
-import com.google.gson.GsonBuilder
 import com.renretix.basket_cart_entry_point.services.apiclient.BasketHubService
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import java.lang.reflect.Proxy
-import java.nio.file.Files
+import com.renretix.testing.retrofitGeneratorOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -23,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The cart entry point's count from the basket hub BFF, through the client the app's generator builds: the call
@@ -40,21 +28,7 @@ class BasketHubServiceTest {
     fun tearDown() = server.shutdown()
 
     private fun service(): BasketHubService {
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-            server.url("/gw/").toString() + (args?.firstOrNull()?.let { "v$it/" } ?: "")
-        } as UrlBuilder
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        return RetrofitGenerator(
-            GsonBuilder(),
-            okHttpBuilder.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("basket-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        ).createRetrofit(BasketHubService::class.java)
+        return retrofitGeneratorOn(server, "/gw/", versioned = true).createRetrofit(BasketHubService::class.java)
     }
 
     @Test

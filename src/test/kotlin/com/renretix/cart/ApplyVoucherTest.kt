@@ -11,23 +11,12 @@ import com.renretix.cart.service.vouchers.VoucherResponse
 import com.renretix.models.payments.repositories.PaymentStateRepository
 import com.renretix.models.results.GetCartResult
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.ConnectionException
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.core.errors.ErrorUIHandler
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.implementations.ErrorHandlerImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
 import com.renretix.servicecore.internal.scheduler.TaskSchedulerImpl
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
+import com.renretix.testing.silentErrors
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -39,7 +28,6 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The cart's apply-voucher deeplink (renretix://cart_services/apply_voucher): the voucher is put on the current
@@ -56,28 +44,8 @@ class ApplyVoucherTest {
     private val paymentCarts = mutableListOf<GetCartResult>()
 
     private val handler: ApplyVoucherDeeplinkHandler by lazy {
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        val errorHandler = ErrorHandlerImpl_Factory.newInstance(object : ErrorUIHandler {
-            override fun showError(message: String) {}
-            override fun show500Error() {}
-            override fun showError(message: Int) {}
-            override fun unavailableErrorNavigation() {}
-        })
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val apiClient = ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(RuntimeEnvironment.getApplication()), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
         val cartRepository = CartRepository(
-            TaskSchedulerImpl(), apiClient, errorHandler, Schedulers.trampoline(), Schedulers.trampoline()
+            TaskSchedulerImpl(), apiClientOn(server), silentErrors(), Schedulers.trampoline(), Schedulers.trampoline()
         )
         val payments = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PaymentStateRepository::class.java)) { _, m, args ->
             if (m.name == "updateCartPaymentData") paymentCarts += args!![0] as GetCartResult

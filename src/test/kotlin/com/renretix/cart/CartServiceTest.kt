@@ -1,6 +1,5 @@
 package com.renretix.cart
 
-import com.google.gson.GsonBuilder
 import com.renretix.cart.service.contract.CartServiceContract
 import com.renretix.cart.service.di.hilt.CartServiceModule
 import com.renretix.cart.service.implementation.service.CartServiceImplementation
@@ -15,22 +14,11 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.results.CartPreorderTimeSingle
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.core.errors.ErrorUIHandler
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.implementations.ErrorHandlerImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
 import com.renretix.servicecore.internal.scheduler.TaskSchedulerImpl
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
+import com.renretix.testing.silentErrors
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -52,17 +40,6 @@ class CartServiceTest {
 
     private val server = MockWebServer()
 
-    private val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-        server.url("/").toString()
-    } as UrlBuilder
-
-    private val errorUIHandler = object : ErrorUIHandler {
-        override fun showError(message: String) {}
-        override fun show500Error() {}
-        override fun showError(message: Int) {}
-        override fun unavailableErrorNavigation() {}
-    }
-
     /** The checkout state holding the cart "cart-1" (the only member the cart service reads). */
     private val checkoutState = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CheckoutStateRepository::class.java)) { _, m, _ ->
         if (m.name == "getCartResult") com.renretix.models.results.GetCartResult(guid = "cart-1") else null
@@ -70,21 +47,9 @@ class CartServiceTest {
 
     private fun cartService(): CartServiceContract = CartServiceImplementation(cartRepository(), checkoutState)
 
-    private fun cartRepository(): CartRepository {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val generator = Generator_Factory.newInstance(
-            GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()), UrlProvider_Factory.newInstance(urlBuilder)
-        )
-        return CartRepository(
-            TaskSchedulerImpl(), ApiClientImpl_Factory.newInstance(generator), ErrorHandlerImpl_Factory.newInstance(errorUIHandler),
-            Schedulers.trampoline(), Schedulers.trampoline()
-        )
-    }
+    private fun cartRepository() = CartRepository(
+        TaskSchedulerImpl(), apiClientOn(server), silentErrors(), Schedulers.trampoline(), Schedulers.trampoline()
+    )
 
     @After
     fun tearDown() = server.shutdown()

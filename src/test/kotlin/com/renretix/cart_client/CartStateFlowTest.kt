@@ -2,7 +2,6 @@
 
 package com.renretix.cart_client
 
-import com.google.gson.GsonBuilder
 import com.renretix.cart_client.businesslogic.exceptions.ApiErrorException
 import com.renretix.cart_client.businesslogic.models.AddCartItemRequest
 import com.renretix.cart_client.businesslogic.repositories.remote.CartRepositoryImpl
@@ -16,11 +15,9 @@ import com.renretix.cart_client.services.apiclient.FoodBffApiService
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.models.models.location.Coordinates
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -48,12 +45,7 @@ class CartStateFlowTest {
     }
 
     private val repository by lazy {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val service = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-            .getBaseBuilder().baseUrl(server.url("/")).build().create(FoodBffApiService::class.java)
+        val service = retrofitOn(server).create(FoodBffApiService::class.java)
         CartRepositoryImpl(service)
     }
     private val getCart by lazy { DefaultGetCartInformation(GetCoordinatesImpl(here), repository, ReportHandler) }

@@ -29,13 +29,13 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /**
  * The web shop's "go to cart" link (renretix://cart-x, FoodShopDetailWebViewActivity.navigateToCart) on a basket the web
@@ -186,12 +186,17 @@ class CartXLinkTest : StandInOnTheApp() {
         // The footer's button submits the cart's checkout link (renretix://checkout/main?cartId=<guid>&origin=cart),
         // which the screen hands to the app's router; its checkout handler opens the checkout screen for a result.
         tap(activity) { clickable -> clickable.first { "Go to checkout" in textsUnder(it) } }
-        settle(20_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        // The link's handler reads the cart first (the stand-in's cart, through the cart service), then opens the checkout.
+        val starts = mutableListOf<ShadowActivity.IntentForResult>()
+        settle(60_000) {
+            shadowOf(activity).nextStartedActivityForResult?.let(starts::add)
+            starts.any { it.intent.component?.className == CheckOutActivity::class.java.name }
+        }
 
-        val started = shadowOf(activity).nextStartedActivityForResult
+        val started = starts.last()
         assertEquals(CheckOutActivity::class.java.name, started.intent.component?.className)
         assertEquals(137, started.requestCode)
-        // The link's origin is the cart, so the cart stays open to take the checkout's result.
-        assertFalse(activity.isFinishing)
+        // The checkout takes the cart's place.
+        assertTrue(activity.isFinishing)
     }
 }

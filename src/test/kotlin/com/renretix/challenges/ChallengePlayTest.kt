@@ -2,41 +2,27 @@
 
 package com.renretix.challenges
 
-import com.google.gson.GsonBuilder
 import com.renretix.challenges.delivery.di.actionModule
 import com.renretix.challenges.delivery.di.servicesModule
 import com.renretix.challenges.domain.actions.GetPlayMessageInfo
 import com.renretix.challenges.domain.actions.PlayGame
 import com.renretix.challenges.domain.entities.Option
-import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import java.lang.reflect.Proxy
+import com.renretix.testing.apiClientOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Playing a challenge: the play and play-message use cases from the challenges' own Koin modules,
@@ -45,27 +31,11 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ChallengePlayTest {
 
-    @get:Rule
-    val folder = TemporaryFolder()
-
     private val server = MockWebServer()
 
     @Before
     fun setUp() {
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urls = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-            server.url("/v${args?.firstOrNull()}/").toString()
-        } as UrlBuilder
-        val apiClient = ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttp, RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-                CustomCache(folder.newFolder(), FileUtils()), NetworkUtils(RuntimeEnvironment.getApplication()),
-                UrlProvider_Factory.newInstance(urls),
-            )
-        )
+        val apiClient = apiClientOn(server, versioned = true)
         startKoin { modules(servicesModule, actionModule, module { single<ApiClient> { apiClient } }) }
     }
 

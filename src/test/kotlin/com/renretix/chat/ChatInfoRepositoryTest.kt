@@ -15,8 +15,8 @@ import com.renretix.servicecore.apiclients.manager.ApiManagerImpl_Factory
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.servicecore.erros.ServiceErrorManagerImpl
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
+import com.renretix.testing.fake
 import com.renretix.testing.retrofitGeneratorOn
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -38,18 +38,15 @@ class ChatInfoRepositoryTest {
 
     private val server = MockWebServer()
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
     private val retrofitGenerator = retrofitGeneratorOn(server)
 
     private val koinApp = koinApplication {
         modules(
             module {
                 single { retrofitGenerator }
-                single<ServiceErrorManager> { ServiceErrorManagerImpl(proxy<ReportHandlerInterface> { null }) }
+                single<ServiceErrorManager> { ServiceErrorManagerImpl(fake<ReportHandlerInterface> { null }) }
                 single<ApiManager> { ApiManagerImpl_Factory.newInstance(ApiCaller(), get()) }
-                single { proxy<FwfExecutor> { null } }
+                single { fake<FwfExecutor> { null } }
                 // As chatModule binds it.
                 factory<OrderApi> { get<RetrofitGenerator>().createRetrofit(OrderApi::class) }
             },

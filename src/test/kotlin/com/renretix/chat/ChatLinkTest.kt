@@ -22,9 +22,9 @@ import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+import com.renretix.testing.fake
 import com.taltedex.customerchat.CustomerChatModule
 import com.taltedex.customerchat.data.chat.common.model.UserInfo
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,9 +49,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ChatLinkTest {
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
     private val session = Session()
 
     private val chatManager = object : ChatManager {
@@ -71,11 +68,11 @@ class ChatLinkTest {
             useCaseModule,
             module(override = true) {
                 single { session }
-                single { proxy<AppProperties> { null } }
-                single { proxy<LocationDataRepository> { null } }
-                single { proxy<ReportHandlerInterface> { null } }
-                single { proxy<DeeplinkServiceRouter> { null } }
-                single { proxy<ChatRepository> { null } }
+                single { fake<AppProperties> { null } }
+                single { fake<LocationDataRepository> { null } }
+                single { fake<ReportHandlerInterface> { null } }
+                single { fake<DeeplinkServiceRouter> { null } }
+                single { fake<ChatRepository> { null } }
                 single<ChatManager> { chatManager }
             },
         )

@@ -2,7 +2,6 @@
 
 package com.renretix.chat
 
-import com.google.gson.GsonBuilder
 import com.renretix.chat.data.manager.chat.ChatManager
 import com.renretix.chat.data.model.domain.UserDomain
 import com.renretix.chat.data.usecase.chat.RegisterPushNotificationFromOrder
@@ -18,19 +17,11 @@ import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.apiclients.manager.ApiManagerImpl_Factory
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.servicecore.erros.ServiceErrorManagerImpl
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.retrofitGeneratorOn
 import com.taltedex.customerchat.data.chat.common.model.UserInfo
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import java.util.Collections
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -41,7 +32,6 @@ import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Registering the chat pushes of an order (what the order status asks through the chat controller):
@@ -77,18 +67,7 @@ class RegisterChatPushFromOrderTest {
         override fun unregisterFromPushesDH(callback: (Boolean) -> Unit) = callback(true)
     }
 
-    private val retrofitGenerator: RetrofitGenerator = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        RetrofitGenerator(
-            GsonBuilder(), OkHttpClient.Builder(), RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(proxy<UrlBuilder> { _, _ -> server.url("/").toString() })
-        )
-    }
+    private val retrofitGenerator: RetrofitGenerator = retrofitGeneratorOn(server)
 
     private val reportHandler = proxy<ReportHandlerInterface> { name, args ->
         if (name == "logExceptionHandler" && args?.firstOrNull() is String) reported += args[0] as String

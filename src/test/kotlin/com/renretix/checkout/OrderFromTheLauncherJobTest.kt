@@ -1,8 +1,10 @@
 package com.renretix.checkout
 
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import com.renretix.R
@@ -10,24 +12,32 @@ import com.renretix.activities.CartActivity
 import com.renretix.activities.RenreTix
 import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.helpcenter.view.activities.helpcenter.HelpCenterWebActivity
+import com.renretix.order_actions_webview.view.activities.OrderCancellationWebViewActivity
+import com.renretix.orderstatus.view.activities.OrderDetailActivity
+import com.renretix.orderstatus.view.activities.OrderStatusActivity
 import com.renretix.location_flows.address_form.delivery.views.activities.UserAddressFormActivity
 import com.renretix.paymentmethods.fintech.delivery.payments.PaymentMethodSelectionActivity
 import com.renretix.productdetail.ProductDetailActivity
 import com.renretix.shopdetail.ShopDetailActivity
 import com.renretix.shoplist.ui.activity.LauncherActivity
 import com.renretix.testing.UserScreens
+import com.renretix.testing.descendants
+import com.renretix.testing.settle
 import com.renretix.testing.playservices.ShadowLocationServices
 import com.renretix.testing.playservices.ShadowMapView
 import com.renretix.useraccount.v2.delivery.IrlActivity
 import com.renretix.vouchers.delivery.addcoupon.AddCouponActivity
 import com.renretix.vouchers.delivery.checkout.CheckoutCouponsActivity
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -43,7 +53,8 @@ import org.robolectric.shadows.ShadowToast
  * cart then opens skipped), an unknown coupon code refused with the stand-in's message and the data's 5000-off code
  * added and used (70000 due), a new delivery address saved from the checkout, the other tip amount's screen opened and
  * left, one of the country's tip presets (its line under the total), the card form opened by the payments' "Add card"
- * and left, cash, the order and its status (its help opens the help center) on a cleared task; the app left and opened
+ * and left, cash, the order and its status (its help opens the help center, its detail the receipt, and its "Cancel
+ * order" the cancellation page, which cancels it) on a cleared task; the app left and opened
  * again from the launcher shows the address on home's header and the address's shops, and its address sheet the user's
  * saved "Work" address too. Each screen below is stopped while the next is open.
  */
@@ -63,6 +74,25 @@ class OrderFromTheLauncherJobTest {
     private fun pullToRefresh(layout: SwipyRefreshLayout) {
         val listener = SwipyRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
         (listener as SwipyRefreshLayout.OnRefreshListener).onRefresh(SwipyRefreshLayoutDirection.TOP)
+    }
+
+    /**
+     * The user taps the cancellation page's button: the page's form is sent as the web view sends it, and its answer's
+     * script tells the page's web interface to close.
+     */
+    private fun cancelOnThePage(page: OrderCancellationWebViewActivity) {
+        var url: String? = null
+        settle(20_000) {
+            url = descendants(page.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
+            url != null
+        }
+        val action = Regex("action=\"([^\"]+)\"").find(URL(url).readText())!!.groupValues[1]
+        val form = URL(URL(url), action).openConnection() as HttpURLConnection
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.close()
+        assertTrue(form.inputStream.reader().readText().contains("WEBVIEW_CLOSE"))
+        page.customJavaWebInterface.sendEvents("""{"event":"WEBVIEW_CLOSE"}""")
     }
 
     @Test
@@ -203,6 +233,20 @@ class OrderFromTheLauncherJobTest {
         app.tap("Need help?")
         app.reach(HelpCenterWebActivity::class.java)
         app.back()
+        // The order's detail (its shop, products and total) opens its receipt; back returns to the status.
+        app.tap("Burger Lambare")
+        app.reach(OrderDetailActivity::class.java)
+        app.back()
+        app.reach(OrderStatusActivity::class.java)
+        // "Cancel order" opens the order's cancellation page, whose button cancels it and closes the page; the status,
+        // pulled, shows the cancelled order with its date.
+        app.tap("Cancel order")
+        cancelOnThePage(app.reach(OrderCancellationWebViewActivity::class.java))
+        app.reach(OrderStatusActivity::class.java)
+        val sheet = app.find { it is SwipeRefreshLayout } as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(sheet) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(app.texts().toString(), app.see("Your order was cancelled") && app.see("Burger Lambare will not prepare it, and you pay nothing"))
+        assertTrue(app.texts().toString(), app.texts().any { it.matches(Regex("\\d\\d/\\d\\d/\\d\\d")) })
 
         // The status opened on a cleared task, its one screen. Left and opened again from the launcher: home shows the
         // address on its header and the address's shops, also a while later.

@@ -20,14 +20,10 @@ import com.renretix.legal.LegalInfoViewModel
 import com.renretix.legal.MWebBaseUrlProvider
 import com.renretix.legal.MWebBaseUrlProviderImpl
 import com.renretix.logger.businesslogic.report.ReportHandlerImpl
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
 import com.renretix.servicecore.internal.localstorage.Preferences
+import com.renretix.testing.appLocationData
 import com.renretix.useraccount.v2.domain.flag.FlagUrlBuilder
 import com.renretix.useraccount.v2.infrastructure.services.MainAppBuildInfoProvider
 import io.reactivex.plugins.RxJavaPlugins
@@ -55,10 +51,7 @@ import org.robolectric.Shadows.shadowOf
 class CountryAndLegalTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val locationData: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData: LocationDataRepository = appLocationData()
     private val preferences = Preferences(app)
     private val executor = FwfExecutorImpl_Factory.newInstance(ReportHandlerImpl())
     private val userAttributes = mutableMapOf<String, Any?>()

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.renretix.R
 import com.renretix.shoplist.cells.shopcounter.ShopCounterRenderer
 import com.renretix.shoplist.cells.shopcounter.ShopCounterUiModel
+import com.renretix.testing.inflateOwnBinding
+import com.renretix.testing.mapperLayouts
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +31,7 @@ class AppPackageBindingsTest {
     /** Every layout the app package's mapper names inflates, through DataBindingUtil, into its own binding. */
     @Test
     fun dataBindingUtilInflatesEachLayoutOfTheAppPackageIntoItsBinding() {
-        @Suppress("UNCHECKED_CAST")
-        val layouts = Class.forName("com.renretix.DataBinderMapperImpl\$InnerLayoutIdLookup")
-            .getDeclaredField("sKeys").apply { isAccessible = true }.get(null) as Map<String, Int>
+        val layouts = mapperLayouts("com.renretix.DataBinderMapperImpl")
         assertTrue(layouts.size >= 37)
         // Layouts whose views take the app's graphs when they are made: the product page's content and variation hold
         // the cross-selling section, a Hilt view that only inflates inside the page's @AndroidEntryPoint activity, and
@@ -41,17 +39,7 @@ class AppPackageBindingsTest {
         val needTheAppsGraphs = setOf(
             "layout/product_detail_variation_0", "layout/content_product_detail_0", "layout/activity_search_v2_0",
         )
-        layouts.filterKeys { it !in needTheAppsGraphs }.forEach { (tag, layoutId) ->
-            val name = tag.removePrefix("layout/").removeSuffix("_0")
-            val binding = try {
-                DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, FrameLayout(context), false)
-            } catch (e: RuntimeException) {
-                throw AssertionError(name, e)
-            }
-            assertNotNull(name, binding)
-            val expected = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "BindingImpl"
-            assertEquals(expected, binding.javaClass.simpleName)
-        }
+        layouts.filterKeys { it !in needTheAppsGraphs }.forEach { (tag, layoutId) -> inflateOwnBinding(inflater, tag, layoutId) }
     }
 
     /** The shop list's counter cell: its bound title shows the count and the lowercased title, and a new count rebinds it. */

@@ -3,7 +3,6 @@
 package com.renretix.delivery_expectations
 
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.commons.cart.event.CartEventNotifier
 import com.renretix.delivery_expectations.businesslogic.entities.FreeDeliveryFeeState
 import com.renretix.delivery_expectations.businesslogic.tracking.TrackingHelper
@@ -22,23 +21,13 @@ import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.apiclients.manager.ApiManagerImpl_Factory
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.servicecore.erros.ServiceErrorManagerImpl
-import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -77,18 +66,7 @@ class FreeDeliveryFeeTest {
 
     @Before
     fun setUp() {
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val apiClient = ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttp, RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(RuntimeEnvironment.getApplication()),
-                UrlProvider_Factory.newInstance(proxy(UrlBuilder::class.java) { _, _ -> server.url("/").toString() })
-            )
-        )
+        val apiClient = apiClientOn(server)
         val errors = ServiceErrorManagerImpl(proxy(ReportHandlerInterface::class.java) { _, _ -> null })
         startKoinPeya {
             androidContext(RuntimeEnvironment.getApplication())

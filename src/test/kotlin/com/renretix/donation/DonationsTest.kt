@@ -27,9 +27,9 @@ import com.renretix.models.models.payment.PaymentDataProvider
 import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.models.payments.repositories.PaymentStateRepository
+import com.renretix.testing.fake
 import com.renretix.testing.retrofitGeneratorOn
 import com.renretix.testing.tap
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -56,9 +56,6 @@ class DonationsTest {
     private var orderId: Long? = 900L
     private val paymentState = PaymentState()
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
     private val retrofitGenerator = retrofitGeneratorOn(server)
 
     private val koinApp = koinApplication {
@@ -68,9 +65,9 @@ class DonationsTest {
                 single { retrofitGenerator }
                 single { Session().apply { userEmail = "ana@mail.example" } }
                 single { PaymentDataProvider().apply { userCreditCardToken = "tok_1" } }
-                single { proxy<PaymentStateRepository> { name -> if (name == "getPaymentState") paymentState else null } }
-                single { proxy<CheckoutStateRepository> { name -> if (name == "getOrderId") orderId else null } }
-                single { proxy<LocationDataRepository> { name -> if (name == "getCountryId") 3L else null } }
+                single { fake<PaymentStateRepository> { name -> if (name == "getPaymentState") paymentState else null } }
+                single { fake<CheckoutStateRepository> { name -> if (name == "getOrderId") orderId else null } }
+                single { fake<LocationDataRepository> { name -> if (name == "getCountryId") 3L else null } }
             },
             donationsModule
         )

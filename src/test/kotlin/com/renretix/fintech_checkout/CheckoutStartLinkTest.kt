@@ -26,8 +26,8 @@ import com.renretix.models.models.Session
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.testing.fakeWithArgs
 import com.renretix.testing.recordTracking
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,25 +56,20 @@ class CheckoutStartLinkTest {
     private val routed = mutableListOf<String>()
     private val paymentState = PaymentState()
 
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args ?: emptyArray())
-        } as T
-
     private val koinApp = koinApplication {
         modules(
             FintechCheckoutModules.navigation + FintechCheckoutModules.tracing + module(override = true) {
                 single { Session().apply { userHash = "user-1" } }
-                single<LocationDataRepository> { proxy { name, _ -> if (name == "getSelectedCountry") Country() else null } }
-                single<CheckoutStateRepository> { proxy { name, _ -> if (name == "getCartGuid") "cart-1" else null } }
+                single<LocationDataRepository> { fakeWithArgs { name, _ -> if (name == "getSelectedCountry") Country() else null } }
+                single<CheckoutStateRepository> { fakeWithArgs { name, _ -> if (name == "getCartGuid") "cart-1" else null } }
                 single { paymentState }
-                single<ComplianceStateRepository> { proxy { _, _ -> null } }
-                single { SelectDefaultPaymentMethodCheckout(proxy<ApiClient> { _, _ -> null }) }
+                single<ComplianceStateRepository> { fakeWithArgs { _, _ -> null } }
+                single { SelectDefaultPaymentMethodCheckout(fakeWithArgs<ApiClient> { _, _ -> null }) }
                 single<DeeplinkRouter> {
-                    proxy { name, args -> if (name == "resolveDeeplink") routed += args[1] as String; null }
+                    fakeWithArgs { name, args -> if (name == "resolveDeeplink") routed += args[1] as String; null }
                 }
                 single<FwfExecutor> {
-                    proxy { name, args ->
+                    fakeWithArgs { name, args ->
                         if (name == "getFeatures") {
                             val builder = MultiFwfBuilder()
                             @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,6 @@
 
 package com.renretix.fintech_checkout
 
-import com.google.gson.GsonBuilder
 import com.renretix.fintech_checkout.summary.data.service.CheckoutIOError
 import com.renretix.fintech_checkout.summary.data.service.CheckoutRequestResult
 import com.renretix.fintech_checkout.summary.domain.SummaryRenderRepository
@@ -11,18 +10,10 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.pric
 import com.renretix.fintech_checkout.summary.presentation.di.FintechCheckoutModules
 import com.renretix.fintech_checkout.summary.presentation.di.fintechCheckoutSummary
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.retrofitGeneratorOn
 import java.lang.reflect.Proxy
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -33,7 +24,6 @@ import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The checkout summary's screen as the app loads it (the SummaryRenderRepository of FintechCheckoutModules'
@@ -47,21 +37,7 @@ class SummaryScreenRepositoryTest {
     private val server = MockWebServer()
     private val reported = mutableListOf<String>()
 
-    private val retrofitGenerator: RetrofitGenerator = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        RetrofitGenerator(
-            GsonBuilder(), OkHttpClient.Builder(), RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("summary-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(urlBuilder)
-        )
-    }
+    private val retrofitGenerator: RetrofitGenerator = retrofitGeneratorOn(server)
 
     private val reportHandler = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReportHandlerInterface::class.java)) { _, method, args ->
         if (method.name == "logExceptionHandler" && args?.firstOrNull() is String) reported += args[0] as String

@@ -1,7 +1,6 @@
 package com.renretix.fintech_payments
 
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.fintech_payments.di.FintechPaymentsModule
 import com.renretix.fintech_payments.selectinstruments.domain.model.InstrumentSelected
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.onlineinstrument.OnlineInstrument
@@ -10,18 +9,8 @@ import com.renretix.fintech_payments.selectinstruments.presentation.viewmodel.Se
 import com.renretix.fintech_payments.selectinstruments.presentation.viewmodel.UiState
 import com.renretix.logger.businesslogic.report.ReportHandlerImpl
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
-import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.localstorage.Preferences
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
+import com.renretix.testing.retrofitGeneratorOn
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -49,24 +38,10 @@ class SelectInstrumentScreenTest {
     private val app by lazy { RuntimeEnvironment.getApplication() }
 
     private val koinApp = koinApplication {
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/gw/").toString()
-        } as UrlBuilder
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
         modules(
             module {
                 single {
-                    RetrofitGenerator(
-                        GsonBuilder(),
-                        okHttpBuilder.getFullBuilder(),
-                        RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                        CustomCache(Files.createTempDirectory("payments-cache").toFile(), FileUtils()),
-                        NetworkUtils(app),
-                        UrlProvider_Factory.newInstance(urlBuilder),
-                    )
+                    retrofitGeneratorOn(server, "/gw/")
                 }
                 single<ReportHandlerInterface> { ReportHandlerImpl() }
                 single { Preferences(app) }

@@ -12,7 +12,7 @@ import com.renretix.models.models.location.Address
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.models.shop.repository.ShopDataRepository
-import java.lang.reflect.Proxy
+import com.renretix.testing.fakeWithArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -29,22 +29,17 @@ class FoodAddToCartTrackingManagerTest {
     private var knownShop: Shop? = shop
     private var sent: Array<Any?>? = null
 
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args ?: emptyArray())
-        } as T
-
     private val manager = FoodAddToCartTrackingManagerImpl_Factory.newInstance(
-        GetCurrentShop(proxy<ShopDataRepository> { name, args -> if (name == "findById" && args[0] == 7L) knownShop else null }),
-        proxy<CartRepository> { name, _ -> if (name == "getCartState") CartState(total = 42.5, itemQuantity = 2, currency = "$") else null },
-        proxy<LocationDataRepository> { name, _ ->
+        GetCurrentShop(fakeWithArgs<ShopDataRepository> { name, args -> if (name == "findById" && args[0] == 7L) knownShop else null }),
+        fakeWithArgs<CartRepository> { name, _ -> if (name == "getCartState") CartState(total = 42.5, itemQuantity = 2, currency = "$") else null },
+        fakeWithArgs<LocationDataRepository> { name, _ ->
             when (name) {
                 "getHomeAddress" -> Address().apply { street = "Main St" }
                 "getCurrentLatitude", "getCurrentLongitude" -> 0.0
                 else -> null
             }
         },
-        proxy<CartTrackingManager> { name, args -> if (name == "trackAddToCart") sent = args; null },
+        fakeWithArgs<CartTrackingManager> { name, args -> if (name == "trackAddToCart") sent = args; null },
         // Unconfined runs the tracking on the calling thread, so the event is sent before trackAddToCart returns.
         DispatcherType.UNCONFINED,
     )

@@ -16,7 +16,7 @@ import com.renretix.models.models.plus.PlusDiscount
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import java.lang.reflect.Proxy
+import com.renretix.testing.fakeWithArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,16 +48,11 @@ class FoodCartViewModelTest {
         notes = null, productOptionsGroup = emptyList(), validationResult = null,
     )
 
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args ?: emptyArray())
-        } as T
-
     private val app: KoinApplication = koinApplication {
         modules(
             FoodCartDI.modules + repositoryModule + module(override = true) {
                 single<CartFoodRepository> {
-                    proxy { name, _ ->
+                    fakeWithArgs { name, _ ->
                         when (name) {
                             "getCartPriceBoxInformation" -> priceBox
                             "getCartProducts" -> listOf(item)
@@ -67,10 +62,10 @@ class FoodCartViewModelTest {
                     }
                 }
                 single<ShopDataRepository> {
-                    proxy { name, _ -> if (name == "getCurrent") Shop().apply { setId(7) } else null }
+                    fakeWithArgs { name, _ -> if (name == "getCurrent") Shop().apply { setId(7) } else null }
                 }
                 single<DeeplinkServiceRouter> {
-                    proxy { _, args ->
+                    fakeWithArgs { _, args ->
                         if (args.getOrNull(1) == GetCurrencyUseCaseImpl.AllLocation::class.java) {
                             GetCurrencyUseCaseImpl.AllLocation(GetCurrencyUseCaseImpl.Location(GetCurrencyUseCaseImpl.Country("$")))
                         } else {
@@ -78,7 +73,7 @@ class FoodCartViewModelTest {
                         }
                     }
                 }
-                single<CartEventFlow> { proxy { _, _ -> null } }
+                single<CartEventFlow> { fakeWithArgs { _, _ -> null } }
             },
         )
     }

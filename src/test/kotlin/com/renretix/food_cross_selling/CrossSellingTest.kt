@@ -3,28 +3,17 @@
 package com.renretix.food_cross_selling
 
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.food_commons.businesslogic.entities.CrossSellingTotal
 import com.renretix.food_cross_selling.businesslogic.managers.PCCrossSellingManagerImpl_Factory
 import com.renretix.food_cross_selling.di.ProvidersModule
 import com.renretix.food_cross_selling.services.apiclient.PCCrossSellingProductsApiClientImpl_Factory
 import com.renretix.models.models.shopping.product.MenuProduct
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import java.lang.reflect.Proxy
-import java.nio.file.Files
+import com.renretix.testing.retrofitGeneratorOn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -33,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -85,21 +73,7 @@ class CrossSellingTest {
 
     @Test
     fun `the products call asks the gateway for the shop's item and cart, and a server error is a failure`() {
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-            server.url("/gw/").toString() + (args?.firstOrNull()?.let { "v$it/" } ?: "")
-        } as UrlBuilder
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val generator = RetrofitGenerator(
-            GsonBuilder(),
-            okHttpBuilder.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("xs-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        val generator = retrofitGeneratorOn(server, "/gw/", versioned = true)
         val apiClient = PCCrossSellingProductsApiClientImpl_Factory.newInstance(ProvidersModule().providesService(generator))
         server.enqueue(
             MockResponse().setBody(

@@ -2,21 +2,16 @@ package com.renretix.food_shoplist_webview
 
 import com.renretix.commons.properties.AppProperties
 import com.renretix.food_shoplist_webview.utils.FoodShoplistWebUrlAssembler
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.location.Street
+import com.renretix.testing.appLocationData
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The address of the shop list page that the Hilt-built view model opens: the stored location, the
@@ -25,12 +20,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class FoodShoplistWebUrlAssemblerTest {
 
-    private val locationData: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(
-            LocationState(), LocationPreferences(RuntimeEnvironment.getApplication())
-        ),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData: LocationDataRepository = appLocationData()
 
     private fun appProperties(demo: Boolean) =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppProperties::class.java)) { _, method, _ ->

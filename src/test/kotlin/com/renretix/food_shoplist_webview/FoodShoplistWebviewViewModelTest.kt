@@ -12,15 +12,11 @@ import com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewView
 import com.renretix.food_shoplist_webview.view.viewmodel.FoodShoplistWebviewViewModel_Factory
 import com.renretix.food_shoplist_webview.view.viewmodel.UrlSite
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
 import com.renretix.performance.PeyaPerformance
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+import com.renretix.testing.appLocationData
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -41,12 +36,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FoodShoplistWebviewViewModelTest {
 
-    private val locationData: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(
-            LocationState(), LocationPreferences(RuntimeEnvironment.getApplication())
-        ),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData: LocationDataRepository = appLocationData()
 
     /** The deeplinks the joker use cases route, in order; the joker services answer nothing. */
     private val routed = mutableListOf<String>()

@@ -5,23 +5,18 @@ import com.renretix.food_shoplist_webview.businesslogic.usecases.BuildShopListWe
 import com.renretix.food_shoplist_webview.businesslogic.usecases.GetCoordinatesImpl
 import com.renretix.food_shoplist_webview.businesslogic.usecases.GetJokerStatusUseCase
 import com.renretix.food_shoplist_webview.businesslogic.usecases.GetJokerVariationUseCase
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Country
-import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import java.lang.reflect.Proxy
+import com.renretix.testing.appLocationData
+import com.renretix.testing.fake
+import com.renretix.testing.linkServicesAnswering
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The food shop list web page's address: the stored location, the vertical and the caller's
@@ -30,24 +25,14 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ShopListWebUrlTest {
 
-    private val locationData: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(
-            LocationState(), LocationPreferences(RuntimeEnvironment.getApplication())
-        ),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData: LocationDataRepository = appLocationData()
 
     /** The joker and location services as the routing answers their deeplinks. */
     private val answers = mutableMapOf<String, Any>()
-    private val router = object : DeeplinkServiceRouter {
-        override suspend fun <T> invoke(deeplink: String, responseType: Class<T>): T? =
-            answers[deeplink]?.takeIf { responseType.isInstance(it) }?.let { responseType.cast(it) }
-    }
+    private val router = linkServicesAnswering(answers)
 
     private fun appProperties(demo: Boolean) =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppProperties::class.java)) { _, method, _ ->
-            if (method.name == "isDemoFlavor") demo else throw UnsupportedOperationException(method.name)
-        } as AppProperties
+        fake<AppProperties> { if (it == "isDemoFlavor") demo else throw UnsupportedOperationException(it) }
 
     private fun useCase(demo: Boolean = false) = BuildShopListWebUrlUseCase(
         GetJokerStatusUseCase(router),

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonParser
 import com.renretix.baseui.views.BaseInitializedActivity
+import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity
 import com.renretix.groceries_basket.view.activities.GroceriesEmptyCartActivity
 import com.renretix.groceries_basket.view.uimodels.GroceriesBasketUiModel
@@ -36,10 +37,11 @@ import org.robolectric.shadows.ShadowAlertDialog
  * "Go to my current cart" opens GroceriesBasketActivity on the saved cart. The basket shows the cart's products with
  * their amounts (the saved cart's croissants, which ran out, taken out, as the message over them says), the Plus banner
  * of a user without Plus, the market's terms to accept, the choice for a missing product that "Change" lets the user
- * make, and the shop's recommendations, whose "Add to cart" puts one in the cart; a product's "Increase" sets its
- * quantity and its "Delete" takes it out, each kept in the stand-in's cart; under the market's minimum, checkout (ready
+ * make, and the shop's recommendations, whose "Add to cart" puts one in the cart; a product's "Increase" and "Decrease"
+ * set its quantity and its "Delete" takes it out, each kept in the stand-in's cart; under the market's minimum, checkout (ready
  * again once the changes are done) offers the small-order fee; with the last product taken out, the empty cart's page
- * takes the basket's place and lists what ran out. Runs in surefire's app-tests execution.
+ * takes the basket's place and lists what ran out. The basket's "Go to checkout" (its link renretix://checkout/main with
+ * the cart's id) opens the checkout on the basket's cart: its shop and amounts. Runs in surefire's app-tests execution.
  */
 @Config(qualifiers = "w360dp-h1000dp")
 class GroceriesBasketLinkTest : AppLinksOnTheApp() {
@@ -141,10 +143,14 @@ class GroceriesBasketLinkTest : AppLinksOnTheApp() {
         idleUntil("the new quantity", frame = 100, seen = { cart(guid) }) { cart(guid)[3201L]?.takeIf { it == 2 } }
         idleUntil("the new amount", frame = 100, seen = { texts(basket) }) { texts(basket).takeIf { "$ 170.00" in it } }
 
+        tapIn(basket, "Mineral water 2 l", "Decrease")
+        idleUntil("the lower quantity", frame = 100, seen = { cart(guid) }) { cart(guid)[3101L]?.takeIf { it == 1 } }
+        idleUntil("the lower amount", frame = 100, seen = { texts(basket) }) { texts(basket).takeIf { "$ 75.00" in it } }
+
         tapIn(basket, "Mineral water 2 l", "Delete product")
         idleUntil("the removal", frame = 100, seen = { cart(guid) }) { cart(guid).takeIf { 3101L !in it } }
         // The row and its amount go; the shop's recommendations may offer the product again.
-        idleUntil("the basket without it", frame = 100, seen = { texts(basket) }) { texts(basket).takeIf { "$ 150.00" !in it } }
+        idleUntil("the basket without it", frame = 100, seen = { texts(basket) }) { texts(basket).takeIf { "$ 75.00" !in it } }
         assertEquals(mapOf(3201L to 2, 3102L to 1), cart(guid))
 
         tapIn(basket, "Orange juice 1 l", "Delete product")
@@ -171,6 +177,29 @@ class GroceriesBasketLinkTest : AppLinksOnTheApp() {
         idleUntil("the empty cart's words", frame = 100, seen = { texts(page) }) {
             texts(page).takeIf { "Some products ran out and we took them out of your cart" in it && "Your cart is empty" in it }
         }
+        BaseInitializedActivity.initialized = false
+    }
+
+    @Test
+    fun theBasketsGoToCheckoutOpensTheCheckoutOnTheBasketsCart() {
+        BaseInitializedActivity.initialized = true
+        val guid = savedCartOf("Market Centro")
+        val controller = Robolectric.buildActivity(GroceriesBasketActivity::class.java, open("renretix://groceries/cart?cartGuid=$guid")).setup()
+        val basket = controller.get()
+        idleUntil("the terms", frame = 100, seen = { texts(basket) }) { texts(basket).takeIf { "Accept" in it } }
+        tap(basket, "Accept")
+        idleUntil("the terms accepted", frame = 100) { basketAnswer(guid).takeIf { !it.has("tycData") } }
+        tap(basket, "Go to checkout")
+        // The basket's checkout link (renretix://checkout/main?cartId=<guid>&origin=cart) through the app's router.
+        val started = idleUntil("the checkout", frame = 100, seen = { texts(basket) }) { shadowOf(basket).nextStartedActivity }
+        assertEquals(CheckOutActivity::class.java.name, started.component!!.className)
+        controller.pause()
+        val checkout = Robolectric.buildActivity(CheckOutActivity::class.java, started).setup().get()
+        controller.stop()
+        val shown = { com.renretix.testing.texts(checkout.window.decorView) }
+        // The basket's shop and amounts: $ 235.00 of products and the shop's $ 45.00 delivery.
+        idleUntil("the basket's cart in the checkout", frame = 100, seen = shown) { shown().takeIf { "$280" in it } }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Market Centro", "$235", "$45")))
         BaseInitializedActivity.initialized = false
     }
 }

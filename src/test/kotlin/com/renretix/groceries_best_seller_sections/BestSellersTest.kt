@@ -2,7 +2,6 @@
 
 package com.renretix.groceries_best_seller_sections
 
-import com.google.gson.GsonBuilder
 import com.renretix.groceries_best_seller_sections.businesslogic.tracking.TrackingEventNames
 import com.renretix.groceries_best_seller_sections.businesslogic.usecases.GetBestSellers
 import com.renretix.groceries_best_seller_sections.extensions.toDomainModel
@@ -10,10 +9,8 @@ import com.renretix.groceries_best_seller_sections.services.apiclient.ShopDetail
 import com.renretix.groceries_best_seller_sections.services.datasource.ShopDetailBffRemoteDataSourceImpl
 import com.renretix.groceries_best_seller_sections.services.repositories.BestSellerCategoriesResult
 import com.renretix.groceries_best_seller_sections.services.repositories.BestSellersCategoryRepositoryImpl
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -29,12 +26,7 @@ class BestSellersTest {
 
     private val server = MockWebServer()
     private val getBestSellers = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofit = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder()
-            .baseUrl(server.url("/")).build()
+        val retrofit = retrofitOn(server)
         GetBestSellers(BestSellersCategoryRepositoryImpl(ShopDetailBffRemoteDataSourceImpl(retrofit.create(ShopDetailBffClient::class.java))))
     }
 

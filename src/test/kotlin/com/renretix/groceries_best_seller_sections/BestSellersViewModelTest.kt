@@ -3,7 +3,6 @@
 package com.renretix.groceries_best_seller_sections
 
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.groceries_best_seller_sections.businesslogic.tracking.BackendTrackingHelperImpl
 import com.renretix.groceries_best_seller_sections.businesslogic.tracking.DecorateAndTrackEvents
@@ -16,18 +15,12 @@ import com.renretix.groceries_best_seller_sections.services.datasource.ShopDetai
 import com.renretix.groceries_best_seller_sections.services.repositories.BestSellersCategoryRepositoryImpl
 import com.renretix.groceries_best_seller_sections.view.uimodels.BestSellersUiState
 import com.renretix.models.agevalidation.AgeValidationDataSource
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
 import com.renretix.models.shop.repository.ShopDataRepository
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.appLocationData
+import com.renretix.testing.retrofitOn
 import java.lang.reflect.Proxy
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -36,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -51,18 +43,10 @@ class BestSellersViewModelTest {
     private val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
     private var adult = false
 
-    private val locationData: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(RuntimeEnvironment.getApplication())),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData: LocationDataRepository = appLocationData()
 
     private val viewModel = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofit = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder()
-            .baseUrl(server.url("/")).build()
+        val retrofit = retrofitOn(server)
         val trackingManager = object : TrackingManager {
             override fun sendEvent(eventName: String, data: Map<String, Any?>) { sent += eventName to data }
         }

@@ -3,7 +3,6 @@
 package com.renretix.groceries_cart_client
 
 import android.content.Context
-import com.google.gson.GsonBuilder
 import com.renretix.fwf.businesslogic.executor.FwfExecutorImpl_Factory
 import com.renretix.groceries_cart_client.businesslogic.managers.SuspendFlagChecker
 import com.renretix.groceries_cart_client.businesslogic.models.CartItemRequest
@@ -19,10 +18,8 @@ import com.renretix.groceries_cart_client.services.repositories.datasource.Groce
 import com.renretix.groceries_cart_client.services.shared_preferences.SharedPreferencesStorageImpl
 import com.renretix.logger.businesslogic.report.ReportHandlerImpl
 import com.renretix.models.models.location.Coordinates
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -50,12 +47,7 @@ class GroceriesCartsRepositoryTest {
     )
 
     private val repository by lazy {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val client = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder())
-            .getBaseBuilder().baseUrl(server.url("/")).build().create(GroceriesCartClient::class.java)
+        val client = retrofitOn(server).create(GroceriesCartClient::class.java)
         val here = object : GroceriesLocationDataSource {
             override suspend fun getAddressId() = 5L
             override suspend fun getCurrentLocation() = Coordinates(-34.9, -56.1)

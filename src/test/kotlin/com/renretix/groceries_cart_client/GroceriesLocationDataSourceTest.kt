@@ -1,21 +1,16 @@
 package com.renretix.groceries_cart_client
 
 import com.renretix.groceries_cart_client.services.repositories.datasource.GroceriesLocationDataSourceImpl
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Coordinates
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+import com.renretix.testing.appLocationData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The groceries carts' address id and point: asked of the location service through the routing
@@ -25,12 +20,7 @@ import org.robolectric.RuntimeEnvironment
 class GroceriesLocationDataSourceTest {
 
     private val asked = mutableListOf<String>()
-    private val locationData: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(
-            LocationState(), LocationPreferences(RuntimeEnvironment.getApplication())
-        ),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData: LocationDataRepository = appLocationData()
 
     private fun source(answer: Any?) = GroceriesLocationDataSourceImpl(object : DeeplinkServiceRouter {
         override suspend fun <T> invoke(deeplink: String, responseType: Class<T>): T? {

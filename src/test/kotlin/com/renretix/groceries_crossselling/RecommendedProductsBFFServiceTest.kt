@@ -1,12 +1,9 @@
 package com.renretix.groceries_crossselling
 
-import com.google.gson.GsonBuilder
 import com.renretix.groceries_crossselling.services.apiclient.recommendationBFF.RecommendedProductsBFFService
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -23,12 +20,7 @@ class RecommendedProductsBFFServiceTest {
 
     private val server = MockWebServer()
     private val service = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder()
-            .baseUrl(server.url("/")).build()
+        retrofitOn(server)
             .create(RecommendedProductsBFFService::class.java)
     }
 

@@ -3,7 +3,6 @@
 package com.renretix.groceries_product_detail
 
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.R
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
@@ -29,10 +28,8 @@ import com.renretix.groceries_product_detail.services.datsource.ProductConfigura
 import com.renretix.groceries_product_detail.services.datsource.ProductConfigurationRemoteDataSourceImpl
 import com.renretix.groceries_product_detail.services.repositories.ProductConfigurationRepositoryImpl
 import com.renretix.groceries_product_detail.view.uimodels.InitialUiLoadState
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import java.lang.reflect.Proxy
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -55,12 +52,7 @@ class GroceriesProductConfigurationViewModelTest {
     private val sent = mutableListOf<String>()
 
     private val viewModel = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofit = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder()
-            .baseUrl(server.url("/")).build()
+        val retrofit = retrofitOn(server)
         val cartRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GroceriesCartRepository::class.java)) { _, method, _ ->
             if (method.name == "getOrStartCart") GetOrStartCartResult.Success("cart-5") else null
         } as GroceriesCartRepository

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.renretix.groceries_product_detail.businesslogic.entities.Action
 import com.renretix.groceries_product_detail.businesslogic.entities.TagStyle
 import com.renretix.groceries_product_detail.databinding.ItemBottomSheetOptionBinding
@@ -13,9 +12,10 @@ import com.renretix.groceries_product_detail.databinding.ItemPrescriptionCardBin
 import com.renretix.groceries_product_detail.view.customviews.bottomsheet.BottomSheetOptionsStyle
 import com.renretix.groceries_product_detail.view.uimodels.BottomSheetOption
 import com.renretix.groceries_product_detail.view.uimodels.CampaignUiModel
+import com.renretix.testing.inflateOwnBinding
+import com.renretix.testing.mapperLayouts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,20 +35,10 @@ class GroceriesProductDetailBindingsTest {
 
     @Test
     fun `each layout of the module's mapper inflates into its binding`() {
-        @Suppress("UNCHECKED_CAST")
-        val layouts = Class.forName("com.renretix.groceries_product_detail.DataBinderMapperImpl\$InnerLayoutIdLookup")
-            .getDeclaredField("sKeys").apply { isAccessible = true }.get(null) as Map<String, Int>
+        val layouts = mapperLayouts("com.renretix.groceries_product_detail.DataBinderMapperImpl")
         assertEquals(14, layouts.size)
         layouts.forEach { (tag, layoutId) ->
-            val name = tag.removePrefix("layout/").removeSuffix("_0")
-            val binding = try {
-                DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, FrameLayout(context), false)
-            } catch (e: RuntimeException) {
-                throw AssertionError(name, e)
-            }
-            assertNotNull(name, binding)
-            val expected = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "BindingImpl"
-            assertEquals(expected, binding.javaClass.simpleName)
+            val (name, binding) = inflateOwnBinding(inflater, tag, layoutId)
             // A campaign row always gets its campaign before it is drawn: its tag style is required.
             if (name == "item_ncr_campaing") binding.setVariable(BR.uiModel, CampaignUiModel("2x1", "On two units", TagStyle.DEFAULT))
             binding.executePendingBindings()

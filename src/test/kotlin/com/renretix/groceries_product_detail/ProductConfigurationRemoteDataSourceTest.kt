@@ -1,13 +1,10 @@
 package com.renretix.groceries_product_detail
 
-import com.google.gson.GsonBuilder
 import com.renretix.groceries_product_detail.services.apiclient.GroceriesProductConfigClient
 import com.renretix.groceries_product_detail.services.datsource.ProductConfigurationRemoteDataSourceImpl
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -23,12 +20,7 @@ class ProductConfigurationRemoteDataSourceTest {
 
     private val server = MockWebServer()
     private val dataSource = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofit = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder()
-            .baseUrl(server.url("/")).build()
+        val retrofit = retrofitOn(server)
         ProductConfigurationRemoteDataSourceImpl(retrofit.create(GroceriesProductConfigClient::class.java))
     }
 

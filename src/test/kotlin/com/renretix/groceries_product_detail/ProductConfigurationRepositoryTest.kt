@@ -2,7 +2,6 @@
 
 package com.renretix.groceries_product_detail
 
-import com.google.gson.GsonBuilder
 import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
 import com.renretix.groceries_product_detail.businesslogic.entities.Message
 import com.renretix.groceries_product_detail.businesslogic.entities.ToastType
@@ -12,11 +11,9 @@ import com.renretix.groceries_product_detail.services.datsource.ProductConfigura
 import com.renretix.groceries_product_detail.services.datsource.ProductConfigurationRemoteDataSourceImpl
 import com.renretix.groceries_product_detail.services.repositories.ProductConfigurationRepositoryImpl
 import com.renretix.models.response.Response
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -35,12 +32,7 @@ class ProductConfigurationRepositoryTest {
     private val fetchedCarts = mutableListOf<Any?>()
 
     private val repository = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val retrofit = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder()
-            .baseUrl(server.url("/")).build()
+        val retrofit = retrofitOn(server)
         val cartRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GroceriesCartRepository::class.java)) { _, method, args ->
             if (method.name == "fetchRemoteCart") fetchedCarts += args?.firstOrNull()
             null

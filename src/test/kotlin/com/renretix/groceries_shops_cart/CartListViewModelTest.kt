@@ -18,7 +18,7 @@ import com.renretix.models.models.shopping.Shop
 import com.renretix.models.results.BrandCampaignInformation
 import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import java.lang.reflect.Proxy
+import com.renretix.testing.fakeWithArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,16 +45,11 @@ class CartListViewModelTest {
     private var campaign: BrandCampaignInformation? = null
     private val tracked = mutableListOf<String>()
 
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args ?: emptyArray())
-        } as T
-
     private val app: KoinApplication = koinApplication {
         modules(
             groceriesCartModules + module(override = true) {
                 single<CartListRepository> {
-                    proxy { name, _ ->
+                    fakeWithArgs { name, _ ->
                         when (name) {
                             "getCartSummary" -> CartSummary(productsInCart, "$", 10.0, 12.0)
                             "updateProduct" -> updateAnswer
@@ -63,15 +58,15 @@ class CartListViewModelTest {
                         }
                     }
                 }
-                single<ShopDataRepository> { proxy { name, _ -> if (name == "getSelectedShop") shop else null } }
-                single<CartListTrackingManager> { proxy { name, _ -> tracked += name; null } }
-                single<GroceriesCartRepository> { proxy { _, _ -> null } }
-                single<LocationDataRepository> { proxy { _, _ -> null } }
-                single<IdentityCardValidationRepository> { proxy { _, _ -> null } }
-                single<AgeValidationDataSource> { proxy { _, _ -> null } }
-                single<FwfExecutor> { proxy { _, _ -> null } }
-                single<FwfManagerInterface> { proxy { _, _ -> null } }
-                single<ImageUrlProvider> { proxy { _, _ -> null } }
+                single<ShopDataRepository> { fakeWithArgs { name, _ -> if (name == "getSelectedShop") shop else null } }
+                single<CartListTrackingManager> { fakeWithArgs { name, _ -> tracked += name; null } }
+                single<GroceriesCartRepository> { fakeWithArgs { _, _ -> null } }
+                single<LocationDataRepository> { fakeWithArgs { _, _ -> null } }
+                single<IdentityCardValidationRepository> { fakeWithArgs { _, _ -> null } }
+                single<AgeValidationDataSource> { fakeWithArgs { _, _ -> null } }
+                single<FwfExecutor> { fakeWithArgs { _, _ -> null } }
+                single<FwfManagerInterface> { fakeWithArgs { _, _ -> null } }
+                single<ImageUrlProvider> { fakeWithArgs { _, _ -> null } }
             },
         )
     }

@@ -19,7 +19,7 @@ import com.renretix.models.fwf.FwfResult
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.response.Response
 import com.renretix.models.shop.repository.ShopDataRepository
-import java.lang.reflect.Proxy
+import com.renretix.testing.fakeWithArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,16 +42,11 @@ class IdentityCardValidationTest {
     private var answer: Response<IdentityCardItemsValidationResult> = Response.Success(IdentityCardItemsValidationResult())
     private val requests = mutableListOf<IdentityCardItemsValidationRequest>()
 
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args ?: emptyArray())
-        } as T
-
     private val app: KoinApplication = koinApplication {
         modules(
             groceriesCartModules + module(override = true) {
                 single<FwfExecutor> {
-                    proxy { name, args ->
+                    fakeWithArgs { name, args ->
                         if (name == "getFeatures") {
                             val builder = MultiFwfBuilder()
                             @Suppress("UNCHECKED_CAST")
@@ -65,7 +60,7 @@ class IdentityCardValidationTest {
                     }
                 }
                 single<IdentityCardValidationApiClient> {
-                    proxy { name, args ->
+                    fakeWithArgs { name, args ->
                         if (name == "cartItemsNeedsValidation") {
                             requests += args[0] as IdentityCardItemsValidationRequest
                             answer
@@ -75,7 +70,7 @@ class IdentityCardValidationTest {
                     }
                 }
                 single<CartRepository> {
-                    proxy { name, _ ->
+                    fakeWithArgs { name, _ ->
                         if (name == "getCartStateWithItems") {
                             CartState(total = 30.0, itemQuantity = 2, currency = "$", products = listOf(ProductAddInfo(55, 2, "line-1", true)))
                         } else {
@@ -83,7 +78,7 @@ class IdentityCardValidationTest {
                         }
                     }
                 }
-                single<ShopDataRepository> { proxy { name, _ -> if (name == "getCurrent") Shop().apply { setId(7) } else null } }
+                single<ShopDataRepository> { fakeWithArgs { name, _ -> if (name == "getCurrent") Shop().apply { setId(7) } else null } }
             },
         )
     }

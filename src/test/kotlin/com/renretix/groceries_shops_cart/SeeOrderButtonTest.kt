@@ -11,7 +11,7 @@ import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import java.lang.reflect.Proxy
+import com.renretix.testing.fakeWithArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,26 +34,21 @@ class SeeOrderButtonTest {
     private var solverAnswer: Any? = true
     private val deeplinks = mutableListOf<String>()
 
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args ?: emptyArray())
-        } as T
-
     private val app: KoinApplication = koinApplication {
         modules(
             groceriesCartModules + module(override = true) {
-                single<CartRepository> { proxy { name, _ -> if (name == "onCartItemsChange") MutableLiveData(true) else null } }
+                single<CartRepository> { fakeWithArgs { name, _ -> if (name == "onCartItemsChange") MutableLiveData(true) else null } }
                 single<DeeplinkServiceRouter> {
-                    proxy { _, args ->
+                    fakeWithArgs { _, args ->
                         deeplinks += args[0] as String
                         val answer = solverAnswer
                         if (answer is Throwable) throw answer
                         answer
                     }
                 }
-                single<ShopDataRepository> { proxy { _, _ -> null } }
-                single<LocationDataRepository> { proxy { _, _ -> null } }
-                single<CheckoutStateRepository> { proxy { _, _ -> null } }
+                single<ShopDataRepository> { fakeWithArgs { _, _ -> null } }
+                single<LocationDataRepository> { fakeWithArgs { _, _ -> null } }
+                single<CheckoutStateRepository> { fakeWithArgs { _, _ -> null } }
             },
         )
     }

@@ -11,7 +11,7 @@ import com.renretix.joker.services.conditions.JokerEnablingCondition
 import com.renretix.joker.services.repositories.JokerRepository
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.joker.Tier
-import java.lang.reflect.Proxy
+import com.renretix.testing.fake
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,9 +29,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class JokerShouldShowTest {
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
     private class FakeFeatureJoker2 : FeatureJoker2 {
         var prefetched = 0
         override fun isEnabled(): Boolean = prefetched > 0
@@ -46,7 +43,7 @@ class JokerShouldShowTest {
     // The user is where the joker session started, so the pre-initialization keeps it and calls nothing else.
     private fun preInitialize(): PreInitializeJoker2 {
         val holder = InMemoryJokerLocationHolder().apply { save("-34.9", "-56.1") }
-        val location = proxy<LocationDataRepository> {
+        val location = fake<LocationDataRepository> {
             when (it) {
                 "getLatitude" -> -34.9
                 "getLongitude" -> -56.1
@@ -55,9 +52,9 @@ class JokerShouldShowTest {
         }
         return PreInitializeJoker2(
             location, holder,
-            proxy<JokerService> { error("unexpected $it") },
-            proxy<JokerRepository> { error("unexpected $it") },
-            proxy<JokerHelper> { error("unexpected $it") }
+            fake<JokerService> { error("unexpected $it") },
+            fake<JokerRepository> { error("unexpected $it") },
+            fake<JokerHelper> { error("unexpected $it") }
         )
     }
 

@@ -10,16 +10,12 @@ import com.renretix.launcher.businesslogic.entities.TypeOfCard
 import com.renretix.launcher.businesslogic.handlers.SwimLaneSupportHandler
 import com.renretix.launcher.di.LauncherDI
 import com.renretix.launcher.extensions.sortByPosition
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.shopping.Shop
 import com.renretix.models.models.shopping.shop.Swimlane
 import com.google.gson.Gson
+import com.renretix.testing.appLocationData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,10 +45,7 @@ class LauncherSwimLanesTest {
     @Test
     fun legacySwimLanesMapToTheLaunchersLanesWithTheUsersCountryAndCurrency() {
         val app = RuntimeEnvironment.getApplication()
-        val location: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-            LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-            LocationChangeNotifierImpl_Factory.newInstance()
-        ).apply { setSelectedCountry(Country().apply { code = "uy"; currency = "$" }) }
+        val location: LocationDataRepository = appLocationData().apply { setSelectedCountry(Country().apply { code = "uy"; currency = "$" }) }
         startKoinPeya {
             androidContext(app)
             modules(module { single { location } })

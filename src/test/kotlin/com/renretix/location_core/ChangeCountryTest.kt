@@ -18,16 +18,12 @@ import com.renretix.location_core.utils.SystemDateTime
 import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.location.datasources.LocalPersistence
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Coordinates
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.location.Street
+import com.renretix.testing.appLocationData
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,10 +39,7 @@ import org.robolectric.RuntimeEnvironment
 class ChangeCountryTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData = appLocationData()
     private val preferences = LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
     private val draft = DraftCountryImpl_Factory.newInstance()
     // What the saved country hands the report handler and the feature flags.

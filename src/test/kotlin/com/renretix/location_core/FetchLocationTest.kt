@@ -3,7 +3,6 @@
 package com.renretix.location_core
 
 import android.location.Location
-import com.google.gson.GsonBuilder
 import com.renretix.location_core.businesslogic.actions.CheckLocalAddressExpirationImpl_Factory
 import com.renretix.location_core.businesslogic.actions.ResolveLocationWithLastUsedAddress
 import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
@@ -31,20 +30,14 @@ import com.renretix.location_core.services.repositories.UserAddressRepositoryImp
 import com.renretix.location_core.utils.SystemDateTime
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.location.datasources.LocalPersistence
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Coordinates
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.location.Street
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.appLocationData
+import com.renretix.testing.retrofitOn
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -72,10 +65,7 @@ class FetchLocationTest {
     private val resolvedWith = mutableListOf<LocationSearched>()
     private val validated = mutableListOf<ProcessorResult>()
 
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData = appLocationData()
     private val lastUsed = LastUsedAddressRepositoryImpl_Factory.newInstance(
         LastUsedAddressDataSourceImpl_Factory.newInstance(
             LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app)),
@@ -103,12 +93,7 @@ class FetchLocationTest {
     fun tearDown() = server.shutdown()
 
     private fun manager() = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val service = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder()
-            .baseUrl(server.url("/")).build().create(UserAddressService::class.java)
+        val service = retrofitOn(server).create(UserAddressService::class.java)
         val addresses = UserAddressRepositoryImpl_Factory.newInstance(
             UserAddressRemoteDataSourceImpl_Factory.newInstance(service), locationData,
             AddressLocalStorageServicesImpl_Factory.newInstance(locationData), lastUsed

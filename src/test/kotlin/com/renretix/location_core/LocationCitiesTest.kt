@@ -2,7 +2,6 @@
 
 package com.renretix.location_core
 
-import com.google.gson.GsonBuilder
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationDataForCoordinates
 import com.renretix.location_core.businesslogic.usecases.GetLocationDataForCoordinatesImpl
 import com.renretix.location_core.services.apiclient.LocationService
@@ -14,11 +13,9 @@ import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Country
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.retrofitOn
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -41,12 +38,7 @@ class LocationCitiesTest {
     fun tearDown() = server.shutdown()
 
     private fun repository(): LocationCitiesRepository {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val service = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder()
-            .baseUrl(server.url("/")).build().create(LocationService::class.java)
+        val service = retrofitOn(server).create(LocationService::class.java)
         val locationData = Proxy.newProxyInstance(
             LocationDataRepository::class.java.classLoader, arrayOf(LocationDataRepository::class.java)
         ) { _, method, _ ->

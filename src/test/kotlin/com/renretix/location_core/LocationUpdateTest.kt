@@ -2,7 +2,6 @@
 
 package com.renretix.location_core
 
-import com.google.gson.GsonBuilder
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.location_core.businesslogic.actions.CheckLocalAddressExpirationImpl_Factory
 import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
@@ -28,21 +27,15 @@ import com.renretix.location_core.services.repositories.LastUsedAddressRepositor
 import com.renretix.location_core.utils.SystemDateTime
 import com.renretix.models.enums.SearchType
 import com.renretix.models.location.datasources.LocalPersistence
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Area
 import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Coordinates
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.location.Street
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.appLocationData
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -65,10 +58,7 @@ class LocationUpdateTest {
     private var clock = 10_000L
     private val app = RuntimeEnvironment.getApplication()
 
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData = appLocationData()
     private val systemDateTime = object : SystemDateTime {
         override fun now() = clock
     }
@@ -85,12 +75,7 @@ class LocationUpdateTest {
     fun tearDown() = server.shutdown()
 
     private fun updateLocationManager(): com.renretix.location_core.businesslogic.managers.UpdateLocationManager {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val services = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder()
-            .baseUrl(server.url("/")).build().create(AreasServices::class.java)
+        val services = retrofitOn(server).create(AreasServices::class.java)
         val areaRepository = AreaRepositoryImpl_Factory.newInstance(
             AreasRemoteDataSourceImpl_Factory.newInstance(services), locationData,
             AreaResolutionDataSourceImpl_Factory.newInstance()

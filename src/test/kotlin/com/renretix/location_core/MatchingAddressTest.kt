@@ -16,15 +16,11 @@ import com.renretix.location_core.services.repositories.CountryRepositoryImpl_Fa
 import com.renretix.location_core.services.repositories.MatchingRepositoryImpl
 import com.renretix.location_core.services.repositories.UserAddressesWithMatchingRepositoryImpl
 import com.renretix.models.location.datasources.LocalPersistence
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Coordinates
 import com.renretix.models.models.location.Country
 import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
 import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.appLocationData
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -47,10 +43,7 @@ class MatchingAddressTest {
 
     private val server = MockWebServer()
     private val app = RuntimeEnvironment.getApplication()
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData = appLocationData()
     private val preferences = LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
     private val resolutions = MatchingResolutionDataSourceImpl()
     private val service = RetrofitBuilderImpl_Factory.newInstance(

@@ -16,15 +16,11 @@ import com.renretix.location_core.businesslogic.usecases.CheckIfUserIsLogged
 import com.renretix.location_core.businesslogic.usecases.GetLocationDataForCoordinates
 import com.renretix.location_core.commons.LocationMonolithFlows
 import com.renretix.location_core.utils.wrappers.Result
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Coordinates
 import com.renretix.models.models.location.Country
+import com.renretix.testing.appLocationData
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The matching chain for the user's current point: city and country of the point -> login check ->
@@ -41,10 +36,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MatchingChainTest {
 
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(RuntimeEnvironment.getApplication())),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    ).apply { setAvailableCountries(mutableMapOf(3L to Country().apply { id = 3L; code = "uy" })) }
+    private val locationData = appLocationData().apply { setAvailableCountries(mutableMapOf(3L to Country().apply { id = 3L; code = "uy" })) }
     private val navigations = mutableListOf<String>()
     private val fwfAttributes = mutableMapOf<String, Any?>()
     private val updates = mutableListOf<LocationSearched>()

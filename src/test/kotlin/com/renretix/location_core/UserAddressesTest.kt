@@ -2,7 +2,6 @@
 
 package com.renretix.location_core
 
-import com.google.gson.GsonBuilder
 import com.renretix.location_core.businesslogic.entities.LastUsedAddress
 import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
 import com.renretix.location_core.businesslogic.usecases.CheckIfUserIsLogged
@@ -14,16 +13,10 @@ import com.renretix.location_core.services.repositories.LastUsedAddressRepositor
 import com.renretix.location_core.services.repositories.UserAddressRepository
 import com.renretix.location_core.services.repositories.UserAddressRepositoryImpl_Factory
 import com.renretix.location_core.utils.wrappers.Result
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Address
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.appLocationData
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -41,10 +34,7 @@ class UserAddressesTest {
 
     private val server = MockWebServer()
     private val app = RuntimeEnvironment.getApplication()
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData = appLocationData()
     private val convertedToManual = mutableListOf<Long>()
     private val lastUsed = object : LastUsedAddressRepository {
         override suspend fun convertAddressSearchedToManualById(addressId: Long) {
@@ -55,12 +45,7 @@ class UserAddressesTest {
         override suspend fun remove() = Unit
     }
     private val repository: UserAddressRepository = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val service = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder()
-            .baseUrl(server.url("/")).build().create(UserAddressService::class.java)
+        val service = retrofitOn(server).create(UserAddressService::class.java)
         UserAddressRepositoryImpl_Factory.newInstance(
             UserAddressRemoteDataSourceImpl_Factory.newInstance(service),
             locationData,

@@ -2,27 +2,14 @@
 
 package com.renretix.location_flows
 
-import com.google.gson.GsonBuilder
-import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.businesslogic.entities.AreaResolutionType
 import com.renretix.location_core.businesslogic.entities.RecentlySearchedAddress
-import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
-import com.renretix.location_core.services.datasoruce.AreaResolutionDataSourceImpl_Factory
-import com.renretix.location_core.services.datasoruce.AreasRemoteDataSourceImpl_Factory
-import com.renretix.location_core.services.datasoruce.LocalCurrentLocationDataSourceImpl_Factory
 import com.renretix.location_core.services.datasoruce.RecentlySearchedAddressLocalDataSourceImpl_Factory
 import com.renretix.location_core.services.datasoruce.UserAddressRemoteDataSourceImpl_Factory
 import com.renretix.location_core.services.AddressLocalStorageServicesImpl_Factory
-import com.renretix.location_core.services.apiclient.AreasServices
 import com.renretix.location_core.services.apiclient.UserAddressService
-import com.renretix.location_core.services.repositories.AreaRepositoryImpl_Factory
-import com.renretix.location_core.services.repositories.CountryRepositoryImpl_Factory
-import com.renretix.location_core.services.datasoruce.DraftCountryImpl_Factory
-import com.renretix.location_core.services.repositories.LastUsedAddressRepositoryImpl_Factory
-import com.renretix.location_core.services.datasoruce.LastUsedAddressDataSourceImpl_Factory
 import com.renretix.location_core.services.repositories.RecentlySearchedAddressRepositoryImpl_Factory
 import com.renretix.location_core.services.repositories.UserAddressRepositoryImpl_Factory
-import com.renretix.location_core.utils.SystemDateTime
 import com.renretix.location_core.utils.wrappers.Result
 import com.renretix.location_flows.autocomplete.domain.usecases.GetPlaceInformationUseCase_Factory
 import com.renretix.location_flows.autocomplete.domain.usecases.GetPredictionsFromAutocompleteServiceImpl_Factory
@@ -39,32 +26,16 @@ import com.renretix.location_flows.core.domain.usecases.address.SearchMyAddressB
 import com.renretix.location_flows.core.domain.usecases.predictions.GetPredictionsFromRecentlySearchedImpl_Factory
 import com.renretix.location_flows.core.domain.usecases.predictions.GetPredictionsFromUserAddressesImpl_Factory
 import com.renretix.location_flows.core.services.TokenGeneratorImpl_Factory
-import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepositoryImpl_Factory
-import com.renretix.location_flows.core.services.sources.local.LocationFlowDataContextImpl_Factory
-import com.renretix.models.location.datasources.LocalPersistence
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Country
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The address search: what the user types goes to geo/autocomplete (AutoCompleteServices -> remote data
@@ -72,47 +43,21 @@ import org.robolectric.RuntimeEnvironment
  * the matching recent searches and saved addresses (SearchByQueryImpl); a chosen suggestion is asked for
  * with geo/place/{id}, which ends the token's session.
  */
-@RunWith(RobolectricTestRunner::class)
-class AddressSearchTest {
+class AddressSearchTest : LocationOnMockServer() {
 
-    private val server = MockWebServer()
-    private val app = RuntimeEnvironment.getApplication()
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
-    private val preferences = LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
-    private val clock = object : SystemDateTime {
-        override fun now() = 10_000L
-    }
-    private val countries = CountryRepositoryImpl_Factory.newInstance(
-        locationData, DraftCountryImpl_Factory.newInstance(), LocalCurrentLocationDataSourceImpl_Factory.newInstance(preferences), SilentCountryReports.reportHandler, SilentCountryReports.flags
-    )
     private val recent = RecentlySearchedAddressRepositoryImpl_Factory.newInstance(
         RecentlySearchedAddressLocalDataSourceImpl_Factory.newInstance(preferences, clock)
-    )
-    private val flowContext = LocationFlowContextRepositoryImpl_Factory.newInstance(
-        locationData, LocationFlowDataContextImpl_Factory.newInstance(), countries
     )
     private val replies = mutableMapOf<String, MockResponse>()
     private var logged = true
 
-    private val retrofit = run {
+    init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 replies[request.requestUrl!!.encodedPath] ?: MockResponse().setResponseCode(404)
         }
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder().baseUrl(server.url("/")).build()
     }
-    private val areas = AreaRepositoryImpl_Factory.newInstance(
-        AreasRemoteDataSourceImpl_Factory.newInstance(retrofit.create(AreasServices::class.java)),
-        locationData,
-        AreaResolutionDataSourceImpl_Factory.newInstance()
-    )
+
     private val autocomplete = AutoCompleteRepositoryImpl_Factory.newInstance(
         AutoCompleteRemoteDataSourceImpl_Factory.newInstance(
             retrofit.create(AutoCompleteServices::class.java),
@@ -126,7 +71,7 @@ class AddressSearchTest {
             UserAddressRemoteDataSourceImpl_Factory.newInstance(retrofit.create(UserAddressService::class.java)),
             locationData,
             AddressLocalStorageServicesImpl_Factory.newInstance(locationData),
-            LastUsedAddressRepositoryImpl_Factory.newInstance(LastUsedAddressDataSourceImpl_Factory.newInstance(preferences, clock))
+            lastUsed
         )
         val loggedIn = object : CheckIfUserIsLogged {
             override suspend fun invoke() = logged
@@ -143,9 +88,6 @@ class AddressSearchTest {
             )
         )
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun inUruguay() {
         locationData.availableCountries = mutableMapOf(3L to Country().apply { id = 3L; code = "UY"; name = "Uruguay" })

@@ -16,13 +16,9 @@ import com.renretix.location_flows.di.viewModelsModule
 import com.renretix.location_flows.home_header.delivery.views.dialogs.LocationHeaderBottomSheetDialog
 import com.renretix.location_flows.view.customviews.HeaderLocationToolbar
 import com.renretix.models.enums.SearchType
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Address
+import com.renretix.testing.appLocationData
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,10 +42,7 @@ import org.robolectric.Shadows.shadowOf
 class HomeHeaderAddressTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData = appLocationData()
 
     @After
     fun tearDown() {

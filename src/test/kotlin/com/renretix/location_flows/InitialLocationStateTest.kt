@@ -2,7 +2,6 @@
 
 package com.renretix.location_flows
 
-import com.google.gson.GsonBuilder
 import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.businesslogic.entities.LastUsedAddress
 import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
@@ -25,16 +24,10 @@ import com.renretix.location_flows.core.services.sources.local.InitialLocationSt
 import com.renretix.location_flows.core.services.sources.local.LocationFlowDataContextImpl_Factory
 import com.renretix.location_flows.deeplinks.GetInitialLocationStatusDeeplinkHandler
 import com.renretix.models.location.datasources.LocalPersistence
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.appLocationData
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -57,10 +50,7 @@ class InitialLocationStateTest {
     private val server = MockWebServer()
     private val app = RuntimeEnvironment.getApplication()
     private var logged = true
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData = appLocationData()
     private val countries = CountryRepositoryImpl_Factory.newInstance(
         locationData,
         DraftCountryImpl_Factory.newInstance(),
@@ -69,12 +59,7 @@ class InitialLocationStateTest {
         SilentCountryReports.flags
     )
     private val repository = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val service = RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder()
-            .baseUrl(server.url("/")).build().create(UserAddressService::class.java)
+        val service = retrofitOn(server).create(UserAddressService::class.java)
         val addresses = UserAddressRepositoryImpl_Factory.newInstance(
             UserAddressRemoteDataSourceImpl_Factory.newInstance(service),
             locationData,

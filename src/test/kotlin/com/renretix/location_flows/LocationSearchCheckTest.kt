@@ -21,11 +21,7 @@ import com.renretix.location_flows.core.services.sources.local.LocationFlowDataC
 import com.renretix.location_flows.core.services.sources.local.TrackingAttributesDataSourceImpl_Factory
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.models.location.datasources.LocalPersistence
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
+import com.renretix.testing.appLocationData
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,10 +44,7 @@ class LocationSearchCheckTest {
         T::class.java.classLoader, arrayOf(T::class.java)
     ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as T
 
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData = appLocationData()
     private val flowContext = LocationFlowContextRepositoryImpl_Factory.newInstance(
         locationData,
         LocationFlowDataContextImpl_Factory.newInstance(),

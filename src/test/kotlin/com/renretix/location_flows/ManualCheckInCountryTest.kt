@@ -24,15 +24,11 @@ import com.renretix.location_flows.core.domain.entities.SearchLocationToSave
 import com.renretix.location_flows.core.services.repositories.LocationFlowContextRepositoryImpl_Factory
 import com.renretix.location_flows.core.services.sources.local.LocationFlowDataContextImpl_Factory
 import com.renretix.models.location.datasources.LocalPersistence
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Coordinates
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.location.Street
+import com.renretix.testing.appLocationData
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,10 +46,7 @@ import org.robolectric.RuntimeEnvironment
 class ManualCheckInCountryTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData = appLocationData()
     private val preferences = LocationCorePreferencesImpl_Factory.newInstance(LocalPersistence(app))
     private val clock = object : SystemDateTime {
         override fun now() = 10_000L

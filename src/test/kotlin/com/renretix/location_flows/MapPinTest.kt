@@ -2,7 +2,6 @@
 
 package com.renretix.location_flows
 
-import com.google.gson.GsonBuilder
 import com.renretix.location_core.businesslogic.entities.AreaResolutionType
 import com.renretix.location_core.services.apiclient.AreasServices
 import com.renretix.location_core.services.datasoruce.AreaResolutionDataSourceImpl_Factory
@@ -15,16 +14,10 @@ import com.renretix.location_flows.validation_map.services.repositories.GeoLocat
 import com.renretix.location_flows.validation_map.services.sources.remote.GeoLocationRemote_Factory
 import com.renretix.location_flows.validation_map.services.sources.remote.apiclient.GeoLocationService
 import com.renretix.location_flows.validation_map.tracking.domain.repositories.ValidationMapTrackingImpl_Factory
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.appLocationData
 import com.renretix.testing.recordTracking
+import com.renretix.testing.retrofitOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -46,17 +39,8 @@ class MapPinTest {
     private val server = MockWebServer()
     private val app = RuntimeEnvironment.getApplication()
     private val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
-    private val retrofit = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder().baseUrl(server.url("/")).build()
-    }
+    private val locationData = appLocationData()
+    private val retrofit = retrofitOn(server)
     private val areas = AreaRepositoryImpl_Factory.newInstance(
         AreasRemoteDataSourceImpl_Factory.newInstance(retrofit.create(AreasServices::class.java)),
         locationData,

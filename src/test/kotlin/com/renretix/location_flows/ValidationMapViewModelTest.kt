@@ -1,7 +1,6 @@
 package com.renretix.location_flows
 
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.location_core.SilentCountryReports
 import com.renretix.location_core.services.apiclient.AreasServices
 import com.renretix.location_core.services.cache.LocationCorePreferencesImpl_Factory
@@ -28,15 +27,9 @@ import com.renretix.location_flows.validation_map.services.sources.remote.GeoLoc
 import com.renretix.location_flows.validation_map.services.sources.remote.apiclient.GeoLocationService
 import com.renretix.location_flows.validation_map.tracking.domain.repositories.ValidationMapTrackingImpl_Factory
 import com.renretix.models.location.datasources.LocalPersistence
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
+import com.renretix.testing.appLocationData
 import com.renretix.testing.recordTracking
-import okhttp3.OkHttpClient
+import com.renretix.testing.retrofitOn
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -59,10 +52,7 @@ class ValidationMapViewModelTest {
 
     private val server = MockWebServer()
     private val app = RuntimeEnvironment.getApplication()
-    private val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData = appLocationData()
     private val countries = CountryRepositoryImpl_Factory.newInstance(
         locationData,
         DraftCountryImpl_Factory.newInstance(),
@@ -75,13 +65,7 @@ class ValidationMapViewModelTest {
     private val flowContext = LocationFlowContextRepositoryImpl_Factory.newInstance(
         locationData, LocationFlowDataContextImpl_Factory.newInstance(), countries
     )
-    private val retrofit = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()).getBaseBuilder().baseUrl(server.url("/")).build()
-    }
+    private val retrofit = retrofitOn(server)
     private val areas = AreaRepositoryImpl_Factory.newInstance(
         AreasRemoteDataSourceImpl_Factory.newInstance(retrofit.create(AreasServices::class.java)),
         locationData,

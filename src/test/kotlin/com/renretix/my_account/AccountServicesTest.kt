@@ -3,7 +3,6 @@
 package com.renretix.my_account
 
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.renretix.my_account.deleteaccount.domain.service.DeleteAccountService
 import com.renretix.my_account.deleteaccount.infrastructure.client.DeleteAccountClient
 import com.renretix.my_account.deleteaccount.infrastructure.service.RemoteDeleteAccountService
@@ -17,18 +16,9 @@ import com.renretix.my_account.services.apiclient.MyAccountApiClient
 import com.renretix.my_account.services.datasources.MyAccountDataSourceImpl
 import com.renretix.my_account.services.error.MyAccountErrorHandlerImpl
 import com.renretix.my_account.ui.account.personaldata.util.PersonalDataParser
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import java.lang.reflect.Proxy
-import java.nio.file.Files
+import com.renretix.testing.retrofitGeneratorOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -38,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The account screens' server calls: password change and rules (PasswordRepositoryImpl), logout of
@@ -52,21 +41,7 @@ class AccountServicesTest {
     private val server = MockWebServer()
 
     private val generator = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-            server.url("/").toString() + (args?.firstOrNull()?.let { "v$it/" } ?: "")
-        } as UrlBuilder
-        RetrofitGenerator(
-            GsonBuilder(),
-            okHttpBuilder.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        retrofitGeneratorOn(server, versioned = true)
     }
 
     private val dataSource = MyAccountDataSourceImpl(generator.createRetrofit(MyAccountApiClient::class))

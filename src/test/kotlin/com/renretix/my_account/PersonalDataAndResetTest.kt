@@ -3,7 +3,6 @@
 package com.renretix.my_account
 
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.renretix.my_account.repositories.EditPersonalDataResult
 import com.renretix.my_account.repositories.PasswordRepositoryImpl
 import com.renretix.my_account.repositories.ResetPasswordResult
@@ -17,19 +16,10 @@ import com.renretix.my_account.ui.account.personaldata.model.GenderUI
 import com.renretix.my_account.ui.account.personaldata.usecases.EditPersonalDataUseCase
 import com.renretix.my_account.ui.account.personaldata.util.PersonalDataParser
 import com.renretix.my_account.ui.password.usecases.ResetPasswordUseCase
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import java.lang.reflect.Proxy
-import java.nio.file.Files
+import com.renretix.testing.retrofitGeneratorOn
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -39,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Saving the personal data screen's birthday and gender (EditPersonalDataUseCase as the account's Koin
@@ -55,21 +44,7 @@ class PersonalDataAndResetTest {
     private lateinit var dataSource: MyAccountDataSourceImpl
 
     private val useCase = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-            server.url("/").toString() + (args?.firstOrNull()?.let { "v$it/" } ?: "")
-        } as UrlBuilder
-        val generator = RetrofitGenerator(
-            GsonBuilder(),
-            okHttpBuilder.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        val generator = retrofitGeneratorOn(server, versioned = true)
         dataSource = MyAccountDataSourceImpl(generator.createRetrofit(MyAccountApiClient::class))
         EditPersonalDataUseCase(UserRepositoryImpl(dataSource, PersonalDataParser(), MyAccountErrorHandlerImpl(Gson())))
     }

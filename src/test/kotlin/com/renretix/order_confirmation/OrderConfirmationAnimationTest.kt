@@ -1,22 +1,11 @@
 package com.renretix.order_confirmation
 
-import com.google.gson.GsonBuilder
 import com.renretix.order_confirmation.services.apiclient.OrderConfirmationApiClient
 import com.renretix.order_confirmation.utils.OrderConfirmationPreferences
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import java.lang.reflect.Proxy
-import java.nio.file.Files
+import com.renretix.testing.retrofitGeneratorOn
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -25,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The order confirmation's animation: the country's resources are asked of the order status
@@ -53,21 +41,7 @@ class OrderConfirmationAnimationTest {
      * compiled outside it builds and calls them by their JVM names.
      */
     private fun save(country: String) {
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-            server.url("/gw/").toString() + (args?.firstOrNull()?.let { "v$it/" } ?: "")
-        } as UrlBuilder
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val generator = RetrofitGenerator(
-            GsonBuilder(),
-            okHttpBuilder.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("oc-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        val generator = retrofitGeneratorOn(server, "/gw/", versioned = true)
         val client = generator.createRetrofit(OrderConfirmationApiClient::class.java)
         val repositoryClass = Class.forName("$PACKAGE.services.repositories.OrderConfirmationRepositoryImpl")
         val repository = repositoryClass.getConstructor(OrderConfirmationApiClient::class.java).newInstance(client)

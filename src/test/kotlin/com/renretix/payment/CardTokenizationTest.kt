@@ -8,7 +8,6 @@ import com.android.decidir.sdk.dto.PaymentToken
 import com.android.decidir.sdk.dto.PaymentTokenResponse
 import com.android.decidir.sdk.dto.PaymentTokenWithCardToken
 import com.android.decidir.sdk.services.DecidirCallback
-import com.google.gson.GsonBuilder
 import com.renretix.commons.properties.AppProperties
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -24,22 +23,12 @@ import com.renretix.payment.businesslogic.managers.paymentproviders.TokenizeMana
 import com.renretix.payment.businesslogic.managers.paymentproviders.decidir.DecidirTokenizeImpl
 import com.renretix.payment.businesslogic.managers.paymentproviders.decidir.DecidirWrapper
 import com.renretix.payment.services.apiclient.PaymentsApi_Factory
-import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.core.errors.ErrorUIHandler
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
 import com.renretix.servicecore.internal.implementations.ErrorHandlerImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
 import com.renretix.servicecore.internal.scheduler.TaskSchedulerImpl
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -84,20 +73,7 @@ class CardTokenizationTest {
 
     private fun manager(): TokenizeManager {
         val app = RuntimeEnvironment.getApplication() as Application
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-            server.url("/").toString() + (args?.firstOrNull()?.let { "v$it/" } ?: "")
-        } as UrlBuilder
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val apiClient = ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(app), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
+        val apiClient = apiClientOn(server, versioned = true)
         val errorHandler = ErrorHandlerImpl_Factory.newInstance(object : ErrorUIHandler {
             override fun showError(message: String) {}
             override fun show500Error() {}

@@ -6,12 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
-import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
 import com.renretix.pharma_product_detail.view.activities.ProductDetailCampaignActivity
 import com.renretix.pharma_product_detail.view.activities.productDetail.ComposeProductDetailActivity
 import com.renretix.routing.AppLinksOnTheApp
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,17 +33,11 @@ class PharmaProductPageLinkTest : AppLinksOnTheApp() {
     @Test
     fun theProductLinkShowsTheProductAndAddToCartPutsItInTheShopsCart() {
         BaseInitializedActivity.initialized = true
-        val intent = open("renretix://pharma/productConfiguration?productSku=3101&vendorId=201")
-        assertEquals(ComposeProductDetailActivity::class.java.name, intent.component!!.className)
-
-        val page = Robolectric.buildActivity(ComposeProductDetailActivity::class.java, intent).setup().get()
-        idleUntil("the product's page") { texts(page).takeIf { "Mineral water 2 l" in it } }
-        assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Mineral water 2 l", "Still.", "$ 75.0", "Add to cart")))
+        val page = productPage(ComposeProductDetailActivity::class.java, "renretix://pharma/productConfiguration?productSku=3101&vendorId=201",
+            listOf("Mineral water 2 l", "Still.", "$ 75.0", "Add to cart"))
 
         tap(page, "Add to cart")
-        val guid = (runBlocking { koin().get<GroceriesCartRepository>().getOrStartCart(201) } as GetOrStartCartResult.Success).cartGuid
-        idleUntil("the product in the cart") { cart(guid)[3101L] }
-        assertEquals(mapOf(3101L to 1), cart(guid))
+        assertEquals(mapOf(3101L to 1), shopsCart(201))
         BaseInitializedActivity.initialized = false
     }
 

@@ -1,16 +1,12 @@
 package com.renretix.presenters
 
 import com.renretix.models.checkout.CheckoutStateRepository
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
 import com.renretix.presenters.checkout.CheckOutCellViewModel
 import com.renretix.presenters.checkout.billing.CheckOutBillingViewModel
 import com.renretix.presenters.checkout.document.CheckOutDocumentViewModel
+import com.renretix.testing.appLocationData
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,10 +23,7 @@ import org.robolectric.RuntimeEnvironment
 class CheckoutCellsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val locationData: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData: LocationDataRepository = appLocationData()
 
     /** The checkout state the cells read: the billing details and the documents. */
     private val state = mutableMapOf<String, Any?>("DynamicUserBilling" to mutableMapOf<String, String>())

@@ -2,7 +2,6 @@
 
 package com.renretix.productdetail
 
-import com.google.gson.GsonBuilder
 import com.renretix.models.models.shopping.food.MenuProductV2
 import com.renretix.productdetail.businesslogic.usecase.GetMenuProductUseCase
 import com.renretix.productdetail.services.apiclient.ProductConfigApiClient
@@ -11,18 +10,9 @@ import com.renretix.productdetail.services.apiservice.ProductConfigService
 import com.renretix.productdetail.services.repository.ProductConfigRepository
 import com.renretix.productdetail.services.repository.ProductConfigRepositoryImpl
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
-import java.lang.reflect.Proxy
-import java.nio.file.Files
+import com.renretix.testing.retrofitGeneratorOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -34,7 +24,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * A product's page loads the product's configuration (name, price, flags, pictures) from the
@@ -47,21 +36,7 @@ class ProductConfigTest {
     private val server = MockWebServer()
 
     private val generator = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, _ ->
-            server.url("/").toString()
-        } as UrlBuilder
-        RetrofitGenerator(
-            GsonBuilder(),
-            okHttpBuilder.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        retrofitGeneratorOn(server)
     }
 
     private val koin = startKoin {

@@ -3,7 +3,6 @@
 package com.renretix.productlist
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -19,12 +18,7 @@ import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.startKoinPeya
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.Session
 import com.renretix.models.models.deeplinks.DeepLinkType
 import com.renretix.models.models.location.Country
@@ -45,6 +39,7 @@ import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
 import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
 import com.renretix.models.errors.ServiceError
+import com.renretix.testing.appLocationData
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import kotlin.reflect.KClass
@@ -81,10 +76,7 @@ class ProductListScreenTest {
     private val shopsOpened = mutableListOf<List<Any?>>()
     private val session = Session()
 
-    private val location: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    ).apply {
+    private val location: LocationDataRepository = appLocationData().apply {
         setSelectedCountry(Country().apply { id = 3; currency = "$" })
     }
 

@@ -2,14 +2,11 @@ package com.renretix.qc_category_detail
 
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.food_discovery.view.activities.QCProductSearchActivity
-import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
-import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
 import android.content.Intent
 import com.renretix.qc_category_detail.presentation.redesign.ui.activity.QcCategoryDetailActivity
 import com.renretix.qc_category_detail.presentation.redesign.ui.uimodels.QcCategoryDetailInitializationData
 import com.renretix.qc_category_detail.presentation.root.QCCategoryDetailActivity
 import com.renretix.routing.AppLinksOnTheApp
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,9 +32,7 @@ class QCCategoryDetailLinkTest : AppLinksOnTheApp() {
         assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Drinks", "Mineral water 2 l", "$ 75.0", "Orange juice 1 l", "$ 120.0")))
 
         tap(page, "Add to cart")
-        val guid = (runBlocking { koin().get<GroceriesCartRepository>().getOrStartCart(201) } as GetOrStartCartResult.Success).cartGuid
-        idleUntil("the product in the cart") { cart(guid).takeIf { it.isNotEmpty() } }
-        assertEquals(mapOf(3101L to 1), cart(guid))
+        assertEquals(mapOf(3101L to 1), shopsCart(201))
 
         // The header's search opens the shop's product search, the link the pre-search service gives for the shop.
         tap(page, "search, button")

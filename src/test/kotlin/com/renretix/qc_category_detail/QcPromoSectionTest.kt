@@ -4,11 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
 import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
-import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
 import com.renretix.qc_category_detail.presentation.promosection.ui.uimodels.PromoSectionInitializationData
 import com.renretix.routing.AppLinksOnTheApp
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,9 +43,7 @@ class QcPromoSectionTest : AppLinksOnTheApp() {
         assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Market Centro", "Drinks", "Mineral water 2 l", "$ 75.0")))
 
         tap(page, "Add to cart")
-        val guid = (runBlocking { koin().get<GroceriesCartRepository>().getOrStartCart(201) } as GetOrStartCartResult.Success).cartGuid
-        idleUntil("the product in the cart") { cart(guid).takeIf { it.isNotEmpty() } }
-        assertEquals(mapOf(3101L to 1), cart(guid))
+        assertEquals(mapOf(3101L to 1), shopsCart(201))
         BaseInitializedActivity.initialized = false
     }
 

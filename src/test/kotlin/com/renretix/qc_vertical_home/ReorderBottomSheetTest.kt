@@ -8,15 +8,12 @@ import androidx.compose.ui.Modifier
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
-import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
 import com.renretix.qc_vertical_home.presentation.ui.activities.ReorderBottomSheetActivity
 import com.renretix.qc_vertical_home.presentation.ui.compose.vertical_home.components.BottomNav
 import com.renretix.qc_vertical_home.presentation.ui.uimodels.ReorderInitializationData
 import com.renretix.routing.AppLinksOnTheApp
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,9 +60,7 @@ class ReorderBottomSheetTest : AppLinksOnTheApp() {
         assertTrue(texts(sheet).toString(), texts(sheet).containsAll(listOf("Repeat your order", "Mineral water 2 l", "2 x $ 75.0", "Bread loaf", "1 x $ 85.0")))
 
         tap(sheet, "Add to cart")
-        val guid = (runBlocking { koin().get<GroceriesCartRepository>().getOrStartCart(201) } as GetOrStartCartResult.Success).cartGuid
-        idleUntil("the products in the cart") { cart(guid).takeIf { it.size == 2 } }
-        assertEquals(mapOf(3101L to 2, 3201L to 1), cart(guid))
+        assertEquals(mapOf(3101L to 2, 3201L to 1), shopsCart(201, count = 2))
         val next = idleUntil("the shop's cart") { shadowOf(sheet).nextStartedActivity }
         assertTrue(next.dataString, next.dataString!!.startsWith("renretix://cart-x?origin=reorder.bottomSheet&vendorId=201"))
         BaseInitializedActivity.initialized = false

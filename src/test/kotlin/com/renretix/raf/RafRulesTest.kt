@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.GsonBuilder
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.startKoinPeya
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -14,21 +13,11 @@ import com.renretix.raf.delivery.rules.RulesActivity
 import com.renretix.raf.delivery.termsconditions.TermsConditionsActivity
 import com.renretix.raf.di.RafDI
 import com.renretix.raf.domain.entities.Rule
-import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
 import com.renretix.testing.tap
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -57,17 +46,7 @@ class RafRulesTest {
 
     @Before
     fun setUp() {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val apiClient: ApiClient = ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(app), UrlProvider_Factory.newInstance(fake<UrlBuilder> { server.url("/").toString() })
-            )
-        )
+        val apiClient: ApiClient = apiClientOn(server)
         startKoinPeya {
             androidContext(app)
             modules(

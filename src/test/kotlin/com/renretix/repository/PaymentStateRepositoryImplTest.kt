@@ -4,7 +4,6 @@ package com.renretix.repository
 
 import android.app.Application
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.hilt.HiltProviderToKoin
@@ -28,23 +27,14 @@ import com.renretix.payment.services.dtos.BinCampaign
 import com.renretix.payment.services.repositories.BinCampaignRepositoryImpl_Factory
 import com.renretix.payment.services.repositories.InstrumentsRepositoryImpl_Factory
 import com.renretix.paymentmethods.presenter.PaymentMethodsCCDataHelper
-import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.core.errors.ErrorUIHandler
 import com.renretix.servicecore.internal.implementations.ErrorHandlerImpl_Factory
 import com.renretix.servicecore.internal.scheduler.TaskSchedulerImpl
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -52,9 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.stopKoin
@@ -83,9 +71,6 @@ class PaymentStateRepositoryImplTest {
         ) { _, m, _ -> members[m.name] ?: error("no ${m.name}") }
     }
 
-    @get:Rule
-    val folder = TemporaryFolder()
-
     private val server = MockWebServer()
     private val paymentState = PaymentState()
     private val shop = Shop().apply { setId(7); businessTypeId = "RESTAURANT" }
@@ -100,19 +85,7 @@ class PaymentStateRepositoryImplTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as HiltApp
         // servicecore's client as the Hilt graph builds it; the gateway's base URL setting points at the local server
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urls = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-            server.url("/v${args?.firstOrNull()}/").toString()
-        } as UrlBuilder
-        val apiClient = ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttp, RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-                CustomCache(folder.newFolder(), FileUtils()), NetworkUtils(app), UrlProvider_Factory.newInstance(urls),
-            )
-        )
+        val apiClient = apiClientOn(server, versioned = true)
         app.members += mapOf(
             "getSession" to Session().apply { userId = 42 },
             "getPaymentState" to paymentState,

@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.groceries_and_shops_commons.services.repositories.GetOrStartCartResult
+import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
 import com.renretix.models.enums.SearchType
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
@@ -19,6 +21,7 @@ import com.renretix.testing.StandInOnTheApp
 import com.renretix.testing.composeNodes
 import com.renretix.testing.subtreeTexts
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -96,6 +99,21 @@ abstract class AppLinksOnTheApp : StandInOnTheApp() {
     protected fun cart(guid: String): Map<Long, Int> =
         JsonParser.parseString(URL(System.getProperty("backend.url") + "v1/carts/$guid").readText()).asJsonObject
             .getAsJsonArray("items").associate { it.asJsonObject.get("product").asLong to it.asJsonObject.get("quantity").asInt }
+
+    /** The stand-in's cart of the shop [vendorId] (the one the app starts for it), once it holds [count] products. */
+    protected fun shopsCart(vendorId: Long, count: Int = 1): Map<Long, Int> {
+        val guid = (runBlocking { koin().get<GroceriesCartRepository>().getOrStartCart(vendorId) } as GetOrStartCartResult.Success).cartGuid
+        return idleUntil("the products in the cart") { cart(guid).takeIf { it.size >= count } }
+    }
+
+    /** The product page [screen] that [link] opens, once it shows all of [shown]. */
+    protected fun <A : Activity> productPage(screen: Class<A>, link: String, shown: List<String>): A {
+        val intent = open(link)
+        assertEquals(screen.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(screen, intent).setup().get()
+        idleUntil("the product's page", seen = { texts(page) }) { texts(page).takeIf { it.containsAll(shown) } }
+        return page
+    }
 
     /** The screen the router starts for [link] (handlers that ask a service first included). */
     protected fun open(link: String): Intent = resolve(link) { shadowOf(it).nextStartedActivity }

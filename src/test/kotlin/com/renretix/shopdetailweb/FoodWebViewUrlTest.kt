@@ -2,13 +2,13 @@ package com.renretix.shopdetailweb
 
 import com.renretix.commons.properties.AppProperties
 import com.renretix.logger.businesslogic.report.ReportHandler
-import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.DeeplinkResult
 import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.GetLocationImpl
 import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.GetUrlUseCaseImpl
 import com.renretix.shopdetailweb.services.LocationServiceImpl
 import com.renretix.shopdetailweb.view.uimodels.FoodWebViewUiModel
-import java.lang.reflect.Proxy
+import com.renretix.testing.fake
+import com.renretix.testing.linkServicesAnswering
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -24,15 +24,10 @@ import org.robolectric.RobolectricTestRunner
 class FoodWebViewUrlTest {
 
     private val answers = mutableMapOf<String, Any>()
-    private val router = object : DeeplinkServiceRouter {
-        override suspend fun <T> invoke(deeplink: String, responseType: Class<T>): T? =
-            answers[deeplink]?.takeIf { responseType.isInstance(it) }?.let { responseType.cast(it) }
-    }
+    private val router = linkServicesAnswering(answers)
 
     private fun appProperties(demo: Boolean) =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppProperties::class.java)) { _, method, _ ->
-            if (method.name == "isDemoFlavor") demo else throw UnsupportedOperationException(method.name)
-        } as AppProperties
+        fake<AppProperties> { if (it == "isDemoFlavor") demo else throw UnsupportedOperationException(it) }
 
     private fun useCase(demo: Boolean = false) = GetUrlUseCaseImpl(
         appProperties(demo),

@@ -2,22 +2,12 @@
 
 package com.renretix.shopdetailweb
 
-import com.google.gson.GsonBuilder
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.NetworkUtils
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
 import com.renretix.shopdetailweb.businesslogic.viewmodels.usecases.GetBusinessTypeUseCaseImpl
 import com.renretix.shopdetailweb.di.servicesDeclaration
 import com.renretix.shopdetailweb.services.repositories.GetBusinessTypeRepository
-import java.lang.reflect.Proxy
-import java.nio.file.Files
+import com.renretix.testing.retrofitGeneratorOn
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -27,7 +17,6 @@ import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The shop detail's business type: asked of the gateway's partner info through the services the
@@ -42,21 +31,7 @@ class ShopBusinessTypeTest {
     fun tearDown() = server.shutdown()
 
     private val generator: RetrofitGenerator by lazy {
-        val urlBuilder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-            server.url("/gw/").toString() + (args?.firstOrNull()?.let { "v$it/" } ?: "")
-        } as UrlBuilder
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        RetrofitGenerator(
-            GsonBuilder(),
-            okHttpBuilder.getFullBuilder(),
-            RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-            CustomCache(Files.createTempDirectory("shop-cache").toFile(), FileUtils()),
-            NetworkUtils(RuntimeEnvironment.getApplication()),
-            UrlProvider_Factory.newInstance(urlBuilder),
-        )
+        retrofitGeneratorOn(server, "/gw/", versioned = true)
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.renretix.stamps
 
 import android.content.Context
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.logger.businesslogic.report.ReportHandlerImpl
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -10,28 +9,18 @@ import com.renretix.servicecore.apiclients.caller.ApiCaller
 import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.apiclients.manager.ApiManagerImpl_Factory
 import com.renretix.servicecore.erros.ServiceErrorManagerImpl
-import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
 import com.renretix.stamps.businesslogic.viewmodels.StampsViewModel
 import com.renretix.stamps.di.modules.stampsCoreModule
 import com.renretix.stamps.di.modules.stampsViewModels
 import com.renretix.stamps.view.uimodels.HeaderStampUi
 import com.renretix.stamps.view.uimodels.ItemStampUi
 import com.renretix.stamps.view.uimodels.StampState
-import java.lang.reflect.Proxy
-import java.nio.file.Files
+import com.renretix.testing.apiClientOn
+import com.renretix.testing.fake
 import java.util.Locale
 import java.util.TimeZone
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -54,25 +43,9 @@ class StampsTest {
 
     private val server = MockWebServer()
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+    private val apiClient: ApiClient = apiClientOn(server)
 
-    private val apiClient: ApiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urlBuilder = proxy<UrlBuilder> { server.url("/").toString() }
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(RuntimeEnvironment.getApplication()), UrlProvider_Factory.newInstance(urlBuilder)
-            )
-        )
-    }
-
-    private val location = proxy<LocationDataRepository> { name ->
+    private val location = fake<LocationDataRepository> { name ->
         when (name) {
             "getCountryId" -> 3L
             "getLatitude" -> -34.9
@@ -88,7 +61,7 @@ class StampsTest {
                 single { apiClient }
                 single<ApiManager> { ApiManagerImpl_Factory.newInstance(ApiCaller(), ServiceErrorManagerImpl(ReportHandlerImpl())) }
                 single { location }
-                single { proxy<ImageUrlProvider> { "https://img.example/" } }
+                single { fake<ImageUrlProvider> { "https://img.example/" } }
             },
             stampsCoreModule,
             stampsViewModels,

@@ -4,11 +4,6 @@ package com.renretix.suggester
 
 import android.os.Looper
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
 import com.renretix.search.suggestions.domain.model.BusinessType
 import com.renretix.search.suggestions.domain.model.Suggestion
@@ -19,6 +14,7 @@ import com.renretix.servicecore.erros.ServiceErrorManagerImpl
 import com.renretix.suggester.services.repositories.SuggesterRepository
 import com.renretix.suggester.view.wrapper.SuggesterWrapper
 import com.renretix.testing.apiClientOn
+import com.renretix.testing.appLocationData
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -55,10 +51,7 @@ class SuggesterSuggestionsTest {
             null
         } as ReportHandlerInterface
         val apiManager = ApiManagerImpl_Factory.newInstance(ApiCaller(), ServiceErrorManagerImpl(reportHandler))
-        val location = LocationDataRepositoryImpl_Factory.newInstance(
-            LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-            LocationChangeNotifierImpl_Factory.newInstance()
-        ).apply {
+        val location = appLocationData().apply {
             latitude = -34.9
             longitude = -56.16
             setSelectedCountry(Country().apply { id = 3 })

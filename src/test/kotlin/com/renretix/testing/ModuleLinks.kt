@@ -7,6 +7,7 @@ import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.logger.businesslogic.repositories.EventDeeplinkRepository
 import com.renretix.models.models.Session
 import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.routing.businesslogic.handlers.DeeplinkFallbackHandler
 import com.renretix.routing.businesslogic.handlers.performance.DeeplinkNavigationPerformance
 import com.renretix.routing.businesslogic.legacy.LegacyDeeplinkDelegate
@@ -45,4 +46,10 @@ fun routerOverModules(session: Session): DeeplinkRouter {
         answering<EventDeeplinkRepository>(),
         answering<DeeplinkNavigationPerformance>()
     )
+}
+
+/** The routing's link services, answering each link with its answer in [answers] when that is of the type asked. */
+fun linkServicesAnswering(answers: Map<String, Any>): DeeplinkServiceRouter = object : DeeplinkServiceRouter {
+    override suspend fun <T> invoke(deeplink: String, responseType: Class<T>): T? =
+        answers[deeplink]?.takeIf { responseType.isInstance(it) }?.let { responseType.cast(it) }
 }

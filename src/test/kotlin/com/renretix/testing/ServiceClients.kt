@@ -25,8 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** An implementation of the interface [T] whose every call answers what [answer] gives for the method's name. */
-inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
+inline fun <reified T> fake(crossinline answer: (String) -> Any?): T = fakeWithArgs { name, _ -> answer(name) }
+
+/** [fake] whose [answer] gets the call's arguments too. */
+inline fun <reified T> fakeWithArgs(crossinline answer: (String, Array<Any?>) -> Any?): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args ?: emptyArray()) } as T
 
 /**
  * The app's ApiClient as servicecore's factories build it (plain OkHttp clients, an http cache of its own), every base
@@ -37,9 +40,7 @@ fun apiClientOn(server: MockWebServer, versioned: Boolean = false): ApiClient {
         override fun getBaseBuilder() = OkHttpClient.Builder()
         override fun getFullBuilder() = OkHttpClient.Builder()
     }
-    val urls = Proxy.newProxyInstance(UrlBuilder::class.java.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-        server.url("/").toString() + (args?.firstOrNull()?.takeIf { versioned }?.let { "v$it/" } ?: "")
-    } as UrlBuilder
+    val urls = urlsOn(server, "/", versioned)
     return ApiClientImpl_Factory.newInstance(
         Generator_Factory.newInstance(
             GsonBuilder(), okHttp, RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
@@ -50,8 +51,17 @@ fun apiClientOn(server: MockWebServer, versioned: Boolean = false): ApiClient {
     )
 }
 
-/** The services' Retrofit generator as servicecore builds it (plain OkHttp clients, an http cache of its own), every base on [server]. */
-fun retrofitGeneratorOn(server: MockWebServer): RetrofitGenerator {
+/** servicecore's base URLs, each on [server]'s [path]; [versioned]: a base asked by its version under that version's folder ("v2/"). */
+private fun urlsOn(server: MockWebServer, path: String, versioned: Boolean): UrlBuilder =
+    Proxy.newProxyInstance(UrlBuilder::class.java.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
+        server.url(path).toString() + (args?.firstOrNull()?.takeIf { versioned }?.let { "v$it/" } ?: "")
+    } as UrlBuilder
+
+/**
+ * The services' Retrofit generator as servicecore builds it (plain OkHttp clients, an http cache of its own), every base
+ * on [server]'s [path]; [versioned] as for [apiClientOn].
+ */
+fun retrofitGeneratorOn(server: MockWebServer, path: String = "/", versioned: Boolean = false): RetrofitGenerator {
     val okHttp = object : OkHttpBuilder {
         override fun getBaseBuilder() = OkHttpClient.Builder()
         override fun getFullBuilder() = OkHttpClient.Builder()
@@ -60,7 +70,7 @@ fun retrofitGeneratorOn(server: MockWebServer): RetrofitGenerator {
         GsonBuilder(), OkHttpClient.Builder(), RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
         CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
         NetworkUtils(RuntimeEnvironment.getApplication()),
-        UrlProvider_Factory.newInstance(fake<UrlBuilder> { server.url("/").toString() }),
+        UrlProvider_Factory.newInstance(urlsOn(server, path, versioned)),
     )
 }
 

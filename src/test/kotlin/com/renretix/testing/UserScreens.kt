@@ -1,6 +1,7 @@
 package com.renretix.testing
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.pm.ActivityInfo
 import android.content.Context
 import android.content.ContextWrapper
@@ -134,7 +135,9 @@ class UserScreens(data: File) : Closeable {
                 val shadow = shadowOf(top)
                 val forResult = shadow.nextStartedActivityForResult
                 shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                val component = started.component
+                // A view intent of the app's links goes to the screen whose filter takes it, as the system resolves it.
+                val component = started.component ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(started, 0)
+                    ?.activityInfo?.let { ComponentName(it.packageName, it.name) }?.also { started.component = it }
                 if (component != null && component.packageName == RuntimeEnvironment.getApplication().packageName && isActivity(component.className)) {
                     val existing = screens.indexOfLast { it.controller.get().javaClass.name == component.className }
                     if (existing >= 0 && started.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {

@@ -25,13 +25,13 @@ import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.models.payments.repositories.PaymentStateRepository
 import com.renretix.presenters.checkout.viewholders.TipsGenericViewHolder
+import com.renretix.testing.fake
 import com.renretix.testing.retrofitGeneratorOn
 import com.renretix.tips.businesslogic.viewmodels.TipRiderReviewViewModel
 import com.renretix.tips.di.networkModule
 import com.renretix.tips.di.tipsModule
 import com.renretix.tips.services.repositories.TipConfigRepository
 import com.renretix.tips.view.customviews.TipsCheckoutTotalAmountView
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -59,9 +59,6 @@ class TipsTest {
     private val server = MockWebServer()
     private val paymentState = PaymentState()
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
     private val retrofitGenerator = retrofitGeneratorOn(server)
 
     private val koinApp = koinApplication {
@@ -71,9 +68,9 @@ class TipsTest {
                 single { retrofitGenerator }
                 single { ResourceHelper(RuntimeEnvironment.getApplication()) }
                 single { Session().apply { userId = 77L } }
-                single { proxy<PaymentStateRepository> { name -> if (name == "getPaymentState") paymentState else null } }
+                single { fake<PaymentStateRepository> { name -> if (name == "getPaymentState") paymentState else null } }
                 single {
-                    proxy<CheckoutStateRepository> { name ->
+                    fake<CheckoutStateRepository> { name ->
                         when (name) {
                             "getCartGuid" -> "cart-1"
                             "isPickUp" -> false
@@ -81,9 +78,9 @@ class TipsTest {
                         }
                     }
                 }
-                single { proxy<LocationDataRepository> { name -> if (name == "getCountryCode") "ar" else null } }
-                single { proxy<FwfExecutor> { null } }
-                single { proxy<UserProperties> { name -> if (name == "userId") 77L else null } }
+                single { fake<LocationDataRepository> { name -> if (name == "getCountryCode") "ar" else null } }
+                single { fake<FwfExecutor> { null } }
+                single { fake<UserProperties> { name -> if (name == "userId") 77L else null } }
             },
             networkModule,
             tipsModule,

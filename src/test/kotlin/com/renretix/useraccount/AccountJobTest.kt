@@ -8,8 +8,12 @@ import backend.BackendData
 import com.renretix.R
 import com.renretix.activities.RenreTix
 import com.renretix.activities.search.SearchActivityV2
+import com.renretix.notification_center.R as NotificationCenterR
+import com.renretix.shopdetail.ShopDetailActivity
 import com.renretix.shoplist.ui.activity.LauncherActivity
 import com.renretix.testing.UserScreens
+import com.renretix.testing.playservices.ShadowLocationServices
+import com.renretix.testing.playservices.ShadowMapView
 import com.renretix.utils.Preferences
 import java.io.File
 import okhttp3.OkHttpClient
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The account job as a new user drives it (issue 55), from the launcher entry on a data folder of its own
@@ -33,6 +38,8 @@ import org.robolectric.annotation.Config
  * help's page (the help center's address the stand-in gives); changes the last name on the account screen
  * and sees it on reopening and in the profile the backend stand-in returns; sees the settings' switches by their words; changes the password from the account screen; and signs out, which ends the session in
  * the app. Each screen is opened by the intent the one below starts (testing's UserScreens), controls are tapped by their words.
+ * A second test: a user checked in at an address of the data set's city signs in and taps the notification center's
+ * "Deals" notification, whose link names a shop; the shop's page opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
@@ -59,15 +66,7 @@ class AccountJobTest {
         assertEquals(listOf("LauncherActivity"), app.names)
         assertEquals(0L, Preferences.userId)
 
-        openMenu(app)
-        app.tap("Log in or sign up")
-        app.follow()
-        app.tap("Continue with email")
-        app.follow()
-        app.type("Email", user.get("email").asString)
-        app.type("Password", user.get("password").asString)
-        app.tap("Log in")
-        app.reach(LauncherActivity::class.java)
+        signIn(app)
         assertEquals(listOf("LauncherActivity"), app.names)
         assertFalse(home.isFinishing)
         assertEquals(user.get("id").asLong, Preferences.userId)
@@ -136,6 +135,36 @@ class AccountJobTest {
         assertTrue(Preferences.apiToken != token)
         openMenu(app)
         assertTrue(app.texts().toString(), app.see("Log in or sign up"))
+    }
+
+    @Test
+    @Config(shadows = [ShadowLocationServices::class, ShadowMapView::class],
+        instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `a user checked in at an address opens a notification's shop from the notification center`() = UserScreens(data).use { app ->
+        app.launch()
+        app.checkIn("Uruguay", "Ellauri 500")
+        signIn(app)
+        app.tap("Notifications")
+        app.follow()
+        app.tap("Promociones")
+        // The "Deals" notification's banner (its picture), whose link names Sushi Pocitos.
+        app.tapWhere("the Deals banner") { it.id == NotificationCenterR.id.img_newsfeed_banner }
+        app.reach(ShopDetailActivity::class.java)
+        assertTrue(app.texts().toString(), app.see("Sushi Pocitos"))
+    }
+
+    /** Signs in by e-mail from the sign-in sheet that home's menu opens; home again. */
+    private fun signIn(app: UserScreens) {
+        openMenu(app)
+        app.tap("Log in or sign up")
+        app.follow()
+        app.tap("Continue with email")
+        app.follow()
+        app.type("Email", user.get("email").asString)
+        app.type("Password", user.get("password").asString)
+        app.tap("Log in")
+        app.reach(LauncherActivity::class.java)
     }
 
     /**

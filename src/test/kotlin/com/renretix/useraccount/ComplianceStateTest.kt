@@ -13,14 +13,10 @@ import com.renretix.di.ext.stopKoin
 import com.renretix.di.startKoinPeya
 import com.renretix.models.compliance.ComplianceState
 import com.renretix.models.compliance.ComplianceStateType
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
+import com.renretix.testing.appLocationData
 import com.renretix.testing.retrofitGeneratorOn
 import com.renretix.useraccount.compliance.tracking.ComplianceTracking
 import com.renretix.useraccount.compliance.ui.common.ComplianceActivity
@@ -82,10 +78,7 @@ class ComplianceStateTest {
 
     private fun repository(): ComplianceStateRepository {
         val generator = retrofitGeneratorOn(server)
-        val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-            LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-            LocationChangeNotifierImpl_Factory.newInstance()
-        )
+        val locationData = appLocationData()
         locationData.setSelectedCountry(Country().apply { id = 2L })
         startKoinPeya {
             androidContext(app)

@@ -7,13 +7,9 @@ import com.renretix.commons.properties.SessionProperties
 import com.renretix.fwf.businesslogic.executor.FwfExecutorImpl_Factory
 import com.renretix.fwf.services.repositories.FwfRepositoryImpl
 import com.renretix.logger.businesslogic.report.ReportHandlerImpl
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
 import com.renretix.testing.apiClientOn
+import com.renretix.testing.appLocationData
 import com.renretix.useraccount.v2.delivery.utils.FeatureFlags
 import com.renretix.useraccount.v2.domain.actions.CheckPhoneCode
 import com.renretix.useraccount.v2.domain.actions.RegisterByEmail
@@ -133,10 +129,7 @@ class PhoneSignInAndRegistrationTest {
     fun `registration by e-mail sends the phone token and, with the device flag on, the device`() {
         executor.getFeature(FeatureFlags.AUTH_WITH_DEVICE.value, true) { }
         tokens.put(com.renretix.useraccount.v2.domain.model.ValidationToken("vt-2"))
-        val locationData = LocationDataRepositoryImpl_Factory.newInstance(
-            LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(app)),
-            LocationChangeNotifierImpl_Factory.newInstance()
-        )
+        val locationData = appLocationData()
         locationData.setSelectedCountry(Country().apply { id = 2L })
         server.enqueue(userReply)
         val registration = ApiRegistrationService(

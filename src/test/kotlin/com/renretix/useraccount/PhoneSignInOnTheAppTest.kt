@@ -66,6 +66,7 @@ class PhoneSignInOnTheAppTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var backend: BackendServer
+    private val screens = ArrayList<ActivityController<out Activity>>()
 
     @Before
     fun startTheAppAndTheBackend() {
@@ -87,6 +88,11 @@ class PhoneSignInOnTheAppTest {
 
     @After
     fun tearDown() {
+        // The screens close with the test, and their toasts with them: Material's SnackbarManager outlives the test
+        // (Robolectric's reset drops a shown toast's timeout), so a toast left current makes the next test's first
+        // toast wait in line behind it, held there only weakly, and a GC meanwhile loses it.
+        screens.asReversed().forEach { runCatching { it.destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         backend.stop()
         System.clearProperty("backend.url")
@@ -136,7 +142,7 @@ class PhoneSignInOnTheAppTest {
         val started = idleUntilStarted(host, "the code screen")
         assertEquals(PhoneValidationActivity::class.java.name, started.component!!.className)
         hostController.pause().stop()
-        val codeScreen = Robolectric.buildActivity(PhoneValidationActivity::class.java, started).setup().get()
+        val codeScreen = Robolectric.buildActivity(PhoneValidationActivity::class.java, started).also { screens += it }.setup().get()
         val code = typed(backend.data.stored<MutableMap<String, String>>("phoneCodes") { mutableMapOf() }["598$number"]!!)
         code.forEachIndexed { i, digit ->
             codeScreen.findViewById<LabeledEditText>(DIGITS[i]).editText.setText(digit.toString())
@@ -147,12 +153,12 @@ class PhoneSignInOnTheAppTest {
     /** The sign-in host that [start] opens for a result from a plain screen, set up with its sheet. */
     private fun openTheHost(start: (Activity) -> Unit): ActivityController<IrlActivity> {
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
+            .also { screens += it; it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
             .setup().get()
         start(screen)
         val hostIntent = idleUntilStarted(screen, "the sign-in host")
         assertEquals(IrlActivity::class.java.name, hostIntent.component!!.className)
-        return Robolectric.buildActivity(IrlActivity::class.java, hostIntent).setup()
+        return Robolectric.buildActivity(IrlActivity::class.java, hostIntent).also { screens += it }.setup()
     }
 
     /** From the sign-in host with its sheet: the sheet's phone choice, the phone's legals, the number screen. */

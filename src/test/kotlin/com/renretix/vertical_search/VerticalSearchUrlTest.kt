@@ -4,14 +4,10 @@ import android.os.Looper
 import com.renretix.age_validation.businesslogic.handlers.AgeValidatorUserState
 import com.renretix.commons.properties.AppProperties
 import com.renretix.models.enums.SearchType
-import com.renretix.models.location.datasources.LocationDataLocalDataSourceImpl_Factory
-import com.renretix.models.location.datasources.LocationPreferences
-import com.renretix.models.location.repositories.LocationChangeNotifierImpl_Factory
 import com.renretix.models.location.repositories.LocationDataRepository
-import com.renretix.models.location.repositories.LocationDataRepositoryImpl_Factory
-import com.renretix.models.location.state.LocationState
 import com.renretix.models.models.location.Country
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+import com.renretix.testing.appLocationData
 import com.renretix.vertical_search.businesslogic.viewmodels.VerticalSearchViewModel
 import com.renretix.vertical_search.utils.UrlAssembler
 import java.lang.reflect.Proxy
@@ -19,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,10 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VerticalSearchUrlTest {
 
-    private val locationData: LocationDataRepository = LocationDataRepositoryImpl_Factory.newInstance(
-        LocationDataLocalDataSourceImpl_Factory.newInstance(LocationState(), LocationPreferences(RuntimeEnvironment.getApplication())),
-        LocationChangeNotifierImpl_Factory.newInstance()
-    )
+    private val locationData: LocationDataRepository = appLocationData()
 
     init {
         locationData.setSelectedCountry(Country().apply { code = "UY" })

@@ -3,18 +3,9 @@
 package com.renretix.wallet
 
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.renretix.commons.properties.SessionProperties
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
 import com.renretix.servicecore.internal.localstorage.Preferences
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
 import com.renretix.wallet.delivery.movements.BalanceRepository
 import com.renretix.wallet.delivery.movements.drawer.DrawerAdapter
 import com.renretix.wallet.delivery.movements.drawer.TooltipRepository
@@ -25,7 +16,6 @@ import com.renretix.wallet.domain.entities.Pill
 import com.renretix.wallet.infrastructure.repositories.WalletRepository_Factory
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -34,9 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,29 +37,13 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class WalletBalanceDrawerTest {
 
-    @get:Rule
-    val folder = TemporaryFolder()
-
     private val server = MockWebServer()
     private lateinit var repository: BalanceRepository
     private lateinit var tooltips: TooltipRepository
 
     @Before
     fun setUp() {
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urls = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-            server.url("/v${args?.firstOrNull()}/").toString()
-        } as UrlBuilder
-        val apiClient = ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttp, RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-                CustomCache(folder.newFolder(), FileUtils()), NetworkUtils(RuntimeEnvironment.getApplication()),
-                UrlProvider_Factory.newInstance(urls),
-            )
-        )
+        val apiClient = apiClientOn(server, versioned = true)
         val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionProperties::class.java)) { _, method, _ ->
             if (method.name == "getCountryCode") "uy" else null
         } as SessionProperties

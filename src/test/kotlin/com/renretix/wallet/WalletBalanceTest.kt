@@ -2,22 +2,11 @@
 
 package com.renretix.wallet
 
-import com.google.gson.GsonBuilder
-import com.renretix.servicecore.internal.cache.CustomCache
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
 import com.renretix.wallet.domain.entities.Wallet
 import com.renretix.wallet.domain.entities.WalletBalance
 import com.renretix.wallet.infrastructure.repositories.WalletRepository_Factory
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -27,12 +16,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The wallet and its balance: the wallet service client as the Hilt graph builds it
@@ -42,28 +28,12 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class WalletBalanceTest {
 
-    @get:Rule
-    val folder = TemporaryFolder()
-
     private val server = MockWebServer()
     private lateinit var wallet: Wallet
 
     @Before
     fun setUp() {
-        val okHttp = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        val urls = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UrlBuilder::class.java)) { _, _, args ->
-            server.url("/v${args?.firstOrNull()}/").toString()
-        } as UrlBuilder
-        val apiClient = ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttp, RetrofitBuilderImpl_Factory.newInstance(okHttp, GsonBuilder()),
-                CustomCache(folder.newFolder(), FileUtils()), NetworkUtils(RuntimeEnvironment.getApplication()),
-                UrlProvider_Factory.newInstance(urls),
-            )
-        )
+        val apiClient = apiClientOn(server, versioned = true)
         wallet = WalletRepository_Factory.newInstance(apiClient)
     }
 

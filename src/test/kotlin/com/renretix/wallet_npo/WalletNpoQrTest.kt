@@ -4,26 +4,15 @@ package com.renretix.wallet_npo
 
 import android.content.Context
 import android.os.Looper
-import com.google.gson.GsonBuilder
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.session.interfaces.UserDataRepository
-import com.renretix.servicecore.internal.cache.CustomCache
 import com.renretix.servicecore.internal.core.ApiClient
-import com.renretix.servicecore.internal.implementations.ApiClientImpl_Factory
-import com.renretix.servicecore.internal.network.okhttp.OkHttpBuilder
-import com.renretix.servicecore.internal.network.retrofit.RetrofitBuilderImpl_Factory
-import com.renretix.servicecore.internal.utils.FileUtils
-import com.renretix.servicecore.internal.utils.Generator_Factory
-import com.renretix.servicecore.internal.utils.NetworkUtils
-import com.renretix.servicecore.internal.utils.UrlBuilder
-import com.renretix.servicecore.internal.utils.UrlProvider_Factory
+import com.renretix.testing.apiClientOn
+import com.renretix.testing.fake
 import com.renretix.wallet_npo.di.WalletNpoModules
 import com.renretix.wallet_npo.qr.delivery.QrViewModel
-import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -46,31 +35,15 @@ class WalletNpoQrTest {
 
     private val server = MockWebServer()
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
-    private val apiClient: ApiClient = run {
-        val okHttpBuilder = object : OkHttpBuilder {
-            override fun getBaseBuilder() = OkHttpClient.Builder()
-            override fun getFullBuilder() = OkHttpClient.Builder()
-        }
-        ApiClientImpl_Factory.newInstance(
-            Generator_Factory.newInstance(
-                GsonBuilder(), okHttpBuilder, RetrofitBuilderImpl_Factory.newInstance(okHttpBuilder, GsonBuilder()),
-                CustomCache(Files.createTempDirectory("http-cache").toFile(), FileUtils()),
-                NetworkUtils(RuntimeEnvironment.getApplication()),
-                UrlProvider_Factory.newInstance(proxy<UrlBuilder> { server.url("/").toString() })
-            )
-        )
-    }
+    private val apiClient: ApiClient = apiClientOn(server)
 
     private val koinApp = koinApplication {
         modules(
             module {
                 single<Context> { RuntimeEnvironment.getApplication() }
                 single { apiClient }
-                single { proxy<LocationDataRepository> { null } }
-                single { proxy<UserDataRepository> { null } }
+                single { fake<LocationDataRepository> { null } }
+                single { fake<UserDataRepository> { null } }
             },
         )
         modules(WalletNpoModules.all)
@@ -82,7 +55,7 @@ class WalletNpoQrTest {
         server.shutdown()
     }
 
-    private fun barcode(type: Int, raw: String) = Barcode(proxy<BarcodeSource> { name ->
+    private fun barcode(type: Int, raw: String) = Barcode(fake<BarcodeSource> { name ->
         when (name) {
             "getValueType" -> type
             "getRawValue" -> raw

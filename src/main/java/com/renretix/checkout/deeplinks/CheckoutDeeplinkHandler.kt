@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI
+import com.renretix.cart.service.CartManager
 import com.renretix.checkout.R
 import com.renretix.checkout.businesslogic.entities.CheckoutFwfFeatures
 import com.renretix.checkout.view.activities.CheckOutActivity
@@ -13,6 +14,7 @@ import com.renretix.routing.businesslogic.schemas.AppDeepLink
 import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.routing.businesslogic.schemas.WebDeepLink
 import com.renretix.commons.util.extensions.toNotNullable
+import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
@@ -21,7 +23,9 @@ import com.renretix.models.extensions.empty
 import com.renretix.models.models.Session
 import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.payments.repositories.PaymentStateRepository
+import com.renretix.models.response.Response
 import com.renretix.models.session.interfaces.UserDataRepository
+import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 
 import com.renretix.di.core.inject
@@ -43,6 +47,8 @@ class CheckoutDeeplinkHandler(
     private val reportHandler: ReportHandlerInterface by inject()
     private val userDataRepository: UserDataRepository by inject()
     private val paymentStateRepository: PaymentStateRepository by inject()
+    private val cartManager: CartManager by inject()
+    private val shopDataRepository: ShopDataRepository by inject()
 
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         // A missing cartId becomes empty, which rules out the web checkout below.
@@ -71,10 +77,12 @@ class CheckoutDeeplinkHandler(
                         // false.
                         val comeFromShopShelveDetail = queryParams["comeFromShopDetail"]?.toBoolean() ?: false
 
-                        goToCheckOutNative(
-                            source = source,
-                            comeFromShopShelveDetail = comeFromShopShelveDetail,
-                        )
+                        loadCart(cartId) {
+                            goToCheckOutNative(
+                                source = source,
+                                comeFromShopShelveDetail = comeFromShopShelveDetail,
+                            )
+                        }
                     }
                 }
             }
@@ -97,6 +105,20 @@ class CheckoutDeeplinkHandler(
         source.startActivityForResult(intent, 137)
         source.finish()
 
+    }
+
+    /**
+     * The link's cart (a basket's, by its id) and that cart's shop become the checkout's, as the cart and a shop
+     * screen leave them; without a cart id, or when the cart can't be read, the checkout opens on the state it has.
+     */
+    private fun loadCart(cartId: String, open: () -> Unit) {
+        if (cartId.isEmpty()) return open()
+        cartManager.loadCart(cartId, { cart ->
+            launchTask(dispatcherType = DispatcherType.MAIN) {
+                (shopDataRepository.get(cart.restaurant.toLong()) as? Response.Success)?.let { shopDataRepository.setSelectedShop(it.output) }
+                open()
+            }
+        }, { open() })
     }
 
     private fun goToCheckOutNative(source: Activity, comeFromShopShelveDetail: Boolean) {

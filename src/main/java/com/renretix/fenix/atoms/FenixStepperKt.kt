@@ -505,9 +505,9 @@ private fun stepperSemantics(
         CustomAccessibilityAction(
             context.getString(
                 if (isShowingDeleteButtonInsteadOfDecreaseButton) {
-                    R.string.fenix_horizontal_stepper_decrease_button_label
-                } else {
                     R.string.fenix_horizontal_stepper_remove_button_label
+                } else {
+                    R.string.fenix_horizontal_stepper_decrease_button_label
                 }
             )
         ) {

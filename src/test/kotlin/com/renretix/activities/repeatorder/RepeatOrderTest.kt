@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
+import com.renretix.R
 import com.renretix.activities.RenreTix
 import com.renretix.activities.orderstatus.confirmation.OrderStatusConfirmationActivity
 import com.renretix.checkout.StartedCart
@@ -64,7 +67,11 @@ class RepeatOrderTest {
         // The confirmation plays its sound, goes on to the order's status and, closing, clears the session's cart.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val confirmation = Robolectric.buildActivity(OrderStatusConfirmationActivity::class.java, shadowOf(checkout).nextStartedActivity).setup()
+        // Without the device's drawing the host never shows the animation's drawable, so it does not play: it is ended as
+        // it ends on the device.
+        (confirmation.get().findViewById<LottieAnimationView>(R.id.animation_view).drawable as LottieDrawable).endAnimation()
         cart.app.settle(20_000) { shadowOf(confirmation.get()).peekNextStartedActivity() != null }
+        assertEquals("com.renretix.orderstatus.view.activities.OrderStatusActivity", shadowOf(confirmation.get()).nextStartedActivity?.component?.className)
         confirmation.pause().stop().destroy()
         cart.app.settle(5_000) { cart.checkoutState.cartResult == null }
         return guid

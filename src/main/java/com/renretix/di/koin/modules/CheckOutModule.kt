@@ -7,7 +7,7 @@ import com.renretix.checkout.cardform.GetCardInfo
 import com.renretix.checkout.cardform.tracking.CardFormErrorCounter
 import com.renretix.checkout.cardform.tracking.CardFormTracking
 import com.renretix.checkout.cardform.validator.CardValidator
-import com.renretix.checkout.fintech.delivery.deeplink.CheckoutDeeplinkHandler
+import com.renretix.checkout.deeplinks.CheckoutDeeplinkHandler
 import com.renretix.checkout.tracking.CheckOutTrackingWrapper
 import com.renretix.main.checkout.validator.ValidateAddressPoints
 import com.renretix.commons.flows.orderstatus.OrderConfirmedFlows

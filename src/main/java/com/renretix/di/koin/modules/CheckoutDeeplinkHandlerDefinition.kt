@@ -1,12 +1,12 @@
 package com.renretix.di.koin.modules
 
-import com.renretix.checkout.fintech.delivery.deeplink.CheckoutDeeplinkHandler
+import com.renretix.checkout.deeplinks.CheckoutDeeplinkHandler
 
 /**
- * Takes no dependencies from the scope, so each factory resolution yields an independent handler.
+ * Each factory resolution yields a new handler on the scope's checkout state, flags and session.
  */
 internal object CheckoutDeeplinkHandlerDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CheckoutDeeplinkHandler> {
     override fun invoke(_this: org.koin.core.scope.Scope, useParameters: org.koin.core.parameter.DefinitionParameters): CheckoutDeeplinkHandler {
-        return CheckoutDeeplinkHandler()
+        return CheckoutDeeplinkHandler(_this.get(), _this.get(), _this.get())
     }
 }

@@ -112,7 +112,7 @@ val appModule = module {
     // The screen's view model, shared by its fragments; the screen passes its own event bus. A host
     // that passes none (the order tracking map, whose map fragment shares it) gets the process's.
     viewModel<OrderStatusViewModel> { params ->
-        val eventBus = params.getOrNull(EventBus::class) ?: EventBusImpl.factory(ProcessLifecycleOwner.get())
+        val eventBus = params.values.filterIsInstance<EventBus>().firstOrNull() ?: EventBusImpl.factory(ProcessLifecycleOwner.get())
         OrderStatusViewModelImpl(androidContext(), get(), eventBus, get(), get(), get(), get(), get(), get())
     }
     viewModel { OrderStatusMapViewModel(androidContext(), get(), get(), get()) }

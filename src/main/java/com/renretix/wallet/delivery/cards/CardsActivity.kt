@@ -2,14 +2,13 @@ package com.renretix.wallet.delivery.cards
 
 import android.app.Activity
 import android.os.Bundle
-import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.renretix.wallet.R
+import com.renretix.wallet.delivery.commons.setTitledPage
 import com.renretix.wallet.delivery.movements.MovementsViewModel
 import com.renretix.wallet.delivery.movements.MovementsViewModelProvider
 import com.renretix.wallet.domain.entities.Card
@@ -34,13 +33,7 @@ class CardsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         intent.getParcelableArrayListExtra<Card>(CARDS_EXTRA)?.let { cards.addAll(it) }
         list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        setContentView(ScrollView(this).apply {
-            addView(LinearLayout(context).apply {
-                orientation = LinearLayout.VERTICAL
-                addView(TextView(context).apply { setText(R.string.wallet_cards_title) })
-                addView(list)
-            })
-        })
+        setTitledPage(getString(R.string.wallet_cards_title), list)
 
         viewModel.deleteCardMethod.observe(this) {
             cards.removeAll { card -> card.id == deletingCardId }

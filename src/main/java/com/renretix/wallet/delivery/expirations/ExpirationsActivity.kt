@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.renretix.wallet.R
+import com.renretix.wallet.delivery.commons.setTitledPage
 import com.renretix.wallet.domain.entities.Expiration
 import com.renretix.wallet.domain.tracking.ExpirationsTracking
 import com.renretix.wallet.infrastructure.services.RequestState
@@ -35,15 +35,7 @@ class ExpirationsActivity : AppCompatActivity() {
             setText(R.string.wallet_movements_load_more)
             setOnClickListener { viewModel.loadExpirations() }
         }
-        setContentView(ScrollView(this).apply {
-            addView(LinearLayout(context).apply {
-                orientation = LinearLayout.VERTICAL
-                addView(TextView(context).apply { setText(R.string.wallet_expirations_title) })
-                addView(list)
-                addView(message)
-                addView(loadMore)
-            })
-        })
+        setTitledPage(getString(R.string.wallet_expirations_title), list, message, loadMore)
 
         // Each answer carries only the new page; the view model keeps them all, and the list shows them all.
         viewModel.liveExpirations.observe(this) { showExpirations(viewModel.getExpirations()) }

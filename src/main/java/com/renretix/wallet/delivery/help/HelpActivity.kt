@@ -1,13 +1,12 @@
 package com.renretix.wallet.delivery.help
 
 import android.os.Bundle
-import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.renretix.commons.properties.AppProperties
 import com.renretix.di.ext.getKoin
 import com.renretix.wallet.R
+import com.renretix.wallet.delivery.commons.setTitledPage
 import com.renretix.wallet.domain.tracking.HelpTracking
 
 /**
@@ -21,20 +20,15 @@ class HelpActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val newLogo = intent.getBooleanExtra(NEW_LOGO_EXTRA, false)
-        setContentView(ScrollView(this).apply {
-            addView(LinearLayout(context).apply {
-                orientation = LinearLayout.VERTICAL
-                addView(TextView(context).apply {
-                    // The new name carries the app's name before any "(", as the drawer's wallet entry shows it.
-                    text = if (newLogo) {
-                        getString(R.string.drawer_my_wallet_new, getKoin().get<AppProperties>().appName.split("(")[0])
-                    } else {
-                        getString(R.string.wallet_help_title)
-                    }
-                })
-                addView(TextView(context).apply { setText(R.string.wallet_help_body) })
-            })
-        })
+        setTitledPage(
+            // The new name carries the app's name before any "(", as the drawer's wallet entry shows it.
+            if (newLogo) {
+                getString(R.string.drawer_my_wallet_new, getKoin().get<AppProperties>().appName.split("(")[0])
+            } else {
+                getString(R.string.wallet_help_title)
+            },
+            TextView(this).apply { setText(R.string.wallet_help_body) },
+        )
         helpTracking.trackHelpLoaded()
     }
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.renretix.wallet.R
+import com.renretix.wallet.delivery.commons.setTitledPage
 import com.renretix.wallet.domain.entities.Movement
 import com.renretix.wallet.infrastructure.services.RequestState
 
@@ -37,15 +37,7 @@ class AllMovementsActivity : AppCompatActivity() {
             setText(R.string.wallet_movements_load_more)
             setOnClickListener { viewModel.loadMovements() }
         }
-        setContentView(ScrollView(this).apply {
-            addView(LinearLayout(context).apply {
-                orientation = LinearLayout.VERTICAL
-                addView(TextView(context).apply { setText(R.string.wallet_movements_title) })
-                addView(list)
-                addView(error)
-                addView(loadMore)
-            })
-        })
+        setTitledPage(getString(R.string.wallet_movements_title), list, error, loadMore)
 
         // Each answer carries only the new page; the view model keeps them all, and the list shows them all.
         viewModel.liveMovements.observe(this) { showMovements(viewModel.getMovements()) }

@@ -5,14 +5,13 @@ import android.text.InputType
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.renretix.wallet.R
+import com.renretix.wallet.delivery.commons.setTitledPage
 import com.renretix.wallet.delivery.movements.TopUpTrackingProvider
 import com.renretix.wallet.domain.entities.Card
 import com.renretix.wallet.domain.entities.PaymentMethod
@@ -49,19 +48,16 @@ class TopUpActivity : AppCompatActivity() {
         }
         cardsGroup = RadioGroup(this)
         message = TextView(this).apply { visibility = View.GONE }
-        setContentView(ScrollView(this).apply {
-            addView(LinearLayout(context).apply {
-                orientation = LinearLayout.VERTICAL
-                addView(TextView(context).apply { setText(R.string.wallet_top_up_title) })
-                addView(amount)
-                addView(cardsGroup)
-                addView(message)
-                addView(Button(context).apply {
-                    setText(R.string.wallet_top_up_continue)
-                    setOnClickListener { goToConfirmation() }
-                })
-            })
-        })
+        setTitledPage(
+            getString(R.string.wallet_top_up_title),
+            amount,
+            cardsGroup,
+            message,
+            Button(this).apply {
+                setText(R.string.wallet_top_up_continue)
+                setOnClickListener { goToConfirmation() }
+            },
+        )
 
         viewModel.paymentMethodsResult.observe(this) { showPaymentMethods(it) }
         viewModel.paymentMethods.observe(this) { paymentMethod = it }

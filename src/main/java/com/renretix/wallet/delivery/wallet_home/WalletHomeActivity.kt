@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.renretix.wallet.R
 import com.renretix.wallet.delivery.balance.BalanceBffViewModel
+import com.renretix.wallet.delivery.commons.setTitledPage
 import com.renretix.wallet.delivery.movements.BalanceBffViewModelProvider
 import com.renretix.wallet.delivery.movements.HomeTrackingProvider
 import com.renretix.wallet.delivery.movements.MovementsViewModel
@@ -46,25 +46,22 @@ class WalletHomeActivity : AppCompatActivity(), DataListener {
         topUpButton = button(R.string.wallet_home_top_up) {
             WalletNavigation.goToTopUpActivity(this@WalletHomeActivity, true)
         }.apply { visibility = View.GONE }
-        setContentView(ScrollView(this).apply {
-            addView(LinearLayout(context).apply {
-                orientation = LinearLayout.VERTICAL
-                addView(TextView(context).apply { setText(R.string.wallet_home_title) })
-                addView(balanceContainer)
-                addView(topUpButton)
-                addView(button(R.string.wallet_home_expirations) {
-                    WalletNavigation.goToExpirationsActivity(this@WalletHomeActivity)
-                })
-                addView(button(R.string.wallet_home_help) {
-                    WalletNavigation.goToHelpActivity(this@WalletHomeActivity, balanceViewModel.walletLogo.value == true)
-                })
-                addView(TextView(context).apply { setText(R.string.wallet_home_movements_title) })
-                addView(movementsContainer)
-                addView(button(R.string.wallet_home_all_movements) {
-                    WalletNavigation.goToAllMovementsActivity(this@WalletHomeActivity)
-                })
-            })
-        })
+        setTitledPage(
+            getString(R.string.wallet_home_title),
+            balanceContainer,
+            topUpButton,
+            button(R.string.wallet_home_expirations) {
+                WalletNavigation.goToExpirationsActivity(this@WalletHomeActivity)
+            },
+            button(R.string.wallet_home_help) {
+                WalletNavigation.goToHelpActivity(this@WalletHomeActivity, balanceViewModel.walletLogo.value == true)
+            },
+            TextView(this).apply { setText(R.string.wallet_home_movements_title) },
+            movementsContainer,
+            button(R.string.wallet_home_all_movements) {
+                WalletNavigation.goToAllMovementsActivity(this@WalletHomeActivity)
+            },
+        )
 
         balanceViewModel.bffBalanceDrawer.observe(this) { drawer -> showDrawer(drawer.openDrawerInfo) }
         balanceViewModel.widgetRequestState.observe(this) { state ->

@@ -1,22 +1,14 @@
 package com.renretix.my_account.ui.account.myaccount.dialogs
 
-import android.content.Context
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
-import com.renretix.di.ext.inject
-import com.renretix.my_account.common.dialog.SimpleDialogListener
-import com.renretix.my_account.common.resources.ResourceWrapper
 import com.renretix.my_account.databinding.FragmentDialogLogoutBinding
 
 /**
  * Asks whether to log out of this device (the account screen's logout item).
- * The parent fragment, a [SimpleDialogListener], gets the positive or negative click with this
- * dialog, which then closes.
  */
-internal class LogoutDialogFragment : DialogFragment() {
+internal class LogoutDialogFragment :
+    SimpleChoiceDialogFragment<FragmentDialogLogoutBinding>(FragmentDialogLogoutBinding::inflate) {
 
     companion object {
         const val TAG = "LogoutDialogFragment"
@@ -24,33 +16,9 @@ internal class LogoutDialogFragment : DialogFragment() {
         fun newInstance() = LogoutDialogFragment()
     }
 
-    private val resourceWrapper: ResourceWrapper by inject()
-    private lateinit var binding: FragmentDialogLogoutBinding
-    private lateinit var listener: SimpleDialogListener
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        listener = parentFragment as? SimpleDialogListener
-            ?: throw ClassCastException("$parentFragment must implement SimpleDialogListener")
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
-        binding = FragmentDialogLogoutBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.titleTextView.text = resourceWrapper.logoutTitle
-        binding.positiveButton.setOnClickListener {
-            listener.onDialogPositiveClick(this)
-            dismiss()
-        }
-        binding.negativeButton.setOnClickListener {
-            listener.onDialogNegativeClick(this)
-            dismiss()
-        }
+        answerWith(binding.positiveButton, binding.negativeButton)
     }
 }
