@@ -247,8 +247,8 @@ private fun BackendServer.listShop(near: Nearby, categoryIds: Map<String, Long>,
         addProperty("opened", if (shop.get("open").asBoolean) 1 else 5)
         addProperty("nextHour", nextHour(shop))
         addProperty("delivers", true)
-        // Whether the shop offers pick-up (the legacy Shop's isPickup): its "pickUp" in the data, else not.
-        addProperty("isPickup", shop.get("pickUp")?.asBoolean ?: false)
+        // Whether the shop offers pick-up (the legacy Shop's isPickup).
+        addProperty("isPickup", offersPickUp(shop))
         addProperty("link", shop.get("name").asString.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-'))
         add("address", JsonObject().apply { addProperty("street", shop.get("address").asString) })
         addProperty("latitude", shop.get("latitude").asDouble)
@@ -305,7 +305,7 @@ internal fun BackendServer.nextHour(shop: JsonObject): String {
  */
 private fun JsonObject.withPickUp(country: JsonObject, shops: List<Nearby>): JsonObject = apply {
     val channels = country.getAsJsonObject("initialData").getAsJsonArray("channels") ?: return@apply
-    val pickUp = shops.count { it.shop.get("pickUp")?.asBoolean == true }
+    val pickUp = shops.count { offersPickUp(it.shop) }
     add("deliveryTypes", JsonArray().apply {
         if (pickUp > 0) add(JsonObject().apply { addProperty("name", "PICK_UP"); addProperty("total", pickUp) })
     })

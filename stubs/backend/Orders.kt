@@ -422,11 +422,14 @@ internal fun BackendServer.orders(): MutableList<JsonObject> = data.stored("orde
 private fun BackendServer.cancellableOrder(id: Long, userId: Long): JsonObject {
     val order = orders().firstOrNull { it.get("id").asLong == id && it.get("userId").asLong == userId }
         ?: throw BackendServer.Refused(404, errorBody("ORDER_NOT_FOUND", "No order $id"))
-    if (orderState(order) !in setOf("PENDING", "CONFIRMED")) {
+    if (!cancellable(order)) {
         throw BackendServer.Refused(409, errorBody("CANCELLATION_NOT_ALLOWED", "Order $id can no longer be cancelled"))
     }
     return order
 }
+
+/** Whether the order can still be cancelled: until the rider picks it up. */
+private fun BackendServer.cancellable(order: JsonObject): Boolean = orderState(order) in setOf("PENDING", "CONFIRMED")
 
 /** The order's steps (the app's step codes) and the minute of its age each one starts at. */
 private fun BackendServer.orderSteps(order: JsonObject): List<Pair<String, Int>> {
@@ -661,7 +664,7 @@ private fun BackendServer.orderStatusComponents(order: JsonObject, current: Stri
     val cancel = component("cancelOrderComponent", "imageBorderButton", JsonObject().apply {
         addProperty("enabled", true); add("title", text(texts.get("cancel").asString, "bodyMediumBold"))
     }, link = "foodapp://orderactions/ordercancellation?orderId=${order.get("id").asLong}&flow=order_status")
-        .takeIf { current in setOf("PENDING", "CONFIRMED") }
+        .takeIf { cancellable(order) }
     return JsonArray().apply { cash?.let { add(it) }; add(progress); add(place); add(detail); cancel?.let { add(it) } }
 }
 

@@ -269,6 +269,9 @@ private fun point(text: String?): Pair<Double, Double>? =
 
 private fun JsonObject.strings(name: String): List<String> = getAsJsonArray(name).map { it.asString }
 
+/** Whether [shop] offers pick-up: its "pickUp" in the data, else not. */
+internal fun offersPickUp(shop: JsonObject): Boolean = shop.get("pickUp")?.asBoolean ?: false
+
 /** The shop as detail's ShopDto reads it ("restaurant" of GetShopResult). */
 internal fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Double>?): JsonObject = JsonObject().apply {
     val id = shop.get("id").asLong
@@ -314,9 +317,9 @@ internal fun BackendServer.shopDetail(shop: JsonObject, point: Pair<Double, Doub
     addProperty("deliveryTime", "$min - $max")
     addProperty("deliveryTimeMinMinutes", min)
     addProperty("deliveryTimeMaxMinutes", max)
-    // Whether the shop offers pick-up (ShopDto's isPickup): its "pickUp" in the data, else not; a shop that does offers
-    // both ways (ALL, which lets the checkout's delivery type be chosen).
-    val pickUp = shop.get("pickUp")?.asBoolean ?: false
+    // Whether the shop offers pick-up (ShopDto's isPickup); a shop that does offers both ways (ALL, which lets the
+    // checkout's delivery type be chosen).
+    val pickUp = offersPickUp(shop)
     addProperty("deliveryType", if (pickUp) "ALL" else "DELIVERY")
     addProperty("isPickup", pickUp)
     addProperty("shippingAmount", shop.get("deliveryFee").asDouble)
