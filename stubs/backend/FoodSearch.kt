@@ -160,7 +160,7 @@ private fun BackendServer.searchResults(search: JsonObject): JsonObject {
                 add("shipping", JsonObject().apply {
                     addProperty("eta", "${shop.get("deliveryTimeMin").asInt}-${shop.get("deliveryTimeMax").asInt} min")
                     shop.get("deliveryFee")?.let { fee ->
-                        add("service", JsonObject().apply { addProperty("deliveryFee", "${countryOf(shop).get("currency").asString} ${fee.asDouble}") })
+                        add("service", JsonObject().apply { addProperty("deliveryFee", "${countryOf(shop).get("currency").asString} ${cash(fee.asDouble)}") })
                     }
                 })
             },

@@ -243,7 +243,7 @@ private fun BackendServer.basketRow(cart: JsonObject): JsonObject = synchronized
             add("centerContent", JsonObject().apply {
                 add("title", label(shop.get("name").asString, "textHighlightMedium"))
                 add("subtitle", label(if (count == 1) "1 product" else "$count products", "textBaseSmall"))
-                add("detail", label("$currency ${answer.get("subtotal").asDouble}", "textBaseSmall"))
+                add("detail", label(basketMoney(currency, answer.get("subtotal").asDouble), "textBaseSmall"))
             })
         })
         // The delete button, drawn under the row's content: it removes the cart (the hub's remove_cart action).

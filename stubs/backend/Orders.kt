@@ -232,7 +232,7 @@ internal fun BackendServer.orderRoutes() {
                     val shop = data.shop(cart.get("restaurant").asLong)
                     add(JsonObject().apply {
                         addProperty("id", order.get("id").asLong)
-                        addProperty("registerDate", orderTimes.format(java.time.Instant.ofEpochMilli(order.get("placedAt").asLong)))
+                        addProperty("registerDate", orderTimes.withZone(zoneOf(countryOf(shop))).format(java.time.Instant.ofEpochMilli(order.get("placedAt").asLong)))
                         add("resto", JsonObject().apply {
                             addProperty("id", shop.get("id").asLong)
                             addProperty("restaurantName", shop.get("name").asString)
@@ -669,7 +669,7 @@ private fun BackendServer.orderStatusComponents(order: JsonObject, current: Stri
 }
 
 /** An amount as a whole number, or with its cents when it has any. */
-private fun cash(amount: Double): String =
+internal fun cash(amount: Double): String =
     if (amount % 1.0 == 0.0) amount.toLong().toString() else String.format(java.util.Locale.ROOT, "%.2f", amount)
 
 /** One order of the history as OrdersListData reads it: its shop, date, payment and a line a product. */

@@ -124,7 +124,7 @@ class BasketHubTest {
 
         idleUntil { "Sushi Pocitos" in texts(hub) }
         val shown = texts(hub)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Market Centro", "3 products", "$ 280.0", "Sushi Pocitos", "1 product", "$ 500.0")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Market Centro", "3 products", "$ 280.00", "Sushi Pocitos", "1 product", "$ 500.00")))
 
         tap(hub, "Market Centro")
         idleUntil { shadowOf(hub).peekNextStartedActivity() != null }

@@ -1,5 +1,6 @@
 package com.renretix.cart_x
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -21,9 +22,10 @@ import com.renretix.cart_x.view.viewmodels.CartXViewModel
 import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.di.ext.getKoin
 import com.renretix.fenix_bdui.v2.components.productitemcart.ProductItemCartContent
-import com.renretix.models.models.Session
 import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.useraccount.v2.delivery.IrlActivity
 import com.renretix.testing.StandInOnTheApp
+import com.renretix.testing.UserScreens
 import com.renretix.testing.settle
 import java.net.HttpURLConnection
 import java.net.URL
@@ -31,21 +33,26 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 
 /**
  * The web shop's "go to cart" link (renretix://cart-x, FoodShopDetailWebViewActivity.navigateToCart) on a basket the web
  * shop filled in the backend stand-in: routed through the app's DeeplinkRouter, it opens CartXActivity on the basket,
  * which loads the basket's components through cart_x's data layer and shows its items; a quantity changed and an item
  * deleted on the screen reach the stand-in's cart, and the back arrow closes the screen; the footer's "Go to checkout"
- * takes a signed-in user, through the app's router, to the checkout screen its link (renretix://checkout/main) names;
- * a basket that fails to load shows the error page with its retry. Runs on the app's own application (Hilt graph) with the feature modules, in
- * surefire's app-tests execution.
+ * asks a guest to sign in (LaunchLogin); signed in by e-mail, the user is back on the cart, which takes changes again,
+ * and its "Go to checkout" goes through the app's router to the checkout screen its link (renretix://checkout/main)
+ * names; a basket that fails to load shows the error page with its retry. Runs on the app's own application (Hilt
+ * graph) with the feature modules, in surefire's app-tests execution.
  */
+// The guest's test runs last: once a Compose screen is destroyed in a JVM, the next test's Compose screens stay on
+// their first frame.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CartXLinkTest : StandInOnTheApp() {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -119,6 +126,29 @@ class CartXLinkTest : StandInOnTheApp() {
     private fun quantities(guid: String): Map<Long, Int> = call("GET", "v1/carts/$guid").getAsJsonArray("items")
         .associate { it.asJsonObject.get("product").asLong to it.asJsonObject.get("quantity").asInt }
 
+    /**
+     * The stepper of the line [title] set to [quantity]: it dispatches its "updated" interaction, as
+     * FenixProductItemCartView's onQuantityChange does, to the screen's interaction trigger (the stepper's buttons carry
+     * no click semantics).
+     */
+    private fun step(activity: CartXActivity, title: String, quantity: Float) {
+        val viewModel = ViewModelProvider(activity)[CartXViewModel::class.java]
+        val line = (viewModel.screenState.value as UiScreenState.Content).data.components
+            .first { (it.content as? ProductItemCartContent)?.title == title }
+        val content = line.content as ProductItemCartContent
+        val stepper = InteractionFactory.findInteraction(line.interactions!!, "updated", "ProductItemCart.stepper")!!
+        InteractionDispatcher.dispatch(stepper, activity.interactionTrigger, mapOf(
+            "itemId" to content.itemId,
+            "currentValue" to content.quantity.units,
+            "maxQuantity" to content.quantity.max,
+            "unitFactor" to content.quantity.factor.unit,
+            "valueFactor" to content.quantity.factor.value,
+            "maxFactor" to content.quantity.factor.max,
+            "newValue" to quantity,
+            "unit" to content.quantity.unit,
+        ))
+    }
+
     @Test
     fun theGoToCartLinkShowsTheBasketAndItsChangesReachTheCart() {
         val guid = basket()
@@ -131,24 +161,8 @@ class CartXLinkTest : StandInOnTheApp() {
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("Fugazzeta", "Beef empanada")))
 
-        // The Fugazzeta line's stepper goes to 3: it dispatches its "updated" interaction, as FenixProductItemCartView's
-        // onQuantityChange does, to the screen's interaction trigger (the stepper's buttons carry no click semantics).
-        val viewModel = ViewModelProvider(activity)[CartXViewModel::class.java]
-        val line = (viewModel.screenState.value as UiScreenState.Content).data.components
-            .first { (it.content as? ProductItemCartContent)?.title == "Fugazzeta" }
-        val content = line.content as ProductItemCartContent
-        val stepper = InteractionFactory.findInteraction(line.interactions!!, "updated", "ProductItemCart.stepper")!!
-        InteractionDispatcher.dispatch(stepper, activity.interactionTrigger, mapOf(
-            "itemId" to content.itemId,
-            "currentValue" to content.quantity.units,
-            "maxQuantity" to content.quantity.max,
-            "unitFactor" to content.quantity.factor.unit,
-            "valueFactor" to content.quantity.factor.value,
-            "maxFactor" to content.quantity.factor.max,
-            "newValue" to 3f,
-            "unit" to content.quantity.unit,
-        ))
-
+        // The Fugazzeta line's stepper goes to 3.
+        step(activity, "Fugazzeta", 3f)
         settle(20_000) { quantities(guid)[1102L] == 3 }
         assertEquals(mapOf(1102L to 3, 1201L to 1), quantities(guid))
 
@@ -176,27 +190,34 @@ class CartXLinkTest : StandInOnTheApp() {
         assertTrue(activity.isFinishing)
     }
     @Test
-    fun goToCheckoutTakesTheSignedInUserThroughTheRouterToTheCheckoutScreen() {
+    fun theGuestsGoToCheckoutSignsInAndTheCartGoesOnThroughTheRouterToTheCheckoutScreen() = UserScreens(backend).use { user ->
         val guid = basket()
-        app.getKoin().get<Session>().userHash = "user-hash"
-        val intent = route("renretix://cart-x?origin=shop_detail&vendorId=101&occasion=DELIVERY&basketId=$guid&businessType=RESTAURANT")
-        val activity = Robolectric.buildActivity(CartXActivity::class.java, intent).setup().get()
+        user.open(Intent(app, Activity::class.java))
+        user.open(route("renretix://cart-x?origin=shop_detail&vendorId=101&occasion=DELIVERY&basketId=$guid&businessType=RESTAURANT"))
+        val activity = user.top as CartXActivity
         settle(20_000) { "Go to checkout" in texts(activity) }
 
-        // The footer's button submits the cart's checkout link (renretix://checkout/main?cartId=<guid>&origin=cart),
-        // which the screen hands to the app's router; its checkout handler opens the checkout screen for a result.
+        // A guest's checkout asks for the sign-in (LaunchLogin); signed in by e-mail, the user is back on the cart.
         tap(activity) { clickable -> clickable.first { "Go to checkout" in textsUnder(it) } }
-        // The link's handler reads the cart first (the stand-in's cart, through the cart service), then opens the checkout.
-        val starts = mutableListOf<ShadowActivity.IntentForResult>()
-        settle(60_000) {
-            shadowOf(activity).nextStartedActivityForResult?.let(starts::add)
-            starts.any { it.intent.component?.className == CheckOutActivity::class.java.name }
-        }
-
-        val started = starts.last()
-        assertEquals(CheckOutActivity::class.java.name, started.intent.component?.className)
-        assertEquals(137, started.requestCode)
-        // The checkout takes the cart's place.
+        user.reach(IrlActivity::class.java)
+        user.tap("Continue with email")
+        user.follow()
+        user.type("Email", backend.data.user.get("email").asString)
+        user.type("Password", backend.data.user.get("password").asString)
+        user.tap("Log in")
+        user.reach(CartXActivity::class.java)
+        // The cart takes the signed-in user's changes: the Fugazzeta line's stepper goes to 3.
+        settle(20_000) { "Fugazzeta" in texts(activity) }
+        step(activity, "Fugazzeta", 3f)
+        settle(20_000) { quantities(guid)[1102L] == 3 }
+        assertEquals(mapOf(1102L to 3, 1201L to 1), quantities(guid))
+        // The footer's button submits the cart's checkout link (renretix://checkout/main?cartId=<guid>&origin=cart),
+        // which the screen hands to the app's router; its checkout handler reads the cart first (the stand-in's cart,
+        // through the cart service), then opens the checkout screen, which takes the cart's place.
+        settle(20_000) { "Go to checkout" in texts(activity) }
+        tap(activity) { clickable -> clickable.first { "Go to checkout" in textsUnder(it) } }
+        user.reach(CheckOutActivity::class.java)
         assertTrue(activity.isFinishing)
+        assertEquals(listOf("Activity", "CheckOutActivity"), user.names)
     }
 }

@@ -45,7 +45,7 @@ class FoodSearchLinkTest : AppLinksOnTheApp() {
         tap(screen, "Search for \"fuga\"")
         idleUntil("the results of fuga", frame = 100, seconds = 15, seen = { texts(screen) }) { texts(screen).takeIf { "Pizzeria Rambla" in it && "Fugazzeta" !in it } }
         assertFalse(texts(screen).contains("Sushi Pocitos"))
-        assertTrue(texts(screen).toString(), texts(screen).contains("Delivery \$ 60.0"))
+        assertTrue(texts(screen).toString(), texts(screen).contains("Delivery \$ 60"))
 
         // The shop's card opens the shop.
         tap(screen, "Pizzeria Rambla")

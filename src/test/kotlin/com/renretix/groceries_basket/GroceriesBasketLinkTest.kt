@@ -1,6 +1,8 @@
 package com.renretix.groceries_basket
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,14 +18,19 @@ import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.groceries_basket.view.activities.GroceriesBasketActivity
 import com.renretix.groceries_basket.view.activities.GroceriesEmptyCartActivity
 import com.renretix.groceries_basket.view.uimodels.GroceriesBasketUiModel
+import com.renretix.models.models.Session
 import com.renretix.pharma_product_detail.view.activities.productDetail.ComposeProductDetailActivity
 import com.renretix.routing.AppLinksOnTheApp
+import com.renretix.testing.UserScreens
+import com.renretix.useraccount.v2.delivery.IrlActivity
 import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,9 +47,14 @@ import org.robolectric.shadows.ShadowAlertDialog
  * make, and the shop's recommendations, whose "Add to cart" puts one in the cart; a product's "Increase" and "Decrease"
  * set its quantity and its "Delete" takes it out, each kept in the stand-in's cart; under the market's minimum, checkout (ready
  * again once the changes are done) offers the small-order fee; with the last product taken out, the empty cart's page
- * takes the basket's place and lists what ran out. The basket's "Go to checkout" (its link renretix://checkout/main with
- * the cart's id) opens the checkout on the basket's cart: its shop and amounts. Runs in surefire's app-tests execution.
+ * takes the basket's place and lists what ran out. A guest's "Go to checkout" asks for the sign-in (LaunchLogin); signed
+ * in by e-mail, the basket goes on: its link (renretix://checkout/main with the cart's id) opens the checkout on the
+ * basket's cart, its shop and amounts, and the basket takes the signed-in user's changes. Runs in surefire's app-tests
+ * execution.
  */
+// The guest's test runs last: once a Compose screen is destroyed in a JVM, the next test's Compose screens stay on
+// their first frame.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h1000dp")
 class GroceriesBasketLinkTest : AppLinksOnTheApp() {
 
@@ -92,7 +104,7 @@ class GroceriesBasketLinkTest : AppLinksOnTheApp() {
     }
 
     @Test
-    fun theSwappersGoToMyCurrentCartShowsTheSavedCartsBasketWhoseChangesReachTheCartUntilItIsEmpty() {
+    fun theCartSwappersGoToMyCurrentCartShowsTheSavedCartsBasketWhoseChangesReachTheCartUntilItIsEmpty() {
         BaseInitializedActivity.initialized = true
         val guid = savedCartOf("Market Centro")
         val product = Robolectric.buildActivity(ComposeProductDetailActivity::class.java, open("renretix://pharma/productConfiguration?productSku=4101&vendorId=202")).setup()
@@ -181,25 +193,36 @@ class GroceriesBasketLinkTest : AppLinksOnTheApp() {
     }
 
     @Test
-    fun theBasketsGoToCheckoutOpensTheCheckoutOnTheBasketsCart() {
+    fun theGuestsGoToCheckoutSignsInAndOpensTheCheckoutOnTheBasketsCart() = UserScreens(backend).use { user ->
         BaseInitializedActivity.initialized = true
+        koin().get<Session>().userHash = null
         val guid = savedCartOf("Market Centro")
-        val controller = Robolectric.buildActivity(GroceriesBasketActivity::class.java, open("renretix://groceries/cart?cartGuid=$guid")).setup()
-        val basket = controller.get()
+        user.open(Intent(app, Activity::class.java))
+        user.open(open("renretix://groceries/cart?cartGuid=$guid"))
+        val basket = user.top as GroceriesBasketActivity
         idleUntil("the terms", frame = 100, seen = { texts(basket) }) { texts(basket).takeIf { "Accept" in it } }
         tap(basket, "Accept")
         idleUntil("the terms accepted", frame = 100) { basketAnswer(guid).takeIf { !it.has("tycData") } }
+        // A guest's checkout asks for the sign-in (LaunchLogin); the user signs in by e-mail.
         tap(basket, "Go to checkout")
-        // The basket's checkout link (renretix://checkout/main?cartId=<guid>&origin=cart) through the app's router.
-        val started = idleUntil("the checkout", frame = 100, seen = { texts(basket) }) { shadowOf(basket).nextStartedActivity }
-        assertEquals(CheckOutActivity::class.java.name, started.component!!.className)
-        controller.pause()
-        val checkout = Robolectric.buildActivity(CheckOutActivity::class.java, started).setup().get()
-        controller.stop()
+        user.reach(IrlActivity::class.java)
+        user.tap("Continue with email")
+        user.follow()
+        val account = backend.data.user
+        user.type("Email", account.get("email").asString)
+        user.type("Password", account.get("password").asString)
+        user.tap("Log in")
+        // Signed in, the basket goes on: its checkout link (renretix://checkout/main?cartId=<guid>&origin=cart) through
+        // the app's router opens the checkout on the basket's cart, its shop and amounts ($ 235.00 and $ 45.00 delivery).
+        val checkout = user.reach(CheckOutActivity::class.java)
         val shown = { com.renretix.testing.texts(checkout.window.decorView) }
-        // The basket's shop and amounts: $ 235.00 of products and the shop's $ 45.00 delivery.
         idleUntil("the basket's cart in the checkout", frame = 100, seen = shown) { shown().takeIf { "$280" in it } }
         assertTrue(shown().toString(), shown().containsAll(listOf("Market Centro", "$235", "$45")))
+
+        // The signed-in user's basket takes changes again.
+        user.open(open("renretix://groceries/cart?cartGuid=$guid"))
+        tapIn(user.top as GroceriesBasketActivity, "Bread loaf", "Increase")
+        idleUntil("the new quantity", frame = 100, seen = { cart(guid) }) { cart(guid)[3201L]?.takeIf { it == 2 } }
         BaseInitializedActivity.initialized = false
     }
 }

@@ -38,17 +38,19 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * The app as a user drives it, for the job tests on the app's own application: the backend stand-in on a data folder
- * of the test's own, the device online, and the app's screens kept as the system keeps its task. Each screen the top
+ * The app as a user drives it, for the job tests on the app's own application: the backend stand-in [backend] (on a
+ * data folder of the test's own), the device online, and the app's screens kept as the system keeps its task. Each screen the top
  * one starts is created over it, the one below paused and stopped (its state saved) while the new one is on top; a
  * screen that finishes is paused, the one below restarted, given its result when it was started for one, and resumed,
  * and the finished one stopped and destroyed. Controls are found on the top screen and its dialogs by the word they
  * show and tapped ([tap]); the calls run on real threads while [settle] runs the main looper. The screens are drawn
  * frame by frame as the device draws them, so a view's animations run (and end, with their listeners) as they do there.
  */
-class UserScreens(data: File) : Closeable {
+class UserScreens(private val backend: BackendServer) : Closeable {
 
-    private val backend = BackendServer(BackendData(data)).start()
+    /** The app on the backend stand-in started on [data]. */
+    constructor(data: File) : this(BackendServer(BackendData(data)).start())
+
     private val screens = ArrayList<Screen>()
 
     private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int)

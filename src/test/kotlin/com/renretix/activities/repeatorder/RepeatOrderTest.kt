@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.renretix.R
@@ -21,7 +22,7 @@ import com.renretix.presenters.base.ErrorDialogConfiguration
 import com.renretix.presenters.base.Retriable
 import com.renretix.testing.tap
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -36,8 +37,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * Repeating an order: a cash order placed through the checkout on the started app and the backend stand-in (its
  * confirmation clears the session's cart, as on any order), then the order's repeatable detail fetched through the
  * app's task (the past orders' repeat) and its repeat screen (RepeatOrderDetailActivity, as NavigationUtils opens
- * it), whose rows lay each line's name beside its price: the user continues and the shop opens on a new cart holding
- * the order's lines.
+ * it), whose rows lay each line's name beside its price and whose total shows above its order button: the user
+ * continues and the shop opens on a new cart holding the order's lines.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
@@ -107,9 +108,16 @@ class RepeatOrderTest {
         val root = screen.window.decorView
         cart.app.settle(20_000) { cart.checkoutState.cartResult != null && cart.app.view(root, "order_button") != null }
         fun View.onScreen() = IntArray(2).also(::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        // The line's name shows beside its price; under the toolbar, the order's total shows above the order button.
         val name = cart.app.view(root, "detail_title")!!.onScreen()
         val price = cart.app.view(root, "detail_price")!!.onScreen()
-        assertFalse("$name $price", Rect.intersects(name, price))
+        assertTrue("$name $price", !name.isEmpty && name.right <= price.left && name.top < price.bottom)
+        val content = cart.app.view(root, "nsv_main_content") as NestedScrollView
+        assertTrue(cart.app.view(root, "custom_primary_toolbar")!!.onScreen().bottom <= content.onScreen().top)
+        content.fullScroll(View.FOCUS_DOWN)
+        cart.app.settle(1_000) { false }
+        val total = cart.app.view(root, "order_total_relative")!!.onScreen()
+        assertTrue("$total", total.bottom <= cart.app.view(root, "ll_order_button_container")!!.onScreen().top)
         tap(root, "Continue")
         cart.app.settle(20_000) { shadowOf(screen).peekNextStartedActivity() != null }
 
