@@ -167,7 +167,7 @@ internal fun BackendServer.savedCarts(): List<JsonObject> {
                 addProperty("pickUp", false)
                 addProperty("notes", "")
                 addProperty("addressPhone", user.get("phone")?.asString.orEmpty())
-                addProperty("registeredDate", orderTimes.withZone(zoneOf(countryOf(shop))).format(java.time.Instant.now()))
+                addProperty("registeredDate", shopTime(shop, System.currentTimeMillis()))
                 add("items", JsonArray())
             }
             saved.getAsJsonArray("items").forEach { cart.getAsJsonArray("items").add(cartLine(cart, it.asJsonObject)) }

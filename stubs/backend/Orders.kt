@@ -28,7 +28,7 @@ internal fun BackendServer.orderRoutes() {
             addProperty("addressPhone", user.get("phone")?.asString.orEmpty())
             // When it was started, in the app's server form and the country's wall clock; a cart repeating an order
             // keeps that order's (the repeat order detail shows it from the cart).
-            addProperty("registeredDate", orderTimes.withZone(zoneOf(countryOf(shop))).format(java.time.Instant.ofEpochMilli(repeated?.get("placedAt")?.asLong ?: System.currentTimeMillis())))
+            addProperty("registeredDate", shopTime(shop, repeated?.get("placedAt")?.asLong ?: System.currentTimeMillis()))
             add("items", JsonArray())
         }
         repeated?.getAsJsonObject("cart")?.getAsJsonArray("items")?.forEach { item ->
@@ -232,7 +232,7 @@ internal fun BackendServer.orderRoutes() {
                     val shop = data.shop(cart.get("restaurant").asLong)
                     add(JsonObject().apply {
                         addProperty("id", order.get("id").asLong)
-                        addProperty("registerDate", orderTimes.withZone(zoneOf(countryOf(shop))).format(java.time.Instant.ofEpochMilli(order.get("placedAt").asLong)))
+                        addProperty("registerDate", shopTime(shop, order.get("placedAt").asLong))
                         add("resto", JsonObject().apply {
                             addProperty("id", shop.get("id").asLong)
                             addProperty("restaurantName", shop.get("name").asString)
@@ -270,7 +270,7 @@ internal fun BackendServer.orderRoutes() {
             addProperty("orderId", id)
             add("shop", shopDetail(shop, null))
             addProperty("notes", order.get("notes").asString)
-            addProperty("registeredDate", orderTimes.withZone(zoneOf(countryOf(shop))).format(java.time.Instant.ofEpochMilli(order.get("placedAt").asLong)))
+            addProperty("registeredDate", shopTime(shop, order.get("placedAt").asLong))
             add("details", JsonArray().apply {
                 cart.getAsJsonArray("items").map { it.asJsonObject }.forEach { line ->
                     val productId = line.get("product").asLong
@@ -457,6 +457,10 @@ private fun BackendServer.orderProgress(order: JsonObject): String = when (order
 }
 
 internal val orderTimes = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC)
+
+/** [millis] as [orderTimes] writes it in the time of [shop]'s country: the dates the order routes give. */
+internal fun BackendServer.shopTime(shop: JsonObject, millis: Long): String =
+    orderTimes.withZone(zoneOf(countryOf(shop))).format(java.time.Instant.ofEpochMilli(millis))
 
 /** A wall-clock time of the country written as the app's server times are ("...'Z'"), and its hour and minute. */
 private val wallClock = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")

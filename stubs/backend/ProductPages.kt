@@ -161,7 +161,7 @@ internal fun BackendServer.productPageRoutes() {
             addProperty("pickUp", body.get("pickUp")?.takeUnless { it.isJsonNull }?.asBoolean ?: false)
             addProperty("notes", "")
             addProperty("addressPhone", user.get("phone")?.asString.orEmpty())
-            addProperty("registeredDate", orderTimes.withZone(zoneOf(countryOf(shop))).format(java.time.Instant.now()))
+            addProperty("registeredDate", shopTime(shop, System.currentTimeMillis()))
             add("items", JsonArray())
         }
         carts()[cart.get("guid").asString] = cart

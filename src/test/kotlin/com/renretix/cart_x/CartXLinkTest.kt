@@ -200,11 +200,7 @@ class CartXLinkTest : StandInOnTheApp() {
         // A guest's checkout asks for the sign-in (LaunchLogin); signed in by e-mail, the user is back on the cart.
         tap(activity) { clickable -> clickable.first { "Go to checkout" in textsUnder(it) } }
         user.reach(IrlActivity::class.java)
-        user.tap("Continue with email")
-        user.follow()
-        user.type("Email", backend.data.user.get("email").asString)
-        user.type("Password", backend.data.user.get("password").asString)
-        user.tap("Log in")
+        user.signInByEmail(backend.data.user.get("email").asString, backend.data.user.get("password").asString)
         user.reach(CartXActivity::class.java)
         // The cart takes the signed-in user's changes: the Fugazzeta line's stepper goes to 3.
         settle(20_000) { "Fugazzeta" in texts(activity) }

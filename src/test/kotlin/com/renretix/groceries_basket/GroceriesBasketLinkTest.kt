@@ -206,12 +206,7 @@ class GroceriesBasketLinkTest : AppLinksOnTheApp() {
         // A guest's checkout asks for the sign-in (LaunchLogin); the user signs in by e-mail.
         tap(basket, "Go to checkout")
         user.reach(IrlActivity::class.java)
-        user.tap("Continue with email")
-        user.follow()
-        val account = backend.data.user
-        user.type("Email", account.get("email").asString)
-        user.type("Password", account.get("password").asString)
-        user.tap("Log in")
+        user.signInByEmail(backend.data.user.get("email").asString, backend.data.user.get("password").asString)
         // Signed in, the basket goes on: its checkout link (renretix://checkout/main?cartId=<guid>&origin=cart) through
         // the app's router opens the checkout on the basket's cart, its shop and amounts ($ 235.00 and $ 45.00 delivery).
         val checkout = user.reach(CheckOutActivity::class.java)

@@ -354,6 +354,15 @@ class UserScreens(private val backend: BackendServer) : Closeable {
         settle(300)
     }
 
+    /** On the sign-in's sheet, "Continue with email", then its e-mail form filled with [email] and [password], and "Log in". */
+    fun signInByEmail(email: String, password: String) {
+        tap("Continue with email")
+        follow()
+        type("Email", email)
+        type("Password", password)
+        tap("Log in")
+    }
+
     /**
      * A new user's check-in from the search that home opens: the [country], then the [address] typed in the search
      * field and its suggestion, the map's and the address details' Continue; home, once the search has closed.

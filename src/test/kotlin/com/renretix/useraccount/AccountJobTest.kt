@@ -159,11 +159,7 @@ class AccountJobTest {
         openMenu(app)
         app.tap("Log in or sign up")
         app.follow()
-        app.tap("Continue with email")
-        app.follow()
-        app.type("Email", user.get("email").asString)
-        app.type("Password", user.get("password").asString)
-        app.tap("Log in")
+        app.signInByEmail(user.get("email").asString, user.get("password").asString)
         app.reach(LauncherActivity::class.java)
     }
 

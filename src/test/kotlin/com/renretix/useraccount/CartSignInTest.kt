@@ -54,11 +54,7 @@ class CartSignInTest {
 
         app.tap("Go to checkout")
         app.follow()
-        app.tap("Continue with email")
-        app.follow()
-        app.type("Email", user.get("email").asString)
-        app.type("Password", user.get("password").asString)
-        app.tap("Log in")
+        app.signInByEmail(user.get("email").asString, user.get("password").asString)
         app.reach(PaymentMethodSelectionActivity::class.java)
         app.tap("Skip")
         app.reach(CheckOutActivity::class.java)
