@@ -229,9 +229,8 @@ internal fun BackendServer.accountRoutes() {
     // The user's vouchers (vouchers' VouchersClientV2): those still valid are available, the expired ones not.
     get("/v2/vouchers") {
         val user = userOf(this)
-        val now = Instant.now()
         val vouchers = synchronized(user) { user.getAsJsonArray("vouchers").map { it.asJsonObject } }
-        val (available, unavailable) = vouchers.partition { expiry(it)?.isAfter(now) ?: true }
+        val (available, unavailable) = vouchers.partition { usable(it) }
         mapOf("availables" to available.map { couponV2(it, user) }, "unavailables" to unavailable.map { couponV2(it, user) })
     }
 
@@ -256,7 +255,7 @@ internal fun BackendServer.accountRoutes() {
             if (vouchers.any { it.asJsonObject.get("code").asString.equals(code, ignoreCase = true) }) {
                 throw BackendServer.Refused(409, errorBody("VOUCHER_ALREADY_ADDED", "The code $code is already yours"))
             }
-            if (expiry(voucher)?.isBefore(Instant.now()) == true) {
+            if (!usable(voucher)) {
                 throw BackendServer.Refused(410, errorBody("VOUCHER_EXPIRED", "The code $code has expired"))
             }
             vouchers.add(voucher.deepCopy())
@@ -515,6 +514,9 @@ private fun favoriteShop(shop: JsonObject, country: JsonObject, latitude: Double
 
 /** When the voucher expires, if it does. */
 private fun expiry(voucher: JsonObject): Instant? = voucher.get("expiresAt")?.asString?.let { Instant.parse(it) }
+
+/** Whether the voucher can still be used: it has not expired (one that names no expiry never does). */
+internal fun usable(voucher: JsonObject): Boolean = expiry(voucher)?.isAfter(Instant.now()) ?: true
 
 /** A stable id for a voucher, from its code. */
 private fun voucherId(voucher: JsonObject): Long = voucher.get("code").asString.uppercase().hashCode().toLong() and 0xffffffffL

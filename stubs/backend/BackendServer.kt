@@ -57,6 +57,7 @@ class BackendServer(val data: BackendData, port: Int = 0) {
         homeRoutes()
         shopRoutes()
         orderRoutes()
+        chatRoutes()
         cartXRoutes()
         groceriesRoutes()
         crossSellingRoutes()

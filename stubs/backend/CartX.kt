@@ -49,7 +49,7 @@ private fun BackendServer.cartComponents(cart: JsonObject): JsonObject = synchro
             addProperty("ctaEnabled", minimumReached && lines.isNotEmpty())
             addProperty("movReached", minimumReached)
             addProperty("leftText", "Subtotal")
-            addProperty("rightText", "$currency ${answer.get("foodItemsAmount").asDouble}")
+            addProperty("rightText", basketMoney(currency, answer.get("foodItemsAmount").asDouble))
             addProperty("ctaDeeplink", "renretix://checkout/main?cartId=$guid&origin=cart")
         })
         add("context", JsonObject().apply {
@@ -70,7 +70,7 @@ private fun BackendServer.cartComponents(cart: JsonObject): JsonObject = synchro
                     addProperty("description", line.get("description").asString)
                     addProperty("notes", line.get("notes").asString)
                     add("pricing", JsonObject().apply {
-                        addProperty("currentPrice", "$currency ${line.get("subtotal").asDouble}")
+                        addProperty("currentPrice", basketMoney(currency, line.get("subtotal").asDouble))
                         addProperty("isStrike", false)
                     })
                     // The data set sets no most of a product: a line takes up to MAX_UNITS.

@@ -14,6 +14,10 @@ internal fun BackendServer.homeRoutes() {
     // the shops of the query's country that deliver to its point, filtered, sorted and paged, with the filters' counts.
     get("/mobile/v5/shopList") { shopList(this) }
 
+    // A channel's shops (customercomms' ChannelsData on mobile/v3; the channel screen): the shop search's list block, its
+    // "channels" the ids of the initial data's channels.
+    get("/mobile/v3/restaurants") { shopList(this).getAsJsonObject("list") }
+
     // A vertical's food categories (shoplist's ShopListService categories component, on the gateway's v2; the categories
     // screen): a "list2" component with an "image_button" for each food category of the vertical's shops of the country
     // that deliver to the point, in name order.
@@ -154,13 +158,19 @@ private fun BackendServer.shopList(call: BackendServer.Call): JsonObject = with(
     val payments = query["paymentMethods"]?.split(',')?.mapNotNull { it.trim().toLongOrNull() }?.toSet()
     val favourites = favourites()
     val channels = query["channels"]?.split(',')?.map { it.trim() }?.toSet().orEmpty()
+    // The coupon channel (slug "cupon", which a coupon's "Use" opens) holds the shops where the signed-in user has a voucher
+    // still valid; the data's vouchers name no shops, so such a voucher holds in each (as the cart takes it).
+    val coupons = data.country.getAsJsonObject("initialData").getAsJsonArray("channels")?.map { it.asJsonObject }.orEmpty()
+        .any { it.get("id").asString in channels && it.get("slug").asString == "cupon" }
+    val withVoucher = !coupons || runCatching { userOf(call) }.getOrNull()
+        ?.let { user -> synchronized(user) { user.getAsJsonArray("vouchers").any { usable(it.asJsonObject) } } } == true
     val found = ofVertical.filter { near ->
         val shop = near.shop
         val names = shop.getAsJsonArray("categories").map { it.asString }
         (text == null || shop.get("name").asString.lowercase().contains(text) || names.any { it.lowercase().contains(text) }) &&
             (categories == null || names.any { categoryIds[it] in categories }) &&
             (payments == null || shop.getAsJsonArray("paymentMethods").any { paymentIds[it.asString] in payments }) &&
-            ("favorites" !in channels || shop.get("id").asLong in favourites) &&
+            ("favorites" !in channels || shop.get("id").asLong in favourites) && withVoucher &&
             (query["minimumPrice"] == null || shop.get("minimumOrder").asDouble >= query["minimumPrice"]!!.toDouble()) &&
             (query["maximumPrice"] == null || shop.get("minimumOrder").asDouble <= query["maximumPrice"]!!.toDouble())
     }

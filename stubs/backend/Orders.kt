@@ -190,6 +190,32 @@ internal fun BackendServer.orderRoutes() {
             .reversed().map { orderStatusAnswer(it) }
     }
 
+    // An order's live tracking (the tracking map's OrderStatusInterface, on the mobile services' v3), as its
+    // OrderStatusTracking reads it: the order's step, the shop's and the delivery address's points and the rider's
+    // ([riderPoint]; none for an order picked up at the shop). A reload names the rider's last point ("origin",
+    // "lat,lng"); its "points" then hold the rider's way from there.
+    get("/mobile/v3/orders/{orderId}/liveTracking") {
+        val order = userOrder(param("orderId").toLong(), accountOf(this).get("id").asLong)
+        val cart = order.getAsJsonObject("cart")
+        val shop = data.shop(cart.get("restaurant").asLong).let { it.get("latitude").asDouble to it.get("longitude").asDouble }
+        val home = addressOf(cart.get("address").asLong)?.let { it.get("latitude").asDouble to it.get("longitude").asDouble }
+            ?: (cart.get("lat").asDouble to cart.get("lng").asDouble)
+        val rider = riderPoint(order, shop, home).takeUnless { cart.get("pickUp").asBoolean }
+        val origin = query["origin"]?.split(',')?.map { it.toDouble() }?.let { it[0] to it[1] }
+        fun point(at: Pair<Double, Double>) = JsonObject().apply { addProperty("lat", at.first); addProperty("lng", at.second) }
+        JsonObject().apply {
+            addProperty("tracking_state", orderState(order))
+            rider?.let { add("driver_location", point(it)) }
+            add("addressCoordinates", point(home))
+            add("restaurantCoordinates", point(shop))
+            add("points", JsonArray().apply {
+                if (rider != null && origin != null && origin != rider) {
+                    add(JsonObject().apply { add("start_location", point(origin)); add("end_location", point(rider)) })
+                }
+            })
+        }
+    }
+
     // The user's order history (userorders' GetOrdersInterface, on the mobile services' v2): the orders placed since
     // the server started, newest first, a page at a time; "PENDING" asks for those not yet confirmed, "CONFIRMED" for
     // the rest.
@@ -314,7 +340,8 @@ internal fun BackendServer.orderRoutes() {
     }
 
     // An order's review (the review screen's ReviewApi, on WS2), kept on the user's delivered order, which the history
-    // then no longer offers to review: 404 for an order the user did not place, 409 for one not delivered or reviewed.
+    // then no longer offers to review but shows with it: 404 for an order the user did not place, 409 for one not
+    // delivered or reviewed. It is kept with the hash it is read by and the date it was sent.
     post("/mobile/v2/orders/{orderId}/reviews") {
         val id = param("orderId").toLong()
         val order = orders().firstOrNull { it.get("id").asLong == id && it.get("userId").asLong == accountOf(this).get("id").asLong }
@@ -322,8 +349,26 @@ internal fun BackendServer.orderRoutes() {
         if (orderState(order) != "DELIVERED" || order.has("review")) {
             throw BackendServer.Refused(409, errorBody("REVIEW_NOT_ALLOWED", "Order $id takes no review"))
         }
-        order.add("review", body)
+        order.add("review", body.apply {
+            addProperty("orderHash", UUID.randomUUID().toString())
+            addProperty("registeredDate", shopTime(data.shop(order.getAsJsonObject("cart").get("restaurant").asLong), System.currentTimeMillis()))
+        })
         JsonObject()
+    }
+
+    // A review the user sent, by the hash it is kept with (the review screen's ReviewApi, on WS2), as
+    // OrderReviewResponse reads it: its scores, words and date, and the order's shop; 404 for none of the user's.
+    get("/mobile/v2/reviews/byOrderHash/{orderHash}") {
+        val hash = param("orderHash")
+        val userId = accountOf(this).get("id").asLong
+        val order = orders().firstOrNull { it.get("userId").asLong == userId && it.getAsJsonObject("review")?.get("orderHash")?.asString == hash }
+            ?: throw BackendServer.Refused(404, errorBody("REVIEW_NOT_FOUND", "No review $hash"))
+        val shop = data.shop(order.getAsJsonObject("cart").get("restaurant").asLong)
+        order.getAsJsonObject("review").deepCopy().apply {
+            add("restaurant", JsonObject().apply {
+                addProperty("id", shop.get("id").asLong); addProperty("name", shop.get("name").asString); addProperty("logo", "")
+            })
+        }
     }
 
     // An order's cancellation page (order-actions' OrderActionsApi, on WS_GW1): the address of the stand-in's page for
@@ -418,10 +463,14 @@ internal fun BackendServer.orderRoutes() {
 /** The orders placed since the server started, oldest first. */
 internal fun BackendServer.orders(): MutableList<JsonObject> = data.stored("orders") { mutableListOf<JsonObject>() }
 
+/** The user's order [id], else the 404 of an order that is not found. */
+internal fun BackendServer.userOrder(id: Long, userId: Long): JsonObject =
+    orders().firstOrNull { it.get("id").asLong == id && it.get("userId").asLong == userId }
+        ?: throw BackendServer.Refused(404, errorBody("ORDER_NOT_FOUND", "No order $id"))
+
 /** The user's order [id] while it can still be cancelled (before the rider picks it up); refused otherwise. */
 private fun BackendServer.cancellableOrder(id: Long, userId: Long): JsonObject {
-    val order = orders().firstOrNull { it.get("id").asLong == id && it.get("userId").asLong == userId }
-        ?: throw BackendServer.Refused(404, errorBody("ORDER_NOT_FOUND", "No order $id"))
+    val order = userOrder(id, userId)
     if (!cancellable(order)) {
         throw BackendServer.Refused(409, errorBody("CANCELLATION_NOT_ALLOWED", "Order $id can no longer be cancelled"))
     }
@@ -441,11 +490,26 @@ private fun BackendServer.orderSteps(order: JsonObject): List<Pair<String, Int>>
         "DELIVERED" to (delivered ?: shortest))
 }
 
+/** The order's age in minutes. */
+private fun ageMinutes(order: JsonObject): Double = (System.currentTimeMillis() - order.get("placedAt").asLong) / 60_000.0
+
 /** The step the order is at, moved on by its age: each step starts at its minute (see [orderSteps]). */
-private fun BackendServer.orderState(order: JsonObject): String {
+internal fun BackendServer.orderState(order: JsonObject): String {
     if (order.has("cancelledAt")) return "CANCELLED"
-    val minutes = (System.currentTimeMillis() - order.get("placedAt").asLong) / 60_000.0
+    val minutes = ageMinutes(order)
     return orderSteps(order).last { minutes >= it.second }.first
+}
+
+/**
+ * Where the order's rider is at its age: at the [shop]'s point until the order is picked up, then on the straight way
+ * to [home] by the share of the way's minutes (from its pick-up to its delivery, [orderSteps]) gone, at [home] once
+ * delivered.
+ */
+private fun BackendServer.riderPoint(order: JsonObject, shop: Pair<Double, Double>, home: Pair<Double, Double>): Pair<Double, Double> {
+    val steps = orderSteps(order).toMap()
+    val pickedUp = steps.getValue("PICKED_UP")
+    val gone = ((ageMinutes(order) - pickedUp) / (steps.getValue("DELIVERED") - pickedUp)).coerceIn(0.0, 1.0)
+    return shop.first + (home.first - shop.first) * gone to shop.second + (home.second - shop.second) * gone
 }
 
 /** The order's state as the order status reads it: pending, in progress, or completed once delivered. */
@@ -488,7 +552,7 @@ private fun BackendServer.expectedWindow(order: JsonObject, shop: JsonObject): P
     }
 
 /** The order as the order status' OrderStatusResponse reads it, its steps done, in progress or to come. */
-private fun BackendServer.orderStatusAnswer(order: JsonObject): JsonObject {
+internal fun BackendServer.orderStatusAnswer(order: JsonObject): JsonObject {
     val cart = order.getAsJsonObject("cart")
     val shop = data.shop(cart.get("restaurant").asLong)
     val method = paymentMethodOf(order.get("paymentMethod").asLong)
@@ -597,8 +661,10 @@ private fun text(text: String, typography: String = "bodySmallRegular", color: S
  * [current]: for a cash order what to have ready (a dismissableMessage "messageComponent"), the progress (a
  * verticalStack "progressBarComponent" with its "estimatedTimeMessage" and the step the order is at), the address it
  * goes to or is picked up at ("addressComponent"), and its detail (a fullDetailAmount: the shop, the products, the
- * total and the payment; a tap opens the order's details) and, until the rider picks it up, its cancellation
- * ("cancelOrderComponent", which opens order-actions' cancellation link). The texts are the country's "orderStatusTexts".
+ * total and the payment; a tap opens the order's details), while a rider carries it the chat with the rider (a
+ * verticalStack "chatComponent" whose "riderChatComponent" opens the chat's link) and, until the rider picks it up, its
+ * cancellation ("cancelOrderComponent", which opens order-actions' cancellation link). The texts are the country's
+ * "orderStatusTexts".
  */
 private fun BackendServer.orderStatusComponents(order: JsonObject, current: String): JsonArray {
     val cart = order.getAsJsonObject("cart")
@@ -669,14 +735,22 @@ private fun BackendServer.orderStatusComponents(order: JsonObject, current: Stri
         addProperty("enabled", true); add("title", text(texts.get("cancel").asString, "bodyMediumBold"))
     }, link = "foodapp://orderactions/ordercancellation?orderId=${order.get("id").asLong}&flow=order_status")
         .takeIf { cancellable(order) }
-    return JsonArray().apply { cash?.let { add(it) }; add(progress); add(place); add(detail); cancel?.let { add(it) } }
+    // While a rider carries it, the chat with the rider (Chat.kt): its entry opens the chat's link.
+    val chat = riderOf(order)?.let { rider ->
+        component("chatComponent", "verticalStack", JsonObject(), listOf(
+            component("riderChatComponent", "horizontalImageTitleButton", JsonObject().apply {
+                addProperty("enabled", true); add("title", text(texts.get("chat").asString.format(rider.get("name").asString), "bodyMediumBold"))
+            }, link = "renretix://riderchat?orderId=${order.get("id").asLong}&countryCode=${country.get("code").asString}&chatOrigin=order_status"),
+        ))
+    }
+    return JsonArray().apply { cash?.let { add(it) }; add(progress); chat?.let { add(it) }; add(place); add(detail); cancel?.let { add(it) } }
 }
 
 /** An amount as a whole number, or with its cents when it has any. */
 internal fun cash(amount: Double): String =
     if (amount % 1.0 == 0.0) amount.toLong().toString() else String.format(java.util.Locale.ROOT, "%.2f", amount)
 
-/** One order of the history as OrdersListData reads it: its shop, date, payment and a line a product. */
+/** One order of the history as OrdersListData reads it: its shop, date, payment, a line a product and its review once sent. */
 private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
     val cart = order.getAsJsonObject("cart")
     val shop = data.shop(cart.get("restaurant").asLong)
@@ -700,6 +774,13 @@ private fun BackendServer.orderListAnswer(order: JsonObject): JsonObject {
         addProperty("restaurantDiscount", 0)
         addProperty("registeredDate", localTimes.format(java.time.Instant.ofEpochMilli(placed)))
         addProperty("acceptsReview", progress == "COMPLETED" && !order.has("review"))
+        // A reviewed order's review as the row's Review reads it: its whole score, its words and the hash it is read by.
+        order.getAsJsonObject("review")?.let { review ->
+            add("review", JsonObject().apply {
+                addProperty("generalScore", review.get("generalScore").asDouble.toInt())
+                add("description", review.get("description")); add("orderHash", review.get("orderHash"))
+            })
+        }
         addProperty("pendingOrder", progress == "PENDING")
         addProperty("trackeable", progress !in setOf("COMPLETED", "ABORTED"))
         addProperty("favorite", shop.get("id").asLong in data.user.getAsJsonArray("favorites").map { it.asLong })

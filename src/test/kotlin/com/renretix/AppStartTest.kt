@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import backend.BackendData
 import backend.BackendServer
+import chat.ChatServer
 import com.renretix.activities.RenreTix
 import com.renretix.di.context.PeyaGlobalContext
 import org.junit.Assert.assertEquals
@@ -31,7 +32,8 @@ import java.net.URL
 /**
  * The app's start: the real application class with its Hilt graph and Koin modules, the manifest's launcher entry,
  * and each screen the app opens on its own after it, printed and drawn under target/start/. Its calls go to the backend
- * stand-in, started here on the "backend.url" setting's port (any free one without it) with the "backend.data" folder.
+ * stand-in, started here on the "backend.url" setting's port (any free one without it) with the "backend.data" folder,
+ * and its chat to the chat server stand-in, on the "chat.url" setting's port.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
@@ -43,11 +45,16 @@ class AppStartTest {
         val given = System.getProperty("backend.url")
         val backend = BackendServer(BackendData(BackendServer.dataFolder()), given?.let { URL(it).port } ?: 0).start()
         System.setProperty("backend.url", backend.url)
+        val givenChat = System.getProperty("chat.url")
+        val chat = ChatServer(givenChat?.let { URL(it).port } ?: 0).start()
+        System.setProperty("chat.url", chat.url)
         try {
             start()
         } finally {
             backend.stop()
+            chat.stop()
             if (given == null) System.clearProperty("backend.url")
+            if (givenChat == null) System.clearProperty("chat.url")
         }
     }
 

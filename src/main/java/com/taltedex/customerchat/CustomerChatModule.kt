@@ -22,6 +22,7 @@ import com.taltedex.contract.model.InitData
 import com.taltedex.contract.model.Translations
 import com.taltedex.contract.model.UserInfo
 import com.taltedex.customerchat.data.chat.common.model.TokenType
+import io.reactivex.processors.BehaviorProcessor
 import com.taltedex.chatsdk.domain.model.TokenType as SdkTokenType
 import com.taltedex.chatsdk.domain.model.UserInfo as SdkUserInfo
 
@@ -36,6 +37,7 @@ class CustomerChatModule private constructor(private val application: Applicatio
     private var initData: InitData? = null
     private var repository: ChatRepository? = null
     private var pushToken: String? = null
+    private val connectionStates = BehaviorProcessor.create<ConnectionState>()
 
     @Volatile
     private var openChatScreens = 0
@@ -85,8 +87,12 @@ class CustomerChatModule private constructor(private val application: Applicatio
             data.dhEnvironment.toSdk(),
             data.pushNotificationsTokenType.toSdk(),
             application
-        ).also { repository = it }
-        chat.observeConnectionState()
+        )
+        // The connection's states are followed once, the latest kept: a connect made while it is open (the chat opened
+        // again) finds it open rather than waiting for it to open again.
+        if (repository !== chat) chat.observeConnectionState().subscribe(connectionStates::onNext) {}
+        repository = chat
+        connectionStates
             .filter { it == ConnectionState.CONNECTED || it == ConnectionState.FAILED }
             .firstOrError()
             .subscribe({ state ->

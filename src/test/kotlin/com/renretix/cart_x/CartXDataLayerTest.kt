@@ -128,7 +128,7 @@ class CartXDataLayerTest {
 
         val cart = (stored() as ComponentsState.Success).component
         assertEquals("Pizzeria Rambla", cart.content!!.header.title)
-        assertEquals("$ 1015.0", cart.content!!.footer.rightText)
+        assertEquals("$ 1015.00", cart.content!!.footer.rightText)
         assertEquals(listOf("fenixProductItemCart", "fenixProductItemCart"), cart.children!!.map { it.type })
         assertTrue(cart.children!!.first().content.toString().contains("\"title\":\"Fugazzeta\""))
 
@@ -138,7 +138,7 @@ class CartXDataLayerTest {
         assertSame(UseCaseResult.Completed, result)
         val line = call("GET", "v1/carts/$guid").getAsJsonArray("items").map { it.asJsonObject }.first { it.get("guid").asString == fugazzeta }
         assertEquals(3, line.get("quantity").asInt)
-        assertEquals("$ 1475.0", (stored() as ComponentsState.Success).component.content!!.footer.rightText)
+        assertEquals("$ 1475.00", (stored() as ComponentsState.Success).component.content!!.footer.rightText)
         assertEquals(listOf(CartRequest(guid, 101L, "")), cartClientCalls)
     }
 

@@ -172,7 +172,7 @@ class CartXLinkTest : StandInOnTheApp() {
         assertEquals(mapOf(1102L to 3), quantities(guid))
         settle(20_000) { "Beef empanada" !in texts(activity) }
         // The screen shows the cart the stand-in answered: three fugazzetas (3 x 460) and no empanada.
-        assertTrue(texts(activity).toString(), "$ 1380.0" in texts(activity) && "Beef empanada" !in texts(activity))
+        assertTrue(texts(activity).toString(), "$ 1380.00" in texts(activity) && "Beef empanada" !in texts(activity))
         tap(activity) { clickable -> clickable.first { description(it).any { d -> "arrowleft" in d } } }
         assertTrue(activity.isFinishing)
     }

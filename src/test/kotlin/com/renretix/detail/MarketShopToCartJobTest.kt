@@ -1,10 +1,16 @@
 package com.renretix.detail
 
 import android.widget.TextView
+import backend.BackendData
+import backend.BackendServer
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.appbar.AppBarLayout
+import com.google.gson.JsonObject
 import com.renretix.R
 import com.renretix.activities.CartActivity
 import com.renretix.activities.RenreTix
+import com.renretix.activities.orderstatus.tracking.OrderStatusTrackingActivity
 import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.orderstatus.view.activities.OrderStatusActivity
 import com.renretix.paymentmethods.fintech.delivery.payments.PaymentMethodSelectionActivity
@@ -16,6 +22,8 @@ import com.renretix.shoplist.ui.activity.VerticalDetailActivity
 import com.renretix.testing.UserScreens
 import com.renretix.testing.playservices.ShadowLocationServices
 import com.renretix.testing.playservices.ShadowMapView
+import com.renretix.testing.playservices.ShadowSupportMapFragment
+import com.renretix.userorders.oldversion.OldOrdersActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 
 /**
  * The market shop as a new user drives it (issue 58), from the launcher entry on a data folder of its own (a market
@@ -34,20 +43,22 @@ import org.robolectric.annotation.GraphicsMode
  * page (products with no option groups, added by the page's "Add to order"); the shop's "Sections" tab opens the
  * pantry's page, whose cart button shows the cart; the cart lists both lines with the products' subtotal and the
  * shop's delivery fee, the subtotal once; the order there, paid cash, and home after it at that address with its
- * market; a second order there, which the checkout's question about a similar order lets through once its Continue is
- * tapped. Each screen below is stopped while the next is open.
+ * market; the order's map from My orders' "Track order"; a second order there, which the checkout's question about a
+ * similar order lets through once its Continue is tapped. Each screen below is stopped while the next is open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = RenreTix::class,
-    shadows = [ShadowLocationServices::class, ShadowMapView::class],
+    shadows = [ShadowLocationServices::class, ShadowMapView::class, ShadowSupportMapFragment::class],
     instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"],
 )
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MarketShopToCartJobTest {
 
+    private val data = BackendData(File("src/test/resources/market-job"))
+
     @Test
-    fun aMarketsProductsReachTheCartFromItsMenuRowAndFromTheirPage() = UserScreens(File("src/test/resources/market-job")).use { app ->
+    fun aMarketsProductsReachTheCartFromItsMenuRowAndFromTheirPage() = UserScreens(BackendServer(data).start()).use { app ->
         app.launch()
         app.checkIn("Paraguay", "Mariscal Lopez 2000")
         // Signed in from home's menu, the user picks the saved address on home's header.
@@ -119,6 +130,22 @@ class MarketShopToCartJobTest {
         app.reach(LauncherActivity::class.java)
         assertTrue(app.texts().toString(), app.see("Market") && "Avenida Espana 900" in app.texts())
         assertFalse(app.texts().toString(), "We do not deliver to this address yet" in app.texts())
+        // A quarter of an hour later (the stand-in's order placed that much earlier), My orders (home's menu) offers the
+        // order's "Track order": its map shows the address's and the market's markers and the rider's on the way between.
+        data.stored("orders") { mutableListOf<JsonObject>() }.forEach { it.addProperty("placedAt", it.get("placedAt").asLong - 15 * 60_000) }
+        app.tap("Menu")
+        app.tap("My orders")
+        app.reach(OldOrdersActivity::class.java)
+        app.tap("Track order")
+        app.reach(OrderStatusTrackingActivity::class.java)
+        val map = Shadow.extract<ShadowMapView>(app.find { it is MapView })
+        app.settle { map.markers.size == 3 }
+        val (address, market, rider) = map.markers.map { it.position }.also { assertEquals(it.toString(), 3, it.size) }
+        assertEquals(listOf(LatLng(-25.286, -57.618), LatLng(-25.292, -57.61)), listOf(address, market))
+        assertTrue(rider.toString(), rider.latitude > market.latitude && rider.latitude < address.latitude)
+        app.back()
+        app.back()
+        app.reach(LauncherActivity::class.java)
         app.tap("Market")
         app.reach(VerticalDetailActivity::class.java)
         assertTrue(app.texts().toString(), app.see("1 market"))

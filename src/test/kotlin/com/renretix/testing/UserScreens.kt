@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendData
 import backend.BackendServer
+import chat.ChatServer
 import com.renretix.ManifestProviders
 import com.renretix.activities.search.SearchActivityV2
 import com.renretix.checkout.view.activities.CheckOutActivity
@@ -45,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * and the finished one stopped and destroyed. Controls are found on the top screen and its dialogs by the word they
  * show and tapped ([tap]); the calls run on real threads while [settle] runs the main looper. The screens are drawn
  * frame by frame as the device draws them, so a view's animations run (and end, with their listeners) as they do there.
+ * The chat server stand-in runs beside the backend stand-in, its URL in the "chat.url" setting.
  */
 class UserScreens(private val backend: BackendServer) : Closeable {
 
@@ -52,6 +54,8 @@ class UserScreens(private val backend: BackendServer) : Closeable {
     constructor(data: File) : this(BackendServer(BackendData(data)).start())
 
     private val screens = ArrayList<Screen>()
+
+    private val chat = ChatServer().start()
 
     private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int)
 
@@ -66,6 +70,7 @@ class UserScreens(private val backend: BackendServer) : Closeable {
 
     init {
         System.setProperty("backend.url", backend.url)
+        System.setProperty("chat.url", chat.url)
         System.setProperty(REAL_DRAWING, "true")
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -403,7 +408,9 @@ class UserScreens(private val backend: BackendServer) : Closeable {
             runCatching { screen.controller.pause().stop().destroy() }
         }
         backend.stop()
+        chat.stop()
         System.clearProperty("backend.url")
+        System.clearProperty("chat.url")
         System.clearProperty(REAL_DRAWING)
     }
 

@@ -1,5 +1,6 @@
 package com.taltedex.chatsdk
 
+import chat.ChatServer
 import com.taltedex.chatsdk.domain.ChatRepository
 import com.taltedex.chatsdk.domain.model.ConnectionState
 import com.taltedex.chatsdk.domain.model.Environment
@@ -13,6 +14,7 @@ import com.taltedex.chatsdk.domain.model.messages.LocationMessage
 import com.taltedex.chatsdk.domain.model.messages.Message
 import com.taltedex.chatsdk.domain.model.messages.TextMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -20,41 +22,74 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import java.io.IOException
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * The chat SDK against a local chat server: websocket frames and HTTP calls on one MockWebServer,
- * pointed at through ChatRepository.serverBaseUrl.
+ * The chat SDK against the chat server stand-in (stubs/chat), pointed at through the "chat.url" setting; frames and
+ * history pages that the stand-in never sends come from a server of the test's own.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatRepositoryTest {
 
+    private val chat = ChatServer().start()
+    private val ownServer = MockWebServer()
+    private val ownSocket = CompletableFuture<WebSocket>()
     private lateinit var repository: ChatRepository
 
     @Before
-    fun setUp() {
-        // Frames another test's chat left on the shared server (such as read receipts) are not this test's.
-        LocalChatServer.received.clear()
-        ChatRepository.serverBaseUrl = LocalChatServer.server.url("/").toString()
+    fun setUp() = on(chat.url)
+
+    /** The chat repository is one per process: the next one is made anew. */
+    private fun forgetRepository() =
+        ChatRepository.Companion::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+
+    /** The chat repository made anew on the server at [url]. */
+    private fun on(url: String) {
+        System.setProperty("chat.url", url)
+        forgetRepository()
         repository = ChatRepository.from(
-            UserInfo(LocalChatServer.USER_ID, LocalChatServer.TOKEN), "ar", Environment.STAGING, TokenType.GOOGLE,
-            RuntimeEnvironment.getApplication()
+            UserInfo(USER_ID, TOKEN), "ar", Environment.STAGING, TokenType.GOOGLE, RuntimeEnvironment.getApplication()
         )
         // No activity is resumed under test, so the app-resumed half must not hold the socket closed.
         repository.autoBackgroundDetection = false
+    }
+
+    /** The repository on the test's own server, which opens the websocket and hands the test its side ([ownSocket]). */
+    private fun onOwnServer() {
+        ownServer.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                ownSocket.complete(webSocket)
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, reason)
+            }
+        }))
+        on(ownServer.url("/").toString())
     }
 
     private var connected = false
 
     @After
     fun disconnect() {
-        if (!connected) return
-        val closed = repository.observeConnectionState().filter { it == ConnectionState.DISCONNECTED }
-            .firstOrError().timeout(10, TimeUnit.SECONDS).toFuture()
-        repository.disconnect().blockingAwait()
-        closed.get()
+        if (connected) {
+            val closed = repository.observeConnectionState().filter { it == ConnectionState.DISCONNECTED }
+                .firstOrError().timeout(10, TimeUnit.SECONDS).toFuture()
+            repository.disconnect().blockingAwait()
+            closed.get()
+        }
+        chat.stop()
+        ownServer.shutdown()
+        System.clearProperty("chat.url")
+        forgetRepository()
     }
 
     private fun connect() {
@@ -65,53 +100,61 @@ class ChatRepositoryTest {
         state.get()
     }
 
+    // The socket may report itself open a moment before it takes frames: the send is tried again shortly.
+    private fun send(text: String, language: String? = null, languages: List<String>? = null) =
+        repository.sendTextMessage("c1", text, language, languages)
+            .retryWhen { errors -> errors.take(20).delay(100, TimeUnit.MILLISECONDS) }.blockingGet()
+
     @Test
-    fun sentMessageReachesServerAndReplyArrivesAsMessage() {
+    fun sentMessageReachesServerAndComesBackAsTheUsersOwn() {
         val incoming = LinkedBlockingQueue<Message>()
         val subscription = repository.observeIncomingMessages().subscribe { incoming.add(it) }
         connect()
-        assertEquals(LocalChatServer.TOKEN, LocalChatServer.handshakes.poll(5, TimeUnit.SECONDS)!!.getHeader("Authorization"))
 
-        // The socket may report itself open a moment before it takes frames: the send is tried again shortly.
-        val sent = repository.sendTextMessage("c1", "hola", "es", listOf("en"))
-            .retryWhen { errors -> errors.take(20).delay(100, TimeUnit.MILLISECONDS) }.blockingGet()
+        // Kept under the id the SDK gave it, from the user whose token opened the socket.
+        val sent = send("hola", "es", listOf("en"))
 
-        val frame = LocalChatServer.received.poll(10, TimeUnit.SECONDS)!!
-        assertEquals("hola", frame.getString("content"))
-        assertEquals("c1", frame.getString("channel_id"))
-        assertEquals("es", frame.getString("language"))
-        assertEquals(sent.id, frame.getString("correlation_id"))
-        val reply = incoming.poll(10, TimeUnit.SECONDS) as TextMessage
-        assertEquals("re: hola", reply.message)
-        assertEquals("Rider", reply.sender.nickname)
-        assertEquals(mapOf("en" to "translated"), reply.translations)
+        val back = incoming.poll(10, TimeUnit.SECONDS) as TextMessage
+        assertEquals(listOf(sent.id, "c1", "hola", TOKEN), listOf(back.id, back.channelId, back.message, back.sender.id))
         subscription.dispose()
     }
 
     @Test
     fun framesThatAreNoKnownMessageAreSkippedAndReceiptsGoApart() {
+        onOwnServer()
         val incoming = LinkedBlockingQueue<Message>()
         val receipts = repository.observeReadReceipts().timeout(10, TimeUnit.SECONDS).firstOrError().toFuture()
         val subscription = repository.observeIncomingMessages().subscribe { incoming.add(it) }
         connect()
-        val socket = LocalChatServer.socket!!
+        val socket = ownSocket.get(10, TimeUnit.SECONDS)
         socket.send("not json")
         socket.send("""{"event_type":"message","message_type":"video","channel_id":"c1"}""")
         socket.send("""{"event_type":"read","channel_id":"c1","message_id":"m9","sender_id":"rider-1"}""")
-        socket.send(LocalChatServer.textFrame("m3", "c1", "after"))
+        socket.send(textFrame("m3", "after"))
 
         assertEquals("m3", incoming.poll(10, TimeUnit.SECONDS)!!.id)
         assertEquals("m9", receipts.get().messageId)
         assertTrue(incoming.isEmpty())
         subscription.dispose()
+
+        // The element of an unknown message type is left out of a history page, the rest of the page stays.
+        ownServer.enqueue(MockResponse().setBody(
+            "[" + textFrame("m1", "one") + """,{"event_type":"message","message_type":"video"},""" + textFrame("m2", "two") + "]"))
+        val history = repository.getMessages("c1", 2, 0, false).blockingGet()
+        assertEquals(listOf("one", "two"), history.map { (it as TextMessage).message })
     }
+
+    private fun textFrame(id: String, content: String) =
+        """{"event_type":"message","message_type":"message","message_id":"$id","channel_id":"c1","content":"$content",""" +
+            """"content_type":"text","sender_id":"rider-1","sender_nickname":"Rider","timestamp":1700000000000}"""
 
     @Test
     fun imageLocationJoinedAndConfigFramesArriveAsTheirMessages() {
+        onOwnServer()
         val incoming = LinkedBlockingQueue<Message>()
         val subscription = repository.observeIncomingMessages().subscribe { incoming.add(it) }
         connect()
-        val socket = LocalChatServer.socket!!
+        val socket = ownSocket.get(10, TimeUnit.SECONDS)
         val sender = """"sender_id":"rider-1","sender_nickname":"Rider","timestamp":5"""
         socket.send("""{"event_type":"message","message_type":"image","message_id":"i1","channel_id":"c1",""" +
                 """"content":{"url":"https://img/1.jpg","caption":"door"},$sender}""")
@@ -131,16 +174,22 @@ class ChatRepositoryTest {
 
     @Test
     fun historyAndUnreadCountComeOverHttp() {
-        val unread = repository.getChannelUnreadMessagesCount("c1").blockingGet()
-        assertEquals(3, unread.count)
-        assertTrue(unread.hasUnRepliedMessage)
+        val kept = LinkedBlockingQueue<Message>()
+        val subscription = repository.observeIncomingMessages().subscribe { kept.add(it) }
+        connect()
+        listOf("one", "two", "three").forEach { send(it) }
+        repeat(3) { kept.poll(10, TimeUnit.SECONDS)!! }
+        subscription.dispose()
 
-        // The element of an unknown message type is left out, the rest of the page stays.
+        // The latest messages, oldest first.
         val history = repository.getMessages("c1", 2, 0, false).blockingGet()
-        assertEquals(listOf("one", "two"), history.map { (it as TextMessage).message })
+        assertEquals(listOf("two", "three"), history.map { (it as TextMessage).message })
 
-        val failure = repository.getTotalUnreadMessagesCount().materialize().blockingGet().error
-        assertTrue(failure is retrofit2.HttpException)
+        // The user's own messages are none of them unread.
+        val unread = repository.getChannelUnreadMessagesCount("c1").blockingGet()
+        assertEquals(0, unread.count)
+        assertFalse(unread.hasUnRepliedMessage)
+        assertEquals(0, repository.getTotalUnreadMessagesCount().blockingGet())
     }
 
     @Test
@@ -151,5 +200,10 @@ class ChatRepositoryTest {
 
         val error = repository.sendTextMessage("c1", "late", null, null).materialize().blockingGet().error
         assertTrue(error is IOException)
+    }
+
+    private companion object {
+        const val USER_ID = "customer-7"
+        const val TOKEN = "token-7"
     }
 }

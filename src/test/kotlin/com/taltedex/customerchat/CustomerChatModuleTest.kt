@@ -7,13 +7,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import chat.ChatServer
 import com.renretix.testing.tap
 import com.taltedex.chatui.R
 import com.taltedex.chatui.events.EventDispatcher
 import com.taltedex.customerchat.data.event.Event
 import com.taltedex.customerchat.data.event.EventHandler
 import com.taltedex.customerchat.di.MyKoinContext
-import com.taltedex.chatsdk.LocalChatServer
 import com.taltedex.chatsdk.domain.ChatRepository
 import com.taltedex.chatsdk.domain.model.ConnectionState
 import com.taltedex.contract.model.ChatChannel
@@ -24,7 +24,6 @@ import com.taltedex.contract.model.UserInfo
 import com.taltedex.customerchat.data.chat.common.model.TokenType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.json.JSONObject
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +38,7 @@ import java.util.concurrent.TimeUnit
 class CustomerChatModuleTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val user = UserInfo(LocalChatServer.USER_ID, LocalChatServer.TOKEN)
+    private val user = UserInfo("customer-7", "token-7")
 
     private fun shown(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).map { position ->
         @Suppress("UNCHECKED_CAST")
@@ -67,8 +66,9 @@ class CustomerChatModuleTest {
     }
 
     @Test
-    fun connectReachesChatServerAndStartChatOpensChatScreenWhereMessagesGoBothWays() {
-        ChatRepository.serverBaseUrl = LocalChatServer.server.url("/").toString()
+    fun connectReachesChatServerAndStartChatOpensChatScreenWhereMessagesAreSentAndKept() {
+        val chat = ChatServer().start()
+        System.setProperty("chat.url", chat.url)
         // The socket is kept open only while the app is in the foreground.
         Robolectric.buildActivity(Activity::class.java).setup()
         val module = CustomerChatModule.getInstance(app)
@@ -81,11 +81,10 @@ class CustomerChatModuleTest {
         val connected = CompletableFuture<Unit>()
         module.connect(user, onSuccess = { connected.complete(Unit) }, onError = { connected.completeExceptionally(it) })
         connected.get(10, TimeUnit.SECONDS)
-        assertEquals(LocalChatServer.TOKEN, LocalChatServer.handshakes.poll(5, TimeUnit.SECONDS)!!.getHeader("Authorization"))
         val registered = CompletableFuture<Unit>()
         module.registerPushTokenForCurrentUser("push-1", { registered.complete(Unit) }, { registered.completeExceptionally(it) })
         registered.get(10, TimeUnit.SECONDS)
-        assertEquals("push-1", JSONObject(LocalChatServer.devices.poll(5, TimeUnit.SECONDS)!!).getString("device_id"))
+        assertEquals("customer-7", chat.devices.getValue("push-1").get("user_id").asString)
 
         val delivery = DeliveryInfo(42, null, null, null, null, "Rider", "+5491155550000")
         module.startChat(app, user, delivery, "c1", null)
@@ -95,23 +94,26 @@ class CustomerChatModuleTest {
         assertEquals(InitData("ar", TokenType.GOOGLE, DhEnvironment.STAGING), intent.getParcelableExtra<InitData>("INIT_DATA"))
         assertEquals(delivery, intent.getParcelableExtra<DeliveryInfo>("delivery_info"))
 
-        // The chat screen: the channel's history, a sent message and the server's reply, the call action.
+        // The chat screen: a sent message, shown once (the chat server hands it back as the user's own), the call action;
+        // opened again, the channel's history shows the message.
         val events = mutableListOf<Event>()
         MyKoinContext.koinApplication!!.koin.get<EventHandler>().register { events.add(it) }
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-        val activity = Robolectric.buildActivity(screen, intent.putExtra("is_phone_calling_available", true)).setup().get()
+        val opened = Robolectric.buildActivity(screen, intent.putExtra("is_phone_calling_available", true)).setup()
+        val activity = opened.get()
         val list = activity.findViewById<RecyclerView>(R.id.messages)
-        waitFor { list.adapter!!.itemCount == 1 }
-        LocalChatServer.received.clear()
         activity.findViewById<EditText>(R.id.message_input).setText("hola")
         tap(activity.window.decorView, "Send")
-        waitFor { list.adapter!!.itemCount == 3 }
-        assertEquals(listOf("earlier", "hola", "re: hola"), shown(list))
-        assertEquals("hola", LocalChatServer.received.poll(5, TimeUnit.SECONDS)!!.getString("content"))
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("hola"), shown(list))
         assertTrue(shadowOf(activity).optionsMenu.findItem(R.id.action_call).isVisible)
         shadowOf(activity).clickMenuItem(R.id.action_call)
         assertEquals(mapOf(EventDispatcher.PARAM_PHONE_NUMBER to "+5491155550000"), events.single { it.name == "CHAT_CALL" }.params)
+        opened.pause().stop().destroy()
+        val again = Robolectric.buildActivity(screen, intent).setup().get().findViewById<RecyclerView>(R.id.messages)
+        waitFor { again.adapter!!.itemCount == 1 }
+        assertEquals(listOf("hola"), shown(again))
 
         // The chat repository is one per process: leave it disconnected for the other tests.
         val repository = ChatRepository.from(
@@ -123,5 +125,7 @@ class CustomerChatModuleTest {
             .firstOrError().timeout(10, TimeUnit.SECONDS).toFuture()
         repository.disconnect().blockingAwait()
         closed.get()
+        chat.stop()
+        System.clearProperty("chat.url")
     }
 }

@@ -6,6 +6,7 @@ import com.renretix.notifications.appboy.configuration.AppboyConfiguration
 import com.renretix.notifications.businesslogic.push.PushManager
 import com.renretix.notifications.businesslogic.push.SilentPushManager
 import com.renretix.notifications.di.hilt.HiltProviderToKoin
+import com.renretix.notifications.utils.PushNotificationUtils
 import dagger.hilt.EntryPoints
 import notificationhandler.NotificationHandler
 import notificationsapi.NotificationsComponent
@@ -45,7 +46,7 @@ val notificationsModule = module {
 
 /**
  * The Hilt-built objects that Koin-made classes read (the sign-in's AppboyHelper, the order status' silent-push
- * handler), handed on from the notifications' entry point.
+ * handler, the rider chat's screens), handed on from the notifications' entry point.
  */
 val hiltProvidedModule = module {
     factory<AppboyConfiguration> {
@@ -54,5 +55,9 @@ val hiltProvidedModule = module {
 
     factory<SilentPushManager> {
         EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).silentPushManager
+    }
+
+    factory<PushNotificationUtils> {
+        EntryPoints.get(androidContext(), HiltProviderToKoin::class.java).pushNotificationUtils
     }
 }

@@ -48,12 +48,13 @@ class HomeNavigationPresenter(
 
     /**
      * A signed-in user gets the logged menu once the referral and loyalty program flags answer;
-     * anyone else gets the unlogged one. The partner entry follows its flag either way.
+     * anyone else gets the unlogged one. The partner entry follows its flag either way, set once the
+     * menu is loaded: loading picks the menu the setter reads and shows its group's items again.
      */
     override fun reloadMenu() {
-        view?.setRegisterNewPartnerVisibility(currentState.isFwfRegisterNewPartner)
         if (!session.isLogged) {
             view?.loadUnloggedMenu()
+            view?.setRegisterNewPartnerVisibility(currentState.isFwfRegisterNewPartner)
             return
         }
         fwfExecutor.getFeature(RafFeatures.AVAILABILITY_FLAG) { raf ->
@@ -67,6 +68,7 @@ class HomeNavigationPresenter(
                     raf.isEnabled,
                     loyalty.isEnabled,
                 )
+                view?.setRegisterNewPartnerVisibility(currentState.isFwfRegisterNewPartner)
             }
         }
     }

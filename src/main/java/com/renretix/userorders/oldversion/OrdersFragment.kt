@@ -153,7 +153,8 @@ class OrdersFragment : BaseMVPFragment(), UserOrdersContract.View, OrderItemCall
     }
 
     override fun gotoSeeReview(order: OrdersListData, isPush: Boolean) {
-        reviewFlows.goToSeeReviewOpinion(requireActivity(), session.deepLink?.orderHash.orEmpty(), order.registeredDate.orEmpty(), isPush)
+        val orderHash = session.deepLink?.orderHash ?: order.review?.orderHash.orEmpty()
+        reviewFlows.goToSeeReviewOpinion(requireActivity(), orderHash, order.registeredDate.orEmpty(), isPush)
     }
 
     override fun gotoSendReview(order: OrdersListData, isPush: Boolean, channel: String) {

@@ -119,11 +119,11 @@ interface ChatRepository {
         private var INSTANCE: ChatRepository? = null
 
         /**
-         * Setting: base URL of the chat server ("http://host:port"). When set, it takes the place
-         * of the environment's country host in both the websocket and the HTTP URL (a local server).
+         * Setting: base URL of the chat server ("http://host:port"), the "chat.url" system property.
+         * When set, it takes the place of the environment's country host in both the websocket and
+         * the HTTP URL (a local server).
          */
-        @Volatile
-        var serverBaseUrl: String? = null
+        private val serverBaseUrl: String? get() = System.getProperty("chat.url")
 
         private fun constructWebsocketUrl(
             country: String,

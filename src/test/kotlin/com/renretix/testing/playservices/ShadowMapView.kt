@@ -5,17 +5,24 @@
 // the camera, then the move-started (as the app's own move) and idle listeners are called; [dragTo] moves it as a
 // user's gesture would; [markers] are the markers the app placed (their id, position, title and z-index, as it last set
 // them; two markers are equal when their ids are); the projection's visible region is a degree's square around the camera.
-// Register it where used: @Config(shadows = [ShadowMapView::class], instrumentedPackages = ["com.google.android.gms.maps"]).
+// The support map fragment's map is such a map too: [ShadowSupportMapFragment] makes the fragment's view a MapView and
+// answers its getMapAsync with that view's map. Register them where used: @Config(shadows = [ShadowMapView::class,
+// ShadowSupportMapFragment::class], instrumentedPackages = ["com.google.android.gms.maps"]), the second where a screen
+// holds a SupportMapFragment.
 package com.renretix.testing.playservices
 
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.internal.maps.zzah
 import com.google.android.gms.internal.maps.zzi
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
@@ -189,5 +196,31 @@ class ShadowMapView : ShadowViewGroup() {
     private companion object {
         const val REASON_GESTURE = 1
         const val REASON_DEVELOPER_ANIMATION = 3
+    }
+}
+
+/**
+ * The support map fragment on the host: its view is a [MapView], whose [ShadowMapView] answers the fragment's
+ * getMapAsync (a call before the view is made waits for it). The rest of its lifecycle is the fragment's own, which
+ * without Play services makes no map.
+ */
+@Implements(SupportMapFragment::class)
+class ShadowSupportMapFragment {
+
+    private var view: MapView? = null
+    private val waiting = mutableListOf<OnMapReadyCallback>()
+
+    @Implementation
+    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        MapView(inflater.context).also { map ->
+            map.isClickable = true
+            view = map
+            waiting.forEach(map::getMapAsync)
+            waiting.clear()
+        }
+
+    @Implementation
+    fun getMapAsync(callback: OnMapReadyCallback) {
+        view?.getMapAsync(callback) ?: waiting.add(callback)
     }
 }

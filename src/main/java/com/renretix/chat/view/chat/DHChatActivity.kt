@@ -59,6 +59,9 @@ class DHChatActivity : AppCompatActivity() {
             return
         }
         orderId = wrapperInfo.orderId
+        // The chat SDK is set up (for the link's country) before anything connects: the view model connects as soon as
+        // the chat info is in, before this screen hears its startChatInit.
+        chatDHInitializer.init()
         val isPushEnabled = if (pushNotificationUtils.isPushNotificationEnable(this)) 1 else 0
         chatViewModel.showLoadingView(true)
         chatViewModel.getOrderStatus(orderId, wrapperInfo, isPushEnabled)

@@ -434,10 +434,11 @@ class OrderStatusViewModelImpl(
     }
 
     /**
-     * The events the component publishes are tracked, and one that carries a deeplink opens it.
+     * The events the component and its children publish are tracked, and one that carries a deeplink opens it.
      */
     override fun subscribeEvent(component: BEComponent) {
-        val ids = component.eventsList.map { it.id }.toSet()
+        fun ids(of: BEComponent): List<String> = of.eventsList.map { it.id } + of.children.orEmpty().flatMap(::ids)
+        val ids = ids(component).toSet()
         if (ids.isEmpty() || !subscribedComponents.add(component.id)) return
         eventBus.receive(LiteComponentEvent::class, viewModelScope) { event ->
             if (event.id in ids) {

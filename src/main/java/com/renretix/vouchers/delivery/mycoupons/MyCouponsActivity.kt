@@ -91,11 +91,12 @@ class MyCouponsActivity : BaseMVVMActivity(), KoinComponent, CustomPrimaryToolba
         // the button starts with blank text.
         updateActionButtonText(vm.userCoupons.value?.availableCoupons?.isEmpty() ?: true)
         // Overwrites the listener set just above with this lambda, so the toolbar action button
-        // opens AddCouponActivity; the activity's own ActionButtonClickListener callback is not
-        // used for this button.
+        // opens AddCouponActivity for its result, which onActivityResult hands to the fragment to
+        // reload the list; the activity's own ActionButtonClickListener callback is not used for
+        // this button.
         binding.toolbar.setActionButtonClickListener {
             val intent = Intent(this, AddCouponActivity::class.java)
-            startActivity(intent)
+            startActivityForResult(intent, MyNewCouponsFragment.ADD_COUPON_REQUEST_CODE)
         }
     }
 
