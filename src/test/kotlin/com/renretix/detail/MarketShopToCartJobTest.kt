@@ -1,6 +1,7 @@
 package com.renretix.detail
 
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendData
 import backend.BackendServer
 import com.google.android.gms.maps.MapView
@@ -11,6 +12,7 @@ import com.renretix.R
 import com.renretix.activities.CartActivity
 import com.renretix.activities.RenreTix
 import com.renretix.activities.orderstatus.tracking.OrderStatusTrackingActivity
+import com.renretix.chat.view.chat.DHChatActivity
 import com.renretix.checkout.view.activities.CheckOutActivity
 import com.renretix.orderstatus.view.activities.OrderStatusActivity
 import com.renretix.paymentmethods.fintech.delivery.payments.PaymentMethodSelectionActivity
@@ -42,9 +44,12 @@ import org.robolectric.shadow.api.Shadow
  * market's vertical and the market's menu, the water from its own page and the coffee twice from its own
  * page (products with no option groups, added by the page's "Add to order"); the shop's "Sections" tab opens the
  * pantry's page, whose cart button shows the cart; the cart lists both lines with the products' subtotal and the
- * shop's delivery fee, the subtotal once; the order there, paid cash, and home after it at that address with its
- * market; the order's map from My orders' "Track order"; a second order there, which the checkout's question about a
- * similar order lets through once its Continue is tapped. Each screen below is stopped while the next is open.
+ * shop's delivery fee, the subtotal once; the order there, paid cash; a quarter of an hour later its status, pulled,
+ * offers the chat with the rider who carries it, whose screen, titled with the rider's name, sends the user's message
+ * and shows it, and shows it again when the chat is opened again from the status (on the chat server stand-in); home
+ * after it at that address with its market; the order's map from My orders' "Track order"; a second order there, which
+ * the checkout's question about a similar order lets through once its Continue is tapped. Each screen below is stopped
+ * while the next is open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -120,19 +125,41 @@ class MarketShopToCartJobTest {
         assertEquals(lines.toString(), 2, lines.size)
         assertTrue(lines.toString(), lines.any { "Mineral water 1.5 l" in it && "1x" in it } && lines.any { "Coffee 500 g" in it && "2x" in it })
 
-        // The order, paid cash on the cart's way to the checkout: the status opens on a cleared task. Opened again from
-        // the launcher, home stays at the saved address with its shops.
+        // The order, paid cash on the cart's way to the checkout: the status opens on a cleared task.
         app.tap("Go to checkout")
         app.reach(PaymentMethodSelectionActivity::class.java)
         app.orderPayingCash()
+        assertTrue(app.texts().toString(), app.see("The shop is receiving your order", millis = 60_000))
+        // A quarter of an hour later (the stand-in's order placed that much earlier: picked up at half the market's
+        // 20 minutes, delivered at 20), the status, pulled, offers the chat with the rider who carries it (the country's
+        // Ramon): its screen, titled with the rider's name, sends the message and shows it, and shows it again when the
+        // chat is opened again from the status.
+        data.stored("orders") { mutableListOf<JsonObject>() }.forEach { it.addProperty("placedAt", it.get("placedAt").asLong - 15 * 60_000) }
+        val sheet = app.find { it is SwipeRefreshLayout } as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(sheet) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.tap("Chat with Ramon")
+        app.reach(DHChatActivity::class.java)
+        app.follow()
+        assertTrue(app.texts().toString(), app.see("Ramon"))
+        app.type("Write a message", "Ring twice, please")
+        app.tap("Send")
+        assertTrue(app.texts().toString(), app.see("Ring twice, please"))
+        app.back()
+        app.reach(OrderStatusActivity::class.java)
+        app.tap("Chat with Ramon")
+        app.reach(DHChatActivity::class.java)
+        app.follow()
+        assertTrue(app.texts().toString(), app.see("Ring twice, please"))
+        app.back()
+        app.reach(OrderStatusActivity::class.java)
+        // Left and opened again from the launcher, home stays at the saved address with its shops.
         app.leave()
         app.launch()
         app.reach(LauncherActivity::class.java)
         assertTrue(app.texts().toString(), app.see("Market") && "Avenida Espana 900" in app.texts())
         assertFalse(app.texts().toString(), "We do not deliver to this address yet" in app.texts())
-        // A quarter of an hour later (the stand-in's order placed that much earlier), My orders (home's menu) offers the
-        // order's "Track order": its map shows the address's and the market's markers and the rider's on the way between.
-        data.stored("orders") { mutableListOf<JsonObject>() }.forEach { it.addProperty("placedAt", it.get("placedAt").asLong - 15 * 60_000) }
+        // My orders (home's menu) offers the order's "Track order": its map shows the address's and the market's markers
+        // and the rider's on the way between.
         app.tap("Menu")
         app.tap("My orders")
         app.reach(OldOrdersActivity::class.java)

@@ -1,7 +1,6 @@
 package com.renretix.orderstatus
 
 import android.app.Activity
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -16,8 +15,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.renretix.R
 import com.renretix.activities.RenreTix
-import com.renretix.baseui.views.BaseInitializedActivity
-import com.renretix.chat.view.chat.DHChatActivity
 import com.renretix.commons.flows.reviews.ReviewFlows
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
@@ -27,7 +24,6 @@ import com.renretix.orderstatus.view.activities.OrderStatusActivity
 import com.renretix.orderstatus.deeplinks.DeeplinkOrdersResult
 import com.renretix.review.view.activities.RestaurantReviewActivity
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
-import com.renretix.testing.UserScreens
 import com.renretix.testing.tap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -37,10 +33,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -53,15 +47,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * the app's deeplink service router over the order status loader: for the signed-in user it answers the orders the
  * stand-in has in progress (an order placed five minutes ago, confirmed), each with its step and shop, leaving out
  * one still pending; for a user who is not signed in, none. An order delivered two hours ago: its status screen tells
- * it was delivered, and its review, scored and sent from the review screen, is thanked for and kept on the order. An
- * order a rider carries: its status offers the chat with the rider, whose screen, titled with the rider's name, sends
- * the user's message and shows it, and shows it again when the chat is opened again.
+ * it was delivered, and its review, scored and sent from the review screen, is thanked for and kept on the order.
  * Runs on the app's own application with the feature modules, in surefire's app-tests execution.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
-// The rider chat's test runs first: ChatDI keeps the loader list of the first app a JVM starts.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class OrderInProgressLinkAppTest {
 
     private lateinit var backend: BackendServer
@@ -88,7 +78,6 @@ class OrderInProgressLinkAppTest {
     @After
     fun tearDown() {
         stopKoin()
-        BaseInitializedActivity.initialized = false
         backend.stop()
         System.clearProperty("backend.url")
     }
@@ -179,31 +168,5 @@ class OrderInProgressLinkAppTest {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         assertTrue(shown().toString(), "Your order was delivered" in shown())
-    }
-
-    @Test
-    fun aCarriedOrdersRiderIsWrittenToFromItsStatusAndTheMessageKept() = UserScreens(backend).use { app ->
-        PeyaKoinJavaComponent.get(Session::class.java).userHash = "hash"
-        BaseInitializedActivity.initialized = true
-        // Placed 20 minutes ago: the rider picked it up at half the shop's 30 minutes and carries it (the country's Luis).
-        data.stored("orders") { mutableListOf<JsonObject>() }.add(order(2004, minutesAgo = 20))
-        app.open(Intent(RuntimeEnvironment.getApplication(), Activity::class.java))
-        OrderStatusActivity.createAndLaunchInstance(app.top, 2004L, "myOrders")
-        app.reach(OrderStatusActivity::class.java)
-        // Its chat entry opens the rider chat (the chat's link), titled with the rider's name; the message is sent.
-        app.tap("Chat with Luis")
-        app.reach(DHChatActivity::class.java)
-        app.follow()
-        assertTrue(app.texts().toString(), app.see("Luis"))
-        app.type("Write a message", "Ring twice, please")
-        app.tap("Send")
-        assertTrue(app.texts().toString(), app.see("Ring twice, please"))
-        // Back on the status and the chat opened again: the message is there.
-        app.back()
-        app.reach(OrderStatusActivity::class.java)
-        app.tap("Chat with Luis")
-        app.reach(DHChatActivity::class.java)
-        app.follow()
-        assertTrue(app.texts().toString(), app.see("Ring twice, please"))
     }
 }
