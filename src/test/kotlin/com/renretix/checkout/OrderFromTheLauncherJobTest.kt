@@ -4,7 +4,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import com.renretix.R
@@ -243,8 +242,7 @@ class OrderFromTheLauncherJobTest {
         app.tap("Cancel order")
         cancelOnThePage(app.reach(OrderCancellationWebViewActivity::class.java))
         app.reach(OrderStatusActivity::class.java)
-        val sheet = app.find { it is SwipeRefreshLayout } as SwipeRefreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(sheet) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.pullToRefresh()
         assertTrue(app.texts().toString(), app.see("Your order was cancelled") && app.see("Burger Lambare will not prepare it, and you pay nothing"))
         assertTrue(app.texts().toString(), app.texts().any { it.matches(Regex("\\d\\d/\\d\\d/\\d\\d")) })
 

@@ -1,7 +1,6 @@
 package com.renretix.detail
 
 import android.widget.TextView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendData
 import backend.BackendServer
 import com.google.android.gms.maps.MapView
@@ -135,8 +134,7 @@ class MarketShopToCartJobTest {
         // Ramon): its screen, titled with the rider's name, sends the message and shows it, and shows it again when the
         // chat is opened again from the status.
         data.stored("orders") { mutableListOf<JsonObject>() }.forEach { it.addProperty("placedAt", it.get("placedAt").asLong - 15 * 60_000) }
-        val sheet = app.find { it is SwipeRefreshLayout } as SwipeRefreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(sheet) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.pullToRefresh()
         app.tap("Chat with Ramon")
         app.reach(DHChatActivity::class.java)
         app.follow()

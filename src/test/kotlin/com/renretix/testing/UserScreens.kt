@@ -17,6 +17,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendData
 import backend.BackendServer
 import chat.ChatServer
@@ -320,6 +321,12 @@ class UserScreens(private val backend: BackendServer) : Closeable {
         val since = System.currentTimeMillis()
         settle(millis) { control() != null || lookFurther(since) }
         click(control() ?: throw AssertionError("no \"$word\" by \"$row\" on ${top.javaClass.simpleName}: ${texts()}"))
+    }
+
+    /** Pulls the screen's refresh layout down: its listener is called (the host runs no pull gesture). */
+    fun pullToRefresh() {
+        val layout = find { it is SwipeRefreshLayout } as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** Leaves the app (back out of every screen, each stopped and destroyed); the process stays. */
