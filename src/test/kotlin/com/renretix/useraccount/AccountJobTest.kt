@@ -1,9 +1,14 @@
 package com.renretix.useraccount
 
+import android.graphics.Rect
+import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.RatingBar
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +63,8 @@ import org.robolectric.annotation.GraphicsMode
  * "Deals" notification, whose link names a shop; the shop's page opens. With the partner entry's flag on, the signed-out
  * menu shows "Register your business". Before the notification, the user opens My coupons from the menu, adds a code the
  * country offers from the toolbar's "Add" and sees it in the list at once, then taps its "Use": the coupon channel's
- * shops open. Then the app opened again, the user orders in cash;
+ * shops open under a header without "See details" that collapses to the channel's name as the list is dragged up, and
+ * whose back control goes back as the system's back does. Then the app opened again, the user orders in cash;
  * two hours on, the stand-in has the order delivered, and My orders lists it under "Confirmed orders": its "Add a
  * comment" opens the review, whose stars and words, sent, its "See comment" shows again.
  */
@@ -184,9 +190,21 @@ class AccountJobTest {
         app.follow()
         assertTrue(app.texts().toString(), app.see("$50 off your pizza", 5_000))
         app.tapIn("$50 off your pizza", "Use")
-        app.reach(ChannelsActivity::class.java)
+        val channel = app.reach(ChannelsActivity::class.java)
+        val below = app.names.dropLast(1)
         assertTrue(app.texts().toString(), app.see("Pizzeria Rambla") && app.see("Sushi Pocitos"))
-        app.back()
+        // Its header: no campaign, so no "See details"; the round back icon, and once the list is dragged up, the header
+        // collapsed to the back arrow and the channel's name. The back control goes back as the system's back does.
+        assertFalse(app.texts().toString(), app.see("See details", 0))
+        val toolbar = channel.findViewById<Toolbar>(R.id.toolbar)
+        fun backIcon() = shadowOf((app.find { it is ImageButton && it.parent === toolbar } as ImageButton).drawable).createdFromResId
+        assertEquals(R.drawable.ic_fc_round_back_icon, backIcon())
+        dragUp(app, channel.findViewById(R.id.rv_items))
+        assertTrue(app.texts().toString(), app.see("Coupons", 2_000))
+        assertEquals(R.drawable.ic_arrow_back, backIcon())
+        app.tapWhere("the header's back control") { it is ImageButton && it.parent === toolbar }
+        app.follow()
+        assertEquals(below, app.names)
         app.tap("Notifications")
         app.follow()
         app.tap("Promociones")
@@ -272,6 +290,18 @@ class AccountJobTest {
         val shown = texts(list).toMutableList()
         while (list.canScrollVertically(1)) shown += list.run { scrollBy(0, height / 2); texts(this) }
         return shown
+    }
+
+    /** The user drags [view] up from the bottom to the top of what it shows: a finger down, moved and lifted, on the window. */
+    private fun dragUp(app: UserScreens, view: View) {
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
+        val start = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val y = shown.bottom - 1f - (shown.height() - 2) * step / 10f
+            app.top.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, shown.exactCenterX(), y, 0))
+        }
+        app.settle(1_000)
     }
 
     /** Follows the screens a menu entry opens (its link's screen, then the one that opens) until one shows [word]. */
