@@ -113,7 +113,8 @@ class MarketShopToCartJobTest {
 
         app.tap("View order")
         app.reach(CartActivity::class.java)
-        app.settle { "Gs82000,00" in app.texts() }
+        // The cart's amounts, once it has loaded (the footer's older block hides then).
+        app.settle { "Gs82000,00" in app.texts() && app.texts().count { it == "Subtotal" } == 1 }
         val box = app.texts()
         // The products' 82000, the delivery's 5000 and the 87000 due.
         assertTrue(box.toString(), listOf("Gs82000,00", "Gs5000,00", "Gs87000,00").all { it in box })
