@@ -2,8 +2,6 @@ package com.renretix.basket
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -21,9 +19,9 @@ import com.renretix.basket.view.activities.baskethub.BasketHubActivity
 import com.renretix.cart_x.view.activities.CartXActivity
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
-import com.renretix.di.koin.PeyaDI
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
+import com.renretix.testing.startTheApp
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -37,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The basket hub (BasketHubActivity, the user's carts in a sheet) on the app's own application (its Hilt graph and
@@ -62,10 +59,7 @@ class BasketHubTest {
     }
 
     private fun startApp() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        PeyaDI.initFeature(app)
+        startTheApp(backend!!.url)
         BaseInitializedActivity.initialized = true
     }
 

@@ -33,9 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,9 +48,6 @@ import org.robolectric.Shadows.shadowOf
  * names; a basket that fails to load shows the error page with its retry. Runs on the app's own application (Hilt
  * graph) with the feature modules, in surefire's app-tests execution.
  */
-// The guest's test runs last: once a Compose screen is destroyed in a JVM, the next test's Compose screens stay on
-// their first frame.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CartXLinkTest : StandInOnTheApp() {
 
     private val app = RuntimeEnvironment.getApplication()

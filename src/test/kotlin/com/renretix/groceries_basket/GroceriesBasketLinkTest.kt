@@ -28,9 +28,7 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,9 +50,6 @@ import org.robolectric.shadows.ShadowAlertDialog
  * basket's cart, its shop and amounts, and the basket takes the signed-in user's changes. Runs in surefire's app-tests
  * execution.
  */
-// The guest's test runs last: once a Compose screen is destroyed in a JVM, the next test's Compose screens stay on
-// their first frame.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h1000dp")
 class GroceriesBasketLinkTest : AppLinksOnTheApp() {
 
