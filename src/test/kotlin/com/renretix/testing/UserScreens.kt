@@ -70,6 +70,7 @@ class UserScreens(private val backend: BackendServer) : Closeable {
     val names: List<String> get() = screens.map { it.controller.get().javaClass.simpleName }
 
     init {
+        wakeComposeDispatchers()
         System.setProperty("backend.url", backend.url)
         System.setProperty("chat.url", chat.url)
         System.setProperty(REAL_DRAWING, "true")
