@@ -105,7 +105,7 @@ public class NiceSupportMapFragment
           }
           // Pass the event on to the map view itself.
           view.onTouchEvent(motionEvent);
-          return false;
+          return true;
         }
       };
 
