@@ -63,10 +63,10 @@ class GarsatiaSDK private constructor(
         // With a null callback, a fingerprint failure here gives a null payload and no report is
         // sent.
         val payload = this.basicPayload(null)
-        // The failure is reported to the server only when the logged message mentions apiKey and a
-        // payload could be built. Errors thrown while sending that report are swallowed so the
-        // original error is still returned.
-        if (error.message.contains("apiKey") && payload != null) {
+        // The failure is reported to the server only when the logged message does not mention
+        // apiKey and a payload could be built. Errors thrown while sending that report are
+        // swallowed so the original error is still returned.
+        if (!error.message.contains("apiKey") && payload != null) {
             payload.error = if (e.stackTrace.isNotEmpty()) {
                 e.stackTrace.joinToString("\n")
             } else {
