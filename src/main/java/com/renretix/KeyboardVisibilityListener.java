@@ -22,6 +22,7 @@ class KeyboardVisibilityListener implements  ViewTreeObserver.OnGlobalLayoutList
         } else {
             // Clears the one-shot ignore flag. This also runs on layouts where the keyboard was
             // already closed.
+            this.activity.keyboardVisible = false;
             this.activity.ignoreNextKeyboardHide = false;
         }
     }
