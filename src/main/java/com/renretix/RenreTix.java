@@ -102,6 +102,7 @@ public class RenreTix extends Application {
         try {
             AssetFileDescriptor descriptor = this.getAssets().openFd("raw/ding_dong.ogg");
             soundIds.put(1, soundPool.load(descriptor, 1));
+            descriptor.close();
         } catch (Exception e) {
             System.out.println(e);
         }
