@@ -31,8 +31,11 @@ class TwitterWebActivity$1 extends WebViewClient {
             return false;
         } else {
             // Takes everything after "oauth_verifier=" (15 characters), including any later query
-            // parameters. If the key is absent, indexOf returns -1 and the substring starts at 14.
-            this.this$0.handleOAuthVerifier(url.substring(url.indexOf("oauth_verifier=") + 15));
+            // parameters. If the key is absent, no verifier is handed back.
+            int verifierIndex = url.indexOf("oauth_verifier=");
+            if (verifierIndex >= 0) {
+                this.this$0.handleOAuthVerifier(url.substring(verifierIndex + 15));
+            }
             return false;
         }
     }
