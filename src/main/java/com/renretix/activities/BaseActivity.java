@@ -106,13 +106,12 @@ public class BaseActivity extends Hilt_BaseActivity
 
         @Override
         public void onSuccess(PushReviewsResult result) {
-            // Response code 0 is treated as a failed call and is only logged; every other result
-            // goes on to build the order data.
-            if(result != null && result.getResponseCode() == 0) {
+            // A null result or response code 0 is treated as a failed call and is only logged;
+            // every other result goes on to build the order data.
+            if(result == null || result.getResponseCode() == 0) {
                 invokeLog("invokegetPush", "");
             } else {
-                // Reaching this branch with a null result throws, because the null check above
-                // only guards the first branch.
+                // A null result never reaches this branch, because the first branch takes it.
                 if(result.isHasReview()) {
                     // The OrdersListData built in either branch is not passed anywhere; only
                     // pushReviewEndedCallback runs afterwards.
