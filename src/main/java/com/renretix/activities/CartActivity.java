@@ -562,7 +562,7 @@ public class CartActivity extends Hilt_CartActivity implements CartContract.View
 
     @Override
     public void goToGroceriesProductConfig(Long productId, Long shopId) {
-        navigationUtils.getValue().gotoShopDetail(this, productId, false, null);
+        navigationUtils.getValue().gotoShopDetail(this, shopId, false, null);
     }
 
     @Override
