@@ -79,9 +79,8 @@ public class FragmentStampsResultList extends BaseMVPFragment implements OnResta
 
         @Override
         public void onSuccess(UserStampsResult result) {
-            // A response code of 0 only logs and leaves the list as it is. A null result falls to
-            // the else branch and fails on getRestaurantsStamps.
-            if (result != null && result.responseCode == 0) {
+            // A null result or a response code of 0 only logs and leaves the list as it is.
+            if (result == null || result.responseCode == 0) {
                 ((UserStampsActivity) getActivity()).invokeLog("GetUserStamps", "");
             } else {
 
@@ -159,11 +158,9 @@ public class FragmentStampsResultList extends BaseMVPFragment implements OnResta
                         mRestaurantesAdapter.setData(restaurantDataItems);
                     }
 
-                    // The flag is set only to true and never back to false, so once it is set it
-                    // stays on even after a later result that has delivering shops.
-                    if (onlyNotDelivers) {
-                        mRestaurantesAdapter.setOnlyNotDeliversHeader(true);
-                    }
+                    // The flag follows each result, so it is turned off again after a later
+                    // result that has delivering shops.
+                    mRestaurantesAdapter.setOnlyNotDeliversHeader(onlyNotDelivers);
 
                     LocationManager gps = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
                     // Location is checked through the network provider only, both here and in
