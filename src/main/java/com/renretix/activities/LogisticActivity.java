@@ -88,22 +88,23 @@ public class LogisticActivity extends BaseActivity {
                 urlToLoad = urlToLoad.replace(DEEP_LINK_PREFIX_RENRETIX, URL_PREFIX);
             }
             if (code != null && !code.isEmpty()) {
-                // Only this branch adds the "?"; if code is empty, later parameters start with "&"
-                // and no query separator.
+                // This branch adds the "?" itself; later parameters add it when the url has no
+                // query separator yet.
                 urlToLoad += "?code=" + code;
                 urlToLoad += "&onlymap=true";
             }
             if(fromMyOrders){
-                urlToLoad += "&from=my_orders";
+                urlToLoad += (urlToLoad.contains("?") ? "&" : "?") + "from=my_orders";
             }
             // Device and map parameters are appended on every load, so onlymap may appear in both
             // spellings.
-            urlToLoad += "&device=ANDROID";
+            urlToLoad += (urlToLoad.contains("?") ? "&" : "?") + "device=ANDROID";
             urlToLoad += "&onlyMap=true";
             Log.i(TAG, urlToLoad);
             webView.loadUrl(urlToLoad);
         } else {
             // With no url there is nothing to load, so a retriable error dialog replaces the page.
+            cancelDialog();
             RetriableErrorDialog.newInstance(ErrorDialogConfiguration.LOGISTIC_ERROR).show(getSupportFragmentManager(), RetriableErrorDialog.class.getCanonicalName());
         }
     }

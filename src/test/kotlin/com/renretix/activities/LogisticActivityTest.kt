@@ -1,10 +1,12 @@
 package com.renretix.activities
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.webkit.WebView
 import com.renretix.R
 import com.renretix.activities.dialogs.RetriableErrorDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import com.renretix.di.koin.PeyaDI
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The logistics screen: it turns the link it is given into the page it loads (a renretix:// link becomes https://,
@@ -53,6 +56,24 @@ class LogisticActivityTest {
             "https://tracking.example.com/logistics?code=ABC123&onlymap=true&device=ANDROID&onlyMap=true",
             shadowOf(webView).lastLoadedUrl
         )
+    }
+
+    @Test
+    fun aLinkWithoutACodeStillGetsItsParametersAsAQuery() {
+        val activity = launch(null, "renretix://tracking.example.com/logistics")
+
+        val webView = activity.findViewById<WebView>(R.id.webViewLogistic)
+        assertEquals(
+            "https://tracking.example.com/logistics?device=ANDROID&onlyMap=true",
+            shadowOf(webView).lastLoadedUrl
+        )
+    }
+
+    @Test
+    fun withoutALinkTheLoadingDialogGivesWayToTheError() {
+        launch("ABC123", null)
+
+        assertFalse(ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing })
     }
 
     @Test

@@ -125,8 +125,8 @@ public class LogisticActivity extends BaseActivity {
 
         logisticsWebView = (WebView) findViewById(R.id.webViewLogistic);
 
-        // The dialog is not cancelable, so it stays until the web view client or onDestroy
-        // dismisses it.
+        // The dialog is not cancelable, so it stays until the web view client, a missing URL or
+        // onDestroy dismisses it.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this, R.style.ProgressDialogTheme);
             progressDialog.setIndeterminate(true);
@@ -150,23 +150,28 @@ public class LogisticActivity extends BaseActivity {
             }
 
             if (logisticsCode != null && !logisticsCode.isEmpty()) {
-                // With a code the URL gets "?code=<code>&onlymap=true"; parameters after this are
-                // appended with "&", which assumes a query string already exists.
+                // With a code the URL gets "?code=<code>&onlymap=true"; parameters after this add
+                // the "?" themselves when the URL has no query string yet.
                 final String code = UrlBuilder.create(url, "?code=").append(logisticsCode).toString();
                 url = i0_2.e(code, "&onlymap=true");
             }
 
             if (fromMyOrders) {
-                url = i0_2.e(url, "&from=my_orders");
+                url = i0_2.e(url, (url.contains("?") ? "&" : "?") + "from=my_orders");
             }
 
-            url = i0_2.e(url, "&device=ANDROID");
+            url = i0_2.e(url, (url.contains("?") ? "&" : "?") + "device=ANDROID");
             // Both "onlymap" and "onlyMap" may be sent, since the code branch adds the lowercase
             // form and this line always adds the camel-case one.
             url = i0_2.e(url, "&onlyMap=true");
 
             logisticsWebView.loadUrl(url);
         } else {
+            // Nothing loads, so the progress dialog is dismissed before the error dialog shows.
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+                progressDialog = null;
+            }
             ErrorDialogFragment.newInstance(ErrorDialogConfiguration.LOGISTIC_ERROR).show(getSupportFragmentManager(), ErrorDialogFragment.class.getCanonicalName());
         }
     }
