@@ -45,7 +45,7 @@ public class BillingActivity extends BaseMVPActivity implements CustomPrimaryToo
         // Extras are read before setFragment because the fragment is created with isBffBilling.
         getExtras();
 
-        this.setFragment();
+        if (savedInstanceState == null) this.setFragment();
         configureToolbar();
     }
 
