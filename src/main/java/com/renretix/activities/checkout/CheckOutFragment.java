@@ -364,10 +364,10 @@ public class CheckOutFragment extends BaseMVPFragment
                 }
                 break;
             // Reaching the presenter is unconditional here, with an empty pending operation when
-            // the extra is absent. data is dereferenced without a null check.
+            // the extra is absent. A missing intent counts as an absent extra.
             case 105:
                 String pendingOperation = "";
-                Bundle extras = data.getExtras();
+                Bundle extras = data != null ? data.getExtras() : null;
                 if (extras != null && extras.getString("webpay_pending_operation") != null) {
                     pendingOperation = extras.getString("webpay_pending_operation");
                 }
@@ -429,11 +429,12 @@ public class CheckOutFragment extends BaseMVPFragment
     }
 
     /**
-     * Observed with the fragment as owner rather than the view lifecycle, so each call adds
-     * another observer that lasts as long as the fragment.
+     * Observed with the fragment as owner rather than the view lifecycle. Earlier observers from
+     * this fragment are removed first, so only one observer is active at a time.
      */
     @Override
     public void getPreOrderDeliveryTime() {
+        moduleCheckoutVM.getDeliveryTimeList().removeObservers(this);
         moduleCheckoutVM.getDeliveryTimeList().observe(this, this::handleDeliveryTimes);
         moduleCheckoutVM.getDeliveryTimeListCapacity();
     }
