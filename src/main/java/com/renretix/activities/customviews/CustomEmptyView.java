@@ -42,10 +42,14 @@ public class CustomEmptyView extends LinearLayout
 
     public CustomEmptyView(Context context) {
         super(context);
+        this.context = context;
+        setUpView();
     }
 
     public CustomEmptyView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        setUpView();
     }
 
     public CustomEmptyView(Context context, @Nullable AttributeSet attrs) {
