@@ -36,14 +36,15 @@ public class ValidationMapViewGroup extends FrameLayout {
         // Secondary-pointer actions have their own action codes, so only the first finger down and
         // the final finger up are matched here.
         switch (event.getAction()) {
-            // Lifting the finger clears the flag and calls onPinDown.
+            // Lifting the finger, or a cancelled gesture, clears the flag and calls onPinDown.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 pinPressed = false;
                 if ( callbackPinDown != null ) callbackPinDown.onPinDown();
                 break;
 
             case MotionEvent.ACTION_DOWN:
-                // The flag makes onPinUp fire at most once per gesture, until the next ACTION_UP.
+                // The flag makes onPinUp fire at most once per gesture, until the next ACTION_UP or ACTION_CANCEL.
                 if (!pinPressed) {
                     pinPressed = true;
                     if ( callbackPinUp != null ) callbackPinUp.onPinUp();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
  * FrameLayout that records whether a touch is in progress without taking events from its children.
  */
 public class ValidationMapViewGroup extends FrameLayout {
-    // Set on ACTION_DOWN and cleared on ACTION_UP seen while intercepting touches.
+    // Set on ACTION_DOWN and cleared on ACTION_UP or ACTION_CANCEL seen while intercepting touches.
     public boolean touchActive = false;
 
     public ValidationMapViewGroup(Context context, AttributeSet attrs) {
@@ -26,6 +26,7 @@ public class ValidationMapViewGroup extends FrameLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 touchActive = false;
                 break;
         }
