@@ -192,10 +192,12 @@ public class CustomDialogFragment extends BaseDialogFragment implements CustomDi
     }
 
     private int backgroundRippleButton(Context context) {
-        // The styled attribute array is never recycled after reading; 0 is returned when the theme
+        // The styled attribute array is recycled after reading; 0 is returned when the theme
         // has no such attribute.
         TypedArray outValue = context.obtainStyledAttributes(new int[]{R.attr.selectableItemBackground});
-        return outValue.getResourceId(0, 0);
+        int resourceId = outValue.getResourceId(0, 0);
+        outValue.recycle();
+        return resourceId;
     }
 
     private int getButtonWidth(CustomDialogButtonOrientation orientation) {
