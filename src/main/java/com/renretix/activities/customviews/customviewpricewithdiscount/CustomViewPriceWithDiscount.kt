@@ -49,6 +49,7 @@ class CustomViewPriceWithDiscount : LinearLayout, PeyaKoinComponent {
         // Index 0 is the first attribute in CustomViewPriceWithDiscount. If it is absent, the
         // right-hand view is used.
         showBottom = a.getBoolean(0, false)
+        a.recycle()
     }
 
     fun loadValues(currency: String, price: Double, discountPrice: Double = 0.0, discountEnabled: Boolean = false) {
