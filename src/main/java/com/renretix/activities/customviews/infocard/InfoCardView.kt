@@ -123,7 +123,7 @@ class InfoCardView @JvmOverloads constructor(
         val businessType = shop.businessType
         loadLogo(shopUtils.getLogoImageUrl(shop.logo))
         loadTitle(shop.name)
-        loadFavorite(isLogged && favorite, favorite)
+        loadFavorite(isLogged, favorite)
         // generalScore and isRestaurantShippingAmountIsPerecentage are asserted non-null with !!,
         // so a shop missing either throws here instead of rendering.
         loadRating(shop.businessType, shop.generalScore!!)
