@@ -37,6 +37,7 @@ class CustomViewNote : LinearLayout {
             // Styleable indices: 1 is the description text, 0 the background drawable
             description = typedArray.getString(1)
             backgroundColor = typedArray.getDrawable(0)
+            typedArray.recycle()
         }
     }
 
