@@ -64,7 +64,7 @@ class PickerDialog<T> : BaseDialogFragment(),
             // while text is present.
             val drawable = view?.findViewById<AutoCompleteTextView>(R.id.pickerSearch)?.compoundDrawables?.get(2)
             drawable?.let {
-                if (event.rawX >= view!!.findViewById<AutoCompleteTextView>(R.id.pickerSearch).right - it.bounds.width()) {
+                if (event.x >= view!!.findViewById<AutoCompleteTextView>(R.id.pickerSearch).width - it.bounds.width()) {
                     view?.findViewById<AutoCompleteTextView>(R.id.pickerSearch)?.setText(String.empty())
                 }
             }
@@ -138,9 +138,6 @@ class PickerDialog<T> : BaseDialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The watcher is attached before title is read from arguments, so the hint is built with
-        // the still-empty title.
-        setItemsWatcher()
         arguments?.let {
             // A stored title of 0 means no title; the header view is then hidden.
             title = if (it.getInt(TITLE) == 0) String.empty() else getString(it.getInt(TITLE))
@@ -157,6 +154,9 @@ class PickerDialog<T> : BaseDialogFragment(),
             view.findViewById<RecyclerView>(R.id.pickerElementsRecycler).layoutManager = LinearLayoutManager(context)
             view.findViewById<RecyclerView>(R.id.pickerElementsRecycler).adapter = adapter
         }
+        // The watcher is attached after title is read from arguments, so the hint includes the
+        // title.
+        setItemsWatcher()
         if (title.isEmpty()) {
             view.findViewById<android.view.View>(R.id.pickerTitle).setGone()
         } else {
