@@ -52,6 +52,7 @@ class SplitAddressView @JvmOverloads constructor(context: Context, attrs: Attrib
             findViewById<LabeledEditText>(R.id.door_number).setHasError(doorNumberError)
             findViewById<LabeledEditText>(R.id.corner).setHasError(cornerError)
             findViewById<LabeledEditText>(R.id.street).setHasError(streetError)
+            ta.recycle()
         }
         // Focus order is street, then corner, then door number, which finishes input; this runs
         // even when no attributes were obtained.
