@@ -212,7 +212,7 @@ public class SmsDialog extends BaseDialogFragment {
                     }
                 } else if (phoneEditText.getText().toString().equals("") && !noSmsFlow) {
                     validInput = true;
-                    dismissSmsDialog(true, inputMethodManager, cancelInput, phoneEditText, warningTextView, invalidMessage, "");
+                    dismissSmsDialog(false, inputMethodManager, cancelInput, phoneEditText, warningTextView, invalidMessage, "");
                 }
 
                 if (!validInput) {
@@ -243,7 +243,7 @@ public class SmsDialog extends BaseDialogFragment {
         inputMethodManager.hideSoftInputFromWindow(editTextPhone.getWindowToken(), 0);
         // Stores the full number including any prepended prefix, or empty when opting out.
         mobileNumber = input;
-        // Always passes true from both call sites, even when the number is empty.
+        // True when a number was accepted, false when the number is empty.
         session.setUserReceiveSMS(receiveSms);
         warned(cancelInput, editTextPhone, warningTextView, invalidMessage);
         ((SmsDialogListener) getActivity()).onFinishSmsDialog(mobileNumber);
@@ -299,15 +299,15 @@ public class SmsDialog extends BaseDialogFragment {
     }
 
     /**
-     * Applies a length limit only when the country has a known maximum; the limit set is 8
-     * regardless of that maximum.
+     * Applies a length limit only when the country has a known maximum; the limit set is that
+     * maximum.
      */
     private void setCountryMaxDigits() {
 
         int maxDigits = PhoneValidator.getCountryMaxDigits(locationDataRepository.getCountryCode());
         if ( maxDigits != -1) {
             InputFilter filters[] = new InputFilter[1];
-            filters[0] = new InputFilter.LengthFilter(8);
+            filters[0] = new InputFilter.LengthFilter(maxDigits);
             editTextPhone.setFilters(filters);
         }
     }
