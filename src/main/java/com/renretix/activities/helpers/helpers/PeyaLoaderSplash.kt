@@ -94,6 +94,7 @@ open class PeyaLoaderSplash : FrameLayout {
         )
         enableNavBarSize =
             attributes.getBoolean(R.styleable.PeyaLoaderSplash_enable_nav_bar_size, false)
+        attributes.recycle()
 
         try {
             // Read once here so the layout listener reuses the same value.
