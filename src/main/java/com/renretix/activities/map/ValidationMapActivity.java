@@ -174,10 +174,20 @@ public class ValidationMapActivity extends BaseMVPActivity implements Validation
                 city, area, streetList, address, location, addressTyped, mapTrackingOrigin,
                 getMapType(streetList, address, location, area, mapTrackingOrigin), false);
 
-        // A new fragment is added on every onCreate, including after recreation with saved state.
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), validationMapFragment, R.id.fragment_content);
+        // A new fragment is added only when none was restored into the container.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_content) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), validationMapFragment, R.id.fragment_content);
+        }
         // Wires the toolbar's navigation action to go back; it is not a click handler itself.
         onToolbarClicked();
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (getIntent().getExtras() != null) {
+            outState.putAll(getIntent().getExtras());
+        }
     }
 
     @Override
