@@ -62,9 +62,11 @@ public class MarketPlaceHelpDialog extends BaseDialogFragment {
         // Set before dismiss so onDismiss reports this action instead of the "close" default.
         action = "call_partner";
         clickLocation = "button";
-        // listener must be set through setListener before the button is pressed, or this call
-        // throws.
-        listener.onClickCallMarketPlace();
+        // listener is set through setListener; if it is missing (e.g. after recreation), the
+        // button only dismisses.
+        if (listener != null) {
+            listener.onClickCallMarketPlace();
+        }
         dismiss();
     }
 
@@ -72,7 +74,9 @@ public class MarketPlaceHelpDialog extends BaseDialogFragment {
     public void onClickButtonNeedHelp() {
         action = "online_help";
         clickLocation = "button";
-        listener.onClickHelpLine();
+        if (listener != null) {
+            listener.onClickHelpLine();
+        }
         dismiss();
     }
 
