@@ -127,7 +127,7 @@ public class ExitPollDialog extends BaseDialogFragment implements ItemClickListe
 
         // With nothing chosen, Accept only closes the dialog and the listener hears nothing.
         acceptButton.setOnClickListener(view -> {
-            if (selectPoll != null)
+            if (selectPoll != null && listener != null)
                 listener.onSendSelectPoll(selectPoll.getId(), selectPoll.getPosition());
             dismiss();
         });
