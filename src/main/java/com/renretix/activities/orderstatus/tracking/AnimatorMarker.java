@@ -70,9 +70,9 @@ public class AnimatorMarker implements Runnable
 
         trackingMarker = addMarker(position);
         reset();
-        // The first frame is posted on a new Handler, later frames on mHandler, so stop() cannot
-        // cancel this first post.
-        new Handler().post(AnimatorMarker.this);
+        // All frames are posted on mHandler, so stop() can cancel any pending frame.
+        mHandler.removeCallbacks(AnimatorMarker.this);
+        mHandler.post(AnimatorMarker.this);
     }
 
     public void initialize(){
@@ -119,9 +119,8 @@ public class AnimatorMarker implements Runnable
         markers.addAll(coordinates);
     }
     public void startAnimation() {
-        // Only starts with three or more points; two points would be a valid single segment but
-        // are ignored here.
-        if (markers.size() > MIN_POINT) {
+        // Only starts with two or more points; two points form a single segment.
+        if (markers.size() >= MIN_POINT) {
              initialize();
         }
     }
