@@ -170,9 +170,12 @@ public class OrderStatusMapTrackingWrapper {
             // Requires a rider marker already created by initMarkers.
             mkrRider.remove();
         }
+        if (points.isEmpty()) {
+            return;
+        }
         animatorMarker.setData(listLocation);
         animatorMarker.initialize();
-        // An empty list fails here, and AnimatorMarker.initialize also fails with fewer than two
+        // An empty list never gets here; AnimatorMarker.initialize fails with fewer than two
         // locations.
         OrderStatusTracking.Points lastPoint = points.get(points.size() - 1);
         lastLocationGoogle = new LatLng(lastPoint.getEndLocation().getLat(), lastPoint.getEndLocation().getLng());
