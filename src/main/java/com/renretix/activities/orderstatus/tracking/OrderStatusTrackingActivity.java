@@ -74,10 +74,12 @@ public class OrderStatusTrackingActivity extends BaseMVPActivity implements Cust
         toolbar.setNavigationClickListener(this);
         // Must run before the fragment is created, which takes these values as arguments.
         getBundleInfo();
-        orderStatusTrackingFragment = OrderStatusTrackingFragment.newInstance(orderId, shopId, businessType);
-        // The container id comes from another module's R class, so the layout set above must
-        // define it.
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), orderStatusTrackingFragment, com.renretix.detail.R.id.fragment_container);
+        if (savedInstanceState == null) {
+            orderStatusTrackingFragment = OrderStatusTrackingFragment.newInstance(orderId, shopId, businessType);
+            // The container id comes from another module's R class, so the layout set above must
+            // define it.
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), orderStatusTrackingFragment, com.renretix.detail.R.id.fragment_container);
+        }
     }
 
     @Override
