@@ -86,4 +86,26 @@ class ServiceTrackingTest : FeatureModulesOnMockServer() {
         Thread.sleep(200)
         assertEquals(afterStop, ticks())
     }
+
+    @Test
+    fun theScreenTurnedAroundStillPollsItsOrder() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(
+            OrderStatusTrackingActivity::class.java, OrderStatusTrackingActivity.getIntent(caller, 7L, 12L, "guid-7")
+        ).setup()
+
+        // Turned (recreated from its saved state), the screen's ticks still ask for order 7's live tracking.
+        screen.recreate()
+        var started: android.content.Intent? = null
+        idleUntil { started = app.nextStartedService; started != null }
+        ServiceTracking.delay = 50L
+        val service = Robolectric.buildService(ServiceTracking::class.java, started).create().startCommand(0, 1)
+        idleUntil { synchronized(tracking) { tracking.size } >= 4 }
+        val requests = synchronized(tracking) { tracking.toList() }
+        assertTrue(requests.toString(), requests.size >= 4)
+        assertTrue(requests.toString(), requests.all { it.contains("orders/7/liveTracking") })
+        screen.pause()
+        service.destroy()
+    }
 }

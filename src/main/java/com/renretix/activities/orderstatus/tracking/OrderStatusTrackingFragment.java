@@ -55,6 +55,7 @@ public class OrderStatusTrackingFragment extends FragmentWithLoading implements 
     private long orderId;
     private long shopId;
     private String businessType;
+    private boolean mapRequested;
 
     private final OrderStatusMapTrackingWrapper trackingWrapper = PeyaKoinJavaComponent.get(OrderStatusMapTrackingWrapper.class);
 
@@ -69,6 +70,10 @@ public class OrderStatusTrackingFragment extends FragmentWithLoading implements 
      * then runs the rest of the map setup.
      */
     private void initMap() {
+        if (mapRequested) {
+            return;
+        }
+        mapRequested = true;
         mapFragment.getMapAsync(this);
     }
 
@@ -136,8 +141,8 @@ public class OrderStatusTrackingFragment extends FragmentWithLoading implements 
     }
 
     /**
-     * Both callbacks call initMap, so a successful load can request the map twice: once at prepare
-     * and once on load. A load that never reaches either callback leaves the map unrequested.
+     * Both callbacks call initMap, which requests the map only once per view. A load that never
+     * reaches either callback leaves the map unrequested.
      */
     private Target target = new Target() {
         @Override
@@ -165,8 +170,8 @@ public class OrderStatusTrackingFragment extends FragmentWithLoading implements 
         View view = inflater.inflate(R.layout.fragment_order_status_tracking, container, false);
         ButterKnife.bind(this, view);
         mapFragment = ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.tracking_map));
-        // Restored state is read with the same keys newInstance writes, but this fragment never
-        // saves them itself. A restored bundle without them gives 0 and null.
+        // Restored state is read with the same keys newInstance writes, saved in
+        // onSaveInstanceState. A restored bundle without them gives 0 and null.
         if (savedInstanceState != null) {
             orderId = savedInstanceState.getLong("order_id");
             shopId =  savedInstanceState.getLong("extra_shop_id");
@@ -178,9 +183,18 @@ public class OrderStatusTrackingFragment extends FragmentWithLoading implements 
         }
         // initUI starts the async avatar and map chain before the presenter is initialised. The
         // presenter is not used again until onMapReady calls getTracking.
+        mapRequested = false;
         initUI();
         getInstancePresenter().initPresenter(this, orderId, shopId, businessType);
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("order_id", orderId);
+        outState.putLong("extra_shop_id", shopId);
+        outState.putString("extra_business_type", businessType);
     }
 
     @Override
