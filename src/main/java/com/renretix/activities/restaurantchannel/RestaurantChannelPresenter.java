@@ -51,6 +51,7 @@ public class RestaurantChannelPresenter implements RestaurantChannelContract.Pre
      * callback resets it through retrieveDidFinish().
      */
     private AtomicBoolean retrieveRestaurantsInProgress = new AtomicBoolean(false);
+    private Disposable pendingRestaurantsRequest;
     private PagingManager pagingManager;
     private Channel channelSelected;
     private UpdateFavoriteTask updateFavoriteTask;
@@ -211,13 +212,17 @@ public class RestaurantChannelPresenter implements RestaurantChannelContract.Pre
     }
 
     /**
-     * Unlike retrieveNextPage, this path does not claim the in-progress flag. A refresh can start
-     * while another request is pending.
+     * Unlike retrieveNextPage, this path does not claim the in-progress flag. A refresh cancels
+     * any pending page request and starts at once.
      */
     private void retrieveRestaurants() {
         channelView.showLoadingIndicator();
-        final Disposable disposableOfRestaurant = getRestaurantsChannelDisposable();
-        subscriptions.add(disposableOfRestaurant);
+        if (pendingRestaurantsRequest != null) {
+            subscriptions.remove(pendingRestaurantsRequest);
+            retrieveDidFinish();
+        }
+        pendingRestaurantsRequest = getRestaurantsChannelDisposable();
+        subscriptions.add(pendingRestaurantsRequest);
     }
 
     private void trackPaging(List<? extends Shop> shops) {
@@ -322,8 +327,8 @@ public class RestaurantChannelPresenter implements RestaurantChannelContract.Pre
     @Override
     public void retrieveNextPage() {
         if (canRetrieveRestaurants()) {
-            final Disposable disposableOfRestaurant = getRestaurantsChannelDisposable();
-            subscriptions.add(disposableOfRestaurant);
+            pendingRestaurantsRequest = getRestaurantsChannelDisposable();
+            subscriptions.add(pendingRestaurantsRequest);
         }
     }
 
@@ -331,6 +336,7 @@ public class RestaurantChannelPresenter implements RestaurantChannelContract.Pre
     public void start() {
 
         if (comeFromDetail) {
+            comeFromDetail = false;
             trackingWrapper.trackRestaurantChannelComeFromRestaurantDetail(restaurantsOfChannelsList, channelList, verticalsList, null, pagingManager.getTotalItems());
         }
 

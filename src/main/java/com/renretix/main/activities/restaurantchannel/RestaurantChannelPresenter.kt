@@ -346,6 +346,7 @@ open class RestaurantChannelPresenter(
         // Only after coming back from a shop detail is the list-loaded event re-sent through
         // GTMShopListService.
         if (comeFromDetail) {
+            comeFromDetail = false
             val totalItems = pagingManager.totalItems
             val repeatOrders = ArrayList<RepeatOrderBasicInfo>()
             val collectionsData = ShopListCollectionsData(
