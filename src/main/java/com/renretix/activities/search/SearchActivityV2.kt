@@ -376,7 +376,6 @@ class SearchActivityV2 : Hilt_SearchActivityV2(), SearchContract.View, HomeMenuC
                     changeToolbarVisibility(true)
                     return true
                 }
-                supportFragmentManager.popBackStack()
             }
         }
         return false

@@ -191,7 +191,6 @@ class SearchActivityV2 : SearchBaseActivity(), TrackableScreenHost {
                     setToolbarVisible(true)
                     return
                 }
-                supportFragmentManager.popBackStack()
             }
         }
         // When opened from a GPS notification, back sends the whole task to the background instead
