@@ -383,7 +383,7 @@ class AddressValidationViewModel : BaseViewModel() {
         }
 
         contextWrapper.trackAddressErrorShown(
-            address, address.latitude, address.latitude, selectedArea,
+            address, address.latitude, address.longitude, selectedArea,
             selectedCity, locationDataRepository.selectedCountry, errorType,
             ScreenNameConstants.CREATE_ADDRESS, screenType
         )
