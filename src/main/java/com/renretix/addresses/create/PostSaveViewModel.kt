@@ -35,6 +35,7 @@ class PostSaveViewModel(
      * throws.
      */
     private lateinit var currentUserAddressState: UserAddressState
+    private var isEdit = false
 
     private fun goBack(delivers: Boolean = false, withMessage: Boolean = false, success: Boolean = false) {
         navigation.value = NavigationEvent(0, AddressBackEvent(delivers, withMessage, success))
@@ -93,10 +94,10 @@ class PostSaveViewModel(
     }
 
     fun complete(data: AddressSavedEvent) {
-        // A cached copy for the saved id wins over the form's address; a null id means a new
-        // address, tracked as "add".
+        // A cached copy for the saved id wins over the form's address; an address given to start()
+        // is tracked as "modify", a new one as "add".
         val address = userAddressRepository.getCachedAddressById(data.result.id) ?: data.address
-        trackAddModifyAddress(data.result.id == null, address, data.addressFormErrors)
+        trackAddModifyAddress(isEdit, address, data.addressFormErrors)
 
         val locations = locationDataRepository.myLocations.orEmpty()
         contextWrapper.trackAppbyAddresses(locations)
@@ -119,6 +120,7 @@ class PostSaveViewModel(
     fun start(address: Address?, place: Place?, userAddressState: UserAddressState?) {
         // A null state falls back to HOME, which counts as the account flow.
         currentUserAddressState = userAddressState ?: UserAddressState.HOME
+        isEdit = address.notNull()
         trackAddModifyAddressLoad(address)
     }
 
