@@ -117,8 +117,8 @@ abstract class AddressFormBaseImpl(
             .alias(getField(Fields.ALIAS)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
             .corner(getField(Fields.CORNER)?.fieldValue.toString())
-            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as Area)
-            .cityName((getField(Fields.CITY)?.fieldValue as City).toString())
+            .apply { (getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)?.let { area(it) } }
+            .cityName(getField(Fields.CITY)?.fieldValue.toString())
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .validated(false)
             .build()

@@ -40,14 +40,14 @@ class AddressFormCoImpl(
      * the whole street line lives in STREET.
      */
     override fun getAddress(): Address {
-        // CITY must hold a City and NEIGHBORHOOD an Area, otherwise the casts throw. Text fields
-        // that are absent become the string "null".
+        // CITY may hold a City or its prefilled name; NEIGHBORHOOD is used only when it holds an
+        // Area. Text fields that are absent become the string "null".
         return Address.Builder()
             .alias(getField(Fields.ALIAS)?.fieldValue.toString())
             .street(getField(Fields.STREET)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
-            .cityName((getField(Fields.CITY)?.fieldValue as City).name)
-            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as Area)
+            .cityName((getField(Fields.CITY)?.fieldValue as? City)?.name ?: getField(Fields.CITY)?.fieldValue.toString())
+            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())
             .validated(true)

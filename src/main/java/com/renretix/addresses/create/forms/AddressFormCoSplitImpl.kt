@@ -32,8 +32,9 @@ class AddressFormCoSplitImpl(
 
     /**
      * Values are read back from the form fields. A missing field becomes the text "null" through
-     * toString(), while the street type, city and area casts throw if their field is absent or
-     * holds another type, such as the empty string seeded by newInstance.
+     * toString(), while the street type cast throws if its field is absent or holds another type,
+     * such as the empty string seeded by newInstance. CITY may hold a City or its prefilled name,
+     * and NEIGHBORHOOD is used only when it holds an Area.
      */
     override fun getAddress(): Address {
         return Address.Builder()
@@ -43,8 +44,8 @@ class AddressFormCoSplitImpl(
             .corner(getField(Fields.CORNER)?.fieldValue.toString())
             .doorNumber(getField(Fields.NUMBER)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
-            .cityName((getField(Fields.CITY)?.fieldValue as City).name)
-            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as Area)
+            .cityName((getField(Fields.CITY)?.fieldValue as? City)?.name ?: getField(Fields.CITY)?.fieldValue.toString())
+            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())
             .validated(true)

@@ -24,9 +24,9 @@ class AddressFormCrImpl(
     }
 
     /**
-     * Each text field is read with toString(), so a missing field yields "null". The area and city
-     * casts throw when the field holds anything other than an Area or City, including the empty
-     * string seeded on creation.
+     * Each text field is read with toString(), so a missing field yields "null". The area is set
+     * only when the field holds an Area, and the city name falls back to the field's text when it
+     * holds no City, such as the empty string seeded on creation.
      */
     override fun getAddress(): Address {
         return Address.Builder()
@@ -35,8 +35,8 @@ class AddressFormCrImpl(
             .alias(getField(Fields.ALIAS)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())
-            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as Area)
-            .cityName((getField(Fields.CITY)?.fieldValue as City).name)
+            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
+            .cityName((getField(Fields.CITY)?.fieldValue as? City)?.name ?: getField(Fields.CITY)?.fieldValue.toString())
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .validated(false)
             .build()

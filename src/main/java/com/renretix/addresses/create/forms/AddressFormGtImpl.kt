@@ -38,9 +38,8 @@ class AddressFormGtImpl(
 
     /**
      * Text fields go through toString() on a nullable value, so a missing field yields the text
-     * "null", not an empty string. NEIGHBORHOOD and CITY are cast with "as": if a field is missing
-     * or still holds its initial String, the cast throws, so both must hold an Area and a City by
-     * the time this runs.
+     * "null", not an empty string. NEIGHBORHOOD is used only when it holds an Area, and CITY may
+     * still hold its initial String, which is then taken as the city name.
      */
     override fun getAddress(): Address =
         Address.Builder()
@@ -49,8 +48,8 @@ class AddressFormGtImpl(
             .doorNumber(getField(NUMBER)?.fieldValue.toString())
             .complement(getField(COMPLEMENT)?.fieldValue.toString())
             .notes(getField(NOTES)?.fieldValue.toString())
-            .area(getField(NEIGHBORHOOD)?.fieldValue as Area)
-            .cityName((getField(CITY)?.fieldValue as City).name)
+            .area(getField(NEIGHBORHOOD)?.fieldValue as? Area)
+            .cityName((getField(CITY)?.fieldValue as? City)?.name ?: getField(CITY)?.fieldValue.toString())
             .phone(getField(PHONE)?.fieldValue.toString())
             .validated(false)
             .build()
@@ -69,8 +68,8 @@ class AddressFormGtImpl(
         ): AddressFormGtImpl {
             // An existing address takes priority over the picked street for STREET and NUMBER. For
             // example, address null and street name "6a Avenida" prefill STREET with "6a Avenida";
-            // otherwise everything starts empty. CITY and NEIGHBORHOOD start as strings even
-            // though getAddress expects City and Area objects there.
+            // otherwise everything starts empty. CITY and NEIGHBORHOOD start as strings until a
+            // City and an Area are picked.
             val fields = listOf(
                 FormField(
                     fieldId = ALIAS,

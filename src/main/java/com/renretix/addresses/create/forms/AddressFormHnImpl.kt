@@ -36,8 +36,8 @@ class AddressFormHnImpl(
     override fun accept(country: Country, city: City?): Boolean = country.isThis(HONDURAS_CODE)
 
     /**
-     * As in the other forms, a missing text field turns into "null" through toString(), and the
-     * Area and City casts throw unless those fields hold the right types by now.
+     * As in the other forms, a missing text field turns into "null" through toString(); the area
+     * is set only when picked, and the city name falls back to the field's text.
      */
     override fun getAddress(): Address =
         Address.Builder()
@@ -46,8 +46,8 @@ class AddressFormHnImpl(
             .alias(getField(ALIAS)?.fieldValue.toString())
             .complement(getField(COMPLEMENT)?.fieldValue.toString())
             .notes(getField(NOTES)?.fieldValue.toString())
-            .area(getField(NEIGHBORHOOD)?.fieldValue as Area)
-            .cityName((getField(CITY)?.fieldValue as City).name)
+            .area(getField(NEIGHBORHOOD)?.fieldValue as? Area)
+            .cityName((getField(CITY)?.fieldValue as? City)?.name ?: getField(CITY)?.fieldValue.toString())
             .phone(getField(PHONE)?.fieldValue.toString())
             .validated(false)
             .build()

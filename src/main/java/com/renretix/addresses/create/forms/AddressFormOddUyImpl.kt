@@ -35,17 +35,17 @@ class AddressFormOddUyImpl(
 
     /**
      * Area is never entered by the user here; it is taken from the selected City's defaultArea.
-     * The CITY field must therefore hold a City, or both casts throw.
+     * While the CITY field still holds its prefilled name, no area is set.
      */
     override fun getAddress(): Address =
         Address.Builder()
             .street(getField(STREET)?.fieldValue.toString())
             .alias(getField(ALIAS)?.fieldValue.toString())
             .corner(getField(CORNER)?.fieldValue.toString())
-            .cityName((getField(CITY)?.fieldValue as City).name)
+            .cityName((getField(CITY)?.fieldValue as? City)?.name ?: getField(CITY)?.fieldValue.toString())
             .notes(getField(NOTES)?.fieldValue.toString())
             .phone(getField(PHONE)?.fieldValue.toString())
-            .area((getField(CITY)?.fieldValue as City).defaultArea)
+            .area((getField(CITY)?.fieldValue as? City)?.defaultArea)
             .validated(false)
             .build()
 
@@ -61,8 +61,8 @@ class AddressFormOddUyImpl(
             nextPile: AddressForm? = null,
         ): AddressFormOddUyImpl {
             // Only STREET falls back to the picked street's name; corner and the other fields
-            // start from the existing address or empty. CITY starts as a string even though
-            // getAddress casts it to City.
+            // start from the existing address or empty. CITY starts as a string until a City is
+            // picked.
             val fields = listOf(
                 FormField(
                     fieldId = ALIAS,

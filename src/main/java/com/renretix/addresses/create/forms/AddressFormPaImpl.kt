@@ -31,9 +31,8 @@ class AddressFormPaImpl(
     }
 
     /**
-     * A missing field makes toString() give the text "null", not an empty string. CITY must hold a
-     * City and NEIGHBORHOOD an Area at this point. A null there fails the non-null cast, and a
-     * leftover String prefill fails the type check.
+     * A missing field makes toString() give the text "null", not an empty string. CITY may hold a
+     * City or its String prefill, and NEIGHBORHOOD is used only when it holds an Area.
      */
     override fun getAddress(): Address {
         // validated is always false here, while the Peru form sets true.
@@ -43,8 +42,8 @@ class AddressFormPaImpl(
             .alias(getField(Fields.ALIAS)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())
-            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as Area)
-            .cityName((getField(Fields.CITY)?.fieldValue as City).name)
+            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
+            .cityName((getField(Fields.CITY)?.fieldValue as? City)?.name ?: getField(Fields.CITY)?.fieldValue.toString())
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .validated(false)
 
@@ -66,7 +65,7 @@ class AddressFormPaImpl(
         ): AddressFormPaImpl {
             // For STREET and NUMBER, the saved address wins over the picked street, and an empty
             // string is the last fallback. CITY and NEIGHBORHOOD start as the saved name or area,
-            // not as City or Area objects, so they must be replaced before getAddress runs.
+            // until a City and an Area are picked.
             val fields = listOf(
                 FormField(
                     Fields.ALIAS,

@@ -32,8 +32,8 @@ class AddressFormPeImpl(
 
     /**
      * Addresses from this form are built with validated(true). As in the Panama form, a missing
-     * text field becomes the string "null". CITY and NEIGHBORHOOD must already hold City and Area
-     * objects, or the casts throw.
+     * text field becomes the string "null". CITY may hold a City or its prefilled name, and
+     * NEIGHBORHOOD is used only when it holds an Area.
      */
     override fun getAddress(): Address {
         val addressBuilder = Address.Builder()
@@ -41,8 +41,8 @@ class AddressFormPeImpl(
             .street(getField(Fields.STREET)?.fieldValue.toString())
             .doorNumber(getField(Fields.NUMBER)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
-            .cityName((getField(Fields.CITY)?.fieldValue as City).name)
-            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as Area)
+            .cityName((getField(Fields.CITY)?.fieldValue as? City)?.name ?: getField(Fields.CITY)?.fieldValue.toString())
+            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())
             .validated(true)
@@ -64,8 +64,8 @@ class AddressFormPeImpl(
             hideAreaAndCity: Boolean = false,
             nextPile: AddressForm? = null
         ): AddressFormPeImpl {
-            // CITY and NEIGHBORHOOD are prefilled with a name or area, or an empty string.
-            // getAddress needs them swapped for City and Area objects before it is called.
+            // CITY and NEIGHBORHOOD are prefilled with a name or area, or an empty string, until a
+            // City and an Area are picked.
             val fields = listOf(
                 FormField(
                     Fields.ALIAS,

@@ -31,9 +31,8 @@ class AddressFormPyImpl(
     }
 
     /**
-     * Neighborhood and city are cast straight to Area and City. By the time this runs, those
-     * fields must hold picked objects rather than the initial strings. A null field also fails the
-     * cast, because neither cast is nullable.
+     * Neighborhood is used only when it holds a picked Area. City is read as text, which is the
+     * picked City's name or the initial string.
      */
     override fun getAddress(): Address {
         return Address.Builder()
@@ -42,8 +41,8 @@ class AddressFormPyImpl(
             .alias(getField(Fields.ALIAS)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
             .corner(getField(Fields.CORNER)?.fieldValue.toString())
-            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as Area)
-            .cityName((getField(Fields.CITY)?.fieldValue as City).toString())
+            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
+            .cityName(getField(Fields.CITY)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .validated(false)
@@ -127,8 +126,7 @@ class AddressFormPyImpl(
                 )
             )
 
-            // This starts as a string when there is no saved area. getAddress expects an Area
-            // here, so something must replace the value before it runs.
+            // This starts as a string when there is no saved area, until an Area is picked.
             fields.add(
                 FormField(
                     key = Fields.NEIGHBORHOOD,
