@@ -40,16 +40,16 @@ class AddressFormBoImpl(
      * missing text field yields the string "null", because toString is called on a nullable value.
      */
     override fun getAddress(): Address {
-        // NEIGHBORHOOD must hold an Area and CITY a City by the time this runs. If they still hold
-        // the empty-string seed or are absent, the casts throw.
+        // NEIGHBORHOOD should hold an Area and CITY a City by the time this runs. If they still hold
+        // the string seed or are absent, no area is set and the city name falls back to the string.
         return Address.Builder()
             .street(getField(Fields.STREET)?.fieldValue.toString())
             .doorNumber(getField(Fields.NUMBER)?.fieldValue.toString())
             .alias(getField(Fields.ALIAS)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())
-            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as Area)
-            .cityName((getField(Fields.CITY)?.fieldValue as City).name)
+            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
+            .cityName((getField(Fields.CITY)?.fieldValue as? City)?.name ?: getField(Fields.CITY)?.fieldValue.toString())
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .validated(false)
             .build()
@@ -59,7 +59,7 @@ class AddressFormBoImpl(
     companion object {
         /**
          * Seeds every field from a saved address first, then from the picked street, then from an
-         * empty string. Area and city are prefilled as strings, so they must be replaced with real
+         * empty string. Area and city are prefilled as strings and should be replaced with real
          * objects before getAddress is called.
          */
         fun newInstance(
