@@ -30,8 +30,8 @@ class AddressFormDoImpl(
 
     /**
      * This builds a new Address from the current field values each time it is read. When it is
-     * read, CITY must hold a City and NEIGHBORHOOD must hold an Area, or the casts throw. A String
-     * prefill is not enough. The address is always marked as not validated.
+     * read, NEIGHBORHOOD is used only when it holds an Area. CITY may hold a City or its String
+     * prefill. The address is always marked as not validated.
      */
     override val address: Address
         get() = Address.Builder()
@@ -39,8 +39,8 @@ class AddressFormDoImpl(
             .street(getField(Fields.STREET)?.fieldValue.toString())
             .doorNumber(getField(Fields.NUMBER)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
-            .cityName((getField(Fields.CITY)?.fieldValue as City).name)
-            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as Area)
+            .cityName((getField(Fields.CITY)?.fieldValue as? City)?.name ?: getField(Fields.CITY)?.fieldValue.toString())
+            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())
             .validated(false)
