@@ -28,9 +28,9 @@ class AddressFormEcImpl(
     override fun accept(country: Country, city: City?): Boolean = country.isThis(ECUADOR_CODE)
 
     /**
-     * This is rebuilt from the fields on each read. CITY must hold a City and NEIGHBORHOOD an Area
-     * by then, or the casts throw. CORNER is copied into the address only in this form. The result
-     * is always marked as not validated.
+     * This is rebuilt from the fields on each read. CITY may hold a City or its prefilled name, and
+     * NEIGHBORHOOD is used only when it holds an Area. CORNER is copied into the address only in
+     * this form. The result is always marked as not validated.
      */
     override val address: Address
         get() = Address.Builder()
@@ -40,8 +40,8 @@ class AddressFormEcImpl(
             .corner(getField(Fields.CORNER)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())
-            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as Area)
-            .cityName((getField(Fields.CITY)?.fieldValue as City).name)
+            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
+            .cityName((getField(Fields.CITY)?.fieldValue as? City)?.name ?: getField(Fields.CITY)?.fieldValue.toString())
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .validated(false)
             .build()
