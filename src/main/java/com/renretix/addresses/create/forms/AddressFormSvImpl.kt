@@ -30,8 +30,8 @@ class AddressFormSvImpl(
     }
 
     /**
-     * Area and City are cast directly. These fields must hold picked objects when this is called,
-     * or the cast fails.
+     * Area is set only when a picked Area is present. City uses the picked City's name, or the
+     * field's text when no City was picked.
      */
     override fun getAddress(): Address {
         return Address.Builder()
@@ -39,8 +39,8 @@ class AddressFormSvImpl(
             .alias(getField(Fields.ALIAS)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())
-            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as Area)
-            .cityName((getField(Fields.CITY)?.fieldValue as City).name)
+            .apply { (getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)?.let { area(it) } }
+            .cityName(getField(Fields.CITY)?.fieldValue.let { if (it is City) it.name else it.toString() })
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .validated(false)
             .build()
