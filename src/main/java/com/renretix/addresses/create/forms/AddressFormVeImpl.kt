@@ -31,8 +31,8 @@ class AddressFormVeImpl(
     /**
      * Builds a fresh, unvalidated Address from the current field values on every read. Text fields
      * go through toString(), so a missing field yields the text "null" rather than failing.
-     * NEIGHBORHOOD and CITY are cast, so they must hold an Area and a City by then, not the empty
-     * string newInstance starts them with, or the cast throws.
+     * NEIGHBORHOOD is used only when it holds an Area, not the empty string newInstance starts it
+     * with. CITY may hold either a City or the city name.
      */
     override val address: Address
         get() = Address.Builder()
@@ -41,8 +41,8 @@ class AddressFormVeImpl(
             .alias(getField(Fields.ALIAS)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())
-            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as Area)
-            .cityName((getField(Fields.CITY)?.fieldValue as City).name)
+            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
+            .cityName(getField(Fields.CITY)?.fieldValue.let { if (it is City) it.name else it.toString() })
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .validated(false)
             .build()
