@@ -10,11 +10,11 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 class AgeValidatorModalDeeplinkHandler(private val ageValidatorFactory: AgeValidatorFactory) :
     BaseDeeplinkHandler() {
     /**
-     * A missing shopId becomes null, but a non-numeric value makes toLong throw.
+     * A missing or non-numeric shopId becomes null.
      */
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         val origin = queryParams[MODAL_ORIGIN]
-        val shopId = queryParams[MODAL_SHOP_ID]?.toLong()
+        val shopId = queryParams[MODAL_SHOP_ID]?.toLongOrNull()
 
         // A missing origin is passed on as an empty string.
         ageValidatorFactory.createValidator().showModalValidator(
