@@ -3,7 +3,8 @@ package com.renretix.age_validation.capability.alchimist
 import agevalidation.AgeValidationState
 import agevalidation.AgeValidationStateProvider
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -20,9 +21,9 @@ internal class AgeValidationStateFeederImpl(
 ) : AgeValidationStateFeeder {
 
     override suspend fun init(): Job {
-        // coroutineScope returns only after its launched children finish, so init suspends until
-        // the provider flow completes or fails, and the returned Job has already ended by then.
-        return coroutineScope {
+        // The collection is launched in the caller's context, so init returns at once with a Job
+        // that runs until the provider flow completes, fails or is cancelled.
+        return CoroutineScope(currentCoroutineContext()).run {
             // Every state other than Adult maps to false, and each emission is dispatched, repeats
             // included.
             ageValidationStateProvider.getAgeValidationState()
