@@ -64,4 +64,16 @@ class AgeValidationTest {
         preferences.userId = 7L
         assertFalse(repository.isUserAdult())
     }
+
+    @Test
+    fun aYesOfAnotherUserWhoseIdEndsWithThisUsersIdIsNotThisUsersYes() {
+        selectCountry("IS_OF_AGE")
+        preferences.userId = 17L
+        repository.saveUserBinaryValidation(true)
+
+        preferences.userId = 7L
+        assertFalse(repository.isUserAdult())
+        repository.saveUserBinaryValidation(true)
+        assertTrue(repository.isUserAdult())
+    }
 }

@@ -47,6 +47,11 @@ class AgeValidationRepositoryLocalStorage @Inject constructor(
         sharedPreferences.setString(mapKey, userIdAndAgeValidationData)
     }
 
+    private fun containsUserEntry(validationData: String): Boolean {
+        val userKey = sharedPreferences.userId.toString() + SYMBOL_EQUAL
+        return validationData.split(SYMBOL_COMMA).any { it.startsWith(userKey) }
+    }
+
     /**
      * The cutoff is today minus ageOfMajority years, e.g. 18 from 15/06/2024 gives 15/06/2006.
      * Without a usable restriction the previous cutoff is kept.
@@ -69,13 +74,12 @@ class AgeValidationRepositoryLocalStorage @Inject constructor(
         return when (ageValidationType == AgeValidationType.DATE_OF_BIRTH.toString()) {
             true -> {
                 val birthdayValidationData = sharedPreferences.getString(PREF_AGE_VAL_BIRTHDAY).orEmpty()
-                // Matching "userId=" anywhere in the list, so one id that ends another id (e.g.
-                // "2=" inside "12=") also matches.
-                birthdayValidationData.contains(sharedPreferences.userId.toString() + SYMBOL_EQUAL)
+                // Matching an entry of the list that starts with "userId=".
+                containsUserEntry(birthdayValidationData)
             }
             else -> {
                 val ageVerificationData = sharedPreferences.getString(PREF_AGE_VAL_BINARY).orEmpty()
-                ageVerificationData.contains(sharedPreferences.userId.toString() + SYMBOL_EQUAL)
+                containsUserEntry(ageVerificationData)
             }
         }
     }
@@ -94,7 +98,7 @@ class AgeValidationRepositoryLocalStorage @Inject constructor(
                     saveUserIdAndAgeValidationData(PREF_AGE_VAL_BINARY, addedAgeVerificationData)
                 }
                 //Case 2. If userId does not exist and string is not blank
-                if (!ageVerificationData.contains(sharedPreferences.userId.toString() + SYMBOL_EQUAL) &&
+                if (!containsUserEntry(ageVerificationData) &&
                     ageVerificationData.isNotEmpty()
                 ) {
                     saveUserIdAndAgeValidationData(
@@ -120,7 +124,7 @@ class AgeValidationRepositoryLocalStorage @Inject constructor(
                 saveUserIdAndAgeValidationData(PREF_AGE_VAL_BIRTHDAY, addedBirthdayValidationData)
             }
             //Case 2. If userId does not exist and string is not blank
-            if (!birthdayValidationData.contains(sharedPreferences.userId.toString() + SYMBOL_EQUAL) &&
+            if (!containsUserEntry(birthdayValidationData) &&
                 birthdayValidationData.isNotEmpty()
             ) {
                 saveUserIdAndAgeValidationData(
