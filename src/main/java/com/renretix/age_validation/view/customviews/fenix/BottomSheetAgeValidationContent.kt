@@ -53,9 +53,8 @@ internal fun BottomSheetAgeValidationContent(
     // Holds only the raw digits, at most eight; slashes are never stored because
     // DateVisualTransformation draws them.
     var dateTextFieldValue by remember { mutableStateOf(TextFieldValue("")) }
-    // Kept in step with the input: true only when the last change produced exactly eight digits.
-    // An edit longer than eight is dropped from the field but also turns this false, disabling the
-    // button.
+    // Kept in step with the input: true only when the field holds exactly eight digits.
+    // An edit longer than eight is dropped from the field and leaves this as it was.
     var isContinueButtonEnabled by remember { mutableStateOf(false) }
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
@@ -102,7 +101,7 @@ internal fun BottomSheetAgeValidationContent(
             onValueChange = { newTextFieldValue ->
                 // The raw input holds at most the eight date digits, separators are added by the transformation
                 if (newTextFieldValue.annotatedString.text.length <= 8) dateTextFieldValue = newTextFieldValue
-                isContinueButtonEnabled = newTextFieldValue.annotatedString.text.length == 8
+                isContinueButtonEnabled = dateTextFieldValue.annotatedString.text.length == 8
             }
         )
         Spacer(Modifier.height(sizingTheme.spacingLayout2xlarge))
