@@ -137,7 +137,7 @@ fun ReliableAgeValidationBottomSheetContent(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                keyboardActions = KeyboardActions(onNext = {
+                keyboardActions = KeyboardActions(onDone = {
                     focusManager.clearFocus()
                 }),
                 visualTransformation = DateVisualTransformation(),
