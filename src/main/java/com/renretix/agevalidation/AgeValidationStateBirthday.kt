@@ -58,6 +58,7 @@ class AgeValidationStateBirthday() : AgeValidationState, PeyaKoinComponent {
     }
 
     private fun updateRestriction() {
+        minimumAdultBirthday = null
         locationDataRepository.getSelectedCountry()?.ageRestriction?.let { ageRestriction ->
             if (ageRestriction.ageOfMajority > 0) {
                 val minimumAdultAge = Calendar.getInstance()

@@ -54,9 +54,10 @@ class AgeValidationRepositoryLocalStorage @Inject constructor(
 
     /**
      * The cutoff is today minus ageOfMajority years, e.g. 18 from 15/06/2024 gives 15/06/2006.
-     * Without a usable restriction the previous cutoff is kept.
+     * Without a usable restriction the cutoff is cleared.
      */
     private fun updateRestriction() {
+        minimumAdultBirthday = null
         val ageRestriction = locationDataRepository.getSelectedCountry()?.ageRestriction
         if (ageRestriction != null && ageRestriction.ageOfMajority > 0) {
             val dateTime = Calendar.getInstance()
