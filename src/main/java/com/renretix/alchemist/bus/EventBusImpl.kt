@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -47,7 +48,7 @@ class EventBusImpl(private val owner: LifecycleOwner) : EventBus {
      */
     override fun <T : ComponentEvent> emit(clazz: KClass<T>, event: T, context: CoroutineContext) {
         flowOf(clazz).run {
-            CoroutineScope(context).launch {
+            CoroutineScope(context).launch(start = CoroutineStart.UNDISPATCHED) {
                 emit(event)
             }
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.launch
@@ -56,7 +57,7 @@ internal class EventBusImpl private constructor(
     override fun <T : ComponentEvent> emit(clazz: KClass<T>, event: T, context: CoroutineContext) {
         val channel = this.getOrCreate(clazz)
         // Launches in a fresh scope, so the emit is not cancelled with any caller lifecycle.
-        CoroutineScope(context).launch {
+        CoroutineScope(context).launch(start = CoroutineStart.UNDISPATCHED) {
             // With replay 0, events emitted before any collector exists are lost.
             channel.emit(event)
         }
