@@ -26,14 +26,13 @@ class ViewLifeCycleOwnerAccessor(view: View) : ViewModelAccessor {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
 
-                    // Removing the listener first makes it one-shot; later re-attaches do not
-                    // restart the owner.
-                    view.removeOnAttachStateChangeListener(this)
+                    // The listener stays registered, so each attach starts the owner and each
+                    // detach stops it.
                     viewLifecycleOwner.start()
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {
-
+                    viewLifecycleOwner.stop()
                 }
             })
         }

@@ -12,16 +12,17 @@ class ViewLifeCycleOwnerAccessor(view: View) : ViewModelAccessor {
     private val viewLifecycleOwner: ViewLifeCycleOwner = ViewLifeCycleOwner()
 
     init {
-        // An attached view starts at once; otherwise start waits for the first attach, and the
-        // listener removes itself so it runs once.
+        // An attached view starts at once; otherwise the owner starts on each attach and stops
+        // on each detach.
         if (ViewCompat.isAttachedToWindow(view)) viewLifecycleOwner.start() else {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    view.removeOnAttachStateChangeListener(this)
                     viewLifecycleOwner.start()
                 }
 
-                override fun onViewDetachedFromWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    viewLifecycleOwner.stop()
+                }
             })
         }
         // A detached view is stopped right away; an attached one stops on its first detach only,

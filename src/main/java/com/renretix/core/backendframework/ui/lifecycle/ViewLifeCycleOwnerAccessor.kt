@@ -19,13 +19,14 @@ class ViewLifeCycleOwnerAccessor(view: View) : ViewModelAccessor {
         } else {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(attachedView: View) {
-                    // One-shot: the listener removes itself, so the owner starts only on the first
-                    // attach.
-                    view.removeOnAttachStateChangeListener(this)
+                    // The listener stays registered, so each attach starts the owner and each
+                    // detach stops it.
                     viewLifecycleOwner.start()
                 }
 
-                override fun onViewDetachedFromWindow(attachedView: View) {}
+                override fun onViewDetachedFromWindow(attachedView: View) {
+                    viewLifecycleOwner.stop()
+                }
             })
         }
 
