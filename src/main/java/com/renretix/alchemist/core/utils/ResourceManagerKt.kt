@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
  */
 fun <V : View> V.setResource(url: String, block: (V, ResourceResult) -> Unit = { _, _ -> Unit }) {
     if (url.startsWith(ResourceManager.RESOURCE_PREFIX, true)) {
-        val resourceId = ResourceManager.getResourceId(context, url.removePrefix(ResourceManager.RESOURCE_PREFIX))
+        val resourceId = ResourceManager.getResourceId(context, url.substring(ResourceManager.RESOURCE_PREFIX.length))
         val drawable = try {
             ContextCompat.getDrawable(context, resourceId)
         } catch (ex: Resources.NotFoundException) {

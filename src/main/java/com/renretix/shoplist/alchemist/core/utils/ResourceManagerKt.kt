@@ -5,12 +5,11 @@ package com.renretix.shoplist.alchemist.core.utils
 import android.content.res.Resources
 import android.view.View
 import androidx.core.content.ContextCompat
-import kotlin.text.removePrefix
 import kotlin.text.startsWith
 
 fun <V : View> V.setResource(url: String, block: (V, ResourceResult) -> Unit = { _, _ -> }) {
     if (url.startsWith(ResourceManager.RESOURCE_PREFIX, ignoreCase = true)) {
-        val resourceId = ResourceManager.getResourceId(context, url.removePrefix(ResourceManager.RESOURCE_PREFIX))
+        val resourceId = ResourceManager.getResourceId(context, url.substring(ResourceManager.RESOURCE_PREFIX.length))
         val resource = try {
             ContextCompat.getDrawable(context, resourceId)
         } catch (exception: Resources.NotFoundException) {
