@@ -37,13 +37,13 @@ fun StyleableWrapping(
     content: ComponentContent,
     composableContent: @Composable () -> Unit,
 ) {
-    // Computed once per composition slot and keyed on nothing, so a later content with different
-    // dividers keeps the first values. The cast throws if content is not a StyledComponentContent.
-    val divider = remember {
-        (content as StyledComponentContent).style?.dividers?.top
+    // Computed per composition slot and keyed on content, so a later content with different
+    // dividers gets its own values. Content that is not a StyledComponentContent has no dividers.
+    val divider = remember(content) {
+        (content as? StyledComponentContent)?.style?.dividers?.top
     }
-    val dividerBottom = remember {
-        (content as StyledComponentContent).style?.dividers?.bottom
+    val dividerBottom = remember(content) {
+        (content as? StyledComponentContent)?.style?.dividers?.bottom
     }
     androidx.compose.foundation.layout.Column(
         verticalArrangement = Arrangement.Top,
@@ -67,13 +67,13 @@ fun StyleableWrapping(
     }
 }
 
-// Integer division by the density bucket (densityDpi / 160).
+// Division by the display density factor (densityDpi / 160 as a float).
 fun pxToDp(px: Int?, context: Context): Dp {
     // A null size gives 0 dp, so a missing height or padding side adds nothing.
     return px?.let {
-        // Integer division: at 480 dpi this is 3, so 10 px gives 3 dp after truncation; below 160
-        // dpi the divisor is 0 and the division throws.
-        val onePixelInDp = context.resources.displayMetrics.densityDpi / 160
+        // Float division: at 480 dpi this is 3.0, so 10 px gives about 3.33 dp; below 160
+        // dpi the factor is under 1.0.
+        val onePixelInDp = context.resources.displayMetrics.density
         (it / onePixelInDp).dp
     } ?: 0.dp
 }
