@@ -36,9 +36,10 @@ internal class SeeAllCardView(container: ViewGroup, attachToRoot: Boolean = fals
         super.renderContent(content)
 
         layout {
-            // Only the title container is cleared before rendering; the subtitle container is not,
-            // so repeated renders add to it.
+            // Both containers are cleared before rendering,
+            // so repeated renders do not add to them.
             titleContainer.removeAllViews()
+            subtitleContainer.removeAllViews()
 
             content.title?.let {
                 viewRenderer.render(it, titleContainer)
