@@ -30,6 +30,7 @@ open class CarouselView(
 
     private val componentListAdapter: UiComponentListAdapter<ComponentData> by inject()
     private lateinit var linearLayoutManager: LinearLayoutManager
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     final override val dataSource: KClass<CarouselContent> get() = CarouselContent::class
 
@@ -56,6 +57,7 @@ open class CarouselView(
                 onViewAllClicked(component)
             }
             // Once scrolling stops, reports the position after the last visible item if the interaction accepts it
+            scrollListener?.let { listCarouselComponent.removeOnScrollListener(it) }
             listCarouselComponent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -69,7 +71,7 @@ open class CarouselView(
                         }
                     }
                 }
-            })
+            }.also { scrollListener = it })
         }
     }
 
