@@ -36,6 +36,7 @@ class ChipView(
             isCheckedIconVisible = false
             // The close icon doubles as the checked marker, since the checked icon is hidden.
             isCloseIconVisible = content.checked
+            setOnCheckedChangeListener(null)
             isChecked = content.checked
             if (content.image != null) {
                 // Icon visibility and tint are applied only once the image has loaded, so a chip
@@ -46,6 +47,8 @@ class ChipView(
                         setChipIconTintResource(R.color.fenix_red)
                     }
                 }
+            } else {
+                isChipIconVisible = false
             }
             typeface = ResourcesCompat.getFont(context, R.font.segma_regular)
             gravity = Gravity.START or Gravity.CENTER
