@@ -27,13 +27,20 @@ internal class ImageRadioButtonView(
     },
     attachToRoot = attachToRoot
 ) {
+    private var boundComponent: ComponentData? = null
+    private var checkedListenerAdded = false
+
     override fun bind(component: ComponentData) {
+        boundComponent = component
         super.bind(component)
         layout {
-            // This adds a listener rather than replacing one, so each render registers another
-            // callback. The interaction is nullable, and with null, checked changes go nowhere.
-            radioButton.addCheckedChangeListener { _, checked ->
-                interaction?.onRadioButtonCheck(component, checked)
+            // The listener is added once and reports the most recently bound component.
+            // The interaction is nullable, and with null, checked changes go nowhere.
+            if (!checkedListenerAdded) {
+                radioButton.addCheckedChangeListener { _, checked ->
+                    boundComponent?.let { interaction?.onRadioButtonCheck(it, checked) }
+                }
+                checkedListenerAdded = true
             }
             radioButton.setOnClickListener {
                 click(component)
