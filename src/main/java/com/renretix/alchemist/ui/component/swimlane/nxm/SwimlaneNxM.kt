@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class SwimlaneNxM(
     @SerializedName("rows") override val rowsQty: Int? = 1,
-    @SerializedName("title") override val title: NetworkComponent?,
+    @SerializedName("title") override val title: NetworkComponent? = null,
 ) : SwimlaneNxMContent
