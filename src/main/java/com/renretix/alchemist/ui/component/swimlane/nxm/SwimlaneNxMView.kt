@@ -34,6 +34,7 @@ internal class SwimlaneNxMView(
     private val componentListAdapter: UiComponentListAdapter<ComponentData> by inject()
     private val componentRenderer: ComponentViewGroupRenderer by inject()
     private val gridLayoutManager = GridLayoutManager(container.context, 1, RecyclerView.HORIZONTAL, false)
+    private var trackingScrollListener: RecyclerView.OnScrollListener? = null
 
     override val dataSource: KClass<SwimlaneNxMContent> get() = SwimlaneNxMContent::class
 
@@ -50,10 +51,10 @@ internal class SwimlaneNxMView(
         super.bind(component)
         componentListAdapter.submitList(component.children)
         layout {
-            listSwimlaneNxm.clearOnScrollListeners()
+            trackingScrollListener?.let { listSwimlaneNxm.removeOnScrollListener(it) }
             // Once scrolling stops, the position after the last visible item is offered for
             // tracking, counting from one.
-            listSwimlaneNxm.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            trackingScrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         val position = gridLayoutManager.findLastVisibleItemPosition() + 1
@@ -62,7 +63,7 @@ internal class SwimlaneNxMView(
                         }
                     }
                 }
-            })
+            }.also { listSwimlaneNxm.addOnScrollListener(it) }
         }
     }
 
