@@ -22,7 +22,8 @@ class BodyExtraLargeBoldView(
     bind = { item ->
         with(textView) {
             // Style is set on every bind, so it overrides whatever the shared layout declared.
-            setTextAppearance(R.style.SegmaCenter18PxSemiBold)
+            @Suppress("DEPRECATION")
+            setTextAppearance(context, R.style.SegmaCenter18PxSemiBold)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             // Text is applied after the one-line limit so long values end with an ellipsis.

@@ -22,7 +22,8 @@ class BodyMediumBoldView(
     bind = { item ->
         with(textView) {
             // Reapplied each bind because the layout is shared with other text styles.
-            setTextAppearance(R.style.SegmaLeft16PxSemiBold)
+            @Suppress("DEPRECATION")
+            setTextAppearance(context, R.style.SegmaLeft16PxSemiBold)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             // Set last so maxLines and END ellipsize already govern how overflow is cut.

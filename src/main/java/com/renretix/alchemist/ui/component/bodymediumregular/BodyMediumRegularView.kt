@@ -28,7 +28,8 @@ class BodyMediumRegularView(
                 gravity = Gravity.CENTER_VERTICAL
             }
             // Appearance follows the layout change; both are redone on every bind.
-            setTextAppearance(R.style.SegmaLeft16PxRegularNightBlue2)
+            @Suppress("DEPRECATION")
+            setTextAppearance(context, R.style.SegmaLeft16PxRegularNightBlue2)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             // Overflowing text is truncated at the end to keep one line.

@@ -27,7 +27,8 @@ class BodySmallBoldLightView(
                 gravity = Gravity.CENTER_VERTICAL
             }
             // Style is reapplied each bind since the shared layout carries no fixed appearance.
-            setTextAppearance(R.style.AlSegmaLeft12PxBoldNightBlue2)
+            @Suppress("DEPRECATION")
+            setTextAppearance(context, R.style.AlSegmaLeft12PxBoldNightBlue2)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             // Text goes in after the line limit so END ellipsize applies to it.

@@ -28,7 +28,8 @@ class BodySmallBoldView(
                 gravity = Gravity.CENTER_VERTICAL
             }
             // Set on every bind to override the shared layout's appearance.
-            setTextAppearance(R.style.SegmaLeft12PxSemiBold)
+            @Suppress("DEPRECATION")
+            setTextAppearance(context, R.style.SegmaLeft12PxSemiBold)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             // Applied last so overflow is cut with a trailing ellipsis.

@@ -28,7 +28,8 @@ class BodySmallRegularOneLineView(
                 gravity = Gravity.CENTER_VERTICAL
             }
             // Reapplied each bind because the layout is shared among text styles.
-            setTextAppearance(R.style.SegmaLeft12PxRegular)
+            @Suppress("DEPRECATION")
+            setTextAppearance(context, R.style.SegmaLeft12PxRegular)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             // Comes after maxLines and ellipsize so long text stays on one truncated line.

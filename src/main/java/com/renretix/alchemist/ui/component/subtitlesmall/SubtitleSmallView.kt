@@ -20,7 +20,8 @@ internal class SubtitleSmallView(container: ViewGroup, async: Boolean) : Content
         textView.apply {
             // Appearance, line limit and ellipsis are set on every bind, so a recycled text view
             // never keeps earlier settings.
-            setTextAppearance(R.style.SegmaLeft14PxRegularDarkGray)
+            @Suppress("DEPRECATION")
+            setTextAppearance(context, R.style.SegmaLeft14PxRegularDarkGray)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             setTextContent(content.text)

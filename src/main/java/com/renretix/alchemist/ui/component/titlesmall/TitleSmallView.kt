@@ -15,7 +15,8 @@ class TitleSmallView(container: ViewGroup, isAsync: Boolean) : ContentView<TextC
     layoutId = R.layout.alchemist_text_view,
     bind = { content ->
         val textView: TextView = this.textView
-        textView.setTextAppearance(R.style.AlSegmaLeft20PxSemiBold)
+        @Suppress("DEPRECATION")
+        textView.setTextAppearance(textView.context, R.style.AlSegmaLeft20PxSemiBold)
         textView.maxLines = 1
         textView.ellipsize = TextUtils.TruncateAt.END
         textView.setTextContent(content.text)

@@ -24,7 +24,8 @@ internal class BodySmallRegularLightView(
             // The existing layout params are reused and mutated so any size set by the layout is
             // kept; only the gravity changes.
             layoutParams = layoutParams.apply { gravity = Gravity.CENTER_VERTICAL }
-            setTextAppearance(R.style.SegmaLeft12PxRegularNightBlue2)
+            @Suppress("DEPRECATION")
+            setTextAppearance(context, R.style.SegmaLeft12PxRegularNightBlue2)
             // One line plus end ellipsis keeps long text from growing the row: overflow is cut and
             // ends with an ellipsis.
             maxLines = 1

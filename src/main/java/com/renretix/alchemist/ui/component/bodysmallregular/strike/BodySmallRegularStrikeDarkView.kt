@@ -23,7 +23,8 @@ internal class BodySmallRegularStrikeDarkView(
         textView.apply {
             // The text appearance is applied before the paint flag, so the strike is added on top
             // of the style.
-            setTextAppearance(R.style.SegmaLeft10PxMediumFenixNightBlue1)
+            @Suppress("DEPRECATION")
+            setTextAppearance(context, R.style.SegmaLeft10PxMediumFenixNightBlue1)
             // The strike flag is OR-ed into the current paint flags so flags already set, such as
             // anti-aliasing, survive.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

@@ -25,7 +25,8 @@ internal class BodySmallRegularStrikeLightView(
             // The layout's own params are mutated in place so only gravity changes and sizes stay
             // as inflated.
             layoutParams = layoutParams.apply { gravity = Gravity.CENTER_VERTICAL }
-            setTextAppearance(R.style.SegmaLeft10PxRegularStrikeNightBlue3)
+            @Suppress("DEPRECATION")
+            setTextAppearance(context, R.style.SegmaLeft10PxRegularStrikeNightBlue3)
             // OR-ing keeps existing paint flags; assigning the strike flag alone would clear them.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             ellipsize = TextUtils.TruncateAt.END
