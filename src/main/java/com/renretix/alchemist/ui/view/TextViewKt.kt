@@ -43,9 +43,11 @@ fun TextView.alchemistPhoenixStyle(colorToken: String?, typographyToken: String?
     // Line-through shares the regular 12px style above, so the strike flag is added on top with
     // or, keeping any flags already set.
     if (TypographyToken.fromToken(typographyToken) == TypographyToken.BODY_SMALL_REGULAR_LINE_THROUGH) {
-        // The flag is only ever added here, never cleared, so a reused view keeps its
+        // The flag is added here and cleared for any other token, so a reused view drops its
         // strike-through after a later call with another token.
         this.paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    } else {
+        this.paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
     val colorRes = when (ColorToken.fromToken(colorToken)) {
         ColorToken.DARK_COMPLEMENTARY -> R.color.night_blue_70
@@ -97,9 +99,8 @@ fun getSegmaFont(textView: TextView, typographyToken: String?) {
             else -> getFontPair(textView, R.font.segma_regular, 12)
         }
         if (underLine) {
-            // Plain assignment replaces all paint flags, so a strike-through set earlier is
-            // dropped when underlining.
-            textView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline flag is added on top of the existing paint flags.
+            textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
         textView.typeface = font
         // Sizes are sp values, so they scale with the user's font-size setting.
