@@ -36,7 +36,7 @@ class UnknownComponentComposable: ComponentRenderer<UnknownContent> {
             // The gray full-width box sets the placeholder apart from real content, while its
             // height follows the text.
             Box(
-                modifier = Modifier
+                modifier = modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .background(
