@@ -1,5 +1,6 @@
 package com.renretix.alert_system.domain.managers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import java.util.concurrent.ConcurrentHashMap
@@ -20,6 +21,8 @@ internal object EventBusManager {
         } catch (exception: ClassCastException) {
             // Both handlers rethrow as Throwable, which escapes callers that only catch Exception.
             throw Throwable("class cast error on message received: $message", exception)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             throw Throwable("error on message received: $message", exception)
         }
