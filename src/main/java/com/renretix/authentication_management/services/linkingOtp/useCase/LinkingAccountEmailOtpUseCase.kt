@@ -56,14 +56,14 @@ internal class LinkingAccountEmailOtpUseCase(
 
         // Branch order matters: the first matching branch decides the exception type, and anything
         // unmatched falls through to LinkingException.
-        error.detail?.let { ErrorMessageHelper.contains(it, OtpTypeError.INVALID_OTP_CODE) } != null -> {
+        error.detail?.let { ErrorMessageHelper.contains(it, OtpTypeError.INVALID_OTP_CODE) } == true -> {
             throw InvalidOtpTokenException(
                 message = error.detail
                     ?.let { ErrorMessageHelper.extract(it) }
             )
         }
 
-        error.detail?.let { ErrorMessageHelper.contains(it, OtpTypeError.QUOTA_EXCEEDED) } != null -> {
+        error.detail?.let { ErrorMessageHelper.contains(it, OtpTypeError.QUOTA_EXCEEDED) } == true -> {
             throw QuotaExceededOtpException(
                 message = error.detail
                     ?.let { ErrorMessageHelper.extract(it) }
