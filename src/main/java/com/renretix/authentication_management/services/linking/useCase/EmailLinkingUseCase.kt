@@ -78,9 +78,9 @@ class EmailLinkingUseCase(
         val statusCode = error.statusCode
         val message = error.message
         val errorBody = error.body
-        // Only the code field of the body is read; a body that is not valid JSON makes fromJson
-        // throw, which linkEmail turns into a Failure.
-        val errorCode = errorBody?.let { gson.fromJson(it, WSError::class.java).code }
+        // Only the code field of the body is read; a body that is empty or not valid JSON leaves
+        // the code null.
+        val errorCode = errorBody?.let { runCatching { gson.fromJson(it, WSError::class.java)?.code }.getOrNull() }
 
         when {
             // Status codes 601 and 602 are checked first, so they map to NoConnectionException

@@ -82,7 +82,7 @@ class EmailLoginUseCase(
         val errorBody = error.body
         // A null body gives a null error code, which only matches the final RegistrationException
         // branch unless the status code is 601 or 602.
-        val errorCode = errorBody?.let { gson.fromJson(it, WSError::class.java).code }
+        val errorCode = errorBody?.let { runCatching { gson.fromJson(it, WSError::class.java)?.code }.getOrNull() }
 
         when {
             // The connection check runs before any error-code check, so those status codes win

@@ -59,11 +59,11 @@ class GoogleLoginUseCase(
     fun handleError(e: LoginFailure): Nothing {
         val responseCode = e.b()
 
-        // The body is parsed before the connection check, so a malformed body throws from here
-        // before 601 or 602 is looked at.
+        // The body is parsed before the connection check; a body that is empty or malformed
+        // leaves the code null, so 601 or 602 is still looked at.
         val parsedCode = e.a()?.let { responseBody ->
-            val errorData = gson.fromJson(responseBody, WSError::class.java)
-            errorData.code
+            val errorData = runCatching { gson.fromJson(responseBody, WSError::class.java) }.getOrNull()
+            errorData?.code
         }
 
         // these response codes mean there is no connection
@@ -73,7 +73,7 @@ class GoogleLoginUseCase(
         }
 
         when (parsedCode) {
-            // A null parsedCode, meaning there was no body, falls to RegistrationException.
+            // A null parsedCode, meaning there was no readable body, falls to RegistrationException.
             INVALID_DOMAIN, NOT_ALLOWED -> throw InvalidDomainException(e.c())
             else -> throw RegistrationException(e.c())
         }

@@ -65,8 +65,8 @@ class PhoneLoginUseCase(
         val httpResponseCode = error.statusCode
         val message = error.message
         val serverRAWError = error.body
-        // A body that is not valid JSON makes Gson throw here, before any status code is checked.
-        val errorCode = serverRAWError?.let { gson.fromJson(it, WSError::class.java).code }
+        // A body that is empty or not valid JSON leaves the code null.
+        val errorCode = serverRAWError?.let { runCatching { gson.fromJson(it, WSError::class.java)?.code }.getOrNull() }
         when {
             // status codes for connection failures
             httpResponseCode == 602 -> throw NoConnectionException(message)

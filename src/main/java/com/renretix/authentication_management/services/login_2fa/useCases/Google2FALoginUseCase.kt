@@ -104,7 +104,7 @@ class Google2FALoginUseCase(
         val httpResponseCode = error.statusCode
         val message = error.message
         val serverRAWError = error.body
-        val errorCode = serverRAWError?.let { gson.fromJson(it, WSError::class.java).code }
+        val errorCode = serverRAWError?.let { runCatching { gson.fromJson(it, WSError::class.java)?.code }.getOrNull() }
         when {
             // status codes for connection failures
             httpResponseCode == 602 -> throw NoConnectionException(message)
