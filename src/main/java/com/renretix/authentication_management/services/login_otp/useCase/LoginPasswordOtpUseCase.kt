@@ -53,9 +53,9 @@ class LoginPasswordOtpUseCase(
 
     private fun handleLoginError(error: ApiError): Nothing {
         // The error body is parsed as WSError only when present; otherwise the code stays null and
-        // falls to the generic case. A parse exception escapes this method and ends up as a
-        // Failure through the outer catch.
-        val wsErrorCode = error.body?.let { Gson().fromJson(it, WSError::class.java).code }
+        // falls to the generic case. A body that is empty or cannot be parsed also leaves the
+        // code null.
+        val wsErrorCode = error.body?.let { runCatching { Gson().fromJson(it, WSError::class.java)?.code }.getOrNull() }
         when {
             // 602 and 601 are treated as connection failures
             error.code == 602 || error.code == 601 -> {
