@@ -36,9 +36,9 @@ object GoogleSignInManager {
         onError: (error: Exception) -> Unit,
     ) {
         // This is created only on the first call. Later calls keep the manager built from the
-        // first activity.
+        // application context.
         if (!::credentialManager.isInitialized) {
-            credentialManager = CredentialManager.create(activity)
+            credentialManager = CredentialManager.create(activity.applicationContext)
         }
 
         // This must run before any token parsing, because extractGoogleIdToken reports through
@@ -107,7 +107,7 @@ object GoogleSignInManager {
                 // This can only be false if requestSignIn was called directly without signIn, so
                 // the public entry point also works on its own.
                 if (!::credentialManager.isInitialized) {
-                    credentialManager = CredentialManager.create(context)
+                    credentialManager = CredentialManager.create(context.applicationContext)
                 }
 
                 initReportHandler(context)
