@@ -67,8 +67,8 @@ class RegisterUseCase(
         val statusCode = apiError.statusCode
         val message = apiError.message
         // A null body leaves errorCode null, which matches no code below and ends in
-        // RegistrationException. Unparseable JSON throws here.
-        val errorCode = apiError.body?.let { gson.fromJson(it, WSError::class.java).code }
+        // RegistrationException. Unparseable JSON also leaves errorCode null.
+        val errorCode = apiError.body?.let { runCatching { gson.fromJson(it, WSError::class.java)?.code }.getOrNull() }
 
         when {
             // Status 601 or 602 is checked before the body codes, so it wins over any error code
