@@ -153,9 +153,11 @@ open class CustomWebViewClient : WebViewClient() {
         val isMainFrame = request?.url.toString() == originalURL
         this.loggerManager.logError(request, error)
         super.onReceivedError(view, request, error)
-        // Any network error, in any frame, overwrites statusCode with 999, even a main-frame HTTP
-        // status recorded earlier.
-        statusCode = UNKNOWN_ERROR
+        // A main-frame network error overwrites statusCode with 999, even a main-frame HTTP
+        // status recorded earlier; sub-resource network errors only set hasErrors.
+        if (isMainFrame) {
+            statusCode = UNKNOWN_ERROR
+        }
         hasErrors = true
     }
 
