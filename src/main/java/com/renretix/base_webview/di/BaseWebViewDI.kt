@@ -20,14 +20,14 @@ class BaseWebViewDI {
         private const val REGEX_ALLOWED_DOMAIN_DELIVERY_HERO = "^(.)+\\.parentcompany\\.example$"
         private const val REGEX_ALLOWED_DOMAIN_PEYA = "^(.)+\\.orderapp\\.example$"
         /**
-         * Only "\\." before "dev" is escaped; the other dots match any character.
+         * Every dot in the domain part is escaped, so each matches only a literal dot.
          */
-        private const val REGEX_ALLOWED_DOMAIN_PEJA = "^(.)+\\.dev.testapp.example$"
+        private const val REGEX_ALLOWED_DOMAIN_PEJA = "^(.)+\\.dev\\.testapp\\.example$"
         /**
-         * Unlike the other entries, this has no anchors and unescaped dots, so as a regex it also
-         * matches longer hosts and any character in place of each dot.
+         * Like the other entries, this is anchored and its dots are escaped, so as a regex it
+         * matches only this exact host.
          */
-        private const val REGEX_ALLOWED_DOMAIN_WEB_PAY = "www.webpay.cl"
+        private const val REGEX_ALLOWED_DOMAIN_WEB_PAY = "^www\\.webpay\\.cl$"
         private const val REGEX_ALLOWED_DOMAIN_DELIVERY_HUB = "^tenant\\.eu\\.qualtrics\\.com$"
 
         @SuppressLint("StaticFieldLeak")
