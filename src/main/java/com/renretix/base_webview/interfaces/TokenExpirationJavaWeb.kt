@@ -25,20 +25,20 @@ public class TokenExpirationJavaWeb(
         return "TokenExpirationWebInterface"
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
     }
 
-    override fun unsupported() {
+    fun unsupported() {
         // Callers of an unsupported operation get a NullPointerException rather than a no-op.
         throw NullPointerException()
     }
 
-    override fun setLoadJavaScriptInterface(loadJavaScriptInterface: LoadJavaScriptInterface) {
+    fun setLoadJavaScriptInterface(loadJavaScriptInterface: LoadJavaScriptInterface) {
         this.loadJavaScriptInterface = loadJavaScriptInterface
     }
 
     @JavascriptInterface
-    override fun refreshToken(promiseId: String) {
+    fun refreshToken(promiseId: String) {
         // Resolution is asynchronous: the page matches the later event to its request by
         // promiseId.
         refreshTokenHandler.refreshToken { token ->
