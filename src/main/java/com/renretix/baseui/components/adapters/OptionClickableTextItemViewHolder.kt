@@ -10,7 +10,7 @@ public open class OptionClickableTextItemViewHolder<T : OptionClickableText> pri
 ) : BaseOptionItemViewHolder<T, ItemOptionClickableTextBinding>(binding) {
 
     /**
-     * Disabled items are dimmed and get no click listeners assigned here. Row clicks and text
+     * Disabled items are dimmed and their click listeners are cleared. Row clicks and text
      * clicks go to separate callbacks.
      */
     public override fun bind(item: T, onClick: (T) -> Unit, onTextClick: () -> Unit) {
@@ -20,6 +20,9 @@ public open class OptionClickableTextItemViewHolder<T : OptionClickableText> pri
         if (item.isEnable) {
             binding.onItemClick = View.OnClickListener { onClick(item) }
             binding.onTextClick = View.OnClickListener { onTextClick() }
+        } else {
+            binding.onItemClick = null
+            binding.onTextClick = null
         }
         // The base bind runs last, after the layout's own listeners are set.
         super.bind(item, onClick)

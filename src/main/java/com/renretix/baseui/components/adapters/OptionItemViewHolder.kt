@@ -17,7 +17,7 @@ public open class OptionItemViewHolder<T : Option>(
         binding.option = item
         val opacity = getOpacity(item.isEnable)
         applyOpacity(opacity, binding.textTitle, binding.textSubtitle, binding.radioButton)
-        if (item.isEnable) binding.onItemClick = View.OnClickListener { onClick(item) }
+        if (item.isEnable) binding.onItemClick = View.OnClickListener { onClick(item) } else binding.onItemClick = null
         super.bind(item, onClick)
     }
 

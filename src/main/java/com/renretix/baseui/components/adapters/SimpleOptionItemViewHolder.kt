@@ -29,7 +29,7 @@ open class SimpleOptionItemViewHolder<T : Option> private constructor(
         applyOpacity(opacity, *views)
 
         // Disabled options don't react to clicks
-        if (item.isEnable) binding.setOnItemClick { onClick(item) }
+        if (item.isEnable) binding.setOnItemClick { onClick(item) } else binding.setOnItemClick(null)
 
         // The superclass bind runs last, after the option and click handler are set on the
         // binding.

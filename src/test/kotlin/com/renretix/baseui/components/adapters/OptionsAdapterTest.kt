@@ -51,4 +51,20 @@ class OptionsAdapterTest {
         assertEquals(emptyList<String>(), clicked)
         assertFalse(adapter.getItemOnSelected(0).selected)
     }
+
+    @Test
+    fun aRowReusedForADisabledOptionTakesNoTap() {
+        val clicked = mutableListOf<String>()
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val holders = listOf(OptionItemViewHolder.from<Choice>(parent), SimpleOptionItemViewHolder.from<Choice>(parent))
+
+        holders.forEach { holder ->
+            holder.bind(Choice("13:00")) { clicked += it.name }
+            holder.bind(Choice("13:30", enable = false)) { clicked += it.name }
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)!!.executePendingBindings()
+            holder.itemView.performClick()
+        }
+
+        assertEquals(emptyList<String>(), clicked)
+    }
 }
