@@ -59,14 +59,12 @@ public class ItemDividerHelper extends RecyclerView.ItemDecoration {
         int left = parent.getPaddingLeft() + valueInPixels;
         int right = parent.getWidth() - parent.getPaddingRight();
 
-        int childCount;
-        // Excludes the last attached child, which is the last visible one, not necessarily the
-        // last adapter item. With zero children this gives -1 and the loop simply does not run.
-        if(skipLastItem) childCount = parent.getChildCount() - 1;
-        else childCount = parent.getChildCount();
+        int childCount = parent.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            // With skipLastItem, the last item of the list gets no line.
+            if (skipLastItem && parent.getChildAdapterPosition(child) == state.getItemCount() - 1) continue;
 
             // Assumes every child carries RecyclerView layout params, which holds for views laid
             // out by a RecyclerView.

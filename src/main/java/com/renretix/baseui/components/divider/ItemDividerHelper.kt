@@ -51,11 +51,12 @@ class ItemDividerHelper : RecyclerView.ItemDecoration {
         // padding edge.
         val left = parent.paddingLeft + valueInPixels
         val right = parent.width - parent.paddingRight
-        // With skipLastItem, the last attached child gets no line drawn, though its offset is
+        // With skipLastItem, the last item of the list gets no line drawn, though its offset is
         // still reserved.
-        val childCount: Int = if (skipLastItem) parent.childCount - 1 else parent.childCount
+        val childCount: Int = parent.childCount
         for (i in 0 until childCount) {
             val child: View = parent.getChildAt(i)
+            if (skipLastItem && parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
 
             // Only children carrying RecyclerView layout params get a divider.
             if (child.layoutParams is RecyclerView.LayoutParams) {
