@@ -21,9 +21,9 @@ abstract class AppBarLayoutDataBinding<H : BaseHeaderUiModel, B : ViewDataBindin
     var toolbar: Toolbar? = null
     var tabLayout: TabLayout? = null
     private var menu: Menu? = null
-    val model: H? = null
+    var model: H? = null
     lateinit var binding: B
-    val action: A? = null
+    var action: A? = null
 
     val layoutInflater: LayoutInflater
         get() = LayoutInflater.from(context)
