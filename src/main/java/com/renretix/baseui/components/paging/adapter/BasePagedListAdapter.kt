@@ -25,6 +25,8 @@ abstract class BasePagedListAdapter<T : Any, L : ViewDataBinding>(diff: DiffUtil
 
     private fun hasExtraRow() = networkState != null && networkState != NetworkState.LOADED
 
+    override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
+
     /**
      * Only the last position maps to TYPE_PROGRESS, and only while that trailing row is active.
      */
@@ -52,7 +54,7 @@ abstract class BasePagedListAdapter<T : Any, L : ViewDataBinding>(diff: DiffUtil
 
     /**
      * The old row flag is read before assigning, because hasExtraRow reads the field. A row
-     * appearing or vanishing is signalled at position itemCount. While the row stays, states are
+     * appearing or vanishing is signalled at the position just after the paged items. While the row stays, states are
      * compared by reference, so passing the same instance again triggers no refresh.
      */
     fun updateNetworkState(value: NetworkState) {
@@ -64,7 +66,7 @@ abstract class BasePagedListAdapter<T : Any, L : ViewDataBinding>(diff: DiffUtil
             if (hadExtraRow) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(super.getItemCount())
             }
         } else if (hasExtraRow && previousState !== value) {
             notifyItemChanged(itemCount - 1)
