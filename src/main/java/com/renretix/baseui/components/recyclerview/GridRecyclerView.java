@@ -28,9 +28,9 @@ public class GridRecyclerView extends RecyclerView {
             animationParameters.count = count;
             animationParameters.index = index;
             animationParameters.columnsCount = columnsCount;
-            // Integer division, so a partial last row is not counted. For example, count 10 with 3
-            // columns gives 3 rows.
-            animationParameters.rowsCount = count / columnsCount;
+            // Rounded up, so a partial row is counted. For example, count 10 with 3
+            // columns gives 4 rows.
+            animationParameters.rowsCount = (count + columnsCount - 1) / columnsCount;
             // Position counted from the last item, so the grid fills from the bottom-right corner
             final int reversedIndex = count - 1 - index;
             // With count 9 and 3 columns, index 0 has reversedIndex 8, which gives column 0 and
