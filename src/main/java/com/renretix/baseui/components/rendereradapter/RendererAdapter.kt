@@ -50,6 +50,13 @@ public class RendererAdapter(
     // View attached to Recycler needed for onBindViewHolder()
     private lateinit var recyclerView: RecyclerView
 
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        public override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            animatedAllVisible = true
+            staggeredAnimationDelaySum = 0L
+        }
+    }
+
     init {
         registerRenderer(loadingFooterRenderer)
         registerRenderer(headerRenderer)
@@ -156,31 +163,34 @@ public class RendererAdapter(
 
     /**
      * The insert position is one before the current end, the slot taken by the footer. For 5
-     * items, position is 4 and the insert notification starts at 4. The list is then cleared, so
-     * only the new items and the extra items remain, with no footer.
+     * items, position is 4 and the insert notification starts at 4. The footer is removed, so
+     * the present items are followed by the new items, with no footer.
      */
     public fun addItemsWithoutFooter(list: List<Any>) {
         clearSearch()
-        val position = rendererItems.size - 1
-        rendererItems.clear()
+        if (rendererItems.lastOrNull() === footerItem) {
+            rendererItems.removeAt(rendererItems.size - 1)
+            notifyItemRemoved(rendererItems.size)
+        }
+        val position = rendererItems.size
         insertItems(position, list)
         resetAnimations(false)
         notifyItemRangeInserted(position, rendererItems.size - position)
     }
 
     /**
-     * Same as addItemsWithoutFooter but ends with the footer. For 5 old items and 3 new ones,
-     * position is 4 and the list holds 4 entries after the footer, so 0 entries are notified as
-     * inserted.
+     * Same as addItemsWithoutFooter but ends with the footer. For 4 old items, the footer and 3
+     * new ones, position is 4 and 3 entries are notified as inserted before the footer.
      */
     public fun addItems(items: ArrayList<Any>, animate: Boolean) {
         clearSearch()
-        val position = this.rendererItems.size - 1
-        this.rendererItems.clear()
+        val oldSize = this.rendererItems.size
+        if (this.rendererItems.lastOrNull() === footerItem) this.rendererItems.removeAt(oldSize - 1)
+        val position = this.rendererItems.size
         insertItems(position, items)
         this.rendererItems.add(footerItem)
         resetAnimations(animate)
-        notifyItemRangeInserted(position, this.rendererItems.size - position)
+        notifyItemRangeInserted(position, this.rendererItems.size - oldSize)
     }
 
     public fun insertItems(position: Int, list: List<Any>) {
@@ -231,13 +241,12 @@ public class RendererAdapter(
             throw RuntimeException("LayoutManager needs to be set before attaching RendererAdapter to RecyclerView.")
         }
 
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            public override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                animatedAllVisible = true
-                staggeredAnimationDelaySum = 0L
-            }
-        })
+        recyclerView.addOnScrollListener(scrollListener)
         this.recyclerView = recyclerView
+    }
+
+    public override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener)
     }
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -133,6 +133,21 @@ class RendererAdapterTest {
     }
 
     @Test
+    fun aFurtherPageIsListedAfterTheItemsAlreadyShown() {
+        val adapter = adapter()
+        adapter.registerRenderer(TextRenderer(Dish::class) { it.name })
+        val recycler = recyclerWith(adapter).apply { itemAnimator = null }
+        adapter.setItems(arrayListOf(Dish("pasta"), Dish("soup")), animateFooter = false, animate = false)
+        recycler.layOut()
+
+        adapter.addItemsWithoutFooter(listOf(Dish("cake")))
+        recycler.layOut()
+
+        val shown = (0 until recycler.childCount).map { (recycler.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("pasta", "soup", "cake"), shown)
+    }
+
+    @Test
     fun attachingToAListWithoutLayoutManagerFails() {
         val recycler = RecyclerView(context)
 
