@@ -237,10 +237,10 @@ class TooltipView(tooltip: Tooltip.TooltipConfig) : ViewGroup(tooltip.context) {
                     getFitPosition(
                         x = this.first,
                         y = this.second,
-                        l = l,
-                        t = t,
-                        r = r,
-                        b = b,
+                        l = 0,
+                        t = 0,
+                        r = r - l,
+                        b = b - t,
                     ).apply {
                         content.layout(
                             this.first,
@@ -479,8 +479,8 @@ class TooltipView(tooltip: Tooltip.TooltipConfig) : ViewGroup(tooltip.context) {
 
     @SuppressLint("DrawAllocation")
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        // Layout waits for the anchor's next pre-draw so its size and window position are final;
-        // the captured bounds are the ones of this call.
+        // The first layout waits for the anchor's next pre-draw so its size and window position
+        // are final (the captured bounds are the ones of this call); later ones run at once.
         if (assureDraw) {
             // hasDrawn is set only when the listener runs, so layouts before then each add another
             // listener, and each of those runs doLayout.
@@ -495,6 +495,8 @@ class TooltipView(tooltip: Tooltip.TooltipConfig) : ViewGroup(tooltip.context) {
                         }
                     },
                 )
+            } else {
+                doLayout(l, t, r, b)
             }
         }
     }
