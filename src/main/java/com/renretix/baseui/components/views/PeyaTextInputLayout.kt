@@ -29,6 +29,7 @@ class PeyaTextInputLayout : TextInputLayout {
                 typedArray.recycle()
             }
         }
+        if (isErrorEnabled) setErrorEnabled(true)
     }
 
     override fun setErrorEnabled(enabled: Boolean) {
