@@ -47,6 +47,7 @@ class CustomViewButtonAnimator : LinearLayout {
             R.styleable.CustomViewButtonAnimator_CustomViewButtonAnimatorHarmonization,
             false
         )
+        typedArray.recycle()
 
         binding.textSeeOrderTitle.text = title
 
@@ -71,7 +72,7 @@ class CustomViewButtonAnimator : LinearLayout {
         binding.textSeeOrderDescription.run {
             // Clears the end listener left on the current animation, so finishing it does not
             // start another text update.
-            animation.setAnimationListener(null)
+            animation?.setAnimationListener(null)
             animation = slideUpIn
             this.text = text
             animation.start()
