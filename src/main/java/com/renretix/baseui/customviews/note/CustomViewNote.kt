@@ -40,6 +40,7 @@ class CustomViewNote constructor(context: Context, attrs: AttributeSet?) : Linea
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CustomViewNote)
             description = typedArray.getString(R.styleable.CustomViewNote_description_note)
             backgroundColor = typedArray.getDrawable(R.styleable.CustomViewNote_background_color)
+            typedArray.recycle()
         }
         binding?.textViewDescription?.setText(description)
         backgroundColor?.let {
