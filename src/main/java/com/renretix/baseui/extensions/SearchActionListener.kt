@@ -15,8 +15,10 @@ class SearchActionListener(
 
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean =
         if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
-            searchView.clearFocus()
-            onSearch(searchView.text.toString().trim { it <= ' ' })
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                searchView.clearFocus()
+                onSearch(searchView.text.toString().trim { it <= ' ' })
+            }
             true
         } else {
             false
