@@ -67,16 +67,16 @@ fun View.toggleVisibility(): Boolean {
 
 fun Int.toDp(context: Context) : Int {
     val density = context.resources.displayMetrics.densityDpi
-    // Integer division: densityDpi 480 gives a factor of 3, but 240 gives 1 (not 1.5), and below
-    // 160 the factor is 0, which throws here.
-    return this/(density/160)
+    // Float factor: densityDpi 480 gives a factor of 3 and 240 gives 1.5, and below
+    // 160 the factor stays above 0.
+    return (this / (density / 160f)).toInt()
 }
 
 fun Int.toPixel(context: Context) : Int {
     val density = context.resources.displayMetrics.densityDpi
-    // Same integer factor as toDp; at 240 dpi, 10 becomes 10, not 15, and below 160 every value
-    // becomes 0.
-    return this*(density/160)
+    // Same float factor as toDp; at 240 dpi, 10 becomes 15, and below 160 values scale down
+    // instead of becoming 0.
+    return (this * (density / 160f)).toInt()
 }
 
 fun View.getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
@@ -206,9 +206,9 @@ inline fun <T : ViewGroup.LayoutParams> View.layoutParams(newParams: T? = null, 
 inline fun TextInputEditText.drawableEndClick(crossinline clickEvent: () -> Unit) {
     setOnTouchListener { v, event ->
         if (event.action == MotionEvent.ACTION_UP) {
-            // rawX is in screen coordinates while right is in the parent's, so the hit test
-            // matches the end drawable only when the parent starts at the screen's left edge.
-            if (event.rawX >= (right - totalPaddingRight)) {
+            // x and width are both in this view's own coordinates, so the hit test
+            // matches the end drawable wherever the parent is placed on screen.
+            if (event.x >= (width - totalPaddingRight)) {
                 clickEvent()
                 return@setOnTouchListener true
             }
