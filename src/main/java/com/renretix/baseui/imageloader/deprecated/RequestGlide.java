@@ -2,6 +2,7 @@ package com.renretix.baseui.imageloader.deprecated;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -176,11 +177,11 @@ public class RequestGlide extends Request {
     public void into(@NotNull final Target target) {
         // Forwards start, success and failure to the legacy Target; on success the bitmap is taken
         // from the drawable.
-        request.into(new SimpleTarget<BitmapDrawable>() {
+        request.into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull BitmapDrawable resource, Transition<? super BitmapDrawable>
+            public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable>
                     transition) {
-                target.onLoaded(resource.getBitmap());
+                target.onLoaded(toBitmap(resource));
             }
 
             @Override
@@ -193,6 +194,19 @@ public class RequestGlide extends Request {
                 target.onFailed(errorDrawable);
             }
         });
+    }
+
+    private static Bitmap toBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     @NotNull

@@ -2,6 +2,7 @@ package com.renretix.utils.imageloader.implementations;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -97,7 +98,7 @@ public class RequestGlide extends Request {
     public void into(final com.renretix.utils.imageloader.Target target) {
         // Adapts Glide callbacks to the app Target: load start maps to onPrepareLoad, and success
         // passes on the drawable's Bitmap.
-        this.request.into(new SimpleTarget<BitmapDrawable>() {
+        this.request.into(new SimpleTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 target.onFailed(errorDrawable);
@@ -109,10 +110,23 @@ public class RequestGlide extends Request {
             }
 
             @Override
-            public void onResourceReady(@NonNull BitmapDrawable resource, @Nullable Transition<? super BitmapDrawable> transition) {
-                target.onLoaded(resource.getBitmap());
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                target.onLoaded(toBitmap(resource));
             }
         });
+    }
+
+    private static Bitmap toBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     @Override
