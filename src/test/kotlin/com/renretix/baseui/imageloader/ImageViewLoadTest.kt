@@ -1,13 +1,17 @@
 package com.renretix.baseui.imageloader
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.chip.Chip
+import com.renretix.baseui.imageloader.transformations.CompositeTransformation
+import com.renretix.baseui.imageloader.transformations.ResizeTransformation
 import com.renretix.baseui.imageloader.transformations.TintTransformation
 import com.renretix.baseui.R
 import com.renretix.baseui.extensions.load
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,5 +71,15 @@ class ImageViewLoadTest {
         val (start, top, end, bottom) = textView.compoundDrawables
         assertNotNull(top)
         assertTrue(start == null && end == null && bottom == null)
+    }
+
+    @Test
+    fun aChainWhoseLaterStepKeepsItsInputGivesABitmapThatCanBeDrawn() {
+        val source = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+
+        // The second resize finds the size already right and hands back its input.
+        val result = CompositeTransformation(ResizeTransformation(4, 4), ResizeTransformation(4, 4)).transform(source)
+
+        assertFalse(result.isRecycled)
     }
 }

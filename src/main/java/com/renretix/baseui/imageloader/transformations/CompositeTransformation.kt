@@ -21,8 +21,8 @@ class CompositeTransformation(private vararg val transformations: Transformation
             transformation.transform(currentBitmap).also {
                 // Skips the first step so the caller's bitmap is kept; later inputs were produced
                 // here and are recycled once the next result exists. A transformation returning
-                // its own input would be recycled too.
-                if (source != currentBitmap) {
+                // its own input keeps it.
+                if (source != currentBitmap && it !== currentBitmap) {
                     currentBitmap.recycle()
                 }
             }
