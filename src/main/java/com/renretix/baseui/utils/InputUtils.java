@@ -155,7 +155,7 @@ public class InputUtils {
 
     public static String getHint(EditText editText) {
         if (editText == null) return "";
-        return editText.getHint().toString();
+        return editText.getHint() != null ? editText.getHint().toString() : "";
     }
 
     public static void setHint(EditText editText, String text) {
