@@ -22,7 +22,7 @@ class ItemDisplayUtils(
         private const val TOTAL_WIDTH_PERCENT = 100
         private const val FIRST_POSITION = 0
         private const val SECOND_POSITION = 1
-        private const val MINIMUM_NUMBER_OF_ITEMS = 0
+        private const val MINIMUM_NUMBER_OF_ITEMS = 1
         private const val TWO_ITEMS = 2
     }
 
@@ -80,8 +80,8 @@ class ItemDisplayUtils(
     }
 
     /**
-     * Passes a minimum of zero items, so a screen narrower than one item divides by zero in the
-     * overload.
+     * Passes a minimum of one item, so a screen narrower than one item gets a single item of the
+     * full usable width.
      */
     fun itemWidthFitScreen(@DimenRes screenPadding: Int, @DimenRes minItemWidth: Int) =
         itemWidthFitScreen(screenPadding, minItemWidth, MINIMUM_NUMBER_OF_ITEMS)

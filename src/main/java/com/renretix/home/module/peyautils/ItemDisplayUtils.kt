@@ -38,7 +38,7 @@ object ItemDisplayUtils {
         displayMetrics: DisplayMetrics,
         @DimenRes screenPadding: Int,
         @DimenRes minItemWidth: Int,
-        minNumberOfItems: Int = 0,
+        minNumberOfItems: Int = 1,
     ): Int {
         val pair = itemWidthFitScreenAndNumberOfItems(
             context,
@@ -47,7 +47,8 @@ object ItemDisplayUtils {
             minItemWidth,
             minNumberOfItems
         )
-        // Divides by zero when the screen fits no item and minNumberOfItems is left at 0.
+        // With the default of one, a screen that fits no item gets a single item of the full
+        // usable width.
         return pair.first / pair.second
     }
 
