@@ -28,9 +28,8 @@ public class KeyboardUtils {
     public static void closeKeyboardSpecificEditText(EditText editText) {
         final InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
-            // Toggles the keyboard for whatever window holds input, not by this field's window
-            // token.
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            // Hides the keyboard using this field's window token.
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
     }
 
@@ -39,9 +38,14 @@ public class KeyboardUtils {
         InputMethodManager imm = (InputMethodManager)
                 context.getSystemService(Activity.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            // toggleSoftInput flips visibility; the hide flag only matters when the keyboard is
-            // currently shown.
-            imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+            // An Activity supplies a window token, so the keyboard is hidden without toggling;
+            // other contexts have no window, so toggleSoftInput flips visibility.
+            if (context instanceof Activity) {
+                imm.hideSoftInputFromWindow(
+                        ((Activity) context).getWindow().getDecorView().getWindowToken(), 0);
+            } else {
+                imm.toggleSoftInput(0, InputMethodManager.HIDE_IMPLICIT_ONLY);
+            }
         }
     }
 
