@@ -46,6 +46,14 @@ public abstract class FragmentWithLoading extends BaseMVPFragment{
     }
 
     @Override
+    public void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected PresenterContract getPresenter() {
         return getInstancePresenter();
     }

@@ -122,6 +122,12 @@ abstract class BaseMVVMFragment<VB : ViewDataBinding> : Fragment(), ViewModelFac
         super.onStop()
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
+    }
+
     private fun updateProgressDialog(value: Int) {
         // A value of 0 shows the loader; any other value hides it. The dialog is created once and
         // reused afterwards.

@@ -132,4 +132,9 @@ public abstract class BaseInitializedFragment : Fragment(), ViewModelAccessor, T
     override fun onStop() {
         super.onStop()
     }
+
+    override fun onDestroy() {
+        cancelProgressDialog()
+        super.onDestroy()
+    }
 }
