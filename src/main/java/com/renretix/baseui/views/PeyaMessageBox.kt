@@ -44,8 +44,8 @@ import kotlin.reflect.KProperty
  */
 
 class PeyaMessageBox @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet?, defStyleAttr: Int = R.style.PeyaMessageBox
-) : FrameLayout(context, attrs, defStyleAttr) {
+    context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr, R.style.PeyaMessageBox) {
 
     enum class MessageType(val value: Int) {
         TYPE_POSITIVE(0),
@@ -98,7 +98,7 @@ class PeyaMessageBox @JvmOverloads constructor(
     var callToActionText: CharSequence by callToActionTextProperty
 
     init {
-        with(context.theme.obtainStyledAttributes(attrs, R.styleable.PeyaMessageBox, 0, 0)) {
+        with(context.theme.obtainStyledAttributes(attrs, R.styleable.PeyaMessageBox, defStyleAttr, R.style.PeyaMessageBox)) {
             try {
                 val inflater = LayoutInflater.from(context)
                 // The binding must exist before the text properties below are set, since their
