@@ -113,9 +113,9 @@ class PeyaNumberPicker constructor(
 
         private fun PeyaNumberPicker.decrement(view: View) {
             if (buttonsEnabled) {
-                // At value 1, with the remove icon showing, the minus button emits RemoveClicked
+                // At minimum, with the remove icon showing, the minus button emits RemoveClicked
                 // and leaves the value unchanged.
-                if (_currentValue == 1 && removeIconShown) {
+                if (_currentValue == minimum && removeIconShown) {
                     _pickerEvents.setValue(PickerEvent.RemoveClicked)
                     removeClickListener?.onRemoveIconClick()
                 } else {
