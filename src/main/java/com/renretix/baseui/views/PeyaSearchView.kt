@@ -73,8 +73,8 @@ public class PeyaSearchView(
      * may reset padding.
      */
     private var padL = 0; private var padT = 0; private var padR = 0; private var padB = 0
-    private var declaredInputType = 0
-    private var declaredImeOptions = 0
+    private var declaredInputType = inputType
+    private var declaredImeOptions = imeOptions
 
     init {
         val typedArray = context.theme.obtainStyledAttributes(
@@ -109,10 +109,12 @@ public class PeyaSearchView(
         } finally {
             typedArray.recycle()
         }
-        // Read after styling so that these hold the values from XML and the style, taken after
-        // updateAppearance has run.
-        declaredInputType = inputType
-        declaredImeOptions = imeOptions
+        // Read after styling, unless ripple mode has replaced them, so that these hold the values
+        // from XML and the style, taken after updateAppearance has run.
+        if (!useRipple) {
+            declaredInputType = inputType
+            declaredImeOptions = imeOptions
+        }
     }
 
     public fun updateAppearance() {
@@ -157,9 +159,13 @@ public class PeyaSearchView(
         isFocusableInTouchMode = !useRipple
 
         if (useRipple) {
-            // Input type and IME options are never restored if useRipple later turns false.
+            // Input type and IME options are restored from the declared values if useRipple later
+            // turns false.
             inputType = InputType.TYPE_NULL
             imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI
+        } else if (inputType == InputType.TYPE_NULL) {
+            inputType = declaredInputType
+            imeOptions = declaredImeOptions
         }
 
         elevation =
@@ -179,9 +185,9 @@ public class PeyaSearchView(
     }
 
     public fun updateBehavior() {
-        isFocusable = behavior == BEHAVIOR_MODE_EDITABLE
+        isFocusable = behavior == BEHAVIOR_MODE_EDITABLE && !useRipple
         isCursorVisible = behavior == BEHAVIOR_MODE_EDITABLE
-        isFocusableInTouchMode = behavior == BEHAVIOR_MODE_EDITABLE
+        isFocusableInTouchMode = behavior == BEHAVIOR_MODE_EDITABLE && !useRipple
 
         if (behavior == BEHAVIOR_MODE_TAPPABLE) {
             // Dropping the key listener blocks typing even when focus is gained by other means; it
@@ -194,6 +200,7 @@ public class PeyaSearchView(
         if (event.action == MotionEvent.ACTION_DOWN) {
             actionX = event.x.toInt()
             actionY = event.y.toInt()
+            drawableRight = compoundDrawables[2]
             drawableRight?.apply {
                 // Touch point shifted by 13px to widen the tap area of the right drawable
                 val touchX = width - (actionX + 13)
