@@ -121,7 +121,7 @@ class NestedScrollWebView : WebView, NestedScrollingChild, PeyaKoinComponent {
         // Read before the offset below is applied, so deltas use raw touch positions.
         val eventY = event.y.toInt()
 
-        event.offsetLocation(0f, mNestedYOffset.toFloat())
+        vtev.offsetLocation(0f, mNestedYOffset.toFloat())
 
         when (actionMasked) {
             MotionEvent.ACTION_DOWN -> {
@@ -158,7 +158,6 @@ class NestedScrollWebView : WebView, NestedScrollingChild, PeyaKoinComponent {
                 }
 
                 result = super.onTouchEvent(vtev)
-                vtev.recycle()
             }
             // Any pointer change, cancel or lift ends the nested scroll with the parent.
             MotionEvent.ACTION_POINTER_DOWN,
@@ -167,10 +166,11 @@ class NestedScrollWebView : WebView, NestedScrollingChild, PeyaKoinComponent {
             MotionEvent.ACTION_UP,
             -> {
                 stopNestedScroll()
-                result = super.onTouchEvent(event)
+                result = super.onTouchEvent(vtev)
             }
         }
 
+        vtev.recycle()
         return result
     }
 
