@@ -135,9 +135,9 @@ open class WebViewFragment : BaseMVVMFragmentNotDataBinding(), OnActivityBackPre
         return inflater.inflate(R.layout.fragment_webview_baseui, container, false)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         getView()?.findViewById<NestedScrollWebView>(R.id.webView)?.stopLoading()
+        super.onDestroyView()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -230,8 +230,8 @@ open class WebViewFragment : BaseMVVMFragmentNotDataBinding(), OnActivityBackPre
         initDefaultConfigurationWebView()
         setDefaultWebViewSetting()
         setWebViewSetting()
-        initConfigurationWebView()
         addCustomJavaWebInterfaces()
+        initConfigurationWebView()
     }
 
     private fun setup() {
