@@ -8,8 +8,8 @@ import com.renretix.servicecore.apiclients.manager.ApiError
 
 class DeleteCartUseCase(private val repository: BasketAlchemistOneRepository){
     /**
-     * The finally block publishes CartDeletedEvent on every path, whether removal succeeds,
-     * returns a failure or throws.
+     * CartDeletedEvent is published only when removal completes without returning a failure
+     * or throwing.
      */
     suspend fun deleteCart(cartId: String, id: String) = try {
         // The repository receives id, while the published event carries cartId.
@@ -18,10 +18,12 @@ class DeleteCartUseCase(private val repository: BasketAlchemistOneRepository){
         // IllegalArgumentException becomes a Failure with both codes set to zero; other exceptions
         // propagate.
         ComponentsResult.Failure(ApiError(exception.message, 0, 0))
-    } finally {
-        EventBus.publish(
-            CartDeletedEvent::class.java.name,
-            CartDeletedEvent(cartId)
-        )
+    }.also { result ->
+        if (!ComponentsResult.Failure::class.isInstance(result)) {
+            EventBus.publish(
+                CartDeletedEvent::class.java.name,
+                CartDeletedEvent(cartId)
+            )
+        }
     }
 }
