@@ -10,6 +10,7 @@ import com.renretix.alchemist_one.businesslogic.repositories.BasketDataRepositor
 import com.renretix.models.extensions.orZero
 import com.renretix.servicecore.apiclients.manager.ApiError
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class BasketAlchemistOneRepository(
     private val services: BasketServiceApi,
@@ -34,8 +35,10 @@ class BasketAlchemistOneRepository(
             )
         )
     } catch (exception: HttpException) {
-        // HTTP errors keep their status code; any other exception maps to code 600.
+        // HTTP errors keep their status code; cancellation is rethrown and any other exception maps to code 600.
         ComponentsResult.Failure(ApiError(exception.message(), exception.code(), exception.code()))
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         ComponentsResult.Failure(ApiError(exception.message, 600, 600))
     }
