@@ -8,6 +8,7 @@ import i40.orZero
 import jh.orZero
 import java.net.HttpURLConnection
 import jn1.ApiResult
+import kotlin.coroutines.cancellation.CancellationException
 import mm1.ApiError
 import u90.LocationInfo
 
@@ -35,8 +36,10 @@ class BasketHubBFFDataSource(
                 is ServiceResult.Success -> ApiResult.Success(res.data)
                 is ServiceResult.Failure -> ApiResult.Failure(res.error)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception, including network or parsing errors, is reported as a failure
+            // Any other thrown exception, including network or parsing errors, is reported as a failure
             // with code 500 and no body, so callers only ever see an ApiResult.
             ApiResult.Failure(ApiError(null, HttpURLConnection.HTTP_INTERNAL_ERROR))
         }
@@ -48,6 +51,8 @@ class BasketHubBFFDataSource(
                 is ServiceResult.Success -> ApiResult.Success(res.data)
                 is ServiceResult.Failure -> ApiResult.Failure(res.error)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // As in getBasketInfo, exceptions become a 500 failure instead of propagating.
             ApiResult.Failure(ApiError(null, HttpURLConnection.HTTP_INTERNAL_ERROR))
