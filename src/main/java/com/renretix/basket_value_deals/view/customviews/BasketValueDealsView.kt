@@ -40,9 +40,9 @@ fun BasketValueDealsView(
         )
     }
 
-    // The key is the model's hash, so the fetch runs on first composition and again only when the
-    // model changes. A new cartId alone does not refetch.
-    LaunchedEffect(model.hashCode()) {
+    // The keys are the model's hash and the cartId, so the fetch runs on first composition and again
+    // whenever the model or the cartId changes.
+    LaunchedEffect(model.hashCode(), cartId) {
         model.getBasketValueDeals(cartId)
     }
 }
