@@ -52,9 +52,9 @@ fun BasketValueDealsView(
         )
     }
 
-    // Keyed on the view model's hash code, so initialize runs once per view model instance and
-    // again only if a different instance is supplied, not on every recomposition.
-    LaunchedEffect(model.hashCode()) {
+    // Keyed on the view model's hash code and the parameters, so initialize runs again only when a
+    // different instance or new parameters are supplied, not on every recomposition.
+    LaunchedEffect(model.hashCode(), origin, cartId, vendorId, mode) {
         model.initialize(origin, cartId, vendorId, mode)
     }
 }
