@@ -82,8 +82,8 @@ public class CartProductViewHolder extends RecyclerView.ViewHolder implements Co
 
     private void setEditMode(boolean editModeOn) {
         if (editModeOn) {
-            // Unchecking here fires onCheckedChanged, which marks the model deselected and
-            // notifies the listener before the bind reapplies the stored selection.
+            // bindView detaches the listener around this, so unchecking here leaves the model's
+            // selection for the bind to reapply.
             checkBoxCartItem.setChecked(false);
             textViewCartItemQuantity.setVisibility(View.INVISIBLE);
             checkBoxCartItem.setVisibility(View.VISIBLE);
@@ -222,9 +222,12 @@ public class CartProductViewHolder extends RecyclerView.ViewHolder implements Co
             }
 
             // Edit mode must precede setSelected, since it unchecks the box and the stored
-            // selection is reapplied afterwards.
+            // selection is reapplied afterwards. The listener is off meanwhile, so binding neither
+            // changes nor reports the selection.
+            checkBoxCartItem.setOnCheckedChangeListener(null);
             setEditMode(editModeOn);
             setSelected(viewModel.isSelected());
+            checkBoxCartItem.setOnCheckedChangeListener(this);
         }
         // Runs even when the model is null, using the model from the previous binding; throws if
         // no model was ever bound.
