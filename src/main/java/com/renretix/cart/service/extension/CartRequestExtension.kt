@@ -39,9 +39,9 @@ fun convertToStartCartRequest(
     // Both coordinates must be given, otherwise the current location is used
     val latitude = if (lat != null && lon != null) lat else locationDataRepository.currentLatitude
     val longitude = if (lat != null && lon != null) lon else locationDataRepository.currentLongitude
-    // The home address is only used when both given coordinates are positive; a null, zero or
-    // negative coordinate sends address id 0, and a missing home address sends null.
-    val addressId = if ((lat?:0.0) > 0.0 && (lon?:0.0) > 0.0) {
+    // The home address is only used when both given coordinates are non-zero; a null or zero
+    // coordinate sends address id 0, and a missing home address sends null.
+    val addressId = if ((lat?:0.0) != 0.0 && (lon?:0.0) != 0.0) {
          locationDataRepository.homeAddress?.id?.toInt()
     } else {
         0
