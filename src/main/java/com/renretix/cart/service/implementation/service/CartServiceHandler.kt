@@ -93,13 +93,12 @@ class CartServiceHandler(
      * Only the throwable reaches the caller; the connection error is dropped.
      */
     fun updateJokerExpired(voucherCode: String?, success: (GetCartResult) -> Unit, error: (Throwable) -> Unit) {
-        // A non-null voucherCode is passed as the cart id, and only a null one falls back to the
-        // stored cart's guid.
+        // The update always targets the stored cart's guid; voucherCode is not sent.
         cartRepository.updateCartInfo(request =
             UpdateCartRequest(
                 jokerExpired = true
             ),
-            cartId = voucherCode ?: currentCartId,
+            cartId = currentCartId,
             onSuccess = {
                 success(it)
             },
