@@ -42,15 +42,15 @@ internal fun String.compareScheduleSuggestedTime(currentTime: String): Boolean {
     return try {
         val dateMinTime: Date = simpleDateFormat.parse(this)
         val dateCurrentTime: Date = simpleDateFormat.parse(currentTime)
-        val calendar: Calendar = Calendar.getInstance()
+        val calendar: Calendar = Calendar.getInstance().apply { time = dateMinTime }
         // If the suggested time has already passed today it is moved a day ahead; otherwise the
-        // calendar keeps the real current instant.
+        // calendar keeps the suggested time.
         if (dateMinTime.before(dateCurrentTime)) { // Includes the start date in the next day
             calendar.time = dateMinTime
             calendar.add(Calendar.DAY_OF_WEEK, DatePattern.DAY_UNIT)
         }
-        // Without the shift the calendar holds the full current date, which is later than any
-        // time-of-day-only value, so this returns true.
+        // Without the shift the calendar holds the suggested time, so both are compared as
+        // time-of-day values.
         dateCurrentTime.before(calendar.time)
     } catch (ex: Exception) {
         false
