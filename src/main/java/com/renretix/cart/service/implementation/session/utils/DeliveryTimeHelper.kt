@@ -618,9 +618,9 @@ class DeliveryTimeHelper(
      * currentTime, so later reads of the shop's schedules see the changed value.
      */
     fun getPreviousScheduleIfAvailable(shop: Shop, currentDay: Long, currentTime: String): RestaurantSchedule? {
-        // Weekdays follow Calendar.DAY_OF_WEEK, where Sunday is 1. On a Sunday, previousDay is 0,
-        // which matches no entry and so returns null.
-        val previousDay = currentDay - 1
+        // Weekdays follow Calendar.DAY_OF_WEEK, where Sunday is 1. On a Sunday, previousDay wraps
+        // to Saturday, which is 7.
+        val previousDay = if (currentDay == 1L) 7L else currentDay - 1
         val item = shop.restaurantSchedule.toList().firstOrNull { it.day == previousDay }
         item?.start = currentTime
         return item
