@@ -66,7 +66,7 @@ public class DoubleHelper {
             Number num = NumberFormat.getNumberInstance(Locale.getDefault()).parse(number);
             // The pattern is chosen from the parsed value, so "2" prints "2 " and "2.5" prints
             // "2.50 ".
-            value = String.format(Locale.getDefault(), getDecimalFormatString(num.doubleValue()), num);
+            value = String.format(Locale.getDefault(), getDecimalFormatString(num.doubleValue()), num.doubleValue());
         } catch (Exception e) {
             value = "";
             e.printStackTrace();

@@ -48,7 +48,7 @@ public class DoubleHelper {
             Number numberFormat = NumberFormat.getNumberInstance(Locale.getDefault()).parse(str);
             // NumberFormat.parse stops at the first character it cannot read, so "12abc" yields 12
             // rather than failing.
-            resStr = String.format(Locale.getDefault() ,getDecimalFormatString(numberFormat.doubleValue()), numberFormat);
+            resStr = String.format(Locale.getDefault() ,getDecimalFormatString(numberFormat.doubleValue()), numberFormat.doubleValue());
         } catch (Exception e) {
             e.printStackTrace();
         }
