@@ -126,13 +126,12 @@ internal class CartRepositoryImpl(
     override fun forceOnCartItemsChange() = cartManager.forceOnCartItemsChange()
 
     override suspend fun isProductInCart(id: Long): Boolean {
-        // Resume happens only inside the let block, so a null cart leaves this coroutine suspended
-        // with no result; callers see no false in that case.
+        // A null cart resumes with false.
         return suspendCoroutine { continuation ->
             cartManager.getCartProductInfo { cart ->
                 cart?.let {
                     continuation.resume(it.cartItemProducts().any { item -> item.productId == id })
-                }
+                } ?: continuation.resume(false)
             }
         }
     }
@@ -220,23 +219,26 @@ internal class CartRepositoryImpl(
     }
 
     /**
-     * Suspends until the manager reports back, but neither callback resumes the continuation here;
-     * results reach the caller only through success and error.
+     * Suspends until the manager reports back with the updated cart, or null on an error; results
+     * also reach the caller through success and error.
      */
     override suspend fun updateCartPaymentMethodInfo(
         paymentMethod: PaymentMethod?,
         success: (Any) -> Unit,
         error: (Throwable) -> Unit
-    ) = suspendCoroutine<GetCartResult> { continuation ->
+    ) = suspendCoroutine<GetCartResult?> { continuation ->
         cartManager.updateCartPaymentMethodInfo(
             paymentMethod,
             success = { result ->
-                checkoutStateRepository.cartResult =
+                val cartResult =
                     CartExtension.toOldCartResult(result as com.renretix.cart.service.repository.models.GetCartResult)
+                checkoutStateRepository.cartResult = cartResult
                 success(result)
+                continuation.resume(cartResult)
             },
             error = {
                 error(it)
+                continuation.resume(null)
             }
         )
     }
