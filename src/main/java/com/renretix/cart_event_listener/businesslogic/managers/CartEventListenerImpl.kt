@@ -38,7 +38,7 @@ internal class CartEventListenerImpl(
             EventBus.subscribe(CartChangedEvent::class.java.name) { _: CartChangedEvent ->
                 val userId = userProperties.get().userId
                 // Reprice only once per user
-                if (usersSubscribed.contains(userId)) {
+                if (usersSubscribed.contains(userId.orZero())) {
                     return@subscribe
                 }
                 // A null user id is stored as zero.

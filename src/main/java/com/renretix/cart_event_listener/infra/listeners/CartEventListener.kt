@@ -47,9 +47,9 @@ internal class CartEventListener(
         // another.
         launchTask(dispatcherType = dispatcherType) {
             EventBus.subscribe(CartChangedEvent::class.java.name) { _: CartChangedEvent ->
-                if (usersSubscribed.contains(userProperties.get().userId())) return@subscribe
-                // The check above uses the raw id but this stores it via orZero, so a null id is
-                // recorded as 0 and a later null id is not matched by contains.
+                if (usersSubscribed.contains(userProperties.get().userId().orZero())) return@subscribe
+                // The check above and the add below both use orZero, so a null id is
+                // recorded as 0 and a later null id is matched by contains.
                 usersSubscribed.add(userProperties.get().userId().orZero())
                 val result = repriceCarts.get().execute()
                 handleRepriceResult(result)
