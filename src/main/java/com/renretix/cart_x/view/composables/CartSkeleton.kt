@@ -137,7 +137,7 @@ fun SkeletonShapeBox(
     // available width; otherwise it takes exactly the width given. Height is always required.
     FenixText(
         modifier = modifier
-            .then(if (width == null) modifier.fillMaxWidth() else modifier.width(width))
+            .then(if (width == null) Modifier.fillMaxWidth() else Modifier.width(width))
             .height(height),
         text = "",
         style = LocalTypographyTheme.current.textBaseLarge,

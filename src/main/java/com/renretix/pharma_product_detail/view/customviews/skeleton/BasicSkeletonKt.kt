@@ -30,7 +30,7 @@ fun SkeletonShapeBox(
     Box(
         modifier = modifier
             // Fills the available width unless an explicit width is given
-            .then(width?.let { w -> modifier.width(w) } ?: modifier.fillMaxWidth())
+            .then(width?.let { w -> Modifier.width(w) } ?: Modifier.fillMaxWidth())
             .clip(RoundedCornerShape(FenixSizingTheme.size02))
             .height(height.dp)
             .background(FenixColorTheme.colorNavy20, RectangleShape)
