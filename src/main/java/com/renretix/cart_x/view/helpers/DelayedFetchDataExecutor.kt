@@ -23,6 +23,7 @@ class DelayedFetchDataExecutor(
 
     // Cancels the pending delayed fetch and fetches the last requested data right away.
     fun cancelDelay() {
+        if (job?.isActive != true) return
         job?.cancel()
         data?.let {
             CoroutineLauncher.launch(dispatcherType = dispatcherType) {
@@ -34,6 +35,7 @@ class DelayedFetchDataExecutor(
     fun startDelay(data: GetComponentsParams) {
         // Kept so cancelDelay can fetch the most recent request without waiting.
         this.data = data
+        job?.cancel()
         job = CoroutineLauncher.launch(dispatcherType = dispatcherType) {
             // The loading screen appears at once, before the wait starts.
             showLoadingScreen.show()
