@@ -137,7 +137,7 @@ fun CartScreen(
                     bottom.linkTo(parent.bottom)
                 },
             fenixFooterBar = content.footerFenixContentSegment,
-            isLastItemVisible = !reachedListEnd,
+            isLastItemVisible = reachedListEnd,
             onCtaClick = {
                 if (incentiveIndex > -1) {
                     // scrollToItem suspends, so it runs in the composition's scope and is
