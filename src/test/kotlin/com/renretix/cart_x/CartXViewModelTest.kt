@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
  * components service answered here): the basket loads into the screen's content, the cart items' stepper and delete
  * button change the cart only with their whole payload, the other interactions (notes, occasion, cutlery, cross-selling,
  * replacement and pre-order options) reach their addresses with their payloads, a failed load offers retry only three
- * times, and checkout asks for login before any age check.
+ * times, checkout asks for login before any age check, and a refused reliable age check leaves the cart open to changes.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartXViewModelTest {
@@ -56,6 +56,7 @@ class CartXViewModelTest {
     private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private var loadFails = false
     private var ageValidation = """{"isRequired":false}"""
+    private var ageCheckAnswer = """{"success":true,"data":{"deeplink":"renretix://checkout?cartId=b-1"}}"""
     private val register = InteractionRegister()
     private lateinit var viewModel: CartXViewModel
 
@@ -75,6 +76,7 @@ class CartXViewModelTest {
                 requests += "${request.method} ${request.path} ${request.body.readUtf8()}".trim()
                 // A failed load takes a moment, as over a network, so the skeleton shows before the error page.
                 return if (loadFails && request.method == "GET") MockResponse().setResponseCode(500).setHeadersDelay(150, TimeUnit.MILLISECONDS)
+                else if (request.path!!.endsWith("/reliableAgeValidation")) MockResponse().setBody(ageCheckAnswer)
                 else MockResponse().setBody(cart())
             }
         }
@@ -208,6 +210,24 @@ class CartXViewModelTest {
             viewModel.navigateState.value == NavigationEvent.Deeplink("renretix://age-validation")
         }
     }
+    @Test
+    fun `a refused reliable age check shows its reason and lets the user change the cart again`() {
+        ageValidation = """{"isRequired":true,"type":"RELIABLE"}"""
+        ageCheckAnswer = """{"success":false,"data":{"errorDetails":{"message":"The document does not match"}}}"""
+        session.userHash = "h-1"
+        open()
+
+        viewModel.onEvent(UiComponentLocalEvent.Submit("renretix://checkout?cartId=b-1", null))
+        viewModel.onEvent(UiComponentLocalEvent.RequestReliableAgeValidation("12345678", "1990-05-01"))
+        waitFor("the refusal") {
+            (viewModel.screenState.value as UiScreenState.Content).data.screenMessage?.message ==
+                FeedbackMessage.Error.WithMessage("The document does not match")
+        }
+
+        register.send("updateItemQuantity", stepper)
+        waitFor("the update") { requests.any { it.startsWith("PUT /v1/cart-items/line-1") } }
+    }
+
     @Test
     fun `the cart's other interactions send their change and show the cart again`() {
         open()

@@ -139,11 +139,14 @@ class CartXViewModel(
     val octaActionHandler: OctaActionHandler = object : OctaActionHandler {
         override fun onQuantityChanged(productId: String, quantity: Int) {
             // On failure the Octa quantity for this product is reset to 0, so the widget does not
-            // show an amount the cart never accepted. The progress flag is not cleared on this
+            // show an amount the cart never accepted. The progress flag is also cleared on this
             // error path.
             launchCatching(
                 dispatcherType = dispatcherType,
-                onError = { resetOctaToZero(productId) }
+                onError = {
+                    setProductInProgress(productId, false)
+                    resetOctaToZero(productId)
+                }
             ) {
                 setProductInProgress(productId, true)
                 // Each Octa change gets a newly generated flow id. onOctaUpdated instead passes
@@ -378,7 +381,10 @@ class CartXViewModel(
             is UiComponentLocalEvent.RequestReliableAgeValidation -> {
                 launchCatching(
                     dispatcherType = dispatcherType,
-                    onError = { setScreenLoading(loading = false) }
+                    onError = {
+                        isProceedingToCheckout = false
+                        setScreenLoading(loading = false)
+                    }
                 ) {
                     val response = validateReliableAge(event.dni, event.birthdate, reliableAgeValidationCallback)
                     if (response.isSuccessful) {
@@ -492,6 +498,7 @@ class CartXViewModel(
         response: ReliableAgeValidationResponse
     ) {
         saveReliableValidation(false)
+        isProceedingToCheckout = false
         val errorDetails = response.data.errorDetails
         // Falls back from message to defaultMessage to an empty string, so a feedback error is
         // always set.
