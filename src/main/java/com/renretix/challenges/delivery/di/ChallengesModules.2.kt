@@ -6,8 +6,7 @@ import com.renretix.commons.flows.challenges.ChallengesView
 import org.koin.dsl.module
 
 val widgetModule = module {
-    // Single instance; the parameter at index 0 is read only when it is first created, so later
-    // calls reuse that first argument.
-    single<ChallengesView> { challengesViewDefinition(get(), it[0]) }
+    // New instance per request; the parameter at index 0 is read on every call.
+    factory<ChallengesView> { challengesViewDefinition(get(), it[0]) }
     factory<ChallengesInformation> { ChallengesInformationImpl(get(), get(), get(), get(), get()) }
 }
