@@ -6,6 +6,7 @@ import com.renretix.servicecore.apiclients.base.BaseApiClient
 import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.servicecore.internal.core.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChallengeApiClientImpl(apiClient: ApiClient, apiManager: ApiManager, serviceErrorManager: ServiceErrorManager) : BaseApiClient(apiClient, apiManager, serviceErrorManager), ChallengeApiClient {
     override suspend fun getEligible(cartId : String): Response<EligibleInfoResult> {
@@ -14,8 +15,10 @@ class ChallengeApiClientImpl(apiClient: ApiClient, apiManager: ApiManager, servi
             // also becomes Response.Failed.
             val api = apiClient.create(ChallengesApi::class, ChallengesApi::getEligible)
             Response.Success(api.getEligible(cartId))
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
-            // Catches every Throwable, including coroutine cancellation, and hands it to the error
+            // Catches every other Throwable and hands it to the error
             // manager to build the failure.
             Response.Failed(serviceErrorManager.process(throwable))
         }
