@@ -178,6 +178,7 @@ internal class DHChatViewModelImpl(
                     quickMessagesList
                 )
             )
+            state.postValue(State.SUCCESSFUL_CONNECT)
         }
     }
 
