@@ -33,13 +33,16 @@ class MessageDomainToMessageUI : Mapper<MessageDomain, MessageUI> {
                 )] as Mapper<MessageDomain, MessageUI>
             mapper.map(messageDomain, args)
         } else {
-            // MappersImpl registers this very class under this key, so a non-text message loops
-            // back here until the stack overflows.
+            // MappersImpl registers this very class under this key, so a non-text message is
+            // rejected when the lookup resolves back to this class.
             if (!MapperFactory.dictionary.containsKey(Pair(MessageDomain::class, MessageUI::class))) {
                 throw IllegalArgumentException("Missing mapper for ${MessageDomain::class} to ${MessageUI::class}")
             }
             val mapper =
                 MapperFactory.dictionary[Pair(MessageDomain::class, MessageUI::class)] as Mapper<MessageDomain, MessageUI>
+            if (mapper is MessageDomainToMessageUI) {
+                throw IllegalArgumentException("Missing mapper for ${messageDomain::class} to ${MessageUI::class}")
+            }
 
             mapper.map(messageDomain, args)
         }
