@@ -30,13 +30,16 @@ class MessageUIToMessageDomain : Mapper<MessageUI, MessageDomain> {
 
             mapper.map(messageUI, args)
         } else {
-            // MappersImpl registers this class under this key, so a non-text message recurses here
-            // until the stack overflows.
+            // MappersImpl registers this class under this key, so a non-text message that resolves
+            // back to this mapper is rejected.
             if (!MapperFactory.dictionary.containsKey(Pair(MessageUI::class, MessageDomain::class))) {
                 throw IllegalArgumentException("Missing mapper for ${MessageUI::class} to ${MessageDomain::class}")
             }
             val mapper =
                 MapperFactory.dictionary[Pair(MessageUI::class, MessageDomain::class)] as Mapper<MessageUI, MessageDomain>
+            if (mapper === this) {
+                throw IllegalArgumentException("Missing mapper for ${messageUI::class} to ${MessageDomain::class}")
+            }
 
             mapper.map(messageUI, args)
         }
