@@ -17,4 +17,7 @@ data class MessageTextDomain(
         // even when the other id differs.
         return other is MessageTextDomain && (internalMessageId != "0" && internalMessageId == other.internalMessageId || messageId != 0L && messageId == other.messageId)
     }
+
+    // Either id alone can make two messages equal, so no field-based hash stays consistent with equals.
+    override fun hashCode(): Int = 0
 }
