@@ -17,9 +17,12 @@ data class UserDomain(
 
     // Two users are the same when their ids match.
     override fun equals(other: Any?): Boolean {
-        // Only id is compared, while hashCode stays the generated one over all fields, so two
-        // equal users may hash differently.
+        // Only id is compared, and hashCode uses only id as well, so equal users hash the same.
         return other is UserDomain && id == other.id
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
