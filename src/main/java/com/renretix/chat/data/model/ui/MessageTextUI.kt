@@ -20,6 +20,9 @@ data class MessageTextUI(
             (internalMessageId != NO_ID.toString() && internalMessageId == (other as MessageUI).internalMessageId || messageId != NO_ID && messageId == (other as MessageUI).messageId)
     }
 
+    // Equality can rest on either id alone, so the hash uses no field and equal messages hash alike
+    override fun hashCode(): Int = 0
+
     companion object {
         private const val NO_ID = 0L
     }
