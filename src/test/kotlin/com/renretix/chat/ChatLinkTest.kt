@@ -134,4 +134,15 @@ class ChatLinkTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(ChatUtils.module != null)
     }
+
+    @Test
+    fun `a link with an empty order opens no chat`() {
+        session.userHash = "hash-1"
+        var fellBack = false
+
+        open("renretix://riderchat?orderId=&countryCode=uy") { fellBack = true }
+
+        assertTrue(fellBack)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
 }

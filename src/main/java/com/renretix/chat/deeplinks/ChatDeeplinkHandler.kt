@@ -30,9 +30,8 @@ class ChatDeeplinkHandler(
      * @param navigate A lambda function used to navigate to other screens.
      */
     override fun gotoActivity(activity: Activity, navigate: (() -> Unit)?) {
-        // A missing orderId becomes 0, which keeps the chat from opening; toLong throws on
-        // non-numeric text.
-        val orderId = queryParams["orderId"]?.toLong() ?: 0L
+        // A missing or non-numeric orderId becomes 0, which keeps the chat from opening.
+        val orderId = queryParams["orderId"]?.toLongOrNull() ?: 0L
         // Only the value HelpCenter changes how the country is resolved.
         val chatOrigin = queryParams["chatOrigin"] ?: ""
         val country = queryParams["countryCode"]
