@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.LinearLayout
 
 fun View.animateChangeHeight(targetHeight: Int, duration: Long = 100) {
-    val anim = ValueAnimator.ofInt(measuredHeightAndState, targetHeight)
+    val anim = ValueAnimator.ofInt(measuredHeight, targetHeight)
     anim.addUpdateListener {
         // Every frame replaces the existing layout params with new LinearLayout params, and the
         // width is forced to MATCH_PARENT.
