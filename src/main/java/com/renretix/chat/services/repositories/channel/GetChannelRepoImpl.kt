@@ -9,8 +9,6 @@ import kotlinx.coroutines.delay
 internal class GetChannelRepoImpl(
     private val channelService: ChannelService
 ) : GetChannelRepo {
-    private lateinit var internConfiguration: ConnectionConfiguration
-
 
     /**
      * Defaults to two attempts, three seconds apart.
@@ -24,7 +22,7 @@ internal class GetChannelRepoImpl(
         connectionConfiguration: ConnectionConfiguration
     ): Deferred<ChannelResponse?> {
         // Works on a copy so decrementing intentNumbers never alters the caller's configuration.
-        internConfiguration = connectionConfiguration.copy()
+        val internConfiguration = connectionConfiguration.copy()
         val deferred = CompletableDeferred<ChannelResponse?>()
 
         // Post-decrement: a count of 2 runs the body twice; a count of 0 or less never enters, so
