@@ -82,7 +82,7 @@ internal class DHChatViewModelImpl(
     private var userName: String = String.empty()
     private var enableChat: Boolean = DEFAULT_CHAT_ENABLED
 
-    // A rider name that is entirely a parenthesized text ending in an uppercase letter is reported as malformed
+    // A rider name containing a parenthesized text ending in an uppercase letter is reported as malformed
     private val isInvalidFormat = "\\([^)]*[A-Z]\\)"
     private var isPushEnable = DEFAULT_PUSH_NOTIFICATION_ENABLED
     private var riderName: String = String.empty()
@@ -109,9 +109,8 @@ internal class DHChatViewModelImpl(
     }
 
     private fun checkCorrectRiderName(riderName: String) {
-        // Pattern.matches needs the whole name to match, so a name that only contains such a
-        // parenthesized part is not reported.
-        if (notNull(riderName) && Pattern.matches(isInvalidFormat, riderName)) {
+        // The name is searched for such a parenthesized part, so "Juan (AB)" is reported too.
+        if (notNull(riderName) && Pattern.compile(isInvalidFormat).matcher(riderName).find()) {
             logServiceFailed(reportHandler, orderId, "RIDER_NAME_CHAT", "Syntax error on rider name. OrderId: ")
         }
     }
@@ -225,7 +224,7 @@ internal class DHChatViewModelImpl(
             orderResponse,
             timeCounter,
             locationDataRepository,
-            DEFAULT_ORIGIN
+            origin
         )
         chatTrackingHandler.chatOpened(opened)
     }
@@ -312,6 +311,5 @@ internal class DHChatViewModelImpl(
         private const val TEST_ORDER_ID = 12121212121L
         private const val DEFAULT_CHAT_ENABLED = true
         private const val DEFAULT_PUSH_NOTIFICATION_ENABLED = 1
-        private const val DEFAULT_ORIGIN = "push"
     }
 }

@@ -91,10 +91,9 @@ class DHChatViewModelImpl(
     }
 
     private fun checkCorrectRiderName(riderName: String) {
-        // Pattern.matches needs the whole name to match, so only a name that is a single
-        // parenthesised group ending in an uppercase letter, such as "(Ab)", is reported; "Juan
-        // (AB)" is not. A match is only logged, and the name is still shown.
-        if (riderName.notNull() && Pattern.matches(isInvalidFormat, riderName)) {
+        // The name is searched for a parenthesised part ending in an uppercase letter, so both
+        // "(Ab)" and "Juan (AB)" are reported. A match is only logged, and the name is still shown.
+        if (riderName.notNull() && Pattern.compile(isInvalidFormat).matcher(riderName).find()) {
             logServiceFailed(reportHandler, orderId, "RIDER_NAME_CHAT", "Syntax error on rider name. OrderId: ")
         }
     }
@@ -108,8 +107,7 @@ class DHChatViewModelImpl(
             if (response != null) {
                 val channelId = response.channelId
                 val customerId = response.customerId
-                // When the channel or customer id is missing, neither the success nor the fail
-                // state is posted, so the view gets no result.
+                // When the channel or customer id is missing, the fail state is posted.
                 if (channelId != null && customerId != null) {
                     onCustomerIdChange(customerId)
                     // A missing token reaches observers as an empty string, while buildUserInfo
@@ -122,6 +120,8 @@ class DHChatViewModelImpl(
                     buildChannelInfo(channelUrl = channelId, channelId = response.channelId ?: String.empty())
                     buildUserInfo(userId = customerId, userName = userName, token = response.token)
                     postSuccessfulConnect()
+                } else {
+                    postConnectionFail()
                 }
             } else {
                 postConnectionFail()
@@ -184,9 +184,9 @@ class DHChatViewModelImpl(
     }
 
     private fun trackingOpenDHChat() {
-        // The event is always tagged "push" as its source, whatever origin was received.
+        // The event is tagged with the origin received in getOrderStatus as its source.
         val bundleEventChatOpened =
-            bundleEventOpenDHChat(this.orderId, this.orderResponse, timeCounter, locationDataRepository, "push")
+            bundleEventOpenDHChat(this.orderId, this.orderResponse, timeCounter, locationDataRepository, origin)
         chatTrackingHandler.chatOpened(bundleEventChatOpened)
     }
 
