@@ -538,8 +538,8 @@ class UserChatViewModelImpl(private val connectUser: ConnectUser,
     }
 
     private fun updateToolbarImage() {
-        // When showRiderImage is true, an empty URL is posted instead of the profile URL.
-        if (chatInfo?.showRiderImage.toNotNullable()) {
+        // When showRiderImage is false, an empty URL is posted instead of the profile URL.
+        if (!chatInfo?.showRiderImage.toNotNullable()) {
             toolbarImageUrl.postValue(String.empty())
         } else {
             toolbarImageUrl.postValue(riderInfo?.profileUrl)
