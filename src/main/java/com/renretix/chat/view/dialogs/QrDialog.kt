@@ -1,6 +1,7 @@
 package com.renretix.chat.view.dialogs
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.renretix.baseui.dialogs.BaseDialogFragment
@@ -25,6 +26,11 @@ class QrDialog : BaseDialogFragment() {
                 dismiss()
             }
             .create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        qrTrackingHandler.trackModalClosed()
     }
 
     companion object {
