@@ -18,7 +18,7 @@ class SendOrderStepZero(
     }
 
     private fun clearPaymentDataIfIsRejectedCard() {
-        if (isCardRejected() && (!isRejectedByInsufficientFunds() || !isRejectedByOtherReason())) {
+        if (isCardRejected() && (!isRejectedByInsufficientFunds() && !isRejectedByOtherReason())) {
             paymentState.clearPaymentState()
         }
     }
