@@ -26,14 +26,13 @@ class DocumentFieldValidator(
   }
 
   /**
-   * Takes the country behaviour only when both exist and the country value is higher, for example
-   * country 2 over shop 1; otherwise the shop value, possibly null, wins even when only the
-   * country has one.
+   * Takes the country behaviour when the shop has none or the country value is higher, for example
+   * country 2 over shop 1; otherwise the shop value, possibly null, wins.
    */
   private fun getHighestIdentityCardBehaviour(): IdentityCardBehaviour? {
     val fromCountries = locationDataRepository.getSelectedCountry()?.identityCardBehaviourEnum
     val fromShops: IdentityCardBehaviour?  = shopDataRepository.getSelectedShop()?.identityCardBehaviourEnum
-    return if (fromCountries != null && fromShops != null && fromCountries.value > fromShops.value) {
+    return if (fromCountries != null && (fromShops == null || fromCountries.value > fromShops.value)) {
       fromCountries
     } else {
       fromShops
