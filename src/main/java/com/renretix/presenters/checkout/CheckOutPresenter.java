@@ -1848,8 +1848,11 @@ public class CheckOutPresenter extends BasePresenter implements CheckOutContract
     @Override
     public void retrySendDeliveryInfo() {
         // Retries reuse the last stored type and date. retrySendDeliveryTime assumes a date was
-        // chosen before.
-        deliveryTypeSelected(deliveryType);
+        // chosen before. The type is cleared first, so applyDeliveryType does not skip it as
+        // already applied.
+        final DeliveryType lastDeliveryType = deliveryType;
+        deliveryType = null;
+        deliveryTypeSelected(lastDeliveryType);
     }
 
     @Override

@@ -408,9 +408,11 @@ public class CheckOutPresenter extends BasePresenter implements CheckOutContract
 
     @Override
     public void retrySendDeliveryInfo() {
-        // Resends the last attempted type. applyDeliveryType skips it when the field already
-        // equals that type, so a retry only does something if the field differs.
-        deliveryTypeSelected(deliveryType);
+        // Resends the last attempted type. The field is cleared first, so applyDeliveryType does
+        // not skip it as already applied.
+        final DeliveryType lastDeliveryType = deliveryType;
+        deliveryType = null;
+        deliveryTypeSelected(lastDeliveryType);
     }
 
     @Override
@@ -675,7 +677,10 @@ public class CheckOutPresenter extends BasePresenter implements CheckOutContract
                     updateTableView();
                     safeView(CheckOutContract.View::refreshWalletWidget);
                     return null;
-                }, throwable -> null);
+                }, throwable -> {
+                    safeView(CheckOutContract.View::showGenericError);
+                    return null;
+                });
     }
 
     private void setPaymentMethodForFreeOrder() {
@@ -699,7 +704,8 @@ public class CheckOutPresenter extends BasePresenter implements CheckOutContract
 
     public void applyDeliveryType(DeliveryType deliveryType) {
         // A repeated call with the same type does nothing. The field is set before the request, so
-        // a failed request still blocks a retry with the same type.
+        // a failed request still blocks selecting the same type again; retrySendDeliveryInfo
+        // clears the field first.
         if (this.deliveryType != deliveryType) {
             this.deliveryType = deliveryType;
             showProgressDialog(true);
