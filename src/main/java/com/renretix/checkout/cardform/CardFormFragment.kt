@@ -143,6 +143,7 @@ class CardFormFragment : BaseMVVMFragment<FragmentCardFormBinding>(), CardFormNa
 
     override fun onResume() {
         super.onResume()
+        disposable.clear()
         loadReactiveFields()
         binding.cardNumberTextField.requestFocus()
     }
@@ -198,7 +199,7 @@ class CardFormFragment : BaseMVVMFragment<FragmentCardFormBinding>(), CardFormNa
             override fun afterTextChanged(s: Editable?) {
                 // This check runs on every keystroke, without the debounce used in
                 // loadReactiveFields, and the expiration is parsed twice for each call.
-                cardFormValidationViewModel.validateSecurityCode(cardFormViewModel.createCard(identifiedBrand, calculateExpiration().first, calculateExpiration().second), true)
+                cardFormValidationViewModel.validateSecurityCode(cardFormViewModel.createCard(identifiedBrand, calculateExpiration().first, calculateExpiration().second))
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -135,11 +135,13 @@ class CardFormUIFragment : BaseMVVMFragment<FragmentCardFormUiBinding>(), CardFo
     }
 
     /**
-     * Text subscriptions are rebuilt on every resume and cleared in onStop. Without the clear,
-     * each stop and resume cycle would stack another set of subscribers on each field.
+     * Text subscriptions are rebuilt on every resume and cleared in onStop, and again here for a
+     * pause without a stop. Without the clear, each cycle would stack another set of subscribers
+     * on each field.
      */
     override fun onResume() {
         super.onResume()
+        disposable.clear()
         loadReactiveFields()
     }
 
@@ -184,7 +186,7 @@ class CardFormUIFragment : BaseMVVMFragment<FragmentCardFormUiBinding>(), CardFo
                     override fun afterTextChanged(s: Editable?) {
                         // Unlike the debounced handler, this validates on every edit, with no wait
                         // and no empty-text check.
-                        cardFormValidationViewModel.validateSecurityCode(cardFormViewModel.createCard(identifiedBrand, calculateExpiration().first, calculateExpiration().second), true)
+                        cardFormValidationViewModel.validateSecurityCode(cardFormViewModel.createCard(identifiedBrand, calculateExpiration().first, calculateExpiration().second))
                     }
                 })
                 drawableEndClick { cardFormEventViewModel.securityClicked() }
