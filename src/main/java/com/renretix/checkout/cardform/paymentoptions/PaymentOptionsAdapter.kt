@@ -45,7 +45,8 @@ internal class PaymentOptionsAdapter(private val imageLoader: ImageUrlProvider, 
             mutableOptions.addAll(options.map { Pair(it.first, itShouldFade) })
 
             // The replaced entry takes option.image's casing, not the casing from options.
-            mutableOptions[(mutableOptions.indexOfFirst { it.first.equalsIgnoreCase(option.image) })] = Pair(option.image.orEmpty(), !itShouldFade)
+            val index = mutableOptions.indexOfFirst { it.first.equalsIgnoreCase(option.image) }
+            if (index >= 0) mutableOptions[index] = Pair(option.image.orEmpty(), !itShouldFade)
 
             notifyDataSetChanged()
         }

@@ -56,10 +56,10 @@ internal class PaymentOptionsAdapter(
                     Pair(it.first, itShouldFade)
                 },
             )
-            // Matches by image name ignoring case; if no entry matches, indexOfFirst returns -1
-            // and the assignment throws.
-            mutableOptions[mutableOptions.indexOfFirst { it.first.equalsIgnoreCase(optionM.image) }] =
-                Pair(optionM.image.orEmpty(), !itShouldFade)
+            // Matches by image name ignoring case; if no entry matches, the list is left as set
+            // above.
+            val index = mutableOptions.indexOfFirst { it.first.equalsIgnoreCase(optionM.image) }
+            if (index >= 0) mutableOptions[index] = Pair(optionM.image.orEmpty(), !itShouldFade)
             notifyDataSetChanged()
         }
     }
