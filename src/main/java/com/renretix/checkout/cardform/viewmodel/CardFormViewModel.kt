@@ -112,9 +112,10 @@ class CardFormViewModel : BaseViewModel() {
             cardType = brand
             cardName = CardUtils.getCardBrand(brand)
             holderName = cardHolder.value?.trim()
-            // A null holder value stays null; only blank input is turned into the empty string.
+            // A null holder value stays null; blank input is replaced by the fake code, or by the
+            // empty string when no fake code is used.
             securityCode = cardSecurity.value?.trim()?.run {
-                if (isEmpty()) String.empty() else this
+                if (isEmpty()) getFakeSecurityCode() else this
             }
             suffix = bankBin?.takeLast(SUFFIX_LENGTH).orEmpty()
             // Reads the LiveData again rather than bankBin; the result is the same. For "4111 1111
