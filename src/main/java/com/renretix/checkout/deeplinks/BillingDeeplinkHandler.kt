@@ -36,10 +36,10 @@ class BillingDeeplinkHandler(
             fwfExecutor.getFeature(CheckoutFwfFeatures.AND_CHECKOUT_DYNAMIC_BILLING.feature, false, false) { fwfResult ->
                 val isBffBilling: Boolean = (queryParams["isBffBilling"] as String?)?.toBoolean() ?: false
                 if (fwfResult.isEnabled) {
-                    // toLong throws on a non-numeric value; absence falls back to 0, which the
+                    // A missing or non-numeric value falls back to 0, which the
                     // check below rejects.
-                    val countryId = (queryParams["countryId"] as String?)?.toLong() ?: 0L
-                    val partnerId = (queryParams["partnerId"] as String?)?.toLong() ?: 0L
+                    val countryId = (queryParams["countryId"] as String?)?.toLongOrNull() ?: 0L
+                    val partnerId = (queryParams["partnerId"] as String?)?.toLongOrNull() ?: 0L
                     // Dynamic billing needs both IDs, so a missing or zero one ends in
                     // failedEvaluation.
                     if(countryId != 0L && partnerId != 0L) {
