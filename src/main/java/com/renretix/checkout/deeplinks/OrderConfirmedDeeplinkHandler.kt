@@ -16,9 +16,9 @@ class OrderConfirmedDeeplinkHandler(
 ) : BaseDeeplinkHandler() {
 
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
-        // partnerId is the query key carrying the shop ID; a non-numeric value throws.
-        val shopId = (queryParams["partnerId"] as String?)?.toLong() ?: 0L
-        val orderId = (queryParams["orderId"] as String?)?.toLong() ?: 0L
+        // partnerId is the query key carrying the shop ID; a non-numeric value becomes 0.
+        val shopId = (queryParams["partnerId"] as String?)?.toLongOrNull() ?: 0L
+        val orderId = (queryParams["orderId"] as String?)?.toLongOrNull() ?: 0L
 
         // Optional params are parsed only after login and both IDs are checked.
         if (userIsLogged() && mandatoryParamsAreCorrect(orderId, shopId)) {
