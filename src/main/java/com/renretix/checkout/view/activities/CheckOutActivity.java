@@ -267,6 +267,12 @@ public class CheckOutActivity extends BaseMVPActivity implements CustomPrimaryTo
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("comeFromShopShelveDetail", comeFromShopDetail);
+    }
+
+    @Override
     public void onDialogAction() {
         goToCurrentVertical();
     }
