@@ -22,6 +22,7 @@ internal class ContactLessCheckoutWidget @JvmOverloads constructor(
         super.init(viewModel)
         // The switch starts from the view model's stored status, and this is set before the
         // listener is attached, so restoring it does not send an update or a tracking event.
+        binding.genericSwitch.setOnCheckedChangeListener(null)
         binding.genericSwitch.isChecked = viewModel.getStatus()
         binding.genericSwitch.setOnCheckedChangeListener { button, isChecked ->
             viewModel.updateCheckoutState(isChecked)
