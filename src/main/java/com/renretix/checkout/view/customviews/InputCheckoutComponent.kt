@@ -30,6 +30,8 @@ class InputCheckoutComponent @JvmOverloads constructor(
      */
     private val maxLength = 100
     private val viewModel: InputNotesViewModel = getKoin().get()
+    private var notesWatcherAdded = false
+    private var applyingModelNotes = false
 
     init {
         layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
@@ -45,29 +47,35 @@ class InputCheckoutComponent @JvmOverloads constructor(
         binding.input.apply {
             hint =
                 context.getString(model.notesResId, model.verticalTextWithGender)
-            // Setting the text can fire watchers already attached by a previous bind, which sends
-            // model.notes back to the view model.
+            // Setting the text can fire the watcher attached by a previous bind; it ignores
+            // changes made while model.notes is being applied.
+            applyingModelNotes = true
             text = model.notes
+            applyingModelNotes = false
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             setMaxCharCount(maxLength)
             setCrossButtonVisible(false)
             hideMaxCountPermanent = false
-            // A new watcher is added on every bind and earlier ones are not removed, so after
-            // rebinding each keystroke reaches updateCheckoutStateNotes once per bind.
-            addTextChangedListener(object : TextWatcher {
-                override fun onTextChanged(
-                    notesEnteredByUser: CharSequence,
-                    start: Int,
-                    before: Int,
-                    count: Int
-                ) {
-                    // Sends the full current text on every change, not just the edited part.
-                    viewModel.updateCheckoutStateNotes(notesEnteredByUser.toString())
-                }
+            // The watcher is added on the first bind only, so each keystroke reaches
+            // updateCheckoutStateNotes once.
+            if (!notesWatcherAdded) {
+                notesWatcherAdded = true
+                addTextChangedListener(object : TextWatcher {
+                    override fun onTextChanged(
+                        notesEnteredByUser: CharSequence,
+                        start: Int,
+                        before: Int,
+                        count: Int
+                    ) {
+                        if (applyingModelNotes) return
+                        // Sends the full current text on every change, not just the edited part.
+                        viewModel.updateCheckoutStateNotes(notesEnteredByUser.toString())
+                    }
 
-                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-                override fun afterTextChanged(s: Editable) {}
-            })
+                    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+                    override fun afterTextChanged(s: Editable) {}
+                })
+            }
         }
     }
 
