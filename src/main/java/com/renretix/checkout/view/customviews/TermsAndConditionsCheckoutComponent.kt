@@ -131,6 +131,7 @@ class TermsAndConditionsCheckoutComponent @JvmOverloads constructor(
         // over 11..16.
         val clickableTextToShow = context.getString(clickableString.clickableText).lowercase(Locale.getDefault())
         val startingIndex = textToShow.lowercase(Locale.getDefault()).indexOf(clickableTextToShow)
+        if (startingIndex < 0) return
 
         // Text inserted at either edge of the span stays outside it.
         spanableString.setSpan(
