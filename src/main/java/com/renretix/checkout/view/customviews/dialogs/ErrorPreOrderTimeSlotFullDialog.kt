@@ -1,5 +1,6 @@
 package com.renretix.checkout.view.customviews.dialogs
 
+import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -15,12 +16,15 @@ class ErrorPreOrderTimeSlotFullDialog private constructor() : BaseDialog() {
 
     private var _cancelable = true
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        dialog?.apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // All three texts must be present, otherwise no model is set and the dialog keeps its
         // default content.
         if (arguments.containsKeys(ARG_TITLE, ARG_DESCRIPTION, ARG_BUTTON_TEXT)) {

@@ -1,5 +1,6 @@
 package com.renretix.fintech_checkout.summary.presentation.shipping
 
+import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -15,13 +16,16 @@ class ErrorPreOrderTimeSlotFullDialog private constructor() : GenericDialog() {
 
     private var _cancelable = true
 
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The dialog's window gets no title bar and a transparent background.
+        return super.onCreateDialog(savedInstanceState).apply {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs after super.onCreate so the dialog's window gets no title bar and a transparent
-        // background.
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-
         // The model is set only when all three text keys exist; otherwise GenericDialog keeps
         // whatever model it had.
         if (arguments.containsKeys(ARG_TITLE, ARG_DESCRIPTION, ARG_BUTTON_TEXT)) {
