@@ -142,8 +142,8 @@ public class OnlinePaymentErrorDialog extends BaseDialogFragment {
             setUpViewWhenRestaurantAllowPayInHome();
         }
 
-        // The question text is kept only when hideDeliveryPayment is true.
-        if (!hideDeliveryPayment) {
+        // The question text is hidden when hideDeliveryPayment is true.
+        if (hideDeliveryPayment) {
             hideQuestionText();
         }
 
