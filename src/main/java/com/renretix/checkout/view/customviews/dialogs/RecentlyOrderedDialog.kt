@@ -19,7 +19,7 @@ import com.renretix.checkout.businesslogic.tracking.CheckoutDialogTracking
  * The listener is held as a constructor property, so it is not in the arguments and is absent if
  * the fragment is recreated by the system; callbacks then do nothing.
  */
-class RecentlyOrderedDialog(private val recentlyOrderedListener: RecentlyOrderedDialogListener?) : BaseDialogFragment(), View.OnClickListener {
+class RecentlyOrderedDialog(private val recentlyOrderedListener: RecentlyOrderedDialogListener? = null) : BaseDialogFragment(), View.OnClickListener {
 
     private fun buttonAcceptClicked() {
         dialog?.dismiss()
