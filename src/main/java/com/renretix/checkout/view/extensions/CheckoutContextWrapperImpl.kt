@@ -140,7 +140,7 @@ class CheckoutContextWrapperImpl(
     }
     private fun getWebPayLogo(selectedPaymentMethod: PaymentMethod?): String {
         // A missing first option or image falls back to an empty image name and does not throw.
-        return imageUrlProvider.getDHOnlinePaymentMethodCheckout(selectedPaymentMethod?.options?.get(0)?.image.orEmpty())
+        return imageUrlProvider.getDHOnlinePaymentMethodCheckout(selectedPaymentMethod?.options?.firstOrNull()?.image.orEmpty())
             .replace(".png", "-and.png")
     }
 
