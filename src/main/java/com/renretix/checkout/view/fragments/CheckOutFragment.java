@@ -301,11 +301,12 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
 
     /**
      * Observes with the fragment itself as owner rather than the view lifecycle owner. Each call
-     * adds another observer for as long as the fragment lives, and the request for the list is
+     * replaces the observer added by an earlier call, and the request for the list is
      * issued only after the observer is in place.
      */
     @Override
     public void getPreOrderDeliveryTime() {
+        moduleCheckoutVM.getDeliveryTimeList().removeObservers(this);
         moduleCheckoutVM.getDeliveryTimeList().observe(this, dates -> presenter.setDeliveryTimes(dates));
         moduleCheckoutVM.getDeliveryTimeListCapacity();
     }
@@ -445,7 +446,7 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
                 }
                 break;
             case 105:
-                Bundle extras = data.getExtras();
+                Bundle extras = data != null ? data.getExtras() : null;
                 // An absent bundle or extra becomes an empty pending operation, so the presenter
                 // is always told to resume even when no operation was returned.
                 String pendingOperation = (extras != null && extras.getString("webpay_pending_operation") != null)
