@@ -55,12 +55,12 @@ public class ConfirmCheckout(
                 checkoutId = data.checkoutId,
             ),
         )
-        // onSuccess runs once the send returns, before the result is inspected, so it fires for
-        // failure results too.
-        onSuccess()
-
+        // onSuccess runs only for success results, before their actions are invoked.
         when (result) {
-            is SendOrderResult.SuccessResult -> result.actions?.forEach { it.invoke(context) }
+            is SendOrderResult.SuccessResult -> {
+                onSuccess()
+                result.actions?.forEach { it.invoke(context) }
+            }
             is SendOrderResult.FailureResult -> when (val error = result.error) {
                 is SendOrderError.OrderFailedData -> error.actions?.forEach { it.invoke(context) }
                 is SendOrderError.ErrorConfirmOrder -> clearCvvKeychain(data.paymentInstrumentIdKey)
