@@ -140,7 +140,7 @@ class CheckoutSummaryBffRepository(
                                 orderFailedDto.statusCode ?: STATUS_CODE,
                                 orderFailedDto.errorCategories,
                                 orderFailedDto.errorCategories?.getOrNull(ERROR_CATEGORY_KEY)
-                                    ?: orderFailedDto.errorCategories?.let { it.last() }
+                                    ?: orderFailedDto.errorCategories?.let { it.lastOrNull() }
                                     ?: ERROR_CATEGORY_DEFAULT,
                                 orderFailedDto.message
                             )
