@@ -9,7 +9,9 @@ import com.renretix.checkout_summary.ui.util.PriceKeyUtils
 import hg0.TrackingContextHolder
 import ig0.ComponentResult
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import qg0.CheckoutStateHolder
@@ -131,6 +133,7 @@ class InteractionEngine(
                 throwable = throwable
             )
         }
+        try {
         withContext(dispatcher + euCoroutineExceptionHandler) {
             val checkoutState = CheckoutStateHolder.get()
             // The state id is captured before the update so the log can compare it with the id
@@ -161,6 +164,10 @@ class InteractionEngine(
             )
             // Queued marketing events are flushed only after the interaction is logged.
             MarketingTrackingHolder.get().flush()
+        }
+        } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
+            euCoroutineExceptionHandler.handleException(currentCoroutineContext(), throwable)
         }
     }
 
