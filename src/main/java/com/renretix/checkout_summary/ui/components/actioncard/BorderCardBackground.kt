@@ -31,7 +31,7 @@ fun BorderCardBackground(
     val borderRadius = 12.dp
     val defaultCardBorderColor = "#DBDADE"
     val shape = RoundedCornerShape(borderRadius)
-    val shadow = fenixShadowTheme.shadowHigh
+    val shadow = getFenixShadowTheme().shadowHigh
 
     // Order matters: shadow and background are applied before clip so the shadow is not clipped
     // away, and the clip keeps the content inside the rounded corners.
