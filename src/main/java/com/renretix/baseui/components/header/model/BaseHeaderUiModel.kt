@@ -12,6 +12,6 @@ abstract class BaseHeaderUiModel(
     var autoHideMenu: Boolean = true,
     var withCollapsingTitle: Boolean = false
 ) {
-    /** Whether the header is drawn dark (light status bar icons while expanded). */
+    /** Whether the header's content is drawn dark (dark status bar icons while expanded). */
     var isDark: Boolean = false
 }
