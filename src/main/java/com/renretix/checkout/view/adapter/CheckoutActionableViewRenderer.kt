@@ -19,8 +19,8 @@ class CheckoutActionableViewRenderer : ViewRenderer<ActionableItemConfiguration,
     private val checkoutRepository: CheckoutRepository by inject()
 
     override fun bind(view: ActionableCheckoutComponent, model: ActionableItemConfiguration, position: Int) {
-        // The match uses reference identity (===) on title, so an equal but distinct String will
-        // not count as this item.
+        // The match uses identity (===) on title, a string resource id (an Int), so it compares
+        // the ids' values.
         view.bind(model = model, checkoutRepository.getActionableItemPositionType { actionableItem -> model.title === actionableItem.title })
     }
 
