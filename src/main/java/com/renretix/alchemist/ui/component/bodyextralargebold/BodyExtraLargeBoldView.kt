@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.component.text.setStyle
 import com.renretix.alchemist.ui.view.setTextContent
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import kotlin.reflect.KClass
@@ -22,8 +23,7 @@ class BodyExtraLargeBoldView(
     bind = { item ->
         with(textView) {
             // Style is set on every bind, so it overrides whatever the shared layout declared.
-            @Suppress("DEPRECATION")
-            setTextAppearance(context, R.style.SegmaCenter18PxSemiBold)
+            setStyle(R.style.SegmaCenter18PxSemiBold)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             // Text is applied after the one-line limit so long values end with an ellipsis.

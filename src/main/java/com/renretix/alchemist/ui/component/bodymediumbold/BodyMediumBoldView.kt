@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.component.text.setStyle
 import com.renretix.alchemist.ui.view.setTextContent
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import kotlin.reflect.KClass
@@ -22,8 +23,7 @@ class BodyMediumBoldView(
     bind = { item ->
         with(textView) {
             // Reapplied each bind because the layout is shared with other text styles.
-            @Suppress("DEPRECATION")
-            setTextAppearance(context, R.style.SegmaLeft16PxSemiBold)
+            setStyle(R.style.SegmaLeft16PxSemiBold)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             // Set last so maxLines and END ellipsize already govern how overflow is cut.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.component.text.setStyle
 import com.renretix.alchemist.ui.view.setTextContent
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import kotlin.reflect.KClass
@@ -28,8 +29,7 @@ class BodyMediumRegularView(
                 gravity = Gravity.CENTER_VERTICAL
             }
             // Appearance follows the layout change; both are redone on every bind.
-            @Suppress("DEPRECATION")
-            setTextAppearance(context, R.style.SegmaLeft16PxRegularNightBlue2)
+            setStyle(R.style.SegmaLeft16PxRegularNightBlue2)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             // Overflowing text is truncated at the end to keep one line.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.component.text.setStyle
 import com.renretix.alchemist.ui.view.setTextContent
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import kotlin.reflect.KClass
@@ -27,8 +28,7 @@ class BodySmallBoldLightView(
                 gravity = Gravity.CENTER_VERTICAL
             }
             // Style is reapplied each bind since the shared layout carries no fixed appearance.
-            @Suppress("DEPRECATION")
-            setTextAppearance(context, R.style.AlSegmaLeft12PxBoldNightBlue2)
+            setStyle(R.style.AlSegmaLeft12PxBoldNightBlue2)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             // Text goes in after the line limit so END ellipsize applies to it.

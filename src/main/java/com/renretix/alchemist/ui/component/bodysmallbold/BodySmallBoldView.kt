@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.component.text.setStyle
 import com.renretix.alchemist.ui.view.setTextContent
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import kotlin.reflect.KClass
@@ -28,8 +29,7 @@ class BodySmallBoldView(
                 gravity = Gravity.CENTER_VERTICAL
             }
             // Set on every bind to override the shared layout's appearance.
-            @Suppress("DEPRECATION")
-            setTextAppearance(context, R.style.SegmaLeft12PxSemiBold)
+            setStyle(R.style.SegmaLeft12PxSemiBold)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             // Applied last so overflow is cut with a trailing ellipsis.

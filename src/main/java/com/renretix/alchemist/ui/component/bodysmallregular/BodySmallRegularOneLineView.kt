@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.component.text.setStyle
 import com.renretix.alchemist.ui.view.setTextContent
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import kotlin.reflect.KClass
@@ -28,8 +29,7 @@ class BodySmallRegularOneLineView(
                 gravity = Gravity.CENTER_VERTICAL
             }
             // Reapplied each bind because the layout is shared among text styles.
-            @Suppress("DEPRECATION")
-            setTextAppearance(context, R.style.SegmaLeft12PxRegular)
+            setStyle(R.style.SegmaLeft12PxRegular)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             // Comes after maxLines and ellipsize so long text stays on one truncated line.

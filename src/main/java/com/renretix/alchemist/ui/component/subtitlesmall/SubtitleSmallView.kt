@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.component.text.setStyle
 import com.renretix.alchemist.ui.view.setTextContent
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import kotlin.reflect.KClass
@@ -20,8 +21,7 @@ internal class SubtitleSmallView(container: ViewGroup, async: Boolean) : Content
         textView.apply {
             // Appearance, line limit and ellipsis are set on every bind, so a recycled text view
             // never keeps earlier settings.
-            @Suppress("DEPRECATION")
-            setTextAppearance(context, R.style.SegmaLeft14PxRegularDarkGray)
+            setStyle(R.style.SegmaLeft14PxRegularDarkGray)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             setTextContent(content.text)

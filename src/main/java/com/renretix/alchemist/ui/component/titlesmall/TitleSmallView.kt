@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.component.text.setStyle
 import com.renretix.alchemist.ui.view.setTextContent
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import kotlin.reflect.KClass
@@ -15,8 +16,7 @@ class TitleSmallView(container: ViewGroup, isAsync: Boolean) : ContentView<TextC
     layoutId = R.layout.alchemist_text_view,
     bind = { content ->
         val textView: TextView = this.textView
-        @Suppress("DEPRECATION")
-        textView.setTextAppearance(textView.context, R.style.AlSegmaLeft20PxSemiBold)
+        textView.setStyle(R.style.AlSegmaLeft20PxSemiBold)
         textView.maxLines = 1
         textView.ellipsize = TextUtils.TruncateAt.END
         textView.setTextContent(content.text)

@@ -7,6 +7,7 @@ import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.component.text.setStyle
 import com.renretix.alchemist.ui.view.setTextContent
 import kotlin.reflect.KClass
 
@@ -24,8 +25,7 @@ internal class BodySmallRegularLightView(
             // The existing layout params are reused and mutated so any size set by the layout is
             // kept; only the gravity changes.
             layoutParams = layoutParams.apply { gravity = Gravity.CENTER_VERTICAL }
-            @Suppress("DEPRECATION")
-            setTextAppearance(context, R.style.SegmaLeft12PxRegularNightBlue2)
+            setStyle(R.style.SegmaLeft12PxRegularNightBlue2)
             // One line plus end ellipsis keeps long text from growing the row: overflow is cut and
             // ends with an ellipsis.
             maxLines = 1

@@ -7,6 +7,7 @@ import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.component.text.setStyle
 import com.renretix.alchemist.ui.view.setTextContent
 import kotlin.reflect.KClass
 
@@ -23,8 +24,7 @@ internal class BodySmallRegularStrikeDarkView(
         textView.apply {
             // The text appearance is applied before the paint flag, so the strike is added on top
             // of the style.
-            @Suppress("DEPRECATION")
-            setTextAppearance(context, R.style.SegmaLeft10PxMediumFenixNightBlue1)
+            setStyle(R.style.SegmaLeft10PxMediumFenixNightBlue1)
             // The strike flag is OR-ed into the current paint flags so flags already set, such as
             // anti-aliasing, survive.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

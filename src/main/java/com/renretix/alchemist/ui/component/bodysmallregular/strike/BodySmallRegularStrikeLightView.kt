@@ -8,6 +8,7 @@ import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import com.renretix.R
 import com.renretix.alchemist.core.component.data.TextContent
 import com.renretix.alchemist.core.component.view.ContentView
+import com.renretix.alchemist.ui.component.text.setStyle
 import com.renretix.alchemist.ui.view.setTextContent
 import kotlin.reflect.KClass
 
@@ -25,8 +26,7 @@ internal class BodySmallRegularStrikeLightView(
             // The layout's own params are mutated in place so only gravity changes and sizes stay
             // as inflated.
             layoutParams = layoutParams.apply { gravity = Gravity.CENTER_VERTICAL }
-            @Suppress("DEPRECATION")
-            setTextAppearance(context, R.style.SegmaLeft10PxRegularStrikeNightBlue3)
+            setStyle(R.style.SegmaLeft10PxRegularStrikeNightBlue3)
             // OR-ing keeps existing paint flags; assigning the strike flag alone would clear them.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             ellipsize = TextUtils.TruncateAt.END
