@@ -7,7 +7,8 @@ import com.renretix.servicecore.internal.model.WSError
 
 private val gson = Gson()
 
-private fun String.toWSError(): WSError? = try {
+/** This raw error body read as a [WSError], or null for an empty body or one that is no JSON. */
+fun String.toWSError(): WSError? = try {
     gson.fromJson(this, WSError::class.java)
 } catch (e: JsonParseException) {
     null

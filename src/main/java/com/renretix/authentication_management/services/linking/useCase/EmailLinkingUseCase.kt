@@ -4,11 +4,11 @@ import com.google.gson.Gson
 import com.renretix.authentication_management.exceptions.InvalidCredentialsException
 import com.renretix.authentication_management.exceptions.NoConnectionException
 import com.renretix.authentication_management.exceptions.RegistrationException
+import com.renretix.authentication_management.services.commons.errors.toWSError
 import com.renretix.authentication_management.services.commons.models.session.AccessToken
 import com.renretix.authentication_management.services.commons.models.session.LoggedUser
 import com.renretix.servicecore.apiclients.manager.ApiError
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.model.WSError
 import com.renretix.authentication_management.services.commons.outcome.OutcomeResult
 import com.renretix.authentication_management.services.linking.repository.LinkingRepository
 import com.renretix.authentication_management.services.commons.session.SessionUpdater
@@ -80,7 +80,7 @@ class EmailLinkingUseCase(
         val errorBody = error.body
         // Only the code field of the body is read; a body that is empty or not valid JSON leaves
         // the code null.
-        val errorCode = errorBody?.let { runCatching { gson.fromJson(it, WSError::class.java)?.code }.getOrNull() }
+        val errorCode = errorBody?.toWSError()?.code
 
         when {
             // Status codes 601 and 602 are checked first, so they map to NoConnectionException

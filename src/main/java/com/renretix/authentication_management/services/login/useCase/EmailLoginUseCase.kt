@@ -6,10 +6,10 @@ import com.renretix.authentication_management.exceptions.InvalidCredentialsExcep
 import com.renretix.authentication_management.exceptions.InvalidDomainException
 import com.renretix.authentication_management.exceptions.NoConnectionException
 import com.renretix.authentication_management.exceptions.RegistrationException
+import com.renretix.authentication_management.services.commons.errors.toWSError
 import com.renretix.authentication_management.services.commons.models.session.AccessToken
 import com.renretix.authentication_management.services.commons.models.session.LoggedUser
 import com.renretix.servicecore.apiclients.manager.ApiResponse
-import com.renretix.servicecore.internal.model.WSError
 import loginrepository.EmailLoginRepository
 import loginrepositoryimpl.EmailLoginRepositoryImpl
 import registerresult.RegisterPhoneResult
@@ -82,7 +82,7 @@ class EmailLoginUseCase(
         val errorBody = error.body
         // A null body gives a null error code, which only matches the final RegistrationException
         // branch unless the status code is 601 or 602.
-        val errorCode = errorBody?.let { runCatching { gson.fromJson(it, WSError::class.java)?.code }.getOrNull() }
+        val errorCode = errorBody?.toWSError()?.code
 
         when {
             // The connection check runs before any error-code check, so those status codes win

@@ -4,11 +4,11 @@ import com.google.gson.Gson
 import com.renretix.authentication_management.exceptions.InvalidDomainException
 import com.renretix.authentication_management.exceptions.NoConnectionException
 import com.renretix.authentication_management.exceptions.RegistrationException
+import com.renretix.authentication_management.services.commons.errors.toWSError
 import com.renretix.authentication_management.services.commons.models.session.AccessToken
 import com.renretix.authentication_management.services.commons.models.session.LoggedUser
 import com.renretix.authentication_management.services.login.repository.implementations.LoginRepositoryImpl
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.model.WSError
 import com.renretix.main.managers.usersession.UserSessionManager
 import g00.LoginRepository
 import q61.LoginFailure
@@ -61,10 +61,7 @@ class GoogleLoginUseCase(
 
         // The body is parsed before the connection check; a body that is empty or malformed
         // leaves the code null, so 601 or 602 is still looked at.
-        val parsedCode = e.a()?.let { responseBody ->
-            val errorData = runCatching { gson.fromJson(responseBody, WSError::class.java) }.getOrNull()
-            errorData?.code
-        }
+        val parsedCode = e.a()?.toWSError()?.code
 
         // these response codes mean there is no connection
         when (responseCode) {

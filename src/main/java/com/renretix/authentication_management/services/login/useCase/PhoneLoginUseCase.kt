@@ -4,10 +4,10 @@ import com.google.gson.Gson
 import com.renretix.authentication_management.exceptions.NoConnectionException
 import com.renretix.authentication_management.exceptions.NonAssociatedUsrException
 import com.renretix.authentication_management.exceptions.RegistrationException
+import com.renretix.authentication_management.services.commons.errors.toWSError
 import com.renretix.authentication_management.services.commons.models.session.AccessToken
 import com.renretix.authentication_management.services.commons.models.session.LoggedUser
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.model.WSError
 import java.util.concurrent.CancellationException
 import com.renretix.authentication_management.services.login.repository.PhoneLoginRepository
 import com.renretix.authentication_management.services.login.repository.PhoneLoginRepositoryImpl
@@ -66,7 +66,7 @@ class PhoneLoginUseCase(
         val message = error.message
         val serverRAWError = error.body
         // A body that is empty or not valid JSON leaves the code null.
-        val errorCode = serverRAWError?.let { runCatching { gson.fromJson(it, WSError::class.java)?.code }.getOrNull() }
+        val errorCode = serverRAWError?.toWSError()?.code
         when {
             // status codes for connection failures
             httpResponseCode == 602 -> throw NoConnectionException(message)

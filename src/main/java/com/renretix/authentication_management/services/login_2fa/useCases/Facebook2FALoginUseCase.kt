@@ -4,12 +4,12 @@ import com.google.gson.Gson
 import com.renretix.authentication_management.exceptions.InvalidDomainException
 import com.renretix.authentication_management.exceptions.NoConnectionException
 import com.renretix.authentication_management.exceptions.RegistrationException
+import com.renretix.authentication_management.services.commons.errors.toWSError
 import com.renretix.authentication_management.services.commons.methods_2fa.Response2FA
 import com.renretix.authentication_management.services.commons.models.session.AccessToken
 import com.renretix.authentication_management.services.commons.models.session.LoggedUser
 import com.renretix.authentication_management.services.login_2fa.api.Login2FACredentialsRequest
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.model.WSError
 import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
 import com.renretix.servicecore.apiclients.manager.ApiError
@@ -102,7 +102,7 @@ class Facebook2FALoginUseCase(
         val httpResponseCode = error.statusCode
         val message = error.message
         val serverRAWError = error.body
-        val errorCode = serverRAWError?.let { runCatching { gson.fromJson(it, WSError::class.java)?.code }.getOrNull() }
+        val errorCode = serverRAWError?.toWSError()?.code
         when {
             // status codes for connection failures
             httpResponseCode == 602 -> throw NoConnectionException(message)

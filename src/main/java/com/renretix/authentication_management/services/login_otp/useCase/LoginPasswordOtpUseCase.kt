@@ -5,6 +5,7 @@ import com.renretix.authentication_management.exceptions.InvalidCredentialsExcep
 import com.renretix.authentication_management.exceptions.InvalidDomainException
 import com.renretix.authentication_management.exceptions.NoConnectionException
 import com.renretix.authentication_management.exceptions.OtpGenericException
+import com.renretix.authentication_management.services.commons.errors.toWSError
 import com.renretix.authentication_management.services.commons.models.session.AccessToken
 import com.renretix.authentication_management.services.commons.models.session.LoggedUser
 import com.renretix.servicecore.apiclients.manager.ApiResult
@@ -55,7 +56,7 @@ class LoginPasswordOtpUseCase(
         // The error body is parsed as WSError only when present; otherwise the code stays null and
         // falls to the generic case. A body that is empty or cannot be parsed also leaves the
         // code null.
-        val wsErrorCode = error.body?.let { runCatching { Gson().fromJson(it, WSError::class.java)?.code }.getOrNull() }
+        val wsErrorCode = error.body?.toWSError()?.code
         when {
             // 602 and 601 are treated as connection failures
             error.code == 602 || error.code == 601 -> {

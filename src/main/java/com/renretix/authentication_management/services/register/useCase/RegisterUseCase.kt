@@ -5,10 +5,10 @@ import com.renretix.authentication_management.exceptions.InvalidDomainException
 import com.renretix.authentication_management.exceptions.NoConnectionException
 import com.renretix.authentication_management.exceptions.PhoneRegisterDeniedException
 import com.renretix.authentication_management.exceptions.RegistrationException
+import com.renretix.authentication_management.services.commons.errors.toWSError
 import com.renretix.authentication_management.services.commons.models.session.AccessToken
 import com.renretix.authentication_management.services.commons.models.session.LoggedUser
 import com.renretix.servicecore.apiclients.manager.ApiResult
-import com.renretix.servicecore.internal.model.WSError
 import com.renretix.authentication_management.services.commons.outcome.LocationOutcome
 import com.renretix.authentication_management.services.commons.outcome.LocationOutcome.OutcomeFailure
 import com.renretix.authentication_management.services.commons.outcome.LocationOutcome.OutcomeSuccess
@@ -68,7 +68,7 @@ class RegisterUseCase(
         val message = apiError.message
         // A null body leaves errorCode null, which matches no code below and ends in
         // RegistrationException. Unparseable JSON also leaves errorCode null.
-        val errorCode = apiError.body?.let { runCatching { gson.fromJson(it, WSError::class.java)?.code }.getOrNull() }
+        val errorCode = apiError.body?.toWSError()?.code
 
         when {
             // Status 601 or 602 is checked before the body codes, so it wins over any error code
