@@ -117,7 +117,7 @@ abstract class AddressFormBaseImpl(
             .alias(getField(Fields.ALIAS)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
             .corner(getField(Fields.CORNER)?.fieldValue.toString())
-            .apply { (getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)?.let { area(it) } }
+            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
             .cityName(getField(Fields.CITY)?.fieldValue.toString())
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .validated(false)

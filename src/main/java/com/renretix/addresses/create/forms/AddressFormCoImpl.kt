@@ -46,7 +46,7 @@ class AddressFormCoImpl(
             .alias(getField(Fields.ALIAS)?.fieldValue.toString())
             .street(getField(Fields.STREET)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
-            .cityName((getField(Fields.CITY)?.fieldValue as? City)?.name ?: getField(Fields.CITY)?.fieldValue.toString())
+            .cityName(getField(Fields.CITY)?.fieldValue.toString())
             .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())

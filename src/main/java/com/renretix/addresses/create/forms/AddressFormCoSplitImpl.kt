@@ -44,7 +44,7 @@ class AddressFormCoSplitImpl(
             .corner(getField(Fields.CORNER)?.fieldValue.toString())
             .doorNumber(getField(Fields.NUMBER)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
-            .cityName((getField(Fields.CITY)?.fieldValue as? City)?.name ?: getField(Fields.CITY)?.fieldValue.toString())
+            .cityName(getField(Fields.CITY)?.fieldValue.toString())
             .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())

@@ -49,7 +49,7 @@ class AddressFormGtImpl(
             .complement(getField(COMPLEMENT)?.fieldValue.toString())
             .notes(getField(NOTES)?.fieldValue.toString())
             .area(getField(NEIGHBORHOOD)?.fieldValue as? Area)
-            .cityName((getField(CITY)?.fieldValue as? City)?.name ?: getField(CITY)?.fieldValue.toString())
+            .cityName(getField(CITY)?.fieldValue.toString())
             .phone(getField(PHONE)?.fieldValue.toString())
             .validated(false)
             .build()

@@ -42,7 +42,7 @@ class AddressFormOddUyImpl(
             .street(getField(STREET)?.fieldValue.toString())
             .alias(getField(ALIAS)?.fieldValue.toString())
             .corner(getField(CORNER)?.fieldValue.toString())
-            .cityName((getField(CITY)?.fieldValue as? City)?.name ?: getField(CITY)?.fieldValue.toString())
+            .cityName(getField(CITY)?.fieldValue.toString())
             .notes(getField(NOTES)?.fieldValue.toString())
             .phone(getField(PHONE)?.fieldValue.toString())
             .area((getField(CITY)?.fieldValue as? City)?.defaultArea)

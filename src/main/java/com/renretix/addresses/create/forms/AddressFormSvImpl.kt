@@ -39,7 +39,7 @@ class AddressFormSvImpl(
             .alias(getField(Fields.ALIAS)?.fieldValue.toString())
             .complement(getField(Fields.COMPLEMENT)?.fieldValue.toString())
             .notes(getField(Fields.NOTES)?.fieldValue.toString())
-            .apply { (getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)?.let { area(it) } }
+            .area(getField(Fields.NEIGHBORHOOD)?.fieldValue as? Area)
             .cityName(getField(Fields.CITY)?.fieldValue.let { if (it is City) it.name else it.toString() })
             .phone(getField(Fields.PHONE)?.fieldValue.toString())
             .validated(false)
