@@ -19,7 +19,7 @@ class DeleteCartUseCase(private val repository: BasketAlchemistOneRepository){
         // propagate.
         ComponentsResult.Failure(ApiError(exception.message, 0, 0))
     }.also { result ->
-        if (!ComponentsResult.Failure::class.isInstance(result)) {
+        if (result !is ComponentsResult.Failure) {
             EventBus.publish(
                 CartDeletedEvent::class.java.name,
                 CartDeletedEvent(cartId)

@@ -37,7 +37,7 @@ class MessageUIToMessageDomain : Mapper<MessageUI, MessageDomain> {
             }
             val mapper =
                 MapperFactory.dictionary[Pair(MessageUI::class, MessageDomain::class)] as Mapper<MessageUI, MessageDomain>
-            if (mapper === this) {
+            if (mapper is MessageUIToMessageDomain) {
                 throw IllegalArgumentException("Missing mapper for ${messageUI::class} to ${MessageDomain::class}")
             }
 

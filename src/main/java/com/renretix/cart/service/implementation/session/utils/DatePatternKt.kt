@@ -46,7 +46,6 @@ internal fun String.compareScheduleSuggestedTime(currentTime: String): Boolean {
         // If the suggested time has already passed today it is moved a day ahead; otherwise the
         // calendar keeps the suggested time.
         if (dateMinTime.before(dateCurrentTime)) { // Includes the start date in the next day
-            calendar.time = dateMinTime
             calendar.add(Calendar.DAY_OF_WEEK, DatePattern.DAY_UNIT)
         }
         // Without the shift the calendar holds the suggested time, so both are compared as
