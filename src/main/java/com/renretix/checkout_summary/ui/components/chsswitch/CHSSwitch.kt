@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun CHSSwitch(
     spamTimeout: Int? = null,
-    checkedState: MutableState<Boolean> = mutableStateOf(false),
+    checkedState: MutableState<Boolean> = remember { mutableStateOf(false) },
     onSelect: (() -> Unit)? = null,
     onDeselect: (() -> Unit)? = null,
 ) {
