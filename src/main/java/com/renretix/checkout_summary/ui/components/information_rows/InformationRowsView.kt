@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -24,10 +25,12 @@ import we0.InformationRow
 internal fun InformationRowsView(informationRowsData: InformationRows) {
     FenixTheme {
         val context = LocalContext.current
-        // The content's actions run inside composition, so they fire on every recomposition of
-        // this view, not once per display.
+        // The content's actions run in an effect keyed on them, so they fire once per display
+        // rather than on every recomposition of this view.
         informationRowsData.content.actions?.let { actions ->
-            invokeActions(context, actions)
+            LaunchedEffect(actions) {
+                invokeActions(context, actions)
+            }
         }
 
         Column(
