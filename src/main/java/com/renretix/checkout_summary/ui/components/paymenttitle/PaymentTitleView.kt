@@ -20,7 +20,7 @@ fun PaymentTitleView(paymentTitleData: PaymentTitleData) {
     FenixText(
         modifier = Modifier.testTag("paymentTitle").padding(start = 16.dp, end = 16.dp),
         text = paymentTitleData.textData?.text.orEmpty(),
-        style = (paymentTitleData.textData?.style?.scoped ?: "textTitleMedium").textStyle,
+        style = (paymentTitleData.textData?.style?.scoped ?: "textTitleMedium").getTextStyle(),
         color = (paymentTitleData.textData?.style?.color ?: "textColorPrimary").toColor()
     )
     // Leaves a large gap below the title, even when the title text is empty.
