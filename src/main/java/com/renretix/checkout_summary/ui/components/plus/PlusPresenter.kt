@@ -76,11 +76,12 @@ internal class PlusPresenter(
                                     // rendered empty.
                                     if (!text.isNullOrEmpty()) {
                                         // A missing state falls back to the deals and discounts
-                                        // style; an unknown name makes valueOf throw.
+                                        // style; an unknown name falls back to the same style.
                                         val stateValue = tag.state ?: TagStyle.State.dealsAndDiscounts.name
                                         PlusAddOnTag(
                                             text = text,
-                                            kind = TagStyle.State.valueOf(stateValue)
+                                            kind = TagStyle.State.values().firstOrNull { it.name == stateValue }
+                                                ?: TagStyle.State.dealsAndDiscounts
                                         )
                                     } else {
                                         null

@@ -33,13 +33,14 @@ data class CHSAtomTag(
                 val tagModifier = modifier.semantics {
                     testTag = "atom_tag_tag"
                 }
-                // valueOf throws IllegalArgumentException when size or category is not an exact
-                // enum constant name; only null falls back to small or informative.
+                // valueOf throws IllegalArgumentException when size is not an exact enum constant
+                // name; only null falls back to small. A null or unknown category is informative.
                 FenixTag(
                     modifier = tagModifier,
                     radius = TagDefaults.toRadius(borderRadius),
                     size = TagSizes.valueOf(size ?: TagSizes.small.name),
-                    state = TagStyle.State.valueOf(category ?: TagStyle.State.informative.name),
+                    state = TagStyle.State.values().firstOrNull { it.name == category }
+                        ?: TagStyle.State.informative,
                     icon = (icon ?: "").toIcon(iconStyle ?: ""),
                     text = label
                 )
