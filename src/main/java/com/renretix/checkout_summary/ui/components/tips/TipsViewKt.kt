@@ -14,7 +14,6 @@ import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -62,8 +61,8 @@ internal fun TipsView(
     val image = remember { imageMutable }
     // This keeps the caller's state object, not a copy. Writes therefore reach the owner of the
     // state, and the caller keeps control of the selection across recompositions.
-    val chipSelected = rememberSaveable { chipSelectedMutable }
-    val isFirstInteraction = rememberSaveable { isFirstInteractionMutable }
+    val chipSelected = remember { chipSelectedMutable }
+    val isFirstInteraction = remember { isFirstInteractionMutable }
     // A visibility from the tips result overrides the one in the data. The data value is used only
     // when the result state or its visibility is null.
     val visibility = tipsResultData?.value?.visibility ?: data.visibility
@@ -73,9 +72,9 @@ internal fun TipsView(
             visibility = ComponentVisibility.fromValue(visibility),
         ) {
             Column(modifier = Modifier) {
-                // The divider is drawn only when hideTopDivider is exactly true. Null or false
-                // draws nothing.
-                if (data.hideTopDivider == true) {
+                // The divider is omitted only when hideTopDivider is exactly true. Null or false
+                // draws it.
+                if (data.hideTopDivider != true) {
                     Divider(
                         modifier = Modifier.semantics { testTag = "section_divider_component" },
                         thickness = 6.dp,
