@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -67,9 +66,9 @@ fun VoucherView(
             if (it == ComponentVisibility.SHOW_FULL.value) ComponentVisibility.SHOW_FULL
             else ComponentVisibility.ONLY_HEADER
         } ?: voucherData.visibility
-    // The saved value is the presenter's own state object, so checkbox changes made in the card
+    // The value used is the presenter's own state object, so checkbox changes made in the card
     // and in onEvent land in the same state.
-    val checkedState = rememberSaveable { voucherCheckedState }
+    val checkedState = voucherCheckedState
 
     FenixTheme {
         animateSummaryVisibility(visible = ComponentVisibility.isVisible(visibility.value)) {
