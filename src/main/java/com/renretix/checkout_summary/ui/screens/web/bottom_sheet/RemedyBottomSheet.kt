@@ -58,7 +58,7 @@ fun BottomSheet(
     val coroutineScope = rememberCoroutineScope()
     // Marks whether the last hide came from back press or the navigation bar (true) or from an
     // outside tap (false); the collector reads it to choose onClose or onDismiss.
-    val discretionaryClose = Ref.BooleanRef()
+    val discretionaryClose = remember { Ref.BooleanRef() }
     //Exit Action for DissmissBottomSheet
     BackHandler(enabled = bottomSheetState.isVisible) {
         coroutineScope.launch {
@@ -169,10 +169,11 @@ fun RemedyBottomSheet(
     val context = LocalContext.current
 
     if (isVisible) {
-        // Runs during composition, so these actions fire again on every recomposition while
-        // visible, not once per appearance.
-        data?.onAppear?.forEach {
-            it.invoke(context)
+        // Runs once each time the sheet appears or its data changes, not on every recomposition.
+        LaunchedEffect(data) {
+            data?.onAppear?.forEach {
+                it.invoke(context)
+            }
         }
 
         // The empty title makes the navigation bar show only its back control.
