@@ -197,7 +197,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         Intent intent = PaymentGatewayActivity.getIntent(activity);
         intent.putExtra("webpay_session_url", webPaySessionUrl);
         intent.putExtra("webpay_token", webPayToken);
-        intent.putExtra("webpay_base_init_url", webPayToken);
+        intent.putExtra("webpay_base_init_url", webPayBaseInitUrl);
         intent.putExtra("webpay_transaction_type", webPayBaseInitUrl);
         intent.putExtra("payment_method_online_selected", method);
         startActivityForResult(activity, intent, 105);
