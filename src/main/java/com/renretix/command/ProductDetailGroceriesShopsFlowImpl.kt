@@ -26,8 +26,8 @@ class ProductDetailGroceriesShopsFlowImpl: ProductDetailGroceriesShopsFlow {
                 putExtra("modifying_product_repeat_detail", isReorder)
                 putExtra("modifying_menu_product", editionMode)
                 putExtra("viewAllCell", viewAllCellTracking)
-                // No "menu_section_type" extra is put even though menuSectionType is received, so
-                // the detail screen falls back to whatever it uses when that key is absent.
+                // The received menuSectionType is passed on so the detail screen tracks the right section.
+                putExtra("menu_section_type", menuSectionType)
                 putExtra("banner_id", bannerId)
             }
         // Request code 9 matches the other product detail flows, so one result handler covers
