@@ -78,7 +78,8 @@ fun ViewModel.launchTaskViewModelImmediate(
     block: suspend CoroutineScope.() -> Unit
 ): Job {
     return viewModelScope.launch(
-        resolveDispatcher(type) + CoroutineExceptionHandler { _, throwable -> handler?.invoke(throwable) } + SupervisorJob()
+        resolveDispatcher(type) + CoroutineExceptionHandler { _, throwable -> handler?.invoke(throwable) } +
+            SupervisorJob(viewModelScope.coroutineContext[Job])
     ) {
         delay(0L)
         block()
