@@ -18,12 +18,11 @@ internal class ShimmerComposed(
     private val shape: p0_2,
 ) {
     /**
-     * The placeholder is applied to the incoming modifier and then chained onto it again with
-     * then, so earlier modifiers appear twice.
+     * The placeholder is applied to the incoming modifier.
      */
     @Composable
     operator fun invoke(modifier: Modifier): Modifier =
-        modifier then modifier.placeholder(
+        modifier.placeholder(
             visible = true,
             color = fenixColorTheme.shapeColorSurfaceActionDefaultDisabled,
             highlight = b_2.u(Color.White),
