@@ -9,6 +9,7 @@ import com.renretix.performance.PerformanceTracer
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import com.renretix.useraccount.v2.domain.service.CountryProvider
@@ -38,6 +39,7 @@ class ComplianceGatewayViewModel(
     val accesses: StateFlow<List<Access>> = _accesses
 
     private val _snackBarEvent = MutableSharedFlow<String>()
+    val snackBarEvent: SharedFlow<String> = _snackBarEvent
     private val _deeplink = MutableSharedFlow<String>()
     /**
      * Exposed as mutable, so callers can emit as well as collect.
@@ -83,8 +85,8 @@ class ComplianceGatewayViewModel(
                 }
 
                 is RequestResult.Failure -> {
-                    // Nothing in the shown code collects this flow, and a MutableSharedFlow with
-                    // no buffer drops emissions that have no subscribers.
+                    // Collected through snackBarEvent; a MutableSharedFlow with no buffer drops
+                    // emissions that have no subscribers.
                     _snackBarEvent.emit(resourcesWrapper.errorMessage)
                 }
             }
