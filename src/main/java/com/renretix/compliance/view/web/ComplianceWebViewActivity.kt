@@ -31,7 +31,7 @@ class ComplianceWebViewActivity : BaseActivity<ComplianceWebViewBinding>(),
         binding.toolbar.setTitle(intent.getStringExtra(TITLE) ?: throw NonFoundTabTitleException())
         binding.toolbar.setNavigationClickListener(this)
         // The path goes to the view model, which exposes the url observed below.
-        viewModel.setPath(intent.getStringExtra(PATH) ?: throw NonFoundWebPathException())
+        viewModel.loadUrl(intent.getStringExtra(PATH) ?: throw NonFoundWebPathException())
         // Each url emission commits a new fragment with add, not replace, so repeated emissions
         // stack fragments in R.id.content.
         viewModel.url.observe(this) { url ->
