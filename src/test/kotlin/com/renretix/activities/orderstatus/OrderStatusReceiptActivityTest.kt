@@ -97,6 +97,23 @@ class OrderStatusReceiptActivityTest : FeatureModulesOnMockServer() {
     }
 
     @Test
+    fun totalsWithoutDiscountsStillShowThePriceLines() {
+        answer = MockResponse().setBody(
+            """{"id":7,"notes":"","pickup":false,"addressDescription":"Calle 1 234",
+               "details":[{"productName":"Muzzarella","quantity":1,"subtotal":400.0,"total":400.0}],
+               "totalDetails":{"amountNoDiscount":400.0,"shippingAmountNoDiscount":50.0,"total":450.0,
+                               "paymentAmount":450.0},
+               "paymentMethod":{"id":1,"name":"Efectivo","descriptionES":"Efectivo","online":false}}"""
+        )
+        val root = fragment(open()).requireView()
+        val tickets = root.findViewById<RecyclerView>(R.id.recyclerViewTicket)
+        idleUntil { tickets.adapter != null }
+
+        // Subtotal, shipping and total.
+        assertEquals(3, tickets.adapter!!.itemCount)
+    }
+
+    @Test
     fun aUserWithNoLastNameGetsTheReceiptAddressedToTheirName() {
         PeyaKoinJavaComponent.get(Session::class.java).userLastName = null
         answer = MockResponse().setBody(

@@ -31,8 +31,11 @@ public class OrderStatusReceiptConverter {
 
     private List<ReceiptTicketViewModel> getDiscounts(TotalDetails totalDetails) {
         List<ReceiptTicketViewModel> itemDiscounts = new ArrayList<>();
-        // getDiscounts() must not be null here; discounts with zero or negative amount are
+        // A null getDiscounts() adds no lines; discounts with zero or negative amount are
         // dropped.
+        if (totalDetails.getDiscounts() == null) {
+            return itemDiscounts;
+        }
         for (DiscountModel discount : totalDetails.getDiscounts()) {
             if (discount.getAmountValue() > 0) {
                 itemDiscounts.add(getItemDiscount(discount));
