@@ -38,9 +38,9 @@ class CustomDisposable<T>(private val observable: Observable<T>) {
                         viewModel?.hideLoader()
                     }
                 }
-                .subscribe { it ->
+                .subscribe({ it ->
                     complete.invoke(it)
-                }
+                }, {})
     }
 
     /**
