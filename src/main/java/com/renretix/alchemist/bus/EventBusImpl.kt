@@ -38,7 +38,7 @@ class EventBusImpl(private val owner: LifecycleOwner) : EventBus {
     private fun <T : ComponentEvent> flowOf(clazz: KClass<T>): MutableSharedFlow<T> =
         // A flow is created on first use, so subscribers and emitters meet on the same flow
         // whichever side comes first.
-        map.getOrPut(clazz) { MutableSharedFlow<T>() } as MutableSharedFlow<T>
+        synchronized(map) { map.getOrPut(clazz) { MutableSharedFlow<T>() } } as MutableSharedFlow<T>
 
     override fun <T : ComponentEvent> subscribe(clazz: KClass<T>): Flow<T> = flowOf(clazz).asSharedFlow()
 

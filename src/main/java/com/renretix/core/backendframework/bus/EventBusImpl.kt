@@ -50,8 +50,10 @@ internal class EventBusImpl private constructor(
     @Suppress("UNCHECKED_CAST")
     private fun <T : ComponentEvent> getOrCreate(clazz: KClass<T>): MutableSharedFlow<T> {
         // The cast is unchecked, but only create stores entries, always under the matching class.
-        val flow = map[clazz] as? MutableSharedFlow<T>
-        return flow ?: this.create(clazz)
+        return synchronized(map) {
+            val flow = map[clazz] as? MutableSharedFlow<T>
+            flow ?: this.create(clazz)
+        }
     }
 
     override fun <T : ComponentEvent> emit(clazz: KClass<T>, event: T, context: CoroutineContext) {
