@@ -82,6 +82,13 @@ open class Component(
         else -> false
     }
 
+    override fun hashCode(): Int {
+        var result = componentType.hashCode()
+        result = 31 * result + content.hashCode()
+        result = 31 * result + children.hashCode()
+        return result
+    }
+
     fun findActionBy(trigger: TriggerType): Action? = actions.firstOrNull { action ->
         action.trigger == trigger
     }
