@@ -1,5 +1,6 @@
 package com.renretix.core.backendframework.ui.component.carousel
 
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -91,6 +92,7 @@ class FreeCarouselView(
 
     override fun safeContent(content: FreeCarouselContent) {
         if (showContent) {
+            viewDataBinding.generalView.visibility = View.VISIBLE
             viewDataBinding.title.setOrDismiss(content.title)
             viewDataBinding.subtitle.setOrDismiss(content.subtitle)
         } else {

@@ -6,6 +6,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.baseui.extensions.setGone
+import com.renretix.baseui.extensions.setVisible
 import com.renretix.core.R
 import com.renretix.core.backendframework.adapter.UiComponentListAdapter
 import com.renretix.core.backendframework.entities.domain.Component
@@ -81,6 +82,7 @@ class FreeCarouselViewV2(
 
     override fun safeContent(content: FreeCarouselContent) {
         if (showContent) {
+            viewDataBinding.generalView.setVisible()
             viewDataBinding.title.setOrDismiss(content.title)
             viewDataBinding.subtitle.setOrDismiss(content.subtitle)
         } else {

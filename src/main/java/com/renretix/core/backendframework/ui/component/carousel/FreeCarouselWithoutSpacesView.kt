@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.baseui.extensions.setGone
+import com.renretix.baseui.extensions.setVisible
 import com.renretix.core.R
 import com.renretix.core.backendframework.adapter.UiComponentListAdapter
 import com.renretix.core.backendframework.entities.domain.Component
@@ -72,6 +73,7 @@ internal class FreeCarouselWithoutSpacesView(
     override fun safeContent(content: FreeCarouselContent) {
         with(viewDataBinding) {
             if (showContent) {
+                generalView.setVisible()
                 title.setOrDismiss(content.title)
                 subtitle.setOrDismiss(content.subtitle)
             } else {
