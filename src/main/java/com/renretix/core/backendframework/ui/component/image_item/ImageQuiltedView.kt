@@ -44,14 +44,19 @@ open class ImageQuiltedView(
                 // pixels.
                 layoutParams.height = container.context.dpToPx(LABEL_MAX_HEIGHT)
                 it.title.layoutParams = layoutParams
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // Text steps from 12sp down to 10sp in 1sp increments until the word fits.
-                it.title.setAutoSizeTextTypeUniformWithConfiguration(
-                    LABEL_AUTO_SIZE_MIN_TEXT_SIZE,
-                    LABEL_AUTO_SIZE_MAX_TEXT_SIZE,
-                    LABEL_AUTO_SIZE_STEP_GRANULARITY,
-                    TypedValue.COMPLEX_UNIT_SP
-                )
+            } else {
+                val layoutParams = it.title.layoutParams as ConstraintLayout.LayoutParams
+                layoutParams.height = container.context.dpToPx(LABEL_MIN_HEIGHT)
+                it.title.layoutParams = layoutParams
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    // Text steps from 12sp down to 10sp in 1sp increments until the word fits.
+                    it.title.setAutoSizeTextTypeUniformWithConfiguration(
+                        LABEL_AUTO_SIZE_MIN_TEXT_SIZE,
+                        LABEL_AUTO_SIZE_MAX_TEXT_SIZE,
+                        LABEL_AUTO_SIZE_STEP_GRANULARITY,
+                        TypedValue.COMPLEX_UNIT_SP
+                    )
+                }
             }
         }
     }

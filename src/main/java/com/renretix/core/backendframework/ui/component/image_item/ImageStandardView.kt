@@ -53,6 +53,9 @@ open class ImageStandardView(
                     height = container.context.dpToPx(LABEL_MAX_HEIGHT)
                 }
             } else {
+                title.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    height = container.context.dpToPx(LABEL_MIN_HEIGHT)
+                }
                 // Uniform auto-size needs API 26. Older devices keep the layout's fixed text size.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Single-word titles shrink from 12 sp down to 10 sp in 1 sp steps to fit, so
