@@ -35,13 +35,14 @@ class ViewLifeCycleOwnerAccessor(view: View) : ViewModelAccessor {
         if (ViewCompat.isAttachedToWindow(view)) {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(attachedView: View) {
-                    // One-shot: the owner stops on the first detach and is not restarted by a
-                    // later attach.
-                    view.removeOnAttachStateChangeListener(this)
+                    // Stays registered: each detach stops the owner and each later attach
+                    // starts it again.
                     viewLifecycleOwner.stop()
                 }
 
-                override fun onViewAttachedToWindow(attachedView: View) {}
+                override fun onViewAttachedToWindow(attachedView: View) {
+                    viewLifecycleOwner.start()
+                }
             })
         } else {
             viewLifecycleOwner.stop()
