@@ -55,6 +55,7 @@ class FormRow @JvmOverloads constructor(
         // Button visibility defaults to true when the attribute is absent; each setter here calls
         // updateButton, so the final state reflects all attributes.
         setButtonVisible(typedArray.getBoolean(R.styleable.FormRow_buttonVisible, true))
+        typedArray.recycle()
     }
 
     fun onTap(listener: () -> Unit) {
