@@ -29,12 +29,15 @@ import org.robolectric.Shadows.shadowOf
 class ChannelsScreenTest : FeatureModulesOnMockServer() {
 
     private var shops: MockResponse = MockResponse().setBody("""{"data": [], "total": 0}""")
+    private var nextPage: MockResponse? = null
+    private val offsets = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     override fun answer(request: RecordedRequest): MockResponse? {
         val url = request.requestUrl!!
         if (!url.encodedPath.endsWith("/restaurants")) return null
         asked += "channels=${url.queryParameter("channels")} country=${url.queryParameter("country")}"
-        return shops
+        offsets += url.queryParameter("offset").toString()
+        return nextPage?.takeIf { url.queryParameter("offset") != "0" } ?: shops
     }
 
     private fun open(): ChannelsActivity {
@@ -102,5 +105,33 @@ class ChannelsScreenTest : FeatureModulesOnMockServer() {
         // The detail is told the channel it came from, by the channel's key name.
         assertEquals("burgers", started.intent.getStringExtra("channels_name"))
         assertEquals(8, started.requestCode)
+    }
+
+    @Test
+    fun theNextPageIsAskedForOnceWhileItIsOnItsWay() {
+        shops = MockResponse().setBody(
+            """{"total": 60, "data": [
+                {"id": 9, "name": "Burger Town", "businessType": "RESTAURANT", "logo": "", "opened": 1, "nextHour": "2026-12-15T11:00:00", "deliveryTime": "20 - 30"},
+                {"id": 10, "name": "Grill House", "businessType": "RESTAURANT", "logo": "", "opened": 1, "nextHour": "2026-12-15T11:00:00", "deliveryTime": "30 - 45"}
+            ]}"""
+        )
+        nextPage = MockResponse().setBody(
+            """{"total": 60, "data": [
+                {"id": 11, "name": "Smash Club", "businessType": "RESTAURANT", "logo": "", "opened": 1, "nextHour": "2026-12-15T11:00:00", "deliveryTime": "20 - 30"},
+                {"id": 12, "name": "Bun Stop", "businessType": "RESTAURANT", "logo": "", "opened": 1, "nextHour": "2026-12-15T11:00:00", "deliveryTime": "30 - 45"}
+            ]}"""
+        )
+
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_items)
+        runUntil("the screen") { (list.adapter?.itemCount ?: 0) >= 2 }
+        // The list's paging row asks for the next page each time it is bound: here twice before the page comes.
+        activity.viewModel.getNextPage()
+        activity.viewModel.getNextPage()
+        runUntil("the next page") { offsets.size >= 2 && (list.adapter?.itemCount ?: 0) >= 4 }
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("0", "50"), offsets)
     }
 }

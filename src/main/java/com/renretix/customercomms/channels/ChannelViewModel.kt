@@ -218,7 +218,7 @@ class ChannelViewModel @Inject constructor(
         if (paymentFilterSelected.contains(",")) {
             val ids: List<String> = paymentFilterSelected.split(",")
             ids.forEach { id ->
-                if (!onlinePaymentMethodsIds.contains(id)) {
+                if (!onlinePaymentMethodsIds.split(",").contains(id)) {
                     paymentMethodIds += ",$id"
                 }
             }
@@ -425,12 +425,12 @@ class ChannelViewModel @Inject constructor(
     }
 
     /**
-     * Requests are skipped while a load is in progress to avoid duplicate page fetches. Nothing in
-     * this class sets STATE_LOADING back after the first load, so this guard holds only for the
-     * initial request.
+     * Requests are skipped while a load is in progress to avoid duplicate page fetches. Each page
+     * request sets STATE_LOADING until its response arrives.
      */
     fun getNextPage() {
         if (operationState != STATE_LOADING) {
+            operationState = STATE_LOADING
             if (filterAdded) {
                 getFilteredChannel()
             } else {
@@ -591,7 +591,11 @@ class ChannelViewModel @Inject constructor(
                 pagingManager.resetPageNumber()
                 channelsItemList.clear()
                 _event.postValue(SHOW_LOADING_SCREEN)
-                getChannels()
+                if (filterAdded) {
+                    getFilteredChannel()
+                } else {
+                    getChannels()
+                }
             }
         }
     }
