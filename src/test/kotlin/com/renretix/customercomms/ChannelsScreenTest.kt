@@ -69,6 +69,16 @@ class ChannelsScreenTest : FeatureModulesOnMockServer() {
     }
 
     @Test
+    fun aLinkToAChannelTheAppDoesNotKnowClosesTheScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChannelsActivity::class.java)
+            .putExtra(ChannelsActivity.CHANNEL_KEY, "closed-channel")
+        val activity = Robolectric.buildActivity(ChannelsActivity::class.java, intent).setup().get()
+
+        assertTrue(activity.isFinishing)
+        assertTrue(asked.toString(), asked.isEmpty())
+    }
+
+    @Test
     fun aFailedCallShowsTheErrorView() {
         shops = MockResponse().setResponseCode(500).setBody("""{"code": "INTERNAL"}""")
 

@@ -387,9 +387,9 @@ internal class ChannelsActivity : Hilt_ChannelsActivity(), PreOrderDialogManager
         // view setup below must run after this line; anything bound to the earlier binding from
         // inflate is detached from the screen.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_channels)
-        // A missing channel only schedules finish; execution continues, so setUpAppBar and
-        // viewModel.init still run with a null channel.
-        channel ?: run { finish() }
+        // A missing channel finishes the screen and stops setup here, so setUpAppBar and
+        // viewModel.init never run with a null channel.
+        channel ?: run { finish(); return }
         setUpAppBar(channel)
         setUpListAdapter()
         showLoadingScreen()
