@@ -51,6 +51,7 @@ class NewsFeedActivityNew : BaseMVVMActivity(), CustomPrimaryToolbar.CustomPrima
             // The adapter is cleared before adding the new items, so a refresh replaces the list
             // instead of appending to it. The stored list is swapped in step with it so scroll
             // positions stay valid.
+            findViewById<View>(R.id.empty_layout).visibility = View.GONE
             rendererAdapter.clear()
             newsFeedItemsList = newsFeedItems
             rendererAdapter.addItems(newsFeedItems, false, false, false)
@@ -92,6 +93,7 @@ class NewsFeedActivityNew : BaseMVVMActivity(), CustomPrimaryToolbar.CustomPrima
                 val lm = findViewById<RecyclerView>(R.id.rv_news_feed).layoutManager as LinearLayoutManager
                 val first = lm.findFirstCompletelyVisibleItemPosition()
                 val last = lm.findLastCompletelyVisibleItemPosition()
+                if (first < 0 || last < 0) return
                 // Only fully visible rows count as viewed. The list index is assumed to match the
                 // adapter position, because the same list is handed to the adapter.
                 for (i in first..last) {
