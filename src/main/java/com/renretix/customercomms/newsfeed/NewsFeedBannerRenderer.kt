@@ -38,6 +38,7 @@ class NewsFeedBannerRenderer : ViewRenderer<NewsFeedBanner, View>(NewsFeedBanner
 
     override fun bind(view: View, model: NewsFeedBanner, position: Int) {
         val img_newsfeed_banner = view.findViewById<ImageView>(R.id.img_newsfeed_banner)
+        img_newsfeed_banner.setVisible(true)
         // Callbacks fire after the bind returns, so a recycled view may already show another model
         // when they run.
         img_newsfeed_banner.load(model.image) {
@@ -52,8 +53,7 @@ class NewsFeedBannerRenderer : ViewRenderer<NewsFeedBanner, View>(NewsFeedBanner
                     animation
                 )
             }
-            // A failed load hides the image; nothing in bind makes it visible again on a later
-            // successful bind.
+            // A failed load hides the image; bind makes it visible again before the next load.
             onError {
                 view.findViewById<ImageView>(R.id.img_newsfeed_banner).setVisible(false)
             }

@@ -105,6 +105,8 @@ public class NewsfeedBannerViewHolder extends NewsfeedItemViewHolder implements 
         this.card = (NewsfeedCard) item;
         // Throws ClassCastException if the wrapped card is not a BannerImageCard.
         BannerImageCard card = (BannerImageCard) this.card.getCard();
+        // A recycled holder may still be hidden by an earlier failed load.
+        imgBanner.setVisibility(View.VISIBLE);
         imageLoader.load(card.getImageUrl()).callback(getCallback()).into(imgBanner);
         // An impression is logged on every bind, including rebinds of a recycled holder.
         this.card.getCard().logImpression();
