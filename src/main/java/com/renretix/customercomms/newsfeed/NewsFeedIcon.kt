@@ -32,6 +32,10 @@ class NewsFeedIcon @JvmOverloads constructor(
 
 	private var newsFeedIconModel = NewsFeedIconModel()
 
+	private var brazeSubscribed = false
+
+	private var resubscribeBrazeOnAttach = false
+
 	private val brazeSubscriber = object : IEventSubscriber<FeedUpdatedEvent> {
 		override fun trigger(event: FeedUpdatedEvent) {
 			(context as Activity).runOnUiThread {
@@ -119,7 +123,25 @@ class NewsFeedIcon @JvmOverloads constructor(
 		instance.removeSingleSubscription(brazeSubscriber, FeedUpdatedEvent::class.java)
 		instance.subscribeToFeedUpdates(brazeSubscriber)
 		instance.requestFeedRefresh()
+		brazeSubscribed = true
 		return instance
+	}
+
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		if (resubscribeBrazeOnAttach) {
+			resubscribeBrazeOnAttach = false
+			subscribeToBraze()
+		}
+	}
+
+	override fun onDetachedFromWindow() {
+		if (brazeSubscribed) {
+			Appboy.getInstance(context).removeSingleSubscription(brazeSubscriber, FeedUpdatedEvent::class.java)
+			brazeSubscribed = false
+			resubscribeBrazeOnAttach = true
+		}
+		super.onDetachedFromWindow()
 	}
 
 	@VisibleForTesting
