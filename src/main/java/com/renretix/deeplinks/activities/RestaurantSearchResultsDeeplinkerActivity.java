@@ -91,14 +91,17 @@ public class RestaurantSearchResultsDeeplinkerActivity extends DeepLinkBaseActiv
             this.finish();
         } else if (params != null && params.containsKey("t")) {
             String screenId = params.getString("t");
-            // Any "t" value other than "info" or "comentarios" navigates nowhere and leaves the
-            // activity open.
+            // Any "t" value other than "info" or "comentarios" opens the shop as a plain menu link.
             if (screenId.equals("info")) {
                 getNavigationUtils().gotoShopDetailInfo(this, true, restaurantName);
                 this.finish();
             } else if (screenId.equals("comentarios")) {
                 getNavigationUtils().gotoShopDetailReviews(this, false, restaurantName);
                 this.finish();
+            } else {
+                this.setupInternalDeepLink();
+                this.observerViewModel();
+                this.viewModel.getValue().getShopFromLink(restaurantName);
             }
         } else {
             // The observer must be attached before getShopFromLink so the returned shop id reaches
