@@ -3,6 +3,7 @@ package com.renretix.deeplinks.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import android.net.Uri
 
 import com.renretix.commons.util.functions.launchTaskViewModel
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
@@ -16,8 +17,8 @@ class RestaurantSearchResultsViewModel(
 
     fun getShopFromLink(shopName: String) {
         launchTaskViewModel {
-            // The shop name is appended raw to the query, so it is sent without URL encoding.
-            val url = "$SERVICE_HOST$shopName"
+            // The shop name is URL-encoded before being appended to the query.
+            val url = "$SERVICE_HOST${Uri.encode(shopName)}"
             // Runs inside launchTaskViewModel, so postValue is used rather than setting the value
             // directly.
             val id = serviceRouter.invoke(url, String::class.java)

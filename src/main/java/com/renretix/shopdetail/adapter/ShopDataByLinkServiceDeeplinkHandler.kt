@@ -1,5 +1,6 @@
 package com.renretix.shopdetail.adapter
 
+import android.net.Uri
 import com.renretix.routing.businesslogic.schemas.NoHostDeepLink
 import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
@@ -17,7 +18,8 @@ class ShopDataByLinkServiceDeeplinkHandler(
      * throws the same "mandatory" exception as a missing shopName.
      */
     override suspend fun execute(params: Map<String, String>): String {
-        val shopName = params[SHOP_NAME]
+        // The link carries the name URL-encoded; the params come undecoded.
+        val shopName = params[SHOP_NAME]?.let { Uri.decode(it) }
         return shopName?.let {
             when (val result = shopDataRepository.get(shopName)) {
                 is Response.Success -> {
