@@ -8,6 +8,7 @@ import com.renretix.servicecore.apiclients.manager.ApiResponse
 import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.servicecore.internal.core.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FreeDeliveryFeeApiClientImpl(
     apiClient: ApiClient,
@@ -32,9 +33,11 @@ internal class FreeDeliveryFeeApiClientImpl(
             is ApiResponse.Success -> Response.Success(response.data)
             is ApiResponse.Failure -> response.error.run { Response.Failed(ServiceError(code, statusCode, message, body)) }
         }
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
-        // Any throwable from service creation or the call, cancellation included, is turned into
-        // Response.Failed, so callers never see an exception, only a failed response.
+        // Any other throwable from service creation or the call is turned into
+        // Response.Failed; only cancellation is passed on to the caller.
         val error = serviceErrorManager.process(throwable)
         Response.Failed(error)
     }
