@@ -131,6 +131,19 @@ class FreeDeliveryFeeTest {
     }
 
     @Test
+    fun `a status that comes without backend events is shown all the same`() {
+        server.enqueue(MockResponse().setBody(
+            """{"type":"completed","data":{"text":"Your delivery is free","remaining_amount":0,"progress":100}}"""
+        ))
+
+        val shown = interactionFor("12") as ViewInteraction.UpdateView
+
+        assertEquals(FreeDeliveryFeeState.COMPLETE, shown.data.type)
+        assertEquals(100, shown.data.data.progress)
+        assertTrue(tracked.isEmpty())
+    }
+
+    @Test
     fun `with the flag off the view hides for the legacy progress, and a failed call or no cart only hides it`() {
         flagEnabled = false
         assertEquals(ViewInteraction.HideView(isFlagEnabled = false), interactionFor("12"))
