@@ -64,6 +64,9 @@ class FreeDeliveryFeeComponent @JvmOverloads constructor(
      */
     private var currentPrice: Double = 0.0
 
+    /** Running price animation, if any, so a later render can stop it. */
+    private var priceAnimator: ValueAnimator? = null
+
     /** Prints at most one decimal, e.g. 12.0 becomes "12" and 12.34 becomes "12.3". */
     private val format = DecimalFormat("0.#")
 
@@ -99,6 +102,8 @@ class FreeDeliveryFeeComponent @JvmOverloads constructor(
 
     private fun render(model: FreeDeliveryFeeUIModel) {
         binding.container.setVisible()
+        priceAnimator?.cancel()
+        priceAnimator = null
         binding.textTitle.text = model.data.text
         when (model.type) {
             FreeDeliveryFeeState.INCOMPLETE -> {
@@ -127,12 +132,13 @@ class FreeDeliveryFeeComponent @JvmOverloads constructor(
                 val title = model.data.text
                 // Each frame swaps the placeholder for the formatted value; a title without the placeholder stays
                 // unchanged.
-                ValueAnimator.ofFloat(prevPrice.toFloat(), newPrice.toFloat()).apply {
+                priceAnimator = ValueAnimator.ofFloat(prevPrice.toFloat(), newPrice.toFloat()).apply {
                     duration = DURATION_ANIM
                     addUpdateListener { animation ->
                         binding.textTitle.text = title.replace(TITLE_DIVISOR, format.format(animation.animatedValue))
                     }
-                }.start()
+                }
+                priceAnimator?.start()
                 // Saved right away rather than when the animation ends, so a render arriving mid-animation starts
                 // from the new target.
                 currentPrice = newPrice
