@@ -165,7 +165,7 @@ internal class ShopDetailShelveDataSource(
             // The page field carries the raw offset, not a page number.
             val paging = TrackingData.Paging(
                 currentPage = offSet, serverCount = totalProduct, showingItems = payload.size,
-                textSearched = valueObject.sortingData, pageSize = batchSize
+                textSearched = valueObject.query, pageSize = batchSize
             )
             _trackingData.postValue(paging)
         }
