@@ -128,11 +128,12 @@ internal class OneClickManagerImpl(
     private suspend fun fetchProductsQuantity(): OneClickTransaction {
         // Products that left the cart are absent from the result rather than reported with zero
         // quantity.
-        val filtered = getCartStateUseCase.invoke(true)?.products.orEmpty().filter { productIds.contains(it.id) }
+        val ids = productIds.toList()
+        val filtered = getCartStateUseCase.invoke(true)?.products.orEmpty().filter { ids.contains(it.id) }
         val products = filtered.map { Pair(it.id, it.quantity) }
-        // Cleared only after the fetch, so ids collected over one navigation cycle are reported
-        // together once.
-        productIds.clear()
+        // Only the ids read before the fetch are removed after it, so ids collected over one
+        // navigation cycle are reported together once.
+        productIds.subList(0, ids.size).clear()
         return OneClickTransaction.UpdateItems(products)
     }
 }
