@@ -92,7 +92,7 @@ class ShopRecentlySearchRepository(
                     // The oldest entry is only dropped when the list holds exactly maxItems; with
                     // the default of -1 nothing is ever removed, and a list already above the
                     // limit is never trimmed.
-                    if (items.size == maxItems) {
+                    if (items.size == maxItems && items.last().text != text) {
                         // This assumes the query returns entries newest first, so the last one is
                         // the oldest; the delete is queued separately and is not awaited before
                         // the insert or update below.
