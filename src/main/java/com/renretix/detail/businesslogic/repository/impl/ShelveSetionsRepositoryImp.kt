@@ -21,9 +21,8 @@ internal class ShelveSetionsRepositoryImp(private val shelveSectionsDataSource: 
         suspendCoroutine { cont ->
 
             shelveSectionsDataSource.getShelveSections(request, {
-                // When menuSections is null the continuation is never resumed, so the caller stays
-                // suspended.
-                it.menuSections?.let { menu -> cont.resume(menu.asSimpleSectionUIModel()) }
+                // When menuSections is null the continuation is resumed with an empty list.
+                cont.resume(it.menuSections?.asSimpleSectionUIModel() ?: listOf())
             }, {
                 // Any error from the data source resumes with an empty list rather than throwing.
                 cont.resume(listOf())
@@ -38,7 +37,7 @@ internal class ShelveSetionsRepositoryImp(private val shelveSectionsDataSource: 
                 // carries, not the shopId passed in.
                 val apiResponse = shopDataRepository.get(shopId)
 
-                // The continuation is only resumed when the shop could be loaded
+                // When the shop could not be loaded the continuation is resumed with an empty list
                 if (apiResponse is Response.Success) {
                     var realShopId = apiResponse.output.id
                     var request = GetShelveSectionsRequest(menuId , realShopId)
@@ -46,6 +45,8 @@ internal class ShelveSetionsRepositoryImp(private val shelveSectionsDataSource: 
                     // Resumed from inside launchTask, so the caller continues once both lookups
                     // finish.
                     cont.resume(getShelveSections(request).toMutableList())
+                } else {
+                    cont.resume(mutableListOf())
                 }
             }
         }
