@@ -118,7 +118,7 @@ class FreeDeliveryBarTrackingManagerImpl : FreeDeliveryBarTrackingManager {
                 businessType = businessType,
                 screenType = screenType,
                 screenName = screenName,
-                progressBarName = PROGRESS_BAR_NAME,
+                progressBarName = progressBarName,
                 notifications = updatedFrom
             )
         }

@@ -39,7 +39,7 @@ public class FreeDeliveryBarTrackingManagerImpl : FreeDeliveryBarTrackingManager
                 trackingName,
                 screenType,
                 screenName,
-                PROGRESS_BAR_NAME,
+                progressBarName,
             )
         }
     }
