@@ -1851,8 +1851,8 @@ constructor(
             this.orderPickup = orderPickup.toNotNullable()
             isPickupFlagEnabled = getView()?.isPickupFlagEnabled().toNotNullable()
             // Only the first loyalty discount is reported. With no loyalty data or no discounts
-            // object the value falls back to "false 0%".
-            loyaltyDiscount = loyaltyData?.discounts?.first()?.getTrackingLoyaltyString() ?: "false 0%"
+            // the value falls back to "false 0%".
+            loyaltyDiscount = loyaltyData?.discounts?.firstOrNull()?.getTrackingLoyaltyString() ?: "false 0%"
         }
         ShopDetailTrackingHandler.shopDetailLoaded(shopLoadedEvent)
 

@@ -109,7 +109,7 @@ internal class GroceriesDetailTrackingManagerImpl(
                 to(TrackingEventParams.BUSINESS_TYPE, shop?.businessTypeTrackingString().orTrackingNotSet())
                 to(TrackingEventParams.SHOP_LAYOUT, ShopMenuLayout.fromString(shop?.menuType?.layout).type)
                 to(TrackingEventParams.SHOP_STATUS, shop?.shopStatusTrackingString().orTrackingNotSet())
-                to(TrackingEventParams.DEEPLINK, initialArgs?.deeplink?.orTrackingNotSet())
+                to(TrackingEventParams.DEEPLINK, initialArgs?.deeplink.orTrackingNotSet())
                 to(TrackingEventParams.SHOP_AMOUNT_STAMPS, "(not set)")
                 to(TrackingEventParams.SHOP_DELIVERY_TIME, shop?.deliveryTimeIntervalTrackingString().orTrackingNotSet())
                 to(TrackingEventParams.DELIVERY_PROVIDER, shop?.deliveryProviderTrackingString().orTrackingNotSet())
@@ -157,9 +157,8 @@ internal class GroceriesDetailTrackingManagerImpl(
 
     private fun getHasPlusTrackingValue(): String {
         val plusShop = checkoutStateRepository.plusShop
-        // first() throws on an empty discounts list. The safe call only guards against a null
-        // list, not an empty one.
-        val discount = plusShop?.discounts?.first()?.amount.toNotNullable()
+        // firstOrNull() covers an empty discounts list as well as a null one.
+        val discount = plusShop?.discounts?.firstOrNull()?.amount.toNotNullable()
         val hasPlusDiscount = (discount == 0.0)
         // Emits "<flag> <amount>%", where the flag is true only when the first Plus discount
         // amount is non-zero. With no Plus shop or a null amount, the amount falls back through
