@@ -86,9 +86,9 @@ public class OneClickTrackingManager(
                         this.substitutionOption = product.substitutionId.orNoSet()
                         this.shopId = shop.id.toLong()
                         this.shopName = shop.name
-                        // Lowercases the business type enum name using the device default locale,
-                        // so the sent value can follow the device language rules.
-                        this.businessType = shop.businessType.name.lowercase(Locale.getDefault())
+                        // Lowercases the business type enum name using the root locale,
+                        // so the sent value does not depend on the device language rules.
+                        this.businessType = shop.businessType.name.lowercase(Locale.ROOT)
                         this.discount = shop.discount
                         // cuisineMain and shopMainCuisine carry the same value, so either
                         // attribute is populated for consumers of this event.

@@ -376,12 +376,12 @@ internal class ShelveDetailTrackingManagerImpl : ShelveDetailTrackingManager {
                                                 pageSize: Int,
                                                 currentPage: Int) {
         // Pagination is sent as "listCount,serverCount", for example "20,150". The business type
-        // enum name is lowercased with the default locale. Page size and current page are sent as
+        // enum name is lowercased with the root locale. Page size and current page are sent as
         // given, with no offset applied.
         trackShopDetailsExpandedPaging(
                 ShopDetailExpandedPagingTrackingModel.Builder()
                         .withShopId(shop.id.toString())
-                        .withBusinessType(shop.businessType.name.lowercase(Locale.getDefault()))
+                        .withBusinessType(shop.businessType.name.lowercase(Locale.ROOT))
                         .withPagination("$listCount,$serverCount")
                         .withProductSearched(textSearched)
                         .withPageItemsQuantity(pageSize.toString())
