@@ -10,8 +10,8 @@ class LocalMissingProductOptionsRepositoryImp : LocalMissingProductRepository {
     private var selectedProductsOption: MutableList<Pair<Long, MissingProductOption>> = mutableListOf()
 
     override fun getSelectedProductMissingProductOption(productId: Long): MissingProductOption? {
-        // Setting a product twice keeps both pairs, and the first one added wins here.
-        val selectedProductOption = selectedProductsOption.find { pair -> pair.first == productId }?.second
+        // Setting a product twice keeps both pairs, and the last one added wins here.
+        val selectedProductOption = selectedProductsOption.findLast { pair -> pair.first == productId }?.second
         return selectedProductOption
     }
 
