@@ -90,8 +90,8 @@ internal class HeaderUtilsImpl(
         txtTimeSpan = getDeliveryTime(shop, shop.deliveryTime ?: "", txtTimeSpan)
 
         // Offset of the first dot separator: time text, then one space, so the dot sits at length
-        // + 1. With "20 - 30 min" (11 chars) the value is 13, one past the dot at index 12.
-        dotOne = 2 + txtTimeSpan.length
+        // + 1. With "20 - 30 min" (11 chars) the value is 12, the index of the dot.
+        dotOne = 1 + txtTimeSpan.length
 
         if (isRestaurantDeepLinking) {
             convertShipTo = txtTimeSpan + " " + context.getString(R.string.dot_separator) + " "
@@ -107,8 +107,8 @@ internal class HeaderUtilsImpl(
             else getShippingAmount(shop, delFee, context, currencySymbol)
             convertTimeTo = txtTimeSpan + " " + context.getString(R.string.dot_separator) + " " + deliveryFeeString
             // Measured before the trailing " · " is appended, so it points at the second separator
-            // using the same +2 offset as dotOne.
-            dotTwo = 2 + convertTimeTo.length
+            // using the same +1 offset as dotOne.
+            dotTwo = 1 + convertTimeTo.length
 
             convertTimeTo += " " + context.getString(R.string.dot_separator) + " "
 
