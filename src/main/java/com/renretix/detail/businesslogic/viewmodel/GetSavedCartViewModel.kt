@@ -29,6 +29,7 @@ import com.renretix.groceries_and_shops_commons.businesslogic.flags.GroceriesCom
 import com.renretix.models.cart.event.CartEvent
 import com.renretix.models.utils.wrappers.Result
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -82,6 +83,7 @@ class GetSavedCartViewModel(
     private val _restoredCart = MutableLiveData<RestoredSavedCartUiModel>()
     val restoredCart: LiveData<RestoredSavedCartUiModel> = _restoredCart
     var shop: ShopUiModel? = null
+    private var cartEventJob: Job? = null
     /**
      * distinctUntilChanged drops an event equal to the one just delivered, so observers don't see
      * the same event twice in a row. This LiveData has its own collection of the events flow,
@@ -138,10 +140,11 @@ class GetSavedCartViewModel(
     }
 
     private fun collectCartEvent() {
-        viewModelScope.launch {
+        if (cartEventJob?.isActive == true) return
+        cartEventJob = viewModelScope.launch {
             // collectLatest cancels an unfinished handleCartEvent when a newer event arrives, so
-            // only the latest event's save check is sure to run. Each initialize call starts
-            // another collector, and the same event is then handled once per collector.
+            // only the latest event's save check is sure to run. Later initialize calls keep the
+            // collector already running, so each event is handled once.
             cartEventsFlow().collectLatest { cartEvent -> handleCartEvent(cartEvent) }
         }
     }
