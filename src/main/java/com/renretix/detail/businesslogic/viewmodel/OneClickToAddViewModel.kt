@@ -2,6 +2,7 @@ package com.renretix.detail.businesslogic.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renretix.commons.util.extensions.toNotNullable
@@ -78,6 +79,9 @@ class OneClickToAddViewModel(
         get() = _xxYMaxRedemptionReached
 
     private var product: GroceriesOneClickProductUiModel? = null
+
+    private var cartItemsLiveData: LiveData<Boolean>? = null
+    private var cartItemsObserver: Observer<Boolean>? = null
 
     fun checkFeatureEnabled() {
         viewModelScope.launch {
@@ -171,17 +175,27 @@ class OneClickToAddViewModel(
     }
 
     private fun setOnCartUpdateObserver(productId: Long, productShopId: Long) {
-        // observeForever is not tied to a lifecycle, and this observer is never removed. Every
-        // call to initViewModel with a shop that is found registers one more observer.
-        cartRepository.onCartItemsChange().observeForever {
+        // observeForever is not tied to a lifecycle, so the previous observer is removed here
+        // and the current one is removed in onCleared.
+        cartItemsObserver?.let { cartItemsLiveData?.removeObserver(it) }
+        val observer = Observer<Boolean> {
             if (it) {
                 loadItemQuantity(productId, productShopId)
             } else {
                 _eventState.postValue(Result.UpdateCounter(0))
             }
         }
+        cartItemsLiveData = cartRepository.onCartItemsChange().also { it.observeForever(observer) }
+        cartItemsObserver = observer
         // Sets the counter once from the current cart, independent of the observer above.
         initCartCounter(productId)
+    }
+
+    override fun onCleared() {
+        cartItemsObserver?.let { cartItemsLiveData?.removeObserver(it) }
+        cartItemsObserver = null
+        cartItemsLiveData = null
+        super.onCleared()
     }
 
     fun trackProductClicked() {
