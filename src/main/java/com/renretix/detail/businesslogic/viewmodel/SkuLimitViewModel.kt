@@ -47,7 +47,7 @@ class SkuLimitViewModel(
         productId: Long,
         quantity: Int,
     ) {
-        // The shop limit is checked in its own coroutine; the caller does not wait for it.
+        // The shop limit is checked in its own coroutine; the caller waits for it to finish.
         viewModelScope.launch {
             if (checked) return@launch
             findShopById(shopId)?.let { shop ->
@@ -65,7 +65,7 @@ class SkuLimitViewModel(
                     checked = true
                 }
             }
-        }
+        }.join()
     }
 
     private suspend fun checkStockLimit(
@@ -101,8 +101,8 @@ class SkuLimitViewModel(
             // below skips once checked is set.
             checked = false
             val productId = product.id.toLong()
-            // The shop check runs in its own coroutine, so it may post after the later checks and
-            // after AllowTransaction; the later checks do not see its flag.
+            // The shop check runs in its own coroutine and is awaited, so the later checks see its
+            // flag.
             checkShopSKULimit(shopId, productId, newQuantity - 1)
             checkProductSKULimit(product.maxQuantity, newQuantity - 1)
             checkStockLimit(productId, newQuantity - 1)
