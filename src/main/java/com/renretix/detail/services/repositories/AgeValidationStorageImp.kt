@@ -50,6 +50,9 @@ class AgeValidationStorageImp(
         // Runs in the background, so a read right after this call may still see the old value.
         launchTask {
             val userId = userDataRepository.getUserId().toNotNullable()
+            if (sharedPreferencesStorage.getString(AGEVALIDATION_USER_VALUE, String.empty()) != userId.toString()) {
+                sharedPreferencesStorage.putString(AGEVALIDATION_BINARY_VALUE, String.empty())
+            }
             sharedPreferencesStorage.putString(AGEVALIDATION_BIRTHDAY_VALUE, value)
             // The owner id is written after the value; if the task stops between the two writes,
             // the new value stays attached to the previous owner.
@@ -60,7 +63,10 @@ class AgeValidationStorageImp(
     override fun setBinaryValidationResult(value: Boolean) {
         launchTask {
             val userId = userDataRepository.getUserId().toNotNullable()
-            // Both results share one owner key, so saving one re-tags the other to this user.
+            // Both results share one owner key, so another user's stored result is cleared first.
+            if (sharedPreferencesStorage.getString(AGEVALIDATION_USER_VALUE, String.empty()) != userId.toString()) {
+                sharedPreferencesStorage.putString(AGEVALIDATION_BIRTHDAY_VALUE, String.empty())
+            }
             sharedPreferencesStorage.putString(AGEVALIDATION_BINARY_VALUE, value.toString())
             sharedPreferencesStorage.putString(AGEVALIDATION_USER_VALUE, userId.toString())
         }
