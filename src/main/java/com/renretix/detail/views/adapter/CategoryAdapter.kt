@@ -24,8 +24,9 @@ internal class CategoryAdapter(
     private var viewModelSupport: ViewModelProvidersSupport? = null
 
     /**
-     * Both checks compare only the id, so an item whose sections or loading state change without
-     * an id change is not rebound by the diff.
+     * Items are matched by id; contents are compared by equality (the models keep instance
+     * equality), so an item a new page delivers under the same id, with its name, sections or
+     * loading state changed, is rebound by the diff.
      */
     object DiffCategoryUiItem : DiffUtil.ItemCallback<BaseCategoryUiModel>() {
         override fun areItemsTheSame(oldItem: BaseCategoryUiModel, newItem: BaseCategoryUiModel): Boolean {
@@ -33,7 +34,7 @@ internal class CategoryAdapter(
         }
 
         override fun areContentsTheSame(oldItem: BaseCategoryUiModel, newItem: BaseCategoryUiModel): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 
@@ -76,15 +77,17 @@ internal class CategoryAdapter(
                 item?.let { model ->
                     holder.setRecycledViewPool(recycledViewPool)
                     holder.bind(model as CategoryUiModel) { item, withAnimation ->
+                        val currentPosition = holder.adapterPosition
+                        if (currentPosition == RecyclerView.NO_POSITION) return@bind
                         if (withAnimation) {
                             // An animated expand marks the item as loading and asks the listener
                             // for its sections. The result comes back through notifyItemUpdate.
                             item.loading = true
-                            itemOnClick.onExpand(position, item)
+                            itemOnClick.onExpand(currentPosition, item)
                         } else {
                             // A non-animated toggle only updates the collapsed position locally,
                             // without fetching.
-                            setCollapsedPosition(position)
+                            setCollapsedPosition(currentPosition)
                         }
                     }
                 }
