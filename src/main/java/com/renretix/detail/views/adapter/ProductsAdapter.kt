@@ -1,5 +1,6 @@
 package com.renretix.detail.views.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -23,8 +24,13 @@ internal class ProductsAdapter(
         DefaultProductItemViewHolder.from(parent)
 
     override fun onBindViewHolder(holder: DefaultProductItemViewHolder, position: Int) {
-        // A placeholder position (not loaded yet) has no item and stays unbound.
-        val item = getItem(position) ?: return
+        // A placeholder position (not loaded yet) has no item and is hidden until it loads.
+        val item = getItem(position)
+        if (item == null) {
+            holder.itemView.visibility = View.INVISIBLE
+            return
+        }
+        holder.itemView.visibility = View.VISIBLE
         holder.onShowMessage = onShowMessage
         holder.onAgeValidationClick = onAgeValidationClick
         holder.onShowDialog = onShowDialog
