@@ -154,6 +154,8 @@ abstract class BaseProductItemViewHolder(
                 val price = itemView.context.getString(R.string.price_per_unit, currency, pricePerMeasurementUnit, unit.shortName)
                 setText(price)
                 setVisible()
+            } else {
+                setGone()
             }
         }
     }
