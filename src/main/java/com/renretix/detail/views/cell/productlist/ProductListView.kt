@@ -529,6 +529,7 @@ class ProductListView @JvmOverloads constructor(
             currentBinding.tvMenuProductMainPrice.visibility = GONE
             currentBinding.textViewSeePrice.visibility = VISIBLE
         } else {
+            currentBinding.tvMenuProductMainPrice.visibility = VISIBLE
             currentBinding.textViewSeePrice.visibility = GONE
         }
 
