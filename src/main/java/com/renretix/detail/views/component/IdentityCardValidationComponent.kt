@@ -43,7 +43,7 @@ class IdentityCardValidationComponent @JvmOverloads constructor(
     private lateinit var dialog: AlertDialog
     private var _onValidation: ((action: IdentityCardValidationViewModel.ValidationActions) -> Unit) = { }
     /**
-     * Set before every dismiss done by the component itself, so the cancel listener can tell those
+     * Set before every dismiss done by the component itself, so the dismiss listener can tell those
      * apart from a tap outside.
      */
     private var closingDialogInside = false
@@ -135,7 +135,7 @@ class IdentityCardValidationComponent @JvmOverloads constructor(
         // The transparent background is set again with an inset further down, so this one is
         // replaced.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setOnCancelListener {
+        dialog.setOnDismissListener {
             // Only dismissals not started by the component count as closing from outside; the flag
             // is reset for the next time the modal is shown.
             if (!closingDialogInside) viewModel.trackModalClosedOutside()

@@ -42,7 +42,7 @@ class IdentityCardValidationComponent @JvmOverloads constructor(
 
     /**
      * Set true when the dialog is closed from inside (leave button or a validation result), so the
-     * cancel listener does not also track an outside close.
+     * dismiss listener does not also track an outside close.
      */
     private var closingDialogInside = false
 
@@ -142,7 +142,7 @@ class IdentityCardValidationComponent @JvmOverloads constructor(
         val alertDialog: AlertDialog = builder.create()
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         this.dialog = alertDialog
-        dialog.setOnCancelListener {
+        dialog.setOnDismissListener {
             // Only a close not started from inside counts as an outside close. The flag is then
             // reset so the next open starts clean.
             if(!closingDialogInside) {
