@@ -80,6 +80,7 @@ class XxYProgressView @JvmOverloads constructor(
                 initFirstLoad(safeAmount)
             } else {
                 val progressView = getCurrentProgressBar(safeAmount)
+                setSkippedProgressBars(safeAmount, progressView)
                 progressView?.let { showProgressBars(it, safeAmount) } ?: run { hideProgressBar(safeAmount) }
             }
         } else {
@@ -146,6 +147,18 @@ class XxYProgressView @JvmOverloads constructor(
     }
 
     private fun getProgressBarsCount(): Int = binding.progressContainer.childCount
+
+    // Bars passed over between the previous and the new amount take their final fill directly;
+    // only the bar picked by getCurrentProgressBar is animated.
+    private fun setSkippedProgressBars(productAmount: Int, animatedBar: ProgressBar?) {
+        val upper = minOf(maxOf(previousProductAmount, productAmount), getProgressBarsCount())
+        for (index in maxOf(minOf(previousProductAmount, productAmount), INIT_PROGRESS) until upper) {
+            val progressBar = binding.progressContainer.getChildAt(index) as ProgressBar?
+            if (progressBar != null && progressBar != animatedBar) {
+                progressBar.progress = if (index < productAmount) MAX_PERCENTAGE else INIT_PROGRESS
+            }
+        }
+    }
 
     // Replays each step from 1 to productAmount so every bar up to the current amount is filled,
     // as if the user had added items one at a time. previousProductAmount is advanced on each step
