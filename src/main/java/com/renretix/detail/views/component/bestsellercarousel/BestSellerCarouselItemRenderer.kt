@@ -47,6 +47,7 @@ class BestSellerCarouselItemRenderer :
      */
     override fun bind(view: BestSellerCarouselItemView, model: DefaultBestSellerUiModel, position: Int) {
         view.setOnShowMessage(onShowMessage)
+        view.setOnShowDialog(onShowDialog)
         view.setOnAction(onAction)
         view.setLifeCycleOwner(lifecycleOwner)
         // The model is bound last, after the view already has its handlers and lifecycle owner.

@@ -41,9 +41,10 @@ class BestSellerCarouselRenderer : ViewRenderer<BestSellerCarouselUIModelRender,
     override fun bind(view: BestSellerCarouselView, model: BestSellerCarouselUIModelRender, position: Int) {
         this.view = view
         view.hidePrice = model.hidePrices
-        // The message callback is handed over on every bind, so a setOnShowMessage call made after
-        // create still reaches the view.
+        // The message and dialog callbacks are handed over on every bind, so a setOnShowMessage or
+        // setOnShowDialog call made after create still reaches the view.
         view.setOnShowMessage(onShowMessage)
+        view.setOnShowDialog(onShowDialog)
         view.bind(model)
         // lifecycleOwner must be set through setLifecycleOwner before the first bind, or this
         // lateinit read throws.
