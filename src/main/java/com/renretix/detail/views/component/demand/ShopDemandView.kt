@@ -3,6 +3,7 @@ package com.renretix.detail.views.component.demand
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 
@@ -62,19 +63,21 @@ class ShopDemandView @JvmOverloads constructor(
     }
 
     private fun bindView(model: ShopDemandUIModel) {
-        // A FULL capacity never shows the container, so it stays in whatever state the layout
-        // gives it.
+        // A FULL capacity never shows the container and hides any message from an earlier bind.
         if (model.capacity != DemandCapacity.FULL) {
             showContainer()
             // Missing message parts become empty text rather than leaving stale text from an
             // earlier bind.
             binding.title.text = model.message?.title ?: String.empty()
             binding.subtitle.text = model.message?.description ?: String.empty()
+        } else {
+            binding.container.clearAnimation()
+            binding.container.visibility = View.GONE
         }
     }
 
     /**
-     * Each call adds new observers; binding the same view again registers them again.
+     * Each call replaces the observers registered by an earlier call.
      */
     fun initComponent(renderModel: ShopDemandUIModelRenderer) {
         initView()
@@ -97,6 +100,8 @@ class ShopDemandView @JvmOverloads constructor(
     }
 
     private fun observeViewModel() {
+        viewModel.shopDemandUIModel.removeObservers(lifecycleOwner)
+        viewModel.shopDemandTrackingModel.removeObservers(lifecycleOwner)
         viewModel.shopDemandUIModel.observe(lifecycleOwner) { renderModel ->
             bindView(renderModel)
         }
