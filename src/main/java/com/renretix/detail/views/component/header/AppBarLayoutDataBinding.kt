@@ -103,13 +103,14 @@ abstract class AppBarLayoutDataBinding<H : BaseHeaderUiModel, B : ViewDataBindin
     }
 
     /**
-     * Inflating the menu again adds its items on top of any already present; calling this twice
-     * can duplicate items.
+     * Items already in the menu are cleared before the setting's menu is inflated, so calling
+     * this again replaces them.
      */
     private fun setToolbarSetting(toolbar: Toolbar, toolbarSetting: ToolbarSetting) {
         toolbar.apply {
             setNavigationIcon(toolbarSetting.navIcon)
             setNavigationContentDescription(toolbarSetting.navContentDescription)
+            this.menu.clear()
             inflateMenu(toolbarSetting.menu)
             setNavigationOnClickListener {
                 onNavigationClick()
