@@ -54,9 +54,8 @@ object HeaderFactory {
         if (container.getChildAt(FIRST_CHILD) is BaseShopHeader<*, *, *> || container.getChildAt(FIRST_CHILD) is BasicShopHeader<*, *, *>) {
             container.removeViewAt(FIRST_CHILD)
         }
-        // When getHeader gives null for an unmatched model and action pair, a null view is passed
-        // to addView.
-        container.addView(getHeader(context, model, action, topViews), FIRST_CHILD)
+        // When getHeader gives null for an unmatched model and action pair, no view is added.
+        getHeader(context, model, action, topViews)?.let { container.addView(it, FIRST_CHILD) }
     }
 
     private fun getHeader(
