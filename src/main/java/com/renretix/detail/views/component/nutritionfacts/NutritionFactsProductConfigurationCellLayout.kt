@@ -48,10 +48,12 @@ internal class NutritionFactsProductConfigurationCellLayout @JvmOverloads constr
 
     override fun bind(model: NutritionFactsUiModel) {
         super.bind(model)
-        // With a null or empty url the container is hidden. Nothing here shows it again when a
+        // With a null or empty url the container is hidden. It is shown again when a
         // later model has a url.
         if (model.url.isNullOrEmpty()) {
             binding.layoutContainer.setGone()
+        } else {
+            binding.layoutContainer.visibility = View.VISIBLE
         }
     }
 }
