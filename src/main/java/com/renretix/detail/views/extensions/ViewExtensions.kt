@@ -66,5 +66,7 @@ fun TextView.withCrossOut(enable: Boolean) {
         // Uses the context overload unconditionally, unlike setStyle, so it bypasses the API level
         // check.
         setTextAppearance(context, R.style.LatoLeft11PxRegularDarkGray)
+    } else {
+        paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 }
