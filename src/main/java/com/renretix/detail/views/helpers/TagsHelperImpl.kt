@@ -56,9 +56,10 @@ class TagsHelperImpl(
             true,
             true,
         ) { result ->
-            // apply runs onFinish and still yields the comparison, so isVariation is set to
-            // whether the variation equals Variation1.
-            isVariation = (result.variation == VARIATION_1).apply { onFinish() }
+            // isVariation is set to whether the variation equals Variation1 before onFinish
+            // runs.
+            isVariation = (result.variation == VARIATION_1)
+            onFinish()
         }
     }
 
