@@ -24,8 +24,8 @@ internal class DineInDeeplinkHandlerDelegate(
         queryParams: Map<String, String>,
         userIsLogged: Boolean,
     ) {
-        // Stored in a field so the coroutine reads the arg built for this call; a later call
-        // replaces it.
+        // Stored in a field; the coroutine reads a local copy, so a later call that replaces the
+        // field does not change the arg built for this call.
         dineInArg = DineInDeeplinkArg(
             when {
                 // A null path yields partner id "0".
@@ -39,16 +39,17 @@ internal class DineInDeeplinkHandlerDelegate(
 
         // Location is set on the IO dispatcher before any navigation; activities are started from
         // that coroutine.
+        val arg = dineInArg
         CoroutineLauncher.launchCoroutine(dispatcherType = DispatcherType.IO) {
             // A failed location call finishes the source activity instead of navigating.
-            if (setLocationForArg(dineInArg)) {
+            if (setLocationForArg(arg)) {
                 if (userIsLogged) {
-                    navigateToDineIn(source, dineInArg)
+                    navigateToDineIn(source, arg)
                 } else {
                     // Users not logged in go through the auth receiver, which gets the arg under
                     // "extra_ui_data".
                     Intent(source, DineInAuthResultReceiverActivity::class.java).apply {
-                        putExtra("extra_ui_data", dineInArg)
+                        putExtra("extra_ui_data", arg)
                         source.startActivity(this)
                     }
                 }
