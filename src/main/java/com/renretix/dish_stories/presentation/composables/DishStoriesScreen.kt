@@ -179,10 +179,10 @@ fun DishStoryContent(
             horizontalBias.snapTo(-1f)
         }
         // Scales the duration by how far the pan still has to go. The bias runs from -1 to 1, a
-        // span of 2, so `(1 - value)` is 2 at the start. For example, with storyDuration 5000 and
-        // the bias resumed at 0, the duration is (1 - 0) * 5000 = 5000 ms. From -1 it is 2 * 5000
-        // = 10000 ms. So this tween runs for twice the story duration across the full pan.
-        val duration = ((1f - horizontalBias.value) * screenControlState.storyDuration).toInt()
+        // span of 2, so `(1 - value) / 2` is 1 at the start. For example, with storyDuration 5000 and
+        // the bias resumed at 0, the duration is (1 - 0) / 2 * 5000 = 2500 ms. From -1 it is 1 * 5000
+        // = 5000 ms. So this tween runs for the story duration across the full pan.
+        val duration = ((1f - horizontalBias.value) / 2f * screenControlState.storyDuration).toInt()
         horizontalBias.animateTo(
             1f,
             tween(
