@@ -95,11 +95,10 @@ internal class DonationActionViewModel(
     fun hasDonationSelected(): Boolean = donationRepository.donationSelected.notNull()
 
     /**
-     * True whenever any summary is posted; the provider check only matters when the summary is
-     * null, and then it is always false.
+     * True only when a summary is posted and its provider is not empty.
      */
     fun hasDonationsToSelect(): Boolean = (getDonationSummary().value != null)
-            || !(getDonationSummary().value?.provider.isNullOrEmpty())
+            && !(getDonationSummary().value?.provider.isNullOrEmpty())
 
     fun onDonationClicked() {
         // Does nothing until a summary has been posted, so a click before the fetch finishes
