@@ -15,17 +15,29 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendData
 import backend.BackendServer
 import com.renretix.R
+import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.commons.flows.shopping.navarg.ShopDetailNavArg
+import com.renretix.commons.view.dx.DeliveryInfoOrigin
 import com.renretix.detail.views.activity.ShopDetailExtendedActivity
 import com.renretix.detail.views.cell.productlist.ProductListView
 import com.renretix.detail.views.component.XxYProgressView
 import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.dx.businesslogic.viewmodels.DeliveryInfoViewModel
+import com.renretix.dx.view.uimodels.DeliveryInfoType
+import com.renretix.dx.view.uimodels.DeliveryInfoUI
 import com.renretix.favorites.FavoritesActivity
 import com.renretix.food_commons.businesslogic.viewmodels.AddToMyOrderViewModel
 import com.renretix.funwithflags.Features
+import com.renretix.models.cart.CartRepository
+import com.renretix.models.cart.event.CartEvent
 import com.renretix.models.checkout.CheckoutStateRepository
 import com.renretix.models.fwf.FwfResult
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.payment.DeliveryType
+import com.renretix.models.models.shopping.Shop
+import com.renretix.models.results.DiscountsResult
+import com.renretix.models.results.GetCartResult
+import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.productdetail.ProductDetailActivity
 import com.renretix.shopdetail.header.RestaurantPickUpShopHeader
 import com.renretix.shopdetail.presenter.ShopDetailPresenter
@@ -39,7 +51,13 @@ import com.renretix.useraccount.v2.domain.model.CountryId
 import com.renretix.useraccount.v2.domain.model.EmailCredentials
 import com.renretix.useraccount.v2.domain.service.LoginService
 import com.renretix.useraccount.v2.domain.service.UserSessionUpdater
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -330,5 +348,31 @@ class ShopDetailScreensTest : AtThePointOnTheApp() {
         val info: Activity = Robolectric.buildActivity(ShopInformationActivity::class.java, started).setup().get()
         settle(20_000) { "Rambla Gandhi 600" in texts(info.window.decorView).joinToString() }
         assertTrue(texts(info.window.decorView).toString(), texts(info.window.decorView).any { "Rambla Gandhi 600" in it })
+    }
+
+    /** The shop header's delivery row (its view model on the app's repositories): with Plus on, a shop that charges
+     * shipping shows the Plus fee; once the cart holds Plus' shipping discount, a cart event shows the shop's fee. */
+    @Test
+    fun theDeliveryRowShowsTheShopsFeeOnceThePlusFeeNoLongerApplies() {
+        val shops = PeyaKoinJavaComponent.get(ShopDataRepository::class.java)
+        runBlocking { shops.setCurrent(Shop().apply { setId(101); shippingAmount = 50.0; deliveryTime = "30 - 45 min" }) }
+        val checkout = PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java)
+        val viewModel = DeliveryInfoViewModel(PeyaKoinJavaComponent.get(CartRepository::class.java), checkout, shops,
+            PeyaKoinJavaComponent.get(LocationDataRepository::class.java), PeyaKoinJavaComponent.get(ResourceHelper::class.java))
+        val shown = mutableListOf<DeliveryInfoUI>()
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch { viewModel.viewState.collect { shown += (it as DeliveryInfoViewModel.ViewState.InitialConfiguration).initialConfiguration } }
+
+        viewModel.setInitialConfiguration(DeliveryInfoOrigin.DETAIL, 0, null, isPlusEnabled = true)
+        settle(10_000) { shown.size == 1 }
+        assertEquals(DeliveryInfoType.SHOW_PDT_WITH_PLUS, shown.single().deliveryInfoType)
+        checkout.cartResult = GetCartResult(guid = "cart-1", shippingAmount = 50.0, discounts = arrayListOf(DiscountsResult(type = "PLUS_SHIPPING_COST")))
+        viewModel.evaluateCartEvent(CartEvent.Updated("cart-1", 101))
+        settle(10_000) { shown.size == 2 }
+        scope.cancel()
+
+        assertNull(shown.last().plusDeliveryFee)
+        assertEquals(DeliveryInfoType.SHOW_ALL, shown.last().deliveryInfoType)
+        assertTrue(shown.last().serviceFee, "50" in shown.last().serviceFee)
     }
 }

@@ -99,11 +99,13 @@ class DeliveryInfoViewModel(
         }.await()
 
         val pdtTime = getDeliveryTime(shop).toString()
-        // Only one of plusDeliveryFee and deliveryFee is refreshed per call; the other keeps
-        // whatever an earlier call stored, because both are fields, not locals.
+        // Only one of plusDeliveryFee and deliveryFee is computed per call; the other is reset to
+        // its initial value so nothing stored by an earlier call is reused.
         if (shouldShowPlusInfo(shop) || shouldShowPlusInCart()) {
             plusDeliveryFee = getPlusDeliveryFeeAmount(shop)
+            deliveryFee = String.empty()
         } else {
+            plusDeliveryFee = null
             deliveryFee = getDeliveryAmount(shop, distanceText).toString()
         }
         // Computed after the plus/fee branch because it also calls shouldShowPlusInfo; when that
