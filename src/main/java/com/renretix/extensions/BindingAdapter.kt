@@ -15,9 +15,9 @@ import com.renretix.baseui.views.PeyaButton
 fun PeyaButton.setFakeEnabled(enabled: Boolean) {
     buttonType?.let {
         setFakeEnabled(enabled)
-        // The opacity percent is only applied when enabled is true, so 40 gives alpha 0.4; false
+        // The opacity percent is only applied when enabled is false, so 40 gives alpha 0.4; true
         // restores full opacity. Nothing happens when buttonType is null.
-        alpha = if (enabled) it.disabledOpacityPercent / 100f else 1.0f
+        alpha = if (enabled) 1.0f else it.disabledOpacityPercent / 100f
     }
 }
 
