@@ -178,11 +178,6 @@ fun View.animateAlphaGone(duration : Long = 300) {
             super.onAnimationEnd(animation)
             this@animateAlphaGone.setGone()
         }
-
-        override fun onAnimationStart(animation: Animator?) {
-            super.onAnimationStart(animation)
-            this@animateAlphaGone.setGone()
-        }
     }).start()
 
 }
