@@ -1,5 +1,6 @@
 package com.renretix.favorites.viewholders;
 
+import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -21,6 +22,9 @@ import com.renretix.favorites.viewmodels.FavoritesSeparatorViewModel;
 public class FavoritesSeparatorViewHolder extends PagedViewHolder {
     private static final int NO_LOCATION_TEXT_SIZE = 17;
     private FontsUtil fontsUtil;
+    private Typeface defaultTypeface;
+    private float defaultTextSizePx;
+    private boolean defaultTextStyleSaved;
     @BindView(R.id.relativeLayoutFavoriteRestoDeliversContainer)
     RelativeLayout favoriteHeader;
     @BindView(R.id.textViewFavoriteQuantityLbl)
@@ -37,6 +41,7 @@ public class FavoritesSeparatorViewHolder extends PagedViewHolder {
         // The quantity is passed twice: once to choose the plural form and once as the format
         // argument, so 1 gives the singular string with "1".
         textViewFavoriteQuantityLbl.setText(itemView.getResources().getQuantityString(R.plurals.favorites_delivers, favoritesSeparatorViewModel.getQuantity(), favoritesSeparatorViewModel.getQuantity()));
+        restoreDefaultTextStyle();
         textViewFavoriteQuantityLbl.setVisibility(View.VISIBLE);
     }
 
@@ -46,16 +51,29 @@ public class FavoritesSeparatorViewHolder extends PagedViewHolder {
         favoriteHeader.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.user_favorites_not_delivers_background));
         textViewFavoriteQuantityLbl.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.error));
         textViewFavoriteQuantityLbl.setText(itemView.getResources().getQuantityString(R.plurals.favorites_not_delivers, favoritesSeparatorViewModel.getQuantity(), favoritesSeparatorViewModel.getQuantity()));
+        restoreDefaultTextStyle();
         textViewFavoriteQuantityLbl.setVisibility(View.VISIBLE);
     }
 
+    private void restoreDefaultTextStyle() {
+        if (defaultTextStyleSaved) {
+            textViewFavoriteQuantityLbl.setTypeface(defaultTypeface);
+            textViewFavoriteQuantityLbl.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizePx);
+        }
+    }
+
     /**
-     * Only this state changes typeface and text size, and they are never reset. A holder reused
-     * for a deliver state keeps the extra-bold font and 17sp text.
+     * Only this state changes typeface and text size. The label's original ones are saved first
+     * so a holder reused for a deliver state gets them back.
      */
     private void showNotLocationHeaders(FavoritesSeparatorViewModel favoritesSeparatorViewModel) {
         favoriteHeader.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.card_back_bottom_stroke));
         textViewFavoriteQuantityLbl.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.primary));
+        if (!defaultTextStyleSaved) {
+            defaultTypeface = textViewFavoriteQuantityLbl.getTypeface();
+            defaultTextSizePx = textViewFavoriteQuantityLbl.getTextSize();
+            defaultTextStyleSaved = true;
+        }
         textViewFavoriteQuantityLbl.setTypeface(fontsUtil.getExtraBold());
         textViewFavoriteQuantityLbl.setTextSize(TypedValue.COMPLEX_UNIT_SP,NO_LOCATION_TEXT_SIZE);
         textViewFavoriteQuantityLbl.setText(itemView.getContext().getString(R.string.favorites_gps_not_activated, favoritesSeparatorViewModel.getQuantity()));
