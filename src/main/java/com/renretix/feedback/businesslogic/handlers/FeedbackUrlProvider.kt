@@ -4,6 +4,7 @@ import com.renretix.commons.properties.AppProperties
 import com.renretix.feedback.utils.Constants
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.servicecore.internal.core.ServiceProperties
+import java.net.URLEncoder
 import java.util.Locale
 
 /**
@@ -34,7 +35,7 @@ class FeedbackUrlProvider(
             "language" to Constants.LANGUAGE,
             "token" to serviceProperties.apiToken,
         ).filterValues { !it.isNullOrEmpty() }
-        return baseUrl() + query.entries.joinToString("&") { "${it.key}=${it.value}" }
+        return baseUrl() + query.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
     }
 
     private fun baseUrl() = if (appProperties.isDemoFlavor()) STG_FEEDBACK_URL else PROD_FEEDBACK_URL
