@@ -65,7 +65,7 @@ internal class FeedbackWebViewModel(
     }
 
     val originHeaders: Map<String, String>
-        get() = mapOf("Peya-App-Origin" to feedbackData.value["origin"].toString())
+        get() = mapOf("Peya-App-Origin" to feedbackData.value["origin"].orEmpty())
 
     /** Stores the data, validates it and loads the feedback URL. */
     fun loadFeedbackData(data: Map<String, String>) {
