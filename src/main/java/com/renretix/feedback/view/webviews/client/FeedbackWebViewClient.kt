@@ -18,7 +18,7 @@ internal open class FeedbackWebViewClient : WebViewClient(), PeyaKoinComponent {
     override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
         webviewAttaching.attachHttpInterceptors(request)
         request?.requestHeaders?.let { headersMap ->
-            headersMap[PEYA_APP_ORIGIN] = addCustomHeaders().get(PEYA_APP_ORIGIN)
+            addCustomHeaders()[PEYA_APP_ORIGIN]?.let { origin -> headersMap[PEYA_APP_ORIGIN] = origin }
         }
         return super.shouldInterceptRequest(view, request)
     }
