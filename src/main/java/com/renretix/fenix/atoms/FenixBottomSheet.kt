@@ -553,8 +553,8 @@ fun Modifier.removePadding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier
         val verticalOfs = vertical.roundToPx() * 2
         val placeable = measurable.measure(
             constraints.copy(
-                maxWidth = constraints.maxWidth + horizontalOfs,
-                maxHeight = constraints.maxHeight + verticalOfs
+                maxWidth = if (constraints.hasBoundedWidth) constraints.maxWidth + horizontalOfs else constraints.maxWidth,
+                maxHeight = if (constraints.hasBoundedHeight) constraints.maxHeight + verticalOfs else constraints.maxHeight
             )
         )
         // The layout reports the child's own measured size, which may be larger than the incoming
