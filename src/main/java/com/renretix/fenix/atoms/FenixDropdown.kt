@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -168,13 +169,14 @@ fun FenixDropdown(
     var valueState = text
     val focusRequester = remember { FocusRequester() }
     val interactionSource = remember { MutableInteractionSource() }
-    // Every interaction, including press, release and focus events, requests focus and calls
-    // onSelected. So one tap can trigger onSelected more than once, in addition to the click
-    // handler.
+    // Gaining focus requests focus and calls onSelected. A tap that first gives focus can also
+    // trigger it, in addition to the click handler.
     LaunchedEffect(interactionSource) {
         interactionSource.interactions.collect {
-            focusRequester.requestFocus()
-            onSelected()
+            if (it is FocusInteraction.Focus) {
+                focusRequester.requestFocus()
+                onSelected()
+            }
         }
     }
     val isFocused by interactionSource.collectIsFocusedAsState()
