@@ -40,6 +40,7 @@ internal class FenixDropdownInnerTextField(
             colors = TextFieldDefaults.colors(
                 focusedContainerColor = Color.Transparent,
                 unfocusedContainerColor = Color.Transparent,
+                disabledContainerColor = Color.Transparent,
             ),
             contentPadding = PaddingValues(start = textSidesMargin.dp, end = textSidesMargin.dp),
         )
