@@ -37,13 +37,13 @@ internal fun FenixIcon(
             modifier = Modifier.width(size).height(size),
             alignment = alignment,
             contentScale = contentScale,
-            colorFilter = if (tint == Color.Unspecified) {
-                // Color.Unspecified means no tint, so the drawable keeps its own colors.
-                null
-            } else if (LocalRenderAsSkeleton.current) {
+            colorFilter = if (LocalRenderAsSkeleton.current) {
                 // In skeleton mode the icon is tinted transparent so only the shimmer placeholder
                 // shows.
                 ColorFilter.tint(Color.Transparent)
+            } else if (tint == Color.Unspecified) {
+                // Color.Unspecified means no tint, so the drawable keeps its own colors.
+                null
             } else {
                 ColorFilter.tint(tint)
             }

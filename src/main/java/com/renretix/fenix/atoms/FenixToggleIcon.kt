@@ -110,11 +110,11 @@ private fun Icon(
             painter = painterResource(id = iconRes),
             contentDescription = contentDescription,
             modifier = Modifier.width(size).height(size),
-            // No tint for an unspecified color; the icon turns transparent while rendered as a skeleton.
-            colorFilter = if (color == Color.Unspecified) {
-                null
-            } else if (LocalRenderAsSkeleton.current) {
+            // The icon turns transparent while rendered as a skeleton; otherwise no tint for an unspecified color.
+            colorFilter = if (LocalRenderAsSkeleton.current) {
                 ColorFilter.tint(Color.Transparent)
+            } else if (color == Color.Unspecified) {
+                null
             } else {
                 ColorFilter.tint(color)
             }
