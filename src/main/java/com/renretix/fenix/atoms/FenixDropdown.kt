@@ -475,13 +475,13 @@ private fun Modifier.outlineCutout(labelSize: Size, borderWidth: Dp, labelStartP
         val labelEnd = (labelStartPadding / 2 + borderWidth).toPx() + labelValue
         val left = when (layoutDirection) {
             LayoutDirection.Ltr -> paddingStart
-            // In right-to-left layouts the cutout is mirrored from the right edge, so it still
-            // lines up with the label.
-            LayoutDirection.Rtl -> size.width - labelEnd
+            // The cutout is measured from the left edge in both directions, matching where the
+            // label is placed.
+            LayoutDirection.Rtl -> paddingStart
         }
         val right = when (layoutDirection) {
             LayoutDirection.Ltr -> labelEnd
-            LayoutDirection.Rtl -> size.width - paddingStart
+            LayoutDirection.Rtl -> labelEnd
         }
         val labelHeight = labelSize.height
         // ClipOp.Difference draws everything except this rectangle. The rectangle straddles y = 0,

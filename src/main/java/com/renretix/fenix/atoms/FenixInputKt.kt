@@ -688,14 +688,14 @@ private fun Modifier.outlineCutout(
         // The gap ends half the end margin past the label. For example, a label width of 40 px, an
         // end margin of 8 dp and a border of 1 dp at density 2 give 2*(4+1) + 40 = 50 px.
         val endLimit = ((labelEndPadding / 2f) + borderWidth).toPx() + labelWidth
-        // In RTL the gap is mirrored from the right edge, so it follows the label's start side.
+        // The gap is measured from the left edge in both directions, matching where the label is placed.
         val left = when (layoutDirection) {
             LayoutDirection.Ltr -> startLimit
-            LayoutDirection.Rtl -> size.width - endLimit
+            LayoutDirection.Rtl -> startLimit
         }
         val right = when (layoutDirection) {
             LayoutDirection.Ltr -> endLimit
-            LayoutDirection.Rtl -> size.width - startLimit
+            LayoutDirection.Rtl -> endLimit
         }
         val labelHeight = labelSize.height
         // The clip band is centred on y = 0, the top edge of the border, and extends half the
