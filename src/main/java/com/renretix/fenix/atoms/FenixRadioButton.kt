@@ -70,11 +70,11 @@ private fun FenixCustomRadioButton(
                     radius = rippleRadius,
                     color = resolvedStyle.externalShapeSurfaceColor
                 ),
+                enabled = enabled,
                 role = Role.RadioButton,
                 onClick = {
                     if (enabled) {
-                        // A disabled button stays clickable for semantics, but the callback only
-                        // fires when enabled.
+                        // The callback only fires when enabled.
                         onCheckedChange()
                     }
                 }
