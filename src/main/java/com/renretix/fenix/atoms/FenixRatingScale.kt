@@ -43,11 +43,10 @@ fun FenixRatingScale(rating: Int, size: RatingScaleSizes, editable: Boolean) {
             } else {
                 Modifier
             }
-            // The plural form follows the current rating, while the formatted number is this
-            // star's 1-based position.
+            // The plural form and the formatted number both follow this star's 1-based position.
             val description = pluralStringResource(
                 R.plurals.fenix_accessibility_rating_scale,
-                currentRating.intValue,
+                index + 1,
                 index + 1
             )
             FenixIcon(
