@@ -58,10 +58,10 @@ fun FenixStepperHorizontal(
     // state that was drawn, not on a value changed since.
     val shouldShowDelete = state.shouldShowDelete(state.currentValue)
     val shape = RoundedCornerShape(currentStyle.borderRadius)
-    // subUnit is passed for both unit arguments of formattedUnitValue.
+    // unit and subUnit are passed as the two unit arguments of formattedUnitValue.
     val formattedValue = formattedUnitValue(
         state.currentValue,
-        state.subUnit,
+        state.unit,
         state.subUnit,
         state.subUnitMax,
         state.subUnitFactor

@@ -108,6 +108,16 @@ class FenixMoleculesRenderTest {
     }
 
     @Test
+    fun horizontalStepperLabelsAWeightWithItsMainUnit() {
+        val nodes = renderFenix {
+            FenixStepperHorizontal(
+                state = StepperState(minValue = 0.5f, maxValue = 5f, currentValue = 1.5f, step = 0.5f, unit = "kg", subUnit = "g"),
+            )
+        }
+        assertTrue("1.5 kg" in semanticsTexts(nodes))
+    }
+
+    @Test
     fun ratingScaleOffersFiveTappableStarsOnlyWhenEditable() {
         val clickable = { nodes: List<SemanticsNode> ->
             nodes.count { it.config.getOrNull(SemanticsActions.OnClick) != null }
