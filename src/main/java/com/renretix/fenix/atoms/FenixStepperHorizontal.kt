@@ -193,12 +193,12 @@ private fun StepperButtonType.getIcon(): IconTheme.Icon {
 }
 
 /**
- * Decrement stays enabled below the minimum when the delete button is in use, so the tap can fall
+ * Decrement stays enabled below the minimum only when the delete button shows, so the tap can fall
  * through to the delete path in triggerValueChanged. Example: current 1, step 1, min 1 gives 0 <
  * 1, enabled only if useDeleteButton.
  */
 private fun getDecrementEnabled(state: StepperState) =
-    state.enabled && (getDecreasedValue(state) >= state.minValue || state.useDeleteButton)
+    state.enabled && (getDecreasedValue(state) >= state.minValue || state.shouldShowDelete(state.currentValue))
 
 /**
  * Values outside minValue..maxValue are never reported; an out-of-range tap is dropped silently

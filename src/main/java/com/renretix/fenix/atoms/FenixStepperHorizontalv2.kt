@@ -42,7 +42,7 @@ fun FenixStepperHorizontal(
     val canIncrement = rememberUpdatedState(enabled && incrementValue.value <= stepperConfigs.range.max)
     // With useDeleteButton, the button stays enabled at the minimum so it can act as delete even
     // when value - step falls below range.min.
-    val canDecrement = rememberUpdatedState(enabled && (decrementValue.value >= stepperConfigs.range.min || stepperConfigs.useDeleteButton))
+    val canDecrement = rememberUpdatedState(enabled && (decrementValue.value >= stepperConfigs.range.min || (value <= stepperConfigs.range.min && stepperConfigs.useDeleteButton)))
     // Delete mode needs both the value at or below range.min and useDeleteButton; otherwise the
     // same button is a plain decrement.
     val isDelete = rememberUpdatedState(value <= stepperConfigs.range.min && stepperConfigs.useDeleteButton)
