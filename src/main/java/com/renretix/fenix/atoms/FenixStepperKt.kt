@@ -421,9 +421,9 @@ private fun triggerValueChanged(
             val isIncrementAccepted = onValueChange.invoke(currentValue.value + step, StepperButtonAction.Increment)
             if (isIncrementAccepted && currentValue.value < maxValue) {
                 // Only reached when the callback accepted and the current value was below
-                // maxValue. The new value is not clamped, so with step 3 and maxValue 10, a value
-                // of 9 becomes 12.
-                currentValue.value += step
+                // maxValue. The new value is capped at maxValue, so with step 3 and maxValue 10, a
+                // value of 9 becomes 10.
+                currentValue.value = minOf(currentValue.value + step, maxValue)
             }
         }
         StepperButtonAction.Decrement -> {
@@ -431,7 +431,7 @@ private fun triggerValueChanged(
             // and receives 0 (or less), which lets it react to a delete press even though the
             // displayed value stays at 1.
             if (onValueChange.invoke(currentValue.value - step, StepperButtonAction.Decrement) && currentValue.value > 1) {
-                currentValue.value -= step
+                currentValue.value = maxOf(currentValue.value - step, 1)
             }
         }
     }
@@ -470,10 +470,9 @@ private fun triggerValueChanged(
                 StepperButtonAction.Increment
             )
             if (isIncrementAccepted && currentValue.value < maxValue) {
-                // This repeats the addition instead of reusing the value sent to the callback, but
-                // the arithmetic is identical, so both are equal. The result is not clamped to
-                // maxValue.
-                currentValue.value = (currentValue.value + step).roundValue()
+                // This repeats the addition instead of reusing the value sent to the callback, and
+                // the result is capped at maxValue.
+                currentValue.value = minOf((currentValue.value + step).roundValue(), maxValue)
             }
         }
         StepperButtonAction.Decrement -> {
@@ -487,7 +486,7 @@ private fun triggerValueChanged(
             ) {
                 // With one-decimal rounding, a step finer than 0.05 can round back to the same
                 // value. For example, 1.0 - 0.01 rounds to 1.0.
-                currentValue.value = (currentValue.value - step).roundValue()
+                currentValue.value = maxOf((currentValue.value - step).roundValue(), minValue)
             }
         }
     }

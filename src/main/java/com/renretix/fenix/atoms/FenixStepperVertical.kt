@@ -169,20 +169,20 @@ private fun triggerValueChanged(
             // change. It is still called when count is already at maxValue, so the listener sees
             // requests past the limit that are then ignored.
             if (onStepRequest(count.value + step, action)){
-                // The bound checks the current value, not the result, so with step 2, maxValue 99
-                // and count 98 the count becomes 100.
+                // The result is capped at maxValue, so with step 2, maxValue 99
+                // and count 98 the count becomes 99.
                 if (count.value < maxValue) {
-                    count.value = count.value + step
+                    count.value = minOf(count.value + step, maxValue)
                 }
             }
 
         }
         StepperButtonAction.Decrement -> {
             if (onStepRequest(count.value - step, action)) {
-                // Same pre-check rule on the lower side: count 2 with step 3 becomes -1. The veto
+                // The lower side is floored at 1: count 2 with step 3 becomes 1. The veto
                 // callback runs even when count is 1 and nothing changes.
                 if (count.value > 1) {
-                    count.value = count.value - step
+                    count.value = maxOf(count.value - step, 1)
                 }
             }
         }
