@@ -66,10 +66,9 @@ fun FenixSwitch(
     val handleRadius = handleShapeWidth / 2
     // Handle center: right end when checked, left end otherwise
     val paddingHandleShape = if (checkedState.value) {
-        density.run { externalShapeWidth.toPx() } - handleRadius
+        density.run { externalShapeWidth.toPx() } - handleShapeHeight / 2 - handleRadius
     } else {
-        // The checked branch puts the handle radius in from the right edge; this branch puts it a
-        // half handle stroke plus the radius in from the left edge.
+        // Both branches put the center a half handle stroke plus the radius in from their edge.
         handleShapeHeight / 2 + handleRadius
     }
     // Animates the handle center between the two ends whenever checkedState changes.
@@ -77,9 +76,8 @@ fun FenixSwitch(
 
     val context = LocalContext.current
     val iconRes = LocalIconTheme.current.icon_check_outline
-    // Keyed only on iconColor, so a change to iconSize, iconRes or context keeps the old bitmap
-    // until the color changes.
-    val bitmap = remember(iconColor) {
+    // Keyed on the color, size, icon resource and context, so any change rebuilds the bitmap.
+    val bitmap = remember(iconColor, iconSize, iconRes, context) {
         getBitmapFromVectorDrawable(context, iconRes.drawableRes, iconSize.toInt(), iconColor)
     }
 
@@ -96,9 +94,10 @@ fun FenixSwitch(
     Canvas(
         modifier = Modifier
             .size(width = externalShapeWidth, height = shapeHeight + (borderWidth * 2))
-            .pointerInput(Unit) {
+            .pointerInput(checkedState, autoToggle, enabled, onClick) {
                 detectTapGestures(
-                    onTap = {
+                    onTap = tap@{
+                        if (!enabled) return@tap
                         if (autoToggle) {
                             // The new value is written before onClick runs, so the callback
                             // receives the toggled state; with autoToggle off it receives the

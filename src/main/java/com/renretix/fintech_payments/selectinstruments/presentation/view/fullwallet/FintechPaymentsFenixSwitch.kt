@@ -67,14 +67,14 @@ fun FintechPaymentsFenixSwitch(
     val thumbRadius = handleSize / 2
 
     val animatePosition = animateFloatAsState(
-        targetValue = if (checkedState.value) with(density) { switchWidth.toPx() } - thumbRadius
+        targetValue = if (checkedState.value) with(density) { switchWidth.toPx() } - handleBorderWidth / 2 - thumbRadius
         else handleBorderWidth / 2 + thumbRadius,
     )
 
     val context = LocalContext.current
     val iconId = LocalIconTheme.current.icon_check_outline
     // Check icon tinted with the icon color and scaled to the icon size
-    val image = remember(iconColor) {
+    val image = remember(iconColor, iconSize, iconId, context) {
         val size = iconSize.toInt()
         val drawable = ContextCompat.getDrawable(context, iconId)!!
         drawable.setTint(iconColor.toArgb())
@@ -106,6 +106,7 @@ fun FintechPaymentsFenixSwitch(
             .size(switchWidth, borderWidth * 2 + height)
             .testTag("fenixSwitch")
             .clickable(
+                enabled = enabled,
                 onClick = { if (autoToggle) checkedState.value = !checkedState.value; onClick?.invoke(checkedState.value) },
             ),
         contentDescription = description,
