@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.CutCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -81,9 +81,8 @@ fun FenixThumb(
     val borderColor = stateStyle.strokeColor
     val contentColor = stateStyle.iconColor
 
-    // The corner size comes from `borderRadius`, but `CutCornerShape` cuts the corners straight
-    // across instead of rounding them.
-    val shape = CutCornerShape(shapeTopEnd)
+    // The corners are rounded by `borderRadius`.
+    val shape = RoundedCornerShape(shapeTopEnd)
 
     val accessibilityText = getAccessibilityText(value, selected)
 
