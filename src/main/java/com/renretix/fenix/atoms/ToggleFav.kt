@@ -158,7 +158,7 @@ public fun ToggleFav(
                     )
 
                     // "Consume" the user interaction
-                    onToggle(!isSelected)
+                    onToggle(isSelected)
                 }
             },
         )

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FenixAtomsRenderTest {
@@ -92,6 +93,18 @@ class FenixAtomsRenderTest {
                     listOf(" Hot")
             },
         )
+    }
+
+    @Test
+    fun favouriteToggleReportsTheNewStateWhenTapped() {
+        val toggles = mutableListOf<Boolean>()
+        val nodes = render { FenixTheme { ToggleFav(selected = false, onToggle = { toggles += it }) } }
+        nodes.first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add to favourites")
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(listOf(true), toggles)
     }
 
     @Test
