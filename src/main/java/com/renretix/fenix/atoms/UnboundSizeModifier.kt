@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.constrain
 
 internal class UnboundSizeModifier(private val size: DpSize, private val unbounded: Boolean, private val alignmentCallback: (IntSize, LayoutDirection) -> IntOffset, private val align: Any, inspectorInfo: InspectorInfo.() -> Unit) :
     InspectorValueInfo(inspectorInfo),
@@ -21,10 +22,11 @@ internal class UnboundSizeModifier(private val size: DpSize, private val unbound
         val requestedHeight = size.height.roundToPx()
         val horizontalConstraint = if (align == Alignment.CenterVertically) size.width.roundToPx() else Int.MAX_VALUE
         val verticalConstraint = Int.MAX_VALUE
-        // The child is measured at least at the requested size and may exceed the incoming constraints.
+        // The child is measured at least at the requested size and, when unbounded, may exceed the incoming constraints.
         val childConstraints = Constraints(minWidth = requestedWidth, maxWidth = horizontalConstraint, minHeight = requestedHeight, maxHeight = verticalConstraint)
+            .let { if (unbounded) it else constraints.constrain(it) }
         // Width is pinned to the requested size only when align is Alignment.CenterVertically;
-        // otherwise width and height may grow unbounded.
+        // otherwise width and height may grow, without limit only when unbounded.
         val placeable = measurable.measure(childConstraints)
         // The reported size is clamped back into the incoming constraints, so a larger child
         // overflows its slot instead of resizing the parent.
