@@ -85,7 +85,7 @@ public fun FenixCategorySelector(
         FenixCategorySelectorKind.FoodLarge -> FenixCategorySelectorSize.Large
     }
 
-    // onClick, interactionSource and stateOverride are not forwarded; the defaults of the target apply
+    // onClick, interactionSource and stateOverride are forwarded to the target
     FenixCategorySelector(
         modifier = modifier,
         type = resolvedType,
@@ -95,7 +95,10 @@ public fun FenixCategorySelector(
         imageBackgroundColor = imageBackgroundColor,
         isSelected = isSelected,
         isGroup = isGroup,
-        onSelectedChange = onSelectedChange
+        onSelectedChange = onSelectedChange,
+        onClick = onClick,
+        interactionSource = interactionSource,
+        stateOverride = stateOverride
     )
 }
 
@@ -124,7 +127,7 @@ public fun FenixCategorySelector(
         FenixCategorySelectorKind.FoodLarge -> FenixCategorySelectorSize.Large
     }
 
-    // onClick, interactionSource and stateOverride are not forwarded; the defaults of the target apply
+    // onClick, interactionSource and stateOverride are forwarded to the target
     FenixCategorySelector(
         modifier = modifier,
         type = resolvedType,
@@ -134,7 +137,10 @@ public fun FenixCategorySelector(
         imageBackgroundColor = imageBackgroundColor,
         isSelected = isSelected,
         isGroup = false,
-        onSelectedChange = onSelectedChange
+        onSelectedChange = onSelectedChange,
+        onClick = onClick,
+        interactionSource = interactionSource,
+        stateOverride = stateOverride
     )
 }
 
@@ -349,10 +355,10 @@ private fun CategoryName(
         modifier = Modifier.heightIn(min = style.textHeight),
         contentAlignment = Alignment.Center
     ) {
-        // The state is remembered without a key, so it is seeded only from the first style seen
-        // here. Later values of style.typographicStyle, such as after a selection change, do not
-        // replace it. Only the shrinking below ever changes it.
-        val typographicsStyle = remember { mutableStateOf(currentTypographicStyle) }
+        // The state is keyed on the current style and text, so it is reseeded whenever either
+        // changes, such as after a selection change. In between, only the shrinking below
+        // changes it.
+        val typographicsStyle = remember(currentTypographicStyle, text) { mutableStateOf(currentTypographicStyle) }
 
         FenixText(
             modifier = Modifier.fillMaxWidth(),
