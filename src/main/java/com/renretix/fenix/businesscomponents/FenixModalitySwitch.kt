@@ -168,9 +168,8 @@ fun FenixModalitySwitch(
                 .height(IntrinsicSize.Min),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Only the left button fills the row height. The row uses height(IntrinsicSize.Min),
-            // so fillMaxHeight stretches this background to the tallest child, while the right
-            // button keeps its own measured height.
+            // Both buttons fill the row height. The row uses height(IntrinsicSize.Min),
+            // so fillMaxHeight stretches each background to the tallest child.
             ModalitySwitchButton(
                 modifier = Modifier.weight(1f).fillMaxHeight(),
                 style = style,
@@ -181,7 +180,7 @@ fun FenixModalitySwitch(
             // Both buttons take weight(1f), so each gets half of the row width whatever their text
             // lengths.
             ModalitySwitchButton(
-                modifier = Modifier.weight(1f),
+                modifier = Modifier.weight(1f).fillMaxHeight(),
                 style = style,
                 icon = rightIcon ?: LocalIconTheme.current.icon_pickup_outline,
                 button = rightButtonInfo
