@@ -307,14 +307,14 @@ private fun InternalPreSearchItem(
 
         Spacer(Modifier.width(FenixSizingTheme.size02))
 
-        // The button is passed enabled = false, so onClickAccessory is handed over here while taps
-        // on the icon fall through to the row's own click handling.
+        // The button is enabled, so taps on the icon run onClickAccessory rather than the row's
+        // own click handling.
         accessoryIcon?.let {
             FenixIconButton(
                 modifier = Modifier.align(Alignment.CenterVertically),
                 icon = it,
                 style = IconButtonStyle.iconButtonSecondaryLarge(),
-                enabled = false,
+                enabled = true,
                 onClick = onClickAccessory
             )
         }
