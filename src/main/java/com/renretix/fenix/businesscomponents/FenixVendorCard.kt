@@ -412,7 +412,7 @@ private fun VendorCardContent(
                 style = style,
                 headerImage = headerImage,
                 isNew = isNew,
-                headerTag = headerTagDiscount,
+                headerTag = headerTag ?: headerTagDiscount,
                 headerTagDiscount = markUpLabel,
             )
         }
@@ -505,14 +505,14 @@ internal fun VendorCardDeliveryFee(
             // The discounted price is emitted only when present. It comes before the text set on
             // the next line, so the discounted price is read first.
             deliveryPrice?.let { VendorCardDeliveryPriceWithDiscount(it) }
-            feeText = deliveryTime.toString()
+            feeText = deliveryTime.orEmpty()
             feeFont = VendorCardFonts.originalFee.typography
             feeColor = VendorCardFonts.originalFee.textColor
         }
 
         FenixVendorCardDeliveryFee.DISCOUNT -> {
             deliveryPrice?.let { VendorCardDeliveryPriceWithDiscount(it) }
-            feeText = deliveryTime.toString()
+            feeText = deliveryTime.orEmpty()
             feeFont = VendorCardFonts.originalFee.typography
             feeColor = VendorCardFonts.originalFee.textColor
         }
