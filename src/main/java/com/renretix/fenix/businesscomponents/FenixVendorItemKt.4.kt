@@ -189,7 +189,7 @@ private fun VendorItemImage(
             .size(VendorLogoSize)
             .clip(RoundedCornerShape(dimensionResource(id = R.dimen.fenix_radius_static_v3))),
         url = imageUrl,
-        contentDescription = "null",
+        contentDescription = null,
         contentScale = ContentScale.FillBounds,
     )
 }
@@ -410,8 +410,8 @@ private fun VendorItemBodyInformation(
             // follows it.
             deliveryBody?.invoke(Modifier.weight(weight = 1f))
             Box(
-                modifier = Modifier
-                    .weight(weight = if (information.isNullOrEmpty()) 0f else 1f),
+                modifier = if (information.isNullOrEmpty()) Modifier else Modifier
+                    .weight(weight = 1f),
                 contentAlignment = Alignment.CenterEnd,
             ) {
                 // The toggle appears only when there is something to expand, so a null or empty
