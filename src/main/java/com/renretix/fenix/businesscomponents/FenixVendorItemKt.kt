@@ -313,7 +313,7 @@ private fun VendorItemConditions(
         // sides. For example, "Delivery", "Pick up" renders as "Delivery · Pick up", with whatever
         // glyph the style defines.
         conditions.forEachIndexed { index, condition ->
-            val isLast = (index == conditions.lastIndex) || (condition == conditions.last())
+            val isLast = index == conditions.lastIndex
             VendorConditionItem(
                 modifier = Modifier,
                 leadingIcon = getDeliveryMethodIcon(condition),
@@ -398,7 +398,7 @@ private fun VendorItemFavorite(
 ) {
     // The saved flag starts from isFavorite and is then toggled locally. The callback receives the
     // new value after the flip, so a card that starts unsaved reports true on its first tap.
-    var isSaved by remember { mutableStateOf(isFavorite) }
+    var isSaved by remember(isFavorite) { mutableStateOf(isFavorite) }
     IconButton(
         onClick = {
             isSaved = !isSaved
