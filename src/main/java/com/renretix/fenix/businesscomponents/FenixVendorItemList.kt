@@ -47,7 +47,7 @@ private fun LazyListScope.vendorItemList(
     onToggleFavoriteVendor: ((Int, FenixVendorItemUIModel, Boolean) -> Unit)?,
     onClickVendor: (Int, FenixVendorItemUIModel) -> Unit,
 ) {
-    // Keys must be unique within the list. A repeated vendor id makes LazyColumn throw.
+    // Keys must be unique within the list, so a vendor listed twice gets its index in its key.
     items(
         count = vendors.size,
         key = { index -> vendorItemKey(index, vendors[index]) },
@@ -84,6 +84,6 @@ private fun LazyListScope.vendorItemList(
 }
 
 /**
- * Keys each row by the vendor id rather than by its index.
+ * Keys each row by the vendor id together with its index.
  */
-private fun vendorItemKey(index: Int, vendor: FenixVendorItemUIModel): Any = vendor.id
+private fun vendorItemKey(index: Int, vendor: FenixVendorItemUIModel): Any = "${vendor.id}_$index"

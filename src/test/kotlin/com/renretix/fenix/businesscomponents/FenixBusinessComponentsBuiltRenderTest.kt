@@ -432,6 +432,23 @@ class FenixBusinessComponentsBuiltRenderTest {
     }
 
     @Test
+    fun vendorItemListDrawsAVendorListedOnceSponsoredAndOnceRegular() {
+        val roma = FenixVendorItemUIModel(
+            id = "1", vendorName = "Roma", shipping = Shipping.Delivery(eta = "20-30 min", service = DeliveryService.Free),
+            rating = 4.5f, isPlus = false, isNew = false, isMarkedAsFavorite = false,
+            images = FenixVendorItemUIModel.Images(logo = "", header = null),
+            labels = FenixVendorItemUIModel.Labels(
+                mainCategoriesLabels = listOf("Pizza"), conditionsLabels = emptyList(), priceClassificationLabel = "$$",
+                discountLabel = null, exclusivityLabel = null, sponsoringLabel = null,
+            ),
+            status = FenixVendorItemUIModel.Status(text = null, tag = null),
+        )
+        val sponsored = roma.copy(labels = roma.labels.copy(sponsoringLabel = "Sponsored"))
+        val screen = render { FenixVendorItemList(vendors = listOf(sponsored, roma), onClickVendor = { _, _ -> }) }
+        assertEquals(2, screen.texts().count { it == "Roma" })
+    }
+
+    @Test
     fun modalitySwitchShowsBothModalitiesTheTagAndOnlyEnabledActionsAndReportsTheTappedModality() {
         val tapped = mutableListOf<String>()
         fun button(title: String, subtitle: String) = UiModalityButton(
