@@ -424,7 +424,7 @@ private fun InternalFenixVendorItem(
             shadowInnerColor = shadowColor,
         ),
         semantics = {
-            if (payload?.let { Modifier.clearAndSetSemantics { }.let { listOf(Modifier).contains(it) } } == true) {
+            if (payload != null) {
                 contentDescription = vendorItemVoiceOver
                 foundation.isSelected = isSelected
                 role = Role.Switch
@@ -587,15 +587,15 @@ private fun InternalFenixVendorItem(
                     val cutRadius = 20.dp
                     val xCenter = 48.dp
 
-                    lineTo(xCenter - cutRadius, 0f)
+                    lineTo((xCenter - cutRadius).value, 0f)
                     cubicTo(
-                        xCenter - cutRadius, 0f,
-                        xCenter - cutRadius, cutRadius.value.toFloat(),
-                        xCenter - cutRadius + cutRadius, cutRadius.value.toFloat()
+                        (xCenter - cutRadius).value, 0f,
+                        (xCenter - cutRadius).value, cutRadius.value.toFloat(),
+                        (xCenter - cutRadius + cutRadius).value, cutRadius.value.toFloat()
                     )
                     arcTo(
                         rect = Rect(
-                            center = Offset(xCenter, 0f),
+                            center = Offset(xCenter.value, 0f),
                             radius = cutRadius.value.toFloat()
                         ),
                         startAngleDegrees = 180f,
@@ -603,9 +603,9 @@ private fun InternalFenixVendorItem(
                         forceMoveTo = false
                     )
                     cubicTo(
-                        xCenter + cutRadius - cutRadius, cutRadius.value.toFloat(),
-                        xCenter + cutRadius, cutRadius.value.toFloat(),
-                        xCenter + cutRadius, 0f
+                        (xCenter + cutRadius - cutRadius).value, cutRadius.value.toFloat(),
+                        (xCenter + cutRadius).value, cutRadius.value.toFloat(),
+                        (xCenter + cutRadius).value, 0f
                     )
                 }
 
@@ -688,9 +688,9 @@ private fun InternalFenixVendorItem(
                 }
 
                 BodyTagsRow(
-                    categories = null,
-                    containsPriceCategory = false,
-                    categoriesList = emptyList()
+                    categories = tag,
+                    containsPriceCategory = !tag.isNullOrEmpty(),
+                    categoriesList = categories
                 )
             }
 
@@ -717,7 +717,7 @@ private fun InternalFenixVendorItem(
 
         if (topSectionIsVisible && variant.isHeaderVisible) {
             Overlay(
-                modifier = Modifier.align(Alignment.Absolute.TopCenter),
+                modifier = Modifier.align(Alignment.TopCenter),
                 style = style,
                 title = title,
                 subtitle = subtitle,
@@ -807,7 +807,18 @@ private fun getVendorItemVoiceOver(
     val discountTagVoiceOver = getDiscountTagVoiceOver(discountTag)
     val exclusivityLabel = getExclusivityLabel(exclusivity)
     val buttonVoiceOver = stringResource(R.string.boton_voice_over)
-    return "$title $statusVoiceOver$ratingVoiceOver$categories$priceTagVoiceOver$discountTagVoiceOver$deliveryVoiceOver$conditions$exclusivityLabel$buttonVoiceOver"
+    return listOf(
+        title,
+        statusVoiceOver,
+        ratingVoiceOver,
+        categories.joinToString(", "),
+        priceTagVoiceOver,
+        discountTagVoiceOver,
+        deliveryVoiceOver,
+        conditions.joinToString(", "),
+        exclusivityLabel,
+        buttonVoiceOver
+    ).filter { it.isNotEmpty() }.joinToString(", ")
 }
 
 @Suppress("LongParameterList")
