@@ -163,19 +163,19 @@ private fun RowScope.BodyInformationContent(
         }
 
         ConditionsRow(
-            conditionsParts = tags,
+            conditionsList = tags,
         )
 
         if (variant == VendorItemVariant.HeaderOff) {
             BottomTags(
-                offTag = chainName,
+                tagOpenName = chainName,
                 tagState = TagStyle.State.quiet,
             )
         }
         // Rendered for every variant, after the optional chain-name tag, so the positive tag is
         // always the last item.
         BottomTags(
-            offTag = positiveTag,
+            tagOpenName = positiveTag,
             tagState = TagStyle.State.positive,
         )
     }
@@ -188,8 +188,8 @@ private fun BodyTagsRow(
 ) {
     offTag?.let {
         Row(modifier = Modifier.padding(vertical = FenixSizingTheme.spacingComponentSmall)) {
-            // With an offer joker present the discount tag switches to the quiet style.
-            DiscountTag(text = it, isQuiet = hasOfferJoker)
+            // With an offer joker present the discount tag is preceded by the Plus tag.
+            DiscountTag(title = it, isPlusUser = hasOfferJoker)
         }
     }
 }
@@ -215,7 +215,7 @@ private fun BodyTopRow(
 
             sponsoring != null -> {
                 SponsoringTopRow(
-                    sponsoring = sponsoring,
+                    s = sponsoring,
                 )
             }
         }
