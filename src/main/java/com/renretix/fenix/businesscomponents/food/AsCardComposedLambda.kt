@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import cardstyle.decorate
 import com.renretix.fenix_foundation.foundations.styles.VendorCardLStyle
-import graphics.rectangleShape
 import kotlinx.coroutines.l
 import shapes.cornerShape
 
@@ -26,7 +25,7 @@ internal class AsCardComposedLambda(
         return base
             .background(
                 color = appearance.backgroundColor(),
-                shape = rectangleShape,
+                shape = shape,
             )
             .decorate(
                 border = appearance.border(),
