@@ -516,7 +516,7 @@ private fun contentAccessibility(model: FenixProductCardLUiModel): String {
     // Only the first diet in the list is spoken, matching the single tag DietType draws. Any value
     // other than "vegan" is read as vegetarian.
     val finalDiet = model.foodDiet?.firstOrNull()?.let { diet ->
-        if (diet.equals("vegan")) {
+        if (diet.equals("vegan", ignoreCase = true)) {
             stringResource(R.string.fenix_food_diet_cardl_vegan)
         } else {
             stringResource(R.string.fenix_food_diet_cardl_vegetarian)
@@ -528,7 +528,7 @@ private fun contentAccessibility(model: FenixProductCardLUiModel): String {
         .append(", ")
         .append(model.description)
         .append(", ")
-        .append(finalDiet.orEmpty())
+        .append(finalDiet?.plus(", ").orEmpty())
         .append(finalDiscount.orEmpty())
         .append(finalPrice)
         .append(finalBeforePrice)
