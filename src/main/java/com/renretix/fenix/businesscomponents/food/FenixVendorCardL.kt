@@ -181,15 +181,21 @@ fun FenixVendorCardL(
         }
 
         Occasion.PickUp -> {
-            stringResource(id = R.string.pickup_time_format_voice_over, occasionInfo.deliveryTime ?: "") + " " +
+            stringResource(id = R.string.pickup_time_format_voice_over, occasionInfo.pickUpTime ?: "") + " " +
                 stringResource(id = R.string.pickup_distance_format_voice_over, occasionInfo.distance ?: "")
         }
     }
-    val exclusivityVoiceOver = stringResource(id = R.string.exclusivity_label_voice_over)
+    val exclusivityVoiceOver = if (exclusiveLabel.isEmpty()) {
+        ""
+    } else {
+        stringResource(id = R.string.exclusivity_label_voice_over)
+    }
     val buttonVoiceOver = stringResource(id = R.string.boton_voice_over)
-    val vendorItemVoiceOver = vendorName + " " + partnershipLabel + ratingVoiceOver + categories +
-        priceVoiceOver + discountVoiceOver + occasionVoiceOver + conditionLabels + exclusivityVoiceOver +
-        buttonVoiceOver
+    val vendorItemVoiceOver = listOf(
+        vendorName, partnershipLabel, ratingVoiceOver, categories.joinToString(", "),
+        priceVoiceOver, discountVoiceOver, occasionVoiceOver, conditionLabels.joinToString(", "), exclusivityVoiceOver,
+        buttonVoiceOver,
+    ).filter { it.isNotBlank() }.joinToString(", ")
 
     val cornerRadius = style.h()
     val shape = RoundedCornerShape(cornerRadius)
@@ -607,7 +613,9 @@ private fun ShippingDeliveryRow(occasionInfo: FenixVendorCardLUiModel.VendorOcca
             etaValue = occasionInfo.deliveryTime ?: "",
             etaVariant = occasionInfo.etaVariant,
         )
-        TextSeparator()
+        if (occasionInfo.deliveryFee != null) {
+            TextSeparator()
+        }
         ShippingDescription(occasionInfo)
         val isSurge = occasionInfo.hasSurgeFee
         if (isSurge == true) {
