@@ -182,7 +182,7 @@ fun FenixAlert(
                                 style = confirmButtonStyle,
                                 text = it.text,
                                 modifier = Modifier
-                                    .padding(start = spaceBetweenTitleAndText),
+                                    .padding(start = spaceBetweenIconContainerAndText),
                                 onClick = ctaAction
                             )
                         }
