@@ -84,8 +84,7 @@ fun FenixPlusFixedBanner(
     val closeButtonTopPadding = FenixPlusFixedBannerDimens.current().closeButtonTopPadding
 
     // Each flag is set once by its image's success callback and never reset here, so a failed
-    // image load leaves the whole banner at zero alpha while still taking its height and staying
-    // clickable.
+    // image load leaves the whole banner at zero alpha while still taking its height.
     var backgrondVisible by remember { mutableStateOf(false) }
     var logoVisible by remember { mutableStateOf(false) }
     var characterVisible by remember { mutableStateOf(false) }
@@ -93,8 +92,8 @@ fun FenixPlusFixedBanner(
     // The banner stays invisible until the background, logo and character images have all loaded
     val bannerAlpha = if (backgrondVisible && logoVisible && characterVisible) 1.0f else 0f
 
-    // The clickable uses no indication, so a tap opens the banner without a ripple; alpha is
-    // applied last, so hiding the banner does not disable the click area.
+    // The clickable uses no indication, so a tap opens the banner without a ripple; alpha alone
+    // does not disable the click area, so the click is enabled only while the banner is visible.
     Box(
         modifier = Modifier
             .height(bannerHeight)
@@ -103,6 +102,7 @@ fun FenixPlusFixedBanner(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
+                enabled = bannerAlpha == 1.0f,
                 onClick = { onBannerClicked() }
             )
             .alpha(bannerAlpha)
