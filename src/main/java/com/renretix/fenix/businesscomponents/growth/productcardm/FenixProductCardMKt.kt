@@ -153,9 +153,8 @@ private fun CardImage(
 @Composable
 private fun DeliveryFee(fee: FenixProductCardMDeliveryFee, localCurrency: String?, preDiscountLabel: String?) {
     // These values are remembered across recompositions and reassigned on every pass. In
-    // PLUS_DISCOUNT and the default branch, the label is only set when input is non-empty. An
-    // empty input therefore leaves the label from an earlier composition in place instead of
-    // clearing it.
+    // PLUS_DISCOUNT and the default branch, an empty input sets an empty label, so the row is not
+    // drawn.
     var label by remember { mutableStateOf("") }
     var typography by remember { mutableStateOf(ProductCardMFonts.feeDefault.typography) }
     var textColor by remember { mutableStateOf(ProductCardMFonts.feeDefault.textColor) }
@@ -184,8 +183,8 @@ private fun DeliveryFee(fee: FenixProductCardMDeliveryFee, localCurrency: String
         // never uses localCurrency.
         FenixProductCardMDeliveryFee.PLUS_DISCOUNT -> {
             showPlusThumbnail = true
-            preDiscountLabel?.takeIf { it.isNotEmpty() }
-                ?.let { label = "Envío $it" }
+            label = preDiscountLabel?.takeIf { it.isNotEmpty() }
+                ?.let { "Envío $it" } ?: ""
             typography = ProductCardMFonts.feePlusDiscount.typography
             textColor = ProductCardMFonts.feePlusDiscount.textColor
         }
@@ -198,8 +197,8 @@ private fun DeliveryFee(fee: FenixProductCardMDeliveryFee, localCurrency: String
         }
         else -> {
             showPlusThumbnail = false
-            localCurrency?.takeIf { it.isNotEmpty() }
-                ?.let { label = "Envío $it" }
+            label = localCurrency?.takeIf { it.isNotEmpty() }
+                ?.let { "Envío $it" } ?: ""
             typography = ProductCardMFonts.feeDefault.typography
             textColor = ProductCardMFonts.feeDefault.textColor
         }
