@@ -79,8 +79,8 @@ internal fun ProductCardMData.toUiModel(): FenixProductCardMUIModel {
             name = delivery.title,
             image = delivery.icon,
             delivery = FenixProductCardMUIModel.Vendor.Delivery(
-                fee = delivery.price.current,
-                feeWithDiscount = delivery.price.original,
+                fee = delivery.price.original ?: delivery.price.current,
+                feeWithDiscount = delivery.price.current,
             ),
             deliveryVariant = delivery.fee,
         ),

@@ -94,11 +94,15 @@ class ProductCardRenderersTest {
 
     private fun clickDescribed(text: String) = click(clickable().first { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
 
-    private fun card(type: String, octa: String = ""","octa":{"maxQuantity":5}""") =
+    private fun card(
+        type: String,
+        octa: String = ""","octa":{"maxQuantity":5}""",
+        delivery: String = """{"serviceType":"free","title":"Burger Place","icon":{"url":"https://img/v.png"}}""",
+    ) =
         """{"id":"c","type":"$type","content":{"id":"42","name":"Milanesa","description":"With fries",
         "pricing":{"price":"$ 1.200","beforePrice":"$ 1.500","discount":20.9}$octa,
         "badge":{"mainText":"$ 1.100","subText":"$ 1.300"},
-        "delivery":{"serviceType":"free","title":"Burger Place","icon":{"url":"https://img/v.png"}},
+        "delivery":$delivery,
         "isEnabled":true,"withIngredientsText":true},
         "actions":[{"id":"open","trigger":"clicked"},{"id":"open-octa","trigger":"clicked","componentActionId":"octa"},
                    {"id":"product","trigger":"clicked","componentActionId":"productTap"},
@@ -169,6 +173,17 @@ class ProductCardRenderersTest {
         Thread.sleep(1200)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals(listOf("quantity" to mapOf("menuSection" to "Mains", "productId" to "42", "quantity" to 3)), sent)
+    }
+
+    @Test
+    fun productCardMShowsTheDeliveryFeeToPayWithAndWithoutAPlusDiscount() {
+        show(card("fenixProductCardM", delivery = """{"serviceType":"plus-discount","title":"Burger Place",
+            "price":{"current":"$ 100","original":"$ 300"}}"""))
+        assertTrue(texts().toString(), "Envío $ 100" in texts() && "Envío $ 300" !in texts())
+        closeScreen()
+
+        show(card("fenixProductCardM", delivery = """{"title":"Burger Place","price":{"current":"$ 300"}}"""))
+        assertTrue(texts().toString(), "Envío $ 300" in texts())
     }
 
     @Test
