@@ -20,7 +20,7 @@ object `ComposableSingletons$FenixOctaKt` {
             value = value,
             onClick = { value = 0f },
             onValueChange = { newValue -> value = newValue },
-            stepperConfigs = StepperConfigs(
+            configs = StepperConfigs(
                 showInputField = true
             )
         )
