@@ -79,10 +79,10 @@ fun OctaBadge(
         finalStyle.outerShapeHeight,
         isFocused.value
     ) {
-        // The same caller modifier is also passed to the outer ring, so while focused it is
-        // applied at two levels.
+        // While focused the caller modifier is applied by the outer ring, so the inner box only
+        // takes it when no ring is drawn.
         Box(
-            modifier = modifier
+            modifier = (if (isFocused.value) Modifier else modifier)
                 .background(Color.White, radiusShape)
                 .wrapContentSize()
                 .clip(radiusShape)
