@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -97,6 +98,7 @@ fun FenixVendorProductsGallery(
         // recreation, so onFirstScrollingHappened fires at most once per saved state, not once per
         // composition.
         val isFirstScrollHappened = rememberSaveable { mutableStateOf(false) }
+        val currentOnFirstScrollingHappened = rememberUpdatedState(onFirstScrollingHappened)
         // Notifies only once, the first time the gallery starts scrolling.
         LaunchedEffect(key1 = lazyListState) {
             // snapshotFlow re-reads isScrollInProgress whenever that snapshot state changes, which
@@ -110,7 +112,7 @@ fun FenixVendorProductsGallery(
                     // The check inside collect is what limits the callback to one call; the
                     // filtered flow itself emits on every new scroll start.
                     if (!isFirstScrollHappened.value) {
-                        onFirstScrollingHappened.invoke()
+                        currentOnFirstScrollingHappened.value.invoke()
                         // The flag is set after the callback runs, so if onFirstScrollingHappened
                         // throws, the flag stays false and a later scroll start calls it again.
                         isFirstScrollHappened.value = true
