@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,7 +74,7 @@ fun FenixItemReplacement(
                 )
             }
         }
-        Spacer(modifier = Modifier.height(tokens.gap))
+        Spacer(modifier = Modifier.width(tokens.gap))
         Box(
             modifier = Modifier.padding(
                 top = tokens.buttonTop,
