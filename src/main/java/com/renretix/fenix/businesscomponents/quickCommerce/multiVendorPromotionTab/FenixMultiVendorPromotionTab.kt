@@ -119,7 +119,7 @@ fun FenixMultiVendorPromotionTab(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A selected tab uses tabMinWidth as its lower bound, and other tabs use tabMaxWidth. Both
-        // share the same upper bound, tabMaxContentWidth.
+        // share the same upper bound, tabMaxWidth.
         ConstraintLayout(
             modifier = Modifier
                 .widthIn(
