@@ -97,6 +97,8 @@ fun BoxScope.ProductCardSmallDefaultContent(
     // Local to this card and not saved, so it resets to false if the card leaves composition. It
     // only tracks whether the OCTA reported focus.
     var isStepperShowing by remember { mutableStateOf(false) }
+    // A hidden OCTA cannot report losing focus, so the flag is cleared here.
+    if (isOctaHidden && isStepperShowing) isStepperShowing = false
     // The card content is dimmed while the stepper is showing
     val opacity by rememberUpdatedState(getOctaOpacity(isStepperShowing))
 
