@@ -46,7 +46,7 @@ internal class LazyRowVendorTabs(
                             // Scrolling suspends, so it runs in the supplied scope rather than the
                             // click handler; only the first and last tabs trigger it.
                             coroutineScope.launch {
-                                listState.g(index, 0)
+                                listState.g(index * 2, 0)
                             }
                         }
                     }
