@@ -46,7 +46,7 @@ public data class VendorCardM(
  */
 internal fun VendorCardM.toUiModel(): FenixVendorCardMUiModel {
     val fee = deliveryInfo.price.takeIf { it.isNotBlank() }?.let { deliveryInfo.currencySymbol + it }.orEmpty()
-    val originalFee = deliveryInfo.originalPrice.takeIf { it.isNotBlank() }?.let { deliveryInfo.currencySymbol + it }
+    val originalFee = deliveryInfo.originalPrice.takeIf { it.isNotBlank() && it != deliveryInfo.price }?.let { deliveryInfo.currencySymbol + it }
     return FenixVendorCardMUiModel(
         vendorName = title,
         rating = rating,
