@@ -110,7 +110,7 @@ fun FenixCoachmark(
                         is PointDirection.Bottom, is PointDirection.Top -> {
                             val startPx = cornerRadius.toPx()
                             IntOffset(
-                                ((coordinates.size.width - borderWidth.toPx() * 2 - cornerRadius.toPx() - arrowSizePx) * position + startPx).toInt(),
+                                ((coordinates.size.width - borderWidth.toPx() * 2 - cornerRadius.toPx() * 2 - arrowSizePx) * position + startPx).toInt(),
                                 0
                             )
                         }
@@ -119,7 +119,7 @@ fun FenixCoachmark(
                             val startPx = cornerRadius.toPx()
                             IntOffset(
                                 0,
-                                ((coordinates.size.height - borderWidth.toPx() * 2 - cornerRadius.toPx() - arrowSizePx) * position + startPx).toInt()
+                                ((coordinates.size.height - borderWidth.toPx() * 2 - cornerRadius.toPx() * 2 - arrowSizePx) * position + startPx).toInt()
                             )
                         }
                     }
@@ -253,7 +253,7 @@ fun FenixCoachmark(
                                     contentDescription = closeLabel
                                     traversalIndex = 3f
                                 }
-                                .padding(top = closeButtonTopPadding / 4, end = closeButtonEndPadding / 4),
+                                .padding(top = closeButtonTopPadding, end = closeButtonEndPadding),
                             LocalIconTheme.current.icon_close_outline,
                             IconButtonStyle.iconButtonSecondarySmall(),
                             onClick = onClose
@@ -352,8 +352,8 @@ fun FenixProgressBarIndeterminate(progress: Float, modifier: Modifier = Modifier
         modifier = modifier
             .fillMaxWidth()
             .height(height)
-            .background(incompleteColor, RectangleShape)
             .clip(RoundedCornerShape(cornerRadius))
+            .background(incompleteColor, RectangleShape)
     ) {
         Canvas(modifier = Modifier.matchParentSize()) {
             drawRect(

@@ -30,8 +30,8 @@ fun FenixProgressBarAdvance(
         modifier = modifier
             .fillMaxWidth()
             .height(height)
-            .background(trackColor)
             .clip(RoundedCornerShape(borderRadius))
+            .background(trackColor)
     ) {
         // Takes the Box's size, so the fill is as tall as the style height.
         Canvas(modifier = Modifier.matchParentSize()) {
