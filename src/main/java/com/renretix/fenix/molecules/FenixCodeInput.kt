@@ -254,7 +254,7 @@ private fun FenixCodeField(
             .combinedClickable(
                 interactionSource = interactionSource,
                 indication = null,
-                enabled = true,
+                enabled = enabled,
                 onLongClickLabel = null,
                 onLongClick = { onLongClick() },
                 onClick = { onClick() },
