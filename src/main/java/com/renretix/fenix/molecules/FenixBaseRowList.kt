@@ -166,13 +166,14 @@ fun FenixBaseRowList(
                         overflow = TextOverflow.Ellipsis
                     )
                 }
-                // Neither action variant is given a click handler here, so the action is only
-                // drawn.
+                // The text button runs the action's handler while the row is enabled; the icon is
+                // only drawn, so a tap on it reaches the row.
                 when (action) {
                     is ItemAction.TextButton -> {
                         FenixButton(
                             style = ButtonStyle.buttonTertiaryMediumDefault(),
-                            text = action.text
+                            text = action.text,
+                            onClick = action.onClick.takeIf { isEnabled }
                         )
                     }
                     is ItemAction.IconButton -> {

@@ -67,9 +67,9 @@ fun FenixNavigableRowList(
         else if (pressed) NavigableRowlistStyle.State.pressed
         else NavigableRowlistStyle.State.enabled,
     )
-    // The end action gets a remembered no-op handler, so taps on it do nothing of their own. The
-    // row's clickable handles the real action, and the lambda instance stays the same across
-    // recompositions.
+    // The icon is only drawn, so a tap on it reaches the row's clickable. The text button forwards
+    // the row's onClick, or a no-op when it is null, so a tap on it triggers the same action as the
+    // row. Each lambda instance stays the same across recompositions.
     val iconEnd = when (type) {
         FenixNavigableRowListType.ICON_BUTTON -> ItemAction.IconButton(
             icon = LocalIconTheme.current.icon_chevronright_outline,
@@ -79,7 +79,7 @@ fun FenixNavigableRowList(
         // A null ctaText is shown as an empty label rather than omitting the button.
         FenixNavigableRowListType.TEXT_BUTTON -> ItemAction.TextButton(
             text = ctaText ?: "",
-            onClick = remember { {} },
+            onClick = remember(onClick) { onClick ?: {} },
         )
     }
     // The right-side texts are only shown for the icon button variant
