@@ -276,10 +276,9 @@ fun FenixNavigationBarSmall(
         backgroundColor = textColor,
         elevation = 0.dp,
     ) {
-        // This Row receives the caller's modifier as well, so whatever the caller passes is
-        // applied both to the TopAppBar and to this Row.
+        // The caller's modifier is applied only to the TopAppBar; this Row just fills it.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize(1f),
         ) {
             // onBackClick is forwarded as is, so a null callback still renders the button, with
