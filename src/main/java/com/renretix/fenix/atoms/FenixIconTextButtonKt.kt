@@ -59,7 +59,7 @@ fun FenixIconTextButton(
     val isHover by interactionSource.collectIsHoveredAsState()
 
     // Base style comes from loading; one interaction state is then layered on top, with the hover
-    // flag taking priority over real hover, then press.
+    // flag taking priority over press, then real hover.
     val styleCombined = style.interpolateToState(
         state = when (loading) {
             true -> IconTextButtonStyle.State.enabled
@@ -72,12 +72,12 @@ fun FenixIconTextButton(
                 state = IconTextButtonStyle.State.loading
             )
 
-            isHover -> it.interpolateToState(
-                state = IconTextButtonStyle.State.hover
-            )
-
             isPressed -> it.interpolateToState(
                 state = IconTextButtonStyle.State.pressed
+            )
+
+            isHover -> it.interpolateToState(
+                state = IconTextButtonStyle.State.hover
             )
 
             else -> it

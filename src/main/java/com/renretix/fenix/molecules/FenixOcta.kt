@@ -54,13 +54,13 @@ fun FenixOcta(
     val isHover by interactionSource.collectIsHoveredAsState()
     val isFocused by interactionSource.collectIsFocusedAsState()
     // The enabled or disabled state is resolved first, then at most one overlay. The order of the
-    // when decides precedence: loading beats hover, hover beats pressed, pressed beats active, and
-    // active beats focused. A pressed button that is also hovered shows the hover style.
+    // when decides precedence: loading beats pressed, pressed beats hover, hover beats active, and
+    // active beats focused. A pressed button that is also hovered shows the pressed style.
     val newStyle = style.resolve(if (isEnabled) OctaStyle.State.enabled else OctaStyle.State.disabled).run {
         when {
             isLoading -> this.resolve(OctaStyle.State.loading)
-            isHover -> this.resolve(OctaStyle.State.hover)
             isPressed -> this.resolve(OctaStyle.State.pressed)
+            isHover -> this.resolve(OctaStyle.State.hover)
             isActive -> this.resolve(OctaStyle.State.active)
             isFocused -> this.resolve(OctaStyle.State.focused)
             else -> this
@@ -89,10 +89,10 @@ fun FenixOcta(
         shape = shape,
         isFocused = isFocused,
     ) {
-        // The same modifier that FenixOctaOutContainerView gets is also applied here, so while
-        // focused, the caller's modifier is applied on both the outer and this box.
+        // The caller's modifier is applied here only while unfocused; while focused,
+        // FenixOctaOutContainerView applies it to the outer box instead.
         Box(
-            modifier = modifier
+            modifier = (if (isFocused) Modifier else modifier)
                 .background(Color.White, shape)
                 .wrapContentSize()
                 .clip(shape),
