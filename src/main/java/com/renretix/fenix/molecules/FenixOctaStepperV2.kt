@@ -70,7 +70,7 @@ fun FenixOctaStepperV2(
                 ->
                 when (button) {
                     StepperButtonAction.Decrement -> {
-                        if ((isDecrementAllowed && value >= 0) || value >= 1) {
+                        if (((isDecrementAllowed || canDecrementToZero) && value >= 0) || value >= 1) {
                             onValueChanged(value)
                         }
                     }

@@ -125,6 +125,21 @@ class FenixMendedComponentsTest {
     }
 
     @Test
+    fun octaStepperThatMayReachZeroReportsZeroWhenTheLastUnitIsTakenOff() {
+        val reported = mutableListOf<Int>()
+        val screen = render {
+            FenixOctaStepperV2(
+                isShowingStepper = mutableStateOf(true),
+                canDecrementToZero = true,
+                amount = mutableIntStateOf(1),
+                onValueChanged = { reported += it },
+            )
+        }
+        screen.click { it.config.getOrNull(SemanticsProperties.TestTag) == "FenixStepperHorizontalSubtractButton" }
+        assertEquals(listOf(0), reported)
+    }
+
+    @Test
     fun navigableRowListShowsItsTextsAndIsClickableOnlyWhenEnabled() {
         var clicks = 0
         val enabled = render {
