@@ -58,7 +58,7 @@ fun FenixRatingScaleInteractive(
                 color = iconColor,
                 contentDescription = pluralStringResource(
                     id = R.plurals.fenix_accessibility_rating_scale,
-                    count = ratingValue,
+                    count = index + 1,
                     index + 1
                 ),
             )
