@@ -51,7 +51,7 @@ fun FenixRatingScalePreview(
                 color = color,
                 contentDescription = pluralStringResource(
                     id = R.plurals.fenix_accessibility_rating_scale,
-                    count = ratingValue,
+                    count = index + 1,
                     index + 1
                 ),
             )
