@@ -10,13 +10,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.renretix.fenix.atoms.FenixText
 import com.renretix.fenix_foundation.foundations.styles.TabStyle
 import com.renretix.fenix_foundation.foundations.themes.FenixSizingTheme
 import com.renretix.fenix_foundation.foundations.primitives.Typography
 
 /**
- * Draws one tab label and, only while selected, an indicator line beside it; the whole area is
+ * Draws one tab label and, only while selected, an indicator line under it; the whole area is
  * clickable even when data.enabled is false, so onClick still fires for a disabled tab.
  */
 @Composable
@@ -69,8 +70,8 @@ public fun FenixSimpleTab(
             color = style.textColor
         )
 
-        // The line is drawn only for the selected tab; its start links to the text's end, so it
-        // sits after the label, not under it.
+        // The line is drawn only for the selected tab; it spans the text's width and sits at the
+        // bottom of the label.
         if (selected) {
             Box(
                 modifier = Modifier
@@ -80,9 +81,10 @@ public fun FenixSimpleTab(
                         shape = RectangleShape
                     )
                     .constrainAs(line) {
-                        start.linkTo(text.end)
-                        top.linkTo(text.top)
+                        start.linkTo(text.start)
+                        end.linkTo(text.end)
                         bottom.linkTo(text.bottom)
+                        width = Dimension.fillToConstraints
                     }
             )
         }
