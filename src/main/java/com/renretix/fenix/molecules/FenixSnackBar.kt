@@ -81,7 +81,10 @@ fun FenixSnackbarHost(snackbarHostState: FenixSnackbarHostState, modifier: Modif
             state = SnackBarStyle.State.informative,
             text = snackbarData.message,
             cta = snackbarData.actionLabel,
-            onCtaClick = { snackbarData.onCLick?.invoke() },
+            onCtaClick = {
+                snackbarData.onCLick?.invoke()
+                if (snackbarData.actionLabel.isNullOrEmpty()) snackbarData.dismiss()
+            },
         )
     }
 }
