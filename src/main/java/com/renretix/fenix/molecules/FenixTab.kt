@@ -270,7 +270,7 @@ fun Modifier.pagerTabIndicatorOffset(
     val currentPosition = tabPositions[minOf(tabPositions.lastIndex, pagerState.currentPage)]
     val offset: Dp
     val indicatorWidth: Dp
-    val nextPage = pagerState.currentPage
+    val nextPage = pagerState.targetPage
     val targetPosition = tabPositions.getOrNull(nextPage)
     if (targetPosition != null) {
         val pageDistance = abs(nextPage - pagerState.currentPage)
@@ -428,7 +428,7 @@ fun CustomTabRow(
             val tabCount = tabMeasurables.size
             // Width is split evenly with integer division; for 1000 px and 3 tabs each tab is 333
             // px and the last 1 px is left empty at the end.
-            val tabWidth = tabRowWidth/tabCount
+            val tabWidth = if (tabCount == 0) 0 else tabRowWidth/tabCount
 
             // Min and max are both set, so every tab is exactly tabWidth wide whatever its label
             // length.

@@ -264,6 +264,13 @@ class ContentRenderersTest : ServerComponentsOnScreen() {
     }
 
     @Test
+    fun fixedTabsWithNoTabsShowAnEmptyRow() {
+        show("""{"id":"t","type":"fenixFixedTabs","content":{"tabs":[],"coordinates":"vendor-tabs"},"children":[]}""")
+
+        assertEquals(emptyList<String>(), texts())
+    }
+
+    @Test
     fun scrollableTabsShowTheirTitlesAndTheFirstTabsPage() {
         showTabs("fenixScrollableTabs")
 
