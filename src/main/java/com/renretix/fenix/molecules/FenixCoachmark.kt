@@ -97,7 +97,7 @@ fun FenixCoachmark(
     val contentCoordinates = remember { mutableStateOf<LayoutCoordinates?>(null) }
     val density = LocalDensity.current
     // Position of the arrow along the bubble edge, taken from the measured content size
-    val arrowOffset = remember(arrowSpecs) {
+    val arrowOffset = remember(arrowSpecs, style, density) {
         derivedStateOf {
             val coordinates = contentCoordinates.value
             if (coordinates != null) {

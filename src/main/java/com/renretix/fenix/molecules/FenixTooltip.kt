@@ -59,9 +59,9 @@ public fun FenixTooltip(
     val density = LocalDensity.current
 
     // Places the arrow along the tooltip edge, between the rounded corners, at the direction's position fraction
-    val arrowOffset by remember(pointDirection) {
+    val arrowOffset by remember(pointDirection, style, density) {
         // Reads coordinates inside derivedStateOf so the offset recomputes when the body is
-        // remeasured, while remember is keyed only on pointDirection.
+        // remeasured, while remember is keyed on pointDirection, style and density.
         derivedStateOf {
             val layoutCoordinates = coordinates
             if (layoutCoordinates != null) {
@@ -73,7 +73,7 @@ public fun FenixTooltip(
                     is PointDirection.Bottom, is PointDirection.Top -> {
                         val cornerRadiusPx = density.run { style.cornerRadius.toPx() }
                         IntOffset(
-                            x = ((layoutCoordinates.size.width - cornerRadiusPx - arrowWidthPx) * position + cornerRadiusPx).toInt(),
+                            x = ((layoutCoordinates.size.width - 2 * cornerRadiusPx - arrowWidthPx) * position + cornerRadiusPx).toInt(),
                             y = 0,
                         )
                     }
@@ -82,7 +82,7 @@ public fun FenixTooltip(
                         val cornerRadiusPx = density.run { style.cornerRadius.toPx() }
                         IntOffset(
                             x = 0,
-                            y = ((layoutCoordinates.size.height - cornerRadiusPx - arrowWidthPx) * position + cornerRadiusPx).toInt(),
+                            y = ((layoutCoordinates.size.height - 2 * cornerRadiusPx - arrowWidthPx) * position + cornerRadiusPx).toInt(),
                         )
                     }
                 }
