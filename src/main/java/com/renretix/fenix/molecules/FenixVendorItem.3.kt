@@ -53,7 +53,7 @@ fun FenixVendorItem(
     // is composed. So below this point cardType is always INLINE, shouldUseFullImageArea is always
     // true, and configureModifier always takes its INLINE branch.
     require(configuration.cardType == CardType.INLINE) {
-        "FenixVendorItem only supports CardType.INLINE. Use the correct molecule for $configuration.cardType."
+        "FenixVendorItem only supports CardType.INLINE. Use the correct molecule for ${configuration.cardType}."
     }
 
     val removeItemLambda = configuration.onRemoveItemClick
@@ -133,9 +133,9 @@ fun FenixVendorItem(
 
             @Composable
             override fun RowScope.LeadingContent() {
-                // The check is composed only while isChecked is true, so the isChecked it receives
-                // is always true. Unchecking removes it on the next composition.
-                if (configuration.isChecked) {
+                // The check is composed only while isCheckboxVisible is true, and it shows the
+                // current isChecked value.
+                if (configuration.isCheckboxVisible) {
                     FenixCheck(
                         configuration = CheckConfiguration(
                             isChecked = configuration.isChecked,
@@ -193,6 +193,7 @@ private fun VendorItemBottomInfo(
     configuration: Configuration,
     content: (@Composable ColumnScope.() -> Unit)? = null
 ) {
+    val colorScheme = FenixColorTheme.fenixColorScheme
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(4.dp)
