@@ -238,13 +238,23 @@ private fun VendorItemDeliveryDelay(
     speed: DeliverySpeed,
     text: String
 ) {
-    // The initial state matches the NORMAL branch. Any other speed shows the NORMAL style for the
-    // first frame, until the effect runs.
-    var delayColor by remember { mutableStateOf(FenixColorTheme.textColorSecondary) }
-    var delayTypography by remember { mutableStateOf(FenixTypographyTheme.textBaseLarge) }
+    // The initial state is derived from speed and the current theme, so the first frame already
+    // shows the matching style.
+    val initialColor = when (speed) {
+        DeliverySpeed.NORMAL -> FenixColorTheme.textColorSecondary
+        DeliverySpeed.FAST -> FenixColorTheme.textColorFeedbackPositive
+        DeliverySpeed.SLOW -> FenixColorTheme.textColorFeedbackError
+    }
+    val initialTypography = if (speed == DeliverySpeed.NORMAL) {
+        FenixTypographyTheme.textBaseLarge
+    } else {
+        FenixTypographyTheme.textHighlightLarge
+    }
+    var delayColor by remember(initialColor) { mutableStateOf(initialColor) }
+    var delayTypography by remember(initialTypography) { mutableStateOf(initialTypography) }
 
-    // Keyed on speed, so the color and typography are recomputed only when speed changes. A change
-    // of theme alone does not refresh the remembered values.
+    // Keyed on speed, so the effect reassigns the color and typography when speed changes. A change
+    // of theme refreshes them through the remember keys above.
     LaunchedEffect(speed) {
         when (speed) {
             DeliverySpeed.NORMAL -> {
@@ -335,7 +345,7 @@ private fun VendorItemProduct(
                         )
                         if (action != null) action.invoke()
                         VendorItemColumnImage(
-                            modifier = modifier,
+                            modifier = Modifier,
                             image = image,
                             icon = icon,
                             isRace = isRace,
@@ -581,7 +591,7 @@ private fun VendorItemColumnImage(
     ) {
         // The image falls back to icon when image is null, and both may be null.
         ImageWrapper(
-            modifier = sizeForBreakpoint(breakPoint)
+            modifier = Modifier.sizeForBreakpoint(breakPoint)
                 .background(Color.LightGray)
                 .then(
                     if (isClickable) {
@@ -639,7 +649,7 @@ private fun VendorItemTitleRow(
             ImageWrapper(
                 imageSource = icon,
                 contentDescription = "",
-                modifier = sizeForBreakpoint(breakPoint)
+                modifier = Modifier.sizeForBreakpoint(breakPoint)
                     .then(
                         if (isLocked) {
                             Modifier
@@ -1012,7 +1022,7 @@ fun RowScope.VendorItemDiscountTag(discountTag: String?, showPlus: Boolean) {
 private fun VendorItemFavorite(isFavorite: Boolean, onFavoriteChange: (Boolean) -> Unit) {
     // Local copy of the favorite state, so the icon and its description read from this value
     // rather than the parameter. rememberSaveable keeps it across recreation.
-    var selected by rememberSaveable { mutableStateOf(false) }
+    var selected by rememberSaveable { mutableStateOf(isFavorite) }
 
     // Runs again only when isFavorite changes, and then overwrites any local value. An unchanged
     // parent value does not reset it.
@@ -1088,7 +1098,7 @@ private fun VendorItemFavoritesBody(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(FenixSizingTheme.spacingLayoutXsmall),
         ) {
-            VendorItemConditions(list = list, modifier = Modifier.weight(1f))
+            VendorItemConditions(conditions = list, modifier = Modifier.weight(1f))
             VendorItemFavorite(isFavorite, onFavoriteChange)
         }
     }
