@@ -309,8 +309,8 @@ fun FenixProductItemCart(
     }
 
     // with(itemState) resolves title, slot data, arrangements and prices from the state object.
-    // dataTestTag, forceSkeleton and enabled still come from this function's own parameters and
-    // not from itemConfig; only itemConfig.style is read from the configuration.
+    // dataTestTag, forceSkeleton and enabled combine this function's own parameters with the
+    // values held in itemConfig; style is read from the configuration.
     with(itemState) {
         FenixProductItemCart(
             model = model,
@@ -323,13 +323,13 @@ fun FenixProductItemCart(
             bottomSlotData = bottomSlotData,
             topSlotArrangement = topSlotArrangement,
             bottomSlotArrangement = bottomSlotArrangement,
-            dataTestTag = dataTestTag,
+            dataTestTag = dataTestTag ?: itemConfig.dataTestTag,
             dealsText = dealsText,
             isPeyaPlus = isPeyaPlus,
             originalPrice = originalPrice,
             nonPriceableText = nonPriceableText,
-            forceSkeleton = forceSkeleton,
-            enabled = enabled,
+            forceSkeleton = forceSkeleton || itemConfig.forceSkeleton,
+            enabled = enabled && itemConfig.enabled,
             onClick = onClickLambda,
             style = itemConfig.style,
             onStepperAction = onStepperAction,
@@ -727,7 +727,7 @@ private fun BasicPriceText(
         text = content,
         style = priceTypography,
         color = priceColor,
-        modifier = Modifier.weight(1f),
+        modifier = Modifier,
         renderAsSkeleton = forceSkeleton
     )
 }
