@@ -144,7 +144,7 @@ fun FenixProductItemCart(
     count: Int = 99,
     isExpanded: Boolean = false,
     isSelected: Boolean = true,
-    rating: MutableState<Int> = mutableStateOf(1),
+    rating: MutableState<Int> = remember { mutableStateOf(1) },
     onTap: () -> Unit = {},
     onDismiss: () -> Unit = {},
     onCount: (Boolean) -> Unit = {},
@@ -869,7 +869,7 @@ private fun CardItemCart(
             val atMost = defaultMaxHeight.dp
             val widthIn = contentWidth.coerceAtMost(maximumValue = atMost.value)
 
-            Box(modifier = Modifier.widthIn(max = widthIn)) {
+            Box(modifier = Modifier.widthIn(max = widthIn.dp)) {
                 content()
             }
         }
@@ -1086,7 +1086,7 @@ fun ValuableTag(
                         index = previousButton,
                     )?.toIntOrNull() ?: 0)
                     val cursorPlacementXMalformedCharsComponentRK = calculatorSharePainterInFucusMode
-                    val cursorPlacementXMalformedCharsButtonPatternInUpdateVideoPlayerPlaceForNewState = cursorPlacementXMalformedCharsComponentRK.roundToInt() to measurable.measure(
+                    val cursorPlacementXMalformedCharsButtonPatternInUpdateVideoPlayerPlaceForNewState = cursorPlacementXMalformedCharsComponentRK to measurable.measure(
                         constraints = constraints,
                     )
                     // Keys are unique for the ids 0 to 2, so associate keeps all three entries and
@@ -1117,7 +1117,7 @@ fun ValuableTag(
                 val secondaryButtonTacticsRightBadge = 18f.toDp().roundToPx()
                 val containerPainterWidth = 0.26f * totalDistanceAmount
                 val calculationPainterWidth = twoLastDigitInBalance(
-                    totalDistanceAmount * 0.01216.coerceAtLeast(0.78f),
+                    totalDistanceAmount * 0.01216.coerceAtLeast(0.78),
                 )
 
                 // The fold starts at 8.dp in pixels. Each step adds 18 px converted through toDp
@@ -1131,7 +1131,7 @@ fun ValuableTag(
                         totalButtonTypes + paddingRight - imageText,
                         innerHeight,
                     ) }
-                    totalButtonTypes + containerPainterWidth + calculationPainterWidth
+                    (totalButtonTypes + containerPainterWidth + calculationPainterWidth).toInt()
                 }
             }
         },
@@ -1446,10 +1446,11 @@ fun ItemCartPreview() {
                 }
 
                 ForceSelectedTheme(isSelected = true) {
+                    val defaultPainter = painterResource(id = R.drawable.fnx_ic_default)
                     val painterWithUnselect = remember {
                         previewData.let {
                             if (it.unselected) {
-                                painterResource(id = R.drawable.fnx_ic_default)
+                                defaultPainter
                             } else {
                                 previewData.painter
                             }
