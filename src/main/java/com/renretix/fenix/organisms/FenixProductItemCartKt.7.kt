@@ -137,10 +137,11 @@ fun FenixProductItemCart(
                     // When deleted, the block is stretched from start to end so it covers the
                     // whole row the content has left.
                     start.linkTo(parent.start)
+                    width = Dimension.fillToConstraints
                 }
                 height = Dimension.fillToConstraints
             }
-            .width(swipeSizeDp)
+            .then(if (showDeleted) Modifier else Modifier.width(swipeSizeDp))
             .clickable(enabled = !showDeleted, onClick = onDeleteButtonClicked)
         if (accessibilityModel != null) {
             val deletedItemDescription = accessibilityModel.deletedItemDescription()
