@@ -404,7 +404,7 @@ private fun ProductItemCardContent(
                 if (notes != null) {
                     Spacer(Modifier.height(style.textSpacing))
                     ProductNotesText(
-                        style = style, notes = notes, expanded = showMore, enabled = enabled
+                        style = style, text = notes, expanded = showMore, enabled = enabled
                     )
                 }
             }
@@ -448,9 +448,9 @@ private fun ProductItemCardContent(
             ProductPriceDetails(
                 accessibilityModel = model,
                 quantity = quantity,
-                price = price,
-                discountTag = discountTag,
-                enablePlusTag = enablePlusTag,
+                productPrice = price,
+                totalQuantityPrice = discountTag,
+                showPlusTag = enablePlusTag,
                 originalPrice = originalPrice,
                 style = style,
                 modifier = Modifier
@@ -460,10 +460,10 @@ private fun ProductItemCardContent(
                         end.linkTo(parent.end)
                     }
                     .debugTestTag("FenixProductItemCartPriceBlock"),
-                loadingPrice = loadingPrice,
-                enabled = enabled,
+                uiLoading = loadingPrice,
+                itemStepperEnabled = enabled,
                 maxQuantity = maxQuantity,
-                onStepperValueChanged = onStepperValueChanged,
+                onStepperListener = onStepperValueChanged,
             )
         }
     }
