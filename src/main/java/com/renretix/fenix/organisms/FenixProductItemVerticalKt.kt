@@ -385,8 +385,7 @@ fun FenixProductCardVertical(
         Row(
             modifier = (if (isFullHeight) Modifier.fillMaxHeight() else Modifier.wrapContentHeight())
                 .fillMaxWidth()
-                .padding(start = contentPadding, end = contentPadding, bottom = contentPadding)
-                .fillMaxHeight(),
+                .padding(start = contentPadding, end = contentPadding, bottom = contentPadding),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Bottom,
         ) {
