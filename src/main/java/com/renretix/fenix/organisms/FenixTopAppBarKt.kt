@@ -458,12 +458,12 @@ private fun getDynamicPadding(
     // Only widths are compared; heights are ignored. All sizes start at 0 and are filled by
     // onGloballyPositioned after the first layout, so the first frame always returns 0.dp and a
     // wider padding shows up one pass later.
-    val occupiedSpace = startItemWidth.width + midItemWidth.width
+    val occupiedSpace = 2 * maxOf(startItemWidth.width, endItemsWidth.width) + midItemWidth.width
 
-    // When start, middle and end together are narrower than the full box, no padding is needed
-    // because the centered middle clears both sides. Example: 40 + 200 + 96 = 336 px in a 360 px
-    // box gives 0.dp; the same items in a 320 px box pad instead.
-    return if (occupiedSpace + endItemsWidth.width < maxLength.width) {
+    // When the middle plus twice the wider side is narrower than the full box, no padding is
+    // needed because the centered middle clears both sides. Example: 2 * 96 + 120 = 312 px in a
+    // 360 px box gives 0.dp; the same items in a 300 px box pad instead.
+    return if (occupiedSpace < maxLength.width) {
         0.dp
     } else {
         // The padding is the width of the side item plus an 8.dp gap. Example: a 120 px start box
