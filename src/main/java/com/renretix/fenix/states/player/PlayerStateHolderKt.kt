@@ -44,8 +44,8 @@ fun rememberPlayerStateHolder(): PlayerStateHolder {
     // player.
     val playerStateHolder = remember(exoPlayer) { PlayerStateHolder(exoPlayer) }
 
-    // Keyed on lifecycleOwner: if the owner changes, onDispose runs and releases the player, which
-    // remember keeps, so the same released player stays in use.
+    // Keyed on lifecycleOwner: if the owner changes, onDispose only moves the observer to the new
+    // owner; the remembered player is released by the effect below.
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
@@ -62,11 +62,13 @@ fun rememberPlayerStateHolder(): PlayerStateHolder {
         lifecycleOwner.lifecycle.addObserver(observer)
 
         onDispose {
-            // The observer is removed before release so no lifecycle event can reach the released
-            // player.
+            // The observer is removed so no lifecycle event from this owner reaches the player.
             lifecycleOwner.lifecycle.removeObserver(observer)
-            playerStateHolder.release()
         }
+    }
+
+    DisposableEffect(playerStateHolder) {
+        onDispose { playerStateHolder.release() }
     }
     return playerStateHolder
 }
