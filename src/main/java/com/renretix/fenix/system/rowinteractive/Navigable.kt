@@ -124,7 +124,8 @@ public sealed interface Navigable :
                 size = ButtonIconSize.Medium,
                 variant = ButtonIconVariant.Default,
                 false,
-                enabled = enabled
+                enabled = enabled,
+                onClick = onClick
             )
         }
     }

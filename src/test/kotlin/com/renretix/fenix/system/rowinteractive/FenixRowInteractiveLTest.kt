@@ -1,12 +1,14 @@
 package com.renretix.fenix.system.rowinteractive
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.renretix.fenix.foundations.composition.attachExtras
 import com.renretix.fenix.foundations.composition.hasExtra
+import com.renretix.fenix_foundation.foundations.theme.LocalIconTheme
 import com.renretix.testing.renderFenix
 import com.renretix.testing.semanticsTexts
 import org.junit.Assert.assertEquals
@@ -74,6 +76,25 @@ class FenixRowInteractiveLTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, clicks)
         nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "startItemPayment" }
+    }
+
+    @Test
+    fun buttonIconOnTheRightTakesItsTap() {
+        var clicks = 0
+        val nodes = renderFenix {
+            FenixRowInteractiveL(
+                texts = FenixRowInteractiveLTexts(title = "Share"),
+                trailingPosition = Navigable.ButtonIcon(
+                    icon = LocalIconTheme.current.icon_time_outline,
+                    color = Color.Unspecified,
+                    onClick = { clicks++ },
+                ),
+            )
+        }
+        assertEquals(listOf("Share"), semanticsTexts(nodes))
+        nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "FenixIconButton" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, clicks)
     }
 
     @Test
