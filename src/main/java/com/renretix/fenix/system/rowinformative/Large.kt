@@ -69,11 +69,10 @@ public sealed interface Large : FenixRowInformativeLLeftElement {
         FoundationDto() {
         @Composable
         override fun Content(modifier: Modifier) {
-            // A null list draws nothing at all rather than an empty stack.
-            val stackedDto = thumbnailStackedDTOs ?: return
+            // A null or empty list draws nothing at all rather than an empty stack; first() below
+            // needs at least one item.
+            val stackedDto = thumbnailStackedDTOs?.takeIf { it.isNotEmpty() } ?: return
 
-            // An empty but non-null list makes first() throw, so callers must pass at least one
-            // item.
             ThumbnailStack(
                 modifier = modifier.debugTestTag("startItemStacked"),
                 height = stackedDto.first().size.toStackHeight(),

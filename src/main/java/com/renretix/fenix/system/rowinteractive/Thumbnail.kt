@@ -87,7 +87,7 @@ sealed interface Thumbnail: FenixRowInteractiveLLeftElement {
     }
 
     /**
-     * An overlapping stack of images. A null list draws nothing at all.
+     * An overlapping stack of images. A null or empty list draws nothing at all.
      */
     class Stacked(val thumbnailStackedDTOs: List<ThumbnailImageDTO>?) :
         FoundationDto(),
@@ -96,9 +96,9 @@ sealed interface Thumbnail: FenixRowInteractiveLLeftElement {
         @Composable
         override fun Content(modifier: Modifier) {
             val thumbnails = this.thumbnailStackedDTOs
-            if (thumbnails != null) {
-                // The whole stack takes its height from the first DTO's size. An empty list throws
-                // NoSuchElementException here, because first() requires at least one element.
+            if (!thumbnails.isNullOrEmpty()) {
+                // The whole stack takes its height from the first DTO's size. An empty list draws
+                // nothing, because first() requires at least one element.
                 val thumbnailImagesHeight = thumbnails.first().size.toStackHeight()
                 // The fully qualified name selects the system Thumbnail.Image, not this file's
                 // Image. That class also carries the shape and size of each DTO.

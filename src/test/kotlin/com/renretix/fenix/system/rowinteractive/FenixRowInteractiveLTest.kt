@@ -98,6 +98,18 @@ class FenixRowInteractiveLTest {
     }
 
     @Test
+    fun anEmptyThumbnailStackDrawsNothing() {
+        val nodes = renderFenix {
+            FenixRowInteractiveL(
+                leftElement = Thumbnail.Stacked(emptyList()),
+                texts = FenixRowInteractiveLTexts(title = "Shared cart"),
+            )
+        }
+        assertEquals(listOf("Shared cart"), semanticsTexts(nodes))
+        assertTrue(nodes.none { it.config.getOrNull(SemanticsProperties.TestTag) == "startItemStacked" })
+    }
+
+    @Test
     fun hasExtraFindsOnlyAttachedExtras() {
         assertTrue(Modifier.attachExtras("refs", IsError).hasExtra<IsError>())
         assertFalse(Modifier.attachExtras("refs").hasExtra<IsError>())
