@@ -88,10 +88,9 @@ internal class ProductCardSmallComposableComponent : ComponentRenderer<ProductCa
         val enabled = enabledState.value
 
         // Solo se bloquea si el contenido requiere validación de edad y el estado del holder está deshabilitado.
-        val isBlocked = remember(enabled) { 
-            // Keyed on enabled, so the value is recomputed only when the holder flag changes; a
-            // change in content.isAgeValidationRequired alone does not recompute it while enabled
-            // stays the same.
+        val isBlocked = remember(enabled, content.isAgeValidationRequired) {
+            // Keyed on enabled and content.isAgeValidationRequired, so the value is recomputed when
+            // either the holder flag or the product's validation flag changes.
             mutableStateOf(content.isAgeValidationRequired && !enabled)
         }
 
