@@ -39,10 +39,10 @@ class FenixBadgeView : ComponentRenderer<FenixBadgeContent> {
         children: List<ComposableChild>?,
         interactions: Interactions?,
     ) {
-        // The color is computed once per composition slot, so a later change to content.color is
-        // not picked up while this badge stays in place; an unknown non-null color throws, while
+        // The color is recomputed whenever content.color changes for this composition slot; an
+        // unknown non-null color throws, while
         // null falls back to default.
-        val color = remember {
+        val color = remember(content.color) {
             when (content.color) {
                 "default" -> BadgeStyle.State.default
                 "accent" -> BadgeStyle.State.accent
@@ -51,8 +51,8 @@ class FenixBadgeView : ComponentRenderer<FenixBadgeContent> {
             }
         }
 
-        // Captured once like the color; a new content.style for the same slot is ignored.
-        val style = remember { content.style }
+        // Remembered like the color; a new content.style for the same slot is picked up.
+        val style = remember(content.style) { content.style }
 
         StyleableContentWrapping(
             content = content,

@@ -24,9 +24,9 @@ class FenixBadgeView: BaseComponentView<ComponentDTO>() {
             }
         }
         
-        // Computed once per composition; later color changes are not reflected, and any value
-        // other than default, accent or null throws.
-        val state = remember {
+        // Recomputed whenever the color changes; any value other than default, accent or null
+        // throws.
+        val state = remember(fenixBadgeContent.color) {
             when (fenixBadgeContent.color) {
                 "default" -> BadgeStyle.State.default
                 "accent" -> BadgeStyle.State.accent
@@ -35,8 +35,8 @@ class FenixBadgeView: BaseComponentView<ComponentDTO>() {
             }
         }
         
-        // Like state, captured once, so a later style change keeps the first value.
-        val styleString = remember { fenixBadgeContent.style }
+        // Like state, remembered per style, so a later style change is picked up.
+        val styleString = remember(fenixBadgeContent.style) { fenixBadgeContent.style }
 
         StyleableWrapping(content = fenixBadgeContent) {
             // Without a test tag, falls back to the component id, which becomes "null" when there
