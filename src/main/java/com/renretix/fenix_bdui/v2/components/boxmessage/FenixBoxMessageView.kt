@@ -56,9 +56,9 @@ class FenixBoxMessageView : ComponentRenderer<FenixBoxMessageContent> {
         }
 
         // type bindings
-        val type = remember {
+        val type = remember(content.type) {
             // Unknown or null types fall back to informative instead of throwing; the result is
-            // remembered, so a later type change for the same slot is ignored.
+            // remembered per type, so a later type change for the same slot is picked up.
             when (content.type) {
                 "positive" -> BoxMessageStyle.State.positive
                 "informative" -> BoxMessageStyle.State.informative
@@ -85,8 +85,8 @@ class FenixBoxMessageView : ComponentRenderer<FenixBoxMessageContent> {
         if (isVisible) {
             // The wrapper applies the content's style around the box.
             StyleableContentWrapping(modifier, content) {
-                // Unlike the type, the variant is re-evaluated on each recomposition; anything
-                // other than "loud" renders quiet.
+                // The variant is re-evaluated on each recomposition; anything other than "loud"
+                // renders quiet.
                 val style = when (content.variant) {
                     "loud" -> BoxMessageStyle.boxMessageLoud()
                     "quiet" -> BoxMessageStyle.boxMessageQuiet()
