@@ -37,13 +37,14 @@ class FenixCategorySelectorView : ComponentRenderer<CategorySelectorContent> {
             // A missing category gives an empty icon id and an empty name rather than null.
             val categoryIcon = content.category?.imageUrl ?: ""
             val categoryName = content.category?.text ?: ""
-            // A null or empty color, or one without a leading "#", gives a transparent background.
+            // A null, empty or malformed color, or one without a leading "#", gives a transparent
+            // background.
             val bgColor = content.backgroundColor
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { colorStr ->
                     if (colorStr.startsWith("#")) {
-                        // parseColor throws on a malformed string, even when it starts with "#".
-                        Color(android.graphics.Color.parseColor(colorStr))
+                        runCatching { Color(android.graphics.Color.parseColor(colorStr)) }
+                            .getOrDefault(Color.Transparent)
                     } else Color.Transparent
                 } ?: Color.Transparent
             FenixCategorySelector(

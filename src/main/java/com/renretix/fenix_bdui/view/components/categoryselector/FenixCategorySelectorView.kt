@@ -44,9 +44,10 @@ class FenixCategorySelectorView : BaseComponentView<ComponentDTO>() {
                 imageUrl = fenixCategorySelectorContent.getCategory()?.imageUrl.orEmpty(),
                 imageBackgroundColor = fenixCategorySelectorContent.backgroundColor?.let {
                     // Only strings starting with "#" reach parseColor; anything else falls back to
-                    // transparent, as does a null color.
+                    // transparent, as do a null color and one parseColor rejects.
                     if (it.isNotEmpty() && it.startsWith("#")) {
-                        Color(android.graphics.Color.parseColor(it))
+                        runCatching { Color(android.graphics.Color.parseColor(it)) }
+                            .getOrDefault(Color.Transparent)
                     } else {
                         Color.Transparent
                     }
