@@ -26,9 +26,9 @@ class FenixChipCarouselView : ComponentRenderer<FenixChipCarouselContent> {
             else -> throw IllegalArgumentException("Unsupported fenixChip Style")
         }
 
-        // Chips are built once from the first content.items and kept across recompositions; later
-        // item changes are not picked up. Every chip starts unselected.
-        val chips = remember {
+        // Chips are rebuilt whenever content.items changes and kept across other recompositions.
+        // Every chip starts unselected.
+        val chips = remember(content.items) {
             mutableStateOf(
                 content.items.map { FenixChipCarouselScope.ChipDescriptor(it.label, false) }
             )

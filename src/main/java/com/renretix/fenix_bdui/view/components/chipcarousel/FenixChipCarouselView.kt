@@ -43,9 +43,9 @@ class FenixChipCarouselView : BaseComponentView<ComponentDTO>() {
             "filter" -> FenixChipType.FILTER
             else -> throw IllegalArgumentException("Unsupported fenixChip Style")
         }
-        // Built once from the first content and every chip starts unselected; later changes to
-        // chipItems do not rebuild this list.
-        val items = remember {
+        // Rebuilt whenever chipItems changes and kept across other recompositions; every chip
+        // starts unselected.
+        val items = remember(view.chipItems) {
             mutableStateOf(
                 view.chipItems.map { it.text withCheck false }
             )
