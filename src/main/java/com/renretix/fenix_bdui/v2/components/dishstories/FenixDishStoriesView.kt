@@ -44,9 +44,9 @@ internal class FenixDishStoriesView : ComponentRenderer<DishStoriesContent> {
             SHOP_IS_FAVORITE to
                 (vendorTracking[FAVORITE_KEY]?.let { it as? Boolean } ?: NO_SET_VALUE)
         )
-        // Remembered without keys, so a later content with a different name or info keeps showing
-        // the first card content.
-        val fenixCardContent = remember {
+        // Remembered per name and info, so a later content with a different name or info gets a
+        // new card content.
+        val fenixCardContent = remember(content.name, content.info.title, content.info.supportingTitle) {
             FenixCardContent(
                 content.name,
                 title = content.info.title,
