@@ -20,6 +20,7 @@ import com.renretix.alchemist_one.interactions.service.InteractionTrigger
 import com.renretix.fenix.atoms.FenixChipType
 import com.renretix.fenix.businesscomponents.food.ToggleViewHeadlineContextType
 import com.renretix.fenix_bdui.v2.components.filterrow.model.FilterItem
+import com.renretix.fenix_bdui.v2.components.filterrow.model.UpdatedChip
 import com.renretix.fenix_bdui.v2.components.viewModeSelector.LocalToggleViewHeadlineViewProperties
 import com.renretix.fenix_bdui.v2.components.viewModeSelector.ToggleViewHeadlineProperties
 import com.renretix.testing.composeNodes
@@ -325,6 +326,21 @@ class FenixEntriesTest {
         click(clickableWithText("Cuisine"))
         assertEquals(listOf("toggle", "pick"), sent.map { it.first })
         assertEquals("cuisine", (sent.last().second!!["CHIP_ITEM"] as FilterItem).id)
+    }
+
+    @Test
+    fun filterRowTakesAppliedOptionsForAChipWithoutOptionsAndLabelsAChipByItsPickedOption() {
+        show(
+            """{"id":"fr","type":"fenixFilterRow","content":{"mode":"filter","chips":[
+               {"id":"open","label":"Open now","type":"filter"},
+               {"id":"cuisine","label":"Cuisine","type":"filter","isDropdown":true,"defaultOptionId":"all",
+                "options":[{"id":"all","label":"All"},{"id":"pizza","label":"Pizza"}]}]}}""",
+        )
+
+        screenState.getValue("updated_filter_row_chips").value =
+            listOf(UpdatedChip("open", emptyList()), UpdatedChip("cuisine", listOf("all", "pizza")))
+
+        assertTrue(texts().toString(), texts().containsAll(listOf("Open now", "Pizza")))
     }
 
     @Test

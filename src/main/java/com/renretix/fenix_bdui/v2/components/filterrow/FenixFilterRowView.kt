@@ -167,10 +167,10 @@ class FenixFilterRowView : ComponentRenderer<FilterContent> {
                 // Anything applied besides the default option shows the applied option labels
                 val selectedTitle = when {
                     // For example, with default "all" and applied ["all", "x"], the label becomes
-                    // only x's label, because "all" counts as applied but unknown ids are skipped
+                    // only x's label, because "all" is left out of the label and unknown ids are skipped
                     // by mapNotNull; applying only "all" restores the original label.
-                    chipApplied.isNotEmpty() && chipApplied.any { it != matchingFilter.defaultOptionId } -> chipApplied.mapNotNull { chipIdApplied ->
-                        matchingFilter.options!!.find { it.id == chipIdApplied }?.label
+                    chipApplied.isNotEmpty() && chipApplied.any { it != matchingFilter.defaultOptionId } -> chipApplied.filter { it != matchingFilter.defaultOptionId }.mapNotNull { chipIdApplied ->
+                        matchingFilter.options.orEmpty().find { it.id == chipIdApplied }?.label
                     }.joinToString()
 
                     else -> {
@@ -189,7 +189,7 @@ class FenixFilterRowView : ComponentRenderer<FilterContent> {
                     modeSingle = true
                 )
 
-                val loopUpChip = matchingFilter.options!!.map { item ->
+                val loopUpChip = matchingFilter.options?.map { item ->
                     val isSelected = chipApplied.contains(item.id) && item.id != matchingFilter.defaultOptionId
                     item.copy(isSelected = isSelected)
                 }
