@@ -71,9 +71,8 @@ public class FenixIncentiveSwimlaneView : ComponentRenderer<FenixIncentiveSwimla
             }
         }
         val screenWidth = LocalConfiguration.current.screenWidthDp.dp
-        // Keyed only on the span, so a change in screen width alone does not recompute this width
-        // until the span changes.
-        val computedMinWidth: Dp = remember(incentiveVisibleItems) {
+        // Keyed on the span and the screen width, so either change recomputes this width.
+        val computedMinWidth: Dp = remember(incentiveVisibleItems, screenWidth) {
             FenixLayoutGridCalculator.default.getLengthFor(
                 incentiveVisibleItems,
                 screenWidth,
