@@ -127,9 +127,9 @@ class FenixProductItemCartView : ComponentRenderer<ProductItemCartContent> {
         StyleableContentWrapping(
             content = content,
         ) {
-            // Built from a fresh Modifier, so the modifier passed to render is not applied to the
+            // Built from the modifier passed to render, so the caller's layout is applied to the
             // item.
-            val updatedModifier = CoordinatesMapper.map(Modifier, content.accessibilityId)
+            val updatedModifier = CoordinatesMapper.map(modifier, content.accessibilityId)
             FenixProductItemCart(
                 style = ProductItemCartStyle.current,
                 modifier = updatedModifier,
