@@ -33,7 +33,7 @@ public class FenixRadioButtonView : ComponentRenderer<FenixRadioButtonContent> {
         // toggling locally, so the new value must arrive through updated content.
         FenixRadioButton(
             modifier = layoutModifier,
-            checkedState = remember { mutableStateOf(content.isChecked) },
+            checkedState = remember(content.isChecked) { mutableStateOf(content.isChecked) },
             onCheckedChange = {
                 clickInteraction?.let { InteractionDispatcher.dispatch(it, interactionTrigger, null) }
             }
