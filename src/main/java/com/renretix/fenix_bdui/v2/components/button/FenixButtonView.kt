@@ -80,7 +80,7 @@ public class FenixButtonView : ComponentRenderer<FenixButtonContent> {
         children: List<ComposableChild>?,
         interactions: Interactions?
     ) {
-        StyleableContentWrapping(content = content) {
+        StyleableContentWrapping(modifier = modifier, content = content) {
             BDUIFenixButton(content = content, interactions = interactions)
         }
     }

@@ -48,7 +48,7 @@ public class FenixRadioButtonRowView : ComponentRenderer<FenixRadioButtonRowCont
         val clickInteraction = interactions?.findInteraction("clicked", null)
 
         StyleableContentWrapping(
-            modifier = CoordinatesMapper.map(Modifier, content.coordinates),
+            modifier = CoordinatesMapper.map(modifier, content.coordinates),
             content = content
         ) {
             FenixRows(

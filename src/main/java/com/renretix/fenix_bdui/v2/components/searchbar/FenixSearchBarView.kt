@@ -22,8 +22,8 @@ internal class FenixSearchBarView : ComponentRenderer<FenixSearchBarContent> {
     ) {
         // Current text of the search bar, seeded once from the content
         val input = remember { mutableStateOf(content.text) }
-        // The incoming modifier is never passed on; coordinates are applied to the search bar
-        // itself instead of the wrapper.
+        // The incoming modifier and the coordinates are applied to the search bar itself instead
+        // of the wrapper.
         StyleableContentWrapping(
             content = content
         ) {
@@ -40,7 +40,7 @@ internal class FenixSearchBarView : ComponentRenderer<FenixSearchBarContent> {
                 style = style,
                 text = input.value,
                 placeholder = content.hint,
-                modifier = CoordinatesMapper.map(Modifier, content.coordinates()),
+                modifier = CoordinatesMapper.map(modifier, content.coordinates()),
                 onTextChange = { input.value = it }
             )
         }

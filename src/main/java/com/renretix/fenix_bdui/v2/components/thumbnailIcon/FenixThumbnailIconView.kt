@@ -45,10 +45,10 @@ class FenixThumbnailIconView : ComponentRenderer<FenixThumbnailIconContent> {
                 ThumbnailIconSizes.entries.firstOrNull { it.name == content.size } ?: ThumbnailIconSizes.medium
             }
         }
-        // The wrapper starts from a fresh Modifier, so the modifier passed to render is not
+        // The wrapper starts from the modifier passed to render, so the caller's layout is
         // applied here.
         StyleableContentWrapping(
-            modifier = CoordinatesMapper.map(Modifier, content.coordinates),
+            modifier = CoordinatesMapper.map(modifier, content.coordinates),
             content = content,
         ) {
             FenixThumbnail(
