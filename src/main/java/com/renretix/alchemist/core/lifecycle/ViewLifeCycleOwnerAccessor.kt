@@ -46,14 +46,13 @@ class ViewLifeCycleOwnerAccessor(view: View) : ViewModelAccessor {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View) {
 
-                    // One-shot as well: after the first detach the owner stays stopped, even if
-                    // the view is attached again.
-                    view.removeOnAttachStateChangeListener(this)
+                    // Stays registered as well: each detach stops the owner and each later attach
+                    // starts it again.
                     viewLifecycleOwner.stop()
                 }
 
                 override fun onViewAttachedToWindow(v: View) {
-
+                    viewLifecycleOwner.start()
                 }
             })
         }

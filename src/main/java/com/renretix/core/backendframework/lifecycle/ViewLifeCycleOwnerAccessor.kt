@@ -25,13 +25,14 @@ class ViewLifeCycleOwnerAccessor(view: View) : ViewModelAccessor {
                 }
             })
         }
-        // A detached view is stopped right away; an attached one stops on its first detach only,
-        // and later attaches do not restart it.
+        // A detached view is stopped right away; an attached one stops on each detach,
+        // and later attaches restart it.
         if (!ViewCompat.isAttachedToWindow(view)) viewLifecycleOwner.stop() else {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewAttachedToWindow(v: View) {
+                    viewLifecycleOwner.start()
+                }
                 override fun onViewDetachedFromWindow(v: View) {
-                    view.removeOnAttachStateChangeListener(this)
                     viewLifecycleOwner.stop()
                 }
             })
