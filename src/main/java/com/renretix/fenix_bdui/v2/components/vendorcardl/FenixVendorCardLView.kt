@@ -47,7 +47,7 @@ public class FenixVendorCardLView : ComponentRenderer<VendorCardLContent> {
         // The remembered value comes from the shared favourite holder rather than from content, so
         // a toggle made elsewhere for the same vendor id shows here; content.favorite only seeds
         // it, and null counts as not favourite.
-        val isFavorite by remember {
+        val isFavorite by remember(vendorId) {
             favoriteStateHolder.getFavoriteState(vendorId, initialFavorite)
         }
 
