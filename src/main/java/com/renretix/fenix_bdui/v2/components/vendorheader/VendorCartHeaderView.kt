@@ -64,21 +64,21 @@ class VendorCartHeaderView : ComponentRenderer<VendorHeaderContent> {
         ) {
 
             val spacing = content.contentStyle?.spacing
-            // Padding goes on top of the incoming modifier, so the start spacing counts both here
-            // and in the wrapper padding above.
+            // Padding goes on a fresh modifier, and the start spacing is applied only by the
+            // wrapper padding above.
             val contentModifier = if (spacing != null) {
-                modifier.then(
+                Modifier.then(
                     Modifier.padding(
                         PaddingValues(
                             top = (spacing.top ?: 0f).dp,
-                            start = (spacing.start ?: 0f).dp,
+                            start = 0.dp,
                             end = (spacing.end ?: 0f).dp,
                             bottom = (spacing.bottom ?: 0f).dp
                         )
                     )
                 )
             } else {
-                modifier.then(Modifier)
+                Modifier.then(Modifier)
             }
             // With no delivery info the header gets null and shows no delivery line; the final fee
             // is always converted, while the other texts stay null when absent.
