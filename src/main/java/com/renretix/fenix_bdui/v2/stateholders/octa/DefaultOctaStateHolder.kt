@@ -16,6 +16,8 @@ class DefaultOctaStateHolder(
     private val states: OctaStateHolderDefault = OctaStateHolderDefault(),
 ) : OctaStateHolder by states {
 
+    private var removedStates = states.productStatesFlow.value.filterKeys { false }
+
     override suspend fun addItemToCart(productId: String?, quantity: Float, vendorId: String?): Boolean {
         val added = states.addItemToCart(productId, quantity, vendorId)
         if (added && productId != null) {
@@ -25,8 +27,11 @@ class DefaultOctaStateHolder(
     }
 
     override suspend fun removeItemFromCart(productId: String?, vendorId: String?): Boolean {
+        val before = states.productStatesFlow.value
         val removed = states.removeItemFromCart(productId, vendorId)
         if (removed && productId != null) {
+            val current = states.productStatesFlow.value
+            removedStates = removedStates + before.filterKeys { it.productId == productId && it !in current }
             actionHandler.onQuantityChanged(productId, 0)
         }
         return removed
@@ -34,13 +39,17 @@ class DefaultOctaStateHolder(
 
     /** Sets [productId]'s shown quantity (of any vendor) without sending it. */
     fun updateQuantity(productId: String, quantity: Int) {
-        states.productStatesFlow.value = states.productStatesFlow.value.mapValues { (key, state) ->
+        val current = states.productStatesFlow.value
+        val restored = removedStates.filterKeys { it.productId == productId && it !in current }
+        removedStates = removedStates.filterKeys { it.productId != productId }
+        states.productStatesFlow.value = (current + restored).mapValues { (key, state) ->
             if (key.productId == productId) state.copy(quantity = quantity.toFloat()) else state
         }
     }
 
     /** Forgets every shown quantity, before the screen's octas are loaded again. */
     fun reset() {
+        removedStates = emptyMap()
         states.productStatesFlow.value = emptyMap()
     }
 }
