@@ -16,9 +16,9 @@ internal class FenixIncentiveSwimlaneProgressViewModel : ComponentViewModel() {
     }
 
     /**
-     * The action id sent is always the literal "clicked"; the actionId argument is not read.
+     * The action id sent is the actionId argument.
      */
     fun sendClick(dto: ComponentDTO, actionId: String, map: Map<String, Any>) {
-                eventHandler.sendEvent(dto.id, EventTrigger.CLICKED, map, "clicked")
+                eventHandler.sendEvent(dto.id, EventTrigger.CLICKED, map, actionId)
     }
 }
