@@ -26,7 +26,7 @@ class FenixOrderStatusCardViewModel : ViewModel() {
      * leaves it as it was.
      */
     private fun handleSubscribeEvent(event: PublishEvent) {
-        if (event.name == SHOW_ORDER_STATUS_CARD_SKELETON && event.name == SHOW_ORDER_STATUS_CARD_SKELETON) {
+        if (supportsShowSkeleton && event.name == SHOW_ORDER_STATUS_CARD_SKELETON) {
             val value = event.data?.get("value") as? Boolean
             value?.let {
                 _showSkeleton.value = it
