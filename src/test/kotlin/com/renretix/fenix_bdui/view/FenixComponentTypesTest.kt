@@ -188,6 +188,30 @@ class FenixComponentTypesTest {
     }
 
     @Test
+    fun aRadioButtonRowFollowsTheCheckedFlagOfTheContentSentAgain() {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().also { screens += it }.get()
+        val screenManager = activity.getComponentManager()
+        fun row(checked: Boolean) = screenManager.map(
+            Gson().fromJson(
+                """{"id":"cash","type":"fenixRadioButtonRow","content":{"label":"Efectivo","state":"enabled","isChecked":$checked}}""",
+                ComponentResponse::class.java,
+            )
+        )
+        val first = row(false)
+        val controller = screenManager.getController(first)
+        activity.setContent {
+            CompositionLocalProvider(getLocalAlchemistOne() provides activity) { controller.SetupComposable(first) }
+        }
+        ShadowLooper.idleMainLooper()
+
+        controller.initComponent(row(true))
+        ShadowLooper.idleMainLooper()
+
+        val radio = nodes(activity).single { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertEquals(true, radio.config[SemanticsProperties.Selected])
+    }
+
+    @Test
     fun changingTheLikeDislikeSelectionPublishesItsUpdatedEvent() {
         val host = show("""[{"id":"rate","type":"fenixLikeDislike","content":{"selection":"like","style":"medium","testId":"rate-it"}}]""")
 

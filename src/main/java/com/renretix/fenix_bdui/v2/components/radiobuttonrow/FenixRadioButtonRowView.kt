@@ -37,9 +37,8 @@ public class FenixRadioButtonRowView : ComponentRenderer<FenixRadioButtonRowCont
         // Only the exact string "enabled" enables the row; any other state disables it.
         val enabled = content.state == "enabled"
 
-        // The checked flag is seeded from content only on first composition; later content changes
-        // to initialChecked are not picked up while this stays in composition.
-        var value by remember { mutableStateOf(content.isChecked) }
+        // The checked flag is seeded from content; a change to content.isChecked resets it.
+        var value by remember(content.isChecked) { mutableStateOf(content.isChecked) }
         // Mirror the remembered value into the radio button state on every composition.
         val checked = rememberCheckedState()
         checked.value = value

@@ -45,9 +45,8 @@ class FenixRadioButtonRowView : BaseComponentView<ComponentDTO>() {
 
         // Only the exact text "enabled" enables the row; any other state, or null, disables it.
         val isEnabled = content.state == "enabled"
-        // Seeded once from content; later changes to content.isChecked do not reset this
-        // remembered value.
-        var checkedState by remember { mutableStateOf(content.isChecked) }
+        // Seeded from content; a change to content.isChecked resets this remembered value.
+        var checkedState by remember(content.isChecked) { mutableStateOf(content.isChecked) }
         // The radio button's own state mirrors the locally remembered checked value
         val radioButtonState = rememberCheckedState()
         // Copied on every recomposition so the radio button state always follows checkedState.
