@@ -40,8 +40,8 @@ internal class FenixFoodCarouselView : CancellableCoroutineRunner<ComponentDTO>(
         getComponent()?.let { viewModel.bindComponent(it, topic = broker.getTopic()) }
 
         // Used only as a LaunchedEffect key, so a new item list restarts the swipe tracker.
-        val carouselItems = remember { derivedStateOf { viewModel.getUiState().value } }
         val uiState = viewModel.getUiState().collectAsState()
+        val carouselItems = remember { derivedStateOf { uiState.value } }
         val listState = rememberLazyListState()
         FenixCarouselLazy(
             carouselParams = CarouselParams.current(),
