@@ -184,16 +184,23 @@ fun Arrow(
                         // The fill is fully transparent, so this pass paints only the shadow layer
                         // and the arrow body comes from the later rotated draw.
                         frameworkPaint.color = color.copy(alpha = 0f).toArgb()
+                        // The shadow offset is read in the canvas turned by 45 degrees below, so it
+                        // is turned back here to keep its direction on screen.
+                        val halfSqrt2 = 0.70710677f
                         frameworkPaint.setShadowLayer(
                             blurRadius,
-                            shadow.offsetX.toPx(),
-                            shadow.offsetY.toPx(),
+                            (shadow.offsetX.toPx() + shadow.offsetY.toPx()) * halfSqrt2,
+                            (shadow.offsetY.toPx() - shadow.offsetX.toPx()) * halfSqrt2,
                             shadow.color.toArgb(),
                         )
 
-                        // The scale is undone by the restore, so it never reaches the fill and
-                        // border drawn afterwards.
+                        // The rotation and scale are undone by the restore, so they never reach
+                        // the fill and border drawn afterwards.
                         canvas.save()
+                        // The shadow shape is turned around the center like the arrow body below.
+                        canvas.translate(center.x, center.y)
+                        canvas.rotate(45f)
+                        canvas.translate(-center.x, -center.y)
                         // The spread grows the shadow by scaling around the center, so each side
                         // moves out by spreadRadius. For example, spread 4px on a 40px side gives
                         // a scale of 4 / 40 * 2 + 1 = 1.2, and the side becomes 48px.
