@@ -71,9 +71,9 @@ internal object ButtonTertiaryMediumOncontentStyle: (ButtonStyle.State, Composer
             ButtonStyle.State.focused -> {
                 composer.startReplaceableGroup(1671187779)
                 ButtonStateStyle(
-                    textColor = composer.consume(LocalColorTheme).textColorActionFocusedInverted,
+                    textColor = composer.consume(LocalColorTheme).textColorActionFocusedLoud,
                     surfaceColor = composer.consume(LocalColorTheme).shapeColorSurfaceActionOncontentFocused,
-                    iconColor = composer.consume(LocalColorTheme).iconColorActionFocusedInverted,
+                    iconColor = composer.consume(LocalColorTheme).iconColorActionFocusedDefault,
                 ).also { composer.endReplaceableGroup() }
             }
         }
