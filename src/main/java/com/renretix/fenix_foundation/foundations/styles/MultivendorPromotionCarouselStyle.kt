@@ -248,8 +248,8 @@ public class MultivendorPromotionCarouselStyle(
             tabGradientColor = LocalColorTheme.current.shapeColorSurfacePrimary,
             tabGradientEndColor = LocalColorTheme.current.colorTransparentnavy0,
             tabBorderRadius = LocalSizingTheme.current.borderRadius03,
-            tabBackgroundColor = FenixColorTheme.shapeColorSurfaceActionDefaultPressed,
-            tabLabelColor = FenixColorTheme.textColorActionEnabledQuiet,
+            tabBackgroundColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled,
+            tabLabelColor = LocalColorTheme.current.textColorActionEnabledQuiet,
             getState = { state ->
                 when (state) {
                     // Each state supplies only the background and label colours, passed
