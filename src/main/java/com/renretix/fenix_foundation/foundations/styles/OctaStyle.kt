@@ -52,7 +52,7 @@ data class OctaStyle(
     val surfaceColor: Color = FenixColorTheme.shapeColorSurfaceActionActivatedEnabled,
     val iconColor: Color = FenixColorTheme.iconColorActionLoadingDefault,
     val strokeColor: Color = FenixColorTheme.shapeColorStrokeActionActivatedInverted,
-    private val innerStrokeColor: Color = FenixColorTheme.shapeColorStrokeActionFocusedInverted,
+    val innerStrokeColor: Color = FenixColorTheme.shapeColorStrokeActionFocusedInverted,
     val outerStrokeBorderWidth: Dp = FenixSizingTheme.borderWidth02,
     val outerShapeHeight: Dp = FenixSizingTheme.shapeSizeAction09,
     val outerShapeWidth: Dp = FenixSizingTheme.shapeSizeAction09,
