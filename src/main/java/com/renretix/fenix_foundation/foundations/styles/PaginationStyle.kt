@@ -91,10 +91,9 @@ public class PaginationStyle internal constructor(
             val shapeSize = LocalSizingTheme.current.shapeSizeAction02
             val borderRadius = LocalSizingTheme.current.borderRadiusCircle
             val gap = LocalSizingTheme.current.spacingComponentLarge
-            // The base color comes from FenixColorTheme directly, while the per-state colors read
-            // LocalColorTheme.current, so a resolved style follows the local theme and an
-            // unresolved one does not.
-            val shapeColor = FenixColorTheme.shapeColorSurfaceQuaternary
+            // The base color and the per-state colors both read LocalColorTheme.current, so
+            // resolved and unresolved styles follow the local theme.
+            val shapeColor = LocalColorTheme.current.shapeColorSurfaceQuaternary
 
             return PaginationStyle(
                 shapeSize = shapeSize,
