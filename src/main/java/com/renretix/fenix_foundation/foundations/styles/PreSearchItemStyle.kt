@@ -107,7 +107,7 @@ data class PreSearchItemStyle(
             val value16 = LocalColorTheme.current.shapeColorStrokePrimary
 
             // Card
-            val value17 = FenixColorTheme.shapeColorSurfaceActionDefaultFocused
+            val value17 = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled
 
             // value5 is a spacing token and goes to spacingBetweenItems, the only SpacingSize
             // parameter.
