@@ -47,6 +47,10 @@ data class ProductEntrySStyle(
      */
     enum class State { enabled, selected, pressed }
 
+    // Returns the surface and border colors for the given state.
+    @Composable
+    fun colorsFor(state: State): ProductEntrySStateColors = getState(state)
+
     companion object {
         @Composable
         fun standard(): ProductEntrySStyle {
