@@ -110,7 +110,7 @@ data class SnackBarStyle (
         /**
          * This reads the composition locals each time it is called. A style built under one theme
          * keeps those values and does not follow a later theme change unless it is rebuilt. The
-         * shape, icon and text colours here come from FenixColorTheme, not from LocalColorTheme.
+         * shape, icon and text colours here also come from LocalColorTheme.
          */
         @Composable
         fun defaultStyle() = SnackBarStyle (
@@ -139,10 +139,10 @@ data class SnackBarStyle (
             desktopMaxWidth = LocalSizingTheme.current.size80,
             transitionShow = LocalTransitionTheme.current.transitionShow,
             transitionHide = LocalTransitionTheme.current.transitionHide,
-            shapeSurfaceColor = FenixColorTheme.shapeColorSurfaceFeedbackInformative,
-            iconColor = FenixColorTheme.iconColorInverted,
-            closeIconColor = FenixColorTheme.iconColorInverted,
-            textColor = FenixColorTheme.textColorInverted,
+            shapeSurfaceColor = LocalColorTheme.current.shapeColorSurfaceFeedbackInformative,
+            iconColor = LocalColorTheme.current.iconColorInverted,
+            closeIconColor = LocalColorTheme.current.iconColorInverted,
+            textColor = LocalColorTheme.current.textColorInverted,
             getState = { state ->
                 when (state) {
                     // Each state override sets only the surface, icon, close icon and text
@@ -167,10 +167,8 @@ data class SnackBarStyle (
                         iconColor = LocalColorTheme.current.iconColorInverted,
                         closeIconColor = LocalColorTheme.current.iconColorInverted,
                         textColor =  LocalColorTheme.current.textColorInverted)
-                    // The base colours are taken from FenixColorTheme, while this branch reads
-                    // LocalColorTheme. Under a provided theme that differs from FenixColorTheme,
-                    // informative can therefore look different from a style that never had
-                    // forState applied.
+                    // The base colours and this branch both read LocalColorTheme, so informative
+                    // looks the same as a style that never had forState applied.
                     State.informative ->  SnackBarOverrides(
                         shapeSurfaceColor = LocalColorTheme.current.shapeColorSurfaceFeedbackInformative,
                         iconColor = LocalColorTheme.current.iconColorInverted,
