@@ -15,7 +15,7 @@ import com.renretix.fenix_foundation.foundations.primitives.Typography
  * Foundation style of SubtotalFooter component
  */
 public class SubtotalFooterStyle(
-    private val contentPadding: Dp,
+    public val contentPadding: Dp,
     public val textButtonGap: Dp,
     public val textSecondaryTypographyStyle: Typography,
     public val textSecondaryTypographyColor: Color,
@@ -41,7 +41,7 @@ public class SubtotalFooterStyle(
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SubtotalFooterStyle) return false
-        // contentPadding is private, yet it takes part in equality, hashing and toString like the
+        // contentPadding takes part in equality, hashing and toString like the other
         // public fields. Two styles that differ only in padding are therefore unequal.
         if (contentPadding != other.contentPadding) return false
         if (textButtonGap != other.textButtonGap) return false
