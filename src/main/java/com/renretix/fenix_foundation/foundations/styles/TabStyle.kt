@@ -166,11 +166,12 @@ class TabStyle(
                 textPaddingLeft = LocalSizingTheme.current.spacing02,
                 textPaddingRight = LocalSizingTheme.current.spacing02,
                 textTypography = LocalTypographyTheme.current.textTitleSmall,
+                lineColor = LocalColorTheme.current.shapeColorStrokeActionDisabledDefault,
                 getState = { state ->
                     when (state) {
                         // Inactive overrides leave lineColor unset, so in these three states
-                        // resolve keeps this style's lineColor, which is the disabled stroke
-                        // default from the constructor. The indicator line keeps the disabled
+                        // resolve keeps this style's lineColor, which is the current theme's
+                        // disabled stroke set above. The indicator line keeps the disabled
                         // colour unless a caller passes another lineColor.
                         State.enabled -> TabStyleOverride(
                             textColor = LocalColorTheme.current.textColorActionEnabledQuiet,
@@ -188,7 +189,7 @@ class TabStyle(
                         )
 
                         // Disabled is the only inactive state that sets lineColor. It sets the
-                        // same disabled stroke that the constructor already defaults to.
+                        // same disabled stroke that this style already holds.
                         State.disabled -> TabStyleOverride(
                             textColor = LocalColorTheme.current.textColorActionDisabledDefault,
                             surfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultDisabled,
