@@ -91,7 +91,7 @@ public class VendorItemStyle(
                 statusTopBorderRadius = LocalSizingTheme.current.borderRadiusDefault,
                 statusSurfaceColorDefault = LocalColorTheme.current.shapeColorSurfaceQuaternary,
                 statusSurfaceColorLoud = LocalColorTheme.current.shapeColorSurfaceCommunicationAccent,
-                cardSurfaceColor = FenixColorTheme.shapeColorSurfaceActionDefaultFocused
+                cardSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled
             ) { state ->
                 when (state) {
                     // Each state supplies one color from LocalColorTheme as the overrides' first
