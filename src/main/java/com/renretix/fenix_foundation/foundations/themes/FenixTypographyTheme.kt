@@ -233,14 +233,14 @@ val FenixTypographyTheme = object : TypographyTheme() {
             TextCase.UPPERCASE
         )
 
-    // Unlike the other labels, the font size (22) is larger than the Large label (14), and the
-    // line height (14) is below the font size. Changing either one alters its layout independently
-    // of the other label sizes.
+    // Like the other Medium labels, the font size (12) sits between the Large (14) and Small (10)
+    // labels, and the line height (12) equals the font size. Changing either one alters its layout
+    // independently of the other label sizes.
     override val fontLabelMidcontrastMedium: Typography =
         Typography(
             PeyaFontTheme.primaryMedium,
-            22.sp,
-            14.sp,
+            12.sp,
+            12.sp,
             0f,
             FenixTextDecoration.NONE,
             TextCase.NONE
