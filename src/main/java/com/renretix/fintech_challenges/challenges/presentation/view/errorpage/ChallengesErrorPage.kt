@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,15 +70,18 @@ fun ChallengesErrorPage(
     val ctasBottomMargin = errorPageTheme.ctasBottomMargin
     val ctasGap = errorPageTheme.ctasGap
 
-    // Once a tap sets this flag, nothing in this function sets it back to false. Every later
-    // composition therefore calls `onCloseClick` again.
+    // Once a tap sets this flag, the effect below sets it back to false. Each tap therefore
+    // calls `onCloseClick` once.
     val onClick = remember { mutableStateOf(false) }
 
-    // A tap on the close icon is kept in state and forwarded on the following composition
-    if (onClick.value) {
-        // This runs during composition, not inside the click handler, so the callback fires on the
-        // recomposition after the tap.
-        onCloseClick?.invoke()
+    // A tap on the close icon is kept in state and forwarded by an effect after composition
+    LaunchedEffect(onClick.value) {
+        if (onClick.value) {
+            // This runs in an effect, not during composition, so later recompositions do not
+            // fire the callback again.
+            onClick.value = false
+            onCloseClick?.invoke()
+        }
     }
 
     Scaffold(
