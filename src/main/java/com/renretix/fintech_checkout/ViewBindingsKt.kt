@@ -81,9 +81,9 @@ fun TextView.setSummaryStyle(summaryStyle: SummaryTextStyle?) {
 @BindingAdapter("android:summaryIcon")
 fun ImageView.setSummaryIcon(summaryIcon: SummaryIcon?) {
     summaryIcon?.let {
-        // Non-null only when a local icon was set and aligned; otherwise falls back to the remote url
+        // Non-null only when a local icon was set; otherwise falls back to the remote url
         val iconRes = it.getFenixIconFromKey()?.drawableRes?.let { id ->
-            val desc = ContextCompat.getDrawable(context, id)
+            val desc = ContextCompat.getDrawable(context, id)?.mutate()
             desc?.let { drawable ->
                 it.style?.color?.let { color ->
                     drawable.setTint(Color.parseColor(color))
@@ -93,6 +93,7 @@ fun ImageView.setSummaryIcon(summaryIcon: SummaryIcon?) {
             // The alignment arrives as its name; one that names no IconAlignment is left unset, as Gson
             // leaves an unknown enum value.
             enumValues<IconAlignment>().firstOrNull { a -> a.name == it.alignment }?.let { alignment -> setAlignment(alignment) }
+            id
         }
 
         if (iconRes == null) {
