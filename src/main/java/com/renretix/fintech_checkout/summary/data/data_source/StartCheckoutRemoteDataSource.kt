@@ -63,7 +63,7 @@ internal class StartCheckoutRemoteDataSource(
                             )
                         } else {
                             CheckoutRequestResult.Error(
-                                error = if (response.error.statusCode in 500..505) {
+                                error = if (response.error.statusCode in 500..599) {
                                     CheckoutIOError.ServerError
                                 } else {
                                     CheckoutIOError.ClientError
