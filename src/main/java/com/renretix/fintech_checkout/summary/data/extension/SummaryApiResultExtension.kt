@@ -39,10 +39,10 @@ internal inline fun <reified T, U> ApiResult<ResponseBody>.mapResponse(
                         data = null
                     )
                 } else {
-                    // Same split as the success path: 500..505 is ServerError, every other
+                    // Any 5xx status (500..599) is ServerError, every other
                     // non-network code is ClientError.
                     CheckoutRequestResult.Error(
-                        error = if (this.error.statusCode in 500..505) {
+                        error = if (this.error.statusCode in 500..599) {
                             CheckoutIOError.ServerError
                         } else {
                             CheckoutIOError.ClientError

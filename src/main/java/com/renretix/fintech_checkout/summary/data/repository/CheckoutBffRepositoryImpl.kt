@@ -114,11 +114,11 @@ class CheckoutBffRepositoryImpl(
                     if (result.error.code == 601) {
                         ServiceResponse.error(ServiceError.TimeoutError)
                     } else {
-                        // Only statuses 500 through 505 inclusive map to ServerError. Any other
-                        // status, including 4xx and 506 or above, becomes UnknownError.
+                        // Any 5xx status (500 through 599) maps to ServerError. Any other
+                        // status, such as a 4xx, becomes UnknownError.
                         val serviceError =
                             when (result.error.statusCode) {
-                                in 500..505 -> ServiceError.ServerError
+                                in 500..599 -> ServiceError.ServerError
                                 else -> ServiceError.UnknownError
                             }
                         ServiceResponse.error(serviceError)
@@ -157,7 +157,7 @@ class CheckoutBffRepositoryImpl(
                     } else {
                         val serviceError =
                             when (result.error.statusCode) {
-                                in 500..505 -> ServiceError.ServerError
+                                in 500..599 -> ServiceError.ServerError
                                 else -> ServiceError.UnknownError
                             }
                         ServiceResponse.error(serviceError)
@@ -201,7 +201,7 @@ class CheckoutBffRepositoryImpl(
                     } else {
                         val serviceError =
                             when (result.error.statusCode) {
-                                in 500..505 -> ServiceError.ServerError
+                                in 500..599 -> ServiceError.ServerError
                                 else -> ServiceError.UnknownError
                             }
                         ServiceResponse.error(serviceError)
@@ -239,7 +239,7 @@ class CheckoutBffRepositoryImpl(
                     } else {
                         val serviceError =
                             when (result.error.statusCode) {
-                                in 500..505 -> ServiceError.ServerError
+                                in 500..599 -> ServiceError.ServerError
                                 else -> ServiceError.UnknownError
                             }
                         ServiceResponse.error(serviceError)

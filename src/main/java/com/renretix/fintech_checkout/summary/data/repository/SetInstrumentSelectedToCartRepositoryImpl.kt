@@ -78,9 +78,9 @@ internal class SetInstrumentSelectedToCartRepositoryImpl(
                     if (response.error.code.isNetworkError()) {
                         CheckoutRequestResult.Error(CheckoutIOError.NetworkError)
                     } else {
-                        // Remote codes 500..505 are treated as server errors, anything else as client errors
+                        // Remote codes 500..599 are treated as server errors, anything else as client errors
                         when (response.error.statusCode) {
-                            in 500..505 -> CheckoutRequestResult.Error(CheckoutIOError.ServerError)
+                            in 500..599 -> CheckoutRequestResult.Error(CheckoutIOError.ServerError)
                             else -> CheckoutRequestResult.Error(CheckoutIOError.ClientError)
                         }
                     }

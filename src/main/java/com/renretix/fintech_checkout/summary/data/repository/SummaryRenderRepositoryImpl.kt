@@ -93,12 +93,11 @@ class SummaryRenderRepositoryImpl(
                                 CheckoutIOError.NetworkError
                             )
                         } else {
-                            // Only a remote code from 500 to 505 counts as a server error; any
-                            // other remote code, including 4xx and codes above 505, is reported as
-                            // a client error.
+                            // Any 5xx remote code (500 to 599) counts as a server error; any other
+                            // remote code, such as a 4xx, is reported as a client error.
                             CheckoutRequestResult.Error(
                                 when (result.error.statusCode) {
-                                    in 500..505 -> CheckoutIOError.ServerError
+                                    in 500..599 -> CheckoutIOError.ServerError
                                     else -> CheckoutIOError.ClientError
                                 },
                                 null

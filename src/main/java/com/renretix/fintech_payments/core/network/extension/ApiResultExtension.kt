@@ -47,7 +47,7 @@ inline fun <reified T, U> mapResponse(
                     }
                     val remoteCode = response.error.statusCode
                     val ioError =
-                        if (remoteCode in 500..505) {
+                        if (remoteCode in 500..599) {
                             PaymentsIOError.ServerError
                         } else {
                             PaymentsIOError.ClientError

@@ -60,9 +60,9 @@ class GetBusinessTypeScreenRemoteDataSource(
                             ScreenResult.Error(ErrorType.Blocked)
                         } else {
                             with(response.error.status) {
-                                // Only statuses 500 to 505 count as server errors; for example 503
-                                // maps to Server, while 404 or 599 map to Generic.
-                                if (this in 500..505) {
+                                // Any status from 500 to 599 counts as a server error; for example
+                                // 503 maps to Server, while 404 maps to Generic.
+                                if (this in 500..599) {
                                     ScreenResult.Error(ErrorType.Server)
                                 } else {
                                     ScreenResult.Error(ErrorType.Generic)
