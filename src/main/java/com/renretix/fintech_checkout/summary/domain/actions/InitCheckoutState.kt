@@ -74,7 +74,7 @@ class InitCheckoutState constructor(
                         getCartFromId(cartGUID, shouldFetchPartner = partnerId == null, isCoreApiDeprecated = isCoreApiDeprecated)
                     }
 
-                    subTask { getPartnerFromId(partnerId, isCoreApiDeprecated) }
+                    subTask { partnerId?.let { getPartnerFromId(it, isCoreApiDeprecated) } }
 
                     // Failures are reported and printed but not rethrown, so invoke returns
                     // normally even when a sub task fails.
