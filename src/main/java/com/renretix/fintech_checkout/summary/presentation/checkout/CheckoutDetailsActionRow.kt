@@ -87,7 +87,7 @@ class CheckoutDetailsActionRow @JvmOverloads constructor(
 
     fun setImage(newImageId: Int) {
         this@CheckoutDetailsActionRow.actionImageId = newImageId
-        binding.actionImage.setImageResource(newImageId)
+        if (requiredWarning.not()) binding.actionImage.setImageResource(newImageId)
         this@CheckoutDetailsActionRow.invalidate()
         this@CheckoutDetailsActionRow.requestLayout()
     }
