@@ -28,8 +28,8 @@ class CheckoutDetailsViewModel(
         val countryBehaviour = locationDataRepository.getSelectedCountry()?.identityCardBehaviourEnum
         val shopBehaviour = checkoutStateRepository.selectedShop?.identityCardBehaviourEnum
         return countryBehaviour?.let {
-            // Throws if the country has a behaviour but no shop is selected or the shop has none.
-            if (it.value > shopBehaviour!!.value) it else shopBehaviour
+            // The country behaviour is used when no shop is selected or the shop has none.
+            if (shopBehaviour == null || it.value > shopBehaviour.value) it else shopBehaviour
         }
     }
     // region Contact Cell
