@@ -197,10 +197,8 @@ class CheckoutPaymentMethod @JvmOverloads constructor(
             binding.walletPm.setPaymentMethodImageResource(logoResource)
             binding.walletPm.setPaymentMethodValue(walletValue)
 
-            // On a partial payment, no balance-left subtitle is set here.
-            if (!checkoutData.isPartialPayment) {
-                binding.walletPm.setPaymentMethodSubtitle(balanceLeft)
-            }
+            // On a partial payment, the balance-left subtitle is cleared.
+            binding.walletPm.setPaymentMethodSubtitle(if (!checkoutData.isPartialPayment) balanceLeft else "")
         }
     }
 
