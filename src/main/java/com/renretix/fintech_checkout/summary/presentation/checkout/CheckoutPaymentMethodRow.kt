@@ -56,9 +56,13 @@ class CheckoutPaymentMethodRow @JvmOverloads constructor(
             attributes.recycle()
         }
 
-        // The attribute values are stored but not pushed into the inflated views here; only the
-        // setters write to the binding.
+        // The attribute values are pushed into the inflated views through the setters; absent
+        // text attributes leave the layout defaults.
         binding = LayoutCheckoutPaymentMethodRowBinding.inflate(LayoutInflater.from(context), this, true)
+        paymentMethodImage?.let { setPaymentMethodImageResource(it) }
+        paymentMethodTitle?.let { setPaymentMethodTitle(it) }
+        paymentMethodValue?.let { setPaymentMethodValue(it) }
+        paymentMethodSubtitle?.let { setPaymentMethodSubtitle(it) }
     }
 
     fun setPaymentMethodImageResource(resource: Int) {
