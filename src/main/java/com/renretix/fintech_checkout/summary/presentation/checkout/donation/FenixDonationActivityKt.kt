@@ -21,6 +21,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -68,8 +69,11 @@ internal fun SummaryDonation(
 ) {
     // Starts true and only the image request's success or error callbacks set it to false, so the
     // skeletons stay up until the image finishes either way. If the campaign has no image URL, no
-    // request runs and nothing here clears this flag.
+    // request runs and the effect below clears this flag instead.
     var isLoading by remember { mutableStateOf(true) }
+    LaunchedEffect(donationCampaign) {
+        if (donationCampaign != null && donationCampaign.imageUrl == null) isLoading = false
+    }
     // Seeded from the view model so a previously chosen option keeps its description and an
     // enabled button when this screen is composed again; null means nothing is selected.
     var optionDescription by remember { mutableStateOf<String?>(viewModel?.selectedOption?.value?.description) }
@@ -273,11 +277,11 @@ internal fun SummaryDonation(
                                         if (chips != null) {
                                             SummaryFenixChipCarousel(
                                                 type = FenixChipType.ACTION,
-                                                isSingleSelect = false,
+                                                isSingleSelect = true,
                                             ) {
-                                                // The carousel is not single-select, so the
-                                                // callback's isSelected for this index alone decides
-                                                // whether the option is chosen or cleared.
+                                                // The carousel is single-select; a deselection only
+                                                // clears the option when it is the one currently
+                                                // chosen.
                                                 Chips(chips) { index, isSelected, _ ->
                                                     if (isSelected) {
                                                         // Keeps the local description in step with the view
@@ -289,8 +293,8 @@ internal fun SummaryDonation(
                                                         // getOrNull, which is passed on to selectOption as
                                                         // is.
                                                         viewModel?.selectOption(camp.options?.getOrNull(index))
-                                                    } else {
-                                                        // Deselecting a chip clears both the local
+                                                    } else if (optionDescription == camp.options?.getOrNull(index)?.description) {
+                                                        // Deselecting the chosen chip clears both the local
                                                         // description and the view model's selection, which
                                                         // disables the donate button and hides the
                                                         // description text below the chips.
