@@ -9,6 +9,7 @@ import com.renretix.fintech_checkout.databinding.LayoutRowShippingTypeBindingImp
 import com.renretix.fintech_checkout.summary.data.ApiClient
 import com.renretix.fintech_checkout.summary.domain.actions.GetDemandCapacityPreOrderTimes
 import com.renretix.fintech_checkout.summary.domain.actions.GetPreOrderTimes
+import com.renretix.fintech_checkout.summary.domain.model.shipping.PreOrderTime
 import com.renretix.fintech_checkout.summary.presentation.checkout.shipping.ShippingTypeItemData
 import com.renretix.fintech_checkout.summary.presentation.checkout.shipping.ShippingViewModel
 import com.renretix.models.models.payment.DeliveryType
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The shipping screen's type row as data binding inflates it: fintech checkout's mapper hands out the row's binding
  * (layout_row_shipping_type), which shows the type's name with the check on the selected type, and a tap on the row
- * selects its type in the shipping view model.
+ * selects its type in the shipping view model. The view model's delivery times keep each slot's own date.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShippingRowBindingTest {
@@ -59,5 +60,16 @@ class ShippingRowBindingTest {
 
         assertEquals(context.getString(R.string.delivery_type_delivery), binding.ivName.text.toString())
         assertEquals(View.VISIBLE, binding.ivCheck.visibility)
+    }
+
+    @Test
+    fun aSlotOfAnotherDayKeepsItsDate() {
+        shippingViewModel.getDeliveryFormattedPreOrderTimesJob(
+            listOf(PreOrderTime(from = "2031-03-04T21:30:00Z", to = "2031-03-04T22:00:00Z")), "", "", false
+        )
+
+        val slot = shippingViewModel.deliveryOptions!!.single()
+        assertEquals("Entre 21:30 y 22:00h", slot.scheduleToShow)
+        assertEquals("2031-03-04T21:30:00Z", slot.completeDate)
     }
 }

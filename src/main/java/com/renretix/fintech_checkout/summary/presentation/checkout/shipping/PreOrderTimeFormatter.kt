@@ -90,9 +90,10 @@ object PreOrderTimeFormatter {
         isAsapDeliveryTimeEnabled: Boolean,
     ): List<DeliveryShippingDate> {
         val deliveryShippingDateList: MutableList<DeliveryShippingDate> = ArrayList()
-        // One calendar is shared across all entries, so a slot with no start time keeps the hour
-        // and minute of the previous slot, and the date is always today's.
+        // One calendar is shared across all entries, so a slot with no start time keeps the hour,
+        // minute and date of the previous slot. Seconds are always zero.
         val cal = Calendar.getInstance()
+        cal[Calendar.SECOND] = 0
 
         val format = SimpleDateFormat(DATE_FORMAT, Locale.getDefault())
         if (isAsapDeliveryTimeEnabled) {
@@ -115,6 +116,10 @@ object PreOrderTimeFormatter {
             val horaEnd: String? = endCompleteTime?.split(DIVIDE_1.toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.get(0)
             val horaMinuto: String? = startCompleteTime?.split(DIVIDE_1.toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.get(1)
             val hora: String? = startCompleteTime?.split(DIVIDE_1.toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.get(0)
+            val fecha: List<String>? = preOrderTime.from?.substringBefore("T")?.split("-")
+            if (fecha != null) {
+                cal.set(fecha[0].toInt(), fecha[1].toInt() - 1, fecha[2].toInt())
+            }
             if (hora != null) {
                 cal.set(Calendar.HOUR_OF_DAY, hora.toInt())
             }
