@@ -27,6 +27,8 @@ class ShippingTimeViewHolder(
             // An entry with no message is forced available, changing the item itself for later
             // binds.
             item.orderAvailable = 1
+        } else {
+            binding.textSubtitle.visibility = View.VISIBLE
         }
 
         binding.viewModel = ShippingTimeItemViewModel(item, shippingViewModel) {
