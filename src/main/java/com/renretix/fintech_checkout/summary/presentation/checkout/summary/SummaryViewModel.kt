@@ -285,7 +285,7 @@ class SummaryViewModel(
         viewModelScope.launch { checkoutTrackingWrapperFintech.trackCheckoutLoaded(getShopId() ?: 0L) }
         // Without a cart guid, the init error is shown at once and no loading is attempted.
         cartGuid?.let { cartId ->
-            viewModelScope.launch(fintechDispatcher + CoroutineExceptionHandler { _, _ -> this@SummaryViewModel.view?.showInitError() }) {
+            viewModelScope.launch(fintechDispatcher + CoroutineExceptionHandler { _, _ -> viewModelScope.launch(Dispatchers.Main) { this@SummaryViewModel.view?.showInitError() } }) {
                 initCheckoutState.execute(cartId, summaryFlags.isPickup)
                 withContext(Dispatchers.Main) { configSummary() }
             }
