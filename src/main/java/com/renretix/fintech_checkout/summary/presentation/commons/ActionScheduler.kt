@@ -10,10 +10,15 @@ internal class ActionScheduler(
 
         // A new non-daemon Timer is made on every call and runs the action on its own thread, not
         // the main thread.
-        Timer("WaitingTimerForAction", false)
+        val timer = Timer("WaitingTimerForAction", false)
+        timer
             .schedule(object : TimerTask() {
                 override fun run() {
-                    action.invoke()
+                    try {
+                        action.invoke()
+                    } finally {
+                        timer.cancel()
+                    }
                 }
             }, scheduledTimeInMillis)
     }
