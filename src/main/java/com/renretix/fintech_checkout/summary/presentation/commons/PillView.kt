@@ -25,9 +25,9 @@ internal class PillView @JvmOverloads constructor(
         pill?.let {
             with(binding) {
                 // Color.parseColor throws on a malformed or null color string.
-                tvPill.background.setTint(Color.parseColor(pill.backgroundColor))
+                runCatching { Color.parseColor(pill.backgroundColor) }.onSuccess { tvPill.background.setTint(it) }
                 tvPill.text = pill.text?.value
-                tvPill.setTextColor(Color.parseColor(pill.text?.style?.color))
+                runCatching { Color.parseColor(pill.text?.style?.color) }.onSuccess { tvPill.setTextColor(it) }
                 // A null pill changes nothing, so the view keeps whatever it showed before.
                 tvPill.setVisible()
             }
