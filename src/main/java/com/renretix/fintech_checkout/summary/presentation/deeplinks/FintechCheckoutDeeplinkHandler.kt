@@ -98,6 +98,7 @@ class FintechCheckoutDeeplinkHandler(
                 val cartGuid = checkoutState.cartGuid
                 when (val response = startCheckout.invoke(cartGuid)) {
                     is CheckoutRequestResult.Success -> {
+                        checkoutTracer.stopCheckoutStartTrace()
                         response.data.paymentDetails.let {
                             // With no payment details, the user must pick a method first, so the
                             // checkout id is dropped. Otherwise the user goes straight to
