@@ -33,7 +33,7 @@ class AuthResultReceiverActivity : Hilt_AuthResultReceiverActivity() {
         }
 
 
-        userActivationFlows.goToAuthentication(this, "our awesome origin", false)
+        if (savedInstanceState == null) userActivationFlows.goToAuthentication(this, "our awesome origin", false)
     }
 
     @SuppressLint("MissingSuperCall")

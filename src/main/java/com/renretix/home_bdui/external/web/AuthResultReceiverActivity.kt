@@ -59,7 +59,7 @@ class AuthResultReceiverActivity : Hilt_AuthResultReceiverActivity() {
             } else {
                 super.onCreate(savedInstanceState)
                 // Activation starts only once initialization is disabled or finished.
-                userActivationFlows.startActivation(this@AuthResultReceiverActivity, "home")
+                if (savedInstanceState == null) userActivationFlows.startActivation(this@AuthResultReceiverActivity, "home")
             }
         }
     }

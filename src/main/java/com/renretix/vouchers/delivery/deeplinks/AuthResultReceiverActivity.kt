@@ -46,7 +46,7 @@ class AuthResultReceiverActivity: Activity(), KoinComponent {
         // after a successful login.
         couponCode = intent.extras?.getString(COUPON_CODE_EXTRA).orEmpty()
 
-        userActivationFlows.goToAuthentication(this, ORIGIN_VOUCHER, false)
+        if (savedInstanceState == null) userActivationFlows.goToAuthentication(this, ORIGIN_VOUCHER, false)
     }
 
     /**

@@ -36,7 +36,7 @@ class AuthResultReceiverActivity : Hilt_AuthResultReceiverActivity() {
             this.cartGuid = cart
             // Origin, partner and cart are stored before activation starts because
             // onActivityResult reads them to build the checkout deeplink.
-            userActivationFlows.goToAuthentication(this, AUTH_ORIGIN, false)
+            if (savedInstanceState == null) userActivationFlows.goToAuthentication(this, AUTH_ORIGIN, false)
         } ?: applicationFlows.handleFailure(this)
     }
 
