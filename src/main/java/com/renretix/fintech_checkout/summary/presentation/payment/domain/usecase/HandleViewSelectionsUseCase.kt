@@ -23,8 +23,9 @@ class HandleViewSelectionsUseCase {
         set(value) {
             // Clear then add replaces the contents in place; assigning a list containing these
             // same items still works because they are added back after clearing.
+            val newItems = value.toList()
             items.clear()
-            items.addAll(value)
+            items.addAll(newItems)
         }
 
     private fun disableWalletWidget() =
