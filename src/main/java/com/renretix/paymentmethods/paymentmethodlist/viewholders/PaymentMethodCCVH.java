@@ -1,5 +1,6 @@
 package com.renretix.paymentmethods.paymentmethodlist.viewholders;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -184,9 +185,10 @@ public class PaymentMethodCCVH extends BasePaymentMethodVH<PaymentMethodCCVM> im
                 loadExpirationLabel(creditCard);
             }
 
-            // An expired date disables the item and dims it; a null expiration skips the check.
-            // Nothing here restores the alpha, but setRejected may re-enable the item afterwards.
-            if (creditCard.getExpiration() != null && !DateHelper.isExpirationDateValid(creditCard.getExpiration())) {
+            // An expired date disables the item and dims it; a null or empty expiration skips the
+            // check. Nothing here restores the alpha, but setRejected may re-enable the item
+            // afterwards.
+            if (!TextUtils.isEmpty(creditCard.getExpiration()) && !DateHelper.isExpirationDateValid(creditCard.getExpiration())) {
                 itemView.setEnabled(false);
                 itemView.setAlpha(ALPHA);
                 ivCreditCard.setAlpha(ALPHA);

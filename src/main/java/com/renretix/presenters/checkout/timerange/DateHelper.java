@@ -32,7 +32,7 @@ public class DateHelper {
                 return false;
             }
 
-        } catch (NumberFormatException ex){
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException ex){
             ex.printStackTrace();
             return false;
         }

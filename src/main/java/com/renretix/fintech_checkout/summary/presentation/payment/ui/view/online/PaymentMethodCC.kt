@@ -112,7 +112,7 @@ open class PaymentMethodCC @JvmOverloads constructor(
 
             // A card past its expiry is disabled and dimmed. This does not replace the
             // rejected-card styling that setRejected applies afterwards.
-            if (it.expiration != null && !isExpirationDateValid(it.expiration!!)) {
+            if (!it.expiration.isNullOrEmpty() && !isExpirationDateValid(it.expiration!!)) {
                 isEnabled = false
                 alpha = 0.8f
                 binding.ivCreditCard.alpha = 0.8f
@@ -123,14 +123,14 @@ open class PaymentMethodCC @JvmOverloads constructor(
     }
 
     /**
-     * Expects "MM/YY". A missing "/" throws IndexOutOfBounds, which is not caught; a non-numeric
+     * Expects "MM/YY". A missing "/" returns false; a non-numeric
      * part returns false. Example: "03/27" is valid through the whole of March 2027.
      */
     private fun isExpirationDateValid(expiration: String): Boolean {
         try {
             val splits = expiration.split("/".toRegex()).toTypedArray()
             val month = splits[0]
-            val year = splits[1]
+            val year = splits.getOrNull(1) ?: return false
             val calendar = Calendar.getInstance()
             val currentYear = calendar[Calendar.YEAR]
             // Calendar.MONTH is zero-based; adding 1 matches the 1–12 month in the string.
