@@ -352,7 +352,9 @@ class OrderDataAwarenessActivity : Hilt_OrderDataAwarenessActivity() {
             // Once loading ends, the clip moves to the state-change segment, frames 47 to 64. A
             // new clipSpec value is a LaunchedEffect key, so the effect restarts and animate runs
             // again with the new clip.
-            clipSpec = LottieClipSpec.Frame(START_STATE_CHANGE_FRAME, END_STATE_CHANGE_FRAME)
+            if (iterations != LottieConstants.IterateForever) {
+                clipSpec = LottieClipSpec.Frame(START_STATE_CHANGE_FRAME, END_STATE_CHANGE_FRAME)
+            }
             composition?.let {
                 // The current progress is turned back into a frame number. When it reaches frame
                 // 64, the end of the state-change segment, playback hands over to the creation
