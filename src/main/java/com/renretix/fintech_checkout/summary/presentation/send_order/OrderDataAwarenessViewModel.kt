@@ -58,7 +58,7 @@ class OrderDataAwarenessViewModel(
                 delay(RENDER_AWAIT_IN_MILLIS)
                 // Falls back to 4 seconds when the render carries no configured time.
                 val totalSecondsDuration = time ?: DEFAULT_TIME
-                if (totalSecondsDuration < 0) {
+                if (totalSecondsDuration <= 0) {
                     this@OrderDataAwarenessViewModel._isModifyEnabled.postValue(false)
                     return@launch
                 }
