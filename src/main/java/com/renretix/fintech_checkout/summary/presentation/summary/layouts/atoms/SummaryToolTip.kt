@@ -43,9 +43,8 @@ fun SummaryToolTip(toolTip: ToolTipData) {
     }
 
     val scope = rememberCoroutineScope()
-    // Plain local, reset to null on every recomposition; toggling expanded recomposes, so a later
-    // tap may not cancel the previous timer, which can then close the tooltip early.
-    var toolTipJob: Job? = null
+    // Remembered across recompositions, so each tap cancels the previous timer before starting a new one.
+    var toolTipJob: Job? by remember { mutableStateOf<Job?>(null) }
     Column(
         modifier = Modifier,
     ) {
