@@ -1,6 +1,7 @@
 package com.renretix.fintech_checkout.summary.presentation.summary.layouts.business_component
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,8 +59,8 @@ fun SummaryAddOnOrderPlus(content: ExecutableTask?) {
     FenixCard {
         // When data is null the card still renders, but with nothing inside it.
         data?.run {
-            // Runs the view actions every time the card content is composed
-            plusData?.viewActions?.forEach { action -> action.invoke(context) }
+            // Runs the view actions once when the card content is first shown
+            LaunchedEffect(Unit) { plusData?.viewActions?.forEach { action -> action.invoke(context) } }
             FenixPlusAddOnOrderView(
                 content = data,
                 onClickPlus = { plusData?.addOn?.actions?.forEach { action -> action.invoke(context) } },
