@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -110,11 +111,13 @@ fun DividerView(isLastItem: Boolean = false) {
 fun TrackingComponent(actions: List<ComponentAction>?) {
     val coroutineScope = rememberCoroutineScope()
     actions?.run {
-        // The launch runs on every recomposition of this composable, so each action can fire more
-        // than once while the screen is shown; a null list launches nothing.
-        coroutineScope.launch {
-            actions.forEach {
-                it.invoke()
+        // The launch runs once per distinct action list, not on every recomposition; a null list
+        // launches nothing.
+        LaunchedEffect(actions) {
+            coroutineScope.launch {
+                actions.forEach {
+                    it.invoke()
+                }
             }
         }
     }
