@@ -180,9 +180,9 @@ public fun TipsView(
                         tipsData.saveTip(selectedTipAmount)
                     }
                     // This runs on every composition that reaches this point, whatever the branch
-                    // above did. It saves the preselected amount, which can differ from the amount
-                    // just saved from tipSelected.
-                    tipsData.saveTip(selectedTip.amount())
+                    // above did. It saves the user's picked amount, or the preselected amount when
+                    // there is no pick.
+                    tipsData.saveTip(tipSelected ?: selectedTip.amount())
                 }
             } else {
                 // Chips are absent or empty, so nothing is drawn and the tip is reported as 0.0,
