@@ -113,7 +113,7 @@ class ConfirmCheckout(private val data: ActionConfirmCheckoutData?,
         // Null data is tolerated: the request then falls back to DEFAULT_VERSION.
         val confirmCheckoutData = bffInitialValues.data
         val tipsV0Enabled = bffInitialValues.isTipsV0Enabled
-        sendOrder.sendOrder(SendOrderRequest(
+        sendOrder(SendOrderRequest(
             orderRequestCta = getOrderRequestCta(confirmCheckout = confirmCheckoutData, deviceFingerPrint = deviceFingerPrint, tipsV0Enabled = tipsV0Enabled),
             sendOrderEvents = sendOrderEvents,
             summaryView = view,
