@@ -70,6 +70,7 @@ class SendOrderV4 @Inject constructor(
     */
     operator fun invoke(sendOrderRequest: SendOrderRequest) {
         sendOrderEvents = sendOrderRequest.events
+        errorResponse = null
         // Data needed to update keystore.
         val sendOrderInfo = SendOrderInfo()
         sendOrderInfo.checkoutId = sendOrderRequest.order.checkoutId
