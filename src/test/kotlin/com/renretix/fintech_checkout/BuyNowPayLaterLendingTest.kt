@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The buy-now-pay-later lending web screen (app-tests): its handler, for a signed-in user with a country and the lending
- * flag on, opens the screen, which shows the lending web app in its web fragment; with the flag off the handler falls
- * back to its caller's failure.
+ * flag on, opens the screen, which shows the lending web app in its web fragment, and back on a later page of the app
+ * goes back in the page; with the flag off the handler falls back to its caller's failure.
  */
 class BuyNowPayLaterLendingTest : AppLinksOnTheApp() {
 
@@ -51,6 +51,24 @@ class BuyNowPayLaterLendingTest : AppLinksOnTheApp() {
         // The lending web app's origin for the build (WebHostProvider's live host).
         assertEquals("https://web-apps.food-delivery.example", fragment.arguments?.getString("url"))
         assertTrue(!failed)
+    }
+
+    @Test
+    fun `back on a second page of the lending web app goes back in the page and keeps the screen`() {
+        val source = screen()
+        BuyNowPayLaterLendingDeeplinkHandler(flags(enabled = true)).gotoActivity(source) { }
+        val web = Robolectric.buildActivity(BuyNowPayLaterLendingWebActivity::class.java, shadowOf(source).nextStartedActivity)
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = (web.supportFragmentManager.fragments.single() as WebViewFragment).getWebView()!!
+        // The web view's history once the user has followed a link from the start page to the next one.
+        shadowOf(page).pushEntryToHistory("https://web-apps.food-delivery.example")
+        shadowOf(page).pushEntryToHistory("https://web-apps.food-delivery.example/plans")
+
+        web.onBackPressed()
+
+        assertTrue(!web.isFinishing)
+        assertEquals(1, shadowOf(page).goBackInvocations)
     }
 
     @Test

@@ -37,10 +37,9 @@ internal class BuyNowPayLaterLendingWebActivity : Hilt_BuyNowPayLaterLendingWebA
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // Runs after the default back handling, so the fragment is notified even when the activity
-        // is finishing.
-        webViewFragment?.handleBackPressed()
+        // The fragment handles back first: it goes back in the web history, or finishes the
+        // activity when there is none; default handling runs only without a fragment.
+        webViewFragment?.handleBackPressed() ?: super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
