@@ -3,6 +3,7 @@ package com.renretix.fintech_checkout.summary.presentation.view.prioritydelivery
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
@@ -142,6 +143,7 @@ class FintechSummaryPriorityDelivery @JvmOverloads constructor(
         mustShow: Boolean? = false,
     ) {
         if (mustShowComponent(priorityDeliveryData, mustShow)) {
+            binding.root.visibility = View.VISIBLE
             priorityDeliveryData?.let {
                 binding.apply {
                     tvTitle.text = it.title
