@@ -59,7 +59,7 @@ class CashAmountViewModel(
         // An input past ten characters drops its first one
         if (filtered.length == 11) {
             amountToShow.value = newAmount.copy(filtered.takeLast(10))
-        } else if (!filtered.contains(".") && !filtered.contains(",")) {
+        } else if (filtered.isEmpty() || filtered.replace(",", ".").toDoubleOrNull() != null) {
             val amountValue = filtered.replace(",", ".").toDoubleOrNull() ?: 0.0
             currentAmount = amountValue
             amountToShow.value = newAmount.copy(filtered)
