@@ -14,7 +14,7 @@ data class GenericOfflineInstrumentDataDto(
     val id: String,
     val icon: String?,
     @SerializedName("enabled") val isEnabled: Boolean?,
-    val isSelected: Boolean?,
+    @SerializedName("selected") val isSelected: Boolean?,
     val backgroundColor: String?,
     val textColor: String?,
     val combinableWallet: Boolean?,
