@@ -7,7 +7,7 @@ public data class GenericOnlineInstrumentDataDto(
     val id: String,
     val icon: String?,
     @SerializedName("enabled") val isEnabled: Boolean?,
-    val isSelected: Boolean?,
+    @SerializedName("selected") val isSelected: Boolean?,
     @SerializedName("background_color") val backgroundColor: String?,
     @SerializedName("deleted_snackbar_text") val deletedSnackbarText: String?,
     @SerializedName("text_color") val textColor: String?,
