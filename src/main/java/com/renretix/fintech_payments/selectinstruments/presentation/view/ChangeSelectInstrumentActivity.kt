@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import awareness.Awareness
 import awarenessbox.InstrumentAwarenessBoxData
 import bar.SettingsBar
@@ -127,10 +128,12 @@ internal class ChangeSelectInstrumentActivity :
                 viewPresenters = it.viewPresenters,
                 footerPresenters = it.footerPresenters
             )
-            // Instrument actions carried by the content are run on each composition that shows
-            // content, not only once.
+            // Instrument actions carried by the content are run once for each distinct set of
+            // actions, not on every recomposition.
             it.instrumentsContent?.actions?.let { actions ->
-                viewModel.runInstrumentActions(actions, this)
+                LaunchedEffect(actions) {
+                    viewModel.runInstrumentActions(actions, this@ChangeSelectInstrumentActivity)
+                }
             }
             // The trace is stopped once the first content arrives and then cleared, so later
             // recompositions do not stop it again.
@@ -141,7 +144,9 @@ internal class ChangeSelectInstrumentActivity :
 
     @Composable
     private fun showErrorDialog() {
-        ErrorTracker.instance().trackError()
+        LaunchedEffect(Unit) {
+            ErrorTracker.instance().trackError()
+        }
         // On error the trace is dropped without being stopped, so a failed load records no timing.
         changeSelectInstrumentsBffTrace = null
         m(
