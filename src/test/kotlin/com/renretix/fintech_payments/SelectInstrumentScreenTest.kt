@@ -1,10 +1,15 @@
 package com.renretix.fintech_payments
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import com.renretix.fintech_payments.di.FintechPaymentsModule
 import com.renretix.fintech_payments.selectinstruments.domain.model.InstrumentSelected
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.banner.Banner
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.banner.BannerData
+import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.banner.OnClose
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.onlineinstrument.OnlineInstrument
 import com.renretix.fintech_payments.selectinstruments.domain.model.render.components.onlineinstrument.OnlineInstrumentData
+import com.renretix.fintech_payments.selectinstruments.presentation.view.banner.BannerView
 import com.renretix.fintech_payments.selectinstruments.presentation.viewmodel.SelectInstrumentViewModel
 import com.renretix.fintech_payments.selectinstruments.presentation.viewmodel.UiState
 import com.renretix.logger.businesslogic.report.ReportHandlerImpl
@@ -127,5 +132,15 @@ class SelectInstrumentScreenTest {
         viewModel.onDeleteInstrument(card)
 
         assertTrue(viewModel.await<UiState.ShowDeleteInstrumentError>().onlineInstrumentToDelete === card)
+    }
+
+    @Test
+    fun `a banner with a title and no description shows its title`() {
+        val context = ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val banner = BannerView(context)
+
+        banner.build(Banner(BannerData("Pay with your wallet", null, "wallet", null, false, OnClose(null), null, null, null, null)))
+
+        assertEquals("Pay with your wallet", banner.binding.fintechBannerTitle.text.toString())
     }
 }

@@ -37,10 +37,10 @@ class BannerView @JvmOverloads constructor(
         // FROM_HTML_MODE_LEGACY needs API 24; older devices use the deprecated one-argument
         // overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.fintechBannerDescription.text = Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY)
+            binding.fintechBannerDescription.text = Html.fromHtml(description ?: "", Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
-            binding.fintechBannerDescription.text = Html.fromHtml(description)
+            binding.fintechBannerDescription.text = Html.fromHtml(description ?: "")
         }
     }
 
