@@ -18,15 +18,15 @@ class ButtonComponentViewModel(
      */
     private val buttonAvailability: MutableState<Boolean> = mutableStateOf(true)
 
-    override fun associatedPresenters(): List<ComponentPresenter> = associatedPresenter
-    override fun subtitle(): String? = null
+    override fun getAssociatedPresenters(): List<ComponentPresenter> = associatedPresenter
+    override fun getSubtitle(): String? = null
     override fun isSelected(): Boolean = false
     override fun getTitle(): String = ""
 
     /**
      * All other event types are ignored by this presenter.
      */
-    override fun handleEvent(event: ComponentEvent) {
+    override fun onEvent(event: ComponentEvent) {
         if (event is ComponentEvent.ButtonAvailabilityChanged) {
             buttonAvailability.value = event.isEnabled
         }
