@@ -33,6 +33,7 @@ class GetScreenErrorDialog(private val onGetScreenErrorListener: GetScreenErrorL
      * because the flag stays false.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         if (onTouchButton) onGetScreenErrorListener.onRetry()
         else onGetScreenErrorListener.onBack()
     }
