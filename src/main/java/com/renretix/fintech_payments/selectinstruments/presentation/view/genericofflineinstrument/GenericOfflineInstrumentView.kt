@@ -156,7 +156,7 @@ internal fun GenericOfflineInstrumentView(
                                     // single logo can fill the 24 dp row.
                                     genericOfflineInstrument.genericOfflineInstrument.brands()
                                         .forEach { instrument ->
-                                            if (genericOfflineInstrument.genericOfflineInstrument.brands().size == 1)
+                                            val sizeModifier = if (genericOfflineInstrument.genericOfflineInstrument.brands().size == 1)
                                                 Modifier.height(
                                                     height = 24.dp
                                                 ) else Modifier.width(
@@ -165,7 +165,7 @@ internal fun GenericOfflineInstrumentView(
                                             AsyncImage(
                                                 model = instrument.icon(),
                                                 contentDescription = instrument.id(),
-                                                modifier = Modifier,
+                                                modifier = sizeModifier,
                                                 contentScale = ContentScale.Fit
                                             )
                                         }
@@ -295,12 +295,12 @@ internal fun GenericOfflineInstrumentView(
 
                         // The button label follows the same amount check as the text to its left.
                         // With no amount it shows the button's text, and with an amount it shows
-                        // the additional information. If button() is null, toString() on the null
-                        // text gives the literal string "null".
+                        // the additional information. If button() or its text is null, the label
+                        // is empty.
                         FenixButton(
                             style = style,
                             label = if (amountState.value.amount() == null)
-                                this.button()?.text().toString() else this.additionalInformation(),
+                                this.button()?.text()?.toString() ?: "" else this.additionalInformation(),
                             modifier = Modifier
                                 .wrapContentHeight()
                                 .testTag("buttonComponentView"),
