@@ -206,9 +206,11 @@ fun OfflineInstrumentView(
                                 .testTag("offlineInstrumentButton")
                                 .clickable {
                                     // The instrument is selected before the button action is sent,
-                                    // and this path does not check enabled.
-                                    onComponentsEvent.onInstrumentSelected(offlineInstrument.instrument, 0, false)
-                                    onComponentsEvent.onInstrumentButtonClicked(offlineInstrument.instrument.id, it.action)
+                                    // and only when the instrument is enabled.
+                                    if (offlineInstrument.instrument.enabled) {
+                                        onComponentsEvent.onInstrumentSelected(offlineInstrument.instrument, 0, false)
+                                        onComponentsEvent.onInstrumentButtonClicked(offlineInstrument.instrument.id, it.action)
+                                    }
                                 },
                             style = ThemeScope.typographies.fontLabelHighercontrastUnderlineMedium,
                             color = FenixColorTheme.textColorActionEnabledLoud
@@ -264,13 +266,13 @@ fun OfflineInstrumentView(
                         .background(Color.White)
                 ) {
                 }
-                // Inside the disabled branch, the error tag is drawn whenever errorTag is
-                // non-null. The top padding above depends on show == true.
-                offlineInstrument.instrument.errorTag?.let {
+                // Inside the disabled branch, the error tag is drawn only when errorTag is
+                // non-null and show == true, matching the top padding above.
+                offlineInstrument.instrument.errorTag?.takeIf { it.show == true }?.let {
                     Box(
                         modifier = Modifier.offset(y = (-4).dp)
                     ) {
-                        OfflineInstrumentErrorTag(text = offlineInstrument.instrument.errorTag.text)
+                        OfflineInstrumentErrorTag(text = it.text)
                     }
                 }
             }
