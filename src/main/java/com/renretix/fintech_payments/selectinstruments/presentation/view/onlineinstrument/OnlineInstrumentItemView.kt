@@ -33,8 +33,8 @@ class OnlineInstrumentItemView @JvmOverloads constructor(
         Glide.with(context).load(instrument.icon).into(binding.instrumentImage)
         updateSelection(instrument.isSelected, instrument.isEnabled)
         binding.disableBackground.visibility = if (!instrument.isEnabled) View.VISIBLE else View.GONE
-        if (instrument.isEnabled) {
-            binding.root.setOnClickListener {
+        binding.root.setOnClickListener {
+            if (binding.disableBackground.visibility != View.VISIBLE) {
                 (context as? OnComponentsEvent)?.onInstrumentSelected(instrument)
             }
         }
@@ -47,5 +47,6 @@ class OnlineInstrumentItemView @JvmOverloads constructor(
     override fun updateSelection(isSelected: Boolean, isEnabled: Boolean) {
         // As for offline instruments, a disabled instrument never shows as checked.
         binding.selectionRadioButton.isChecked = isSelected && isEnabled
+        binding.disableBackground.visibility = if (!isEnabled) View.VISIBLE else View.GONE
     }
 }
