@@ -58,8 +58,9 @@ class PartialWalletView @JvmOverloads constructor(
 
     override fun updateViewSelection(isEnabled: Boolean, isSelected: Boolean, partialWallet: PartialWalletData) {
         with(binding) {
-            // Checked is set before the listener is replaced, so the old listener still fires for
+            // The old listener is cleared before checked is set, so it does not fire for
             // this change. Unlike setSwitchState, a disabled wallet may show as checked here.
+            walletSwitch.setOnCheckedChangeListener(null)
             walletSwitch.isChecked = isSelected
         }
         setEnableAndListener(isEnabled, partialWallet)
