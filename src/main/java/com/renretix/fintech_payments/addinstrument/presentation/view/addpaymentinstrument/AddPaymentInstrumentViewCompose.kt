@@ -33,7 +33,7 @@ fun AddPaymentInstrumentViewCompose(
 ) {
     // The color is parsed once per composition, outside FenixTheme, and shared by every divider
     // this call draws.
-    val dividerColor = ColorParser.parse("#DBDADE", "#FFFFF")
+    val dividerColor = ColorParser.parse("#DBDADE", "#FFFFFF")
     FenixTheme {
         val interactionSource = remember { MutableInteractionSource() }
         // Only selectable instruments show a ripple

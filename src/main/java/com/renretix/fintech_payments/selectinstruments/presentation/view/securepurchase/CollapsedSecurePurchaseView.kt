@@ -70,7 +70,7 @@ fun CollapsedSecurePurchaseView(
         colorOutline,
         colorBackground
     )
-    val colorLine = ColorParser.parse("#DBDADE", "#FFFFF")
+    val colorLine = ColorParser.parse("#DBDADE", "#FFFFFF")
     // Remembered here so the expanded or collapsed state survives recomposition of this view.
     val isExpanded = remember { mutableStateOf(false) }
 
