@@ -57,7 +57,7 @@ internal class ChangeSelectInstrumentViewModel(
     private val getLocalInstrument = GetLocalInstrumentUseCase(instrumentDataSource)
 
     fun publishInstrumentSelected() {
-        _uiState.m(ChangeSelectInstrumentUiState.SendInstrumentSelected(buildInstrumentSelectedResponse()))
+        _uiState.value = ChangeSelectInstrumentUiState.SendInstrumentSelected(buildInstrumentSelectedResponse())
     }
 
     /**
@@ -189,6 +189,7 @@ internal class ChangeSelectInstrumentViewModel(
 
     private fun showScreenError(t: Throwable) {
         getScreenUiState.value = GetScreenUiState(isError = true, screenUiModel = null)
+        progressBar.value = false
     }
 
     private fun setBusinessType(bt: String?) {
