@@ -12,7 +12,7 @@ class AddInstrumentGetResultStrategy : GetResultStrategy {
         Intent().apply {
             putExtra(
                 INSTRUMENTS_ADDED,
-                Uri.parse(url).getQueryParameter(INSTRUMENTS_ID_ADD)
+                url?.let { Uri.parse(it) }?.takeIf { it.isHierarchical }?.getQueryParameter(INSTRUMENTS_ID_ADD)
             )
         }
 
