@@ -40,7 +40,9 @@ class OrganicUpSellingManager {
         // The pool holds only products not in the cart. The loop below stops once it has taken as
         // many products as the pool holds.
         upsellingSectionsProducts.forEach { products ->
-            allUpsellingDistinctProducts.addAll(products.filter { section -> section.id !in cartProductIds })
+            products.filter { section -> section.id !in cartProductIds }.forEach { product ->
+                if (allUpsellingDistinctProducts.none { it.id == product.id }) allUpsellingDistinctProducts.add(product)
+            }
         }
 
         var index = 0
@@ -54,7 +56,7 @@ class OrganicUpSellingManager {
                 // Skips sections that have fewer products than the current index.
                 if (section.products.size - 1 >= index) {
                     val product = section.products[index]
-                    if (product in allUpsellingDistinctProducts) {
+                    if (product in allUpsellingDistinctProducts && upsellingProducts.none { it.id == product.id }) {
                         upsellingProducts.add(product)
                     }
                 }
