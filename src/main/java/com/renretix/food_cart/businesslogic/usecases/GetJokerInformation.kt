@@ -1,6 +1,7 @@
 package com.renretix.food_cart.businesslogic.usecases
 
 import com.renretix.logger.businesslogic.report.entities.ErrorType
+import kotlin.coroutines.cancellation.CancellationException
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import reportfactory.makeErrorReportFactory
 import com.renretix.logger.businesslogic.report.ReportHandler
@@ -11,7 +12,7 @@ internal class GetJokerInformation(
 ) {
 
     /**
-     * False whenever the service is disabled, reports another shop, or the request throws.
+     * False whenever the service is disabled, reports another shop, or the request throws; cancellation propagates.
      */
     suspend fun isJokerActive(shopId: Long): Boolean {
         return try {
@@ -22,6 +23,8 @@ internal class GetJokerInformation(
             } else {
                 false
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             reportHandler.sendReport(
                 makeErrorReportFactory(
