@@ -3,6 +3,7 @@ package com.renretix.food_cart.businesslogic.usecases.foodcart
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import f21.getErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandler
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class TrackJokerCartLoadedImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
@@ -10,10 +11,12 @@ internal class TrackJokerCartLoadedImpl(
 ) : GetPreOrderInfo {
 
     override suspend fun invoke() {
-        // Catches every Throwable, cancellation included, and reports it without the cause, so
+        // Rethrows cancellation; catches every other Throwable and reports it without the cause, so
         // failures never reach the caller.
         try {
             deeplinkServiceRouter.route(deepLinkUrl, Unit::class.java)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             reportHandler.report(getErrorReport(javaClass.simpleName, null, Exception(errorMessage + deepLinkUrl)))
         }
