@@ -241,7 +241,7 @@ class FoodCartViewModel(
     private suspend fun updateCartNotes() {
         launchSafe(dispatcherType = dispatcherType) {
             updateCartNotesInternal()
-        }
+        }.join()
     }
 
     private suspend fun updateCartNotesInternal() {
@@ -542,8 +542,7 @@ class FoodCartViewModel(
             runCatching {
                 cartUpdateStateHandler.start()
                 removeProduct(cartItemData)
-                isOperationRunning = false
-            }.exceptionOrNull()?.let {
+            }.also { isOperationRunning = false }.exceptionOrNull()?.let {
                 // The class check is exact, so subclasses of ApiErrorException are rethrown just
                 // like any other failure.
                 if (it.javaClass != ApiErrorException::class.java) throw it
