@@ -36,8 +36,8 @@ internal suspend fun FoodCartViewModel.trackGreenComponent(isChecked: Boolean) {
         // The event is built directly on the tracker, not through trackingManager.
         Tracker.createEvent(TrackingEventNames.GREEN_CONFIG_CHOSEN.value, "food_cart").apply {
             val action = if (it.isChecked) "on" else "off"
-            // The reported status compares the cart value with the shop's minimum order value
-            val cartStatus = if (it.cartValue >= it.minOrderValue) "completed" else "minOrderValue"
+            // The reported status compares the subtotal with the shop's minimum order value
+            val cartStatus = if (it.subtotal >= it.minOrderValue) "completed" else "minOrderValue"
 
             addParameter(action, TrackingEventParams.ACTION.param)
             addParameter(it.shopId, TrackingEventParams.SHOP_ID.param)
