@@ -14,8 +14,8 @@ fun UpsellingUiModel.getUpsellingItems(): List<MenuProduct> {
 }
 
 /**
- * True when either list has an entry, matching the two sources that getUpsellingItems reads.
+ * True when the list that getUpsellingItems returns has an entry.
  */
 fun UpsellingUiModel.hasProducts(): Boolean {
-    return !products.isNullOrEmpty() || !productsV2.isNullOrEmpty()
+    return getUpsellingItems().isNotEmpty()
 }
