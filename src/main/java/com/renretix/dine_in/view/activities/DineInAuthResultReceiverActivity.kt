@@ -44,6 +44,8 @@ internal class DineInAuthResultReceiverActivity : AppCompatActivity() {
         intent?.extras?.getParcelable<DineInDeeplinkArg>(EXT_UI_DATA).also {
             dineInArg = it
         }
-        dineInFlows.start(this)
+        if (savedInstanceState == null) {
+            dineInFlows.start(this)
+        }
     }
 }

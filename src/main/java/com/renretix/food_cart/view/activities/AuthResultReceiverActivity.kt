@@ -33,7 +33,9 @@ class AuthResultReceiverActivity : Hilt_AuthResultReceiverActivity() {
 
         // Starts the activation flow tagged with the cart origin; the activity stays open until
         // that flow reports back through onActivityResult.
-        userActivationFlows.goToAuthentication(this, FoodOrigins.CART.value, true)
+        if (savedInstanceState == null) {
+            userActivationFlows.goToAuthentication(this, FoodOrigins.CART.value, true)
+        }
     }
 
     companion object
