@@ -19,7 +19,7 @@ private fun LazyItemScope.DeliveryTypeItem(
     onPreOrderClick: () -> Unit,
     interaction: (CartInteraction) -> Unit,
 ) {
-    // disablePickupTooltip is passed to showPickupTooltip as is, with no negation, so true shows
+    // disablePickupTooltip is negated before it is passed to showPickupTooltip, so true hides
     // the tooltip. A delivery type click is wrapped in a DeliveryTypeChanged interaction instead
     // of being handled here.
     DeliveryTypeComponent(
@@ -28,7 +28,7 @@ private fun LazyItemScope.DeliveryTypeItem(
         deliveryOptions = deliveryInfo.info.deliveryOptions,
         preOrderInfo = deliveryInfo.info.preOrderInfo,
         deliverySchedule = deliveryInfo.info.deliverySchedule,
-        showPickupTooltip = disablePickupTooltip,
+        showPickupTooltip = !disablePickupTooltip,
         showPreOrderToolTip = showPreOrderToolTip,
         onPreOrderClick = onPreOrderClick,
         onDeliveryTypeClick = { interaction.invoke(CartInteraction.DeliveryTypeChanged(it)) },
