@@ -54,7 +54,7 @@ internal fun Footer(
                 when {
                     // Branch order matters: an Empty or disabled Checkout reports Disabled first,
                     // and a pending pre-order time is handled before unviewed XS items. A Checkout
-                    // with both done matches no branch, so the click does nothing here.
+                    // with both done reports CtaClicked.
                     ctaMessage is LoyaltyEntryPointStateService.Empty ||
                             ctaMessage is LoyaltyEntryPointStateService.Checkout && ctaMessage.isDisabled ->
                         interaction(FooterInteraction.Disabled)
@@ -65,6 +65,7 @@ internal fun Footer(
                     }
                     ctaMessage is LoyaltyEntryPointStateService.Checkout && !ctaMessage.isPreOrderTimeSelected -> { setPreOrderTime() }
                     ctaMessage is LoyaltyEntryPointStateService.Checkout && !ctaMessage.xsItemsViewed -> scrollToXSItems()
+                    ctaMessage is LoyaltyEntryPointStateService.Checkout -> interaction(FooterInteraction.CtaClicked)
                 }
             }
 
