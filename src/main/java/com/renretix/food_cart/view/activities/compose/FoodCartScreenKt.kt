@@ -383,6 +383,7 @@ private fun Content(
     // The subtotal counts as visible for exactly as long as the list is being scrolled by the user
     // or by an animation.
     val isSubtotalVisible by remember { derivedStateOf { state.isScrollInProgress } }
+    val subtotalIsVisible = remember(isSubtotalVisible) { mutableStateOf(isSubtotalVisible) }
     if (isBottomReached) {
         interaction(CartInteraction.BottomReached)
     }
@@ -433,6 +434,7 @@ private fun Content(
             showPickupAwareness = showPickupAwareness,
             showSearchMoreProducts = showSearchMoreProducts && isProceedingToCheckout.not(),
             isProceedingToCheckout = isProceedingToCheckout,
+            subtotalIsVisible = subtotalIsVisible,
             showPreOrderTooltip = showPreOrderTooltip
         )
 
