@@ -108,6 +108,8 @@ class CartProductView @JvmOverloads constructor(
                 originalPrice.text = it
                 originalPrice.setVisible()
             }
+        } else {
+            originalPrice.setVisible(false)
         }
         this@CartProductView.invalidate()
     }
