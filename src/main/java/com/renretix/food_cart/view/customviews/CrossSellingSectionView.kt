@@ -39,6 +39,7 @@ class CrossSellingSectionView @JvmOverloads constructor(
     private val trackingManager by inject<CrossSellingSwimlaneTrackingManger>()
     private val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     private var businessType: String? = null
+    private var swipeScrollListener: RecyclerView.OnScrollListener? = null
 
     internal val binding: LayoutCrossSellingSectionViewBinding
     init {
@@ -123,8 +124,9 @@ class CrossSellingSectionView @JvmOverloads constructor(
 
     // Reports how far the swimlane was swiped each time scrolling comes to rest.
     private fun trackSwimlaneSwiped(uiModel: CrossSellingSectionUIModel, businessType: BusinessType?) {
-        // Each call adds another listener and none are removed, so binding this view again makes
-        // every later idle scroll report once per bind.
+        // Each call replaces the listener added by the previous bind, so every idle scroll
+        // reports once.
+        swipeScrollListener?.let { binding.recyclerCrossSelling.removeOnScrollListener(it) }
         binding.recyclerCrossSelling.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -144,7 +146,7 @@ class CrossSellingSectionView @JvmOverloads constructor(
                         )
                     }
                 }
-            }
+            }.also { swipeScrollListener = it }
         )
     }
 
