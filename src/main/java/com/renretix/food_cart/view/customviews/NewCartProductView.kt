@@ -247,9 +247,9 @@ class NewCartProductView @JvmOverloads constructor(
             binding.run {
                 if (optionsText.isNotEmpty()) {
                     details.text = optionsText
+                    details.setVisible()
                 } else {
-                    // Empty text hides the view; it is never made visible again here, so a
-                    // recycled row that later gets details keeps it hidden.
+                    // Empty text hides the view; it is shown again when a later item has details.
                     details.setVisible(false)
                 }
             }
@@ -356,7 +356,7 @@ class NewCartProductView @JvmOverloads constructor(
         binding.originalPrice.paintFlags = binding.originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.run {
             name.text = uiModel.name
-            uiModel.image?.let { loadImage(it) }
+            uiModel.image?.let { loadImage(it) } ?: imageProduct.setImage(R.drawable.placeholder_food)
             setClickListener()
             setUpDetailsText()
             setUpReadMore(uiModel.isExpanded)
