@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.lifecycle.Observer
 import com.renretix.baseui.components.mvvm.BaseMVVMComponent
 import com.renretix.baseui.extensions.getActivity
 import com.renretix.baseui.extensions.setVisible
@@ -39,6 +40,10 @@ class OneClickToAddCustomView @JvmOverloads constructor(
     private val viewModel: FoodOneClickToAddViewModel by sharedViewModel()
     private val productDetailFlows: ProductDetailFlows by inject()
     private val trackingManager: OneClickToAddTrackingManger by inject()
+
+    private val loaderObserver = Observer<Boolean> { isLoading ->
+        showLoader(isLoading)
+    }
 
     init {
         layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
@@ -78,9 +83,18 @@ class OneClickToAddCustomView @JvmOverloads constructor(
     }
 
     private fun setObservers() {
-        viewModel.oneClickLoaderState.observeForever { isLoading ->
-            showLoader(isLoading)
-        }
+        viewModel.oneClickLoaderState.removeObserver(loaderObserver)
+        viewModel.oneClickLoaderState.observeForever(loaderObserver)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::onOneClickToAddListener.isInitialized) setObservers()
+    }
+
+    override fun onDetachedFromWindow() {
+        if (::onOneClickToAddListener.isInitialized) viewModel.oneClickLoaderState.removeObserver(loaderObserver)
+        super.onDetachedFromWindow()
     }
 
     private fun showLoader(show: Boolean) {
@@ -96,7 +110,7 @@ class OneClickToAddCustomView @JvmOverloads constructor(
 
     /**
      * Sets the model and listener before observing, because observer callbacks call showLoader and
-     * so need the listener. Each call adds one more observer on the loader state.
+     * so need the listener. Each call replaces the previous observer on the loader state.
      */
     fun bindComponent(
         uiModel: OneClickUiModel,
