@@ -44,9 +44,10 @@ internal class PriceBoxView @JvmOverloads constructor(
 
     private fun loadView(uiModel: PriceBoxUIModel) = with(binding) {
         productsAmount.text = uiModel.productsAmount
-        // When there is no shipping info the whole shipping row is hidden; it is never made
-        // visible again here, even if a later model carries shipping info.
+        // When there is no shipping info the whole shipping row is hidden; it is shown again
+        // when a later model carries shipping info.
         uiModel.shippingInfo?.let {
+            shippingInfoView.setVisible(true)
             finalShippingAmount.text = it.finalShippingAmount
             originalShippingAmount.text = it.originalShippingAmount
             originalShippingAmount.withCrossOut()
