@@ -83,7 +83,7 @@ fun MovProgressBar(
         )
     ) {
         Row(
-            modifier.padding(bottom = sizingTheme.spacingComponentMedium)
+            Modifier.padding(bottom = sizingTheme.spacingComponentMedium)
         ) {
             Icon(modifier = Modifier.align(Alignment.CenterVertically), isReached = isReached)
 
@@ -139,7 +139,7 @@ fun MovProgressBarPlus(
         )
     ) {
         Row(
-            modifier.padding(bottom = sizingTheme.spacingComponentMedium)
+            Modifier.padding(bottom = sizingTheme.spacingComponentMedium)
         ) {
             // The tag has empty text, so only the Plus icon is shown.
             FenixTag(
