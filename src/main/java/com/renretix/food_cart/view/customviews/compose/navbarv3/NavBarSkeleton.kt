@@ -38,6 +38,7 @@ internal fun NavBarSkeleton(modifier: Modifier = Modifier) {
         Box(
             modifier = Modifier
                 .width(72.dp)
+                .fillMaxHeight()
                 .padding(start = 16.dp, top = 16.dp, end = 12.dp, bottom = 16.dp)
                 .background(skeletonColor, shape = RoundedCornerShape(8.dp))
         )
