@@ -93,7 +93,7 @@ fun SummaryList(
                             when (it) {
                                 is SummaryItem.Products -> PriceBoxItemRow(
                                     description = it.title ?: stringResource(R.string.productsTitle),
-                                    isLoading = isFreeDelivery,
+                                    isLoading = false,
                                     originalPrice = null,
                                     finalPrice = it.price
                                 )
