@@ -8,6 +8,7 @@ import com.renretix.food_cross_selling.businesslogic.tracking.PCCrossSellingTrac
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 import productmodel.AddToCartEvent
 import serialization.Serializer
 import trackingevents.ProductChoiceFailedEvent
@@ -26,9 +27,9 @@ internal class AddToCartMultipleProductsImpl(
         val cartGuid = finalCart.info?.guid ?: ""
         val shopId = finalCart.shop?.id ?: 0L
 
-        // Passes when either the guid is non-blank or the shop id is non-zero. It throws only when
-        // both are missing.
-        require(cartGuid.isNotBlank() || shopId != 0L) {
+        // Passes only when the guid is non-blank and the shop id is non-zero. It throws when
+        // either is missing.
+        require(cartGuid.isNotBlank() && shopId != 0L) {
             "Not valid values of cartGuid or ShopId. cartGuid: $cartGuid, shopId: $shopId"
         }
 
@@ -51,7 +52,7 @@ internal class AddToCartMultipleProductsImpl(
                             oid = null
                         )
                     )
-                }
+                }.onFailure { if (it is CancellationException) throw it }
             }
         }.associate { it.await() }
         // Results are keyed by product, so equal products collapse into one entry and only the

@@ -2,6 +2,7 @@ package com.renretix.food_cross_selling.businesslogic.viewmodels.usecases
 
 import com.renretix.food_commons.services.repositories.CartFoodRepository
 import com.renretix.food_cross_selling.businesslogic.entities.CrossSellingProduct
+import com.renretix.food_cross_selling.businesslogic.viewmodels.runCatchingCancellableCoroutine
 import com.renretix.models.cart.data.Product
 import javax.inject.Inject
 
@@ -31,10 +32,10 @@ class AddToCartMultipleProductsImpl @Inject constructor(
      * The cart adds one unit; a larger chosen amount is then set on the new cart line.
      */
     private suspend fun addProduct(crossSellingProduct: CrossSellingProduct): Boolean {
-        val added = runCatching { repository.addProduct(Product(crossSellingProduct.product)) }.getOrNull()
+        val added = runCatchingCancellableCoroutine { repository.addProduct(Product(crossSellingProduct.product)) }.getOrNull()
         if (added == null || !added.success) return false
         if (crossSellingProduct.amount > added.quantity) {
-            return runCatching { repository.updateProduct(added.guid, crossSellingProduct.amount) }.getOrNull() == true
+            return runCatchingCancellableCoroutine { repository.updateProduct(added.guid, crossSellingProduct.amount) }.getOrNull() == true
         }
         return true
     }
