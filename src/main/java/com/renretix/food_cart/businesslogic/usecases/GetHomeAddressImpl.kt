@@ -5,6 +5,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class GetHomeAddressImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
@@ -20,6 +21,8 @@ internal class GetHomeAddressImpl(
      */
     override suspend fun getHomeAddress(): GetHomeAddress.HomeAddress? = try {
         deeplinkServiceRouter.requestResult(deepLink, GetHomeAddress.HomeAddress::class.java)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // The report message is the fixed prefix followed by the underlying exception message,
         // which may itself be "null".

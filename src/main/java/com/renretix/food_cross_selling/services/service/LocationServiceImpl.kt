@@ -5,6 +5,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
+import kotlin.coroutines.cancellation.CancellationException
 
 class LocationServiceImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
@@ -22,6 +23,8 @@ class LocationServiceImpl(
         try {
             return deeplinkServiceRouter
                 .resolve(deepLink, LocationService.HomeAddressResult::class.java)?.id
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception is reported and then swallowed, so a failure never reaches the caller.
             reportHandler.report(

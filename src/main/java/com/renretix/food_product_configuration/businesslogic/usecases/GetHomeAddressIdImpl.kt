@@ -5,6 +5,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandler
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetHomeAddressIdImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
@@ -27,6 +28,8 @@ class GetHomeAddressIdImpl(
                 deepLink,
                 HomeAddressIdUseCase.HomeAddressIdResult::class.java
             )?.homeAddressId()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             reportHandler.report(
                 ErrorReport.ErrorReportBuilder().build(
