@@ -45,13 +45,13 @@ class FoodSearchMultiVerticalDeeplinkHandlerDelegate(
                 activity.runOnUiThread {
                     if (value.isEnabled) {
                         val uri = appendQueryParams(MULTIVERTICAL_MIGRATED_DEEPLINK, queryParams)
-                        deeplinkRouter.resolveDeeplink(source, uri, false)
+                        deeplinkRouter.resolveDeeplink(activity, uri, false)
                     } else {
-                        val intent = Intent(source, FoodSearchMultiVerticalActivity::class.java)
+                        val intent = Intent(activity, FoodSearchMultiVerticalActivity::class.java)
                         queryParams.forEach { (key, value) ->
                             intent.putExtra(key, value)
                         }
-                        source.startActivity(intent)
+                        activity.startActivity(intent)
                     }
                 }
             }
