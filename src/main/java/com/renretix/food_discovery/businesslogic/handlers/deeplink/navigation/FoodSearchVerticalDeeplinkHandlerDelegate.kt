@@ -40,18 +40,18 @@ class FoodSearchVerticalDeeplinkHandlerDelegate(
                     activity.runOnUiThread {
                         if (flag.isEnabled) {
                             val finalUrl = appendQueryParams(VERTICAL_MIGRATED_DEEPLINK, queryParams)
-                            // This uses the captured source, not the weakly held activity; both
-                            // point to the same object once the null check passed.
-                            deeplinkRouter.resolveDeeplink(source, finalUrl, false)
+                            // This uses the weakly held activity, not the captured source, so the
+                            // callback does not keep the caller's activity alive.
+                            deeplinkRouter.resolveDeeplink(activity, finalUrl, false)
                         } else {
-                            val intent = Intent(source, FoodSearchVerticalActivity::class.java).apply {
+                            val intent = Intent(activity, FoodSearchVerticalActivity::class.java).apply {
                                 // Every query parameter becomes a string extra under the same key;
                                 // an empty map starts the activity with no extras.
                                 queryParams.forEach { (key, value) ->
                                     putExtra(key, value)
                                 }
                             }
-                            source.startActivity(intent)
+                            activity.startActivity(intent)
                         }
                     }
                 },

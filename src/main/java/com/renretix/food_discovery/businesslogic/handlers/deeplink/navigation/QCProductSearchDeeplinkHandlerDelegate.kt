@@ -40,16 +40,16 @@ class QCProductSearchDeeplinkHandlerDelegate(
                             // Query parameters are handed to DeeplinkBuilder together with the
                             // migrated product search deeplink.
                             val finalUrl = appendQueryParams(PRODUCT_SEARCH_MIGRATED_DEEPLINK, queryParams)
-                            deeplinkRouter.resolveDeeplink(source, finalUrl, false)
+                            deeplinkRouter.resolveDeeplink(activity, finalUrl, false)
                         } else {
-                            val intent = Intent(source, QCProductSearchActivity::class.java).apply {
+                            val intent = Intent(activity, QCProductSearchActivity::class.java).apply {
                                 // Each entry is passed as a String extra, so the target activity
                                 // reads them by their original query keys.
                                 queryParams.forEach { (key, value) ->
                                     putExtra(key, value)
                                 }
                             }
-                            source.startActivity(intent)
+                            activity.startActivity(intent)
                         }
                     }
                 },

@@ -40,16 +40,16 @@ class QCSearchVerticalDeeplinkHandlerDelegate(
                                 QC_VERTICAL_MIGRATED_DEEPLINK,
                                 queryParams,
                             )
-                            deeplinkRouter.navigate(source, finalUrl, false)
+                            deeplinkRouter.navigate(activity, finalUrl, false)
                         } else {
-                            val intent = Intent(source, QCSearchVerticalActivity::class.java).apply {
+                            val intent = Intent(activity, QCSearchVerticalActivity::class.java).apply {
                                 // The map's keys and values are copied one by one into string
                                 // extras for the legacy screen.
                                 queryParams.forEach { (key, value) ->
                                     putExtra(key, value)
                                 }
                             }
-                            source.startActivity(intent)
+                            activity.startActivity(intent)
                         }
                     }
                 },
