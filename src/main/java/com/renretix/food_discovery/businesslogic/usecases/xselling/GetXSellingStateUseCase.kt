@@ -11,7 +11,7 @@ class GetXSellingStateUseCase(
         components: List<String>?
     ): XSellingState? {
         // A shopId such as 123.0 becomes "123", since params carry numbers as Double.
-        val shopId = (params?.get(SHOP_ID) as? Double)?.toInt().toString()
+        val shopId = (params?.get(SHOP_ID) as? Double)?.toInt()?.toString().orEmpty()
         val vendorName = params?.let { MapValueExtractor.getString(VENDOR_NAME, it) } ?: ""
         val afterComponentId = params?.let { MapValueExtractor.getString(AFTER_COMPONENT_ID, it) }
         // Without an afterComponentId there is nowhere to place the component, so no state is
