@@ -563,10 +563,14 @@ class FoodHomeViewModel @AssistedInject constructor(
         }
         makeCountDownWidgetDFJob = job
 
-        job.join()
-        // Cleared only after join returns normally; if the caller is cancelled while joining, the
-        // field keeps the old job and later calls return early.
-        makeCountDownWidgetDFJob = null
+        try {
+            job.join()
+        } finally {
+            // Cleared whether join returns normally or the caller is cancelled while joining, so a
+            // later call can start a new countdown.
+            job.cancel()
+            if (makeCountDownWidgetDFJob === job) makeCountDownWidgetDFJob = null
+        }
     }
 
     fun fetchFoodHomeMetadata() {
