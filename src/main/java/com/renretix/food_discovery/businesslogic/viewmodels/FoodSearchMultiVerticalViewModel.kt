@@ -176,7 +176,7 @@ internal class FoodSearchMultiVerticalViewModel(
         // Marks the query as changed and resets chips and business type, keeping the current query
         // text. The origin falls back to "search_manual".
         _searchData.value = SearchDataUiModel(
-            searchData.value.query,
+            _searchData.value.query,
             MapValueExtractor.getString(ACTION_ORIGIN_KEY, data) ?: "search_manual",
             true,
             emptyList(),
@@ -225,10 +225,10 @@ internal class FoodSearchMultiVerticalViewModel(
             updateSearchData(
                 SearchDataUiModel(
                     query,
-                    searchData.value.actionOrigin,
-                    searchData.value.searchIntention,
-                    searchData.value.chips,
-                    searchData.value.businessType,
+                    _searchData.value.actionOrigin,
+                    _searchData.value.searchIntention,
+                    _searchData.value.chips,
+                    _searchData.value.businessType,
                     0L
                 )
             )

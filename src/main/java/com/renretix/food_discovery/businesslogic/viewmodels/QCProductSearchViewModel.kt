@@ -126,8 +126,8 @@ internal class QCProductSearchViewModel(
     private val _searchData = MutableStateFlow(EmptySearchDataFactory.create())
     /**
      * Chips from the filtering flow replace the chips in search data only once they are non-null.
-     * Before that, the stored chips are shown. Eager sharing keeps searchData.value current for
-     * the synchronous reads elsewhere in this class.
+     * Before that, the stored chips are shown. searchData.value can lag a write to _searchData
+     * until the combine runs, so code that needs the value just written reads _searchData.
      */
     val searchData = combine(
         chipsUpdates,
@@ -432,7 +432,7 @@ internal class QCProductSearchViewModel(
             // the origin falls back to manual search, and the business type is forced to
             // GROCERIES.
             _searchData.value = SearchDataUiModel(
-                query = searchData.value.query,
+                query = _searchData.value.query,
                 actionOrigin = actionOrigin ?: SEARCH_MANUAL_ACTION_ORIGIN,
                 searchIntention = true,
                 chips = emptyList(),
@@ -552,10 +552,10 @@ internal class QCProductSearchViewModel(
             setSearchData(
                 data = SearchDataUiModel(
                     query = query,
-                    actionOrigin = searchData.value.actionOrigin,
-                    searchIntention = searchData.value.searchIntention,
-                    chips = searchData.value.chips,
-                    businessType = searchData.value.businessType,
+                    actionOrigin = _searchData.value.actionOrigin,
+                    searchIntention = _searchData.value.searchIntention,
+                    chips = _searchData.value.chips,
+                    businessType = _searchData.value.businessType,
                     searchCount = 0L,
                 ),
             )
