@@ -101,6 +101,7 @@ internal class FoodSearchVerticalMixViewModel constructor(
 
     // VM state
     private var actionOrigin = "search_manual"
+    private var fetchGeneration = 0
 
     init {
         // Started once per view model and finished when the web side reports it is ready.
@@ -225,6 +226,7 @@ internal class FoodSearchVerticalMixViewModel constructor(
     ) {
         // Started on every fetch; each path finishes it, with true only from handleError.
         traceHandler.start(SEARCH_RESULTS_PAGE_LOADED_TRACE)
+        val generation = ++fetchGeneration
         viewModelScope.launch {
             try {
                 _showErrorService.value = false
@@ -245,6 +247,7 @@ internal class FoodSearchVerticalMixViewModel constructor(
                         )
                     )
                 ) {
+                    if (generation != fetchGeneration) return@launch
                     // A null result list falls back to a second fetch for the null page instead of
                     // showing an empty list; it runs in its own coroutine, so its failures are
                     // caught and reported here, not by the outer catch.
@@ -260,6 +263,7 @@ internal class FoodSearchVerticalMixViewModel constructor(
                                         businessType = RESTAURANT,
                                         origin = null
                                     )
+                                if (generation != fetchGeneration) return@launch
 
                                 // Filter-driven null pages keep the last header so the filter
                                 // chips stay visible; query-driven ones drop it.
@@ -276,9 +280,10 @@ internal class FoodSearchVerticalMixViewModel constructor(
                                         topSearches = nullPageResponse.results
                                     )
                                 }
+                                traceHandler.stop(SEARCH_RESULTS_PAGE_LOADED_TRACE, false)
                             } catch (ex: Throwable) {
                                 ErrorReporter.report(ex, reportHandler, "getFoodNullPage")
-                                handleError()
+                                if (generation == fetchGeneration) handleError()
                             }
                         }
                     } else {
@@ -292,17 +297,16 @@ internal class FoodSearchVerticalMixViewModel constructor(
                                 topSearches = null
                             )
                         )
+                        // The results trace finishes once this state is posted; for a null page
+                        // it finishes after the second fetch posts its state.
+                        traceHandler.stop(SEARCH_RESULTS_PAGE_LOADED_TRACE, false)
                     }
-                    // This finishes the results trace as soon as the first fetch returns; when the
-                    // null page is still loading, the trace ends before that second state is
-                    // posted.
-                    traceHandler.stop(SEARCH_RESULTS_PAGE_LOADED_TRACE, false)
                 }
             } catch (ex: FoodDiscoveryException) {
-                handleError()
+                if (generation == fetchGeneration) handleError()
             } catch (ex: Throwable) {
                 ErrorReporter.report(ex, reportHandler, "fetchResults")
-                handleError()
+                if (generation == fetchGeneration) handleError()
             }
         }
     }
