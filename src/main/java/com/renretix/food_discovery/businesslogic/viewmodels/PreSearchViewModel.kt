@@ -14,6 +14,7 @@ import presearch.PreSearchResultsState
 
 import com.renretix.performance.TraceHandler
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,6 +52,7 @@ internal class PreSearchViewModel(
             // Clearing the results removes stale content from view while the error is shown.
             _preSearchResultsState.value = null
             _showErrorService.value = true
+            _showPreSearchSkeleton.value = false
             // The second argument marks the trace as failed, matching false on the success path.
             traceHandler.stop(traceName, true)
         }
@@ -88,6 +90,8 @@ internal class PreSearchViewModel(
                 // Domain exceptions are expected failures and are not sent to ErrorReporter; every
                 // other throwable is reported first.
                 handleError(traceName)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.report(e, reportHandler, "fetchPreSearch")
                 handleError(traceName)
