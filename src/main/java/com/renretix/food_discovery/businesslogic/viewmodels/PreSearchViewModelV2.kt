@@ -8,6 +8,7 @@ import c31.PreSearchResults
 import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryException
 import com.renretix.food_discovery.businesslogic.usecases.FetchPreSearchFromAlchemist
 import com.renretix.performance.TraceHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,6 +72,8 @@ internal class PreSearchViewModelV2(
                 }
             } catch (ex: FoodDiscoveryException) {
                 handleError(traceName)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 ReportFactory.report("fetchPreSearch", ex, reportHandler)
                 handleError(traceName)
@@ -87,6 +90,7 @@ internal class PreSearchViewModelV2(
             ErrorReporting.onError()
             _preSearchResultsState.o(null)
             _showErrorService.o(true)
+            _showPreSearchSkeleton.o(false)
             traceHandler.stop(traceName, true)
         }
     }
