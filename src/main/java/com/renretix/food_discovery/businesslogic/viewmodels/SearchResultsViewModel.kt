@@ -119,9 +119,8 @@ internal class SearchResultsViewModel(
         currentSelectedFilters = sectionData.chips.map { it.isSelected }
         selectedFilters.clear()
         selectedFilters.addAll(sectionData.chips.flatMap { it.options.filter { element -> element.isSelected } })
-        // True whenever there is at least one chip, selected or not, because
-        // currentSelectedFilters holds one entry per chip.
-        val areFiltersApplied = currentSelectedFilters.isNotEmpty() || selectedFilters.isNotEmpty()
+        // True when at least one chip or one of its options is selected.
+        val areFiltersApplied = currentSelectedFilters.any { it } || selectedFilters.isNotEmpty()
 
         traceHandler.start(sectionData.traceName)
 

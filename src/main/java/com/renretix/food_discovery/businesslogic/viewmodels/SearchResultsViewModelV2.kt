@@ -69,9 +69,8 @@ class SearchResultsViewModelV2(
         sectionData.filters.forEach {
             selectedFilters.addAll(it.values.filter { filterOption -> filterOption.isSelected })
         }
-        // Any existing carousel, even with nothing selected, counts as a filtered search, so a
-        // filter carousel of three unselected entries still sets this to true.
-        val fromFilters = carousel.isNotEmpty() || selectedFilters.isNotEmpty()
+        // True when at least one carousel entry or one of its options is selected.
+        val fromFilters = carousel.any { it } || selectedFilters.isNotEmpty()
         traceHandler.start(sectionData.traceName)
         viewModelScope.launch {
             try {
