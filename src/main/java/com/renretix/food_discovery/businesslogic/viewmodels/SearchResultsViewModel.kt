@@ -18,7 +18,9 @@ import com.renretix.food_discovery.businesslogic.usecases.FetchSearchResultsFrom
 import com.renretix.food_discovery.commons.ErrorReporter
 import com.renretix.food_discovery.services.dtos.FDAlchemistResponseDTO
 import filtering.ChipMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.renretix.alchemist_one.interactions.service.InteractionRegister
@@ -52,6 +54,8 @@ internal class SearchResultsViewModel(
     private var header: List<ComposableChild>? = null
     private var trackingContext: TrackingContext? = null
     private var refreshId: Long = 0
+    private var searchJob: Job? = null
+    private var nullPageJob: Job? = null
 
     /**
      * Clears the results and shows the error view on mainDispatcher; the trace is stopped with the
@@ -124,7 +128,9 @@ internal class SearchResultsViewModel(
 
         traceHandler.start(sectionData.traceName)
 
-        viewModelScope.launch {
+        searchJob?.cancel()
+        nullPageJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 _showErrorService.value = false
                 // The previous header is kept on screen during loading only while filters are
@@ -182,7 +188,7 @@ internal class SearchResultsViewModel(
                         // The null page is fetched in its own coroutine, so the outer block goes
                         // on to stop the trace and update tracking without waiting for it, and its
                         // failures are handled here rather than by the outer catch.
-                        viewModelScope.launch {
+                        nullPageJob = viewModelScope.launch {
                             try {
                                 val nullPageData = fetchNullPage(
                                     section = sectionData.nullSection,
@@ -210,6 +216,8 @@ internal class SearchResultsViewModel(
                                 }
                             } catch (e: FoodDiscoveryException) {
                                 handleError(request.traceName)
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (t: Throwable) {
                                 ErrorReporter.report(
                                     throwable = t,
@@ -235,6 +243,8 @@ internal class SearchResultsViewModel(
                 trackClick(trackingData.isClicked)
             } catch (e: FoodDiscoveryException) {
                 handleError(sectionData.traceName)
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 ErrorReporter.report(
                     throwable = t,

@@ -9,7 +9,9 @@ import com.renretix.food_discovery.businesslogic.entities.FilterOption
 import com.renretix.food_discovery.businesslogic.usecases.FetchNullPageFromAlchemist
 import com.renretix.food_discovery.businesslogic.usecases.FetchSearchResultsFromAlchemist
 import com.renretix.alchemist_one.engine.ui.ComposableChild
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import models.NullPageRequest
@@ -44,6 +46,8 @@ class SearchResultsViewModelV2(
     private var carousel: List<Boolean> = emptyList()
     private var selectedFilters: MutableList<FilterOption> = mutableListOf()
     private var header: List<ComposableChild>? = null
+    private var searchJob: Job? = null
+    private var nullPageJob: Job? = null
 
     fun fetchResults(sectionData: SearchSectionData) {
         // Skip the request when the query and the filter selection are unchanged
@@ -72,7 +76,9 @@ class SearchResultsViewModelV2(
         // True when at least one carousel entry or one of its options is selected.
         val fromFilters = carousel.any { it } || selectedFilters.isNotEmpty()
         traceHandler.start(sectionData.traceName)
-        viewModelScope.launch {
+        searchJob?.cancel()
+        nullPageJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 _showErrorService.value = false
                 // While loading, a filtered search keeps the header from the last successful
@@ -127,6 +133,8 @@ class SearchResultsViewModelV2(
                 // Expected domain failures are not reported; only unexpected throwables are sent
                 // to the report handler below.
                 handleError(sectionData.traceName)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 report(
                     "fetchResults",
@@ -139,7 +147,7 @@ class SearchResultsViewModelV2(
     }
 
     private fun getFoodNullPage(data: NullPageRequest) {
-        viewModelScope.launch {
+        nullPageJob = viewModelScope.launch {
             try {
                 val response = fetchNullPage.invoke(
                     data.subcategoryId,
@@ -158,6 +166,8 @@ class SearchResultsViewModelV2(
                 }
             } catch (ex: FoodDiscoveryException) {
                 handleError(data.traceName)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 report(
                     "getFoodNullPage",
