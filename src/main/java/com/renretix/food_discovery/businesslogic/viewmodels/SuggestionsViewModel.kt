@@ -9,6 +9,7 @@ import com.renretix.food_discovery.businesslogic.usecases.FetchSuggestionsFromAl
 import com.renretix.food_discovery.commons.ErrorReporter
 import com.renretix.food_discovery.view.uimodels.SearchDataUiModel
 import com.renretix.food_discovery.view.compose.suggestion.SuggestionsState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
@@ -42,6 +43,8 @@ internal class SuggestionsViewModel(
 
     private val jobs: ArrayList<Job> = arrayListOf()
 
+    private var fetchJob: Job? = null
+
     private fun fetchSuggestions(
         query: String,
         section: String,
@@ -50,9 +53,10 @@ internal class SuggestionsViewModel(
         vendorId: String?
     ) {
         traceHandler.start("PreSearchSuggestionsPageLoadedTrace")
-        // Each query starts its own coroutine, and earlier ones are never cancelled. A slower
-        // older response can therefore overwrite a newer one.
-        viewModelScope.launch {
+        // Each query starts its own coroutine and cancels the previous one, so a slower older
+        // response cannot overwrite a newer one.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 val response = fetchSuggestionsFromAlchemist(
                     query,
@@ -67,6 +71,8 @@ internal class SuggestionsViewModel(
                 traceHandler.stop(traceName = "PreSearchSuggestionsPageLoadedTrace", shouldFail = false)
                 _showErrorService.postValue(false)
                 _showSuggestionsSkeleton.postValue(false)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (error: FoodDiscoveryException) {
                 handleError()
             } catch (throwable: Throwable) {
@@ -77,8 +83,8 @@ internal class SuggestionsViewModel(
     }
 
     /**
-     * The trace started in fetchSuggestions is stopped as failed here, so every fetch stops it
-     * exactly once.
+     * The trace started in fetchSuggestions is stopped as failed here, so every fetch that is not
+     * cancelled stops it exactly once.
      */
     private fun handleError() {
         viewModelScope.launch {
@@ -113,6 +119,7 @@ internal class SuggestionsViewModel(
             viewModelScope.launch {
                 searchInputFlow.collect {
                     if (it.query.isEmpty()) {
+                        fetchJob?.cancel()
                         _suggestionsResultsState.value = null
                         _showSuggestionsSkeleton.postValue(false)
                     }

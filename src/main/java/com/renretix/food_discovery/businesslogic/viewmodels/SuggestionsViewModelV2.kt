@@ -12,6 +12,7 @@ import com.renretix.performance.TraceHandler
 import reporting.ReportFactory
 import reporting.ReportSession
 import com.renretix.logger.businesslogic.report.ReportHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
@@ -38,6 +39,8 @@ class SuggestionsViewModelV2(
 
     private val jobs: ArrayList<Job> = arrayListOf()
 
+    private var fetchJob: Job? = null
+
     /**
      * Cancels both input collectors; calling setupInputFlow again without this adds a second pair
      * of collectors and doubles every fetch.
@@ -55,12 +58,13 @@ class SuggestionsViewModelV2(
         vendorId: String?
     ) {
         // Every path through the coroutine stops this trace: false after a successful fetch, true
-        // after any exception.
+        // after any exception but a cancellation.
         traceHandler.start("PreSearchSuggestionsPageLoadedTrace")
         // postValue is used here because this method may be called from a collector on any thread;
         // inside the coroutine the values are set directly on the main dispatcher.
         _showSuggestionsSkeleton.postValue(true)
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 val response = fetchSuggestionsFromAlchemist.fetch(
                     query,
@@ -77,6 +81,8 @@ class SuggestionsViewModelV2(
                 traceHandler.stop("PreSearchSuggestionsPageLoadedTrace", false)
                 _showErrorService.postValue(false)
                 _showSuggestionsSkeleton.postValue(false)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: FoodDiscoveryException) {
                 // The error updates run in a fresh coroutine in the same scope, so the catch block
                 // returns at once; when the scope is cancelled they never run.
@@ -112,6 +118,7 @@ class SuggestionsViewModelV2(
             // up until a fetch succeeds.
             searchInputFlow.collect { searchData ->
                 if (searchData.text.isEmpty()) {
+                    fetchJob?.cancel()
                     _suggestionsResultsState.value = null
                 }
 
