@@ -90,6 +90,7 @@ class SuggestionsViewModelV2(
                     ReportSession.clear()
                     _suggestionsResultsState.value = null
                     _showErrorService.value = true
+                    _showSuggestionsSkeleton.value = false
                     traceHandler.stop("PreSearchSuggestionsPageLoadedTrace", true)
                 }
             } catch (e: Throwable) {
@@ -98,6 +99,7 @@ class SuggestionsViewModelV2(
                     ReportSession.clear()
                     _suggestionsResultsState.value = null
                     _showErrorService.value = true
+                    _showSuggestionsSkeleton.value = false
                     traceHandler.stop("PreSearchSuggestionsPageLoadedTrace", true)
                 }
             }
@@ -115,11 +117,12 @@ class SuggestionsViewModelV2(
         // Reacts to every keystroke: clears results on empty input, shows the skeleton on the first character
         jobs.add(viewModelScope.launch {
             // The skeleton is shown on the first character, before the debounce expires, and stays
-            // up until a fetch succeeds.
+            // up until a fetch completes or the input is cleared.
             searchInputFlow.collect { searchData ->
                 if (searchData.text.isEmpty()) {
                     fetchJob?.cancel()
                     _suggestionsResultsState.value = null
+                    _showSuggestionsSkeleton.postValue(false)
                 }
 
                 if (searchData.text.length == 1) {
