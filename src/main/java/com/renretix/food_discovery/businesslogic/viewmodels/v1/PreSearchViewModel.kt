@@ -11,6 +11,7 @@ import com.renretix.food_discovery.businesslogic.exceptions.FoodDiscoveryExcepti
 import com.renretix.food_discovery.businesslogic.usecases.DeleteSearched
 import com.renretix.food_discovery.businesslogic.usecases.FetchPreSearchFromAlchemist
 import com.renretix.performance.TraceHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,6 +57,7 @@ class PreSearchViewModel(
             CrashReporter.onError()
             _preSearchResultsState.value = null
             _showErrorService.value = true
+            _showPreSearchSkeleton.postValue(false)
             // The trace name must match the one started in fetchPreSearch, otherwise the stop does
             // not close that trace.
             traceHandler.stop("PreSearchPageLoadedTrace", true)
@@ -101,6 +103,8 @@ class PreSearchViewModel(
                 }
             } catch (e: FoodDiscoveryException) {
                 handleError()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 report("fetchPreSearch", e, reportHandler)
                 handleError()
