@@ -25,7 +25,9 @@ import com.renretix.performance.TraceHandler
 import g50.DeeplinkEvent
 import com.renretix.servicecore.internal.extensions.getString
 import jh.getValue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -69,6 +71,8 @@ internal class SearchResultsViewModel(
 
     private var carouselFilter: List<ChipFilterOption> = emptyList()
 
+    private var fetchJob: Job? = null
+
     private val _searchScreenState = MutableLiveData<SearchScreenState?>()
     val searchScreenState: LiveData<SearchScreenState?> = _searchScreenState
     private var actionOrigin: String = "search_manual"
@@ -103,7 +107,8 @@ internal class SearchResultsViewModel(
         carouselFilter: List<ChipFilterOption>,
     ) {
         traceHandler.start("SearchResultsPageLoadedTrace")
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 _showErrorService.postValue(false)
 
@@ -120,7 +125,7 @@ internal class SearchResultsViewModel(
                 withContext(mainDispatcher) {
                     if (response.results == null) {
                         // No results: load the null page instead
-                        viewModelScope.launch {
+                        launch {
                             try {
                                 val placement = if (fromFilters) "searchx_filters_null_page" else "searchx_query_null_page"
                                 val nullPage = fetchNullPage(
@@ -146,6 +151,8 @@ internal class SearchResultsViewModel(
                                         )
                                     }
                                 )
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (_: FoodDiscoveryException) {
                                 handleError()
                             } catch (e: Throwable) {
@@ -170,6 +177,8 @@ internal class SearchResultsViewModel(
                     // through handleError.
                     traceHandler.stop("SearchResultsPageLoadedTrace", false)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: FoodDiscoveryException) {
                 handleError()
             } catch (e: Throwable) {
