@@ -12,7 +12,9 @@ import com.renretix.food_discovery.businesslogic.usecases.FetchSuggestionsFromAl
 import com.renretix.food_discovery.businesslogic.usecases.NotesUiModel
 import com.renretix.food_discovery.view.uimodels.KeyboardAction
 import com.renretix.action_bar.services.flags.BottomNavigationService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -45,6 +47,8 @@ class SuggestionsViewModel(
 
     private val _searchScreenState = MutableLiveData<SearchScreenState?>()
     val searchScreenState: LiveData<SearchScreenState?> = _searchScreenState
+
+    private var fetchJob: Job? = null
 
     private val _searchInput = MutableStateFlow("")
     val searchInput = _searchInput.asStateFlow()
@@ -96,6 +100,7 @@ class SuggestionsViewModel(
         viewModelScope.launch(mainDispatcher) {
             ErrorState.reset()
             _suggestionsResultsState.value = null
+            _showSuggestionsSkeleton.value = false
             _showErrorService.value = true
             traceHandler.stop("PreSearchSuggestionsPageLoadedTrace", true)
         }
@@ -110,7 +115,8 @@ class SuggestionsViewModel(
         _searchScreenState.value = SearchScreenState.Loading
         _showSuggestionsSkeleton.postValue(true)
 
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 val response = fetchSuggestionsFromAlchemist.fetch(
                     query = query,
@@ -131,6 +137,8 @@ class SuggestionsViewModel(
                     _showErrorService.postValue(false)
                     _showSuggestionsSkeleton.postValue(false)
                 }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: FoodDiscoveryException) {
                 handleError()
             } catch (t: Throwable) {
@@ -158,6 +166,7 @@ class SuggestionsViewModel(
             _searchInput.value = value
 
             if (value.isEmpty()) {
+                fetchJob?.cancel()
                 _searchScreenState.value = null
                 _suggestionsResultsState.value = null
             }
