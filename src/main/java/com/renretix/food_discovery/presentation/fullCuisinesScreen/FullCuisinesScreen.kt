@@ -61,7 +61,7 @@ fun FullCuisinesScreen(
         }
         // Second pass over the same state draws the body below the header chosen above.
         when (state) {
-            is FullCuisinesState.Empty -> onClose()
+            is FullCuisinesState.Empty -> LaunchedEffect(state) { onClose() }
             is FullCuisinesState.Loaded -> FullCuisinesList(
                 modifier = Modifier.fillMaxSize(),
                 items = state.items,

@@ -97,7 +97,7 @@ internal fun FullCuisinesScreen(
 
         when (uiState) {
             FullCuisinesState.LoadingState -> FullCuisinesLoadingState()
-            is FullCuisinesState.EmptyState -> onClose()
+            is FullCuisinesState.EmptyState -> LaunchedEffect(uiState) { onClose() }
             is FullCuisinesState.LoadedState -> FullCuisinesLoadedState(
                 fullcuisinesUiModel = uiState.fullcuisinesUiModel,
                 onSelected = onSelected,

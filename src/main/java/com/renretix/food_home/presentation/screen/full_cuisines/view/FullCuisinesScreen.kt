@@ -55,7 +55,7 @@ internal fun FullCuisinesScreen(
 
             when (uiState) {
                 FullCuisinesUiState.Loading -> FullCuisinesLoading()
-                is FullCuisinesUiState.Empty -> onClose()
+                is FullCuisinesUiState.Empty -> LaunchedEffect(uiState) { onClose() }
                 is FullCuisinesUiState.Content -> FullCuisinesContent(
                     modifier = Modifier.fillMaxWidth(),
                     model = uiState.cuisines,
