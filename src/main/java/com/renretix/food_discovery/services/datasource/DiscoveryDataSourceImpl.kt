@@ -121,11 +121,12 @@ class DiscoveryDataSourceImpl constructor(
                     apiClient.deleteSearched(dataSearchedBody)
                 }
             }
-            // A result that is not a success is dropped without a report; only a thrown exception
-            // reaches the reporter below.
+            // A result that is not a success is turned into IllegalStateException so it reaches
+            // the reporter below.
             if (ReportFactory.isSuccess(result)) {
                 return
             }
+            throw IllegalStateException(DELETE_SEARCHED_KEY)
         } catch (e: Exception) {
             // Failures are reported as partial and swallowed, so callers never see an exception
             // from a delete.
@@ -161,6 +162,7 @@ class DiscoveryDataSourceImpl constructor(
             if (ReportFactory.isSuccess(result)) {
                 return
             }
+            throw IllegalStateException(SAVE_SEARCHED_KEY)
         } catch (e: Exception) {
             // Swallowed like the delete path; the caller cannot tell whether the save happened.
             reportHandler.report(
