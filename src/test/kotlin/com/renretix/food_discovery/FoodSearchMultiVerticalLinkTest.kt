@@ -1,14 +1,25 @@
 package com.renretix.food_discovery
 
 import android.app.Activity
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.renretix.food_discovery.view.activities.FoodSearchMultiVerticalActivity
+import com.renretix.peya_module_initializer.v2.domain.initializer.Initializer
+import com.renretix.peya_module_initializer.v2.domain.initializer.InitializerStage
+import com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer
 import com.renretix.routing.AppLinksOnTheApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +47,28 @@ class FoodSearchMultiVerticalLinkTest : AppLinksOnTheApp() {
 
         tap(screen, "Markets")
         idleUntil("the markets of water", frame = 100, seconds = 15, seen = { texts(screen) }) { texts(screen).takeIf { "Market Centro" in it } }
+    }
+
+    @Test
+    fun aSecondSearchOpenedWhileTheAppStartsClosesToo() {
+        // The app's start waits on a step until the test lets it end.
+        val step = CompletableDeferred<Unit>()
+        val start = CoroutineScope(Dispatchers.Unconfined).launch {
+            AppInitializer.initialize(RuntimeEnvironment.getApplication(), listOf(object : Initializer {
+                override val stage = InitializerStage.Core
+                override suspend fun initialize(application: Application) = step.await()
+            }))
+        }
+        try {
+            val intent = open("renretix://food_discovery/search-multivertical?origin=home")
+            val first = Robolectric.buildActivity(FoodSearchMultiVerticalActivity::class.java, intent).setup().get()
+            val second = Robolectric.buildActivity(FoodSearchMultiVerticalActivity::class.java, intent).setup().get()
+            assertTrue("the first search hands over to the splash", first.isFinishing)
+            assertTrue("the second search stays open without content", second.isFinishing)
+        } finally {
+            step.complete(Unit)
+            runBlocking { start.join() }
+        }
     }
 
     /** Presses the keyboard's search key on the search bar. */

@@ -218,7 +218,7 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
 
             // A new search key restarts the top bar with the current query
             key(searchKey) {
-                text = searchData.query
+                remember { text = searchData.query }
 
                 FenixTopAppBar(
                     modifier = Modifier.padding(bottom = fenixSizingTheme.spacing04).focusRequester(focusRequester),
@@ -343,10 +343,10 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(this)
                 }
-                // Every screen caught on this path removes its task, whether or not it was the one
-                // that launched the splash.
-                finishAndRemoveTask()
             }
+            // Every screen caught on this path finishes, whether or not it was the one that
+            // launched the splash; removing its task could take the splash just started with it.
+            finish()
 
             return
         } else {
