@@ -448,7 +448,7 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
                 businessType.toBusinessType(),
                 true
             )
-            foodSearchMultiVerticalViewModel.requestKeyboardShow()
+            foodSearchMultiVerticalViewModel.requestKeyboardHide()
         }.getOrElse {
             foodSearchMultiVerticalViewModel.reportError(
                 it,

@@ -123,7 +123,7 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
         if (AppInitializer.isEnabled() && AppInitializer.isInitializing().execute()) {
             super.onCreate(savedInstanceState)
             // The flag makes only the first activity that hits this path start the splash. Any
-            // later one just returns, so it stays up without content.
+            // later one just finishes, so none stays up without content.
             if (!AppInitializer.isRedirectingToSplash) {
                 AppInitializer.isRedirectingToSplash = true
                 val intent = Intent(this, SplashActivity::class.java)
@@ -131,8 +131,8 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
                 // so the user cannot navigate back into a half-initialized screen.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
-                finishAndRemoveTask()
             }
+            finish()
             // Returning here skips every registration below. onDestroy repeats the same check so
             // it does not detach an impression tracker that was never attached.
             return
@@ -204,7 +204,7 @@ class FoodSearchVerticalActivity : Hilt_FoodSearchVerticalActivity() {
         val valueSelected = params?.get(DATA_KEY)
         foodSearchVerticalViewModel.addQuerySearched(query, valueSelected, saveQuery)
         foodSearchVerticalViewModel.updateQueryIntention(query, actionOrigin, newSearch, BusinessType.RESTAURANT, true)
-        foodSearchVerticalViewModel.showKeyboard()
+        foodSearchVerticalViewModel.hideKeyboard()
     }
 
     private fun onQueryDelete(event: InteractionEvent?) {

@@ -97,7 +97,7 @@ public abstract class Hilt_FoodSearchMultiVerticalActivity extends ComponentActi
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
             );
             startActivity(intent);
-            finishAndRemoveTask();
+            finish();
         }
    } else {
     super.onCreate(savedInstanceState);

@@ -94,7 +94,7 @@ public abstract class Hilt_FoodSearchVerticalActivity extends ComponentActivity 
                   Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
             );
             startActivity(intent);
-            finishAndRemoveTask();
+            finish();
         }
    } else {
     super.onCreate(savedInstanceState);
