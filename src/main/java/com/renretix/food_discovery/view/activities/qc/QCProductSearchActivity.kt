@@ -331,7 +331,7 @@ internal class QCProductSearchActivity : QCProductSearchBaseActivity() {
     }
 
     private fun dismissKeyboard() {
-        qcProductSearchViewModel.showKeyboard()
+        qcProductSearchViewModel.hideKeyboard()
     }
 
     private fun resetKeyboardAction() {
