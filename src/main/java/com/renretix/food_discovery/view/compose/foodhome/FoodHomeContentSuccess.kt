@@ -96,10 +96,9 @@ fun Content(
 
         if (indexXSelling != null) {
             scrollScope.launch {
-                // The target index is offset by the header size, so an indexElementXSelling of 2
-                // with 3 header components scrolls to list item 5.
+                // The header is rendered outside the list, so the target index is used as is.
                 lazyListState.animateScrollToItem(
-                    index = indexXSelling.plus(header?.size ?: 0)
+                    index = indexXSelling
                 )
             }
         }
