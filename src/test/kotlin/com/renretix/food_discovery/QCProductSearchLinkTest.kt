@@ -36,6 +36,8 @@ class QCProductSearchLinkTest : AppLinksOnTheApp() {
         val screen = Robolectric.buildActivity(QCProductSearchActivity::class.java, intent).setup().get()
 
         idleUntil("the shop's pre-search", frame = 100, seconds = 15, seen = { texts(screen) }) { texts(screen).takeIf { "Drinks" in it && "Bakery" in it } }
+        // The link names no store: the search bar's placeholder shows no "null" in its place.
+        assertFalse(texts(screen).toString(), texts(screen).any { it.startsWith("Search in") && "null" in it })
 
         type(screen, "water")
         search(screen)

@@ -83,7 +83,7 @@ internal fun QCSearchScreen(
                 text = searchData.query,
                 placeholder = stringResource(
                     R.string.qc_search_bar_placeholder,
-                    storeName.toString()
+                    storeName.orEmpty()
                 ),
                 onTextChange = {
                     searchTerm = it
