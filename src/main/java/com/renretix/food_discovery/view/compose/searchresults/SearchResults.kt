@@ -64,9 +64,11 @@ internal fun SearchResults(
     }
 
     val pendingAction = trackingData.pendingAction
-    // Runs on every recomposition while shouldExecuteAction stays true, not just once.
-    if (pendingAction != null && trackingData.shouldExecuteAction) {
-        pendingAction()
+    // Runs once per pending action while shouldExecuteAction is true, not on every recomposition.
+    LaunchedEffect(pendingAction, trackingData.shouldExecuteAction) {
+        if (pendingAction != null && trackingData.shouldExecuteAction) {
+            pendingAction()
+        }
     }
 
     // Restarts whenever onSearch changes, so each new search data pushes one SearchEvent; other
