@@ -15,8 +15,8 @@ import com.renretix.food_discovery.businesslogic.viewmodels.v1.SearchResultsView
 import com.renretix.food_discovery.businesslogic.viewmodels.v1.SuggestionsViewModel
 import com.renretix.food_discovery.view.compose.searchresults.v1.SearchErrorPage
 import com.renretix.food_discovery.view.compose.skeletons.SuggestionsSkeleton
-import com.renretix.food_discovery.view.compose.v1.suggestionLastItem
-import com.renretix.food_discovery.view.compose.v1.suggestionsContent
+import com.renretix.food_discovery.view.compose.v1.SuggestionLastItem
+import com.renretix.food_discovery.view.compose.v1.SuggestionsContent
 
 @Composable
 internal fun SearchSuggestions(viewModelSuggestions: SuggestionsViewModel,
@@ -47,14 +47,14 @@ internal fun SearchSuggestions(viewModelSuggestions: SuggestionsViewModel,
                     SuggestionsSkeleton()
                     // The last suggestion item is shown under the skeleton too, so it stays
                     // available while suggestions load.
-                    suggestionLastItem(viewModelSuggestions,searchResultsViewModel)
+                    SuggestionLastItem(viewModelSuggestions,searchResultsViewModel)
             }
         }
     }
 
     state?.let {
         Surface {
-            suggestionsContent(
+            SuggestionsContent(
                 it,
                 viewModelSuggestions,
                 searchResultsViewModel,
