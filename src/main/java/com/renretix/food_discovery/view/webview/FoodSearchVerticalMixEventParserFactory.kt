@@ -45,10 +45,10 @@ class FoodSearchVerticalMixEventParserFactory(private val reportHandler: ReportH
             // Any mapping failure is reported once and swallowed; callers only ever see null.
             val report = ErrorReport.ErrorReportBuilder().build(
                 project = PROJECT,
-                traceOwnerEnum = TraceOwnerEnum.RESTAURANTS,
+                owner = TraceOwnerEnum.RESTAURANTS,
                 exception = e,
-                message = EVENT,
-                use_case = USE_CASE,
+                event = EVENT,
+                context = USE_CASE,
                 errorType = ErrorType.GENERAL,
             )
 
