@@ -24,7 +24,7 @@ internal fun FoodHomeScreen(
     onDynamicSearchBarShown: (ClientSearchBarUiModel, String?) -> Unit,
 ) {
     val foodHomeUiState by viewModel.uiState.collectAsState()
-    val isRefreshing by viewModel.isLandscapeMode.collectAsState()
+    val isRefreshing by viewModel.isRefreshing.collectAsState()
 
     when (val uiState = foodHomeUiState) {
         is FoodHomeUiState.Error ->
