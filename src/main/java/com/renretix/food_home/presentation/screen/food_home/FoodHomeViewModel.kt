@@ -461,7 +461,9 @@ class FoodHomeViewModel(
         // The component goes right after the element at the stored index. On an empty list it goes
         // at 0, since adding at index + 1 would be out of range. For example, index 2 in a 5-item
         // list inserts at 3.
-        val insertIndex = (_indexElementXSelling.value ?: 0) + if (updatedList.isNotEmpty()) 1 else 0
+        val anchorIndex = _indexElementXSelling.value ?: 0
+        val removedUpToAnchor = current.components().orEmpty().take(anchorIndex + 1).count { it.id == null }
+        val insertIndex = (anchorIndex + 1 - removedUpToAnchor).coerceIn(0, updatedList.size)
         updatedList.addAll(insertIndex, xSellingState.xSellingComponent().response()?.components().orEmpty())
 
         viewModelScope.launch(
@@ -652,8 +654,8 @@ class FoodHomeViewModel(
     /**
      * Starts a per-second countdown to closeAtTime and suspends the caller until it ends. Only one
      * countdown runs at a time: while makeCountDownWidgetDFJob is set, a second call returns at
-     * once without joining the running job. The job is cleared after join, so a later call can
-     * start a new countdown.
+     * once without joining the running job. The job is cleared after join, even when the caller
+     * is cancelled while joining, so a later call can start a new countdown.
      */
     suspend fun widgetDFUpdateCountdown(closeAtTime: Long) {
         if (makeCountDownWidgetDFJob == null) {
@@ -680,8 +682,14 @@ class FoodHomeViewModel(
             }
             makeCountDownWidgetDFJob = job
 
-            job.join()
-            makeCountDownWidgetDFJob = null
+            try {
+                job.join()
+            } finally {
+                // A caller cancelled while joining stops its countdown too, so no second one runs
+                // beside the next call's.
+                job.cancel()
+                makeCountDownWidgetDFJob = null
+            }
         }
     }
 
