@@ -125,6 +125,7 @@ internal class LocalFilterState(
         _selectedFilter.value = filters
         // Only non-category filters are queued for the chips; the category is tracked separately
         // in _selectedCategory.
+        _tempSelectedFilter.clear()
         _tempSelectedFilter.addAll(filters.withoutCategoryFilters())
         updateChips(_chips.value)
     }
@@ -285,15 +286,14 @@ internal class LocalFilterState(
      */
     private fun updateSelectedFilters(filters: List<FilterItem>, onEnterDiscovery: Boolean = false) {
         val filtersToCompare = _selectedFilter.value ?: emptyList()
-        // Called with the new filters as the trailing list, so the merged result ends with the
-        // newly applied selections. For example, with old [SORT] and new [PRICE], this gives
-        // [SORT, PRICE].
+        // The first merge holds the newly added selections and the second the removed ones. For
+        // example, with old [SORT] and new [SORT, PRICE], the first gives [PRICE].
         val mergedCurrentFilters = mergeSelectedFilters(filters, filtersToCompare)
         val mergedNewFilters = mergeSelectedFilters(filtersToCompare, filters)
         val hasRealSort = mergedCurrentFilters.any { it.category == SORT_FILTER }
         val hasOldSort = mergedNewFilters.any { it.category == SORT_FILTER }
-        // Sorting wins whenever either merged list holds a SORT filter, then a non-empty merge
-        // counts as a changed filter. With no selected filters on either side the event still
+        // Sorting wins whenever either merged list holds a SORT filter, then added filters count
+        // as a changed filter and removed ones as a removed filter. With no change the event still
         // falls back to ChangedFilter.
         _updateEvent = when {
             hasRealSort -> DiscoveryUpdateEvent.Sorting
@@ -333,8 +333,8 @@ internal class LocalFilterState(
         }
 
     /**
-     * Returns the selected entries of toCompare followed by the selected entries of
-     * currentFilters; the order matters because updateSelectedFilters scrolls to the first entry.
+     * Returns the selected entries of currentFilters that have no equal selected entry in
+     * toCompare; the order matters because updateSelectedFilters scrolls to the first entry.
      * FilterItem.isSelected decides membership, so unselected filters never count as a change.
      */
     private fun mergeSelectedFilters(currentFilters: List<FilterItem>, toCompare: List<FilterItem>): List<FilterItem> {
@@ -347,7 +347,9 @@ internal class LocalFilterState(
         toCompare.forEach { filter ->
             if (filter.isSelected) itemsSelected.add(filter)
         }
-        return itemsSelected.toList() + currentSelected
+        return currentSelected.filterNot { filter ->
+            itemsSelected.any { it.category == filter.category && it.items == filter.items }
+        }
     }
 
 
