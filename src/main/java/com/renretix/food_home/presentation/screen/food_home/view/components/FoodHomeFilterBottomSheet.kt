@@ -53,6 +53,7 @@ internal fun FoodHomeFilterContent(
     LaunchedEffect(key1 = state.value) {
         filterBottomSheetParams = state.value
         filterOptions = filterBottomSheetParams?.applyDefaultOption() ?: listOf()
+        filterBottomSheetParams = filterBottomSheetParams?.copy(options = filterOptions)
         defaultSelection = filterOptions.filter { it.isSelected }
         applyButtonEnabled = false
     }
@@ -67,6 +68,7 @@ internal fun FoodHomeFilterContent(
                         filterBottomSheetParams?.unselectFilter(optionValue = optionValue)
                     }
                     ) ?: listOf()
+            filterBottomSheetParams = filterBottomSheetParams?.copy(options = filterOptions)
             // Compares against the baseline selection, so toggling an option on and back off
             // disables the button again.
             applyButtonEnabled = defaultSelection != filterOptions.filter { it.isSelected }
