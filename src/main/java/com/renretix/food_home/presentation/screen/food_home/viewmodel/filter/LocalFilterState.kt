@@ -202,6 +202,7 @@ internal class LocalFilterState(
         // The full list, categories included, becomes the selection. Only the non-category items
         // are queued for the chips.
         _selectedFilter.value = filters
+        _tempSelectedFilter.clear()
         _tempSelectedFilter.addAll(filters.withoutFoodCategories())
         // Uses the chips already present. If there are none yet, the queued filters wait for
         // setChipsFromModel.
@@ -310,8 +311,8 @@ internal class LocalFilterState(
         val chipsToUpdate = mergeSelectedFilters(currentChipsList, filters)
         val sortSelectedFilter = filtersToUpdate.find { it.key == SORT_FILTER }
 
-        // Sorting wins whenever an active SORT item is present in either the new or the current
-        // list. Otherwise the event depends on whether either merged list has active entries.
+        // Sorting wins whenever an active SORT item is among the added or the removed items.
+        // Otherwise the event depends on whether either merged list has active entries.
         this@LocalFilterState._updateEvent =
             sortSelectedFilter?.let {
                 DiscoveryUpdateEvent.Sorting
@@ -319,13 +320,13 @@ internal class LocalFilterState(
                 ?.let { DiscoveryUpdateEvent.Sorting }
                 ?: if (filtersToUpdate.isNotEmpty()) DiscoveryUpdateEvent.ChangedFilter else if (chipsToUpdate.isNotEmpty()) DiscoveryUpdateEvent.RemovedFilter else DiscoveryUpdateEvent.ChangedFilter
 
-        // Scroll target is the chip whose id matches the first active current filter, moved back
+        // Scroll target is the chip whose id matches the first newly added active filter, moved back
         // one place when past index 1. For example, index 3 gives 2, while 1 and 0 stay as they
         // are. A missing chip gives null.
         this@LocalFilterState._filterIndexToScroll.value =
             if (addsNewFilter) {
-                // The first element comes from the current selection, because mergeSelectedFilters
-                // puts its second argument first.
+                // The first element comes from the new filters, because mergeSelectedFilters
+                // keeps only its first argument's items missing from the second.
                 chipsList?.indexOfFirst { it.id == filtersToUpdate.firstOrNull()?.key }
                     ?.takeIf { it != -1 }
                     ?.let { if (it > 1) it - 1 else it }
@@ -375,12 +376,12 @@ internal class LocalFilterState(
             filters: List<FilterItem>,
             filtersToUpdate: List<FilterItem>
         ): List<FilterItem> {
-            // Only active items take part. The result lists the second argument's active items
-            // first, then the first argument's.
+            // Only active items take part. The result lists the first argument's active items
+            // that the second argument's active items do not contain.
             val filters = filters.filter { it.isActive }
             val updateFilters = filtersToUpdate.filter { it.isActive }
 
-            return updateFilters + filters
+            return filters.filterNot { it in updateFilters }
         }
     }
 }
