@@ -18,7 +18,7 @@ internal class FullCuisinesActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // Loading starts before setContent, so the first composition can already observe Loading
         // or a result.
-        viewModel.loadFullCuisines()
+        viewModel.loadFullcuisines()
         setContent {
             CollectEvents(
                 events = viewModel.events,
