@@ -78,7 +78,10 @@ class ZoomImageView : AppCompatImageView{
                 imageDrawable = drawable
             }
             super.setImageDrawable(imageDrawable)
-            attacher.update()
+            // ImageView's constructor may set a drawable before the attacher has been created.
+            if (attacher != null) {
+                attacher.update()
+            }
         } catch (e: Throwable) {
             onErrorCallback(Exception(e))
         }
