@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -156,9 +157,9 @@ fun ProductConfigurationScreen(
         }
     }
 
-    // A plain local rather than remembered state, so it is reset to null on each recomposition.
-    // Cancelling through it only reaches a job launched within the same composition.
-    var scrollJob: Job? = null
+    // Remembered across recompositions, so it keeps the last launched scroll.
+    // Cancelling through it reaches a job launched by an earlier composition.
+    var scrollJob: Job? by remember { mutableStateOf<Job?>(null) }
 
     ConstraintLayout(modifier = modifier.background(Color.White)) {
         val (topBar, content, footer, savedCartModal) = createRefs()
@@ -257,7 +258,7 @@ fun ProductConfigurationScreen(
                 val index = listState.layoutInfo.visibleItemsInfo
                     .firstOrNull { it.key == nextScrollIndexId }?.index
                 if (index != null) {
-                    listState.animateScrollToItem(index, scrollOffset)
+                    listState.animateScrollToItem(index, -scrollOffset)
                 }
             }
         }
