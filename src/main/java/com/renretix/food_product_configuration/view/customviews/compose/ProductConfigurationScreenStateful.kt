@@ -76,9 +76,11 @@ fun ProductConfigurationScreenStateful(
         // instance across recompositions, and the initial value only matters on the first
         // composition.
         val showUnavailableProductError = remember { mutableStateOf(productAvailable.not()) }
-        // Re-synced on every recomposition, so a modal closed by the user comes back whenever
-        // productAvailable recomposes this screen and is still false.
-        showUnavailableProductError.value = productAvailable.not()
+        // Re-synced only when productAvailable changes, so a modal closed by the user stays
+        // closed until availability changes again.
+        LaunchedEffect(productAvailable) {
+            showUnavailableProductError.value = productAvailable.not()
+        }
         val favouriteState by productConfigurationViewModel.getFavouriteState().observeAsState()
         val stickyNoteSelectedState by productConfigurationViewModel.getStickyNoteSelected().observeAsState()
         val priceState by productConfigurationViewModel.getPrice().collectAsState("")
