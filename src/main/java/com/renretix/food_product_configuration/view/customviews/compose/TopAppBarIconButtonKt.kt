@@ -27,7 +27,7 @@ internal fun TopAppBarIconButton(
     val shapeTheme = LocalShadowTheme.current
 
     // With a shadow, the button is wrapped in a box sized to style.size so the 8dp shadow and
-    // surface background fit its bounds. Without one, the caller's modifier is never applied.
+    // surface background fit its bounds. Without one, the caller's modifier goes on a plain box.
     if (showShadow) {
         // The same RoundedCornerShape(style.cornerRadius) clips both the shadow and the
         // background, so their corners line up.
@@ -50,10 +50,14 @@ internal fun TopAppBarIconButton(
             )
         }
     } else {
-        FenixIconButton(
-            icon = icon,
-            style = style,
-            onClick = onClick
-        )
+        Box(
+            modifier = modifier
+        ) {
+            FenixIconButton(
+                icon = icon,
+                style = style,
+                onClick = onClick
+            )
+        }
     }
 }
