@@ -90,7 +90,7 @@ fun AccordionHeader(
             // is non-blank; only when all three are null or blank is nothing drawn.
             when {
                 !leftLabel.isNullOrBlank() -> AccordionCaption(
-                    modifier = modifier.accordionContent(),
+                    modifier = Modifier.accordionContent(),
                     leftTitle = accordionHeaderUi.leftTitle,
                     leftLabel = accordionHeaderUi.leftLabel,
                     rightLabel = accordionHeaderUi.rightLabel,
@@ -98,7 +98,7 @@ fun AccordionHeader(
                 )
 
                 !rightLabel.isNullOrBlank() -> AccordionCaption(
-                    modifier = modifier.accordionContent(),
+                    modifier = Modifier.accordionContent(),
                     leftTitle = accordionHeaderUi.leftTitle,
                     leftLabel = accordionHeaderUi.leftLabel,
                     rightLabel = accordionHeaderUi.rightLabel,
@@ -106,7 +106,7 @@ fun AccordionHeader(
                 )
 
                 !description.isNullOrBlank() -> AccordionCaption(
-                    modifier = modifier.accordionContent(),
+                    modifier = Modifier.accordionContent(),
                     leftTitle = accordionHeaderUi.leftTitle,
                     leftLabel = accordionHeaderUi.leftLabel,
                     rightLabel = accordionHeaderUi.rightLabel,
