@@ -211,6 +211,7 @@ internal fun DietTypeRow(
             val currentDietType = dietTypes[index]
 
             // The icon is optional; without iconRes only the text is drawn for that entry.
+            Row(verticalAlignment = Alignment.CenterVertically) {
             currentDietType.iconRes?.let {
                 Icon(
                     painter = painterResource(it),
@@ -227,6 +228,7 @@ internal fun DietTypeRow(
                 style = FenixTypographyTheme.fontBodyMidcontrastSentenceMedium,
                 color = FenixColorTheme.textColorPrimary
             )
+            }
         }
     }
     // This spacer sits outside the LazyRow, so it is added below the row even when dietTypes is
