@@ -33,7 +33,7 @@ fun MultipleOptionItem(
         modifier = modifier,
         optionItemUi = optionItemUi,
         mutableInteractionSource = mutableInteractionSource,
-        onOptionClicked = {
+        onOptionItemClick = {
             if (isEnabled) {
                 // The new value flips isSelected, not the current checkbox state, so a row click
                 // always reports the opposite of what the caller passed.
@@ -41,7 +41,7 @@ fun MultipleOptionItem(
                 onSelected.invoke(onOff.value == ToggleableState.On)
             }
         },
-        selectionContent = {
+        content = {
             FenixCheckbox(
                 state = onOff,
                 enabled = isEnabled,
