@@ -102,7 +102,7 @@ internal fun OptionItem(
             .clickable(
                 interactionSource = mutableInteractionSource,
                 indication = null,
-                onClick = if (optionItemUi is OptionItemStateWithDetails) onOptionItemClick else {}
+                onClick = if (optionItemUi is OptionItemStateWithDetails) onOptionItemClick else { {} }
             )
     ) {
         ConstraintLayout(
