@@ -51,7 +51,7 @@ class FoodShoplistWebUrlAssemblerTest {
 
         assertEquals(
             "https://stg-web-apps.shop-platform.example/shop-list-webview/restaurantes?c=.&lat=0.0&lng=0.0" +
-                "&city=&address=null&bt=COFFEE",
+                "&city=&address=&bt=COFFEE",
             url,
         )
     }

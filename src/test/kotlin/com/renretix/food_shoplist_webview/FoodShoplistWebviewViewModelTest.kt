@@ -95,7 +95,7 @@ class FoodShoplistWebviewViewModelTest {
         assertEquals(
             UrlSite.Success(
                 "https://web-apps.shop-platform.example/shop-list-webview/restaurantes?c=.uy&lat=-34.9&lng=-56.1" +
-                    "&city=&address=null&bt=RESTAURANT&origin=fdHome"
+                    "&city=&address=&bt=RESTAURANT&origin=fdHome"
             ),
             viewModel.urlSite.value,
         )

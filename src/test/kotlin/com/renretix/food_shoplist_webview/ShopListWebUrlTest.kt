@@ -54,7 +54,7 @@ class ShopListWebUrlTest {
 
         assertEquals(
             "https://web-apps.foodapp.example/food-home?c=.ar&lat=-34.47&lng=-58.51&city=San%20Isidro" +
-                "&address=null&bt=RESTAURANT&sort=rating&joker_offer=true&joker_variation=B",
+                "&address=&bt=RESTAURANT&sort=rating&joker_offer=true&joker_variation=B",
             url,
         )
     }
@@ -66,7 +66,7 @@ class ShopListWebUrlTest {
         val url = runBlocking { useCase(demo = true).buildUrl("coffee", emptyMap()) }
 
         assertEquals(
-            "https://stg-web-apps.foodapp.example/food-home?c=.&lat=-34.9&lng=-56.1&city=&address=null&bt=COFFEE" +
+            "https://stg-web-apps.foodapp.example/food-home?c=.&lat=-34.9&lng=-56.1&city=&address=&bt=COFFEE" +
                 "&joker_offer=false&joker_variation=OFF",
             url,
         )

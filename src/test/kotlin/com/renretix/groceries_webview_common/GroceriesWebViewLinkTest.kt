@@ -94,7 +94,7 @@ class GroceriesWebViewLinkTest {
         }
         assertEquals(
             "https://web-apps.example/groceries-webview/groceries-shop-detail-app" +
-                "?c=.uy&lat=0.0&lng=0.0&city=Montevideo&age_validated=false&address=null&cart_id=&partner_id=301&origin=home",
+                "?c=.uy&lat=0.0&lng=0.0&city=Montevideo&age_validated=false&address=&cart_id=&partner_id=301&origin=home",
             loaded,
         )
     }

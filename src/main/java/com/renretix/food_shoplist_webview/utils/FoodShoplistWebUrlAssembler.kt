@@ -36,7 +36,7 @@ class FoodShoplistWebUrlAssembler @Inject constructor(
     ): String {
         val countryCode =
             locationDataRepository.getCountryCode().toNotNullable()
-        val street = locationDataRepository.getEnteredStreet().toString()
+        val street = locationDataRepository.getEnteredStreet()?.toString().toNotNullable()
         val city = locationDataRepository.getCityName().toNotNullable()
         val lat = locationDataRepository.getCurrentLatitude()
         val lng = locationDataRepository.getCurrentLongitude()

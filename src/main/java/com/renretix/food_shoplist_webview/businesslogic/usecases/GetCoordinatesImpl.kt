@@ -17,9 +17,8 @@ class GetCoordinatesImpl(
         val lat = locationDataRepository.getLatitude()
         val lng = locationDataRepository.getLongitude()
         val countryId = locationDataRepository.getCountryCode() ?: ""
-        // Interpolation never yields null here: a null address becomes the text "null" rather than
-        // an empty string.
-        val address = "${locationDataRepository.getEnteredStreet()}"
+        // A null address becomes an empty string, matching the other repository fields.
+        val address = "${locationDataRepository.getEnteredStreet() ?: ""}"
         val city = locationDataRepository.getCityName() ?: ""
         // A value of exactly 0.0 on either axis counts as "not stored", so a real zero latitude or
         // longitude also triggers the deeplink lookup.

@@ -67,7 +67,7 @@ class GroceriesWebUrlAssemblerImpl(
             model = model,
             baseUrl = baseUrl,
             country = locationDataRepository.countryCode.toNotNullable(),
-            address = locationDataRepository.getEnteredStreet().toString(),
+            address = locationDataRepository.getEnteredStreet()?.toString().toNotNullable(),
             city = locationDataRepository.cityName.toNotNullable(),
             lat = locationDataRepository.currentLatitude,
             lon = locationDataRepository.currentLongitude,
