@@ -80,9 +80,9 @@ class FoodCartClientService(
             cartSnapshot.shop?.id.requireInitialized("Missing shop id!")
         val occasion =
             cartSnapshot.occasionInfo?.occasion?.name.requireInitialized("Missing occasion!")
-        // Uses first, not firstOrNull, so a missing id throws NoSuchElementException before
-        // requireInitialized is reached; the null check only covers an absent products list.
-        val editedItem = cartSnapshot.products?.first { it.id == cartItemId }
+        // Uses firstOrNull, so a missing id and an absent products list both reach
+        // requireInitialized.
+        val editedItem = cartSnapshot.products?.firstOrNull { it.id == cartItemId }
             .requireInitialized("Edited item does not exist")
         // An option group is dropped whole when its id or option list is null, or when any one
         // selected option lacks an id or quantity; the return@mapNotNull inside the inner map
