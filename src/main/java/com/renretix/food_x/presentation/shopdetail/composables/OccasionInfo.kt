@@ -268,7 +268,8 @@ internal fun OccasionSwitch(
     val mapButton = when (occasionInfo.selectedOccasion) {
         UiOccasionInfo.SelectedOccasion.PICK_UP -> {
             val pickUpInfo = occasionInfo.pickUpInfo
-            ModalityActionRowButton.Visible(
+            if (pickUpInfo == null) ModalityActionRowButton.Hidden
+            else ModalityActionRowButton.Visible(
                 stringResource(
                     id = Strings.fsxShopdetailMapa_switch_mapaDistanceunitofmeassuredistance,
                     pickUpInfo?.distance?.toString() ?: "null",

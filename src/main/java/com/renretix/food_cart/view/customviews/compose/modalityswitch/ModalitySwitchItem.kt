@@ -215,13 +215,13 @@ fun LazyListScope.buildModalitySwitch(
         }
 
         // The map row appears only for pick-up with the crossed-out-price flag on, which matches
-        // the case where the pick-up subtitle no longer shows the distance.
+        // the case where the pick-up subtitle no longer shows the distance. Without pick-up info
+        // there is no distance to show, so the row is left out.
+        val pickUpInfo = info.pickUpInfo
         val actionRow: ActionRow =
-            if (info.selectedOccasion == UiModalitySwitchInfo.SelectedOccasion.PICK_UP && info.isCrossedOutPriceEnable) {
-                // If pickUpInfo is null, the safe call plus toString yields the text "null" for
-                // both values and not an empty string.
-                val distance = info.pickUpInfo?.distance.toString()
-                val unit = info.pickUpInfo?.distanceUnit.toString()
+            if (info.selectedOccasion == UiModalitySwitchInfo.SelectedOccasion.PICK_UP && info.isCrossedOutPriceEnable && pickUpInfo != null) {
+                val distance = pickUpInfo.distance.toString()
+                val unit = pickUpInfo.distanceUnit.toString()
                 ActionRow.Button(
                     title = stringResource(R.string.fsxShopdetailMapa_switch_mapaDistanceunitofmeassuredistance, distance, unit),
                     iconResId = { LocalIconTheme.current.icon_map_outline },
