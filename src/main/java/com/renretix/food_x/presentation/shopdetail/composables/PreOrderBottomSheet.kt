@@ -69,10 +69,15 @@ fun PreOrderBottomSheet(
                 .bottomSheetContainer()
         ) {
 
-            // Only tracks what the user picks on this sheet. It starts at null even when the
-            // pre-order already has a selected option, so that option alone does not enable the
-            // button for a closed partner.
-            var optionKeySelected by remember { mutableStateOf<MatchingResolutionDataSource?>(null) }
+            // Tracks what the user picks on this sheet. For a closed partner it starts at null even
+            // when the pre-order already has a selected option, so that option alone does not
+            // enable the button. For an open partner it starts at the saved option, matching the
+            // group the sheet shows as selected.
+            var optionKeySelected by remember(mpo.selectedOption) {
+                mutableStateOf<MatchingResolutionDataSource?>(
+                    if (mpo.type is GetCartUseCase.PreOrderType.Open) mpo.selectedOption else null
+                )
+            }
             // An open partner can confirm with nothing picked, because null stands for the
             // as-soon-as-possible choice; a closed partner must have a scheduled option picked
             // first.
@@ -91,7 +96,8 @@ fun PreOrderBottomSheet(
                 onCTAClick = {
                     collapseBottomSheet()
                     viewModel.selectPreOrderOption(optionKeySelected)
-                    optionKeySelected = null
+                    optionKeySelected =
+                        if (mpo.type is GetCartUseCase.PreOrderType.Open) mpo.selectedOption else null
                 }
             )
         }
