@@ -45,7 +45,7 @@ fun ProductPersonalizationBottomSheet(
         modifier = modifier.asBottomSheetContent()
     ) {
         items.forEach { item ->
-            item {
+            item(key = item.id) {
                 val initialQuantity = item.quantity
                 // Unkeyed remember: the starting quantity is read only on first composition of
                 // this slot. Later changes to item.quantity do not reset it; the counter keeps its
@@ -113,7 +113,7 @@ fun ProductPersonalizationBottomSheet(
                     buttonStyle = ButtonStyle.style(),
                     text = stringResource(id = R.string.food_personalization_add_new_personalization),
                     isEnabled = !hasReachedLimit,
-                    onClick = { onAddConfigurationClicked.invoke(items.last().id) }
+                    onClick = { items.lastOrNull()?.let { onAddConfigurationClicked.invoke(it.id) } }
                 )
             }
         }
