@@ -45,7 +45,7 @@ fun ShopDetailSkeleton(modifier: Modifier = Modifier, onClickBack: () -> Unit = 
             horizontalAlignment = Alignment.Start,
         ) {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .shadow(8.dp)
                     .background(Color.White, RectangleShape)
@@ -215,7 +215,7 @@ fun ShopDetailSkeleton(modifier: Modifier = Modifier, onClickBack: () -> Unit = 
                         // before any outer padding.
                         repeat(5) {
                             Box(
-                                modifier = modifier
+                                modifier = Modifier
                                     .fillMaxWidth()
                                     .height(120.dp)
                                     .shadow(8.dp, RoundedCornerShape(SkeletonStyle.large().cornerRadius))
