@@ -30,7 +30,7 @@ internal class SingleReviewBottomSheet : BaseBottomSheetDialog() {
      * them.
      */
     @Inject
-    lateinit var factory: SingleReviewViewModel.Factory
+    lateinit var factory: SingleReviewViewModel.ViewModelFactory
 
     @Inject
     lateinit var deeplinkRouter: DeeplinkRouter
@@ -67,7 +67,7 @@ internal class SingleReviewBottomSheet : BaseBottomSheetDialog() {
                         isLoading = isLoading,
                         uiState = uiState,
                         peekHeight = 277.dp,
-                        imageUrl = { imageId -> viewModel.imageUrl(imageId) },
+                        imageUrl = { imageId -> viewModel.buildImageUrl(imageId) },
                         onSeeAllReviewsClick = {
                             val intent = occasion?.let { occasion ->
                                 arguments?.getString(BUSINESS_TYPE)?.let { BusinessType.valueOf(it) }
@@ -93,9 +93,9 @@ internal class SingleReviewBottomSheet : BaseBottomSheetDialog() {
                             activity?.finish()
                         },
                         onProductClick = { item, position ->
-                            viewModel.onItemClicked(
+                            viewModel.onReviewCardClicked(
                                 item = item,
-                                position = position,
+                                index = position,
                             )
                             deeplinkRouter.openDeeplink(
                                 findActivity(this.context),
