@@ -57,7 +57,7 @@ fun FoodWebViewComposable(
                     // Layout params exist only if the view was given them; a null height keeps the
                     // builder's default size.
                     height?.let { h ->
-                        val params = layoutParams
+                        val params = layoutParams ?: return@let
                         params.height = h
                         layoutParams = params
                     }
