@@ -9,6 +9,7 @@ import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.models.fwf.FwfResult
 import fwfd.com.fwfsdk.FunWithFlags
 import fwfd.com.fwfsdk.model.db.FWFFallback
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
 /**
@@ -57,13 +58,15 @@ class FwfExecutorImpl @Inject constructor(
     override fun getFeatures(forceRequest: Boolean?, onBuild: (MultiFwfBuilder) -> Unit) {
         val builder = MultiFwfBuilder()
         onBuild(builder)
+        val pending = AtomicInteger(builder.features.size)
+        if (pending.get() == 0) builder.onFinish()
         builder.features.forEach { (feature, request) ->
             val fallbackType = if (request.useCache) FWFFallback.FallbackTypes.FROM_DB else FWFFallback.FallbackTypes.FROM_VALUE
             read(request.token, feature, FWFFallback(false, fallbackType), forceRequest ?: request.forceRequest) { result ->
                 request.onResponse?.invoke(FwfResponse(result))
+                if (pending.decrementAndGet() == 0) builder.onFinish()
             }
         }
-        builder.onFinish()
     }
 
     override fun getListFeatures(
