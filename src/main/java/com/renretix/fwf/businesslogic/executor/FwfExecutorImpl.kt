@@ -201,8 +201,8 @@ internal class FwfExecutorImpl(
     ): FeatureFlag = executeAndMapVariation(
         accessToken = null,
         feature = feature,
-        defaultValue = false,
-        shouldTrack = true,
+        defaultValue = stickyValue,
+        shouldTrack = shouldTrack,
         forceRequest = forceRequest
     )
 
@@ -299,9 +299,9 @@ internal class FwfExecutorImpl(
     }
 
     /**
-     * A null argument throws NullPointerException here.
+     * A null argument falls back to false, matching the bulk default.
      */
-    fun unwrapForceRequest(forceRequest: Boolean?): Boolean = forceRequest!!
+    fun unwrapForceRequest(forceRequest: Boolean?): Boolean = forceRequest ?: false
 
     companion object {
         const val MESSAGE = "Fail in call"
