@@ -132,12 +132,11 @@ internal class FwfManagerImpl @Inject constructor(
     }
 
     /**
-     * A null id falls into the first branch and becomes the text "null". Only an id of 0 gives the
-     * empty string. Any other id, for example 42, becomes "42".
+     * A null id or an id of 0 gives the empty string. Any other id, for example 42, becomes "42".
      */
     private fun getUserId(): String? {
         val userId = userProperties.userId()
-        return if (userId == null || userId != 0L)
+        return if (userId != null && userId != 0L)
             userProperties.userId().toString()
         else
             String.empty()
@@ -155,7 +154,7 @@ internal class FwfManagerImpl @Inject constructor(
         }
 
     override fun setUserId(userId: Long?) {
-        fwfInstance.user?.setUserId(userId.toString())
+        fwfInstance.user?.setUserId(userId?.toString() ?: String.empty())
     }
 
     override fun setUserEmail(userEmail: String?) {
