@@ -12,7 +12,7 @@ import com.renretix.checkout.businesslogic.tracking.enums.ModalType
 /**
  * Instances come only from newInstance, which fills the arguments the lifecycle methods read.
  */
-class ErrorPreOrderTimeSlotFullDialog private constructor() : BaseDialog() {
+class ErrorPreOrderTimeSlotFullDialog : BaseDialog() {
 
     private var _cancelable = true
 

@@ -10,9 +10,9 @@ import com.renretix.baseui.dialogs.GenericDialog
 import com.renretix.baseui.dialogs.uimodel.DialogUiModel
 
 /**
- * Private constructor, so instances come only from newInstance, which fills the arguments Bundle.
+ * Instances are created through newInstance, which fills the arguments Bundle.
  */
-class ErrorPreOrderTimeSlotFullDialog private constructor() : GenericDialog() {
+class ErrorPreOrderTimeSlotFullDialog : GenericDialog() {
 
     private var _cancelable = true
 
