@@ -50,9 +50,7 @@ class AgeValidationStorageImp(
         // Runs in the background, so a read right after this call may still see the old value.
         launchTask {
             val userId = userDataRepository.getUserId().toNotNullable()
-            if (sharedPreferencesStorage.getString(AGEVALIDATION_USER_VALUE, String.empty()) != userId.toString()) {
-                sharedPreferencesStorage.putString(AGEVALIDATION_BINARY_VALUE, String.empty())
-            }
+            clearIfStoredForAnotherUser(userId, AGEVALIDATION_BINARY_VALUE)
             sharedPreferencesStorage.putString(AGEVALIDATION_BIRTHDAY_VALUE, value)
             // The owner id is written after the value; if the task stops between the two writes,
             // the new value stays attached to the previous owner.
@@ -63,12 +61,17 @@ class AgeValidationStorageImp(
     override fun setBinaryValidationResult(value: Boolean) {
         launchTask {
             val userId = userDataRepository.getUserId().toNotNullable()
-            // Both results share one owner key, so another user's stored result is cleared first.
-            if (sharedPreferencesStorage.getString(AGEVALIDATION_USER_VALUE, String.empty()) != userId.toString()) {
-                sharedPreferencesStorage.putString(AGEVALIDATION_BIRTHDAY_VALUE, String.empty())
-            }
+            clearIfStoredForAnotherUser(userId, AGEVALIDATION_BIRTHDAY_VALUE)
             sharedPreferencesStorage.putString(AGEVALIDATION_BINARY_VALUE, value.toString())
             sharedPreferencesStorage.putString(AGEVALIDATION_USER_VALUE, userId.toString())
+        }
+    }
+
+    // Both results share one owner key, so the other result, when another user stored it, is
+    // cleared before this user's result is saved beside it.
+    private suspend fun clearIfStoredForAnotherUser(userId: Long, key: String) {
+        if (sharedPreferencesStorage.getString(AGEVALIDATION_USER_VALUE, String.empty()) != userId.toString()) {
+            sharedPreferencesStorage.putString(key, String.empty())
         }
     }
 

@@ -4,7 +4,6 @@ import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.extensions.notNull
 import com.renretix.models.fwf.FwfResult
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class FwfCartManager(private val fwfExecutor: FwfExecutor) {
@@ -12,15 +11,11 @@ class FwfCartManager(private val fwfExecutor: FwfExecutor) {
 
     /**
      * Wraps the callback in a suspend call. The continuation is resumed with the result when the
-     * notNull() check passes, and with an IllegalStateException otherwise.
+     * notNull() check passes, and with null otherwise.
      */
-    private suspend fun getFlagResult(flag: String) = suspendCoroutine<FwfResult> { continuation ->
+    private suspend fun getFlagResult(flag: String) = suspendCoroutine<FwfResult?> { continuation ->
         fwfExecutor.getFeature(feature = flag, defaultValue = false) { result ->
-            if (notNull(result)) {
-                continuation.resume(result)
-            } else {
-                continuation.resumeWithException(IllegalStateException("No result for flag $flag"))
-            }
+            continuation.resume(result.takeIf { notNull(it) })
         }
     }
 
@@ -28,11 +23,7 @@ class FwfCartManager(private val fwfExecutor: FwfExecutor) {
      * Returns an empty string when there is no result or the result has no variation.
      */
     suspend fun getFlagVariation(flag: String): String {
-        flagResult = try {
-            getFlagResult(flag)
-        } catch (e: IllegalStateException) {
-            return ""
-        }
+        flagResult = getFlagResult(flag) ?: return ""
         return flagResult.variation.orEmpty()
     }
 }

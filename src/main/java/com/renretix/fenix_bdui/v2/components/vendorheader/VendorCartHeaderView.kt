@@ -67,18 +67,16 @@ class VendorCartHeaderView : ComponentRenderer<VendorHeaderContent> {
             // Padding goes on a fresh modifier, and the start spacing is applied only by the
             // wrapper padding above.
             val contentModifier = if (spacing != null) {
-                Modifier.then(
-                    Modifier.padding(
-                        PaddingValues(
-                            top = (spacing.top ?: 0f).dp,
-                            start = 0.dp,
-                            end = (spacing.end ?: 0f).dp,
-                            bottom = (spacing.bottom ?: 0f).dp
-                        )
+                Modifier.padding(
+                    PaddingValues(
+                        top = (spacing.top ?: 0f).dp,
+                        start = 0.dp,
+                        end = (spacing.end ?: 0f).dp,
+                        bottom = (spacing.bottom ?: 0f).dp
                     )
                 )
             } else {
-                Modifier.then(Modifier)
+                Modifier
             }
             // With no delivery info the header gets null and shows no delivery line; the final fee
             // is always converted, while the other texts stay null when absent.

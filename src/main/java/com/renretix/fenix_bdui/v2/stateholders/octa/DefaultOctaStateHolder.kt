@@ -16,7 +16,7 @@ class DefaultOctaStateHolder(
     private val states: OctaStateHolderDefault = OctaStateHolderDefault(),
 ) : OctaStateHolder by states {
 
-    private var removedStates = states.productStatesFlow.value.filterKeys { false }
+    private var removedStates = emptyMap<OctaStateKey, OctaState>()
 
     override suspend fun addItemToCart(productId: String?, quantity: Float, vendorId: String?): Boolean {
         val added = states.addItemToCart(productId, quantity, vendorId)

@@ -5,10 +5,10 @@ import com.renretix.cart_client.presentation.CartEventFlow
 import com.renretix.cart_client.presentation.FoodCartClient
 import com.renretix.food_cross_selling.businesslogic.managers.CrossSellingManager
 import com.renretix.food_cross_selling.businesslogic.tracking.PCCrossSellingTrackingManager
+import com.renretix.food_cross_selling.businesslogic.viewmodels.runCatchingCancellableCoroutine
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import kotlin.coroutines.cancellation.CancellationException
 import productmodel.AddToCartEvent
 import serialization.Serializer
 import trackingevents.ProductChoiceFailedEvent
@@ -36,9 +36,9 @@ internal class AddToCartMultipleProductsImpl(
         // Adds every product concurrently, keeping the outcome of each one
         val requests = productList.map { product ->
             async {
-                // runCatching turns a failed add into a failed Result, so the other asyncs in this
-                // coroutineScope keep running.
-                product to runCatching {
+                // A failed add becomes a failed Result, so the other asyncs in this coroutineScope
+                // keep running; cancellation is rethrown.
+                product to runCatchingCancellableCoroutine {
                     // Every request sends the same serialized content, taken from the snapshot
                     // read before any add.
                     foodCartClient.addToCart(
@@ -52,7 +52,7 @@ internal class AddToCartMultipleProductsImpl(
                             oid = null
                         )
                     )
-                }.onFailure { if (it is CancellationException) throw it }
+                }
             }
         }.associate { it.await() }
         // Results are keyed by product, so equal products collapse into one entry and only the

@@ -1,11 +1,11 @@
 package com.renretix.core.backendframework.ui.component.carousel
 
-import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.baseui.extensions.setGone
+import com.renretix.baseui.extensions.setVisible
 import com.renretix.core.R
 import com.renretix.core.backendframework.adapter.UiComponentListAdapter
 import com.renretix.core.backendframework.entities.domain.Component
@@ -92,7 +92,7 @@ class FreeCarouselView(
 
     override fun safeContent(content: FreeCarouselContent) {
         if (showContent) {
-            viewDataBinding.generalView.visibility = View.VISIBLE
+            viewDataBinding.generalView.setVisible()
             viewDataBinding.title.setOrDismiss(content.title)
             viewDataBinding.subtitle.setOrDismiss(content.subtitle)
         } else {

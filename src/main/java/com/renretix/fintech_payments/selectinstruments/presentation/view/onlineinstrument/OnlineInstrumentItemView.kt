@@ -32,7 +32,6 @@ class OnlineInstrumentItemView @JvmOverloads constructor(
         binding.instrumentImage.visibility = if (instrument.icon != null) View.VISIBLE else View.GONE
         Glide.with(context).load(instrument.icon).into(binding.instrumentImage)
         updateSelection(instrument.isSelected, instrument.isEnabled)
-        binding.disableBackground.visibility = if (!instrument.isEnabled) View.VISIBLE else View.GONE
         binding.root.setOnClickListener {
             if (binding.disableBackground.visibility != View.VISIBLE) {
                 (context as? OnComponentsEvent)?.onInstrumentSelected(instrument)
