@@ -15,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,7 +71,9 @@ internal fun EmptyCartContent(
                 if (viewState is GroceriesEmptyCartActivity.CartState.LoadData) {
                     RemovedItemsComponent(viewState.data.removedItems)
                     viewState.data.infoMessage?.let { vendorInfo ->
-                        showSnackBar(vendorInfo.message ?: "", vendorInfo.snackBarType(), snackbarHostState)
+                        LaunchedEffect(vendorInfo) {
+                            showSnackBar(vendorInfo.message ?: "", vendorInfo.snackBarType(), snackbarHostState)
+                        }
                     }
                 } else RemovedItemsComponent(null)
                 // The illustration sits inside the scrolling column and below the list, so it
