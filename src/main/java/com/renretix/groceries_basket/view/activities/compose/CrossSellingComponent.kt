@@ -40,7 +40,7 @@ internal fun CrossSellingComponent(
         modifier = modifier.testTag("GroceriesBasketCrossSelling"),
         verticalArrangement = Arrangement.spacedBy(spacingComponentMedium),
         uiModel = data,
-        onSwimlaneInteraction = remember(viewInteraction) {
+        onSwimlaneInteraction = remember(viewInteraction, data) {
             { swimlaneInteraction: CrossSellingSwimlaneInteraction ->
                 when (swimlaneInteraction) {
                     is CrossSellingSwimlaneInteraction.ActionClick -> {
