@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.window.Popup
@@ -36,9 +36,9 @@ internal fun SummaryToolTipComponent(
         Box(
             modifier = Modifier
                 .onGloballyPositioned { layoutCoordinates ->
-                    // Position of the trigger in the root, or the origin while detached
+                    // Position of the trigger in its parent, or the origin while detached
                     val (x, y) = if (layoutCoordinates.isAttached) {
-                        val position = layoutCoordinates.positionInRoot()
+                        val position = layoutCoordinates.positionInParent()
                         // Coordinates are truncated to whole pixels, e.g. (12.7, 40.2) becomes
                         // (12, 40).
                         position.x.toInt() to position.y.toInt()
