@@ -124,10 +124,11 @@ public class BestSellerCategoriesComponent @JvmOverloads constructor(
         this.setVisible()
         binding.title.text = uiState.title
         binding.footerTitle.text = uiState.footerTitle
-        categoriesAdapter.submitList(uiState.categoriesItems)
-        // Forces a full rebind after submitting, so items redraw even when the new list compares
-        // equal to the current one.
-        categoriesAdapter.notifyDataSetChanged()
+        // Forces a full rebind once the submitted list is committed, so items redraw even when the
+        // new list compares equal to the current one.
+        categoriesAdapter.submitList(uiState.categoriesItems) {
+            categoriesAdapter.notifyDataSetChanged()
+        }
 
         // Reported on every Success emission, including repeated ones for the same vendor.
         viewModel.trackSwimlaneShown()
