@@ -187,9 +187,11 @@ fun PromotionBottomCardComponent(
 
     // This holds the latest lifecycle event seen by the current lifecycle owner.
     val lifecycleEvent = LocalLifecycleOwner.current.lifecycle.observeAsState().value
-    // This runs during composition whenever the latest observed event is ON_RESUME.
-    if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
-        viewModel.refreshPromotionCardData()
+    // This runs once each time the latest observed event becomes ON_RESUME.
+    LaunchedEffect(lifecycleEvent) {
+        if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
+            viewModel.refreshPromotionCardData()
+        }
     }
 
     PromotionBottomCard(
