@@ -1,5 +1,6 @@
 package com.renretix.groceries_oneclick.businesslogic.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,6 +25,7 @@ internal class OneClickToAddViewModel(
     }
 
     private val _onViewInteraction = MutableLiveData<ViewInteraction>()
+    val onViewInteraction: LiveData<ViewInteraction> = _onViewInteraction
 
     private val debounceOnQuantity = debounceUntilLast(
         scope = viewModelScope,
