@@ -23,10 +23,9 @@ class GroceriesProductDetailDeeplinkHandler(
         source: Activity,
         callback: (() -> Unit)?
     ) {
-        // A missing key defaults to 0; a non-numeric value makes toLong throw
-        // NumberFormatException.
-        val productSku = queryParams[PRODUCT_SKU]?.toLong() ?: 0L
-        val vendorId = queryParams[VENDOR_ID]?.toLong() ?: 0L
+        // A missing, empty or non-numeric value defaults to 0.
+        val productSku = queryParams[PRODUCT_SKU]?.toLongOrNull() ?: 0L
+        val vendorId = queryParams[VENDOR_ID]?.toLongOrNull() ?: 0L
         val cartId = queryParams[CART_ID] ?: ""
         val origin = queryParams[ORIGIN] ?: ""
 
