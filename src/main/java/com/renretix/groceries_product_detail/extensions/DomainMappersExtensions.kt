@@ -165,14 +165,14 @@ fun com.renretix.groceries_product_detail.services.dtos.response.MissingProductO
 
 /**
  * Returns null when label is null, so the caller's mapNotNull drops that campaign. A null
- * description becomes the text "null" through toString.
+ * description becomes an empty string.
  */
 fun Campaign.toDomainModel(): com.renretix.groceries_product_detail.businesslogic.entities.Campaign? {
     return this.label?.let {
         com.renretix.groceries_product_detail.businesslogic.entities.Campaign(
             label = it,
             tagStyle = TagStyle.getTagStyle(this.tagStyle),
-            description = this.description.toString()
+            description = this.description?.toString() ?: ""
         )
     }
 }
