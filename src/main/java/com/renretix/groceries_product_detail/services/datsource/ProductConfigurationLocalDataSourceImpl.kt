@@ -68,11 +68,11 @@ class ProductConfigurationLocalDataSourceImpl: ProductConfigurationLocalDataSour
 
     // Uses the most recently saved callback that offers the first selected option.
     override suspend fun getAdditionalsOptionCallback(selectedOptions: List<String>): String? {
-        // last throws NoSuchElementException when no saved entry holds the first option, and first
+        // lastOrNull yields null when no saved entry holds the first option, and first
         // throws on an empty selection; only the first selected id is matched.
-        return additionalsOptionCallback.last {
+        return additionalsOptionCallback.lastOrNull {
             it.options.contains(selectedOptions.first())
-        }.url
+        }?.url
     }
 
     override suspend fun saveMissingItemsCallback(callbackUrl: String?) {
