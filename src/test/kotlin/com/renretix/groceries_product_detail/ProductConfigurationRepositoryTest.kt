@@ -80,6 +80,24 @@ class ProductConfigurationRepositoryTest {
     }
 
     @Test
+    fun anAnswerWithoutACallbackLeavesTheNextQuantityChangeOnTheLastOne() = runBlocking {
+        server.enqueue(MockResponse().setBody(INITIAL))
+        server.enqueue(MockResponse().setBody("""{"quantity":{"units":2,"maxQuantity":5},"cartButton":{"label":"Add $ 2.40","callBackUrl":"groceries/upsert/1"}}"""))
+        server.enqueue(MockResponse().setBody("""{"quantity":{"units":3,"maxQuantity":5},"cartButton":{"label":"Add $ 3.60","callBackUrl":"groceries/upsert/1"}}"""))
+
+        repository.getInitialData(7L, 1234L, "cart-1")
+        server.takeRequest()
+        repository.updateQuantity(2)
+        server.takeRequest()
+        val secondChange = repository.updateQuantity(3)
+        val secondRequest = server.takeRequest()
+
+        assertEquals("/groceries/quantity/1", secondRequest.path)
+        assertEquals("""{"quantity":3,"hashKey":"hash-1"}""", secondRequest.body.readUtf8())
+        assertEquals(3, (secondChange as Response.Success).output.dynamicBaseInformation.quantityData.units)
+    }
+
+    @Test
     fun aSuccessfulUpsertFetchesTheCartAgainAndReportsItsTracking() = runBlocking {
         server.enqueue(MockResponse().setBody(INITIAL))
         server.enqueue(

@@ -178,12 +178,13 @@ internal class ProductConfigurationRepositoryImpl(
             upsertCartButtonLabel = response.cartButton.label,
         )
         localDataSource.saveProductDynamicData(dynamicInfo)
-        // The answer's callback URL and hash key replace the stored ones, so the next update uses
-        // the values from this answer.
+        // The answer's callback URL and hash key replace the stored ones when present; a missing
+        // one keeps the stored value for the next update.
+        val storedQuantityData = localDataSource.getBaseQuantityRequestData()
         localDataSource.saveBaseQuantityRequestData(
             BaseQuantityRequestData(
-                callbackUrl = response.quantity.callbackUrl.orEmpty(),
-                hashKey = response.quantity.hashKey.orEmpty(),
+                callbackUrl = response.quantity.callbackUrl ?: storedQuantityData?.callbackUrl.orEmpty(),
+                hashKey = response.quantity.hashKey ?: storedQuantityData?.hashKey.orEmpty(),
             )
         )
         localDataSource.saveBaseUpsertRequestData(BaseUpsertRequestData(callbackUrl = response.cartButton.callBackUrl))
