@@ -86,6 +86,7 @@ fun ComposeProductDetail(
         // Held outside the load-state branches so the typed notes survive switches between
         // Loading, Success and Error; the footer reads it when its interactions fire.
         val notesData = remember { mutableStateOf("") }
+        val notesPrefilled = remember { mutableStateOf(false) }
         val dynamicInformationUiModel by viewModel.getDynamicInformationUiModel().observeAsState()
         val quantityCheckPerformed by viewModel.getQuantityCheckedPerformed().observeAsState()
         val missingItemsUiModel by viewModel.getMissingItemsUiModel().observeAsState()
@@ -183,9 +184,12 @@ fun ComposeProductDetail(
                             // again, so the handler must tolerate repeats.
                             viewInteraction(ViewInteraction.LoadDynamicInformation)
                         }
-                        // Prefill the notes with the saved ones only while nothing was typed
-                        if (notesData.value.isEmpty()) {
-                            notesData.value = uiState.product.notesSection.notes?.text ?: ""
+                        // Prefill the notes with the saved ones once, only while nothing was typed
+                        if (!notesPrefilled.value) {
+                            notesPrefilled.value = true
+                            if (notesData.value.isEmpty()) {
+                                notesData.value = uiState.product.notesSection.notes?.text ?: ""
+                            }
                         }
                     }
                     is InitialUiLoadState.Error -> {
