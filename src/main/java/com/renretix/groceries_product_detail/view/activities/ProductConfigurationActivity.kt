@@ -107,6 +107,13 @@ class ComposeProductDetailActivity : AppCompatActivity() {
         )
     }
 
+    override fun onDestroy() {
+        // A trace still open here ends with the last result recorded, if any.
+        performanceTrace?.stop()
+        performanceTrace = null
+        super.onDestroy()
+    }
+
     private fun setupViews() {
         binding.appBarContainer.productToolbar.setNavigationOnClickListener { viewModel.navigateBack() }
         with(binding.contentProductDetailContainer) {
