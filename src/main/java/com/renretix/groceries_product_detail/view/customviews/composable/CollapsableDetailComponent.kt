@@ -66,7 +66,7 @@ fun CollapsableDetailComponent(
                                 // Only ever flips from false to true: once collapsed text has
                                 // overflowed, the flag stays set, so expanding (which removes the
                                 // overflow) does not hide the toggle button.
-                                overflowLines = textLayoutResult.d()
+                                overflowLines = textLayoutResult.hasVisualOverflow
                             }
                         }
                     )
