@@ -42,7 +42,7 @@ fun MultipleSelectionBottomSheetComponent(
     // Holds the same MissingItemsOption objects as data, so setSelected on an item mutates the
     // caller's list too. Re-assigning a list with equal contents would be skipped by
     // mutableStateOf's structural equality, hence the copy in onClick.
-    var itemsState by remember { mutableStateOf(data) }
+    var itemsState by remember(data) { mutableStateOf(data) }
 
     Column(modifier = Modifier.fillMaxWidth()) {
 
