@@ -1,6 +1,7 @@
 package com.renretix.groceries_product_detail.view.customviews.composable
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import com.renretix.fenix.molecules.FenixSnackbarHostState
@@ -36,11 +37,12 @@ internal fun ProcessNUnitsAtX(
         } catch (e: Exception) {
             ToastType.INFO
         }
-        // Runs on every recomposition while infoMessage is non-null, so the view model may receive
-        // the same toast repeatedly.
-        nUnitsAtXViewModel.updateToast(
-            ToastInfo(toastData.message, behaviour, toastData.id, toastType)
-        )
+        // Runs once for each distinct infoMessage, not on every recomposition.
+        LaunchedEffect(toastData) {
+            nUnitsAtXViewModel.updateToast(
+                ToastInfo(toastData.message, behaviour, toastData.id, toastType)
+            )
+        }
         // The state read here was observed before updateToast ran, so the snackbar reflects the
         // view model's decision from an earlier emission, not necessarily this toast.
         if (state is GroceriesNUnitsAtXViewModel.ToastState.Show) {
