@@ -78,13 +78,12 @@ class ImagePickerUtils(
             // A failed query is swallowed so the path fallbacks below still run.
             try {
                 appContext.contentResolver.query(dataUri, projection, selection, selectionArgs, null)
-                    ?.apply {
-                        if (moveToFirst()) {
-                            val columnIndex = getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                            resolvedPath = getString(columnIndex)
+                    ?.use { cursor ->
+                        if (cursor.moveToFirst()) {
+                            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                            resolvedPath = cursor.getString(columnIndex)
                         }
-                        // The cursor is closed only when no exception is thrown before this point.
-                        close()
+                        // The cursor is closed when this block ends, even if an exception is thrown.
                     }
             } catch (exception: Exception) {
                 exception.message
