@@ -36,7 +36,7 @@ fun Context.getRealPathForTemporalFile(uri: Uri): String? {
         val column = arrayOf(MediaStore.Images.Media.DATA)
         val sel = MediaStore.Images.Media._ID + "=?"
         val cursor: Cursor? = this.contentResolver.query(
-            MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             column, sel, arrayOf(id), null
         )
         cursor?.let {
@@ -75,7 +75,7 @@ fun Context.getRealPathFromImageContentURI(uri: Uri?): String? {
     try {
         val column = arrayOf(MediaStore.Images.Media.DATA)
         val cursor: Cursor? = contentResolver.query(queryUri, column, selection, selectionArgs, null)
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
                 val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                 filePath = it.getString(columnIndex)
