@@ -21,6 +21,8 @@ class BottomSheetOption(
         return (other as? BottomSheetOption)?.id == id
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     override val subTitle: String
         get() = String.empty()
     override val title: String
