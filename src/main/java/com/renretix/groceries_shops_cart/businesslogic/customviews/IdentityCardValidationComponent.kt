@@ -194,6 +194,7 @@ class IdentityCardValidationComponent @JvmOverloads constructor(
     }
 
     fun showModal() {
+        closingDialogInside = false
         dialog.show()
         viewModel.trackModalLoaded()
     }
