@@ -5,12 +5,14 @@ import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.fwf.businesslogic.managers.FwfManagerInterface
 import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
 import com.renretix.groceries_shops_cart.businesslogic.entities.CartSummary
+import com.renretix.groceries_shops_cart.businesslogic.handlers.CartUpdateStateHandler
 import com.renretix.groceries_shops_cart.businesslogic.tracking.CartListTrackingManager
 import com.renretix.groceries_shops_cart.businesslogic.viewmodels.CartListViewModel
 import com.renretix.groceries_shops_cart.di.modules as groceriesCartModules
 import com.renretix.groceries_shops_cart.services.repositories.CartListRepository
 import com.renretix.groceries_shops_cart.services.repositories.IdentityCardValidationRepository
 import com.renretix.groceries_shops_cart.view.uimodels.CartListItemUIModel
+import com.renretix.groceries_shops_cart.view.uimodels.CartUpdateState
 import com.renretix.groceries_shops_cart.view.uimodels.CartViewInteraction
 import com.renretix.models.agevalidation.AgeValidationDataSource
 import com.renretix.models.location.repositories.LocationDataRepository
@@ -95,6 +97,15 @@ class CartListViewModelTest {
         awaitUntil { viewModel.navState.value != null && "trackMaxItemPerShopShown" in tracked }
 
         assertEquals(CartViewInteraction.ShowMaxItemsPerShopNotAllowed(3), viewModel.navState.value)
+    }
+
+    @Test
+    fun anExtraEndOfUpdateDoesNotHideTheNextUpdate() {
+        val handler = app.koin.get<CartUpdateStateHandler>()
+        handler.decrementUpdateInProgress()
+        handler.incrementUpdatesInProgress()
+
+        assertEquals(CartUpdateState.Updating, handler.cartUpdateStateFlow.value)
     }
 
     @Test

@@ -33,7 +33,7 @@ class CartUpdateStateHandlerImpl : CartUpdateStateHandler {
     }
 
     override fun decrementUpdateInProgress() {
-        if (cartUpdatesCounter.get() >= 0) {
+        if (cartUpdatesCounter.get() > 0) {
             evaluateState(cartUpdatesCounter.decrementAndGet())
         }
     }
