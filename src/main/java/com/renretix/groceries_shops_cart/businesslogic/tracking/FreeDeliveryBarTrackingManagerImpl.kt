@@ -125,10 +125,11 @@ class FreeDeliveryBarTrackingManagerImpl : FreeDeliveryBarTrackingManager {
     }
 
     /**
-     * Only the completion flag is cleared; completedByBasketSize keeps its value.
+     * Clears both the completion flag and completedByBasketSize.
      */
     override fun resetFDFProgressBar() {
         trackFDFBarCompleted = false
+        completedByBasketSize = false
     }
 
     /**
