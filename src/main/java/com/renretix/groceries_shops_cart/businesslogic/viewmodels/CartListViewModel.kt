@@ -242,7 +242,7 @@ class CartListViewModel(
                 trackingManager.trackNotEnoughStock(
                     SCREEN_NAME,
                     it.id.toString(),
-                    listOf(cartItemData.productId to cartItemData.quantity),
+                    listOf(cartItemData.productId to updateResult.stockQuantity),
                 )
                 trackingManager.trackToastShown(
                     "real_stock",
