@@ -173,14 +173,14 @@ internal class LegacyLocalCartAdapterImpl(
         cartLocalCartDataSource.saveCartResult(commonCartResult)
         checkCartItemsSizeAndNotify(commonCartResult)
         // Checked after saving, so this reflects the cart left by the deletion: an empty cart
-        // reports ItemsRemoved, and any remaining items are reported with the ItemAdded event.
+        // reports ItemsRemoved, and any remaining items are reported with the Updated event.
         val event = if (cartLocalCartDataSource.isCartEmpty()) {
             CartEvent.ItemsRemoved(
                 cartResult.guid,
                 shopId = cartResult.restaurant.toLong()
             )
         } else {
-            CartEvent.ItemAdded(
+            CartEvent.Updated(
                 cartResult.guid,
                 shopId = cartResult.restaurant.toLong()
             )
