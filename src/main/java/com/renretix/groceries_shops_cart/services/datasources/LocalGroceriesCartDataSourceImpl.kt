@@ -25,12 +25,12 @@ class LocalGroceriesCartDataSourceImpl : LocalGroceriesCartDataSource {
     }
 
     /**
-     * Drops the cart, the item data and the stock map, but leaves groceriesCartItemsPricing
-     * untouched.
+     * Drops the cart, the item data, the pricing map and the stock map.
      */
     override fun clearData() {
         localGroceriesCart = null
         groceriesCartItemsData.clear()
+        groceriesCartItemsPricing.clear()
         productStockData.clear()
     }
 
