@@ -53,6 +53,8 @@ class CartProductView @JvmOverloads constructor(
         get() = binding.swipeCard
     private val frontCard: PeyaCard
         get() = binding.card
+    private val backCardInitialWidth = binding.swipeCard.layoutParams.width
+    private val backCardInitialColor = binding.swipeCard.cardBackgroundColor
 
     init {
         layoutParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -176,6 +178,8 @@ class CartProductView @JvmOverloads constructor(
     fun bindView(uiModel: CartProductUIModel, action: (FoodCartAction) -> Unit) {
         this.action = action
         viewBinderHelper.bind(binding.swipeRevealLayout, uiModel.id)
+        backCard.layoutParams.width = backCardInitialWidth
+        backCard.setCardBackgroundColor(backCardInitialColor)
 
         with(binding) {
             card.setOnClickListener {

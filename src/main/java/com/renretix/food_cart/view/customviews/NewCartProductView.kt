@@ -83,6 +83,8 @@ class NewCartProductView @JvmOverloads constructor(
 
     private val backCard: CardView get() = binding.swipeCard
     private val frontCard: PeyaCard get() = binding.card
+    private val backCardInitialWidth = binding.swipeCard.layoutParams.width
+    private val backCardInitialColor = binding.swipeCard.cardBackgroundColor
 
     private fun loadImage(productImageUrl: String) {
         try {
@@ -351,6 +353,8 @@ class NewCartProductView @JvmOverloads constructor(
         // Binding by item id lets the helper track open state per item and, with open-only-one,
         // close other rows when this one opens.
         viewBinderHelper.bind(binding.swipeRevealLayout, uiModel.id)
+        backCard.layoutParams.width = backCardInitialWidth
+        backCard.setCardBackgroundColor(backCardInitialColor)
         // OR-ing keeps any existing paint flags and adds strike-through for the pre-discount
         // price.
         binding.originalPrice.paintFlags = binding.originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

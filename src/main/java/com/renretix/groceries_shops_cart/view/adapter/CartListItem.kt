@@ -42,6 +42,8 @@ class CartListItem(
 
     private val tagsHelper: TagsHelper by inject()
     private var realStockMaxLoaded = false
+    private val backCardInitialWidth = itemView.swipeCard.layoutParams.width
+    private val backCardInitialColor = itemView.swipeCard.cardBackgroundColor
 
     // Views of the item layout, looked up by id
     private val View.swipeCard: CardView get() = findViewById(R.id.swipeCard)
@@ -162,6 +164,7 @@ class CartListItem(
         itemView.numberPicker.setMin(1)
         // Max comes from either the product limit or the stock, whichever getMaxForItem picks.
         itemView.numberPicker.setMax(getPickerMax(model))
+        realStockMaxLoaded = true
         itemView.numberPicker.setCurrentValue(model.quantity)
         itemView.numberPicker.setNumberPickerRemoveClickListener(object :
             PeyaNumberPicker.OnRemoveClickListener {
@@ -192,8 +195,7 @@ class CartListItem(
         })
         // This second max-quantity listener is registered after the one above; the picker's setter
         // replaces the listener if it keeps only one, so reaching the max is reported only once
-        // realStockMaxLoaded is true. Nothing in this class sets that flag, so with a
-        // single-listener picker the report never fires.
+        // realStockMaxLoaded is true, which is set once the max above has been applied.
         itemView.numberPicker.setMaxQuantityReachedListener(object :
             PeyaNumberPicker.OnMaxQuantityListener {
             override fun onMaxQuantityReached() {
@@ -215,6 +217,8 @@ class CartListItem(
         showRemoveOnFailedAgeValidation: Boolean
     ) {
         itemView.name.text = model.productName
+        backCard.layoutParams.width = backCardInitialWidth
+        backCard.setCardBackgroundColor(backCardInitialColor)
         val context = itemView.context
         setItemPrice(context, currency, model)
 
@@ -260,13 +264,14 @@ class CartListItem(
         if (showImage) {
             itemView.image.setVisible()
 
-            // With a null URL the image keeps whatever it showed before, so a recycled row can
-            // show the previous item's picture.
+            // With a null URL the no-photo placeholder is shown.
             if (model.imageUrl != null) {
                 itemView.image.load(model.imageUrl) {
                     placeholder(R.drawable.ic_no_photo_ph)
                     error(R.drawable.ic_no_photo_ph)
                 }
+            } else {
+                itemView.image.setImageResource(R.drawable.ic_no_photo_ph)
             }
         } else {
             itemView.image.setGone()
