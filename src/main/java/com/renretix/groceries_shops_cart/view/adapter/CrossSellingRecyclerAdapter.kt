@@ -60,8 +60,8 @@ class CrossSellingRecyclerAdapter(
                 binding.tagsContainer.addView(tag)
 
                 tag.layoutParams<ViewGroup.MarginLayoutParams> {
-                    // The dimension is read in pixels and then converted again by dpToPx.
-                    topMargin = context.dpToPx(tagSpaceHeight)
+                    // The dimension is read in pixels and used as is.
+                    topMargin = tagSpaceHeight.toInt()
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
@@ -91,14 +91,14 @@ class CrossSellingRecyclerAdapter(
     }
 
     /**
-     * Items are matched by name only, so a change in price, image or tags under the same name is
-     * not treated as a content change.
+     * Items are matched by name and contents are compared in full, so a change in price, image or
+     * tags under the same name is treated as a content change.
      */
     private class CategoriesDiffCallBack : DiffUtil.ItemCallback<CrossSellingItemUiModel>() {
         override fun areItemsTheSame(oldItem: CrossSellingItemUiModel, newItem: CrossSellingItemUiModel): Boolean =
             oldItem.name == newItem.name
 
         override fun areContentsTheSame(oldItem: CrossSellingItemUiModel, newItem: CrossSellingItemUiModel): Boolean =
-            oldItem.name == newItem.name
+            oldItem == newItem
     }
 }
