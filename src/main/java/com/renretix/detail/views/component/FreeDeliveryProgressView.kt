@@ -22,6 +22,7 @@ import com.renretix.groceries_shops_cart.view.uimodels.FreeDeliveryProgressUiMod
 import com.renretix.detail.views.animation.ProgressBarAnimation
 import com.renretix.models.extensions.empty
 import java.text.DecimalFormat
+import kotlin.math.ceil
 
 /**
  * This component shows the progress towards the total minimum amount needed to get free delivery.
@@ -118,10 +119,13 @@ class FreeDeliveryProgressView @JvmOverloads constructor(
         // target. That happens when progress was already past the total, when the target goes
         // beyond it, or when the title shows the free delivery fee text and the target reaches the
         // total.
+        // A reached goal is rounded up to the next whole unit so integer progress covers totals
+        // with cents.
+        val target = if (to >= maxValue) ceil(maxValue) else to
         if (from > maxValue || changeFDFProductTextToBasketSizeText(to, maxValue) || to > maxValue) {
-            updateProgressState(maxValue, to.toInt(), freeDeliveryFeeProductAdded)
+            updateProgressState(maxValue, target.toInt(), freeDeliveryFeeProductAdded)
         } else {
-            executeAnimation(to, maxValue, freeDeliveryFeeProductAdded)
+            executeAnimation(target, maxValue, freeDeliveryFeeProductAdded)
         }
     }
 
@@ -138,7 +142,8 @@ class FreeDeliveryProgressView @JvmOverloads constructor(
             // The animation starts from what the bar currently shows, not from the caller's from
             // value.
             val from = binding.progressBar.progress.toDouble()
-            val progressBarAnimation = ProgressBarAnimation(from, to, maxValue)
+            // The animation clamps at its max, so a rounded-up target needs the rounded-up total.
+            val progressBarAnimation = ProgressBarAnimation(from, to, ceil(maxValue))
             // This is reset so the first integer step reported by the new animation is compared
             // against zero.
             currentProgressValue = INIT_PROGRESS

@@ -24,6 +24,7 @@ import com.renretix.groceries_shops_cart.view.animation.ProgressBarAnimation
 import com.renretix.groceries_shops_cart.view.uimodels.FreeDeliveryProgressUiModel
 import com.renretix.models.extensions.empty
 import java.text.DecimalFormat
+import kotlin.math.ceil
 
 class FreeDeliveryProgressView @JvmOverloads constructor(
     context: Context,
@@ -48,10 +49,13 @@ class FreeDeliveryProgressView @JvmOverloads constructor(
         // Skips the animation and jumps straight to the final state when the bar starts above the
         // goal, the goal is reached or passed, or the title still shows the free-delivery-fee text
         // and the goal is now reached.
+        // A reached goal is rounded up to the next whole unit so integer progress covers totals
+        // with cents.
+        val target = if (to >= total) ceil(total) else to
         if (from > total || changeFDFProductTextToBasketSizeText(to, total) || to > total) {
-            updateProgressState(total, to.toInt(), freeDeliveryFeeProductAdded)
+            updateProgressState(total, target.toInt(), freeDeliveryFeeProductAdded)
         } else {
-            executeAnimation(to, total, freeDeliveryFeeProductAdded)
+            executeAnimation(target, total, freeDeliveryFeeProductAdded)
         }
     }
 
@@ -67,7 +71,8 @@ class FreeDeliveryProgressView @JvmOverloads constructor(
             updateProgressState(total, to.toInt(), freeDeliveryFeeProductAdded)
         } else {
             binding.progressBar.visibility = View.VISIBLE
-            val animation = ProgressBarAnimation(binding.progressBar.progress.toDouble(), to, total)
+            // The animation clamps at its max, so a rounded-up target needs the rounded-up total.
+            val animation = ProgressBarAnimation(binding.progressBar.progress.toDouble(), to, ceil(total))
             // Reset so the first reported step is never skipped as equal to a value left over from
             // an earlier animation.
             currentProgressValue = INIT_PROGRESS
