@@ -5,6 +5,7 @@ import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.toLowerDefault
 import com.renretix.models.location.repositories.LocationDataRepository
+import java.net.URLEncoder
 
 import javax.inject.Inject
 
@@ -42,19 +43,22 @@ class FoodShoplistWebUrlAssembler @Inject constructor(
         val lng = locationDataRepository.getCurrentLongitude()
 
         // The country value is sent with a leading dot, e.g. country code "AR" gives "c=.ar";
-        // parameter values are not percent-encoded here.
+        // city and address values are percent-encoded.
         val compoundUrl = baseUrl +
             "?$PARAM_COUNTRY=.${countryCode.toLowerDefault()}" +
             "&$PARAM_LAT=$lat" +
             "&$PARAM_LNG=$lng" +
-            "&$PARAM_CITY=$city" +
-            "&$PARAM_ADDRESS=$street" +
+            "&$PARAM_CITY=${encodeParam(city)}" +
+            "&$PARAM_ADDRESS=${encodeParam(street)}" +
             "&$PARAM_VERTICAL=$vertical${convertMapToParams(extraParameters)}"
 
         // Every run of whitespace in the whole URL collapses to one "%20", e.g. "Main  St" becomes
         // "Main%20St".
         return compoundUrl.replace(SPACE_REGEX, SPACE_REPLACEMENT)
     }
+
+    private fun encodeParam(value: String): String =
+        URLEncoder.encode(value.replace(SPACE_REGEX, " "), "UTF-8").replace("+", SPACE_REPLACEMENT)
 
     private fun convertMapToParams(
         extraParameters: Map<String, String>,

@@ -7,6 +7,7 @@ import com.renretix.groceries_webview_common.view.uimodels.GroceriesWebviewUiMod
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.toLowerDefault
 import com.renretix.models.location.repositories.LocationDataRepository
+import java.net.URLEncoder
 
 class GroceriesWebUrlAssemblerImpl(
     private val appProperties: AppProperties,
@@ -28,22 +29,25 @@ class GroceriesWebUrlAssemblerImpl(
                 "?" + PARAM_COUNTRY + "=." + country.toLowerDefault() + "&" +
                 PARAM_LAT + "=" + lat + "&" +
                 PARAM_LNG + "=" + lon + "&" +
-                PARAM_CITY + "=" + city + "&" +
+                PARAM_CITY + "=" + encodeParam(city) + "&" +
                 PARAM_AGE_VALIDATED + "=" + model?.ageValidated.toNotNullable() + "&" +
-                PARAM_ADDRESS + "=" + address + "&" +
+                PARAM_ADDRESS + "=" + encodeParam(address) + "&" +
                 CART_GUID + "=" + cartGuid +
                 getExtraQueryParams(model)
 
-        // Each run of whitespace becomes a single %20, so "Main  St" yields "Main%20St"; no other
-        // character is escaped.
+        // Each run of whitespace becomes a single %20, so "Main  St" yields "Main%20St"; city and
+        // address values are also percent-encoded.
         return url.replace(SPACE_REGEX, SPACE_REPLACEMENT)
     }
+
+    private fun encodeParam(value: String): String =
+        URLEncoder.encode(value.replace(SPACE_REGEX, " "), "UTF-8").replace("+", SPACE_REPLACEMENT)
 
     private fun getBaseUrl(model: GroceriesWebviewUiModel?): String {
         // Demo builds point at staging; all other builds point at production.
         val host = if (appProperties.isDemoFlavor()) BASE_URL_STG else BASE_URL_PROD
-        // A null model or null path is concatenated as the text "null" after the host.
-        return host + model?.path
+        // A null model or null path adds no path after the host.
+        return host + model?.path.orEmpty()
     }
 
     private fun getExtraQueryParams(model: GroceriesWebviewUiModel?): String {
