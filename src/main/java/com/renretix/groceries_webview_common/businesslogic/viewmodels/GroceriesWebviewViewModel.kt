@@ -96,9 +96,9 @@ internal class GroceriesWebviewViewModel(
     }
 
     private fun onGetOrStartCartError(bridgeRequestId: String?) {
-        sendGenericEvent(
+        sendErrorGenericEvent(
             eventName = GroceriesWebviewEvents.START_CART_RESULT.eventName,
-            data = JSONObject(),
+            data = getErrorJson(START_CART_ERROR).toString(),
             bridgeRequestId = bridgeRequestId
         )
     }
