@@ -126,10 +126,10 @@ class GroceriesWebviewActivity :
                 )
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.fragment, this)
-                    .commit()
+                    .commitNow()
             }
-        // The WebView may not exist yet right after commit(), which is asynchronous, so every call
-        // is null-guarded and the settings may not be applied.
+        // commitNow() runs the transaction synchronously, so the WebView exists here. Every call
+        // stays null-guarded.
         with(webFragment?.getWebView()) {
             this?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             // Caching is disabled so each visit loads fresh content. DOM storage is enabled for
