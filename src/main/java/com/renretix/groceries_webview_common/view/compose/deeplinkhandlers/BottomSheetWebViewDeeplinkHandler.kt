@@ -1,6 +1,7 @@
 package com.renretix.groceries_webview_common.view.compose.deeplinkhandlers
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import com.renretix.groceries_webview_common.businesslogic.managers.GroceriesWebUrlAssembler
 import com.renretix.groceries_webview_common.businesslogic.managers.GroceriesWebUrlAssemblerImpl
 import com.renretix.groceries_webview_common.view.compose.BottomSheetWebViewContent
@@ -36,12 +37,14 @@ class BottomSheetWebViewDeeplinkHandler(
         return {
             BottomSheetWebViewContent(
                 initializationData = ExecutableTask(assembledUrl),
-                viewModel = BottomSheetWebViewViewModel(
-                    url = assembledUrl,
-                    title = title,
-                    errorMessage = errorMessage,
-                    heightProportion = heightProportion
-                )
+                viewModel = remember {
+                    BottomSheetWebViewViewModel(
+                        url = assembledUrl,
+                        title = title,
+                        errorMessage = errorMessage,
+                        heightProportion = heightProportion
+                    )
+                }
             )
         }
     }
