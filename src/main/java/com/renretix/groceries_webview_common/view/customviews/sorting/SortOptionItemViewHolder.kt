@@ -20,7 +20,7 @@ class SortOptionItemViewHolder private constructor(
         binding.option = item
         binding.onClick = View.OnClickListener { onClick(item) }
         // The current typeface is passed so only the weight changes and the font family stays.
-        binding.choiceName.setTypeface(binding.choiceName.typeface, if (item.selected) Typeface.BOLD else Typeface.NORMAL)
+        binding.choiceName.setTypeface(Typeface.create(binding.choiceName.typeface, if (item.selected) Typeface.BOLD else Typeface.NORMAL))
         binding.notifyChange()
     }
 
