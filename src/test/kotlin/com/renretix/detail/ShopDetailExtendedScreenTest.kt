@@ -38,10 +38,10 @@ class ShopDetailExtendedScreenTest : AtThePointOnTheApp() {
             .firstOrNull()?.currentList?.map { it.name }.orEmpty()
 
     /** Market Centro's Drinks shelve, opened as the shop screen opens a section (the shop is the one on screen). */
-    private fun openTheDrinks(): Activity {
+    private fun openTheDrinks(shopOnScreen: Boolean = true): Activity {
         val shops = PeyaKoinJavaComponent.get(ShopDataRepository::class.java)
         val market = runBlocking { (shops.get(201) as Response.Success).output }
-        PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).selectedShop = market
+        PeyaKoinJavaComponent.get(CheckoutStateRepository::class.java).selectedShop = market.takeIf { shopOnScreen }
         val source = Robolectric.buildActivity(Activity::class.java).setup().get()
         val arg = ShelveDetailFlowArg.Builder().withShopId(201).withMenuId(31).withSectionId(31).withSectionName("Drinks")
             .withTitle("Drinks").withShopName("Market Centro").withBusinessType("GROCERIES")
@@ -55,6 +55,8 @@ class ShopDetailExtendedScreenTest : AtThePointOnTheApp() {
 
     @Test
     fun aSectionOfAGroceriesShopListsItsProducts() {
+        // With no shop stored, the section opens all the same (the web view is asked of a stored shop only).
+        openTheDrinks(shopOnScreen = false).finish()
         val screen = openTheDrinks()
         settle(20_000) { productNames(screen).isNotEmpty() }
 

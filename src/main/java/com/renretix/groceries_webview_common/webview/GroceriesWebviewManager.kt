@@ -26,12 +26,11 @@ class GroceriesWebviewManager(
         return fwfProperties
     }
 
-    // Resumes only when a current shop exists and the feature flag answers.
+    // Resumes with false when no current shop exists, otherwise when the feature flag answers.
     suspend fun isGroceriesWebviewEnabled(): Boolean = suspendCoroutine { continuation ->
         runBlocking {
-            // With no current shop, the continuation is never resumed and the caller stays
-            // suspended.
-            shopDataRepository.getCurrent()?.let { safeShop ->
+            // With no current shop, the continuation is resumed with false.
+            shopDataRepository.getCurrent().also { if (it == null) continuation.resume(false) }?.let { safeShop ->
                 FwfManager.setParams(setFwfBTProperties(safeShop.businessTypeId))
                 // Feature params must be set before the lookup so the flag is evaluated for this
                 // shop's business type.
