@@ -128,9 +128,9 @@ public class ShopListTracker extends BaseGTMHandler {
         final int SHOPID_COUNT_MAX = 40;
 
         if (shopArrayList != null) {
-            // The size check runs before each add, so up to SHOPID_COUNT_MAX + 1 ids (41) can be
+            // The size check runs before each add, so up to SHOPID_COUNT_MAX ids (40) can be
             // collected.
-            for (int i = 0; i < shopArrayList.size() && shopId.size() <= SHOPID_COUNT_MAX; i++) {
+            for (int i = 0; i < shopArrayList.size() && shopId.size() < SHOPID_COUNT_MAX; i++) {
                 shopId.add(shopArrayList.get(i).getId());
             }
         }
@@ -1058,9 +1058,8 @@ public class ShopListTracker extends BaseGTMHandler {
             }
 
 
-            // A null filter preference makes isOrderPickup throw, so the click event is logged as
-            // an exception instead of being sent.
-            eventMap.put("orderPickup", isOrderPickup(shopListEventData.filters));
+            // A null filter preference is reported as no pickup.
+            eventMap.put("orderPickup", shopListEventData.filters != null && isOrderPickup(shopListEventData.filters));
             eventMap.put("shopListImageType",
                     shop.getInfoCard() != null
                             ? shop.getInfoCard().getType().toLowerCase()
@@ -1176,7 +1175,7 @@ public class ShopListTracker extends BaseGTMHandler {
             eventMapFilter.put("swimlanePersonalizationList", swimlanesData.getPersonalizations());
             eventMapFilter.put("swimlaneStrategyList", swimlanesData.getStrategies());
             eventMapFilter.put("swimlaneView", swimlanesData.getView());
-            eventMapFilter.put("orderPickup", isOrderPickup(shopListEventData.filters));
+            eventMapFilter.put("orderPickup", shopListEventData.filters != null && isOrderPickup(shopListEventData.filters));
             eventMapFilter.put("salesArea", shopListEventData.searchInfo != null ? getSaleAreaId(shopListEventData.searchInfo) : "(not set)");
             eventMapFilter.put("swimlaneTotal", getSwimlanesQuantity(shopListCollectionsData.swimlanes, shopListCollectionsData.repeatableOrders, shopListCollectionsData.ordersInProgress, businessType, shopListEventData.swimlaneTrackingData, ""));
             eventMapFilter.put("deeplink", shopListEventData.deeplink == null ? "(not set)" : shopListEventData.deeplink);
@@ -1288,7 +1287,7 @@ public class ShopListTracker extends BaseGTMHandler {
             eventMapFilter.put("swimlaneStrategy", trackingSwimlaneValue.getStrategy());
             eventMapFilter.put("swimlaneLength", trackingSwimlaneValue.hasData() ? trackingSwimlaneValue.getTotal() : "(not set)");
             eventMapFilter.put("swimlaneView", trackingSwimlaneValue.getView());
-            eventMapFilter.put("orderPickup", isOrderPickup(shopListEventData.filters));
+            eventMapFilter.put("orderPickup", shopListEventData.filters != null && isOrderPickup(shopListEventData.filters));
             eventMapFilter.put("swimlaneTitleList", getSwimlaneTitleList(shopListEventData, swimlanesData, updateAction));
             eventMapFilter.put("swimlanePersonalizationList", swimlanesData.getPersonalizations());
             eventMapFilter.put("swimlaneStrategyList", swimlanesData.getStrategies());
