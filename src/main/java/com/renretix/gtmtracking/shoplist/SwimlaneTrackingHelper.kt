@@ -82,7 +82,8 @@ class SwimlaneTrackingHelper {
         // true.
         val newVerticalCategoriesId: Pair<String, Int> = ShopListTrackerUtils.getCategoriesId(shops, businessCategories)
 
-        swimlanes?.forEachIndexed { swimlaneIndex, swimlane ->
+        val trackedSwimlanes: List<Swimlane>? = swimlanes?.filter { preconditionTrackingSwimlane(it) }
+        trackedSwimlanes?.forEachIndexed { swimlaneIndex, swimlane ->
             if (preconditionTrackingSwimlane(swimlane)) {
                 swimlanesTrackingInfo += swimlane.code + SEPARATOR
                 swimlanesTrackingInfo += swimlane.name + SEPARATOR
@@ -97,9 +98,8 @@ class SwimlaneTrackingHelper {
                     newVerticalCategoriesId.first.orNoSet()
                 )
 
-                // The comma check uses the index in the full list, so skipped untracked swimlanes
-                // can leave a trailing comma, or none between tracked entries.
-                if (!isFinish(swimlaneIndex, swimlanes.size)) {
+                // The comma check uses the index among tracked swimlanes only.
+                if (!isFinish(swimlaneIndex, trackedSwimlanes.size)) {
                     swimlanesTrackingInfo += COMMA
                 }
             }
