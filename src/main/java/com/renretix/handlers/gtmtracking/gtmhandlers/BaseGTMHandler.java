@@ -98,7 +98,7 @@ public abstract class BaseGTMHandler extends GtmPusher {
 
     protected String getLocationMethod(Context context) {
         final int permission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
-        if (permission != PackageManager.PERMISSION_GRANTED) {
+        if (permission == PackageManager.PERMISSION_GRANTED) {
             return LOCATION_GEO;
         } else {
             return LOCATION_MANUAL;
