@@ -294,7 +294,7 @@ public final class TransactionGTMHandler extends BaseGTMHandler {
 
         // The shop id, not the order id, is passed as getFbContent's orderId, so fbContentOrder
         // ids are built from the shop id.
-        if (checkoutStateRepository.getCartResult() != null)
+        if (checkoutStateRepository.getCartResult() != null && checkoutStateRepository.getCartResult().getItems() != null)
             chargedEvent.put(FB_CONTENT_ORDER, getFbContent(selectedShop.getId(), checkoutStateRepository.getCartResult()));
         else
             chargedEvent.put(FB_CONTENT_ORDER, NOT_SET);
