@@ -137,9 +137,8 @@ public final class UserOrderGTMHandler extends BaseGTMHandler {
                 myOrdersExpiredRatingsQuantity++;
             }
             // Counts orders that are not pending and whose shop getOpened() is at most 2.
-            // getShop() is dereferenced without a null check, so a single entry with no shop
-            // throws here, and myOrdersLoaded then pushes nothing.
-            if (!ord.isPendingOrder() && ord.getShop().getOpened() <= 2) {
+            // Entries with no shop are not counted.
+            if (!ord.isPendingOrder() && ord.getShop() != null && ord.getShop().getOpened() <= 2) {
                 myOrdersRepeatAvailableQuantity++;
             }
         }
@@ -212,9 +211,8 @@ public final class UserOrderGTMHandler extends BaseGTMHandler {
             dataMap.put("cartQuantity", getListProductsQuantity(ord.getDetailsMinimized()));
             pushData(dataMap, Events.ORDERS_CLICKED);
         } catch (Exception e) {
-            // Failures are logged under MY_ORDERS_LOADED, although the event pushed is
-            // ORDERS_CLICKED.
-            logException(e, Events.MY_ORDERS_LOADED);
+            // Failures are logged under ORDERS_CLICKED, the event pushed.
+            logException(e, Events.ORDERS_CLICKED);
         }
     }
 
@@ -282,9 +280,8 @@ public final class UserOrderGTMHandler extends BaseGTMHandler {
             dataMap.put("device", "Phone");
             pushData(dataMap, Events.REVIEW_SUBMITTED);
         } catch (Exception e) {
-            // Failures are logged under MY_ORDERS_LOADED, although the event pushed is
-            // REVIEW_SUBMITTED.
-            logException(e, Events.MY_ORDERS_LOADED);
+            // Failures are logged under REVIEW_SUBMITTED, the event pushed.
+            logException(e, Events.REVIEW_SUBMITTED);
         }
     }
 
@@ -306,9 +303,8 @@ public final class UserOrderGTMHandler extends BaseGTMHandler {
             dataMap.put("shopListBusinessType", businessTypeC);
             pushData(dataMap, Events.ORDERS_CLICKED);
         } catch (Exception e) {
-            // Failures are logged under MY_ORDERS_LOADED, although the event pushed is
-            // ORDERS_CLICKED.
-            logException(e, Events.MY_ORDERS_LOADED);
+            // Failures are logged under ORDERS_CLICKED, the event pushed.
+            logException(e, Events.ORDERS_CLICKED);
         }
     }
 }
