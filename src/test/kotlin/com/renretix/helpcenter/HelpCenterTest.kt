@@ -144,6 +144,18 @@ class HelpCenterTest {
     }
 
     @Test
+    fun `a link whose order id is not a number opens the general help center`() {
+        server.enqueue(MockResponse().setBody("""{"url":"https://help.example/start?s=1"}"""))
+
+        val screen = openLink("renretix://onlinehelp?order_id=abc")
+        val webView = screen.find(WebView::class.java)
+        awaitUntil { shadowOf(webView).lastLoadedUrl != null }
+
+        assertEquals("https://help.example/start?s=1", shadowOf(webView).lastLoadedUrl)
+        assertNull(server.takeRequest().requestUrl!!.queryParameter("orderId"))
+    }
+
+    @Test
     fun `the customer survey shows its page, and closing it clears the survey's session but keeps its days`() {
         val preferences = PeyaGlobalContext.get().koin.get<Preferences>()
         listOf("deflection", "session", "global_entity", "days").forEach { preferences.setString("pref_csat_survey_$it", "v-$it") }

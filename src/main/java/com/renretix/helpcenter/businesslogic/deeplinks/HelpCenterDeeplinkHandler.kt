@@ -25,9 +25,8 @@ class HelpCenterDeeplinkHandler(private val helpCenterController: HelpCenterCont
         // Links without an origin are reported as "push".
         val origin = queryParams[INTENT_ORIGIN] as String? ?: ONLINE_HELP_PUSH_ORIGIN_TYPE
         if (queryParams[INTENT_ORDER_ID]?.isNotEmpty() == true) {
-            // A non-numeric order_id makes toLong throw NumberFormatException; it is not mapped to
-            // zero.
-            orderId = (queryParams[INTENT_ORDER_ID] as String?)?.toLong() ?: ZERO
+            // A non-numeric order_id is mapped to zero.
+            orderId = (queryParams[INTENT_ORDER_ID] as String?)?.toLongOrNull() ?: ZERO
         }
         // An empty case_id is treated like a missing one, so the general help center opens instead
         // of a case.
