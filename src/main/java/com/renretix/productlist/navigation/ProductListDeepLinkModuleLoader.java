@@ -68,7 +68,9 @@ public final class ProductListDeepLinkModuleLoader implements Parser {
             new DeepLinkEntry("https://www.order-a-bo.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
             new DeepLinkEntry("https://order-a-bo.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
             new DeepLinkEntry("http://www.order-a-do.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
+            new DeepLinkEntry("http://order-a-do.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
             new DeepLinkEntry("https://www.order-a-do.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
+            new DeepLinkEntry("https://order-a-do.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
             new DeepLinkEntry("http://www.order-a-cl.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
             new DeepLinkEntry("http://order-a-cl.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
             new DeepLinkEntry("https://www.order-a-cl.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
@@ -116,7 +118,7 @@ public final class ProductListDeepLinkModuleLoader implements Parser {
             new DeepLinkEntry("http://order-c-pe.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
             new DeepLinkEntry("https://order-c-pe.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
             new DeepLinkEntry("http://www.order-c-pe.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
-            new DeepLinkEntry("https://www.order-c-pw.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
+            new DeepLinkEntry("https://www.order-c-pe.example/product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
             new DeepLinkEntry("appone://product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
             new DeepLinkEntry("apptwo://product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null),
             new DeepLinkEntry("appthree://product-list", DeepLinkEntry.Type.CLASS, ProductListDeepLinkHandler.class, null)

@@ -68,7 +68,9 @@ public final class ReviewDeepLinkModuleLoader implements Parser {
             new DeepLinkEntry("https://www.order-a-bo.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
             new DeepLinkEntry("https://order-a-bo.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
             new DeepLinkEntry("http://www.order-a-do.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
+            new DeepLinkEntry("http://order-a-do.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
             new DeepLinkEntry("https://www.order-a-do.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
+            new DeepLinkEntry("https://order-a-do.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
             new DeepLinkEntry("http://www.order-a-cl.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
             new DeepLinkEntry("http://order-a-cl.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
             new DeepLinkEntry("https://www.order-a-cl.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
@@ -116,7 +118,7 @@ public final class ReviewDeepLinkModuleLoader implements Parser {
             new DeepLinkEntry("http://order-c-pe.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
             new DeepLinkEntry("https://order-c-pe.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
             new DeepLinkEntry("http://www.order-c-pe.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
-            new DeepLinkEntry("https://www.order-c-pw.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
+            new DeepLinkEntry("https://www.order-c-pe.example/review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
             new DeepLinkEntry("appone://review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
             new DeepLinkEntry("apptwo://review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null),
             new DeepLinkEntry("appthree://review", DeepLinkEntry.Type.CLASS, ReviewDeepLinkHandler.class, null)

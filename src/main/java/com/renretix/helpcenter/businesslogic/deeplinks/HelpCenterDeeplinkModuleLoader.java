@@ -68,7 +68,9 @@ public final class HelpCenterDeeplinkModuleLoader implements Parser {
             new DeepLinkEntry("https://www.order-a-bo.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
             new DeepLinkEntry("https://order-a-bo.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
             new DeepLinkEntry("http://www.order-a-do.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
+            new DeepLinkEntry("http://order-a-do.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
             new DeepLinkEntry("https://www.order-a-do.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
+            new DeepLinkEntry("https://order-a-do.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
             new DeepLinkEntry("http://www.order-a-cl.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
             new DeepLinkEntry("http://order-a-cl.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
             new DeepLinkEntry("https://www.order-a-cl.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
@@ -116,7 +118,7 @@ public final class HelpCenterDeeplinkModuleLoader implements Parser {
             new DeepLinkEntry("http://order-c-pe.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
             new DeepLinkEntry("https://order-c-pe.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
             new DeepLinkEntry("http://www.order-c-pe.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
-            new DeepLinkEntry("https://www.order-c-pw.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
+            new DeepLinkEntry("https://www.order-c-pe.example/onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
             new DeepLinkEntry("appone://onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
             new DeepLinkEntry("apptwo://onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null),
             new DeepLinkEntry("appthree://onlinehelp", DeepLinkEntry.Type.CLASS, HelpCenterDeeplinkHandler.class, null)

@@ -5,8 +5,7 @@ import com.airbnb.deeplinkdispatch.DeepLinkSpec
 /**
  * Same prefix expansion as the custom-scheme links but for http and https web links; each host
  * needs its own entry per scheme and per www form, because a host missing from this list is not
- * routed. Not every host has all four variants, so adding a path here does not cover hosts that
- * lack an entry.
+ * routed.
  */
 @Retention(AnnotationRetention.RUNTIME)
 @DeepLinkSpec(
@@ -24,7 +23,9 @@ import com.airbnb.deeplinkdispatch.DeepLinkSpec
         "https://www.order-a-bo.example",
         "https://order-a-bo.example",
         "http://www.order-a-do.example",
+        "http://order-a-do.example",
         "https://www.order-a-do.example",
+        "https://order-a-do.example",
         "http://www.order-a-cl.example",
         "http://order-a-cl.example",
         "https://www.order-a-cl.example",
@@ -72,7 +73,7 @@ import com.airbnb.deeplinkdispatch.DeepLinkSpec
         "http://order-c-pe.example",
         "https://order-c-pe.example",
         "http://www.order-c-pe.example",
-        "https://www.order-c-pw.example"
+        "https://www.order-c-pe.example"
     ]
 )
 /**

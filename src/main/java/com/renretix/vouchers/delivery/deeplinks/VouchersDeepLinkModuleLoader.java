@@ -68,7 +68,9 @@ public final class VouchersDeepLinkModuleLoader implements Parser {
             new DeepLinkEntry("https://www.order-a-bo.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
             new DeepLinkEntry("https://order-a-bo.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
             new DeepLinkEntry("http://www.order-a-do.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
+            new DeepLinkEntry("http://order-a-do.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
             new DeepLinkEntry("https://www.order-a-do.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
+            new DeepLinkEntry("https://order-a-do.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
             new DeepLinkEntry("http://www.order-a-cl.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
             new DeepLinkEntry("http://order-a-cl.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
             new DeepLinkEntry("https://www.order-a-cl.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
@@ -116,7 +118,7 @@ public final class VouchersDeepLinkModuleLoader implements Parser {
             new DeepLinkEntry("http://order-c-pe.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
             new DeepLinkEntry("https://order-c-pe.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
             new DeepLinkEntry("http://www.order-c-pe.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
-            new DeepLinkEntry("https://www.order-c-pw.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
+            new DeepLinkEntry("https://www.order-c-pe.example/mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
             new DeepLinkEntry("appone://mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
             new DeepLinkEntry("apptwo://mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null),
             new DeepLinkEntry("appthree://mycoupons", DeepLinkEntry.Type.CLASS, VouchersDeepLinkHandler.class, null)
