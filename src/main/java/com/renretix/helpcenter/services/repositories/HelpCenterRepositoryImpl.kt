@@ -7,6 +7,7 @@ import com.renretix.models.models.helpcenter.HelpCenterUrlRequest
 import com.renretix.models.response.Response
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.services.onlinehelp.managers.HelpCenterApiManager
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Asks the help center service for the page to open (through the app's HelpCenterApiManager, the
@@ -25,6 +26,8 @@ class HelpCenterRepositoryImpl(
     ) {
         val response = try {
             Response.Success(helpCenterApiManager.getHelpCenterUrl(request.toUrlRequest()))
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Response.Failed(serviceErrorManager.process(throwable))
         }
