@@ -59,7 +59,7 @@ object HelpCenterUtils {
             ZERO_VALUE_LONG
         }
 
-        // Returns only the seconds part: a 125000 ms gap gives "5", not 125.
-        return "${(diff / 1000) % 60}"
+        // Returns the total whole seconds: a 125000 ms gap gives "125".
+        return "${diff / 1000}"
     }
 }

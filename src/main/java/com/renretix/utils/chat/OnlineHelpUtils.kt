@@ -35,14 +35,14 @@ object OnlineHelpUtils {
     }
 
     /**
-     * Both times are reduced to clock time of day, and only seconds modulo 60 are returned. Opened
-     * at 10:00:05 and checked at 10:01:15 gives "10". If the open hour cannot be parsed it counts
+     * Both times are reduced to clock time of day, and the total whole seconds are returned. Opened
+     * at 10:00:05 and checked at 10:01:15 gives "70". If the open hour cannot be parsed it counts
      * as zero.
      */
     fun setTimeDiffFromOpen(): String? {
         val date = Calendar.getInstance().time.toFormattedDateString("HH:mm:ss").toDate("HH:mm:ss")
         val currentTime = date?.time?.minus(onlineHelpOpenSurveyHour.toDate("HH:mm:ss")?.time ?: ZERO_VALUE_LONG)
-        return ((currentTime ?: ZERO_VALUE_LONG) / 1000 % 60).toString()
+        return ((currentTime ?: ZERO_VALUE_LONG) / 1000).toString()
     }
 
     fun getTodayDate(): Date {
