@@ -156,6 +156,21 @@ class HelpCenterTest {
     }
 
     @Test
+    fun `the help center screen keeps its page after a rotation`() {
+        server.enqueue(MockResponse().setBody("""{"url":"https://help.example/start?s=1"}"""))
+        server.enqueue(MockResponse().setBody("""{"url":"https://help.example/start?s=1"}"""))
+        val screen = Robolectric.buildActivity(
+            HelpCenterWebActivity::class.java, HelpCenterWebActivity.getIntent(app, 42L, "", "push")
+        ).setup()
+
+        screen.recreate()
+        val webView = screen.get().find(WebView::class.java)
+        awaitUntil { shadowOf(webView).lastLoadedUrl != null }
+
+        assertEquals("https://help.example/start?s=1", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
     fun `the customer survey shows its page, and closing it clears the survey's session but keeps its days`() {
         val preferences = PeyaGlobalContext.get().koin.get<Preferences>()
         listOf("deflection", "session", "global_entity", "days").forEach { preferences.setString("pref_csat_survey_$it", "v-$it") }

@@ -17,9 +17,15 @@ import com.renretix.models.extensions.empty
  */
 class JokerExitActivity : AppCompatActivity() {
 
+    private var containerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        val container = FrameLayout(this).apply {
+            id = savedInstanceState?.getInt(CONTAINER_ID_KEY, View.NO_ID)
+                ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        }
+        containerId = container.id
         setContentView(container)
         if (savedInstanceState == null) {
             val fragment = JokerExitFragment.newInstance(
@@ -37,7 +43,13 @@ class JokerExitActivity : AppCompatActivity() {
         })
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
+    }
+
     companion object {
+        private const val CONTAINER_ID_KEY = "joker_exit_container_id"
         private const val FRAGMENT_TAG = "joker_exit"
         private const val EXTRA_IS_CLOSE = "joker_is_close"
         private const val EXTRA_SCREEN_TYPE = "joker_screen_type"

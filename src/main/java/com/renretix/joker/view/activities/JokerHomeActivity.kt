@@ -16,9 +16,15 @@ import com.renretix.joker.view.fragments.JokerHomeFragment
  */
 class JokerHomeActivity : AppCompatActivity() {
 
+    private var containerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        val container = FrameLayout(this).apply {
+            id = savedInstanceState?.getInt(CONTAINER_ID_KEY, View.NO_ID)
+                ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        }
+        containerId = container.id
         setContentView(container)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -32,7 +38,13 @@ class JokerHomeActivity : AppCompatActivity() {
         })
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
+    }
+
     companion object {
+        private const val CONTAINER_ID_KEY = "joker_home_container_id"
         private const val FRAGMENT_TAG = "joker_home"
 
         fun getIntent(context: Context): Intent = Intent(context, JokerHomeActivity::class.java)

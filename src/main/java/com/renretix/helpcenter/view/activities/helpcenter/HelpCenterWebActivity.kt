@@ -20,9 +20,15 @@ class HelpCenterWebActivity : AppCompatActivity(), PeyaKoinComponent {
 
     private val helpCenterController: HelpCenterController by inject()
 
+    private var containerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        val container = FrameLayout(this).apply {
+            id = savedInstanceState?.getInt(CONTAINER_ID_KEY, View.NO_ID)
+                ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        }
+        containerId = container.id
         setContentView(container)
         if (savedInstanceState == null) {
             helpCenterController.showHelpCenterFragment(
@@ -34,7 +40,14 @@ class HelpCenterWebActivity : AppCompatActivity(), PeyaKoinComponent {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
+    }
+
     companion object {
+        private const val CONTAINER_ID_KEY = "help_center_container_id"
+
         fun getIntent(context: Context, orderId: Long, caseId: String, origin: String): Intent =
             Intent(context, HelpCenterWebActivity::class.java)
                 .putExtra(Constants.ORDER_ID, orderId)
