@@ -80,12 +80,11 @@ class HomeNavigation {
         verticals: List<Vertical>,
         query: RestaurantsForFilterQueryParameters
     ) {
-        // Both lists are cast, not copied, so callers must pass ArrayList instances or the cast
-        // throws.
+        // Both lists are copied into new ArrayLists, so callers may pass any List.
         val init: Intent.() -> Unit = {
             putExtra("channel_selected", restaurantChannel)
-            putExtra("channel_list", channels as ArrayList<Channel>)
-            putExtra("verticals_list", verticals as ArrayList<Vertical>)
+            putExtra("channel_list", channels.toCollection(ArrayList()))
+            putExtra("verticals_list", verticals.toCollection(ArrayList()))
             putExtra("channel_query", query)
         }
 
