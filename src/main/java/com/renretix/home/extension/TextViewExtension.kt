@@ -34,7 +34,7 @@ internal fun TextView.setNormalPrice(priceStr: String) {
 }
 
 internal fun TextView.setOldPrice(oldPriceStr: String) {
-    // Strike-through is only ever added here, never cleared, so a recycled view keeps it.
+    // Strike-through is added here; withCrossOut(false) clears it when the view is reused.
     withCrossOut(true)
     text = oldPriceStr
     setVisible()
@@ -44,5 +44,7 @@ internal fun TextView.withCrossOut(enable: Boolean) {
     if (enable) {
         // ORs the flag in so other paint flags such as underline are kept.
         this.paintFlags = this.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    } else {
+        this.paintFlags = this.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 }

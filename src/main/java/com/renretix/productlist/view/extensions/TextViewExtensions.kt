@@ -31,7 +31,7 @@ internal fun TextView.setNormalPrice(priceStr: String) {
 }
 
 internal fun TextView.setOldPrice(oldPriceStr: String) {
-    // Strike flag is only ever added, never cleared, on this view.
+    // Strike flag is added here; withCrossOut(false) clears it when the view is reused.
     withCrossOut(true)
     text = oldPriceStr
     setTextStyle(R.style.LatoLeft11PxRegularDarkGrayStrike)
@@ -53,8 +53,9 @@ internal fun TextView.setTextStyle(@StyleRes styleRes: Int) {
 }
 
 /**
- * False leaves the flags unchanged rather than removing the strike.
+ * False removes the strike, leaving the other flags unchanged.
  */
 internal fun TextView.withCrossOut(enable: Boolean) {
     if (enable) paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    else paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 }
