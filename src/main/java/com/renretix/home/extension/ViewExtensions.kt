@@ -102,9 +102,9 @@ internal fun ImageView.loadResource(imageResource: ImageResource) {
 }
 
 internal fun TextView.animateTextColor(@ColorRes from: Int, @ColorRes to: Int, duration: Long = ANIM_DURATION) {
-    // from and to are passed straight to the animator as color values, so they must already be
-    // resolved colors, not resource ids.
-    ObjectAnimator.ofObject(this, "textColor", ArgbEvaluator(), from, to)
+    // from and to are color resource ids, resolved to color values before being passed to the
+    // animator.
+    ObjectAnimator.ofObject(this, "textColor", ArgbEvaluator(), ContextCompat.getColor(context, from), ContextCompat.getColor(context, to))
         .setDuration(duration)
         .start()
 }
