@@ -24,11 +24,15 @@ class ShopListFilterPreference(
         super.addCommonFieldsInMap(map)
 
         // Paging params
-        map.put(WS_PARAMETER_OFFSET_LIST, listPagingManager!!.offset.toString())
-        map.put(WS_PARAMETER_MAX_LIST, listPagingManager!!.pageSize.toString())
+        listPagingManager?.let {
+            map.put(WS_PARAMETER_OFFSET_LIST, it.offset.toString())
+            map.put(WS_PARAMETER_MAX_LIST, it.pageSize.toString())
+        }
 
-        map.put(WS_PARAMETER_OFFSET_SWIMLANES, swimlanesPagingManager!!.offset.toString())
-        map.put(WS_PARAMETER_MAX_SWIMLANES, swimlanesPagingManager!!.pageSize.toString())
+        swimlanesPagingManager?.let {
+            map.put(WS_PARAMETER_OFFSET_SWIMLANES, it.offset.toString())
+            map.put(WS_PARAMETER_MAX_SWIMLANES, it.pageSize.toString())
+        }
     }
 
     override fun getBusinessType(): String {
