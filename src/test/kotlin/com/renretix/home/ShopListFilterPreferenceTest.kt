@@ -1,5 +1,7 @@
 package com.renretix.home
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.Gson
 import com.renretix.home.filter.UserRestaurantFilterPreference
 import com.renretix.home.model.ChannelForRefine
@@ -104,5 +106,21 @@ class ShopListFilterPreferenceTest {
         assertFalse(preference.hasFilterSelected())
         assertNull(preference.selectedSort)
         assertFalse(preference.createQueryMap().containsKey("paymentMethods"))
+    }
+
+    @Test
+    fun theQueryComesBackWholeFromAParcel() {
+        val parcel = Parcel.obtain()
+        parameters.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        @Suppress("UNCHECKED_CAST")
+        val creator = RestaurantsForFilterQueryParameters::class.java.getField("CREATOR").get(null)
+            as Parcelable.Creator<RestaurantsForFilterQueryParameters>
+        val query = UserRestaurantFilterPreference(creator.createFromParcel(parcel), null).createQueryMap()
+        parcel.recycle()
+
+        assertEquals("-34.9,-56.1", query["point"])
+        assertEquals("1", query["country"])
+        assertEquals("RESTAURANT", query["businessType"])
     }
 }

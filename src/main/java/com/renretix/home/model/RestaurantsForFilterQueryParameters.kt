@@ -1,5 +1,6 @@
 package com.renretix.home.model
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.renretix.home.enums.VerticalType
@@ -8,10 +9,11 @@ import com.renretix.home.ui.vo.IBuilder
 import com.renretix.models.extensions.empty
 import com.renretix.models.models.filter.FilterQueryParameters
 
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
- * Only Builder can create instances because the constructor is private, and build() hands back a
+ * Only Builder and the parcel reader can create instances because the constructor is private, and build() hands back a
  * copy of the builder's item.
  */
 @Parcelize
@@ -166,5 +168,32 @@ class RestaurantsForFilterQueryParameters private constructor(): FilterQueryPara
      */
     fun hasData(): Boolean = with(this) {
         mPoint.isNotEmpty() && mCountryId.isNotZero() && mIncludedPaymentMethods.isEmpty()
+    }
+
+    private companion object : Parceler<RestaurantsForFilterQueryParameters> {
+        override fun RestaurantsForFilterQueryParameters.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(mPoint)
+            parcel.writeLong(mCountryId)
+            parcel.writeLong(mArea)
+            parcel.writeString(mChannelId)
+            parcel.writeString(mIncludedPaymentMethods)
+            parcel.writeString(onlinePaymentMethodsIdList)
+            parcel.writeString(gaTrackingId)
+            parcel.writeString(gaClientId)
+            parcel.writeString(verticalBusinessType)
+        }
+
+        override fun create(parcel: Parcel): RestaurantsForFilterQueryParameters =
+            RestaurantsForFilterQueryParameters().apply {
+                mPoint = parcel.readString() ?: String.empty()
+                mCountryId = parcel.readLong()
+                mArea = parcel.readLong()
+                mChannelId = parcel.readString() ?: String.empty()
+                mIncludedPaymentMethods = parcel.readString() ?: String.empty()
+                onlinePaymentMethodsIdList = parcel.readString() ?: String.empty()
+                gaTrackingId = parcel.readString() ?: String.empty()
+                gaClientId = parcel.readString() ?: String.empty()
+                verticalBusinessType = parcel.readString() ?: String.empty()
+            }
     }
 }
