@@ -35,6 +35,10 @@ class SortingOption(name: String?, selected: Boolean, background: String?, chann
         return channelKey == obj.channelKey
     }
 
+    override fun hashCode(): Int {
+        return channelKey?.hashCode() ?: 0
+    }
+
     /**
      * True only when channelKey is exactly "default"; a null key is never default.
      */
