@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.renretix.baseui.extensions.load
 import com.renretix.home.databinding.LayoutCustomPromotionBinding
 import com.renretix.home.module.baseui.OnPromotionListener
 import com.renretix.home.ui.vo.SimpleItem
@@ -43,6 +44,7 @@ class CustomPromotionView : ConstraintLayout {
 
     private fun setImage(image: String?) {
         if (!TextUtils.isEmpty(image)) {
+            _binding.imageCustomPromotion.load(image)
             // The binding's handler reads _onClickItem at click time, so a later setData changes
             // the action without rebinding. It is only bound when there is an image.
             _binding.onClick = object : View.OnClickListener {
