@@ -29,7 +29,9 @@ fun PeyaSearchView.setAutoHideKeyBoard(enable: Boolean): Unit = when (enable) {
 
 fun PeyaSearchView.setOnSearchAction(callback: (textInput: String) -> Unit) {
     setOnEditorActionListener { _, actionId, event ->
-        if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
+        if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
+            true
+        } else if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
             this.clearFocus()
             // Trimming drops every character up to and including space, such as tabs and newlines,
             // from both ends.

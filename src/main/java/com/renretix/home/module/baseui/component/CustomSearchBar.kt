@@ -72,6 +72,7 @@ class CustomSearchBar : FrameLayout, TextWatcher, View.OnFocusChangeListener, Te
     override fun onEditorAction(textView: TextView, actionId: Int, keyEvent: KeyEvent?): Boolean {
         // keyEvent is null for plain IME actions. A hardware Enter key also counts as a search.
         val enterKey = keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER
+        if (enterKey && keyEvent?.action == KeyEvent.ACTION_UP) return true
         if (actionId == EditorInfo.IME_ACTION_SEARCH || enterKey) {
             // Dropping focus hides the soft keyboard through onFocusChange.
             _binding.txtSearch.clearFocus()
