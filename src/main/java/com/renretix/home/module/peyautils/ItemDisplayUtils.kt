@@ -62,8 +62,8 @@ object ItemDisplayUtils {
     ): Int {
         val screenWidthWithoutPadding =
             screenWidthWithoutPadding(context, displayMetrics, screenPadding)
-        // items must be non-zero; the default of 0 makes this division throw.
-        val itemWidth = screenWidthWithoutPadding / items
+        // With items at 0 (the default) the width falls back to the minimum below.
+        val itemWidth = if (items != 0) screenWidthWithoutPadding / items else 0
         // Width is clamped up to the minimum, so items may overflow the screen and need scrolling.
         return if (itemWidth >= context.resources.getDimensionPixelSize(minItemWidth)) {
             itemWidth
