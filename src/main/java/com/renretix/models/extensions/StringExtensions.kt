@@ -17,9 +17,10 @@ fun String.capitalize(): String =
     if (this.isNotEmpty()) this.substring(0, 1).toUpperRoot() + this.substring(1).toLowerRoot() else this
 
 /**
- * Unlike capitalize, throws on an empty string because substring(0, 1) needs one character.
+ * Like capitalize, returns an empty string unchanged.
  */
-fun String.capitalizeFirstOnly(): String = this.substring(0, 1).toUpperRoot() + this.substring(1).toLowerRoot()
+fun String.capitalizeFirstOnly(): String =
+    if (this.isNotEmpty()) this.substring(0, 1).toUpperRoot() + this.substring(1).toLowerRoot() else this
 
 /**
  * Appends a array of strings to one string

@@ -71,4 +71,4 @@ fun String.formatString(format: String): String {
 
 /** Uppercases the first character and lowercases the rest. **/
 fun String.capitalizeFirstOnly(): String =
-    substring(0, 1).uppercase(Locale.getDefault()) + substring(1).lowercase(Locale.getDefault())
+    if (isEmpty()) "" else substring(0, 1).uppercase(Locale.getDefault()) + substring(1).lowercase(Locale.getDefault())
