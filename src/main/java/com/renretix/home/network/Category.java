@@ -51,13 +51,18 @@ public class Category implements Serializable {
 
     /**
      * Equality uses only the name and casts without a type check, so the argument must be a
-     * Category and this name non-null. hashCode is not overridden, so hash-based collections do
-     * not follow this equality.
+     * Category and this name non-null. hashCode is derived from the name as well, so hash-based
+     * collections follow this equality.
      */
     @Override
 	public boolean equals(Object o) {
 		Category categoryToCompare = (Category) o;
 		return this.name.equals(categoryToCompare.getName());
+	}
+
+    @Override
+	public int hashCode() {
+		return name == null ? 0 : name.hashCode();
 	}
 
     public String getBackground() {
