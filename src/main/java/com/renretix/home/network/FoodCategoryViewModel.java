@@ -27,12 +27,15 @@ public class FoodCategoryViewModel implements Serializable {
     }
 
     /**
-     * Compares names case-insensitively via upper-casing in the default locale; name must be
-     * non-null and obj must be a FoodCategoryViewModel. hashCode is not overridden.
+     * Compares names case-insensitively via upper-casing in the default locale; returns false
+     * when obj is not a FoodCategoryViewModel or either name is null. hashCode is not overridden.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        return name.toUpperCase().equals(((FoodCategoryViewModel) obj).getName().toUpperCase());
+        if (this == obj) return true;
+        if (!(obj instanceof FoodCategoryViewModel) || name == null) return false;
+        String otherName = ((FoodCategoryViewModel) obj).getName();
+        return otherName != null && name.toUpperCase().equals(otherName.toUpperCase());
     }
 
     public long getId() {
