@@ -135,6 +135,12 @@ class ShopRepository constructor(
         error: ((error: Throwable, type: ConnectionError, hasInternet: Boolean) -> Unit)? = null,
         executeAnyway: (() -> Unit)? = null
     ) {
+        if (shopId == null && restaurantLink.isNullOrEmpty()) {
+            error?.invoke(IllegalArgumentException("shopId or restaurantLink is required"), ConnectionError.customError, false)
+            executeAnyway?.invoke()
+            return
+        }
+
         // Registers the known-error set for the same endpoint that the branch below selects. The
         // two conditions must stay in step; otherwise errors from one endpoint are mapped with the
         // other's table.
@@ -149,8 +155,8 @@ class ShopRepository constructor(
         )
 
         // The link is preferred whenever it is non-empty; the id is used only when there is no
-        // link and the id is non-null. If both are missing, this falls through to the link call,
-        // and restaurantLink!! throws before any request is scheduled.
+        // link and the id is non-null. If both are missing, error is reported above and no request
+        // is scheduled.
         val single = if (restaurantLink.isNullOrEmpty() && shopId != null) {
             apiClient.create(ShopsData::class)
                 .getRestaurantById(
