@@ -31,6 +31,8 @@ class VerticalTextRepository(
 
     private val verticalDao = appDatabase.getVerticalDao()
 
+    private var verticalsVersion = 0
+
     init {
         // The list is still empty at this point, so this always takes the database-load branch.
         updateVerticals(verticals)
@@ -48,16 +50,18 @@ class VerticalTextRepository(
                     threadScheduler = threadScheduler
                 ).execute()
             )
+            verticalsVersion++
             this.verticals = verticals
         } else {
+            val loadVersion = verticalsVersion
             scheduler.add(
                 PeYaObservableDisposable(
                     verticalDao.getVerticals(),
                     errorHandler,
                     {
-                        // Set on the main scheduler when the database emits, and it may replace a
-                        // list set after this load began.
-                        this.verticals = it.asNetworkModel()
+                        // Set on the main scheduler when the database emits, unless a newer list
+                        // was set after this load began.
+                        if (loadVersion == verticalsVersion) this.verticals = it.asNetworkModel()
                     },
                     ioScheduler = ioScheduler,
                     threadScheduler = threadScheduler

@@ -38,6 +38,8 @@ class VerticalTextRepository @Inject constructor(
 
     private val verticalDao: VerticalDao = appDatabase.getVerticalDao()
 
+    private var verticalsVersion = 0
+
     /**
      * An empty list sends updateVerticals down the load branch. Construction therefore reads the
      * cached rows and does not write anything.
@@ -60,13 +62,16 @@ class VerticalTextRepository @Inject constructor(
             )
             // The field is set right away, before the insert has finished. A failed insert still
             // leaves memory holding the new list.
+            verticalsVersion++
             this.verticals = verticals
         } else {
-            // Nothing new to store: load the cached verticals from the database instead
+            // Nothing new to store: load the cached verticals from the database instead, unless a
+            // newer list is set before it emits
+            val loadVersion = verticalsVersion
             scheduler.add(
                 PeYaObservableDisposable(verticalDao.getVerticals(),
                     errorHandler,
-                    { this.verticals = it.asNetworkModel() },
+                    { if (loadVersion == verticalsVersion) this.verticals = it.asNetworkModel() },
                     ioScheduler = ioScheduler,
                     threadScheduler = threadScheduler
                 ).execute()

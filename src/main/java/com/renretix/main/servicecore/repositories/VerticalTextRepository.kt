@@ -29,6 +29,8 @@ class VerticalTextRepository constructor(
     var verticals = listOf<Vertical>()
         private set
 
+    private var verticalsVersion = 0
+
     /**
      * An empty list takes the load path, so construction fills verticals from the database rather
      * than writing anything.
@@ -71,14 +73,17 @@ class VerticalTextRepository constructor(
             )
             // Set right after the insert is registered, without waiting for the write to finish,
             // so readers see the new list even if the insert later fails.
+            verticalsVersion++
             this.verticals = verticals
         } else {
+            val loadVersion = verticalsVersion
             (getTaskQueue() as TaskQueueRegistry).register(
                 PeYaObservableDisposable(
                     verticalDao.getAll(),
                     getErrorHandler(),
                     { verticalEntityList: List<VerticalEntity> ->
-                        this.verticals = verticalEntityList.map {
+                        // A list set after this load began is newer and stays.
+                        if (loadVersion == verticalsVersion) this.verticals = verticalEntityList.map {
                             // Entities map back field by field in the same order used for
                             // inserting, keeping both directions symmetric.
                             Vertical(
