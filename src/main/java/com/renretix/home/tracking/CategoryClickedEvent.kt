@@ -12,12 +12,13 @@ class CategoryClickedEvent : BaseShopListEvent(event = ShopListEventNames.SHOP_L
         private val item = CategoryClickedEvent()
 
         /**
-         * Because copyFrom shares the map, any event built earlier by this builder sees properties
-         * added after it was built.
+         * Because copyFrom shares the map, each built event receives its own copy of the properties,
+         * so properties added later do not reach events built earlier.
          */
         fun build(): CategoryClickedEvent {
             val event = CategoryClickedEvent()
-            event.copyFrom(item)
+            val snapshot = CategoryClickedEvent().apply { properties.putAll(item.properties) }
+            event.copyFrom(snapshot)
             return event
         }
 

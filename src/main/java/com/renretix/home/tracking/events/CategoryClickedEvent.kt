@@ -6,8 +6,8 @@ import com.renretix.home.tracking.attribute.ShopListEventParam
 class CategoryClickedEvent : BaseEvent(ShopListEventNames.SHOP_LIST_CATEGORY_CLICKED) {
 
     /**
-     * Each builder owns one staging event. Every build() shares that event's map, so keep to one
-     * build per builder.
+     * Each builder owns one staging event. Every build() copies that event's map, so properties
+     * added later do not reach events built earlier.
      */
     class Builder {
 
@@ -56,11 +56,11 @@ class CategoryClickedEvent : BaseEvent(ShopListEventNames.SHOP_LIST_CATEGORY_CLI
         }
 
         /**
-         * Returns a fresh event that shares the staged map.
+         * Returns a fresh event with its own copy of the staged map.
          */
         fun build(): CategoryClickedEvent {
             return CategoryClickedEvent().apply {
-                copyFrom(item)
+                properties = item.properties.toMutableMap()
             }
         }
     }
