@@ -23,7 +23,7 @@ internal class AgeValidationRenderer : ViewRenderer<AgeValidationViewModel, View
         val binding = LayoutRequiredAgeValidationBinding.inflate(
             layoutInflater,
             parent,
-            true,
+            false,
         )
 
         this.binding = binding
