@@ -167,6 +167,7 @@ class EmptySearchView : FrameLayout {
         // invalid.
         attributes.recycle()
         setUpView()
+        configureUI()
     }
 
     private fun setLabels(value: String, @StringRes titleTemplate: Int, @StringRes buttonLabel: Int) {
