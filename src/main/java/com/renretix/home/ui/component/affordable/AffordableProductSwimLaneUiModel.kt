@@ -19,9 +19,10 @@ class AffordableProductSwimLaneUiModel(
     internal var swimLaneExtraData: SwimlaneExtraData? = null
         private set
     /**
-     * Read once at construction from the data list; items added later do not change it.
+     * Read from the data list on every access, so items added later are counted.
      */
-    val count: Int = data.size
+    val count: Int
+        get() = data.size
     var trackingSwimlane: TrackingSwimlane? = null
         private set
     var productsIds: List<Pair<Long, Long>> = emptyList()

@@ -18,10 +18,11 @@ class FeatureProductSwimLaneUiModel(
 ) : CarouselUiModel<BaseFeatureProductUiModel<FeaturedProduct>, BaseCarouselView.ExtraData>(name) {
 
     /**
-     * Read once at construction from the carousel's data, so it does not follow later changes to
-     * data; featureProductType reads data.size on every access instead.
+     * Read from the carousel's data on every access, so it follows later changes to
+     * data, as featureProductType does.
      */
-    val count: Int = data.size
+    val count: Int
+        get() = data.size
 
     var swimlaneType: SwimlaneViewModelType = SwimlaneViewModelType.ANY_PRODUCT
         private set
