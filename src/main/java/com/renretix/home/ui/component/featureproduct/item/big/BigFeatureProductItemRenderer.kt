@@ -14,8 +14,8 @@ class BigFeatureProductItemRenderer :
     // Callback to handle actions
     private var onAction: (BigFeatureProductItemUiModel) -> Unit = {}
     /**
-     * Only views created after this call receive the new callback, because create copies the
-     * current value into each view.
+     * Views already created receive the new callback too, because each view reads the current
+     * value on click.
      */
     override fun setOnAction(onAction: (BigFeatureProductItemUiModel) -> Unit) {
         this.onAction = onAction
@@ -28,8 +28,7 @@ class BigFeatureProductItemRenderer :
 
     // Creates a new instance of BigFeatureProductItemView
     override fun create(parent: ViewGroup): BigFeatureProductItemView = BigFeatureProductItemView(parent.context).apply {
-        // The callback is captured once per view at creation, so a recycled view keeps the action
-        // that was set when it was first created.
-        setOnClick(onAction)
+        // The view calls through this renderer, so a recycled view follows the latest action.
+        setOnClick { this@BigFeatureProductItemRenderer.onAction(it) }
     }
 }

@@ -9,8 +9,7 @@ class ExtendedFeatureProductRenderer : ViewRenderer<ExtendedFeatureProductUiMode
     // Callback to handle actions
     private var onAction: (ExtendedFeatureProductUiModel) -> Unit = {}
     /**
-     * Replaces the callback for views created afterwards; existing views keep the one captured in
-     * create.
+     * Replaces the callback for all views, existing ones included, as each reads it on click.
      */
     override fun setOnAction(onAction: (ExtendedFeatureProductUiModel) -> Unit) {
         this.onAction = onAction
@@ -23,7 +22,7 @@ class ExtendedFeatureProductRenderer : ViewRenderer<ExtendedFeatureProductUiMode
 
     // Creates a new instance of ExtendedFeatureProductItemView
     override fun create(parent: ViewGroup): ExtendedFeatureProductItemView = ExtendedFeatureProductItemView(parent.context).apply {
-        // Each new view captures the callback current at creation time.
-        setOnClick(onAction)
+        // Each view calls through this renderer, so it follows the current callback.
+        setOnClick { this@ExtendedFeatureProductRenderer.onAction(it) }
     }
 }

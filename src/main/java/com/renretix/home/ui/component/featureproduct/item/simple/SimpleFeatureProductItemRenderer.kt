@@ -22,6 +22,6 @@ class SimpleFeatureProductItemRenderer :
     }
 
     override fun create(parent: ViewGroup): SimpleFeatureProductItemView = SimpleFeatureProductItemView(parent.context).apply {
-        setOnClick(onAction)
+        setOnClick { this@SimpleFeatureProductItemRenderer.onAction(it) }
     }
 }
