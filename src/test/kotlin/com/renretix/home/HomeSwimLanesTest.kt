@@ -121,4 +121,16 @@ class HomeSwimLanesTest {
         assertTrue(manager.getSwimLaneOfFeatureProduct(lanes, Vertical(businessType = "RESTAURANT"), true, false, "$", "uy").isEmpty())
         assertTrue(manager.getSwimLaneOfFeatureProduct(lanes, market, false, false, "$", "uy").isEmpty())
     }
+
+    @Test
+    fun aFeatureProductsClickEventNamesTheProductTappedAndItsPlace() {
+        val lane = swimlane("PRODUCTS", 3, product(4, "Rice", 4.0), product(5, "Oil", 5.0), product(6, "Salt", 0.5))
+
+        val model = manager.getSwimLaneOfFeatureProduct(listOf(lane), Vertical(businessType = "GROCERIES"),
+            featuredProductsWhitelabel = true, featureProductNewLayout = false, currencySymbol = "$", countryCode = "uy").single()
+
+        val oil = model.data[1].event()
+        assertEquals("Oil", oil.featuredProduct?.title)
+        assertEquals(1, oil.position)
+    }
 }

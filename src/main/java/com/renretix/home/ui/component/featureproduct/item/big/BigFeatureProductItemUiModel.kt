@@ -15,12 +15,14 @@ import com.renretix.models.tracking.TrackingSwimlane
 class BigFeatureProductItemUiModel : BaseFeatureProductUiModel<FeaturedProduct>() {
 
     /**
-     * Built once when the model is constructed, from the base class values at that moment; later
-     * changes to originalData, position or trackingDiscount do not reach this event.
+     * Built once, on first use, from the base class values at that moment, so the fields filled
+     * after construction reach this event.
      */
-    private val event = FeatureProductEventClick(
-        originalData, position, trackingDiscount
-    )
+    private val event by lazy {
+        FeatureProductEventClick(
+            originalData, position, trackingDiscount
+        )
+    }
 
     /**
      * Mutates and returns the same shared event instance, so repeated calls stack onto one object

@@ -13,14 +13,16 @@ import com.renretix.models.tracking.TrackingSwimlane
  */
 class ExtendedFeatureProductUiModel : BaseFeatureProductUiModel<FeaturedProduct>() {
     /**
-     * Created once from the base values present when the model is constructed, so later edits to
-     * those fields are not reflected.
+     * Created once, on first use, from the base values present then, so the fields filled after
+     * construction are reflected.
      */
-    private val event = FeatureProductEventClick(
-        originalData,
-        position,
-        trackingDiscount
-    )
+    private val event by lazy {
+        FeatureProductEventClick(
+            originalData,
+            position,
+            trackingDiscount
+        )
+    }
     override fun event(): FeatureProductEventClick = event
 
     /**

@@ -10,7 +10,7 @@ import com.renretix.models.tracking.TrackingSwimlane
  */
 class SimpleFeatureProductItemUiModel : BaseFeatureProductUiModel<FeaturedProduct>() {
 
-    private val event = FeatureProductEventClick(originalData, position, trackingDiscount)
+    private val event by lazy { FeatureProductEventClick(originalData, position, trackingDiscount) }
 
     override fun event(): FeatureProductEventClick = event
 
