@@ -116,7 +116,8 @@ internal class FeaturedProductRender :
     }
 
     private fun loadImage(image: String?) {
-        // A null URL skips loading entirely.
+        // A null URL clears the previous image and skips loading.
+        if (image == null) view.imageViewProductImage.setImageDrawable(null)
         image?.let {
             val imageUrl = imageUrlProvider.getCustomPhotosWithParams(
                 it,
@@ -124,11 +125,12 @@ internal class FeaturedProductRender :
             )
             // The same restaurant placeholder serves as both the loading and the error image. The
             // view is made visible only when loading succeeds.
-            view.imageViewProductImage.load(imageUrl) {
+            val imageView = view.imageViewProductImage
+            imageView.load(imageUrl) {
                 placeholder(imageHelper.getPopularPlaceHolder(BusinessType.RESTAURANT.value))
                 error(imageHelper.getPopularPlaceHolder(BusinessType.RESTAURANT.value))
                 onSuccess {
-                    view.imageViewProductImage.setVisible()
+                    imageView.setVisible()
                 }
             }
         }
