@@ -5,9 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.annotation.ColorRes
+import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import androidx.core.content.ContextCompat
 import com.renretix.baseui.extensions.load
 import com.renretix.baseui.utils.ui.FontsUtil
 import com.renretix.baseui.utils.ui.ResourceHelper
@@ -60,7 +59,7 @@ class FilterChannelButton : FrameLayout, PeyaKoinComponent {
     private fun updateState(showIcon: Boolean, isSelected: Boolean, filterIconUrl: String) {
         data class StateResource(
             @DrawableRes val background: Int,
-            @ColorRes val color: Int
+            @ColorInt val color: Int
         )
 
         val resource = when {
@@ -68,7 +67,7 @@ class FilterChannelButton : FrameLayout, PeyaKoinComponent {
             else -> StateResource(R.drawable.bg_filter_channel_button_not_selected, selectedColor)
         }
         _binding.llFilterChannelButtonMain.setBackgroundResource(resource.background)
-        _binding.tvFilterChannelName.setTextColor(ContextCompat.getColor(context, resource.color))
+        _binding.tvFilterChannelName.setTextColor(resource.color)
         // Colors are applied before the icon load so the tint is in place whatever the load does.
         _binding.ivFilterChannelIcon.setColorFilter(resource.color)
 
