@@ -66,8 +66,10 @@ class FilterChannelsView : FrameLayout {
     }
 
     fun restoreDefaults() {
-        // Clears only the channel flags; buttons already shown keep their look until redrawn.
+        // Clears the channel flags and shows each button unselected again.
         channelsForRefine.forEach { btn -> btn.isSelected = false }
+        val container = findViewById<FlexboxLayout>(R.id.fbFilterButtonsContainer)
+        for (i in 0 until container.childCount) container.getChildAt(i).isSelected = false
     }
 
     fun getSelectedChannels(): List<ChannelForRefine> {

@@ -18,6 +18,7 @@ class FilterChannelsView : FrameLayout {
 
     private var channelsForRefine: List<ChannelForRefine> = emptyList()
     private var selectedChannels = hashSetOf<ChannelForRefine>()
+    private var showIcons = false
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -64,6 +65,7 @@ class FilterChannelsView : FrameLayout {
     ) {
         this.channelsForRefine = channelsForRefine
         this.selectedChannels = selectedChannels.toHashSet()
+        this.showIcons = showIcons
         // An empty list hides the whole view instead of leaving an empty container.
         if (channelsForRefine.isEmpty()) {
             setGone()
@@ -75,11 +77,14 @@ class FilterChannelsView : FrameLayout {
     }
 
     /**
-     * Clears only the model flags; buttons already drawn keep their current look.
+     * Clears the model flags and redraws the buttons in their unselected state.
      */
     fun restoreDefaults() {
         channelsForRefine.forEach { channel ->
             channel.isSelected = false
         }
+        selectedChannels.clear()
+        _binding.fbFilterButtonsContainer.removeAllViews()
+        loadButtons(showIcons = showIcons)
     }
 }
