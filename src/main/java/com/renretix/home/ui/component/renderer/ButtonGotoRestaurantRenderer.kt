@@ -54,8 +54,7 @@ class ButtonGotoRestaurantRenderer(
     }
 
     override fun bind(view: View, model: ButtonGotoRestaurantViewModel, position: Int) {
-        // Both conditions must hold; with a zero count or the flag off the view is left as it was,
-        // including earlier text and visibility.
+        // Both conditions must hold; with a zero count or the flag off the button is hidden.
         if (model.showButtonGotoRestaurant && model.countRestaurant > 0) {
             _binding?.text = getText(
                 context = view.context,
@@ -69,6 +68,8 @@ class ButtonGotoRestaurantRenderer(
             fwfResult?.let { result ->
                 onBindItem?.invoke(view.context, result, String.empty())
             }
+        } else {
+            _binding?.visible = false
         }
     }
 
