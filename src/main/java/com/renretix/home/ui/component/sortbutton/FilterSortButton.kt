@@ -44,10 +44,9 @@ class FilterSortButton @JvmOverloads constructor(
     }
 
     private fun initView() {
-        // attachToRoot is false and the root is never added here, so the inflated layout is not a
-        // child of this view.
+        // attachToRoot is true, so the inflated layout is added as a child of this view.
         _binding =
-            FilterOrderButtonBinding.inflate(LayoutInflater.from(context), this, false)
+            FilterOrderButtonBinding.inflate(LayoutInflater.from(context), this, true)
         fontsUtil.setTypefaceRegular(_binding.tvFilterOrderTitle)
     }
 
