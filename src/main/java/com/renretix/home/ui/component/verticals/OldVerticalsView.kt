@@ -29,6 +29,7 @@ class OldVerticalsView @JvmOverloads constructor(
     private val MIN_NUMBER_OF_ITEM_PER_ROW: Float = 3f
     private var itemWidth: Float = 0f
     private var numberOfItemPerRow: Int = 0
+    private var maxNumberOfItemPerRow: Int = 0
     private val START_ALPHA: Float = 0.0f
     private val END_ALPHA: Float = 1.0f
     private val IMAGE_START_SCALE: Float = 0.5f
@@ -56,7 +57,8 @@ class OldVerticalsView @JvmOverloads constructor(
         // The maximum width has to be set first, because the per-row count below is derived from
         // it and may shrink it.
         itemWidth = MAX_ITEM_WIDTH_DP.dpToPixels(context)
-        numberOfItemPerRow = getMaxNumberOfItemsPerRow()
+        maxNumberOfItemPerRow = getMaxNumberOfItemsPerRow()
+        numberOfItemPerRow = maxNumberOfItemPerRow
         defaultConfiguration()
     }
 
@@ -141,13 +143,14 @@ class OldVerticalsView @JvmOverloads constructor(
         binding.verticalsFlexbox.removeAllViews()
         // Two lines when items beyond the cap collapse into "more"; otherwise no line limit.
         binding.verticalsFlexbox.maxLine = if (enableMoreVerticals) MAX_LINE_VARIATION else MAX_LINE_NO_SET
+        numberOfItemPerRow = maxNumberOfItemPerRow
         var currentItemPerRow = numberOfItemPerRow
         // Index at which the "more" item replaces a regular one when the list is capped, e.g. 4
         // per row gives 4 * 2 - 1 = 7, the last cell of the second row.
         val maxItemLimit = currentItemPerRow * MAX_LINE_VARIATION - 1
         // When the items fill more than one row but less than two full rows, they are spread
         // evenly over two rows: 7 items on 4 per row become (7 + 1) / 2 = 4, and 5 items become 3.
-        // This also overwrites numberOfItemPerRow for later binds.
+        // This also overwrites numberOfItemPerRow until the next bind.
         if (currentItemPerRow < model.verticals.size &&
             (numberOfItemPerRow * MAX_LINE_VARIATION) > model.verticals.size
         ) {
