@@ -3,14 +3,15 @@ package com.renretix.home.ui.component.verticaltitle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.renretix.baseui.components.adapters.renderer.ViewRenderer
 import com.renretix.home.databinding.LayoutVerticalTitleBinding
 
 class VerticalTitleRenderer : ViewRenderer<VerticalTitleViewModel, View>(VerticalTitleViewModel::class) {
 
     /**
-     * Holds only the binding from the latest create call, so bind writes to that view's binding
-     * whatever view it is passed.
+     * Holds only the binding from the latest create call; bind looks up the binding of the view
+     * it is passed.
      */
     private lateinit var _binding: LayoutVerticalTitleBinding
 
@@ -22,6 +23,6 @@ class VerticalTitleRenderer : ViewRenderer<VerticalTitleViewModel, View>(Vertica
     }
 
     override fun bind(view: View, model: VerticalTitleViewModel, position: Int) {
-        _binding.title = model.title
+        DataBindingUtil.getBinding<LayoutVerticalTitleBinding>(view)?.title = model.title
     }
 }
