@@ -30,11 +30,13 @@ public class LocalPersistence {
     public <T> T readObjectFromFile(String file) {
         T object = null;
         ObjectInputStream objectInputStream = null;
+        FileInputStream fileIn = null;
 
         try {
-            FileInputStream fileIn = context.get().openFileInput(file);
+            fileIn = context.get().openFileInput(file);
             objectInputStream = new ObjectInputStream(fileIn);
-            // Closing the object stream in finally also closes the underlying file stream.
+            // Closing the object stream in finally also closes the underlying file stream; without
+            // one, the file stream is closed on its own.
             object = (T) objectInputStream.readObject();
         } catch (FileNotFoundException e) {
             // File not found, don't print error
@@ -46,6 +48,12 @@ public class LocalPersistence {
             if (objectInputStream != null) {
                 try {
                     objectInputStream.close();
+                } catch (IOException ex) {
+                    // Nothing to do here
+                }
+            } else if (fileIn != null) {
+                try {
+                    fileIn.close();
                 } catch (IOException ex) {
                     // Nothing to do here
                 }
@@ -64,6 +72,7 @@ public class LocalPersistence {
 
             objectOutputStream = new ObjectOutputStream(fileOutputStream);
             objectOutputStream.writeObject(shoppingCart);
+            objectOutputStream.flush();
 
             // Forces the bytes to disk before closing so a crash right after the write does not
             // leave the file empty.

@@ -2,6 +2,7 @@ package com.renretix.home.utils
 
 import android.content.Context
 import android.util.Log
+import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -19,9 +20,10 @@ class LocalPersistence(context: Context) {
      */
     fun <T> readObjectFromFile(filename: String): T? {
         var stream: ObjectInputStream? = null
+        var fileInputStream: FileInputStream? = null
         var obj: T? = null
         try {
-            val fileInputStream = context.get()?.openFileInput(filename)
+            fileInputStream = context.get()?.openFileInput(filename)
             stream = ObjectInputStream(fileInputStream)
             // Unchecked cast; a stored type that differs from T fails only where the caller uses
             // it.
@@ -34,7 +36,7 @@ class LocalPersistence(context: Context) {
             e.printStackTrace()
         } finally {
             try {
-                stream?.close()
+                if (stream != null) stream.close() else fileInputStream?.close()
             } catch (e: IOException) {
                 Log.e(LocalPersistence::class.java.simpleName, e.message.orEmpty())
             }
@@ -55,6 +57,7 @@ class LocalPersistence(context: Context) {
             val fileOutputStream = context.get()?.openFileOutput(filename, 0)
             stream = ObjectOutputStream(fileOutputStream)
             stream.writeObject(`object`)
+            stream.flush()
             // Forces the bytes to disk before closing so a crash cannot leave a half-written file.
             fileOutputStream?.fd?.sync()
         } catch (e: IOException) {

@@ -3,6 +3,7 @@ package com.renretix.models.location.datasources
 import android.content.Context
 import java.io.FileNotFoundException
 import java.io.IOException
+import java.io.FileInputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.lang.ref.WeakReference
@@ -19,9 +20,10 @@ class LocalPersistence(context: Context) {
     fun <T> readObjectFromFile(filename: String?): T? {
         var storedObject: T? = null
         var `in`: ObjectInputStream? = null
+        var fis: FileInputStream? = null
         try {
             val context = this.context.get() ?: return null
-            val fis = context.openFileInput(filename)
+            fis = context.openFileInput(filename)
             `in` = ObjectInputStream(fis)
             // Unchecked cast: a stored object of another type only fails later, where the caller
             // uses it as T.
@@ -34,7 +36,7 @@ class LocalPersistence(context: Context) {
             c.printStackTrace()
         } finally {
             try {
-                `in`?.close()
+                if (`in` != null) `in`.close() else fis?.close()
             } catch (i: IOException) {
                 // Swallow close exception
             }
@@ -49,6 +51,7 @@ class LocalPersistence(context: Context) {
             val fos = context.openFileOutput(filename, Context.MODE_PRIVATE)
             out = ObjectOutputStream(fos)
             out.writeObject(objectToWrite)
+            out.flush()
             // Forces the bytes to disk before close, so a value just written survives a process
             // kill.
             fos.fd.sync()

@@ -30,6 +30,7 @@ public class LocalPersistence {
              ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
 
             objectOutputStream.writeObject(object);
+            objectOutputStream.flush();
             // Forces the written bytes to disk before the streams close, so a crash right after
             // writing does not leave a partial file.
             fileOutputStream.getFD().sync();
