@@ -36,7 +36,7 @@ class GenericBottomSheetViewModel(private val genericApiClient: GenericBDUUrlApi
     fun getData(url:String? = null, componentSuffix: String? = null) {
         url?.let {
             getDataFromUrl(it, componentSuffix)
-        }?: getData(componentSuffix,null)
+        }
     }
 
     companion object {
