@@ -8,9 +8,9 @@ class RatingContentDTO(
     @SerializedName(value = "value") private val ratingValue: Float?
 ) : ContentDTO() {
     /**
-     * The raw parsed rating is passed through as it is.
+     * The parsed rating is passed through the filtering value getter.
      */
-    override fun ContentDTO.asDomainModel(): Content = RatingContent(value = ratingValue)
+    override fun ContentDTO.asDomainModel(): Content = RatingContent(value = this@RatingContentDTO.value)
 
     /**
      * Zero, negative or missing ratings read as null, so 4.5 stays 4.5 and 0.0 becomes null.
