@@ -110,12 +110,12 @@ fun Asset(alt: String?, ratio: Float, layoutId: String) {
         .layoutId(layoutId),
         factory = { context ->
             ImageView(context).apply {
-                // The factory runs once when the view is created, so the image is loaded from the
-                // first value of alt only.
-                load(alt)
+                // The factory runs once when the view is created; the image is loaded in update so
+                // each new value of alt is shown.
                 setBackgroundColor(0x3700B3)
             }
-        }
+        },
+        update = { view -> view.load(alt) }
     )
 }
 
