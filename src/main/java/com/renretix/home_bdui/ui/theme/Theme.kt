@@ -50,7 +50,7 @@ fun HomeTheme(
     // on every recomposition.
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     // 12 columns with 16 margins on both sides and 11 gutters of 12 between columns
-    val theoreticalColumnWidth = (screenWidthDp - 2 * 16 * screenDensity() - 11 * 12 * screenDensity()) / 12
+    val theoreticalColumnWidth = (screenWidthDp - 2 * 16 - 11 * 12) / 12f
     // The locals are provided inside FenixTheme so that content sees both the theme and these
     // values.
     FenixTheme {
