@@ -237,6 +237,7 @@ class HomeDataViewModel(
     private fun fetchFallbackComponents() {
         // This runs on viewModelScope with Dispatchers.IO directly, not through the launch helper,
         // so no ErrorCallback is attached.
+        startTrace(HomeTrace.FALLBACK_COMPONENTS)
         viewModelScope.launch(Dispatchers.IO) {
             getFallBackComponents.execute()
                 .onSuccess { components ->
@@ -245,6 +246,7 @@ class HomeDataViewModel(
                 }
                 .onFailure {
                     stopTrace(HomeTrace.FALLBACK_COMPONENTS, Pair(RESPONSE_KEY, ERROR_RESPONSE))
+                    showError()
                 }
         }
     }
