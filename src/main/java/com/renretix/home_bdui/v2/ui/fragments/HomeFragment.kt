@@ -189,6 +189,7 @@ class HomeFragment : BaseBduiFragment(), Refreshable, RefreshableChild, Reloadab
 
         if (isAdded) {
             homeViewModel.loadingState.observe(viewLifecycleOwner) { state ->
+                if (state == LoadingState.LOADING) return@observe
                 val customAttributes = listOf(TRACE_KEY to when (state) {
                     LoadingState.FINISH -> TRACE_SUCCESS
                     else -> TRACE_ERROR
