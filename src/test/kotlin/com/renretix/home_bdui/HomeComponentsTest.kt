@@ -3,6 +3,7 @@ package com.renretix.home_bdui
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.renretix.core.backendframework.entities.domain.Component
 import com.renretix.core.backendframework.entities.domain.Config
 import com.renretix.core.backendframework.entities.domain.Content
@@ -16,6 +17,8 @@ import com.renretix.di.ext.stopKoin
 import com.renretix.di.startKoinPeya
 import com.renretix.home_bdui.businesslogic.entities.HomeComponentsType
 import com.renretix.home_bdui.di.HomeBDUIModule
+import com.renretix.home_bdui.global.ScrollSettings
+import com.renretix.home_bdui.services.dtos.HorizontalListContent
 import com.renretix.home_bdui.services.dtos.SpacerContent
 import com.renretix.home_bdui.view.components.EntryPointComponent
 import com.renretix.home_bdui.view.components.HighlightComponent
@@ -25,9 +28,11 @@ import com.renretix.home_bdui.view.customviews.swimlane.large.SwimlaneLargeCardC
 import com.renretix.home_bdui.view.customviews.swimlane.small.SwimlaneSmallCardComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -97,5 +102,19 @@ class HomeComponentsTest {
         assertEquals(LinearLayout.VERTICAL, column.orientation)
         assertEquals(2, column.childCount)
         assertEquals(LinearLayout.LayoutParams.MATCH_PARENT, column.getChildAt(1).layoutParams.width)
+    }
+
+    @Test
+    fun `a stepped horizontal list keeps snapping when its view is bound again`() {
+        val factory = factory()
+        // The display metrics the list's grid reads, as the app's helpers module gives them.
+        PeyaGlobalContext.get().koin.loadModules(listOf(module { factory { context.resources.displayMetrics } }))
+        val list = factory.build(HomeComponentsType.HORIZONTAL_LIST)
+        val stepped = component(HomeComponentsType.HORIZONTAL_LIST, HorizontalListContent(childSize = 4, scrollType = ScrollSettings.STEPPED))
+
+        list.render(stepped)
+        list.render(stepped)
+
+        assertNotNull(list.view.root.findViewById<RecyclerView>(R.id.recyclerView).onFlingListener)
     }
 }

@@ -61,7 +61,7 @@ internal class HorizontalListDesignProperties(
 
         // Pager-style snapping applies only to STEPPED lists; any other scroll type scrolls
         // freely.
-        if (content.scrollType == ScrollSettings.STEPPED) {
+        if (content.scrollType == ScrollSettings.STEPPED && recyclerView.onFlingListener == null) {
             snapHelper.attachToRecyclerView(recyclerView)
         }
     }
