@@ -20,9 +20,10 @@ class SwimlaneCardView @JvmOverloads constructor(
     /**
      * Each network entry is mapped to a domain model and inflated by its component type without
      * attaching. The view is added only after rendering, in list order. Existing children are
-     * never removed, so binding twice appends duplicates.
+     * removed first, so binding again replaces the previous entries.
      */
     private fun setupHorizontalStack(stack: List<NetworkComponent>) {
+        viewDataBinding.horizontalStack.removeAllViews()
         stack.forEach { networkModel ->
             val domainModel = getKoin().get<NetworkComponentMapper>().asDomainComponent(networkModel)
             val type = networkModel.getComponentType()
