@@ -145,13 +145,13 @@ fun CardFooter(
     labelContent: TextContent,
     iconContent: IconDTO?,
 ) {
-    Column {
+    Column(modifier = modifier) {
         // Takes the free height so the divider and the label row sit at the bottom.
         Spacer(modifier = Modifier.weight(1f))
         FenixDivider()
         // The row is fixed at 32dp with 8dp vertical padding, leaving 16dp for the icon and label.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .height(32.dp)
                 .padding(
                     horizontal = 12.dp,
