@@ -60,7 +60,7 @@ fun ChatAccessComposable(
         ) {
             val (inputRef, logoRef, tagRef, headerRef) = createRefs()
             // Unknown or missing tag styles fall back to the loud state
-            val tagStateEnum = TagStyle.State.values().find { it.name == tagStyle?.uppercase() } ?: TagStyle.State.loud
+            val tagStateEnum = TagStyle.State.values().find { it.name.equals(tagStyle, ignoreCase = true) } ?: TagStyle.State.loud
 
             // Both fallback (null url) and error (failed load) show the same bundled robot image,
             // so the logo slot is never left empty.
