@@ -80,17 +80,17 @@ fun OverlappingBoxes(
         val imagePlaceable = imageMeasurable.measure(constraintsModified)
         val timerPlaceable = timerMeasurable?.measure(constraintsModified)
 
-        // The block's height follows the image alone, so taller information content overflows it.
-        val totalHeight = imagePlaceable.height
+        // The block's height follows the taller of the image and the information content.
+        val totalHeight = maxOf(imagePlaceable.height, largePlaceable.height)
 
         // The first child is centered vertically against the image, which is aligned to its right edge
         layout(width = constraints.maxWidth, height = totalHeight) {
             // With an image 152 px tall and information 100 px tall, the information is placed at
             // y = 26.
-            largePlaceable.place(0, (imagePlaceable.height - largePlaceable.height) / 2)
+            largePlaceable.place(0, (totalHeight - largePlaceable.height) / 2)
             imagePlaceable.place(largePlaceable.width - imagePlaceable.width, 0)
             // The timer goes at a quarter of the height gap, e.g. (152 - 100) / 4 = 13 px.
-            timerPlaceable?.place(0, (imagePlaceable.height - largePlaceable.height) / 4)
+            timerPlaceable?.place(0, (totalHeight - largePlaceable.height) / 4)
         }
     }
 }
