@@ -21,7 +21,7 @@ public class DisplayBlockView : TrackableView() {
     override fun SetComposeContent(modifier: Modifier) {
         // The view models are reassigned on every recomposition, so the fields must not be read
         // before SetComposeContent runs.
-        countdownViewModel = viewModel()
+        countdownViewModel = viewModel(key = "countdown_${getComponent()?.id}")
         homeComponentViewModel = viewModel()
 
         getLocalAlchemistOne().current.getBroker().apply {
