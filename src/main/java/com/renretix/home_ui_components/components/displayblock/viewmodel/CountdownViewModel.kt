@@ -37,6 +37,7 @@ class CountdownViewModel(private val timerFormat: TimeFormat = TimeFormat.MM_SS)
         if (endTime == this.endTime) return
         this.endTime = endTime
         countDownTimer?.cancel()
+        _animateToHide.value = false
         val format = SimpleDateFormat(timerFormat.value, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         countDownTimer = object : CountDownTimer(endTime - System.currentTimeMillis(), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
