@@ -39,10 +39,10 @@ fun EntryPoint(
     style: EntryPointStyle?,
     onClick: () -> Unit,
 ) {
-    // An unparseable colour string makes parseColor throw; only a null value falls back to
+    // A null or unparseable colour string falls back to
     // specs.backgroundColor.
     val updatedBackground = backgroundColor?.let { background ->
-        Color(android.graphics.Color.parseColor(background))
+        runCatching { Color(android.graphics.Color.parseColor(background)) }.getOrNull()
     } ?: specs.backgroundColor
 
     Surface(

@@ -76,10 +76,10 @@ fun EntryPoint(
     style: EntryPointStyle?,
     onClick: () -> Unit
 ) {
-    // A non-null color string must be in a format AndroidColor.parseColor accepts, or it throws;
-    // only a null value falls back to the spec color.
+    // A null color string, or one AndroidColor.parseColor cannot read, falls back to the spec
+    // color.
     val backgroundColor: Color =
-        backgroundColor?.let { Color(AndroidColor.parseColor(it)) } ?: specs.backgroundColor
+        backgroundColor?.let { runCatching { Color(AndroidColor.parseColor(it)) }.getOrNull() } ?: specs.backgroundColor
     val backgroundShape = specs.shape
 
     // The aspect ratio is applied before the optional shadow, so the shadow follows the sized
