@@ -45,8 +45,8 @@ private class ShadowModifierExtensionKtShadow1(
         // right is width + 8.
         val leftPos = ((0f - spreadPx) + offsetXPx)
         val topPos = ((0f - spreadPx) + offsetYPx)
-        val rightPos = (drawScope.size.width + spreadPx)
-        val bottomPos = (drawScope.size.height + spreadPx)
+        val rightPos = (drawScope.size.width + spreadPx + offsetXPx)
+        val bottomPos = (drawScope.size.height + spreadPx + offsetYPx)
         val blurRadiusPx = with(drawScope) { blurRadius.toPx() }
         val radiusPx = with(drawScope) { borderRadius.toPx() }
         // BlurMaskFilter rejects a zero radius, so the filter is only set when blurRadius is
