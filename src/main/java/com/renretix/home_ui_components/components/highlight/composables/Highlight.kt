@@ -72,9 +72,9 @@ fun Highlight(
     }
 
     // Falls back to the spec's text color when the given name is missing or unknown
-    val textColorValue = remember(textColor) {
-        // The cached value is keyed only on textColor; a change to specs alone leaves the old
-        // fallback in place until textColor changes.
+    val textColorValue = remember(textColor, specs) {
+        // The cached value is keyed on textColor and specs, so a change to either one
+        // recomputes it.
         parseTextColor(textColor) ?: specs.textColor
     }
 
