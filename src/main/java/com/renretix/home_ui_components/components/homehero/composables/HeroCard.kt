@@ -46,9 +46,9 @@ fun HeroCard(
     content: HeroCardDTO,
     onClick: () -> Unit,
 ) {
-    // Parsed only on first composition, since remember has no keys: a later backgroundColor is
-    // ignored, and a string Color.parseColor cannot read throws IllegalArgumentException.
-    val color = remember { ComposeColor(Color.parseColor(content.backgroundColor)) }
+    // Parsed again whenever backgroundColor changes; a string Color.parseColor cannot read
+    // throws IllegalArgumentException.
+    val color = remember(content.backgroundColor) { ComposeColor(Color.parseColor(content.backgroundColor)) }
     // Read on every composition, but widhtImg is cached from the first value, so a later width
     // change leaves the column width stale while the padding follows it.
     val screenWidth = LocalConfiguration.current.screenWidthDp
