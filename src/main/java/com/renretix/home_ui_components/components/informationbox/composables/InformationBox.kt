@@ -24,13 +24,13 @@ import com.renretix.home_ui_components.mappers.toTextColor
 @Composable
 fun informationBox(modifier: Modifier = Modifier, content: InformationBoxContent) {
     val titleStyle = remember { FenixTypographyTheme.textTitleSmall }
-    // Colors and styles are remembered without keys, so a new content with different colors keeps
-    // the first values until this call leaves composition.
-    val titleColor = remember { content.titleColor.toTextColor() ?: FenixColorTheme.textColorPrimary }
+    // Colors are remembered keyed on the content's color values, so a new content with different
+    // colors recomputes them; styles are remembered without keys.
+    val titleColor = remember(content.titleColor) { content.titleColor.toTextColor() ?: FenixColorTheme.textColorPrimary }
     val descriptionStyle = remember { FenixTypographyTheme.textBaseLarge }
     // An unparsable or null description color falls back to the primary text color, as the title
     // does.
-    val descriptionColor = remember { content.descriptionColor.toTextColor() ?: FenixColorTheme.textColorPrimary }
+    val descriptionColor = remember(content.descriptionColor) { content.descriptionColor.toTextColor() ?: FenixColorTheme.textColorPrimary }
 
     Column(
         modifier = modifier.fillMaxWidth(1f).wrapContentHeight(),
