@@ -1,5 +1,7 @@
 package com.renretix.home_ui_components.components
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -123,6 +125,21 @@ class HomeRegistryComponentsTest {
         assertEquals(true, texts().contains("Search restaurants"))
         // The bar itself takes no clicks: the overlay drawn over it does.
         click(last = true)
+        assertEquals(listOf("sb" to EventTrigger.CLICKED), host.sent)
+    }
+
+    @Test
+    fun searchBarTappedOnItsHintPublishesItsClick() {
+        show("""{"id":"sb","type":"search_bar_v2","content":{"hint":"Search restaurants"}}""")
+
+        val hint = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Search restaurants" } == true }
+        val at = hint.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            root().dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+        }
+        ShadowLooper.idleMainLooper()
+
         assertEquals(listOf("sb" to EventTrigger.CLICKED), host.sent)
     }
 

@@ -38,7 +38,7 @@ internal fun SearchButton(
         // Transparent overlay that takes the clicks instead of the disabled search bar
         Box(
             modifier = Modifier
-                .fillMaxWidth()
+                .matchParentSize()
                 .clickable(
                     interactionSource = MutableInteractionSource(),
                     indication = null,
