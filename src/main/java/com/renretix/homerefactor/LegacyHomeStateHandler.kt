@@ -99,8 +99,8 @@ class LegacyHomeStateHandler : PeyaKoinComponent {
     fun resolveDeeplink(context: Activity): Boolean {
         val deepLink = session.deepLink
         if (!session.channelFromMyData.hasToGoToChannelActivity()) {
-            // Any channel list that is not known to be empty goes through channel resolution
-            if (notNull(deepLink?.completeUrl) && notNull(deepLink?.type) && deepLink?.channels?.isEmpty() != true) {
+            // Only a channel list that is present and not empty goes through channel resolution
+            if (notNull(deepLink?.completeUrl) && notNull(deepLink?.type) && deepLink?.channels?.isEmpty() == false) {
                 return resolveChannel(context)
             } else {
                 when (deepLink?.type) {
