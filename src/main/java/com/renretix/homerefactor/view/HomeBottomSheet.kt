@@ -100,17 +100,15 @@ internal class HomeBottomSheet(
 
     override fun itemClickSetup() {
         super.itemClickSetup()
-        model?.let {
-            // Marked before track so this event reports the close as caused by an item click
-            // rather than a drag.
-            bottomSheetCloseAction = BottomSheetUserActions.ITEM_CLICKED
-            track(it, (recycler?.layoutManager as NpaLinearLayoutManager).findLastVisibleItemPosition())
-        }
         // The listener gets the index of the first promo with the same deeplink; if none matches,
         // the index is -1.
         viewRenderer?.let { renderer ->
             (renderer as BannerVerticalRenderer).onClick { item: BannerPromo ->
                 model?.let {
+                    // Marked before track so this event reports the close as caused by an item click
+                    // rather than a drag.
+                    bottomSheetCloseAction = BottomSheetUserActions.ITEM_CLICKED
+                    track(it, (recycler?.layoutManager as NpaLinearLayoutManager).findLastVisibleItemPosition())
                     (interaction as HomeBottomSheetListener).itemClicked(it.promos.indexOfFirst { promo -> item.deeplink == promo.deeplink }, item)
                 }
                 currentState.requestOrigin = OpenOrigin.BOTTOM_SHEET.origin
