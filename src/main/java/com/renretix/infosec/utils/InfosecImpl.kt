@@ -156,8 +156,14 @@ internal class InfosecImpl(
                 // Any process that starts counts as available, whatever its exit status. Reading
                 // every line only consumes the output; the lines are discarded.
                 val cmd = Runtime.getRuntime().exec("busybox df")
-                cmd.inputStream.bufferedReader().apply {
-                    readLines()
+                try {
+                    cmd.inputStream.bufferedReader().use {
+                        it.readLines()
+                    }
+                } finally {
+                    cmd.outputStream.close()
+                    cmd.errorStream.close()
+                    cmd.destroy()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -202,12 +208,16 @@ internal class InfosecImpl(
             val zipEntryPattern = """.*\.pem$""".toRegex()
             try {
                 val zipStream = ZipInputStream(FileInputStream("/etc/security/otacerts.zip"))
-                var ze: ZipEntry? = null
-                while (zipStream.nextEntry?.also { ze = it } != null) {
-                    if (zipEntryPattern.matches(ze?.name ?: "")) {
-                        otaCertsPresent = true
-                        break
+                try {
+                    var ze: ZipEntry? = null
+                    while (zipStream.nextEntry?.also { ze = it } != null) {
+                        if (zipEntryPattern.matches(ze?.name ?: "")) {
+                            otaCertsPresent = true
+                            break
+                        }
                     }
+                } finally {
+                    zipStream.close()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
