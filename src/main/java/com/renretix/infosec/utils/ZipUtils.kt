@@ -16,15 +16,19 @@ internal interface ZipUtils {
         // search.
         val regex = fileNamePattern.toRegex()
         try {
-            // The stream is never closed on any return path.
+            // The stream is closed on every return path.
             val stream = ZipInputStream(FileInputStream(zipFileName))
-            // Each entry describes a file in the Zip archive
-            while (true) {
-                // A null nextEntry marks the end of the archive, which means no entry matched.
-                val entryName = stream.nextEntry?.name ?: return false
-                if (regex.matches(entryName)) {
-                    return true
+            try {
+                // Each entry describes a file in the Zip archive
+                while (true) {
+                    // A null nextEntry marks the end of the archive, which means no entry matched.
+                    val entryName = stream.nextEntry?.name ?: return false
+                    if (regex.matches(entryName)) {
+                        return true
+                    }
                 }
+            } finally {
+                stream.close()
             }
         } catch (e: Exception) {
             // A missing file, a bad archive or an invalid read all return false rather than
