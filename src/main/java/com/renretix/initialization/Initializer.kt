@@ -72,7 +72,11 @@ class Initializer private constructor() {
                 // The block runs on the IO dispatcher. If it ends without calling finish or abort,
                 // the status is treated as DONE with a null result.
                 initializer.status = Initializer.ExecutionStatus.WORKING
-                initializer.block()
+                try {
+                    initializer.block()
+                } catch (throwable: Throwable) {
+                    initializer.abort(throwable)
+                }
                 val result = initializer.run {
                     when (status) {
                         is ExecutionStatus.DONE -> status as ExecutionStatus.DONE
