@@ -19,6 +19,10 @@ class LazyDependencyInitializer<T>(
             // returns the cached value without locking.
             if (_value === UNINITIALIZED_VALUE || needsReinitialization.get()) {
                 return synchronized(lock) {
+                    if (_value !== UNINITIALIZED_VALUE && !needsReinitialization.get()) {
+                        @Suppress("UNCHECKED_CAST")
+                        return _value as T
+                    }
                     // The flag is cleared before computing, so a reinitialize call made during
                     // computation triggers one more recompute.
                     needsReinitialization.set(false)
