@@ -3,6 +3,7 @@ package com.renretix.irl.domain.useCases.personaldata
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 import ip2.g_2
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Disables personal data availability through the deeplink service router.
@@ -15,8 +16,8 @@ public class DisablePersonalDataUseCase(
      * Requests the personal data availability service and wraps the outcome in a [Result].
      */
     public suspend fun disablePersonalData(): Result<g_2> {
-        // Every Throwable, including cancellation, ends up in Result.failure, so a cancelled
-        // coroutine returns a failed Result instead of propagating the cancellation.
+        // Every Throwable except cancellation ends up in Result.failure; cancellation is
+        // rethrown so that it propagates to the calling coroutine.
         return try {
             val deeplinkUrl = DeeplinkBuilder()
                 .apply { host(HOST) }
@@ -26,6 +27,8 @@ public class DisablePersonalDataUseCase(
                 returnKClass = g_2::class.java
             )
             Result.success(result)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }
