@@ -8,6 +8,7 @@ import loginconfig.LoginConfigurationState
 import featureflags.FeatureContext
 import com.renretix.logger.businesslogic.report.ReportHandler
 import errorreport.ErrorReport
+import kotlin.coroutines.cancellation.CancellationException
 
 class FwfLandingSetup(
     private val fwfLauncher: FwfLauncher,
@@ -29,6 +30,8 @@ class FwfLandingSetup(
     private suspend fun launchFlag(tag: String): FeatureContext? =
         try {
             fwfLauncher.launch(tag)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A launch failure is reported and then swallowed, so the login state falls back to
             // Standard instead of throwing.
