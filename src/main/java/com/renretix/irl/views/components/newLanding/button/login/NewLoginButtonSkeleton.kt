@@ -26,7 +26,7 @@ fun NewLoginButtonSkeleton(
 
     Spacer(
         modifier = modifier
-            .background(fenixColorTheme.shapeColorSurfaceActionDefaultDisabled, shape = RectangleShape)
+            .background(fenixColorTheme.shapeColorSurfaceActionDefaultDisabled, shape = RoundedCornerShape(buttonStyle.cornerRadius))
             .clip(shape = RoundedCornerShape(4.dp))
             .size(width = buttonStyle.width, height = buttonStyle.height)
             .shimmer(shape = RoundedCornerShape(buttonStyle.cornerRadius))
