@@ -115,11 +115,11 @@ fun LegalsText(
     // Maps the clicked character offset to the legal document it belongs to
     val onClick = remember(termsStart, termsEnd, onLegalClicked, policyStart, policyEnd) {
         { offset: Int ->
-            if (offset in termsStart..termsEnd) {
+            if (termsStart != -1 && offset in termsStart until termsEnd) {
                 // Terms is checked first, so an offset that falls in both ranges reports terms and
                 // conditions.
                 onLegalClicked(LegalType.TERMS_AND_CONDITIONS)
-            } else if (offset in policyStart..policyEnd) {
+            } else if (policyStart != -1 && offset in policyStart until policyEnd) {
                 onLegalClicked(LegalType.PRIVACY_POLICY)
             }
         }
