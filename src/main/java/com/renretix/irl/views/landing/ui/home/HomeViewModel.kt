@@ -200,6 +200,7 @@ class HomeViewModel(
             else -> {
                 // A result with neither a user nor a second-factor action is treated like a
                 // launcher failure for the provider.
+                setLoadingScreen(false)
                 onLoginLauncherFailed(loginProvider)
             }
         }
