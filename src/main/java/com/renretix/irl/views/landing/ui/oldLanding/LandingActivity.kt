@@ -99,8 +99,10 @@ class LandingActivity : BaseLandingActivity(), StoryEvents {
         // The launcher stays null when the factory returns no provider or its contract is not a
         // GoogleSignInContract.
         val provider = LoginProvider.GOOGLE
-        (loginProviderFactory.getProvider(provider)?.contract() as? GoogleSignInContract)?.let { contract ->
-            gLauncher = registerForActivityResult(contract, LoginResultCallback(this, provider))
+        if (gLauncher == null) {
+            (loginProviderFactory.getProvider(provider)?.contract() as? GoogleSignInContract)?.let { contract ->
+                gLauncher = registerForActivityResult(contract, LoginResultCallback(this, provider))
+            }
         }
     }
 
