@@ -306,6 +306,7 @@ class HomeViewModel(
 
             execute2FAAction(twoFactorBody, origin)
         } else {
+            _loadingScreen.value = false
             onLoginLauncherFailed(provider)
         }
     }
