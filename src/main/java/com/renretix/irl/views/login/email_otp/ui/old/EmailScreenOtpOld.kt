@@ -58,7 +58,7 @@ internal fun EmailScreenOtpOld(viewModel: EmailOtpOldViewModel, origin: String) 
     }
 
     CollapsingHeader(
-        title = viewModel.hint,
+        title = viewModel.title,
         progress = progress,
         content = {
             ConstraintLayout(modifier = Modifier.fillMaxSize()) {
@@ -162,7 +162,7 @@ fun ConstraintLayoutScope.ContinueButton(
             size = fenixSizingTheme.fillParent,
             enabled = !loading && buttonEnable,
             loading = loading,
-            onClick = { viewModel.login() })
+            onClick = { viewModel.onLogin() })
     }
 }
 
