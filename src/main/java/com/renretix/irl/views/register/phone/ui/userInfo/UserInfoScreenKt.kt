@@ -77,7 +77,7 @@ fun ConstraintLayoutScope.ContinueButton(
     origin: String,
     loading: Boolean = false
 ) {
-    val canContinue by viewModel.isContinueEnabled.collectAsState()
+    val canContinue by viewModel.buttonEnable.collectAsState()
     Box(
         modifier = Modifier
             .padding(FenixSizingTheme.spacing08)
@@ -89,7 +89,7 @@ fun ConstraintLayoutScope.ContinueButton(
                 bottom.linkTo(parent.bottom)
             }
     ) {
-        // Each tap calls onContinueClicked with the origin before submit.
+        // Each tap calls onContinueClicked.
         FenixButton(
             ButtonStyle.primary(),
             stringResource(R.string.irl_phone_register_continue_label),
@@ -98,8 +98,7 @@ fun ConstraintLayoutScope.ContinueButton(
             enabled = canContinue,
             loading = loading,
             onClick = {
-                viewModel.onContinueClicked(origin)
-                viewModel.submit()
+                viewModel.onContinueClicked()
             }
         )
     }
@@ -126,7 +125,7 @@ fun ConstraintLayoutScope.FirstNameInput(
             }
     ) {
         // The input shows whatever firstName emits, so each edit appears only after
-        // onFirstNameChanged updates that flow.
+        // updateFirstName updates that flow.
         FenixInput(
             InputStyle.standard(),
             value = firstName,
@@ -134,7 +133,7 @@ fun ConstraintLayoutScope.FirstNameInput(
             placeholder = stringResource(R.string.irl_phone_register_user_info_name),
             errorMessage = nameError,
             validationState = validationState,
-            onValueChange = { viewModel.onFirstNameChanged(it) }
+            onValueChange = { viewModel.updateFirstName(it) }
         )
     }
 }
@@ -166,7 +165,7 @@ fun ConstraintLayoutScope.LastNameInput(
             placeholder = stringResource(R.string.irl_phone_register_user_info_surname),
             errorMessage = lastNameError,
             validationState = validationState,
-            onValueChange = { viewModel.onLastNameChanged(it) }
+            onValueChange = { viewModel.updateLastName(it) }
         )
     }
 }
