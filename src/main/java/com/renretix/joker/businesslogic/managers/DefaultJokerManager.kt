@@ -5,6 +5,7 @@ import cd1.AlarmRequest
 import com.renretix.joker.businesslogic.usecases.GetJokerOffers
 import com.renretix.joker.businesslogic.usecases.NotifyJokerExpirationToCart
 import com.renretix.joker.businesslogic.usecases.RejectJokerOffer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import of.ErrorReporter
@@ -52,6 +53,8 @@ internal class DefaultJokerManager(
             }
 
             return true
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             ErrorReporter.report("jokerManager.start", ex, reportHandler)
         }
