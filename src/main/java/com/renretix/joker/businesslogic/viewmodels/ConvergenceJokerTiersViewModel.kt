@@ -50,7 +50,7 @@ class ConvergenceJokerTiersViewModel(
         // Runs synchronously in init, before the config coroutine has necessarily finished.
         if (jokerSession.status.isActive()) {
             countDownJob?.cancel()
-            countDownJob = viewModelScope.launch(ioDispatcher) {
+            countDownJob = viewModelScope.launch(mainDispatcher) {
                 // Can start zero or negative when already expired, skipping the loop and hiding
                 // tiers and timer at once.
                 var remaining = jokerSession.expirationTime - dateProvider.currentTimeMillis()
@@ -59,7 +59,7 @@ class ConvergenceJokerTiersViewModel(
                     // ticks.
                     remaining -= 1000
                     // LiveData.value must be set on the main thread; this coroutine runs on
-                    // ioDispatcher.
+                    // mainDispatcher.
                     timeRemainingLiveData.value = remaining/1000
                     delay(1000)
                 }
