@@ -5,9 +5,12 @@ import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
 import com.renretix.joker.businesslogic.handlers.GetStatusDeeplinkHandler.JokerStatus
+import com.renretix.joker.businesslogic.viewmodels.JokerViewModel
+import com.renretix.joker.businesslogic.viewmodels.JokerViewModel.JokerViewState
 import com.renretix.models.models.Session
 import com.renretix.models.models.joker.JokerFlow
 import com.renretix.models.models.joker.JokerOffersResult
+import com.renretix.models.models.joker.Tier
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,7 +28,8 @@ import org.robolectric.annotation.Config
  * The joker's service links (JokerDI's loader registers them with the app's router, jokerModule builds their handlers)
  * routed by the app's deeplink service router, each reaching the joker service of the app's Hilt graph: accepting an
  * offer holds its shop, the status link tells whether the joker is on and for which shop, cancelling finishes the
- * joker and drops its offers.
+ * joker and drops its offers. Also the joker home's view model as jokerModule builds it: leaving blocked offers keeps
+ * the finish view when the screen resumes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
@@ -67,5 +71,21 @@ class JokerLinksTest {
 
         assertTrue(JokerFlow.isFinished)
         assertNull(session.jokerOffersResult)
+    }
+
+    @Test
+    fun leavingBlockedOffersKeepsTheFinishViewWhenTheScreenResumes() {
+        val session = PeyaKoinJavaComponent.get(Session::class.java)
+        session.jokerFlow = JokerFlow("t-1", System.currentTimeMillis() + 60_000, 5L, 0L, listOf(Tier(200.0, 20.0)))
+            .apply { blockedOffers = true }
+        session.jokerOffersResult = JokerOffersResult(id = 5, tiers = listOf(Tier(200.0, 20.0)))
+        val viewModel = PeyaKoinJavaComponent.get(JokerViewModel::class.java)
+        viewModel.init()
+        assertEquals(JokerViewState.OFFERS, viewModel.getJokerViewState().value)
+
+        viewModel.onBackPressed()
+        viewModel.onResume()
+
+        assertEquals(JokerViewState.FINISH, viewModel.getJokerViewState().value)
     }
 }

@@ -88,9 +88,8 @@ class JokerViewModel(
             // rebuilds the renderer callbacks with finishTime set.
             init(finishTime = true)
         }
-        // This runs even after the re-init above, so a blocked flow may also get its offer list
-        // reloaded.
-        if (isBlockedOffers()) {
+        // A blocked flow gets its offer list reloaded unless the finish view is showing.
+        if (isBlockedOffers() && _jokerViewState.value != JokerViewState.FINISH) {
             updateJoker()
         }
     }
