@@ -11,7 +11,9 @@ import com.renretix.models.models.joker.JokerFlow
 import com.renretix.models.models.joker.Tier
 import com.renretix.models.results.GetCartResult
 import com.renretix.routing.AppLinksOnTheApp
+import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
  * DeeplinkComposableRouter), answered by the handler JokerDI registers: while the user's joker offer runs (the
  * session's joker flow, tiers of $200 and $400 with $20 and $50 off) the fleeting-discounts widget shows the time
  * left and what the checkout's cart still needs for the next tier; at the offer's end it says time is up, and its
- * close button hides it; without an offer it shows nothing. Runs in surefire's app-tests execution (it draws Compose).
+ * close button hides it; without an offer (or once it is cancelled and the screen comes back) it shows nothing. Runs in surefire's app-tests execution (it draws Compose).
  */
 class JokerStatusViewLinkAppTest : AppLinksOnTheApp() {
 
@@ -73,5 +75,21 @@ class JokerStatusViewLinkAppTest : AppLinksOnTheApp() {
         val activity = statusView("cart")
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(emptyList<String>(), texts(activity))
+    }
+
+    @Test
+    fun onceTheOfferIsCancelledTheWidgetStaysHiddenWhenTheScreenComesBack() {
+        offer(secondsLeft = 300, cartAmount = 250.0)
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val shop = screen.get().apply {
+            setContent { DeeplinkComposableRouter("renretix://joker/views/status_view?origin=shop_detail") }
+        }
+        idleUntil("the widget") { texts(shop).takeIf { "Add \$150 more and save \$50" in it } }
+
+        runBlocking { koin().get<DeeplinkServiceRouter>()("renretix://joker_services/cancel", Unit::class.java) }
+        screen.pause().stop().restart().resume()
+
+        repeat(75) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(emptyList<String>(), texts(shop))
     }
 }

@@ -101,6 +101,7 @@ class FleetingDiscountsWidgetViewModel(
         }
         // Posting Hidden when the session is unavailable also clears any widget left from an
         // earlier origin.
+        countDownJob?.cancel()
         internalState.postValue(FleetingDiscountsState.Hidden)
     }
 
@@ -227,9 +228,9 @@ class FleetingDiscountsWidgetViewModel(
 
     // Label for the tier the subtotal is currently in, or null when below the first tier.
     private fun List<JokerCheckoutTier>.cartBarIndicatorText(subtotal: Double, currency: String): TextResource? {
-        // A subtotal exactly equal to the last threshold matches no pair in zipWithNext, so it
-        // gets no label, while anything above the last threshold uses the last tier.
-        val currentTier = if (!(subtotal > last().subtotal)) {
+        // Below the last threshold the pair the subtotal falls within gives the label, while
+        // anything at or above the last threshold uses the last tier.
+        val currentTier = if (subtotal < last().subtotal) {
             zipWithNext()
                 .firstOrNull { (current, next) -> subtotal >= current.subtotal && subtotal < next.subtotal }
                 ?.first
