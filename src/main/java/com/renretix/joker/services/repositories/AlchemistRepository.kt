@@ -12,6 +12,7 @@ import com.renretix.logger.businesslogic.report.ReportHandler
 import reporting.report
 import requests.GeoPoint
 import requests.RequestParams
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class AlchemistRepository(
     private var apiClient: AlchemistApiClient,
@@ -20,8 +21,8 @@ internal class AlchemistRepository(
     private val jokerSession: JokerSession,
 ) : AlchemistComponentSource {
     /**
-     * Never throws: a missing location and any error from the API call or the cast both come back
-     * as Outcome.Failure, so callers only need to branch on the outcome.
+     * Throws only on cancellation: a missing location and any other error from the API call or the
+     * cast come back as Outcome.Failure, so callers only need to branch on the outcome.
      */
     override suspend fun get(): Outcome<RootComponent> {
         return try {
@@ -43,6 +44,8 @@ internal class AlchemistRepository(
             // The response is cast to RootComponent; a response of another type throws here and
             // ends up as the 101 failure.
             Outcome.Success(apiClient.getFenixAlchemistPureListComponent(params) as RootComponent)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             // KotlinNullPointerException is passed as a class to leave out of the report; the
             // failure is still returned to the caller.
