@@ -203,6 +203,7 @@ class JokerTiersBottomCustomView @JvmOverloads constructor(
         // The view is made visible each time a countdown starts, undoing an earlier hide from a
         // timeout or close.
         setVisible()
+        binding.root.setVisible()
     }
 
     override fun stopCountDown() {
