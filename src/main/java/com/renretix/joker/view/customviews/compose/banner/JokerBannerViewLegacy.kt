@@ -49,9 +49,11 @@ public class JokerBannerViewLegacy : ComponentView<ComponentDTO>() {
             exit = fadeOut()
         ) {
             // AnimatedVisibility keeps this content during the fade out, so tracking is limited to
-            // when the banner is visible; it still runs again on each recomposition.
+            // when the banner is visible; it runs once each time the banner is shown.
             if (showBanner) {
-                trackLoadedAndShown(broker.eventHandler)
+                LaunchedEffect(Unit) {
+                    trackLoadedAndShown(broker.eventHandler)
+                }
             }
 
             // Seconds left before the banner times out
