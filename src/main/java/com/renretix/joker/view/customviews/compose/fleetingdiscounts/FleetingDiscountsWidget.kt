@@ -196,6 +196,8 @@ internal fun StatefulFleetingDiscountsWidget(
             model = state.toWidgetModel(),
         )
     }
+    val currentOrigin by rememberUpdatedState(origin)
+    val currentViewModel by rememberUpdatedState(viewModel)
     // Keyed on the lifecycle owner, so a new owner removes the old observer before the new one is
     // added and events are never delivered twice.
     DisposableEffect(lifecycleOwner) {
@@ -204,8 +206,8 @@ internal fun StatefulFleetingDiscountsWidget(
             if (event == Lifecycle.Event.ON_START) {
                 // ON_START fires on first display and again on each return from the background, so
                 // the origin is tracked and set many times for one composition.
-                viewModel.trackOrigin(origin = origin)
-                viewModel.setOrigin(origin = origin)
+                currentViewModel.trackOrigin(origin = currentOrigin)
+                currentViewModel.setOrigin(origin = currentOrigin)
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
