@@ -112,12 +112,12 @@ fun HeaderTopBar(
     onCloseClick: () -> Unit,
     timeRemaining: String
 ) {
-    // Expects "MM:SS" or longer. A segment that is not an integer makes toInt throw, and input
-    // without a colon makes the [1] lookup throw, so the time must always have at least two
-    // colon-separated numeric parts. Example: "02:05" gives minutes 2 and seconds 5.
+    // Expects "MM:SS" or longer. A segment that is not an integer makes toInt throw. The last
+    // part is seconds and any leading parts (such as hours) are folded into total minutes.
+    // Example: "02:05" gives minutes 2 and seconds 5; "1:02:05" gives minutes 62 and seconds 5.
     val minutesAndSecondsOnly = timeRemaining.split(":").map { it.toInt() }
-    val minutes = minutesAndSecondsOnly[0]
-    val seconds = minutesAndSecondsOnly[1]
+    val minutes = minutesAndSecondsOnly.dropLast(1).fold(0) { total, part -> total * 60 + part }
+    val seconds = minutesAndSecondsOnly.last()
     // Only exactly 1 takes the singular, so 0 reads as "0 minutos". The Spanish words are built in
     // code rather than taken from string resources.
     val minuteVoiceOverText = if (minutes == 1) "1 minuto" else "$minutes minutos"
