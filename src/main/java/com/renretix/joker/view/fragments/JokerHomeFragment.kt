@@ -68,7 +68,7 @@ public class JokerHomeFragment : BaseMVVMFragmentNotDataBinding(), EventBusRegis
         handlerJokerAlarm()
         handlerJokerClick()
 
-        jokerViewModel.init()
+        jokerViewModel.init(finishTime = arguments?.getBoolean("finishTime") ?: false)
     }
 
     /**
