@@ -15,7 +15,7 @@ import org.koin.dsl.module
  * rejected.
  */
 val mainModule = module(
-        createAtStart = false,
+        createdAtStart = false,
         override = false
 ) {
     single { ConnectionErrorHandlerImpl() as ConnectionErrorHandler }
