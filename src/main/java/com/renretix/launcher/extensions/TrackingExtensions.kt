@@ -20,9 +20,9 @@ fun SwimLaneItemUiModel.asLauncherSwimLaneClicked(): SwimLaneClickedEvent {
         screenType = "launcher"
         swimLanePosition = position
         swimLaneTitle = code
-        // Uppercasing uses the device locale, so the value sent can differ by locale. For example,
-        // a Turkish locale turns "i" into a dotted capital.
-        swimLaneType = type.uppercase(Locale.getDefault())
+        // Uppercasing uses the root locale, so the value sent is the same on every device,
+        // whatever its locale.
+        swimLaneType = type.uppercase(Locale.ROOT)
     }
 }
 
@@ -32,7 +32,7 @@ fun SwimLaneItemUiModel.asLauncherSeeMoreEvent(): SwimLaneClickedEvent {
         screenType = "launcher"
         swimLanePosition = position
         swimLaneTitle = code
-        swimLaneType = type.uppercase(Locale.getDefault())
+        swimLaneType = type.uppercase(Locale.ROOT)
     }
 }
 
