@@ -64,26 +64,27 @@ class ClassicPartnerSwimLaneView @JvmOverloads constructor(
     @RequiresApi(Build.VERSION_CODES.M)
     private fun setScrollListenerForTracking() = with(binding) {
         val layoutManager = recyclerClassicsPartners.layoutManager as LinearLayoutManager
+        val trackingRunnable = Runnable {
+            val currentLastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
+            // Reports the item just past the last fully visible one. For example, if items 0–2
+            // are fully visible, 3 is reported.
+            val lastVisibleItemPositionToTrack = currentLastVisiblePosition + 1
+            // The fallback of 0 only applies if the list were emptied, since it starts with
+            // one entry.
+            val maximumPositionTracked = positionsSentForTracking.maxOrNull() ?: 0
+            if (canTrackLastPositionAfterSwipe(
+                    lastVisibleItemPositionToTrack, currentLastVisiblePosition, maximumPositionTracked
+                )
+            ) {
+                positionsSentForTracking.add(lastVisibleItemPositionToTrack)
+                interaction?.onClassicPartnerSwimLaneSwiped(
+                    lastVisibleItemPositionToTrack, model?.trackingSwimLane
+                )
+            }
+        }
         recyclerClassicsPartners.setOnScrollChangeListener { _, _, _, _, _ ->
-            handler.removeCallbacksAndMessages(null)
-            handler.postDelayed({
-                val currentLastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
-                // Reports the item just past the last fully visible one. For example, if items 0–2
-                // are fully visible, 3 is reported.
-                val lastVisibleItemPositionToTrack = currentLastVisiblePosition + 1
-                // The fallback of 0 only applies if the list were emptied, since it starts with
-                // one entry.
-                val maximumPositionTracked = positionsSentForTracking.maxOrNull() ?: 0
-                if (canTrackLastPositionAfterSwipe(
-                        lastVisibleItemPositionToTrack, currentLastVisiblePosition, maximumPositionTracked
-                    )
-                ) {
-                    positionsSentForTracking.add(lastVisibleItemPositionToTrack)
-                    interaction?.onClassicPartnerSwimLaneSwiped(
-                        lastVisibleItemPositionToTrack, model?.trackingSwimLane
-                    )
-                }
-            }, SCROLL_LISTENER_FOR_TRACKING.toLong())
+            handler.removeCallbacks(trackingRunnable)
+            handler.postDelayed(trackingRunnable, SCROLL_LISTENER_FOR_TRACKING.toLong())
         }
     }
 
