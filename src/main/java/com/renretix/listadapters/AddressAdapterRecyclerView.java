@@ -73,8 +73,12 @@ public class AddressAdapterRecyclerView extends RecyclerView.Adapter<AddressAdap
         @Override
         public void onClick(View view) {
             // The position is read at click time, not bind time, so it follows later moves; a row
-            // being removed can report NO_POSITION (-1), which would make get() throw.
-            mClickedAddressCallback.addressClick(mAddresses.get(getAdapterPosition()), getAdapterPosition());
+            // being removed can report NO_POSITION (-1), and such a click is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mClickedAddressCallback.addressClick(mAddresses.get(position), position);
         }
 
         private AddressRow(View itemView) {
