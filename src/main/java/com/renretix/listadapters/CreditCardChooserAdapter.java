@@ -60,8 +60,7 @@ public class CreditCardChooserAdapter extends ArrayAdapter<PaymentMethod> {
         View view = convertView;
         ViewHolder holder;
 
-        // Any exception while binding is printed and swallowed, returning the view possibly
-        // unbound, or null if inflating failed.
+        // Any exception while binding is printed; if inflating failed it is rethrown.
         try {
             PaymentMethod cardItem = getItem(position);
 
@@ -73,14 +72,20 @@ public class CreditCardChooserAdapter extends ArrayAdapter<PaymentMethod> {
                 holder = (ViewHolder) view.getTag();
             }
 
-            // Inserts "-and" before ".png" in the image name, e.g. "visa.png" becomes
-            // "visa-and.png", before resolving the full URL; a null image URL throws and is caught
-            // below.
-            imageLoader.load(imageUrlProvider.getDHOnlinePaymentMethodCheckout(cardItem.getImageURL().replace(".png", "-and.png")))
-                    .into(holder.cardImage);
             holder.cardDescription.setText(cardItem.getDescriptionES());
+            // Inserts "-and" before ".png" in the image name, e.g. "visa.png" becomes
+            // "visa-and.png", before resolving the full URL; a null image URL clears the image.
+            if (cardItem.getImageURL() != null) {
+                imageLoader.load(imageUrlProvider.getDHOnlinePaymentMethodCheckout(cardItem.getImageURL().replace(".png", "-and.png")))
+                        .into(holder.cardImage);
+            } else {
+                holder.cardImage.setImageDrawable(null);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            if (view == null) {
+                throw new RuntimeException(e);
+            }
         }
         return view;
     }
