@@ -47,8 +47,10 @@ public class ChannelViewHolder extends BaseRefineViewHolder {
     public void bindView(final Object refineViewModel) {
         final ChannelRefineViewModel viewModel = (ChannelRefineViewModel) refineViewModel;
         textViewName.setText(viewModel.getTitle());
-        // Runs before the new listener is set, so checking the switch here still calls any
-        // listener left from an earlier bind.
+        // Runs before the new listener is set, with any listener from an earlier bind removed
+        // and the switch first set from this row's model.
+        switchCompat.setOnCheckedChangeListener(null);
+        switchCompat.setChecked(viewModel.isSelected());
         isSelected(viewModel, viewModel.getSelectedChannels());
 
         // Replaces the listener from any earlier bind, so a recycled holder writes only to the
