@@ -27,7 +27,7 @@ public class ItemDisplayUtils {
             view.getLocationInWindow(location);
 
             //only care for the left-top corner
-            onScreen = (location[0] < width && location[1] < height);
+            onScreen = (location[0] >= 0 && location[1] >= 0 && location[0] < width && location[1] < height);
         }
         return onScreen;
     }
