@@ -112,11 +112,10 @@ public class FeatureProductItemViewHolder extends SwimlaneViewHolder<FeaturedPro
 
         if (expressChannel != null) {
             try {
-                // The leading '#' is stripped so parseInt can read the rest as hex; for example
-                // "#FF0000" parses to 0xFF0000. A colour without alpha parses to a fully
-                // transparent int.
+                // The leading '#' is stripped and added back so parseColor always gets it; for
+                // example "#FF0000" parses to 0xFFFF0000. A colour without alpha is fully opaque.
                 String cleanIconColor = expressChannel.getIconColor().replaceFirst("^#", "");
-                iconColor = Integer.parseInt(cleanIconColor, 16);
+                iconColor = Color.parseColor("#" + cleanIconColor);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -245,10 +244,14 @@ public class FeatureProductItemViewHolder extends SwimlaneViewHolder<FeaturedPro
 
                 if (expressChannel != null) {
                     loadExpressChannelImage();
-                    // Color.parseColor needs the leading '#'. An invalid value throws, and the
-                    // catch below then skips the delivery time and the product image.
-                    cvFeaturedProductItem.getTimeTextView().setTextColor(
-                            Color.parseColor(expressChannel.getIconColor()));
+                    // Color.parseColor needs the leading '#'. An invalid value throws, and only
+                    // the text colour is skipped.
+                    try {
+                        cvFeaturedProductItem.getTimeTextView().setTextColor(
+                                Color.parseColor(expressChannel.getIconColor()));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             } else {
                 cvFeaturedProductItem.getThunderIcon().setVisibility(View.GONE);
