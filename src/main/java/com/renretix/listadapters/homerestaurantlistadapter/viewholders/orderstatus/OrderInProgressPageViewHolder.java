@@ -31,7 +31,7 @@ public class OrderInProgressPageViewHolder extends BaseOrderInProgressViewHolder
     private final float WIDTH_SINGLE_SIZE = 100;
     /**
      * Offset added to every review state value. It is set to 10 for the new-verticals review and
-     * is never reset, so a recycled holder keeps 10 once set.
+     * reset to 0 on every bind.
      */
     private int SELECTED = 0;
 
@@ -103,6 +103,10 @@ public class OrderInProgressPageViewHolder extends BaseOrderInProgressViewHolder
     private void loadViewAbTest(OrderInProgress orderInProgress) {
         // Stored first because isCourierOrder and the cancel helpers read this field.
         this.orderInProgress = orderInProgress;
+        SELECTED = 0;
+        orderInProgressNewDesignLayout.setVisibility(View.GONE);
+        orderInProgressRiderReview.setVisibility(View.GONE);
+        orderInProgressNewVerticalsReview.setVisibility(View.GONE);
         // The review layouts are shown only for recently finished orders with at least one review
         // test on.
         if(orderInProgress.getRecentlyFinished() && (abTestRiderReview || newVerticalsReview)) {
@@ -123,8 +127,8 @@ public class OrderInProgressPageViewHolder extends BaseOrderInProgressViewHolder
             // NullPointerException.
             textViewReviewRestaurantName.setText(orderInProgress.getRestaurantName());
         } else {
-            // Visibility is only ever set to VISIBLE here, so a recycled holder may still show a
-            // layout from its previous bind.
+            // All layouts are hidden at the start of each bind, so only the one shown here is
+            // visible.
             orderInProgressNewDesignLayout.setVisibility(View.VISIBLE);
             textViewStateNewUi.setText(orderInProgress.getStateDescription());
             if (isCourierOrder()) {
@@ -160,6 +164,9 @@ public class OrderInProgressPageViewHolder extends BaseOrderInProgressViewHolder
         // Matching ignores case. A null state throws.
         if (orderInProgress.getState().equalsIgnoreCase("REJECTED")) {
             setCancelStyleAbTest();
+        } else {
+            imageViewClockNewUi.setVisibility(View.VISIBLE);
+            itemView.findViewById(R.id.imageViewWarning).setVisibility(View.GONE);
         }
     }
 
