@@ -95,11 +95,13 @@ public class PartnersViewHolder extends SwimlaneViewHolder<Shop> {
     }
 
     private void loadTime(Shop shop) {
-        // With no delivery time the old text is kept, which on a recycled view may belong to
-        // another shop. The icon below is always reset, and passing null removes it.
+        // With no delivery time the text is cleared, so a recycled view never shows another
+        // shop's time. The icon below is always reset, and passing null removes it.
         if (shop.getDeliveryTime() != null) {
             String deliveryTime = DeliveryInfoUtilsKt.rebuildDeliveryTime(shop);
             binding.partnerDeliveryTime.setText(deliveryTime);
+        } else {
+            binding.partnerDeliveryTime.setText("");
         }
         Drawable drawable = shop.isExpress() ? ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_express) : null;
         binding.partnerDeliveryTime.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);

@@ -131,12 +131,14 @@ public class PartnersViewHolder extends PagedViewHolder {
 
     private void loadTime(Shop shop) {
         String time;
-        // When there is no delivery time, the text is left as it is, so a recycled row can keep a
+        // When there is no delivery time, the text is cleared, so a recycled row never shows a
         // previous shop's time.
         if (shop.getDeliveryTime() != null) {
             time = DeliveryInfoUtilsKt.rebuildDeliveryTime(shop);
 
             binding.partnerDeliveryTime.setText(time);
+        } else {
+            binding.partnerDeliveryTime.setText("");
         }
         // The express icon is set or cleared on every bind so that recycled rows stay correct.
         Drawable deliveryIcon = shop.isExpress() ? ContextCompat.getDrawable(itemView.getContext(), com.renretix.R.drawable.ic_express) : null;
