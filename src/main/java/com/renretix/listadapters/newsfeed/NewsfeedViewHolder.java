@@ -39,6 +39,7 @@ public class NewsfeedViewHolder extends PagedViewHolder {
     private PagerSnapHelper snapHelper;
     private GridPagerSnapHelper gridPagerSnapHelper;
     private boolean isUsingGrid = false;
+    private RecyclerView.OnScrollListener scrollListener;
     /**
      * Both layout managers are created up front from itemView, and both report their layout events
      * back to this holder.
@@ -131,6 +132,8 @@ public class NewsfeedViewHolder extends PagedViewHolder {
         recyclerView.setVerticalFadingEdgeEnabled(false);
         // Clears the fling listener set by any earlier snap helper on this view, because attaching
         // a snap helper when a fling listener is already set throws.
+        snapHelper.attachToRecyclerView(null);
+        gridPagerSnapHelper.attachToRecyclerView(null);
         recyclerView.setOnFlingListener(null);
 
         if (listCard.getCardList().size() > 1){
@@ -144,9 +147,11 @@ public class NewsfeedViewHolder extends PagedViewHolder {
         }
         loadView(listCard);
 
-        // A new scroll listener is added on every bind and earlier ones are never removed. On a
-        // recycled holder they pile up.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // The scroll listener from the previous bind is removed before a new one is added.
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -166,7 +171,8 @@ public class NewsfeedViewHolder extends PagedViewHolder {
                     }
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
 
         // Marks the cards shown first as viewed before any scrolling happens. The grid shows
         // positions 0 and 1.
