@@ -30,9 +30,9 @@ public abstract class NewsfeedItemViewHolder extends PagedViewHolder {
     public abstract void setDataTracking(NewsfeedDataTracking dataTracking);
 
     public boolean existTermsAndConditions(Card card) {
-        // Short-circuits on empty extras; with extras present, missing data JSON or unparsable
-        // content can fail or yield null before getTerms is read.
-        return card.getExtras().size() > 0 && !Strings.isNullOrEmpty(GsonInstrumentation.fromJson(new Gson(), card.getExtras().get(EXTRA_DATA), NewsfeedExtraData.class).getTerms());
+        // Short-circuits on empty extras or missing data JSON; unparsable content can still
+        // fail or yield null before getTerms is read.
+        return card.getExtras().size() > 0 && card.getExtras().get(EXTRA_DATA) != null && !Strings.isNullOrEmpty(GsonInstrumentation.fromJson(new Gson(), card.getExtras().get(EXTRA_DATA), NewsfeedExtraData.class).getTerms());
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class NewsfeedItemViewHolder extends PagedViewHolder {
             // A new Gson is built on every call; parsing goes through the instrumentation wrapper
             // so it is tracked.
             NewsfeedExtraData extraData = GsonInstrumentation.fromJson(new Gson(), card.getExtras().get(EXTRA_DATA), NewsfeedExtraData.class);
-            if(!Strings.isNullOrEmpty(extraData.getTerms())){
+            if(extraData != null && !Strings.isNullOrEmpty(extraData.getTerms())){
                 terms = extraData.getTerms();
             }
         }
