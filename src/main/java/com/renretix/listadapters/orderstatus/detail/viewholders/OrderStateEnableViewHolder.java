@@ -40,12 +40,14 @@ public class OrderStateEnableViewHolder extends BaseOrderStateViewHolder {
     private void loadView(OrderStatusStateViewModel orderStatusStateViewModel, boolean isFinalItem) {
         setTitle(orderStatusStateViewModel);
 
-        // When the time is null, the time text is left untouched, so a recycled holder can still
-        // show an earlier row's time.
+        // When the time is null, the time text is cleared, so a recycled holder never shows an
+        // earlier row's time.
         if (orderStatusStateViewModel.getOrderStatusState().getTime() != null) {
             // Converts a UTC timestamp into hour and minute only, for example
             // "2020-05-01T14:30:00Z" becomes "14:30".
             textViewStateTime.setText(DateFormatter.formatStrDate(orderStatusStateViewModel.getOrderStatusState().getTime(), "yyyy-MM-dd'T'HH:mm:ss'Z'", "HH:mm"));
+        } else {
+            textViewStateTime.setText("");
         }
 
         setImageLine(isFinalItem);
