@@ -32,10 +32,12 @@ public class OrderStatePassedViewHolder extends BaseOrderStateViewHolder {
     private void loadView(OrderStatusStateViewModel orderStatusStateViewModel, boolean isDisabledLine) {
         textViewStateTitle.setText(orderStatusStateViewModel.getOrderStatusState().getDescription());
 
-        // A null time leaves the previous text in place on a recycled holder.
+        // A null time clears any previous text on a recycled holder.
         if (orderStatusStateViewModel.getOrderStatusState().getTime() != null) {
             // Shows only the hour and minute of the UTC timestamp, for example "14:30".
             textViewStateTime.setText(DateFormatter.formatStrDate(orderStatusStateViewModel.getOrderStatusState().getTime(), "yyyy-MM-dd'T'HH:mm:ss'Z'", "HH:mm"));
+        } else {
+            textViewStateTime.setText("");
         }
         setImageLine(isDisabledLine);
     }
