@@ -3,6 +3,7 @@ package com.renretix.activities.orderstatus
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.R
@@ -10,6 +11,7 @@ import com.renretix.activities.dialogs.RetriableErrorDialog
 import com.renretix.activities.orderstatus.receipt.OrderStatusReceiptActivity
 import com.renretix.activities.orderstatus.receipt.OrderStatusReceiptFragment
 import com.renretix.di.java.PeyaKoinJavaComponent
+import com.renretix.listadapters.orderstatus.receipt.ReceiptItemsAdapter
 import com.renretix.models.models.Session
 import com.renretix.models.models.location.Country
 import com.renretix.testing.FeatureModulesOnMockServer
@@ -77,8 +79,10 @@ class OrderStatusReceiptActivityTest : FeatureModulesOnMockServer() {
     fun showsTheOrdersLinesPricesAndNotes() {
         answer = MockResponse().setBody(
             """{"id":7,"notes":"Ring twice","pickup":false,"addressDescription":"Calle 1 234",
-               "details":[{"productName":"Muzzarella","quantity":2,"subtotal":400.0,"total":400.0},
-                          {"productName":"Fainá","quantity":1,"subtotal":100.0,"total":100.0}],
+               "details":[{"productName":"Muzzarella","quantity":2,"subtotal":400.0,"total":400.0,
+                           "optionGroups":[{"category":"Borde","options":[{"name":"Relleno","quantity":1}]}]},
+                          {"productName":"Fainá","quantity":1,"subtotal":100.0,"total":100.0,
+                           "optionGroups":[{"category":"Salsa","options":[{"name":"Pesto","quantity":1}]}]}],
                "totalDetails":{"amountNoDiscount":500.0,"shippingAmountNoDiscount":50.0,"total":550.0,
                                "paymentAmount":550.0,"discounts":[]},
                "paymentMethod":{"id":1,"name":"Efectivo","descriptionES":"Efectivo","online":false}}"""
@@ -94,6 +98,15 @@ class OrderStatusReceiptActivityTest : FeatureModulesOnMockServer() {
         assertEquals(3, root.findViewById<RecyclerView>(R.id.recyclerViewTicket).adapter!!.itemCount)
         assertEquals("Ring twice", root.findViewById<TextView>(R.id.txtReceiptNotes).text.toString())
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.layoutReceiptNotes).visibility)
+
+        // Scrolling the receipt binds a row that showed the first line again for the second one: it shows only the
+        // second line's options.
+        val adapter = items.adapter as ReceiptItemsAdapter
+        val row = adapter.createViewHolder(items, 0).also { adapter.bindViewHolder(it, 0) }
+        adapter.bindViewHolder(row, 1)
+        val options = row.itemView.findViewById<LinearLayout>(R.id.layoutItemDetail)
+        assertEquals(1, options.childCount)
+        assertEquals("Salsa", options.getChildAt(0).findViewById<TextView>(R.id.txtOptionGroupCategory).text.toString())
     }
 
     @Test

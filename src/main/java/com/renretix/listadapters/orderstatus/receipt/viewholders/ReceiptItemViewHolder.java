@@ -72,8 +72,7 @@ public class ReceiptItemViewHolder extends BaseReceiptViewHolder {
         for (int i = 0; i < optionGroupReceiptList.size(); i++) {
             OptionGroupReceipt optionGroup = optionGroupReceiptList.get(i);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // Rows are appended to layoutItemDetail without clearing it first, so a reused holder
-            // keeps rows from its earlier bind.
+            // Rows are appended to layoutItemDetail, which loadView clears before each bind.
             View optionsView = inflater.inflate(R.layout.row_option_group_receipt, null);
 
             TextView txtOptionGroupCategory = optionsView.findViewById(R.id.txtOptionGroupCategory);
@@ -136,6 +135,7 @@ public class ReceiptItemViewHolder extends BaseReceiptViewHolder {
         txtReceiptName.setText(itemReceipt.getProductName());
         setReceiptPrice(itemReceipt);
 
+        layoutItemDetail.removeAllViews();
         if (itemReceipt.getOptionGroups() != null && itemReceipt.getOptionGroups().size() > 0) {
             addOptionGroup(itemReceipt, itemReceipt.getOptionGroups());
         } else {

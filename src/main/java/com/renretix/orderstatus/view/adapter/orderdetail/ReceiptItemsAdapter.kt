@@ -41,8 +41,7 @@ class ReceiptItemsAdapter(
             val optionGroupReceipt: OptionGroupReceipt = optionGroupReceiptList[i]
             val layoutInflater =
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            // Rows are appended to layoutItemDetail on every bind and never removed here, so a
-            // recycled holder keeps the rows added by earlier binds.
+            // Rows are appended to layoutItemDetail, which onBindViewHolder clears before each bind.
             val rowView: View = layoutInflater.inflate(R.layout.row_option_group_receipt, null)
             val txtOptionCategory: TextView =
                 rowView.findViewById<TextView>(R.id.txtOptionGroupCategory)
@@ -144,6 +143,7 @@ class ReceiptItemsAdapter(
             setEndLineVisible(holder.itemView.findViewById<View>(R.id.endLine), View.VISIBLE)
         }
         val optionGroupReceiptList: List<OptionGroupReceipt>? = itemReceipt.optionGroups
+        itemView.findViewById<LinearLayout>(R.id.layoutItemDetail).removeAllViews()
         // With option groups, the struck price goes into the first group row's
         // textViewDiscountWeekly; without them it goes into the card's own textViewDiscountAmount,
         // so it is never shown twice.
