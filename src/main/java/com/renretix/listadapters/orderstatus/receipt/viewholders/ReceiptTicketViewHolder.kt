@@ -40,8 +40,11 @@ class ReceiptTicketViewHolder(view: View, private val currencySymbol: String) : 
         txtReceiptTicketName.text = ticketViewModel.title
 
         // The typeView codes pick the layout: 1 and 5 prefix a minus sign, 2 uses the large bold
-        // style, and 5 swaps the plain row for the plus-discount banner. Unknown codes leave the
-        // views untouched.
+        // style, and 5 swaps the plain row for the plus-discount banner. Unknown codes only get
+        // the plain row restored.
+        txtReceiptTicketName.setVisible()
+        txtReceiptTicketPrice.setVisible()
+        plusDiscountLayout.setGone()
         when (ticketViewModel.typeView) {
             0 -> {
                 setTextStyle(R.style.LatoLeft14PxRegularDarkGray)
@@ -88,8 +91,8 @@ class ReceiptTicketViewHolder(view: View, private val currencySymbol: String) : 
                 txtReceiptTicketPrice.text = amount
             }
             // Hides the name and price and shows the banner instead, leaving the text styles as
-            // they were. A recycled holder keeps these visibility changes unless another path
-            // resets them, and none of the other branches do.
+            // they were. The plain row is restored before each bind, so a recycled holder does
+            // not keep these visibility changes.
             5 -> {
                 amount = String.format(
                     DISCOUNT_FORMAT,

@@ -50,6 +50,9 @@ class ReceiptTicketViewHolder(
      */
     private fun loadView() {
         txtReceiptTicketName.text = receiptHandler.title
+        txtReceiptTicketName.setVisible()
+        txtReceiptTicketPrice.setVisible()
+        plusDiscountLayout.setGone()
         when (receiptHandler.typeView) {
             ViewType.PAYMENT_AMOUNT -> {
                 setTextStyle(R.style.LatoLeft14PxRegularDarkGray)
@@ -75,8 +78,8 @@ class ReceiptTicketViewHolder(
                 setTextStyle(R.style.LatoLeft14PxRegularDarkGray)
                 txtReceiptTicketPrice.text = String.format("%s%s", currencySymbol, decimalFormat.format(receiptHandler.amount))
             }
-            // This branch hides the name and price views and shows the plus layout, and no other
-            // branch undoes that, so a recycled holder keeps the plus layout once it has shown it.
+            // This branch hides the name and price views and shows the plus layout; the plain row
+            // is restored before each bind, so a recycled holder does not keep the plus layout.
             ViewType.PLUS_DISCOUNT -> {
                 plusDiscountAmount.text = String.format("- %s%s", currencySymbol, decimalFormat.format(receiptHandler.amount))
                 txtReceiptTicketName.setGone()
