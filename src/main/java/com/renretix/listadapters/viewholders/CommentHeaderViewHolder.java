@@ -41,14 +41,15 @@ public class CommentHeaderViewHolder implements IComponent {
     public void loadInformationInLayout(IViewHolderModel viewHolderModel) {
         CommentHeader commentHeader = (CommentHeader) viewHolderModel;
         // When the flag is true the divided group is shown; otherwise the general group is shown.
-        // Neither branch hides the other group, so a reused view keeps whatever the previous bind
-        // made visible.
+        // Each branch hides the other group, so a reused view never shows both at once.
         if (commentHeader.isUnifiedRatingEnabled()) {
+            unifiedGroup.setVisibility(View.GONE);
             ratingViewsContainer.setVisibility(View.VISIBLE);
             ratingFood.setRating(commentHeader.getFoodScore());
             ratingSpeed.setRating(commentHeader.getSpeedScore());
             ratingService.setRating(commentHeader.getServiceScore());
         } else {
+            ratingViewsContainer.setVisibility(View.GONE);
             unifiedGroup.setVisibility(View.VISIBLE);
             // The count is passed twice: once to pick the plural form, once as the format
             // argument, e.g. 1 gives the singular text and 12 the plural.
