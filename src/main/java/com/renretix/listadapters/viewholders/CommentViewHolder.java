@@ -41,8 +41,8 @@ public class CommentViewHolder implements IComponent {
     @Override
     public void loadInformationInLayout(IViewHolderModel data) {
         // Any failure, such as a bad date, a null count or the wrong model type, is only printed.
-        // Fields set before the failure keep their new values, and the rest keep the values from
-        // the previously bound row.
+        // Fields set before the failure keep their new values, and the rest stay as cleanLayout
+        // left them, empty, so no text from the previously bound row remains.
         try {
             CommentCard commentCard = (CommentCard) data;
             progressBar.getIndeterminateDrawable().setColorFilter(commentCard.getSpinnerColor(), PorterDuff.Mode.SRC_IN);
@@ -86,6 +86,10 @@ public class CommentViewHolder implements IComponent {
 
     @Override
     public void cleanLayout() {
-
+        commentsTextView.setText("");
+        commentsDateTextView.setText("");
+        nameTextView.setText("");
+        commentTag.setText("");
+        orderTag.setText("");
     }
 }
