@@ -3,6 +3,7 @@ package com.renretix.listadapters.viewholders;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -137,6 +138,8 @@ public class CreditCardViewHolder extends CreditCardListViewHolder implements Vi
 
     private String securityCode;
     private KeyBoardListener keyboardListener;
+    private final CharSequence defaultExpirationLabel;
+    private final Drawable defaultItemBackground;
 
     /**
      * Constructor of CreditCardViewHolder class.
@@ -148,6 +151,8 @@ public class CreditCardViewHolder extends CreditCardListViewHolder implements Vi
         super(itemView);
         ButterKnife.bind(this, itemView);
         this.keyboardListener = keyboardListener;
+        this.defaultExpirationLabel = creditCardExpirationTextView.getText();
+        this.defaultItemBackground = creditCardItemRelativeLayout.getBackground();
 
         // Enter on key down clears focus and hides the keyboard but returns false, so the event is
         // not consumed. The matching key up returns true and is swallowed.
@@ -240,6 +245,7 @@ public class CreditCardViewHolder extends CreditCardListViewHolder implements Vi
         // The image is shown before the load finishes, so it may briefly display a stale image.
         loadCreditCardImageView(imageLoader, creditCard);
 
+        creditCardItemRelativeLayout.setBackground(defaultItemBackground);
         creditCardImageView.setVisibility(View.VISIBLE);
         creditCardSecretTextView.setVisibility(View.VISIBLE);
         creditCardLastNumbersTextView.setVisibility(View.VISIBLE);
@@ -253,10 +259,11 @@ public class CreditCardViewHolder extends CreditCardListViewHolder implements Vi
         showCardSelection(creditCard);
         setupSecurityCodeView(creditCard);
         creditCardSecurityCodeEditText.setFilters(CardUtils.calculateCvvLength(creditCard.getCardType()));
-        // The label is changed only when asked. Otherwise the label from a previously bound row
-        // stays.
+        // The label is changed only when asked. Otherwise the layout's default label is shown.
         if (creditCard.isChangeExpirationLabel())
             loadExpirationLabel(creditCard);
+        else
+            this.creditCardExpirationTextView.setText(defaultExpirationLabel);
     }
 
     /**
@@ -279,8 +286,7 @@ public class CreditCardViewHolder extends CreditCardListViewHolder implements Vi
      * Description : Setup add credit card holder view.
      */
     private void setupFooterView() {
-        // The background is not restored in setupCreditCardView, so a holder reused after showing
-        // the footer keeps the transparent background.
+        // The background is restored in setupCreditCardView when the holder is reused for a card.
         creditCardItemRelativeLayout.setBackgroundResource(R.drawable.transparent);
         creditCardImageView.setVisibility(View.GONE);
         creditCardSecretTextView.setVisibility(View.GONE);
