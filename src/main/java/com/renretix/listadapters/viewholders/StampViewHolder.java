@@ -300,6 +300,18 @@ public class StampViewHolder implements IComponent {
                     blockOfStamps = true;
                 }
 
+                // Every slot starts hidden; the loop below shows only the rows this card needs.
+                for(View slot : new View[]{relativeLayoutStampItem_1, relativeLayoutStampItem_2, relativeLayoutStampItem_3,
+                        relativeLayoutStampItem_4, relativeLayoutStampItem_5, relativeLayoutStampItem_6,
+                        relativeLayoutStampItem_7, relativeLayoutStampItem_8, relativeLayoutStampItem_9,
+                        relativeLayoutStampItem_10, relativeLayoutStampItem_11, relativeLayoutStampItem_12,
+                        relativeLayoutStampItem_13, relativeLayoutStampItem_14, relativeLayoutStampItem_15,
+                        relativeLayoutStampItem_16, relativeLayoutStampItem_17, relativeLayoutStampItem_18,
+                        imageViewStampItemEquals_1, relativeLayoutStampItemFreeOrder_1,
+                        imageViewStampItemEquals_2, relativeLayoutStampItemFreeOrder_2}){
+                    slot.setVisibility(View.GONE);
+                }
+
                 // In the second-block layout, the first block's equals sign and free order are
                 // hidden. Otherwise the reward would appear twice, once after slot 9 and once
                 // after the last slot.
