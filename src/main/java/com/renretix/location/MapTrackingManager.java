@@ -65,8 +65,10 @@ public class MapTrackingManager {
                 sb.append(",").append(city.getName());
             }
 
-            // A null country throws here and the whole address falls back to "(not set)".
-            sb.append(",").append(country.getName());
+            // A null country is left out of the built address.
+            if (country != null) {
+                sb.append(",").append(country.getName());
+            }
             return sb.toString();
 
         } catch (Exception e) {
@@ -249,9 +251,8 @@ public class MapTrackingManager {
                 .addProperty(ORIGIN, mapOrigin)
                 .addProperty(DB_SEARCH_GUID, dbSearchGuid);
 
-        // The address is added only if the event already holds this key and a real address was
-        // built, so it updates an existing value rather than adding a new one.
-        if (eventMapLoaded.containsProperty(LOCATION_ADDRESS) && !locationAddress.equals("(not set)")) {
+        // The address is added only if a real address was built.
+        if (!locationAddress.equals("(not set)")) {
             eventMapLoaded.addProperty(LOCATION_ADDRESS, locationAddress);
         }
 
