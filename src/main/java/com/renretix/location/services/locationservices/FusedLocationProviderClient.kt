@@ -67,9 +67,10 @@ internal class FusedLocationProviderClient(override val original: com.google.and
             }
         }
         // Stored before requesting so removeLocationUpdates can find it; a second request with the
-        // same subscriptionId replaces the entry, leaving the earlier GMS callback registered but
-        // unreachable.
-        callbackMap[locationCallback.getSubscriptionId()] = gmsLocationCallback
+        // same subscriptionId replaces the entry, and the earlier GMS callback is removed from GMS.
+        callbackMap.put(locationCallback.getSubscriptionId(), gmsLocationCallback)?.let {
+            original.removeLocationUpdates(it)
+        }
         // Only this module's LocationRequest carries a GMS request (another kind throws
         // ClassCastException); a null looper delivers callbacks on the calling thread's looper.
         original.requestLocationUpdates(
