@@ -92,8 +92,8 @@ public class AnimatorMarker implements Runnable
     public void run() {
         long elapsed = SystemClock.uptimeMillis() - animationStartTime;
         // Linear progress; for example 2250 ms elapsed gives t = 0.5, halfway along the segment.
-        // Later frames push t above 1 until the else branch runs.
-        double t = interpolator.getInterpolation((float) elapsed / ANIMATE_SPEEED);
+        // Later frames are capped at t = 1, the segment's end, and the else branch runs.
+        double t = interpolator.getInterpolation(Math.min((float) elapsed / ANIMATE_SPEEED, 1f));
         double lat = t * segmentEnd.latitude + (1 - t) * segmentStart.latitude;
         double lng = t * segmentEnd.longitude + (1 - t) * segmentStart.longitude;
         LatLng newPosition = new LatLng(lat, lng);

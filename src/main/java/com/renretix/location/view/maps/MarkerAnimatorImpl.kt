@@ -133,10 +133,10 @@ class MarkerAnimatorImpl(private val peyaMap: PeyaMap) : MarkerAnimator, PeyaKoi
     }
 
     override fun run() {
-        // The interpolation fraction grows past 1 once elapsed exceeds animationTime; a zero
-        // animationTime gives an infinite or NaN fraction.
+        // The interpolation fraction is capped at 1 once elapsed exceeds animationTime; a zero
+        // animationTime can give a NaN fraction.
         val elapsed = SystemClock.uptimeMillis() - start
-        val t = interpolator.getInterpolation(elapsed.toFloat() / animationTime)
+        val t = interpolator.getInterpolation((elapsed.toFloat() / animationTime).coerceAtMost(1f))
         val v = t.toDouble()
         // Linear blend between segment ends, e.g. t = 0.25 from (0, 0) to (4, 8) gives (1, 2).
         // Both control points must be set, or this throws.
