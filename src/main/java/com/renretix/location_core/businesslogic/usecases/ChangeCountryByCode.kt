@@ -11,7 +11,7 @@ class ChangeCountryByCode(
         // An id that matches no country is silently ignored: nothing is saved or cleared. If ids
         // repeat, the first match wins.
         countryRepository.getCountries().firstOrNull { it.id == countryId }?.let{ country ->
-            changeCountry.changeCountry(country)
+            changeCountry.invoke(country)
         }
     }
 
@@ -21,7 +21,7 @@ class ChangeCountryByCode(
     suspend fun changeCountryByCode(countryCode: String){
         countryRepository.getCountries().firstOrNull { it.code == countryCode }
             ?.let{ country ->
-                changeCountry.changeCountry(country)
+                changeCountry.invoke(country)
              }
     }
 }
