@@ -4,6 +4,7 @@ package com.renretix.location_core
 
 import com.renretix.commons.util.functions.DispatcherType
 import com.renretix.location_core.businesslogic.actions.CheckLocalAddressExpirationImpl_Factory
+import com.renretix.location_core.businesslogic.entities.LastUsedAddress
 import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched
 import com.renretix.location_core.businesslogic.managers.UpdateLocationManagerImpl_Factory
 import com.renretix.location_core.businesslogic.tracking.LocationTrackingImpl_Factory
@@ -101,9 +102,11 @@ class LocationUpdateTest {
         )
     }
 
-    private fun awaitLastUsed(): LocationSearched = runBlocking {
+    /** Waits for the last used address, the one saved at [savedAt] when given. */
+    private fun awaitLastUsed(savedAt: Long? = null): LocationSearched = runBlocking {
         repeat(100) {
-            getLastUsed.getLastUsedAddress(false)?.let { return@runBlocking it }
+            getLastUsed.getLastUsedAddress(false)?.takeIf { savedAt == null || it.timestamp == savedAt }
+                ?.let { return@runBlocking it }
             Thread.sleep(50)
         }
         throw AssertionError("no last used address was stored")
@@ -160,6 +163,41 @@ class LocationUpdateTest {
             clock += 1_200_001L
             assertNull(getLastUsed.getLastUsedAddress(true))
         }
+    }
+
+    @Test
+    fun `a last used street without area, picked after a saved address with one, gets the area of its own place`() {
+        val address = Address().apply {
+            id = 41L
+            street = "Rivera"
+            area = Area().apply { id = 9L }
+            latitude = "-34.9"
+            longitude = "-56.2"
+        }
+        val manager = updateLocationManager()
+        manager.updateUserLocationSearchedNotNearLocation(
+            LocationSearched.MatchingAddressSearched(address, City().apply { id = 5L; name = "Montevideo" }, country())
+        )
+        awaitLastUsed()
+        assertEquals(9, locationData.getAreaId())
+
+        // The user then picks a street used before in another city; the street carries no area.
+        server.enqueue(MockResponse().setBody("""{"areas":[{"id":23,"name":"Centro","cityId":8,"cityName":"Salto"}]}"""))
+        clock = 20_000L
+        val city = City().apply { id = 8L; name = "Salto" }
+        val lastUsed = LastUsedAddress(
+            enteredStreet = Street(name = "Uruguay", number = "100"),
+            coordinates = Coordinates(-31.4, -57.9),
+            city = city,
+            country = country()
+        )
+        manager.updateUserLocationSearchedNotNearLocation(LocationSearched.LastUsedAddressSearched(lastUsed, city, country()))
+        awaitLastUsed(savedAt = 20_000L)
+
+        assertEquals(23, locationData.getAreaId())
+        assertEquals("/locations/areas", server.takeRequest().requestUrl!!.encodedPath)
+        assertEquals("Uruguay", locationData.getEnteredStreet()!!.name)
+        assertEquals(8L, locationData.getSelectedCity()!!.id)
     }
 
     @Test

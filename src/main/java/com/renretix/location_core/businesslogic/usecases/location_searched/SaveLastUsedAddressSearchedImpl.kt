@@ -23,6 +23,8 @@ internal class SaveLastUsedAddressSearchedImpl(
         val lastUsed = lastUsedAddressSearch.lastUsedAddress
         val address = lastUsed.address
         val enteredStreet = lastUsed.enteredStreet
+        // The area of an earlier selection does not belong to this one.
+        locationDataRepository.setAreaId(0)
         when {
             address != null -> {
                 saveSearchedAddress(address)
@@ -43,8 +45,8 @@ internal class SaveLastUsedAddressSearchedImpl(
                         reverseGeoCodedAddress.areaId
                      else
                      enteredStreet.areaId
-                // Null or zero means no area is known, so the area id already stored is left
-                // unchanged.
+                // Null or zero means no area is known, so the area id stays unset and is looked
+                // up from the coordinates.
                 if (areaId != null && areaId != 0L) {
                     locationDataRepository.setAreaId(areaId.toInt())
                 }

@@ -22,8 +22,7 @@ internal class SaveManualSearchedImpl(
 
         locationDataRepository.setEnteredStreet(street)
 
-        // A null area id becomes 0, and that 0 is stored, overwriting any earlier area id, unlike
-        // the last-used flow, which skips zero.
+        // A null area id becomes 0, and that 0 is stored, overwriting any earlier area id.
         val addressAreaId = reverseGeoCodedAddress?.areaId ?: locationUpdateRequest.enteredStreet.areaId ?: 0L
 
         locationDataRepository.setAreaId(addressAreaId.toInt())
