@@ -1,14 +1,14 @@
 package com.renretix.groceries_webview_common
 
 import android.net.Uri
-import com.renretix.commons.properties.AppProperties
 import com.renretix.groceries_and_shops_commons.services.repositories.GroceriesCartRepository
 import com.renretix.groceries_webview_common.businesslogic.managers.GroceriesWebUrlAssemblerImpl
 import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.location.Street
+import com.renretix.testing.TestAppProperties
 import com.renretix.testing.appLocationData
-import java.lang.reflect.Proxy
+import com.renretix.testing.fake
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,14 +28,9 @@ class GroceriesWebUrlAssemblerTest {
             setSelectedCity(City().apply { name = "Bogotá" })
             setEnteredStreet(Street(name = "Calle 80 # 12-34"))
         }
-        val appProperties = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppProperties::class.java)) { _, method, _ ->
-            if (method.name == "isDemoFlavor") false else throw UnsupportedOperationException(method.name)
-        } as AppProperties
-        val cart = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GroceriesCartRepository::class.java)) { _, method, _ ->
-            if (method.name == "getCartGuid") "cart-9" else throw UnsupportedOperationException(method.name)
-        } as GroceriesCartRepository
+        val cart = fake<GroceriesCartRepository> { if (it == "getCartGuid") "cart-9" else throw UnsupportedOperationException(it) }
 
-        val page = Uri.parse(GroceriesWebUrlAssemblerImpl(appProperties, locationData, cart).buildUrl(null))
+        val page = Uri.parse(GroceriesWebUrlAssemblerImpl(TestAppProperties(), locationData, cart).buildUrl(null))
 
         assertEquals("Calle 80 # 12-34", page.getQueryParameter("address"))
         assertEquals("Bogotá", page.getQueryParameter("city"))

@@ -6,6 +6,7 @@ import com.renretix.home.model.SortingOption
 import com.renretix.listadapters.filters.viewmodels.SortOptionViewModel
 import com.renretix.shoplist.filters.FilterSortButton
 import com.renretix.shoplist.filters.FilterSortButtonClickListener
+import com.renretix.testing.enableButterKnifeClicks
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -35,12 +36,9 @@ class FilterSortButtonTest {
         }
     }
 
-    // ButterKnife's click debounce is a static flag set again by a main-looper post; Robolectric drops a
-    // previous test's pending posts, so a click in an earlier test of this JVM would leave clicks off here
     @Before
     fun enableClicks() {
-        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
-            .apply { isAccessible = true }.setBoolean(null, true)
+        enableButterKnifeClicks()
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.renretix.shoplist.view.activities.ShopListCategoriesActivity
 import com.renretix.shoplist.view.customviews.SearchFiltersBarView
 import com.renretix.testing.AtThePointOnTheApp
 import com.renretix.testing.descendants
+import com.renretix.testing.enableButterKnifeClicks
 import com.renretix.testing.settle
 import com.renretix.testing.tap
 import com.renretix.useraccount.v2.domain.model.CountryId
@@ -55,8 +56,8 @@ class ShopListAtThePointTest : AtThePointOnTheApp() {
 
     @Before
     fun enableTheDebouncedClicks() {
-        // ButterKnife's click debounce (the filter buttons) is a static flag a main-looper post sets again.
-        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        // The filter buttons click through ButterKnife.
+        enableButterKnifeClicks()
     }
 
     /** The texts a view shows and the descriptions it reads out (a grocery card names its shop on its logo). */

@@ -430,6 +430,14 @@ class UserScreens(private val backend: BackendServer) : Closeable {
     }
 }
 
+/**
+ * Turns ButterKnife's click debounce back on: it is a static flag set again by a main-looper post, and Robolectric drops
+ * a previous test's pending posts, so a click in an earlier test of this JVM would leave clicks off.
+ */
+fun enableButterKnifeClicks() {
+    butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+}
+
 /** Runs the main looper, its clock on 100 ms a round, until [done] or [millis] of real time pass. */
 fun settle(millis: Long = 10_000, done: () -> Boolean = { false }) {
     val until = System.currentTimeMillis() + millis

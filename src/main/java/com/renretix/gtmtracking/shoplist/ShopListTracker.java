@@ -673,9 +673,12 @@ public class ShopListTracker extends BaseGTMHandler {
 
     /**
      * Detects pickup by a substring match on the summary text, so any channel key that contains
-     * "pickup" sets this flag. The preference must not be null.
+     * "pickup" sets this flag. A null preference gives false.
      */
     private boolean isOrderPickup(final BaseFilterPreference baseFilterPreference) {
+        if (baseFilterPreference == null) {
+            return false;
+        }
         ArrayList<String> filtersCutleries = getFiltersSelectedQuantity(baseFilterPreference);
         final boolean isPickup = filtersCutleries.get(1).contains("pickup");
         return isPickup;
@@ -1059,7 +1062,7 @@ public class ShopListTracker extends BaseGTMHandler {
 
 
             // A null filter preference is reported as no pickup.
-            eventMap.put("orderPickup", shopListEventData.filters != null && isOrderPickup(shopListEventData.filters));
+            eventMap.put("orderPickup", isOrderPickup(shopListEventData.filters));
             eventMap.put("shopListImageType",
                     shop.getInfoCard() != null
                             ? shop.getInfoCard().getType().toLowerCase()
@@ -1175,7 +1178,7 @@ public class ShopListTracker extends BaseGTMHandler {
             eventMapFilter.put("swimlanePersonalizationList", swimlanesData.getPersonalizations());
             eventMapFilter.put("swimlaneStrategyList", swimlanesData.getStrategies());
             eventMapFilter.put("swimlaneView", swimlanesData.getView());
-            eventMapFilter.put("orderPickup", shopListEventData.filters != null && isOrderPickup(shopListEventData.filters));
+            eventMapFilter.put("orderPickup", isOrderPickup(shopListEventData.filters));
             eventMapFilter.put("salesArea", shopListEventData.searchInfo != null ? getSaleAreaId(shopListEventData.searchInfo) : "(not set)");
             eventMapFilter.put("swimlaneTotal", getSwimlanesQuantity(shopListCollectionsData.swimlanes, shopListCollectionsData.repeatableOrders, shopListCollectionsData.ordersInProgress, businessType, shopListEventData.swimlaneTrackingData, ""));
             eventMapFilter.put("deeplink", shopListEventData.deeplink == null ? "(not set)" : shopListEventData.deeplink);
@@ -1287,7 +1290,7 @@ public class ShopListTracker extends BaseGTMHandler {
             eventMapFilter.put("swimlaneStrategy", trackingSwimlaneValue.getStrategy());
             eventMapFilter.put("swimlaneLength", trackingSwimlaneValue.hasData() ? trackingSwimlaneValue.getTotal() : "(not set)");
             eventMapFilter.put("swimlaneView", trackingSwimlaneValue.getView());
-            eventMapFilter.put("orderPickup", shopListEventData.filters != null && isOrderPickup(shopListEventData.filters));
+            eventMapFilter.put("orderPickup", isOrderPickup(shopListEventData.filters));
             eventMapFilter.put("swimlaneTitleList", getSwimlaneTitleList(shopListEventData, swimlanesData, updateAction));
             eventMapFilter.put("swimlanePersonalizationList", swimlanesData.getPersonalizations());
             eventMapFilter.put("swimlaneStrategyList", swimlanesData.getStrategies());

@@ -84,24 +84,22 @@ class SwimlaneTrackingHelper {
 
         val trackedSwimlanes: List<Swimlane>? = swimlanes?.filter { preconditionTrackingSwimlane(it) }
         trackedSwimlanes?.forEachIndexed { swimlaneIndex, swimlane ->
-            if (preconditionTrackingSwimlane(swimlane)) {
-                swimlanesTrackingInfo += swimlane.code + SEPARATOR
-                swimlanesTrackingInfo += swimlane.name + SEPARATOR
-                swimlanesTrackingInfo += getSwimlaneSize(
-                    shopListBusinessType,
-                    swimlane.items.size.toString(),
-                    newVerticalCategoriesId
-                ) + SEPARATOR
-                swimlanesTrackingInfo += getSwimlaneItemsId(
-                    swimlane,
-                    shopListBusinessType,
-                    newVerticalCategoriesId.first.orNoSet()
-                )
+            swimlanesTrackingInfo += swimlane.code + SEPARATOR
+            swimlanesTrackingInfo += swimlane.name + SEPARATOR
+            swimlanesTrackingInfo += getSwimlaneSize(
+                shopListBusinessType,
+                swimlane.items.size.toString(),
+                newVerticalCategoriesId
+            ) + SEPARATOR
+            swimlanesTrackingInfo += getSwimlaneItemsId(
+                swimlane,
+                shopListBusinessType,
+                newVerticalCategoriesId.first.orNoSet()
+            )
 
-                // The comma check uses the index among tracked swimlanes only.
-                if (!isFinish(swimlaneIndex, trackedSwimlanes.size)) {
-                    swimlanesTrackingInfo += COMMA
-                }
+            // The comma check uses the index among tracked swimlanes only.
+            if (!isFinish(swimlaneIndex, trackedSwimlanes.size)) {
+                swimlanesTrackingInfo += COMMA
             }
         }
 

@@ -12,14 +12,13 @@ class CategoryClickedEvent : BaseShopListEvent(event = ShopListEventNames.SHOP_L
         private val item = CategoryClickedEvent()
 
         /**
-         * Because copyFrom shares the map, each built event receives its own copy of the properties,
-         * so properties added later do not reach events built earlier.
+         * Each built event receives its own copy of the properties, so properties added later do
+         * not reach events built earlier.
          */
         fun build(): CategoryClickedEvent {
-            val event = CategoryClickedEvent()
-            val snapshot = CategoryClickedEvent().apply { properties.putAll(item.properties) }
-            event.copyFrom(snapshot)
-            return event
+            return CategoryClickedEvent().apply {
+                properties = item.properties.toMutableMap()
+            }
         }
 
         /**

@@ -12,9 +12,6 @@ import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import kotlinx.coroutines.Job
 import com.renretix.tracking.TrackingManager
 import java.io.File
-import java.io.FileInputStream
-import java.util.zip.ZipEntry
-import java.util.zip.ZipInputStream
 
 /**
  * Runs a set of root-detection diagnostics on the device and reports the encoded results.
@@ -204,27 +201,9 @@ internal class InfosecImpl(
 
     private val otaCertsMissing = DiagnosticCheck(
         procedure = { check: DiagnosticCheck ->
-            var otaCertsPresent = false
-            val zipEntryPattern = """.*\.pem$""".toRegex()
-            try {
-                val zipStream = ZipInputStream(FileInputStream("/etc/security/otacerts.zip"))
-                try {
-                    var ze: ZipEntry? = null
-                    while (zipStream.nextEntry?.also { ze = it } != null) {
-                        if (zipEntryPattern.matches(ze?.name ?: "")) {
-                            otaCertsPresent = true
-                            break
-                        }
-                    }
-                } finally {
-                    zipStream.close()
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
             DiagnosticResult(
                 check.key,
-                !otaCertsPresent
+                !zipUtils.containsFileNameMatchingPattern("/etc/security/otacerts.zip", """.*\.pem$""")
             )
         },
         key = "ota_certs_missing"

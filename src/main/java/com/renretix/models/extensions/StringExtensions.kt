@@ -17,10 +17,9 @@ fun String.capitalize(): String =
     if (this.isNotEmpty()) this.substring(0, 1).toUpperRoot() + this.substring(1).toLowerRoot() else this
 
 /**
- * Like capitalize, returns an empty string unchanged.
+ * The same as capitalize, so an empty string comes back unchanged.
  */
-fun String.capitalizeFirstOnly(): String =
-    if (this.isNotEmpty()) this.substring(0, 1).toUpperRoot() + this.substring(1).toLowerRoot() else this
+fun String.capitalizeFirstOnly(): String = capitalize()
 
 /**
  * Appends a array of strings to one string

@@ -9,6 +9,7 @@ import com.renretix.listadapters.homerestaurantlistadapter.viewholders.orderstat
 import com.renretix.listadapters.homerestaurantlistadapter.viewholders.orderstatus.OrderInProgressPageViewHolder
 import com.renretix.models.models.orderstatus.OrderInProgress
 import com.renretix.services.core.RxBus
+import com.renretix.testing.enableButterKnifeClicks
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -32,12 +33,9 @@ class OrderInProgressCardTest {
         isRecentlyFinished = true
     }
 
-    // ButterKnife's click debounce is a static flag set again by a main-looper post; Robolectric drops a
-    // previous test's pending posts, so a click in an earlier test of this JVM would leave clicks off here
     @Before
     fun enableClicks() {
-        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
-            .apply { isAccessible = true }.setBoolean(null, true)
+        enableButterKnifeClicks()
     }
 
     @Test

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import com.renretix.fenix_foundation.foundations.theme.LocalColorTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
 
 import com.renretix.fenix_foundation.foundations.primitives.Typography

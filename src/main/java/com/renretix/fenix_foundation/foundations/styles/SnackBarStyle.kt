@@ -10,7 +10,6 @@ import com.renretix.fenix_foundation.foundations.theme.LocalShadowTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalSizingTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTransitionTheme
 import com.renretix.fenix_foundation.foundations.theme.LocalTypographyTheme
-import com.renretix.fenix_foundation.foundations.themes.FenixColorTheme
 
 import com.renretix.fenix_foundation.foundations.primitives.Shadow
 import com.renretix.fenix_foundation.foundations.primitives.Transition

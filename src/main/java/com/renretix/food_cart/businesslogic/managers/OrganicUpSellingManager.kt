@@ -34,16 +34,13 @@ class OrganicUpSellingManager {
     ): MutableList<MenuProduct> {
 
         val upsellingProducts = mutableListOf<MenuProduct>()
-        val allUpsellingDistinctProducts = mutableListOf<MenuProduct>()
         val upsellingSectionsProducts = upsellingSections.map { it.products }
 
         // The pool holds only products not in the cart. The loop below stops once it has taken as
         // many products as the pool holds.
-        upsellingSectionsProducts.forEach { products ->
-            products.filter { section -> section.id !in cartProductIds }.forEach { product ->
-                if (allUpsellingDistinctProducts.none { it.id == product.id }) allUpsellingDistinctProducts.add(product)
-            }
-        }
+        val allUpsellingDistinctProducts = upsellingSectionsProducts.flatten()
+            .filter { product -> product.id !in cartProductIds }
+            .distinctBy { it.id }
 
         var index = 0
         // Takes products round-robin across sections by position. For example, A=[a1,a2] and

@@ -214,12 +214,10 @@ class FoodSearchMultiVerticalActivity : Hilt_FoodSearchMultiVerticalActivity() {
         focusRequester: FocusRequester
     ) {
         Column {
-            var text by remember { mutableStateOf(value = searchData.query) }
-
             // A new search key restarts the top bar with the current query
-            key(searchKey) {
-                remember { text = searchData.query }
+            var text by remember(searchKey) { mutableStateOf(value = searchData.query) }
 
+            key(searchKey) {
                 FenixTopAppBar(
                     modifier = Modifier.padding(bottom = fenixSizingTheme.spacing04).focusRequester(focusRequester),
                     startItem = FenixTopAppBarItem.StartItem.IconButton(

@@ -14,7 +14,6 @@ import com.renretix.baseui.views.PeyaTag
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.groceries_shops_cart.R
 import com.renretix.groceries_shops_cart.databinding.GroceriesCrossSellingItemBinding
-import com.renretix.groceries_shops_cart.view.extensions.dpToPx
 import com.renretix.groceries_shops_cart.view.extensions.setModifier
 import com.renretix.groceries_shops_cart.view.extensions.toSafeColorInt
 import com.renretix.groceries_shops_cart.view.uimodels.CrossSellingItemUiModel

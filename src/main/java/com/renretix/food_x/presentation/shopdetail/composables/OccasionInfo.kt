@@ -272,8 +272,8 @@ internal fun OccasionSwitch(
             else ModalityActionRowButton.Visible(
                 stringResource(
                     id = Strings.fsxShopdetailMapa_switch_mapaDistanceunitofmeassuredistance,
-                    pickUpInfo?.distance?.toString() ?: "null",
-                    occasionInfo.pickUpInfo?.distanceUnit?.toString() ?: "null"
+                    pickUpInfo.distance.toString(),
+                    pickUpInfo.distanceUnit.toString()
                 ),
                 { LocalIconTheme.current.icon_map_outline },
                 onMapClick

@@ -80,9 +80,7 @@ class FilterChannelsView : FrameLayout {
      * Clears the model flags and redraws the buttons in their unselected state.
      */
     fun restoreDefaults() {
-        channelsForRefine.forEach { channel ->
-            channel.isSelected = false
-        }
+        // loadButtons sets every channel's flag from the emptied selection.
         selectedChannels.clear()
         _binding.fbFilterButtonsContainer.removeAllViews()
         loadButtons(showIcons = showIcons)

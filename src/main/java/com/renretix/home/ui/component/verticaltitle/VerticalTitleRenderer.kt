@@ -9,17 +9,10 @@ import com.renretix.home.databinding.LayoutVerticalTitleBinding
 
 class VerticalTitleRenderer : ViewRenderer<VerticalTitleViewModel, View>(VerticalTitleViewModel::class) {
 
-    /**
-     * Holds only the binding from the latest create call; bind looks up the binding of the view
-     * it is passed.
-     */
-    private lateinit var _binding: LayoutVerticalTitleBinding
-
     override fun create(parent: ViewGroup): View {
         // Inflated with attachToParent false because the adapter adds the returned root to the
         // parent itself.
-        _binding = LayoutVerticalTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return _binding.root
+        return LayoutVerticalTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
     }
 
     override fun bind(view: View, model: VerticalTitleViewModel, position: Int) {
