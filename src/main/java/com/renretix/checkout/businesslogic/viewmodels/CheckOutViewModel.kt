@@ -52,6 +52,7 @@ import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.orderui.view.uimodels.ItemConfiguration
 import com.renretix.servicecore.helpers.IpAddressUtil
 import com.renretix.servicecore.internal.localstorage.Preferences
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -90,6 +91,7 @@ class CheckOutViewModel(
     // This stays null until buildTicketConfiguration runs. Before that, validateAndSendOrder,
     // continueFromRecentOrder and continueFromWebPay do nothing and report nothing.
     private var validateAndSend: ValidateAndSendOrder? = null
+    private var configurationJob: Job? = null
 
     private val _configurationList = MutableLiveData<List<ItemConfiguration>>()
     private val _recentlyOrdered = MutableLiveData<RecentlyOrderedResponseType>()
@@ -224,8 +226,10 @@ class CheckOutViewModel(
         )
 
         // viewModelScope runs on the main dispatcher, which is why value is assigned directly here
-        // instead of posted.
-        viewModelScope.launch {
+        // instead of posted. A build still running is cancelled, so an older, slower one can't
+        // replace the newer list.
+        configurationJob?.cancel()
+        configurationJob = viewModelScope.launch {
             _configurationList.value = getCheckoutConfiguration(ticketRowActions, detailRowActions, editPayment)
         }
     }
