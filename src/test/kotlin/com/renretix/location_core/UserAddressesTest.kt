@@ -101,6 +101,20 @@ class UserAddressesTest {
     }
 
     @Test
+    fun `an address edited before the list was read leaves the whole list to be fetched`() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"id":8}"""))
+        server.enqueue(MockResponse().setBody(
+            """{"addresses":{"addresses":[{"id":7,"street":"Rivera","doorNumber":"1234","latitude":-34.9,"longitude":-56.1,"validated":true},""" +
+                """{"id":8,"street":"Colonia","doorNumber":"1234","latitude":-34.9,"longitude":-56.1,"validated":true}]}}"""
+        ))
+
+        repository.updateValidatedAddress(address(8L, "Colonia"), null)
+        val list = repository.getUserAddresses(3L)
+
+        assertEquals(listOf(7L, 8L), (list as Result.Success).value!!.map { it.id })
+    }
+
+    @Test
     fun `deleted addresses leave the device and the first becomes a manual last used address`() = runBlocking {
         locationData.setMyLocations(mutableListOf(address(7L, "Rivera"), address(8L, "Colonia"), address(9L, "Mercedes")))
         server.enqueue(MockResponse().setBody("""{"ids":[7,8]}"""))

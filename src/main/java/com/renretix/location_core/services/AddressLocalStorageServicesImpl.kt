@@ -42,15 +42,16 @@ internal class AddressLocalStorageServicesImpl @Inject constructor(
 
     override suspend fun removeMyAddressesByIds(addressesId: List<Long>) {
         val myAddresses = locationDataRepository.myLocations
-        // A null stored list stays null here and is written back as an empty list.
+        // A null stored list stays null here and nothing is stored, as in addNewAddress.
         val addresses = myAddresses?.filter { it.id !in addressesId }
         removeHomeAddress(addressesId)
-        locationDataRepository.setMyLocations(addresses ?: emptyList())
+        addresses?.let { locationDataRepository.setMyLocations(it) }
     }
 
     override suspend fun updateAddress(address: Address) {
         if (locationDataRepository.myLocations == null) {
-            locationDataRepository.setMyLocations(listOf(address))
+            // With no list loaded yet nothing is stored, as in addNewAddress.
+            return
         } else {
             val myAddresses = mutableListOf<Address>().apply {
                 addAll(locationDataRepository.myLocations.orEmpty())
