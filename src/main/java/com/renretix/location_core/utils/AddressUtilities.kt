@@ -56,7 +56,7 @@ class AddressUtilities {
          * Null, empty or zero is not a point; "0" and "0.0" both count as zero.
          */
         @JvmStatic
-        fun isAPoint(point: String?): Boolean = !point.isNullOrEmpty() && point?.toDouble() != 0.0
+        fun isAPoint(point: String?): Boolean = !point.isNullOrEmpty() && point?.toDoubleOrNull()?.let { it != 0.0 } == true
 
         /**
          * Closest address within 400 m, or null; on equal distances the strict comparison keeps
