@@ -97,15 +97,18 @@ internal class OnBoardingSaveAddressViewModel @Inject constructor(
 
     @Suppress("TooGenericExceptionCaught", "SwallowedException")
     private suspend fun handleSelectionRecentlyAddress(place: PredictionUiModel) {
-        val address = getRecentlySearchedAddressById(place.predictionId) ?: return
+        val address = getRecentlySearchedAddressById(place.predictionId) ?: run {
+            locationEventBus.send(LocationEvents.OnStopWorking)
+            return
+        }
         locationEventBus.send(
             LocationEvents.OnRecentlyAddressSelected(
                 address = address
             )
         )
-        // Runs only when the address lookup returned non-null; a missing id returns early, so
-        // OnWorking sent by onPlaceSelectionWithValidation is not followed by OnStopWorking on
-        // that path.
+        // Runs only when the address lookup returned non-null; a missing id sends OnStopWorking
+        // before returning early, so OnWorking sent by onPlaceSelectionWithValidation is still
+        // followed by OnStopWorking on that path.
         locationEventBus.send(LocationEvents.OnStopWorking)
     }
 
