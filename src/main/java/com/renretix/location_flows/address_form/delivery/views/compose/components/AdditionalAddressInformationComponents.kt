@@ -94,7 +94,7 @@ fun AdditionalAddressInfoContent(
             val totalItems = layoutInfo.totalItemsCount
             // An empty list never counts as at the bottom, so the shadow stays shown while the
             // components have not arrived.
-            if (totalItems == 0) {
+            if (totalItems == 0 || visibleItems.isEmpty()) {
                 false
             } else {
                 // When the item count is above zero and at least one item is laid out, this is the
