@@ -49,7 +49,7 @@ public class SetSkipAddressToContext(
         // The country is read from the flow context again here, before clear() below, and falls
         // back to an empty Country when none is set. Unparseable or missing coordinates become 0.0
         // here as well, matching the saved recent address.
-        this.updateLocationManager.updateLocation(UpdateLocationRequest(AddressToStreetMapper.toStreet(address), null, Coordinates(DoubleExtensions.orZero(address.getLatitude()?.toDoubleOrNull()), DoubleExtensions.orZero(address.getLongitude()?.toDoubleOrNull())), City().apply { setName(address.cityName.toString()) }, this.locationFlowContextRepository.country ?: Country()))
+        this.updateLocationManager.updateLocation(UpdateLocationRequest(AddressToStreetMapper.toStreet(address), null, Coordinates(DoubleExtensions.orZero(address.getLatitude()?.toDoubleOrNull()), DoubleExtensions.orZero(address.getLongitude()?.toDoubleOrNull())), City().apply { address.cityName?.let { setName(it.toString()) } }, this.locationFlowContextRepository.country ?: Country()))
         // Runs last because both requests above read the country from this context; clearing
         // earlier would send a null country id and an empty Country.
         this.locationFlowContextRepository.clear()
