@@ -159,8 +159,8 @@ class OnBoardingSearchLocationComposeViewModel(
 
     fun onPlaceSelectionWithValidation(itemPosition: Int, place: SearchPlace) {
         launchWork(dispatcher = dispatcherProvider.main()) {
-            // The progress dialog is shown before branching; each branch must cancel it itself. If
-            // a lookup returns null, nothing cancels it here and no event is emitted.
+            // The progress dialog is shown before branching; each branch must cancel it itself,
+            // including when a lookup returns null and no event is emitted.
             locationEventBus.send(value = AddressFormAction.ShowProgressDialog)
             when (place.origin) {
                 // Recently searched places are looked up by their string id as is; unlike the
@@ -200,11 +200,13 @@ class OnBoardingSearchLocationComposeViewModel(
     }
 
     /**
-     * Does nothing when no address matches the id: no tracking, no event, and the progress dialog
-     * opened by the caller stays up.
+     * When no address matches the id, only the progress dialog opened by the caller is cancelled:
+     * no tracking and no event.
      */
     private suspend fun handleAddressSelected(addressId: Long, itemPosition: Int) {
-        getAddressById.execute(addressId)?.run {
+        val address = getAddressById.execute(addressId)
+        if (address == null) locationEventBus.send(value = AddressFormAction.CancelProgressDialog)
+        address?.run {
             tracking.trackSubmission(LocationSubmissionMethod.MY_ADDRESSES)
             mEvent.value = Event.OnSelectedAddress(address = this, itemPosition = itemPosition)
             locationEventBus.send(value = AddressFormAction.CancelProgressDialog)
@@ -218,6 +220,7 @@ class OnBoardingSearchLocationComposeViewModel(
     private suspend fun handleSelectionRecentlyAddress(place: SearchPlace, itemPosition: Int) {
         tracking.trackSubmission(LocationSubmissionMethod.RECENTLY_SEARCHED)
         val address = getRecentlySearchedAddressById.execute(place.id)
+        if (address == null) locationEventBus.send(value = AddressFormAction.CancelProgressDialog)
         address?.run {
             mEvent.value = Event.OnSelectedRecentlyAddress(address = this, itemPosition = itemPosition)
             locationEventBus.send(value = AddressFormAction.CancelProgressDialog)
@@ -297,7 +300,7 @@ class OnBoardingSearchLocationComposeViewModel(
     /**
      * One-shot navigation targets posted to navigate; the screen performs the actual transition.
      */
-    internal sealed interface Navigation {
+    sealed interface Navigation {
         data class NavigateToValidationMap(val onBoardingData: OnBoardingSelection) : Navigation
 
         data class NavigateToGCCorrectionMap(val onBoardingData: OnBoardingSelection) : Navigation
