@@ -14,8 +14,7 @@ class CallToActionChangeCountry(
      */
     override fun bind(item: PredictionUiModel, onClick: (PredictionUiModel) -> Unit): Unit = with(binding) {
         contentItem.setOnClickListener { onClick(item) }
-        // With no country, tvCountryName keeps whatever text and visibility it already had,
-        // including that left by a previous bind.
+        // With no country, tvCountryName is hidden so no text from a previous bind is shown.
         item.country?.let { country ->
             tvCountryName.apply {
                 // The disclaimer string is a format pattern that takes the country name as its
@@ -26,6 +25,6 @@ class CallToActionChangeCountry(
                 )
                 visibility = View.VISIBLE
             }
-        }
+        } ?: run { tvCountryName.visibility = View.GONE }
     }
 }
