@@ -173,7 +173,7 @@ fun MapDetailBottomSheetSearchBar(
             FenixButton(
                 text = stringResource(id = btnContinueRes),
                 style = ButtonStyle.continueActionStyle(),
-                enabled = loadingSearchBox,
+                enabled = !loadingSearchBox,
                 onClick = {
                     actions?.onContinueClick()
                 }
