@@ -273,7 +273,7 @@ class LocationSearchComposeFragment(
      * the return from location settings goes unhandled.
      */
     override fun openLocationSettings() {
-        activity?.startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 15)
+        startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 15)
     }
 
     override fun requestLocationPermission() {
@@ -530,10 +530,9 @@ class LocationSearchComposeFragment(
             }
         }
 
-        // lifecycleScope, not the view lifecycle, bounds this collector, and it starts on every
-        // onViewCreated; collectLatest cancels handling of an older event when a newer one
-        // arrives.
-        lifecycleScope.launch {
+        // The view lifecycle bounds this collector, so each view has a single one; collectLatest
+        // cancels handling of an older event when a newer one arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
             searchViewModel.gatedCommunityEvents().collectLatest {
                 // A gated community event with no current location is ignored.
                 val location = searchViewModel.currentLocation() ?: return@collectLatest
