@@ -3,6 +3,7 @@ package com.renretix.location_flows.autocomplete.delivery.views.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.renretix.baseui.components.adapters.viewholder.ItemViewHolder
 import com.renretix.location_flows.autocomplete.delivery.models.AutocompletePredictionDiffCallback
 import com.renretix.location_flows.autocomplete.delivery.models.AutocompletePredictionUiModel
@@ -38,9 +39,12 @@ class AutoCompleteAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder<AutocompletePredictionUiModel>, position: Int) {
         val item = getItem(position)
-        // The position captured here is the one at bind time, so it can be stale if the list
-        // changes without a rebind.
-        holder.bind(item) { onItemClick(position, it) }
+        // The position is read at click time, so it stays current if the list changes without a
+        // rebind.
+        holder.bind(item) {
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onItemClick(currentPosition, it)
+        }
     }
 
     // View types must match those returned by getItemViewType; an unknown value gets the
