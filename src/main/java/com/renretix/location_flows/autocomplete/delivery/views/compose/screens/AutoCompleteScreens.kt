@@ -72,11 +72,12 @@ fun ContentResultAddressAutoComplete(
                 }
 
                 is UiListState.Error -> {
-                    // Runs during composition whenever the state is Error, so it repeats on every
-                    // recomposition while the error state stays; focus is cleared to close the
+                    // Runs once each time the state becomes Error; focus is cleared to close the
                     // keyboard before the error is reported.
-                    focus.clearFocus()
-                    viewModel.onPredictionError()
+                    LaunchedEffect(predictionResult) {
+                        focus.clearFocus()
+                        viewModel.onPredictionError()
+                    }
                 }
 
                 is UiListState.Empty -> {
