@@ -43,7 +43,7 @@ class SearchAutoCompleteFragment : Hilt_SearchAutoCompleteFragment() {
     private lateinit var binding: FragmentSearchAutoCompleteBinding
 
     override val lifecycleOwner: LifecycleOwner
-        get() = this
+        get() = viewLifecycleOwner
 
     private lateinit var adapter: AutoCompleteAdapter
 
@@ -173,10 +173,10 @@ class SearchAutoCompleteFragment : Hilt_SearchAutoCompleteFragment() {
     @ExperimentalCoroutinesApi
     @FlowPreview
     private fun setupObservers() {
-        observe(autoCompleteVM.predictionsResult) { handlePredictionUiResult(it) }
-        observe(autoCompleteVM.uiValidationData) { handleValidationPlaceResult(it) }
-        observe(autoCompleteVM.screenTitle) { binding.autocompleteTitle.setText(it) }
-        observe(autoCompleteVM.searchHint) { binding.searchBox.setHint(it) }
+        lifecycleOwner.observe(autoCompleteVM.predictionsResult) { handlePredictionUiResult(it) }
+        lifecycleOwner.observe(autoCompleteVM.uiValidationData) { handleValidationPlaceResult(it) }
+        lifecycleOwner.observe(autoCompleteVM.screenTitle) { binding.autocompleteTitle.setText(it) }
+        lifecycleOwner.observe(autoCompleteVM.searchHint) { binding.searchBox.setHint(it) }
     }
     //endregion
 
