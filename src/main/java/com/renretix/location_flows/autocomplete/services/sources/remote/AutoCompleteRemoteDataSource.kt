@@ -16,10 +16,10 @@ class AutoCompleteRemoteDataSource(
         placeId: String,
         query: String,
     ): AddressRepositoryResult<PlaceResult> {
-        val sessionToken = sessionTokenDataSource.getToken()
+        val sessionToken = sessionTokenDataSource.getSessionToken()
         val response = autoCompleteApiServices.placeInformationAsync(placeId, sessionToken, query)
         // The session token is discarded once the place lookup has been made
-        sessionTokenDataSource.clear()
+        sessionTokenDataSource.cleanSession()
         return when (response) {
             is ApiResult.Success -> AddressRepositoryResult.Success(response.value)
             is ApiResult.Failure -> AddressRepositoryResult.Error(response.error)
@@ -37,7 +37,7 @@ class AutoCompleteRemoteDataSource(
         val longitude = coordinates?.longitude
         // The token is read but not cleared here, so successive prediction calls share one token
         // until a place lookup clears it.
-        val sessionToken = sessionTokenDataSource.getToken()
+        val sessionToken = sessionTokenDataSource.getSessionToken()
         return when (
             val response = autoCompleteApiServices.autoCompleteAsync(
                 query = query,
