@@ -73,14 +73,14 @@ open class AddressFormViewModelBase(
 
     protected fun getAddress(): Address {
         // Street, door number and coordinates come from the autocomplete model, not from the
-        // street and doorNumber fields. With no autocomplete value, latitude and longitude become
-        // the text "null".
+        // street and doorNumber fields. With no autocomplete value or coordinates, latitude and
+        // longitude are empty.
         val address = Address.Builder()
             .id(addressId)
             .street(autocomplete.value?.street ?: "")
             .doorNumber(autocomplete.value?.doorNumber ?: "")
-            .latitude(autocomplete.value?.latitude.toString())
-            .longitude(autocomplete.value?.longitude.toString())
+            .latitude(autocomplete.value?.latitude?.toString() ?: "")
+            .longitude(autocomplete.value?.longitude?.toString() ?: "")
             .cityName(cityName)
             .area(Area().apply { this.id = areaId })
             .alias(alias.value ?: "")
