@@ -139,7 +139,8 @@ class AliasPillView<C : FormContent>(
             binding.locationFlowTextInputCounter.setVisible()
             binding.locationFlowTextInputCounter.text =
                 getTextCounter(currentTextLength = binding.locationFlowInputField.text?.length ?: 0)
-            binding.locationFlowInputField.inputType = InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
+            binding.locationFlowInputField.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
             binding.locationFlowInputField.isSingleLine = false
         }
         // The max-length filter is applied whether or not the model has a max length; only the
