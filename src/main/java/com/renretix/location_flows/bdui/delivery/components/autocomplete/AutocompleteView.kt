@@ -69,8 +69,7 @@ class AutocompleteView(
     override var value: Any?
         get() = binding.addressBox.text.toString()
         set(newValue) {
-            // Unlike DefaultInputTextView, the text is not cleared first, so each call adds to what is
-            // already in the box; a null value appends the text "null".
-            binding.addressBox.append(newValue.toString())
+            // Replaces what is already in the box; a null value clears it.
+            binding.addressBox.setText(newValue?.toString() ?: "")
         }
 }
