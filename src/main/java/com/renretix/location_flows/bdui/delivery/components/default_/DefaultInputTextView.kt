@@ -42,7 +42,8 @@ class DefaultInputTextView<C: FormContent>(
                 getTextCounter(binding.locationFlowInputField.text?.length ?: 0)
             // Switches the field to multi-line when a limit is set, with the counter shown below
             // it.
-            binding.locationFlowInputField.inputType = InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
+            binding.locationFlowInputField.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
             binding.locationFlowInputField.isSingleLine = false
         }
         // Applied whether or not a max length is set; only the counter and multi-line mode depend
