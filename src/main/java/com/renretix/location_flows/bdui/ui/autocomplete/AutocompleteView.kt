@@ -73,8 +73,7 @@ internal class AutocompleteView(
     }
 
     override fun setValue(newValue: Any?) {
-        // Appends after any existing text instead of replacing it, and the watcher reports the
-        // result.
-        binding.addressBox.append(newValue.toString())
+        // Replaces any existing text, and the watcher reports the result.
+        binding.addressBox.setText(newValue?.toString() ?: "")
     }
 }
