@@ -43,7 +43,7 @@ internal class DefaultInputTextView<C : FormContent>(
             // Seeded with the current length, for example 0 for an empty field, so it shows before
             // any typing.
             binding.locationFlowTextInputCounter.text = getTextCounter(binding.locationFlowInputField.text.length)
-            binding.locationFlowInputField.inputType = InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
+            binding.locationFlowInputField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
             binding.locationFlowInputField.isSingleLine = false
         }
         // The length filter is applied whether or not a max length is set.
