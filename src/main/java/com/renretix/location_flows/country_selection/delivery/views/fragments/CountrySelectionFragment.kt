@@ -124,8 +124,8 @@ public class CountrySelectionFragment(
                 }
 
                 is UiListState.HasData -> {
-                    // The loading indicator is only cancelled by states other than Loading and
-                    // HasData, so a HasData state alone leaves it showing.
+                    // The loading indicator is cancelled once data arrives.
+                    cancelProgressDialog()
                     adapter.submitList(state.data)
                 }
 
