@@ -159,4 +159,26 @@ class GatedCommunityFlowTest {
             assertFalse(fresh.shouldShowForAddress(gated))
         }
     }
+
+    @Test
+    fun `an ordinary first address leaves the flow for a later gated community's address`() {
+        val flagOn = object : LocationFwfRemoteDataSource {
+            override suspend fun getResultFeature(flag: LocationFwfFlags, forceRequest: Boolean) = FwfResult(flag.value, isEnabled = true)
+            override suspend fun requestFeature(flag: LocationFwfFlags, forceRequest: Boolean) = true
+        }
+        val provider = object : LocationProviderState {
+            override fun isLocationProviderEnabled() = true
+            override fun hasPermissionEnabled() = true
+            override fun hasApproximatePermissionEnabled() = true
+            override fun canObtainGPSCoordinates() = true
+        }
+        val rule = ShouldShowGatedCommunityFlow(GatedCommunityRepositoryImpl(app), IsEnabledFwFGatedCommunity(flagOn), provider)
+
+        runBlocking {
+            assertFalse(rule.shouldShowForAddress(ReverseGeoCodedAddress()))
+            assertTrue(rule.shouldShowForAddress(
+                ReverseGeoCodedAddress(locationType = LocationType.GATED_COMMUNITY, gatedCommunity = GatedCommunity("7", "Los Pinos"))
+            ))
+        }
+    }
 }

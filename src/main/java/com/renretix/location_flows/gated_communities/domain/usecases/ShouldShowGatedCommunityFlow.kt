@@ -23,8 +23,8 @@ class ShouldShowGatedCommunityFlow(
     }
 
     /**
-     * Called even when it returns false: markFlowShown runs on every call, whatever the outcome,
-     * so after the first check any later call returns false while isFlowShown stays set.
+     * markFlowShown runs only when this returns true, so after the flow is shown any later call
+     * returns false while isFlowShown stays set.
      */
     suspend fun shouldShowForAddress(address: ReverseGeoCodedAddress): Boolean {
         val isEnabledFwFGatedCommunity = isEnabledFwFGatedCommunity()
@@ -37,7 +37,7 @@ class ShouldShowGatedCommunityFlow(
                 address.locationType != LocationType.GATED_COMMUNITY ||
                 address.gatedCommunity == null
             ).also {
-            gatedCommunityRepository.markFlowShown()
+            if (!it) gatedCommunityRepository.markFlowShown()
         }.not()
     }
 
