@@ -94,6 +94,7 @@ class ExpandedHeaderComposeViewModel(
         viewModelScope.launch(providerDispatcherProvider.dispatcherType().resolveDispatcher()) {
             // Item order is fixed: current location first, then addresses, then the location item
             // last.
+            headerItems.clear()
             headerItems.add(HeaderItem.CurrentLocation)
 
             headerItems.addAll(
@@ -164,7 +165,7 @@ class ExpandedHeaderComposeViewModel(
     }
 
     /**
-     * Returns -1 when no address matches; last() throws if headerItems is empty.
+     * Returns -1 when no address matches.
      */
     private fun findAddressItemIndex(addressId: String): Int {
         val index = headerItems.indexOfFirst {
@@ -172,6 +173,6 @@ class ExpandedHeaderComposeViewModel(
         }
 
         // The current location entry does not count towards the tracked position
-        return if (headerItems.last() is HeaderItem.CurrentLocation) index - 1 else index
+        return if (index > 0 && headerItems.first() is HeaderItem.CurrentLocation) index - 1 else index
     }
 }
