@@ -32,8 +32,8 @@ class LocationHeaderLastUsedLocationItemViewHolder(
     }
 
     /**
-     * Unlike the user-address row, the number text and visibility are not reset here, so a
-     * recycled row keeps what its layout or a previous bind left.
+     * Unlike the user-address row, the number text is not reset here, so a recycled row keeps
+     * what its layout or a previous bind left; the number is hidden until shown again below.
      */
     private fun bind(addressItem: UserAddressItem) = with(binding) {
         title.text = addressItem.title
@@ -45,6 +45,8 @@ class LocationHeaderLastUsedLocationItemViewHolder(
                 setVisible()
             }
         }
+
+        number.setGone()
 
         // Without an alias, the number is shown once the title gets ellipsized
         if (addressItem.hasAlias.not()) {
