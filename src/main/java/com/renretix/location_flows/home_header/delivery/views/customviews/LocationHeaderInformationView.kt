@@ -23,17 +23,17 @@ internal class LocationHeaderInformationView(
     }
 
     override fun setData(header: HeaderLocationUiModel) {
+        binding.content.visibility = View.VISIBLE
         when (header) {
             HeaderLocationUiModel.NoLocationData -> {
-                // Only hides the content; no branch makes it visible again, so data arriving after
-                // NoLocationData stays hidden.
+                // Hides the content; data arriving after NoLocationData makes it visible again.
                 binding.content.setInvisible()
             }
 
             is HeaderLocationUiModel.CurrentLocation -> {
-                // Only the street text is set here, so a door number from an earlier StreetNumber
-                // stays shown.
+                // Sets the street text and clears any door number from an earlier StreetNumber.
                 binding.locationStreet.text = header.currentLocationText
+                binding.locationNumber.text = ""
             }
 
             is HeaderLocationUiModel.StreetNumber -> {
@@ -43,6 +43,7 @@ internal class LocationHeaderInformationView(
 
             is HeaderLocationUiModel.LocationName -> {
                 binding.locationStreet.text = header.searchedName
+                binding.locationNumber.text = ""
             }
         }
     }
