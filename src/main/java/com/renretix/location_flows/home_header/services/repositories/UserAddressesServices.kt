@@ -37,10 +37,9 @@ class UserAddressesServices(
                             AddressMapper.fromReverseGeoCoded(it)
                         }
                     result = if (street != null) {
-                        // The model is built from the stored street even when street came from
-                        // reverse geocoding; in that case the stored street is null and this
-                        // throws.
-                        val lastUsedStreet = lastUsedAddress.street!!
+                        // The model is built from the stored street, or from the reverse geocoded
+                        // street when the stored street is null.
+                        val lastUsedStreet = street
                         AddressUiModel(
                             lastUsedStreet.id ?: "",
                             title = lastUsedStreet.toString(),
