@@ -7,6 +7,7 @@ import com.renretix.servicecore.apiclients.base.BaseApiClient
 import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.servicecore.internal.core.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Execute the service
@@ -26,8 +27,8 @@ class GeoLocationApiClientImpl(
     }
 
     /**
-     * Unlike the other methods, this call is made directly and any Throwable is wrapped as
-     * Response.Failed instead of propagating.
+     * Unlike the other methods, this call is made directly and any Throwable but a cancellation is
+     * wrapped as Response.Failed instead of propagating.
      */
     override suspend fun locateAddress(country: String, city: String, address: String): Response<LocationAddressResult> =
         try {
@@ -36,6 +37,8 @@ class GeoLocationApiClientImpl(
             // Response.Success by hand.
             val result = service.locateAddress(country, city, address)
             Response.Success(result)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             // The serviceErrorManager inherited from BaseApiClient turns the throwable into the
             // failure payload.

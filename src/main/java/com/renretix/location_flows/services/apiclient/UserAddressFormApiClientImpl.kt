@@ -6,6 +6,7 @@ import com.renretix.servicecore.apiclients.base.BaseApiClient
 import com.renretix.servicecore.apiclients.manager.ApiManager
 import com.renretix.servicecore.erros.ServiceErrorManager
 import com.renretix.servicecore.internal.core.ApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Adapts the address-form service call into a Response so callers get a result instead of an
@@ -27,6 +28,8 @@ internal class UserAddressFormApiClientImpl(
             val addressForm = service.getAddressForm(countryId, cityId)
             Response.Success(addressForm)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // The raw exception is handed to the error manager, which turns it into the error
             // carried by Failed.
