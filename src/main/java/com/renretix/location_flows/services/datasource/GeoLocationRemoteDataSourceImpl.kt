@@ -31,9 +31,13 @@ class GeoLocationRemoteDataSourceImpl(
             onSuccess = {
                 if (it.uuid == reverseUUID) {
                     onSuccess?.invoke(it.toDomainEntity())
+                    onFinish?.invoke()
                 }
             },
-            onError = { onError?.invoke(it) })
+            onError = {
+                onError?.invoke(it)
+                onFinish?.invoke()
+            })
     }
 
     /**
