@@ -160,8 +160,8 @@ class LocationFlowsTrackingRepositoryImpl @Inject constructor() : LocationFlowsT
     override fun trackEditDoorNumberModalLoaded(modalType: String) = createModalLoaded(modalType).send()
 
     /**
-     * Unlike the other track methods, this chain and the one in trackLocationSubmissionStarted end
-     * without send(), so they only build an event and return Unit.
+     * Like the other track methods, this chain and the one in trackLocationSubmissionStarted end
+     * with send(), so the built event goes out.
      */
     override fun trackLocationSubmissionFinished(event: LocationSubmissionFinishedEvent) {
         TrackingManager.createEvent(LocationEventNames.LOCATION_SUBMISSION_FINISHED.value)
@@ -169,12 +169,14 @@ class LocationFlowsTrackingRepositoryImpl @Inject constructor() : LocationFlowsT
             .addProperty(LocationEventKeys.KEY_PIN_CHANGES.value, event.pinChanges)
             .addProperty(LocationEventKeys.KEY_AUTOCOMPLETE_QUANTITY.value, event.autocompleteQuantity)
             .addProperty(LocationEventKeys.KEY_HAS_GPS_ENABLED.value, event.gpsIsEnabled)
+            .send()
     }
 
     override fun trackLocationSubmissionStarted(event: LocationSubmissionStartedEvent) {
         TrackingManager.createEvent(LocationEventNames.LOCATION_SUBMISSION_STARTED.value)
             .addProperty(LocationEventKeys.KEY_HAS_GPS_ENABLED.value, event.gpsIsEnabled)
             .addProperty(LocationEventKeys.KEY_ORIGIN.value, event.origin)
+            .send()
     }
 
     /**
