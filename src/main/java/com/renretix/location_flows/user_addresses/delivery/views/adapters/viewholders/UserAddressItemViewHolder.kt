@@ -59,15 +59,17 @@ internal class UserAddressItemViewHolder(
     }
 
     /**
-     * The index captured here is the position at bind time, passed to selection and deletion
+     * The current adapter position is read at click time and passed to selection and deletion
      * callbacks along with the id.
      */
     private fun setupActions(itemAddress: ItemUserAddress, index: Int) {
         binding.btnGoToHome.setOnClickListener {
-            actions.onSelected(itemAddress.id, index)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) actions.onSelected(itemAddress.id, position)
         }
         binding.btnDeleteAddress.setOnClickListener {
-            actions.onDeleteClick(itemAddress.id, index)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) actions.onDeleteClick(itemAddress.id, position)
         }
         binding.relativeLayoutCartItem.setOnClickListener {
             actions.onEditClick(itemAddress.id)
