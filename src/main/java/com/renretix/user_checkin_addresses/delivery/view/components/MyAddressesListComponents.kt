@@ -54,9 +54,9 @@ internal fun MyAddressesItem(
         else -> Alignment.CenterVertically
     }
 
-    // remember has no key, so the alignment chosen on the first composition is kept; if this item
-    // later gains or loses an alias or extra info, the icon keeps its old alignment.
-    val targetAlignment = remember {
+    // Remembered with the alignment as key, so if this item later gains or loses an alias or extra
+    // info, the icon takes the new alignment.
+    val targetAlignment = remember(vertical) {
         mutableStateOf(
             vertical,
             neverEqualPolicy()

@@ -42,10 +42,9 @@ internal fun MyAddressesItem(
     index: Int,
     onClick: (ItemUserAddress, Int) -> Unit
 ) {
-    // Remembered without a key, so the alignment is fixed at first composition; if the same slot
-    // later receives data with a different alias or additional info, the icon keeps its old
-    // alignment.
-    val vAlignment = remember {
+    // Remembered with the alias and additional-info presence as keys, so the alignment is
+    // recomputed when the same slot later receives data that differs in either.
+    val vAlignment = remember(data.hasAlias(), data.hasAdditionalInfo()) {
         mutableStateOf(
             if (data.hasAlias() || data.hasAdditionalInfo()) {
                 Alignment.Top
