@@ -42,10 +42,10 @@ class ConfirmDeleteAddressDialog(
                     // On confirm, onAddressDelete runs before o0(false, false); cancel only calls
                     // o0(false, false), so the callback fires for confirmation alone.
                     ConfirmDeleteAddressScreen(
-                        viewModel = viewModel,
-                        onDeleteConfirm = { onAddressDelete(); o0(false, false) },
-                        onDeleteCancel = { o0(false, false) },
-                        isVisibleDialog = isVisibleDialog
+                        model = viewModel,
+                        onDeleteAddress = { onAddressDelete(); o0(false, false) },
+                        onCancelDialog = { o0(false, false) },
+                        isVisible = isVisibleDialog
                     )
                 }
                 // The screen hides itself by clearing the flag; close the dialog along with it
