@@ -30,8 +30,11 @@ import com.renretix.models.location.datasources.LocalPersistence
 import com.renretix.testing.appLocationData
 import com.renretix.testing.recordTracking
 import com.renretix.testing.retrofitOn
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -132,6 +135,39 @@ class ValidationMapViewModelTest {
         assertEquals(-34.91, flowContext.coordinates.latitude, 0.0)
         assertEquals(-56.15, flowContext.coordinates.longitude, 0.0)
         assertEquals(LocationMethod.REVERSE_GEO_CODING, attributes.getLocationMethod())
+    }
+
+    @Test
+    fun `a pin moved again before the first place is named keeps the later place`() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.requestUrl!!.queryParameter("lat") == "-34.8") {
+                    MockResponse().setBodyDelay(300, TimeUnit.MILLISECONDS).setBody(
+                        """{"address":"Ellauri 520","area_id":11,"city_id":5,"country_id":3,"door":"520",""" +
+                            """"latitude":-34.8,"longitude":-56.1,"street":"Ellauri"}"""
+                    )
+                } else {
+                    MockResponse().setBody(
+                        """{"address":"Rivera 2020","area_id":17,"city_id":5,"country_id":3,"door":"2020",""" +
+                            """"latitude":-34.91,"longitude":-56.15,"street":"Rivera"}"""
+                    )
+                }
+        }
+
+        viewModel.onCameraIdle(LocationFlowValidationMap.MapCameraUpdate(-34.8, -56.1))
+        viewModel.onCameraIdle(LocationFlowValidationMap.MapCameraUpdate(-34.91, -56.15))
+        // Both answers arrive, the first one's last.
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+
+        assertEquals(2, server.requestCount)
+        assertEquals(
+            listOf("Rivera"),
+            statuses.filterIsInstance<ValidationMapStatus.OnGeoReverseSuccess>().map { it.reverseGeoCodedAddress.streetName }
+        )
+        assertEquals(-34.91, flowContext.coordinates.latitude, 0.0)
     }
 
     @Test

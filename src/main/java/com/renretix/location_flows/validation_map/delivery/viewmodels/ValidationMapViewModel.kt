@@ -46,6 +46,8 @@ class ValidationMapViewModel @Inject constructor(
     val reverseGeoCodingResult: LiveData<ValidationMapStatus>
         get() = _reverseGeoCodingResult
 
+    private var lookupGeneration = 0
+
     private val _enableMapGesture = MutableLiveData<Boolean>()
     val enableMapGesture: LiveData<Boolean>
         get() = _enableMapGesture
@@ -96,12 +98,15 @@ class ValidationMapViewModel @Inject constructor(
         // is used instead of value, so these updates are delivered on the main thread later, in
         // order, and a fast consumer may only see the last one.
         // The flow context keeps the point where the pin rests, named or not.
+        val generation = ++lookupGeneration
         locationFlowContextRepository.setLatitude(lat)
         locationFlowContextRepository.setLongitude(lng)
         // Where the country allows no reverse geocoding the pin stays unnamed and nothing is posted.
         if (!canExecuteReverseGeoCoding()) return
         _reverseGeoCodingResult.postValue(ValidationMapStatus.Resolving)
         reverseGeocodingLocation(lat, lng).let {
+            // Only the latest lookup is posted.
+            if (generation != lookupGeneration) return
             if (it is Result.Success) {
                 _reverseGeoCodingResult.postValue(ValidationMapStatus.OnGeoReverseSuccess(it.value))
             } else if (it is Result.Failure) {
