@@ -41,6 +41,11 @@ class ValidationMapFragment : BaseInitializedFragment() {
         binding.locationValidationMap.onPause()
     }
 
+    override fun onDestroyView() {
+        binding.locationValidationMap.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.locationValidationMap.onResume()
