@@ -16,10 +16,10 @@ public class AutocompleteUserAddressItemViewHolder(private val binding: ItemUser
     override fun bind(item: PredictionUiModel, onClick: (PredictionUiModel) -> Unit) {
         with(binding) {
             subtitle.setGone()
-            // Title text, subtitle text and subtitle visibility are set only when the item has a
-            // subtitle; otherwise the subtitle stays hidden.
+            // Title text is always set; subtitle text and subtitle visibility are set only when the
+            // item has a subtitle; otherwise the subtitle stays hidden.
+            title.text = item.titleValue
             title.takeIf { item.hasSubtitle() }?.apply {
-                text = item.titleValue
                 subtitle.text = item.subtitle
                 subtitle.setVisible()
             }
