@@ -95,6 +95,17 @@ class HomeHeaderAddressTest {
     }
 
     @Test
+    fun `the address hidden for no search shows again once the user chooses one`() {
+        val text = header()
+        userChoseLocation(SearchType.NONE)
+        locationData.homeAddress = Address().apply { id = 7L; street = "avenida italia"; doorNumber = "2525" }
+
+        userChoseLocation(SearchType.SAVED_ADDRESS)
+        assertEquals(android.view.View.VISIBLE, text.visibility)
+        assertEquals("Avenida italia 2525", text.text.toString())
+    }
+
+    @Test
     fun `tapping the header opens the location header sheet`() {
         val added = mutableListOf<Pair<Fragment, String?>>()
         val fragmentManager = object : FragmentManager() {

@@ -69,14 +69,16 @@ internal class HeaderLocationToolbar @JvmOverloads constructor(
     }
 
     private fun setObservables() {
-        // NoLocationData hides the text but no other state makes it visible again, so a later
-        // location arriving after NoLocationData stays hidden.
+        // NoLocationData hides the text (INVISIBLE); a later location makes it visible again, while
+        // a text hidden through setVisibility (GONE, the host hiding the toolbar) stays hidden.
         viewModel.locationDataHeaderData.observe(lifecycleOwner, { locationData ->
             if (locationData == HeaderLocationUiModel.NoLocationData) {
                 findViewById<TextView>(R.id.location_text_view).setInvisible()
             } else if (locationData is HeaderLocationUiModel.CurrentLocation) {
+                findViewById<TextView>(R.id.location_text_view).run { if (visibility == View.INVISIBLE) visibility = View.VISIBLE }
                 findViewById<TextView>(R.id.location_text_view).setText(locationData.currentLocationText)
             } else if (locationData is HeaderLocationUiModel.LocationName) {
+                findViewById<TextView>(R.id.location_text_view).run { if (visibility == View.INVISIBLE) visibility = View.VISIBLE }
                 findViewById<TextView>(R.id.location_text_view).text = locationData.searchedName
             }
         })
