@@ -34,10 +34,11 @@ class EditDoorNumberDialogTest {
         override fun onCancel(edited: Boolean) = Unit
     }
 
-    private fun open(): View {
+    private fun open(
+        address: ReverseGeoCodedAddress = ReverseGeoCodedAddress(streetName = "Avenida Brasil", door = "2550", address = "Avenida Brasil 2550"),
+    ): View {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
-        val address = ReverseGeoCodedAddress(streetName = "Avenida Brasil", door = "2550", address = "Avenida Brasil 2550")
         EditDoorNumberDialog.newInstance(addressToEdit = address, listener = listener).show(activity.supportFragmentManager, EditDoorNumberDialog.TAG)
         shadowOf(Looper.getMainLooper()).idle()
         return (activity.supportFragmentManager.findFragmentByTag(EditDoorNumberDialog.TAG) as EditDoorNumberDialog).requireView()
@@ -66,6 +67,15 @@ class EditDoorNumberDialogTest {
         assertEquals("2600", address?.door)
         assertEquals("Avenida Brasil 2600", address?.address)
         assertTrue(edited)
+    }
+
+    @Test
+    fun aNumberThatAlsoStandsInTheStreetsNameChangesOnlyTheDoor() {
+        val dialog = open(ReverseGeoCodedAddress(streetName = "Avenida 18 de Julio", door = "18", address = "Avenida 18 de Julio 18"))
+
+        type(dialog, "20")
+
+        assertEquals("Avenida 18 de Julio 20", confirmed.single().first?.address)
     }
 
     @Test

@@ -92,13 +92,16 @@ class EditDoorNumberDialog(var listener: EditDoorNumberDialogListener
                     val oldDoorNumber = addressToEdit?.door
                     addressToEdit = addressToEdit?.copy(door = newDoorNumber)
 
-                    oldDoorNumber?.let {
+                    oldDoorNumber?.takeIf { it.isNotEmpty() }?.let { old ->
                         addressToEdit?.run {
-                            // Replaces every occurrence of the old number in the display text,
-                            // e.g. old "12" and new "34" turn "Calle 12 1200" into "Calle 34
-                            // 3400". An empty old number inserts the new one between every
-                            // character.
-                            addressToEdit = copy(address = address?.replace(oldDoorNumber, newDoorNumber).toString())
+                            // Replaces the last standalone occurrence of the old number in the
+                            // display text, where the door follows the street, e.g. old "12" and
+                            // new "34" turn "Ruta 12 12" into "Ruta 12 34". An empty old number or
+                            // a null address is left as is.
+                            addressToEdit = copy(address = address?.let { text ->
+                                Regex("(?<!\\w)" + Regex.escape(old) + "(?!\\w)").findAll(text).lastOrNull()
+                                    ?.let { text.replaceRange(it.range, newDoorNumber) } ?: text
+                            })
                         }
                     }
 
