@@ -20,9 +20,9 @@ import com.renretix.location_flows.R
 
 /**
  * The listener is passed in the constructor, not the arguments bundle, so a dialog the system
- * recreates from the bundle is built without it.
+ * recreates from the bundle is built without it, and then confirm and cancel only dismiss.
  */
-class EditDoorNumberDialog(var listener: EditDoorNumberDialogListener
+class EditDoorNumberDialog(var listener: EditDoorNumberDialogListener? = null
 ) : BaseDialogFragment() {
 
     private var _cancelable = true
@@ -107,7 +107,7 @@ class EditDoorNumberDialog(var listener: EditDoorNumberDialogListener
 
                     // The address is immutable: a copy with the new number is passed back, and
                     // the dialog keeps it for a later edit.
-                    listener.onDoorNumberEditionConfirm(addressToEdit, numberWasEdited)
+                    listener?.onDoorNumberEditionConfirm(addressToEdit, numberWasEdited)
                     dismissDialog()
                 }
             }
@@ -136,7 +136,7 @@ class EditDoorNumberDialog(var listener: EditDoorNumberDialogListener
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // Reports whether the text differs, even though the change is discarded.
-        listener.onCancel(numberWasEdited())
+        listener?.onCancel(numberWasEdited())
     }
 
 }

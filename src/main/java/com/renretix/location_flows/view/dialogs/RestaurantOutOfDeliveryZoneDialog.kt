@@ -14,7 +14,7 @@ import com.renretix.location_flows.databinding.LocationFlowDialogRestaurantOutOf
  * The listener lives only in the constructor and not in arguments, so a dialog the framework
  * recreates has no way to get it back. It may be null, and then the buttons only dismiss.
  */
-class RestaurantOutOfDeliveryZoneDialog(private val listener: RestaurantOutOfDeliveryZoneDialogListener?) :
+class RestaurantOutOfDeliveryZoneDialog(private val listener: RestaurantOutOfDeliveryZoneDialogListener? = null) :
     BaseDialogFragment() {
 
     private lateinit var binding: LocationFlowDialogRestaurantOutOfDeliveryZoneBinding
