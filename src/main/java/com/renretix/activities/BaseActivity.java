@@ -484,7 +484,8 @@ public class BaseActivity extends Hilt_BaseActivity
             // One ErrorDialog instance is reused on every show.
             if (errorDialog == null)
                 errorDialog = ErrorDialog.newInstance();
-            errorDialog.show(getSupportFragmentManager(), String.valueOf(59));
+            if (!errorDialog.isAdded())
+                errorDialog.show(getSupportFragmentManager(), String.valueOf(59));
         }
     }
 

@@ -61,7 +61,7 @@ public abstract class BaseInitializedFragment : Fragment(), ViewModelAccessor, T
         // Without a fragment manager, for example when detached, the error dialog is silently not
         // shown.
         val fm = fragmentManager
-        if(fm != null && errorDialog != null) {
+        if(fm != null && errorDialog != null && !errorDialog!!.isAdded) {
             val signatureDialogBase = errorDialog!!
             // The same ErrorDialog instance is reused for every call once created.
             signatureDialogBase.show(
@@ -136,5 +136,11 @@ public abstract class BaseInitializedFragment : Fragment(), ViewModelAccessor, T
     override fun onDestroy() {
         cancelProgressDialog()
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        cancelProgressDialog()
+        dialog = null
+        super.onDestroyView()
     }
 }
