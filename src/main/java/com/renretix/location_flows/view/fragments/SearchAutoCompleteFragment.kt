@@ -39,11 +39,14 @@ class SearchAutoCompleteFragment : BaseInitializedFragment() {
     private lateinit var binding: FragmentSearchAutoCompleteBinding
     private lateinit var adapter: SearchAutoCompleteAdapter
 
-    // The first text change is skipped; searching starts with the following ones.
+    // Text changes before init has prefilled the box are skipped; searching starts after that.
     private val availableToSearch = AtomicBoolean(false)
 
     // Validation results are only handled once the fragment has been resumed.
     private val hasResumedFragment = AtomicBoolean(false)
+
+    // Observers are tied to the fragment's lifecycle, so they are registered only once.
+    private val observersRegistered = AtomicBoolean(false)
 
     private fun handlePredictionUiResult(result: UiListState<PredictionUiModel>) {
         if (result is UiListState.HasData) {
@@ -106,9 +109,9 @@ class SearchAutoCompleteFragment : BaseInitializedFragment() {
                         autoCompleteVM.onSearchTextChanged(editable.toString())
                     }
                 }
-                // The flag is set after the check, so the first afterTextChanged never searches;
-                // the prefill append on line 111 is normally that first change, so an argument
-                // text does not trigger a search by itself.
+                // The flag is set after the check, so a change made before searching is enabled
+                // never searches; the prefill append on line 111 is normally that first change, so
+                // an argument text does not trigger a search by itself.
                 availableToSearch.set(true)
             }
         })
@@ -122,6 +125,7 @@ class SearchAutoCompleteFragment : BaseInitializedFragment() {
             binding.searchBox.text.clear()
             binding.searchBox.append(it)
         }
+        availableToSearch.set(true)
         // newSearch is set before onActivityInitialized, so that call already sees a fresh search.
         autoCompleteVM.apply {
             newSearch = true
@@ -157,6 +161,7 @@ class SearchAutoCompleteFragment : BaseInitializedFragment() {
     }
 
     private fun setupObservers() {
+        if (!observersRegistered.compareAndSet(false, true)) return
         // Typed predictions and saved addresses share one handler, so whichever emits last decides
         // the list and the empty note.
         autoCompleteVM.predictionsResult.observe {
