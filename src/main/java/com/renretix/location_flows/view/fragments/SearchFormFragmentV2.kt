@@ -33,9 +33,9 @@ class SearchFormFragmentV2 : BaseInitializedFragment() {
 
     private fun init() {
         binding.viewModel = searchFormViewModel
-        // Bound to the fragment lifecycle rather than viewLifecycleOwner, unlike
+        // Bound to viewLifecycleOwner, as in
         // SearchFormFragment.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Looked up inside the included content layout; the notes field gets a Done action.
         binding.content.findViewById<TextInputEditText>(R.id.notes).imeOptions = EditorInfo.IME_ACTION_DONE
