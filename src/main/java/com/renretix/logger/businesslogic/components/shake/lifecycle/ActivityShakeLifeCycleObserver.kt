@@ -27,6 +27,7 @@ class ActivityShakeLifeCycleObserver(override val application: Application) :
     }
 
     override fun onActivityDestroyed(activity: Activity?) {
+        if (activity === lastResumedActivity) lastResumedActivity = null
         if (activity is DebugActivity) {
             // A single DebugActivity destroy clears the flag even if another DebugActivity
             // instance is still alive.
@@ -39,8 +40,8 @@ class ActivityShakeLifeCycleObserver(override val application: Application) :
     }
 
     override fun onActivityResumed(activity: Activity?) {
-        // The reference is kept after pause and is replaced only by the next resume, so it may
-        // point to a paused or destroyed activity.
+        // The reference is kept after pause and is replaced by the next resume or cleared when
+        // that activity is destroyed, so it may point to a paused activity.
         lastResumedActivity = activity
         shakeLifeCycleListener?.onActivityResume()
     }
