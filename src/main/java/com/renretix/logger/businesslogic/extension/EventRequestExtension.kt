@@ -37,6 +37,7 @@ fun EventRequest.containsText(text: String?): Boolean =
             ).any {
                 it.contains(other = text, ignoreCase = true)
             } || code.toString().contains(other = text, ignoreCase = true) ||
+                    url?.contains(other = text, ignoreCase = true).toNotNullable() ||
                     bodyRequest?.contains(other = text, ignoreCase = true).toNotNullable() ||
                     bodyResponse?.contains(other = text, ignoreCase = true).toNotNullable() ||
                     containsHeaders(text)
