@@ -11,11 +11,14 @@ interface ErrorHandlerUtil {
     fun clearModuleName()
 
     /**
-     * Takes the first frame of the current thread's stack, so the class reported is whatever the
-     * runtime puts at index zero, not necessarily the direct caller.
+     * Takes the first frame of the current thread's stack that comes after this method's own
+     * frames, so the class reported is the direct caller.
      */
     fun getCallerModuleName(): String {
         val stackTrace = Thread.currentThread().stackTrace
+            .dropWhile { it.methodName != "getCallerModuleName" }
+            .dropWhile { it.methodName == "getCallerModuleName" }
+            .toTypedArray()
         val callerClassName = stackTrace.getOriginClassName()
         return callerClassName.getModule()
     }
