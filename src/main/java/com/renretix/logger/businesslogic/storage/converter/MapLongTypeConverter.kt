@@ -1,6 +1,7 @@
 package com.renretix.logger.businesslogic.storage.converter
 
 import androidx.room.TypeConverter
+import com.google.gson.reflect.TypeToken
 
 internal class MapLongTypeConverter {
 
@@ -10,5 +11,5 @@ internal class MapLongTypeConverter {
 
     @TypeConverter
     fun toMap(value: String?): Map<String, Long> =
-        StaticGson.gson.fromJson(value, HashMap::class.java) as Map<String, Long>? ?: HashMap()
+        StaticGson.gson.fromJson<HashMap<String, Long>>(value, object : TypeToken<HashMap<String, Long>>() {}.type) ?: HashMap()
 }
