@@ -15,6 +15,7 @@ import com.renretix.logger.businesslogic.entities.EventTracking
 import com.renretix.logger.businesslogic.extension.toNotNullable
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class JsonViewerViewModelImpl(
@@ -44,14 +45,14 @@ class JsonViewerViewModelImpl(
                     put("requestHeaders", JSONObject(event.requestHeaders?.toSortedMap().toNotNullable()))
                     put("responseHeaders", JSONObject(event.responseHeaders?.toSortedMap().toNotNullable()))
                     val requestBody = event.bodyRequest
-                    // Bodies are parsed as JSON objects; a non-empty body that is not a JSON
-                    // object makes the JSONObject constructor throw.
+                    // Bodies are parsed as JSON objects or arrays; a non-empty body that is
+                    // neither is shown as plain text.
                     if (!requestBody.isNullOrEmpty()) {
-                        put("requestBody", JSONObject(event.bodyRequest.toNotNullable()))
+                        put("requestBody", parseBody(event.bodyRequest.toNotNullable()))
                     }
                     val responseBody = event.bodyResponse
                     if (!responseBody.isNullOrEmpty()) {
-                        put("responseBody", JSONObject(event.bodyResponse.toNotNullable()))
+                        put("responseBody", parseBody(event.bodyResponse.toNotNullable()))
                     }
                 }
             }
@@ -128,6 +129,17 @@ class JsonViewerViewModelImpl(
             )
         }
     }
+
+    private fun parseBody(body: String): Any =
+        try {
+            JSONObject(body)
+        } catch (e: JSONException) {
+            try {
+                JSONArray(body)
+            } catch (e: JSONException) {
+                body
+            }
+        }
 
     companion object {
         const val INTENT_TEXT_PLAIN = "text/plain"
