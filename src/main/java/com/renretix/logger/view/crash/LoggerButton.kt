@@ -26,9 +26,9 @@ class LoggerButton : AppCompatCheckedTextView {
     constructor(context: Context) : this(context, null)
 
     /**
-     * The default style resource is passed where the superclass expects a default style attribute.
+     * The platform checked-text-view style attribute is passed as the default style attribute.
      */
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.style.LoggerButton)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, android.R.attr.checkedTextViewStyle)
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         mStyle = attrs?.styleAttribute ?: 0
