@@ -85,9 +85,9 @@ open class BaseFilterDialog : DialogFragment() {
             val times = if (timesNumber?.text.isNullOrEmpty()) {
                 0
             } else {
-                // toInt() throws NumberFormatException for text that is not a whole number in Int
-                // range, e.g. "99999999999"; only null or empty text falls back to 0.
-                timesNumber?.text.toString().toInt()
+                // Text that is not a whole number in Int range, e.g. "99999999999", falls back
+                // to 0, as null or empty text does.
+                timesNumber?.text.toString().toIntOrNull() ?: 0
             }
             // The spinner order must stay MAJOR, MINOR, then EQUALS, matching addTimesList, which
             // maps the stored operator back to positions 0, 1 and 2.
