@@ -28,5 +28,5 @@ public class LogoutAllSessionsViewModel(
      * Uses the all-sessions use case, which is the only difference in behaviour from the single
      * logout.
      */
-    override suspend fun performLogout() = logoutUseCase.execute()
+    override suspend fun performLogout() = logoutUseCase()
 }
