@@ -83,11 +83,16 @@ public class MyAccountActivity extends Hilt_MyAccountActivity implements CustomP
             origin = Origin.MY_ACCOUNT;
         }
 
-        MyAccountFragment fragment = MyAccountFragment.newInstance(pushed, deeplinkId, origin, goToMySettings);
-        fragment.setListener(this);
-        // The tag "MyAccountFragment" is what getFragment, onBackPressed and the back-stack pop
-        // all look up; keep them identical.
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.fragment_container, "MyAccountFragment");
+        Fragment existing = savedInstanceState != null ? getSupportFragmentManager().findFragmentByTag("MyAccountFragment") : null;
+        if (existing instanceof MyAccountFragment) {
+            ((MyAccountFragment) existing).setListener(this);
+        } else {
+            MyAccountFragment fragment = MyAccountFragment.newInstance(pushed, deeplinkId, origin, goToMySettings);
+            fragment.setListener(this);
+            // The tag "MyAccountFragment" is what getFragment, onBackPressed and the back-stack pop
+            // all look up; keep them identical.
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.fragment_container, "MyAccountFragment");
+        }
         toolbar.setNavigationClickListener(this);
     }
 
