@@ -61,7 +61,7 @@ class AccountAlliancesFragment : BaseMVVMFragment<ViewDataBinding>() {
         // added.
         val adapter: AlliancesPagerAdapter? = if (activity != null && activity?.supportFragmentManager != null) {
             AlliancesPagerAdapter(
-                activity!!.supportFragmentManager,
+                childFragmentManager,
                 context
             )
         } else {
