@@ -52,10 +52,10 @@ class AccountAlliancesJoinedFragment : Hilt_AccountAlliancesJoinedFragment(), Lo
         // The adapter is owned by the shared view model and can outlive this fragment, so the
         // listener is set again each time the view is created.
         viewModel.alliancesJoinedListAdapter.setListener(this)
-        // Observed with the fragment as owner, not the view, so a rebuilt view adds a second
-        // observer. A true value means the joined list is empty: the list is hidden and the empty
+        // Observed with the view as owner, so a rebuilt view replaces the previous observer.
+        // A true value means the joined list is empty: the list is hidden and the empty
         // icon and text are shown.
-        viewModel.subscribedAllianceVisibility.observe(this) {
+        viewModel.subscribedAllianceVisibility.observe(viewLifecycleOwner) {
             if (it) {
                 requireView().findViewById<NestedScrollView>(R.id.alliances_container).visibility = View.GONE
                 requireView().findViewById<ImageView>(R.id.empty_alliance_icon).visibility = View.VISIBLE
