@@ -42,7 +42,7 @@ class AccountAlliancesSignUpFragment : Hilt_AccountAlliancesSignUpFragment() {
         (binding as AccountAlliancesBinding).viewModel = viewModel
         // A true value hides the program list and shows the empty icon and text instead. This is
         // the same toggle as the joined list, but it is driven by alliancesViewVisibility.
-        viewModel.alliancesViewVisibility.observe(this) {
+        viewModel.alliancesViewVisibility.observe(viewLifecycleOwner) {
             if (it) {
                 requireView().findViewById<NestedScrollView>(R.id.alliances_container).visibility = View.GONE
                 requireView().findViewById<ImageView>(R.id.empty_alliance_icon).visibility = View.VISIBLE
