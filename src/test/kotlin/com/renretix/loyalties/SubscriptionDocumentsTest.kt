@@ -73,9 +73,9 @@ class SubscriptionDocumentsTest : FeatureModulesOnMockServer() {
         val form: Activity = Robolectric.buildActivity(SubscriptionsActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val docType = form.findViewById<LabeledEditText>(R.id.account_validation_doc_type)
-        assertEquals("Identity card", docType.text)
+        assertEquals("Passport", docType.text)
 
-        tap(form.window.decorView, "Identity card")
+        tap(form.window.decorView, "Passport")
         val opened = shadowOf(form).nextStartedActivityForResult
         assertEquals(SubscriptionDocumentActivity::class.java.name, opened.intent.component!!.className)
 
@@ -84,23 +84,23 @@ class SubscriptionDocumentsTest : FeatureModulesOnMockServer() {
         val list = chooser.window.decorView.findList()!!
         val rows = (0 until list.childCount).map { list.getChildAt(it) as CheckedTextView }
         assertEquals(listOf("Passport", "Identity card"), rows.map { it.text.toString() })
-        assertEquals(listOf(false, true), rows.map { it.isChecked })
+        assertEquals(listOf(true, false), rows.map { it.isChecked })
 
-        tap(list, "Passport")
+        tap(list, "Identity card")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, chooser.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
         val result = shadowOf(chooser).resultIntent
-        assertEquals("PAS", result.getParcelableExtra<LoyaltyDocument>(AccountAlliancesViewModel.DOC)!!.code)
+        assertEquals("CI", result.getParcelableExtra<LoyaltyDocument>(AccountAlliancesViewModel.DOC)!!.code)
 
         shadowOf(form).receiveResult(opened.intent, Activity.RESULT_OK, result)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Passport", docType.text)
+        assertEquals("Identity card", docType.text)
 
         form.findViewById<LabeledEditText>(R.id.account_validation_doc_input).setText("AB123456")
         form.findViewById<CheckBox>(R.id.account_validation_check_terms).isChecked = true
         tap(form.window.decorView, "Validate")
         runUntil("the screen") { asked.isNotEmpty() }
-        assertEquals(listOf("check program=CLUB docType=PAS doc=AB123456"), asked)
+        assertEquals(listOf("check program=CLUB docType=CI doc=AB123456"), asked)
     }
 }

@@ -276,7 +276,7 @@ class AccountValidationFragment : Hilt_AccountValidationFragment(), SimpleDropDo
 
         viewModel.loyaltyProgram?.let {
             it.documents?.let { items ->
-                val orderedItems = items.filter { document -> document.show == 1 }
+                val orderedItems = items.sortedBy { document -> document.order }.filter { document -> document.show == 1 }
 
                 if (orderedItems.isNotEmpty()) {
                     // The first visible document is preselected so the field is never empty when
