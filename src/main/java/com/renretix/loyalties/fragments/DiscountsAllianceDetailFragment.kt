@@ -87,7 +87,7 @@ class DiscountsAllianceDetailFragment : Hilt_DiscountsAllianceDetailFragment(), 
         binding.setViewModel(viewModel)
         // A true flag means there is nothing to list: the recycler is hidden and the empty text
         // and icon are shown; false reverses all three.
-        viewModel.restaurantSectionVisibility.observe(this, Observer { flag ->
+        viewModel.restaurantSectionVisibility.observe(viewLifecycleOwner, Observer { flag ->
             if (flag) {
                 binding.restaurantsRecycler.setVisibility(
                     View.GONE
