@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -593,7 +594,7 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
         // Crops into a square (1:1) inside an oval shape. The result size stays between 200x200
         // and 1024x1024 pixels, and rotation and flipping are turned off.
         CropImage.ActivityBuilder activity = CropImage.activity(Uri.fromFile(mFileTemp));
-        activity.setCropShape(CropImageView.CropShape.OVAL).setScaleType(CropImageView.ScaleType.CENTER_CROP).setAllowFlipping(false).setAllowRotation(false).setFixAspectRatio(true).setAspectRatio(ASPECT_CROP_IMAGE, ASPECT_CROP_IMAGE).setMaxCropResultSize(MAX_CROP_IMAGE, MAX_CROP_IMAGE).setMinCropResultSize(MIN_CROP_IMAGE, MIN_CROP_IMAGE).setBorderLineColor(R.color.red).setActivityTitle(getString(R.string.app_label)).setCropMenuCropButtonTitle(getString(R.string.accept)).start(Objects.requireNonNull(getContext()), this);
+        activity.setCropShape(CropImageView.CropShape.OVAL).setScaleType(CropImageView.ScaleType.CENTER_CROP).setAllowFlipping(false).setAllowRotation(false).setFixAspectRatio(true).setAspectRatio(ASPECT_CROP_IMAGE, ASPECT_CROP_IMAGE).setMaxCropResultSize(MAX_CROP_IMAGE, MAX_CROP_IMAGE).setMinCropResultSize(MIN_CROP_IMAGE, MIN_CROP_IMAGE).setBorderLineColor(ContextCompat.getColor(requireContext(), R.color.red)).setActivityTitle(getString(R.string.app_label)).setCropMenuCropButtonTitle(getString(R.string.accept)).start(Objects.requireNonNull(getContext()), this);
     }
 
     @Override
