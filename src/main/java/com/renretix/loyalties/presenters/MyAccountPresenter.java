@@ -175,12 +175,11 @@ public class MyAccountPresenter extends BasePresenter implements MyAccountFormCo
     /**
      * The copy and the closes only happen when inputStream is non-null. The crop step starts
      * either way, so a null stream gives an empty file to crop. Any exception skips the crop, and
-     * the FileOutputStream is not closed on that path.
+     * both streams are still closed on that path.
      */
     @Override
     public void processImageFromGallery(InputStream inputStream, File file) {
-        try {
-            OutputStream out = new FileOutputStream(file);
+        try (InputStream in = inputStream; OutputStream out = new FileOutputStream(file)) {
             if (inputStream != null) {
                 copyStream(inputStream, out);
                 out.close();
@@ -393,8 +392,8 @@ public class MyAccountPresenter extends BasePresenter implements MyAccountFormCo
     }
 
     /**
-     * The progress dialog is only dismissed on success. The error path shows the error and leaves
-     * the dialog visible.
+     * The progress dialog is dismissed on success and on error. The error path also shows the
+     * error.
      */
     @Override
     public void logoutFromAllDevices() {
@@ -447,6 +446,7 @@ public class MyAccountPresenter extends BasePresenter implements MyAccountFormCo
     }
 
     private Unit showLogoutError(Throwable error) {
+        view.cancelProgressDialog();
         view.showLogoutError();
         return null;
     }
