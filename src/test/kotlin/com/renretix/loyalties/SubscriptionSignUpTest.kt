@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.CheckBox
 import com.renretix.R
 import com.renretix.baseui.components.views.edittext.LabeledEditText
+import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.loyalties.activities.SubscriptionsActivity
+import com.renretix.loyalties.viewmodels.AccountAlliancesViewModel
 import com.renretix.models.enums.Origin
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.loyalty.LoyaltyDocument
@@ -26,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Joining an alliance program (SubscriptionsActivity opened with the program, as NavigationUtils opens it): the user
  * types the document, accepts the terms and validates; the app checks the document with the loyalties service, then
- * the user confirms the data and the app subscribes it, closing the screen with an OK result.
+ * the user confirms the data and the app subscribes it, closing the screen with an OK result. Leaving a joined program
+ * that the service fails to remove closes the loader again.
  * Runs on the app's own application with the feature modules; the app's calls go to a MockWebServer through the
  * "backend.url" setting.
  */
@@ -47,6 +50,10 @@ class SubscriptionSignUpTest : FeatureModulesOnMockServer() {
             url.encodedPath.endsWith("/subscriptions") && request.method == "POST" -> {
                 asked += "subscribe $query"
                 MockResponse().setBody("""{"program": {"id": "CLUB", "name": "Club Card", "status": true}, "subscribed": true}""")
+            }
+            url.encodedPath.endsWith("/subscriptions") && request.method == "DELETE" -> {
+                asked += "leave program=${url.queryParameter("program")}"
+                MockResponse().setResponseCode(500).setBody("{}")
             }
             else -> null
         }
@@ -81,5 +88,14 @@ class SubscriptionSignUpTest : FeatureModulesOnMockServer() {
         assertEquals(listOf("check program=CLUB docType=CI doc=4567890", "subscribe program=CLUB docType=CI doc=4567890"), asked)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aJoinedProgramTheServerFailsToLeaveClosesTheLoaderAgain() {
+        val viewModel = AccountAlliancesViewModel()
+        viewModel.deleteProgram("CLUB")
+        runUntil("the leave request") { asked.isNotEmpty() }
+        runUntil("the loader to close", seconds = 10) { viewModel.loader.value == BaseViewModel.HIDE_LOADER }
+        assertEquals(listOf("leave program=CLUB"), asked)
     }
 }

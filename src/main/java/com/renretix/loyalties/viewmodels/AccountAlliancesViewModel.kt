@@ -71,6 +71,7 @@ class AccountAlliancesViewModel @Inject constructor() : BaseViewModel(), GetProg
     lateinit var subscriptionsListTrackingHandler: SubscriptionsListTrackingHandler
 
     private var subscriptionsNotFiltered: List<ProgramSubscriptionResult> = emptyList()
+    private var termsUrl: String? = null
     private var program: String = String.empty()
     private var docType: String = String.empty()
     private var docCode: String = String.empty()
@@ -202,10 +203,12 @@ class AccountAlliancesViewModel @Inject constructor() : BaseViewModel(), GetProg
     fun gotoWebView(programId: String? = null) {
         showLoader()
         programId?.apply {
+            termsUrl = subscriptionsNotFiltered.find { it.program?.id == this }?.program?.urlTAC
             allianceServiceHelper.getProgramTerms(this)
         } ?: run {
             loyaltyProgram?.let { loyal ->
                 loyal.id?.let { id ->
+                    termsUrl = loyal.urlTAC
                     allianceServiceHelper.getProgramTermsListener = this
                     allianceServiceHelper.getProgramTerms(id)
                 }
@@ -276,7 +279,7 @@ class AccountAlliancesViewModel @Inject constructor() : BaseViewModel(), GetProg
 
     override fun error(e: Throwable, c: ConnectionError) {
         hideLoader()
-        val genericTerms = PeyaKoinJavaComponent.get(GenericUrlProvider::class.java).generic.toNotNullable().format(loyaltyProgram?.urlTAC)
+        val genericTerms = PeyaKoinJavaComponent.get(GenericUrlProvider::class.java).generic.toNotNullable().format(termsUrl)
         navigation.value = NavigationEvent(NAVIGATION_WEBVIEW, genericTerms)
     }
 
@@ -344,7 +347,10 @@ class AccountAlliancesViewModel @Inject constructor() : BaseViewModel(), GetProg
                     hideLoader()
                 }
             },
-            null,
+            { _, _, _ ->
+                hideLoader()
+                errorDialogEvent.call()
+            },
             null
         )
     }
