@@ -121,8 +121,8 @@ class SubscribedAllianceViewModel @Inject constructor() : BaseViewModel(), GetPr
             // adapter would restart paging from zero.
             params[ChannelParam.OFFSET] = restaurantsOfChannelsList.size.toString()
             params[ChannelParam.MAX] = "50"
-            params[ChannelParam.GA_CLIENT_ID] = contextWrapper.gaDefaultTrackingId
-            params[ChannelParam.GA_TRACKING_ID] = contextWrapper.gaClientId.toString()
+            params[ChannelParam.GA_CLIENT_ID] = contextWrapper.gaClientId.toString()
+            params[ChannelParam.GA_TRACKING_ID] = contextWrapper.gaDefaultTrackingId
             // The channels parameter is sent only for a non-empty channel string; otherwise the
             // key is left out entirely.
             subscriptionResult?.program?.channel?.run {
