@@ -128,7 +128,7 @@ class CheckoutSummaryBffRepository(
                 // yields a FailureResult instead of throwing.
                 val error = runCatching {
                     val orderFailedDto: OrderFailedDto =
-                        GsonProvider.getGson().f(OrderFailedDto::class.java, response.error.body)
+                        GsonProvider.getGson().fromJson(response.error.body, OrderFailedDto::class.java)
                     // Without actions or content the error is reported in the legacy format
                     if (orderFailedDto.actions.isNullOrEmpty() && orderFailedDto.errorContent == null) {
                         // The category passed on is the element at index ERROR_CATEGORY_KEY (1)

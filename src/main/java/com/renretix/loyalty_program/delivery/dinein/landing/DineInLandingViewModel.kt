@@ -77,7 +77,7 @@ internal class DineInLandingViewModel : ViewModel(), NavigationHeaderInterface {
      * Header changes only apply while Active; an update arriving in Idle is dropped.
      */
     override fun updateHeader(json: String?) {
-        val feedback = Gson().f(HeaderUpdate::class.java, json)
+        val feedback = Gson().fromJson(json, HeaderUpdate::class.java)
         val currentState = _uiState.value
         if (currentState is DineInLandingUiState.Active) {
             _uiState.value = currentState.copy(
