@@ -49,13 +49,10 @@ class LoyaltyProgramFWFManagerImpl(
                 // Plans are only looked up when a country id exists, since it is required by
                 // getPlans.
                 countryId?.let {
-                    getPlans.execute(it, cityId, userId)?.let { plans ->
-                        if (plans.count > 0) {
-                            // The attribute is only ever set to true; with no plans, zero plans or
-                            // a null result it is left as it was.
-                            fwfManager.setUserAttribute(LoyaltyProgramUserContextAttributes.ATTR_HAS_AVAILABLE_LOYALTY_PLAN.value, true)
-                        }
-                    }
+                    val plans = getPlans.execute(it, cityId, userId)
+                    // The attribute is set on every lookup; zero plans or a null result set it to
+                    // false.
+                    fwfManager.setUserAttribute(LoyaltyProgramUserContextAttributes.ATTR_HAS_AVAILABLE_LOYALTY_PLAN.value, plans != null && plans.count > 0)
                 }
             }
         }
