@@ -50,7 +50,7 @@ class SendEmailUseCase(
         // A null body leaves the code null, so only the status-code check or the generic exception
         // can apply.
         val errorBodyCode = error.body?.let { body ->
-            gson.f(WSError::class.java, body).code
+            gson.fromJson(body, WSError::class.java).code
         }
         when {
             // Status codes used for connectivity failures

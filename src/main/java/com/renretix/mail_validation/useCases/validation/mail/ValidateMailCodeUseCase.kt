@@ -50,7 +50,7 @@ class ValidateMailCodeUseCase(
         // Parsed only when a body is present; without one every non-connectivity failure becomes
         // CodeValidationException.
         val errorBodyCode = error.body?.let { body ->
-            gson.f(WSError::class.java, body).code
+            gson.fromJson(body, WSError::class.java).code
         }
         when {
             // Status codes used for connectivity failures

@@ -46,7 +46,7 @@ class ValidateMailOtpCodeUseCase(
     fun throwMappedError(error: ApiError): Nothing {
         // errorCode is null when the error has no body, which falls through to the generic
         // CodeValidationException.
-        val errorCode = error.body?.let { gson.f(WSError::class.java, it).code }
+        val errorCode = error.body?.let { gson.fromJson(it, WSError::class.java).code }
         // 601 and 602 are the status codes used when there is no connection
         if (error.statusCode == 602 || error.statusCode == 601) {
             throw NoConnectionException(error.message)
