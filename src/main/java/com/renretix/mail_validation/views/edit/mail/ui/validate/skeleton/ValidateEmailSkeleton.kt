@@ -62,12 +62,12 @@ internal fun ValidateEmailSkeleton(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The row asks for full height inside a Column, but the weighted content below still gets
-        // its share because weight is measured after unweighted children.
+        // The row fills the width at its natural height, so the weighted content below gets the
+        // height left because weight is measured after unweighted children.
         Row(
             modifier = Modifier
                 .padding(FenixSizingTheme.spacing06)
-                .fillMaxHeight(fraction = 1f),
+                .fillMaxWidth(fraction = 1f),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
