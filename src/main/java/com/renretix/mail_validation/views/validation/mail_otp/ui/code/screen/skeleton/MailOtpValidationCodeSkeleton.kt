@@ -35,7 +35,7 @@ internal fun BackIcon() {
         Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
-            onClick = { dispatcher?.d() }
+            onClick = { dispatcher?.onBackPressed() }
         ),
         LocalIconTheme.current.icon_chevronleft_outline,
         fenixSizingTheme.iconSizeMedium,
