@@ -9,9 +9,7 @@ class SafePayInitializerV2(
     private val alvotiaInitialization: c03.a_2<AlvotiaSetup>
 ) : Initializer {
 
-    override fun stage(): InitializerStage {
-        return InitializerStage.Standard
-    }
+    override val stage = InitializerStage.Standard
 
     /**
      * Runs in the Standard stage; any exception from AlvotiaSetup.initialize propagates to the

@@ -12,7 +12,7 @@ import platform.PlatformInitialization
  */
 public class PlatformInitializer(private val platformInitialization: LazyProvider<PlatformInitialization>) : Initializer {
 
-    override fun stage() = InitializerStage.Feature
+    override val stage = InitializerStage.Feature
 
     override suspend fun initialize(application: Application) {
         platformInitialization.get().initialize()
