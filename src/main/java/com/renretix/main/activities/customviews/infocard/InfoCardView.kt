@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import app.R
 import coil3.SingletonImageLoader
 import coil3.load
+import coil3.request.error
 import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.main.activities.RenreTix
 import com.renretix.main.utils.ShopUtils
@@ -263,7 +264,7 @@ class InfoCardView @JvmOverloads constructor(
 
 
         // The logo is loaded only when imageLogo is present, but the URL comes from imageLogoUrl.
-        // When no logo is present, the views keep their previous state.
+        // When no logo is present, the logo image is cleared.
         if (shopInfo.imageLogo != null) {
             val imageUrl = shopInfo.imageLogoUrl
             // The closed-overlay view is sized to the 50dp logo size so that it covers the logo
@@ -275,6 +276,8 @@ class InfoCardView @JvmOverloads constructor(
             infoCardViewBinding.imageViewLogoVariation.setGone()
             infoCardViewBinding.imageViewLogo.setVisible()
             infoCardViewBinding.imageViewLogo.load(imageUrl)
+        } else {
+            infoCardViewBinding.imageViewLogo.load(null)
         }
 
         val toString = shopInfo.shopName
@@ -316,12 +319,16 @@ class InfoCardView @JvmOverloads constructor(
         val imageViewExpress = timeContainer.imageViewExpress
         textViewTime.text = time
         if (channel != null) {
-            channel.iconCard
-            imageUrlProvider.getBaseUrl()
-            SingletonImageLoader.get(imageViewExpress.context)
-            error(R.drawable.ic_express)
+            imageViewExpress.load(
+                "${imageUrlProvider.getBaseUrl()}${channel.iconCard}",
+                SingletonImageLoader.get(imageViewExpress.context)
+            ) {
+                error(R.drawable.ic_express)
+            }
+            imageViewExpress.visibility = View.VISIBLE
+        } else {
+            imageViewExpress.visibility = View.GONE
         }
-        imageViewExpress.visibility = View.GONE
         textViewTime.setTextColor(
             ContextCompat.getColor(
                 context,
