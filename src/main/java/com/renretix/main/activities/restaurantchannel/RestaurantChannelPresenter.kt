@@ -279,7 +279,7 @@ open class RestaurantChannelPresenter(
                 lastSelectedPosition,
                 channelList,
                 locationDataRepository.getCurrentLocation(),
-                session.deepLink!!.channelDeepLinkUrl
+                session.deepLink?.channelDeepLinkUrl
             )
         // Pre-order mode depends on both the shop and the channel's current state.
         val state = currentState.state
@@ -297,7 +297,7 @@ open class RestaurantChannelPresenter(
                 incomingLastSelectedPosition,
                 channelList,
                 locationDataRepository.getCurrentLocation(),
-                session.deepLink!!.channelDeepLinkUrl
+                session.deepLink?.channelDeepLinkUrl
             )
         val state = currentState.state
         // Shops in pre-order mode open the dialog with showDetail set, in the child fragment
@@ -412,8 +412,8 @@ open class RestaurantChannelPresenter(
         // channelSelected must not be null here.
         val shortName =
             if (channelSelected!!.businessType === BusinessType.RESTAURANT) null else channelSelected.keyName
-        // Tracking assumes a deep link is present on the session; without one this throws.
-        val deepLinkUrl = session.deepLink!!.channelDeepLinkUrl
+        // Without a deep link on the session, no deep link url is sent.
+        val deepLinkUrl = session.deepLink?.channelDeepLinkUrl
         val totalItems = pagingManager.totalItems
         val collectionsData = ShopListCollectionsData(
             restaurantsOfChannelsList, null, channelList,
@@ -429,7 +429,7 @@ open class RestaurantChannelPresenter(
 
     override fun userWillLeaveChannel() {
         val totalItems = pagingManager.totalItems
-        val deepLinkUrl = session.deepLink!!.channelDeepLinkUrl
+        val deepLinkUrl = session.deepLink?.channelDeepLinkUrl
         val collectionsData = ShopListCollectionsData(
             restaurantsOfChannelsList, null, channelList,
             verticalsList, ArrayList<RepeatOrderBasicInfo>(), null, null, null
