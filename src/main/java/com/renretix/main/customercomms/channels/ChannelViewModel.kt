@@ -198,6 +198,9 @@ class ChannelViewModel(
         // before the first page arrives, or while an error or empty result is not yet reached,
         // triggers no request.
         if (operationState != STATE_LOADING) {
+            pagingManager.resetPageNumber()
+            channelsItemList.clear()
+            filterAdded = shopFiltersManager.isInitialized()
             if (filterAdded) {
                 val createQueryMap: MutableMap<String, String> =
                     shopFiltersManager.getFilterPreference().createQueryMap()
