@@ -83,10 +83,10 @@ class ChannelsActivity : Hilt_ChannelsActivity(), PreOrderDialogManager.Listener
         // Replaces the content view and binding set up in setupBinding with a new inflation, so
         // every view reference below points at this second layout.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_channels)
-        // finish() does not return, so the rest of onCreate still runs with a null channel and
-        // null-safe accesses.
+        // finish() does not return, so onCreate returns right after it when no channel resolves.
         if (channel == null) {
             finish()
+            return
         }
 
         title = channel?.name ?: ""
