@@ -105,18 +105,21 @@ class LegacyHomeStateHandler : PeyaKoinComponent {
             } else {
                 when (deepLink?.type) {
                     DeepLinkType.DEEPLINK_CHAIN -> {
+                        val chainName = deepLink.chainName
+                        val chainUrl = deepLink.completeUrl
                         session.deepLink?.clear()
                         navigation.gotoChain(
                             context,
-                            deepLink.chainName,
-                            deepLink.completeUrl
+                            chainName,
+                            chainUrl
                         )
                         return true
                     }
 
                     DeepLinkType.DEEPLINK_RESTAURANT_MENU -> {
+                        val restaurantName = deepLink.restaurantName
                         session.deepLink?.clear()
-                        navigation.gotoShopDetail(context, deepLink.restaurantName)
+                        navigation.gotoShopDetail(context, restaurantName)
                         return true
                     }
 

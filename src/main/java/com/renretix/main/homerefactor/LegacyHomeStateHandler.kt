@@ -77,13 +77,13 @@ class LegacyHomeStateHandler constructor(
                             // A deep link with no matching vertical clears the session deep link
                             // and opens the landing.
                             val businessType = deeplink.businessType
-                            // A missing vertical is replaced by `true` once the landing has been opened
+                            // A missing vertical returns true once the landing has been opened
                             val vertical = if (e_2.Z(deeplink.channelId)) {
                                 initialDataManager.verticals?.find { it.businessType.equals(businessType, ignoreCase = true) }
                                     ?: run {
                                         session.deepLink.clear()
                                         navigation.openLanding(context)
-                                        true
+                                        return true
                                     }
                             } else {
                                 null
@@ -123,8 +123,9 @@ class LegacyHomeStateHandler constructor(
                         DeepLinkType.DEEPLINK_CHAIN -> {
                             // The deep link is cleared before navigating so it is not handled
                             // again on the next resolve.
+                            val chainUrl = deepLink.completeUrl
                             session.deepLink.clear()
-                            navigation.openChain(context, null, deepLink.completeUrl)
+                            navigation.openChain(context, null, chainUrl)
                             return true
                         }
 
