@@ -100,6 +100,24 @@ public class GetRepeatableOrderDetailsTask extends RetriableTask<GetRepeatableOr
         }
 
         /**
+         * Sets orderId.
+         *
+         * @param orderId the orderId
+         */
+        public void setOrderId(Long orderId) {
+            this.orderId = orderId;
+        }
+
+        /**
+         * Sets shopId.
+         *
+         * @param shopId the shopId
+         */
+        public void setShopId(Long shopId) {
+            this.shopId = shopId;
+        }
+
+        /**
          * Gets shopId.
          *
          * @return the shopId
