@@ -55,6 +55,7 @@ class ShopsHeaderRenderer @Inject constructor() : ViewRenderer<ShopsHeaderViewMo
                     model.categoryName,
                     model.quantity
                 )
+            view.findViewById<TextView>(R.id.home_separator_title).visibility = View.VISIBLE
         } else if (model.quantity > 0) {
             view.findViewById<TextView>(R.id.cuisines_view_all).setGone()
             view.findViewById<TextView>(R.id.home_separator_title).text = if (fwfFilterCombination) {

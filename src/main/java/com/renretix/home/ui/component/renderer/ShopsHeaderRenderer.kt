@@ -54,6 +54,7 @@ class ShopsHeaderRenderer : ViewRenderer<ShopsHeaderViewModel, View>(ShopsHeader
                 model.categoryName,
                 model.quantity
             )
+            _binding.homeSeparatorTitle.show()
         } else if (model.quantity > 0) {
             _binding.cuisinesViewAll.hide()
             // The flag picks between the A/B and regular open-shops text for the same quantity.

@@ -39,13 +39,16 @@ class ShopsHeaderRenderer : Renderer<ShopsHeaderModel, View>(ShopsHeaderModel::c
         // count title.
         if (model.showVerticalTitle) {
             val vertical = verticalUIModel?.verticalTitle(model.listSize)
+            binding.cuisinesViewAll.makeGone()
             binding.homeSeparatorTitle.text = vertical
+            binding.homeSeparatorTitle.visibility = View.VISIBLE
         } else if (model.isSeeAllVisible && !fwfFilterCombination) {
             binding.cuisinesViewAll.setVisibility(View.VISIBLE)
             // Adds underlining to the existing paint flags instead of replacing them.
             binding.cuisinesViewAll.setPaintFlags(binding.cuisinesViewAll.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
             val title = v.context.getString(R.string.results_cuisines_title, model.currentCuisine, model.listSize)
             binding.homeSeparatorTitle.text = title
+            binding.homeSeparatorTitle.visibility = View.VISIBLE
         } else if (model.listSize > 0) {
             binding.cuisinesViewAll.makeGone()
             val title = if (fwfFilterCombination) {
