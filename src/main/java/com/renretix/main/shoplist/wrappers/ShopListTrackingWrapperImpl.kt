@@ -98,7 +98,7 @@ internal class ShopListTrackingWrapperImpl(
         // Each key already ends in a comma, so no separator is needed. Example: ["Pizza", "Sushi"]
         // gives "pizza,sushi,". A null channel list gives "".
         val restaurant = optionsSelected?.joinToString("") { toTrackingKey(it) }.orEmpty()
-        val sort = shopFilterManager.getSelectedFilters().selectedSort?.name?.let { toTrackingKey(it) }
+        val sort = shopFilterManager.getSelectedFilters().selectedSort?.name?.let { toTrackingKey(it) }.orEmpty()
         val filtersAll = StringBuilder(restaurant).append(sort)
         // Payment methods are appended after the channels and sort, using their descriptionES
         // text.
