@@ -314,16 +314,15 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
     }
 
     /**
-     * Marks as selected only the first entry equal to the stored selection and stops; nothing is
+     * Marks as selected every entry contained in the stored selection; nothing is
      * marked when no selection is stored.
      */
     private fun setSelectedPaymentMethodIntoPaymentMethodsToShowInFilters(paymentsRefineList: MutableList<PaymentMethodForRefine>) {
         val selectedPaymentMethods = filterPreference!!.selectedPaymentMethods ?: return
 
         paymentsRefineList.forEach { paymentMethod ->
-            if (selectedPaymentMethods == paymentMethod) {
+            if (selectedPaymentMethods.contains(paymentMethod)) {
                 paymentMethod.isSelected = true
-                return
             }
         }
     }
