@@ -185,14 +185,14 @@ fun String.formatString(format: String): String {
             continue
         }
         if (currentString != '0' && currentString.isDigit()) {
-            out[destinationIndex] = currentString
+            out[destinationIndex++] = currentString
         }
         // Stops at the first '#' whether or not it was filled, so later pattern characters are
         // never copied.
         break
     }
     // Strips every '0', including zeros that were literals in the pattern or copied input.
-    return String(out).replace("0", "")
+    return String(out, 0, destinationIndex).replace("0", "")
 }
 
 /**
