@@ -247,13 +247,12 @@ class Session @Inject constructor() {
         return selectedCity?.id ?: 0L
     }
 
-    // Matches the enabled countries against the selected country; a blank code always yields false
+    // Matches the enabled countries against the given code; a blank code always yields false
     fun isCountryEnableSMS(code: String = String.empty()): Boolean {
-        // The code argument only gates the check; the match compares against the selected
-        // country's code, which must be set or this throws.
+        // The match compares each enabled country against the given code.
         if (!countriesEnableSMS.isNullOrEmpty() && code.isNotEmpty()) {
             for (item in countriesEnableSMS!!) {
-                if (item == selectedCountry!!.code) {
+                if (item == code) {
                     return true
                 }
             }
