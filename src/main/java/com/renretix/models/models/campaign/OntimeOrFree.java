@@ -17,8 +17,8 @@ public class OntimeOrFree extends WSResult implements Serializable
     public Long max;
     public Long count;
     /**
-     * Starts as an empty list, but setData can replace it with null, and toString would then
-     * throw.
+     * Starts as an empty list, but setData can replace it with null, and toString then prints
+     * null.
      */
     public List<OntimeOrFreeCampaign> data = new ArrayList<>();
     public Long offset;
@@ -72,8 +72,7 @@ public class OntimeOrFree extends WSResult implements Serializable
     }
 
     /**
-     * Calls data.toString() directly, so a null list throws NullPointerException instead of
-     * printing null.
+     * Appends data through string concatenation, so a null list prints as null.
      */
     @Override
     public String toString() {
@@ -82,7 +81,7 @@ public class OntimeOrFree extends WSResult implements Serializable
                 ", sort='" + sort + '\'' +
                 ", max=" + max +
                 ", count=" + count +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 ", offset=" + offset +
                 '}';
     }
