@@ -12,11 +12,10 @@ class CouponSessionData(var refresh: Boolean?, var voucherSessionResult: Voucher
         var result = false
         val availables = voucherSessionResult?.availables
         if (availables != null && availables.isNotEmpty()) {
-            // A null entry makes the !! throw, since safe-call yields null restaurants; a null
-            // restaurants list throws too.
+            // A null entry or a null restaurants list is skipped.
             availables.forEach { voucherSession ->
-                if (voucherSession?.restaurants!!
-                        .contains(shopId) && voucherSession.products
+                if (voucherSession != null && voucherSession.restaurants?.contains(shopId) == true &&
+                        voucherSession.products
                     .isNotEmpty() && voucherSession.isPercentage &&
                     !result
                 ) {
@@ -41,8 +40,8 @@ class CouponSessionData(var refresh: Boolean?, var voucherSessionResult: Voucher
         val availables = voucherSessionResult?.availables
         if (availables != null && availables.isNotEmpty()) {
             availables.forEach { voucherSession ->
-                if (voucherSession?.restaurants!!
-                        .contains(shopId) && voucherSession.products.isNotEmpty()
+                if (voucherSession != null && voucherSession.restaurants?.contains(shopId) == true &&
+                        voucherSession.products.isNotEmpty()
                 ) {
                     result = true
                 }
