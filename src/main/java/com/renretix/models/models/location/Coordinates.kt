@@ -32,7 +32,7 @@ class Coordinates (
         }
         // Double equality here treats NaN as equal to NaN and 0.0 as differing from -0.0,
         // consistent with hashCode.
-        return latitude == other.latitude && longitude == other.longitude
+        return latitude.toBits() == other.latitude.toBits() && longitude.toBits() == other.longitude.toBits()
     }
 
     override fun hashCode(): Int {
