@@ -41,6 +41,7 @@ class PaymentState @Inject constructor() {
         selectedPaymentMethod = null
         selectedCreditCard = null
         creditCardAdded = null
+        webPayData = null
         navigationOrigin = null
         rejectedCards = mutableListOf()
         selectedVoucherCode = null
