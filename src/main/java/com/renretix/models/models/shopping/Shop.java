@@ -218,6 +218,7 @@ public class Shop implements Serializable {
     private String deliveryTimeSelected;
     private String deliveryCompleteDate;
     private ValidateCoordinatesResult validateCoordinatesObject;
+    private Double calculatedShippingAmount;
 
     public long getId() {
         return id;
@@ -1256,10 +1257,13 @@ public class Shop implements Serializable {
     }
 
     /**
-     * The shipping cost, null when unknown. A percentage shipping amount is not a cost by itself,
-     * so it gives null too.
+     * The shipping cost, null when unknown. The cost set by the cart comes first; otherwise a
+     * percentage shipping amount is not a cost by itself, so it gives null too.
      */
     public Double getCalculatedShippingAmount() {
+        if (calculatedShippingAmount != null) {
+            return calculatedShippingAmount;
+        }
         if (shippingAmount == null || restaurantShippingAmountIsPerecentage) {
             return null;
         }
@@ -1271,7 +1275,7 @@ public class Shop implements Serializable {
      * {@link #getCalculatedShippingAmount()} then reads).
      */
     public void setCalculatedShippingAmount(Double calculatedShippingAmount) {
-        this.shippingAmount = calculatedShippingAmount;
+        this.calculatedShippingAmount = calculatedShippingAmount;
     }
 
     public String getTrackingBusinessType() {
