@@ -36,6 +36,7 @@ object DateFormatter {
      */
     @JvmStatic fun formatStrDate(strDate: String, currentFormat: String, newFormat: String): String {
         val simple = SimpleDateFormat(currentFormat)
+        if (currentFormat == SERVER_DATE_FORMAT) simple.timeZone = TimeZone.getTimeZone("UTC")
         val newFormatDate = SimpleDateFormat(newFormat)
         return try {
             newFormatDate.format(simple.parse(strDate))
@@ -59,12 +60,12 @@ object DateFormatter {
             e.printStackTrace()
         }
 
-        return SimpleDateFormat("hh:mm").format(date)
+        return date?.let { SimpleDateFormat("hh:mm").format(it) } ?: String.empty()
     }
 
     @JvmStatic fun formatStringDate(date: Date?, format: String): String {
         // Uses the Spanish locale, so MONTH_NAME_FORMAT yields Spanish month names.
-        return SimpleDateFormat(format, Locale.forLanguageTag("ES")).format(date)
+        return date?.let { SimpleDateFormat(format, Locale.forLanguageTag("ES")).format(it) } ?: String.empty()
     }
 
     /**
