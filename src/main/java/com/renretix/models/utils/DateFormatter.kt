@@ -34,6 +34,7 @@ object DateFormatter {
         // No locale given, so the default locale is used; on a parse failure this returns
         // String.empty() rather than null.
         val sdf = SimpleDateFormat(currentFormat)
+        if (currentFormat == SERVER_DATE_FORMAT) sdf.timeZone = TimeZone.getTimeZone("UTC")
         val newSdf = SimpleDateFormat(newFormat)
         val formatted: String? = try {
             newSdf.format(sdf.parse(strDate))
@@ -49,7 +50,7 @@ object DateFormatter {
      * Month and day names come out in Spanish whatever the device locale is.
      */
     @JvmStatic
-    fun formatStringDate(date: Date?, format: String): String = SimpleDateFormat(format, Locale.forLanguageTag("ES")).format(date)
+    fun formatStringDate(date: Date?, format: String): String = date?.let { SimpleDateFormat(format, Locale.forLanguageTag("ES")).format(it) } ?: String.empty()
 
     /**
      * The same for a server timestamp ([SERVER_DATE_FORMAT]); one that can't be parsed gives an empty
@@ -72,7 +73,7 @@ object DateFormatter {
         }
         // Output uses the default time zone and a 12-hour clock without AM/PM, e.g. 15:30 shows as
         // 03:30.
-        return SimpleDateFormat("hh:mm").format(date)
+        return date?.let { SimpleDateFormat("hh:mm").format(it) } ?: String.empty()
     }
 
     @JvmStatic
