@@ -1,6 +1,7 @@
 package com.renretix.models.utils
 
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -14,7 +15,9 @@ object DateUtils {
     /** The date the user typed, or null when it is not a valid day/month/year date. */
     @JvmStatic
     fun parse(displayDate: String): Date? = try {
-        SimpleDateFormat(DISPLAY_FORMAT, Locale.getDefault()).apply { isLenient = false }.parse(displayDate)
+        val position = ParsePosition(0)
+        SimpleDateFormat(DISPLAY_FORMAT, Locale.getDefault()).apply { isLenient = false }.parse(displayDate, position)
+            ?.takeIf { position.index == displayDate.length }
     } catch (error: ParseException) {
         null
     }
