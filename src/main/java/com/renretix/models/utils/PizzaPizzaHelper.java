@@ -92,17 +92,16 @@ public class PizzaPizzaHelper {
                 int endDay = dayMapped(daySplit[1]);
                 // The second branch covers day ranges that wrap past Sunday. For example "S-L"
                 // gives start 7 and end 2, and Sunday (8) passes because 8 >= 7 and end < start.
-                if ((day >= startDay && day <= endDay) || ((day >= startDay && day >= endDay) && endDay < startDay)) {
+                if ((day >= startDay && day <= endDay) || ((day >= startDay || day <= endDay) && endDay < startDay)) {
                     String[] hoursSplit = scheduleSplit[1].split("-");
                     hoursSplit[0] = hoursSplit[0].trim();
                     int startHour = Integer.parseInt(hoursSplit[0]);
                     int endHour = Integer.parseInt(hoursSplit[1]);
                     String[] happyHourParameters = null;
                     // "0000-0000" means all day. Hours that wrap past midnight, such as 2200-0200,
-                    // match only from the start hour onwards, because of the hour >= endHour
-                    // check.
+                    // match from the start hour onwards and again up to the end hour.
                     if (((hoursSplit[0].equals("0000") && hoursSplit[1].equals("0000")) || (hour >= startHour && hour <= endHour)) ||
-                            ((hour >= startHour && hour >= endHour) && endHour < startHour)) {
+                            ((hour >= startHour || hour <= endHour) && endHour < startHour)) {
                         ArrayList<String> tagsToFind = new ArrayList<>();
                         if (promotions.get(promo).getName().equals("Happy Hour")) {
                             // Happy Hour parameters look like "tagA & tagB, drink1 | drink2". That
@@ -131,7 +130,9 @@ public class PizzaPizzaHelper {
 
                             if (forId.getFirst() && !menuProducts.get(menu).isInPromo) {
                                 if (promotions.get(promo).getName().equals("Happy Hour")) {
-                                    checkHappyHourTags(placed, forId.getSecond(), menuProducts.get(menu));
+                                    if (!checkHappyHourTags(placed, forId.getSecond(), menuProducts.get(menu))) {
+                                        continue;
+                                    }
                                     ArrayList<Integer> second = new ArrayList<>();
                                     for (int secondHappyHour = menu + 1; secondHappyHour < menuProducts.size(); secondHappyHour++) {
                                         Pair<Boolean, String> tag = containsTag(menuProducts.get(secondHappyHour), tagsToFind);
