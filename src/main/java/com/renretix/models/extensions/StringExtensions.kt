@@ -32,17 +32,15 @@ fun String.Companion.appendStrings(splittingChar: String?, stringsToAppend: Arra
     (splittingChar ?: commaSpace()).let { split ->
         StringBuilder().let { strBuilRetail ->
             stringsToAppend?.let { strings ->
-                strings.forEachIndexed { index, streetAddress ->
+                strings.forEach { streetAddress ->
                     streetAddress?.let {
-                        // Empty and null entries are skipped, but the separator check uses the
-                        // array index, so a skipped last element leaves a trailing separator, e.g.
-                        // ["a", ""] gives "a, ".
+                        // Empty and null entries are skipped, and the separator goes only between
+                        // non-empty entries, so none is left at the end, e.g. ["a", ""] gives "a".
                         if (it.isNotEmpty()) {
-                            strBuilRetail.append(it)
-                            //Avoid put split String in last element
-                            if (index != strings.size - 1) {
+                            if (strBuilRetail.isNotEmpty()) {
                                 strBuilRetail.append(split)
                             }
+                            strBuilRetail.append(it)
                         }
                     }
                 }

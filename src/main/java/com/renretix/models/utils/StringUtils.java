@@ -62,15 +62,13 @@ public class StringUtils {
 
             for (String currentString : strings) {
                 if (currentString != null && !currentString.isEmpty()) {
-                    builder.append(currentString);
-
-                    // Checks the position in the array, not the last non-empty string. If trailing
-                    // elements are empty, a separator is left at the end, e.g. ("a", "") gives "a,
-                    // ".
-                    boolean isNotTheLastElement = currentIndex != strings.length - 1;
-                    if (isNotTheLastElement) {
+                    // Puts the separator only between non-empty strings, so none is left at the
+                    // end, e.g. ("a", "") gives "a".
+                    boolean isNotTheFirstAppended = builder.length() > 0;
+                    if (isNotTheFirstAppended) {
                         builder.append(separator);
                     }
+                    builder.append(currentString);
 
                 }
 
