@@ -53,9 +53,9 @@ internal class ChipFlowRowScope(
 
                 CustomChip(
                     type = type,
-                    position = iconPosition,
-                    label = chipDescriptor.label,
-                    checked = checked
+                    iconPosition = iconPosition,
+                    text = chipDescriptor.label,
+                    isChecked = checked
                 ) {
                     val newCheckedValue = if (type == FenixChipType.FILTER) {
                         checkedState.value = checkedState.value.not()

@@ -97,9 +97,9 @@ internal class ChipFlowRowScope(
                 CustomChip(
                     type = type,
                     iconPosition = iconPosition,
-                    label = chipsDescription.label,
-                    checked = chipChecked,
-                    onClick = onClick
+                    text = chipsDescription.label,
+                    isChecked = chipChecked,
+                    onCLick = onClick
                 )
             }
         }
