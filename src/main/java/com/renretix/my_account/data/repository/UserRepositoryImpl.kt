@@ -105,9 +105,9 @@ class UserRepositoryImpl(
                     } else {
                         null
                     }
-                    // Resolved for every field, so a missing rule id fails even without settings
-                    val rules = result.data.section.ruleIdsByField[field.id]?.map { ruleId ->
-                        rulesById[ruleId]!!
+                    // Resolved for every field; a rule id absent from rules is skipped
+                    val rules = result.data.section.ruleIdsByField[field.id]?.mapNotNull { ruleId ->
+                        rulesById[ruleId]
                     }.orEmpty()
                     // A field gets a restriction only when settings has an entry for its id; a key
                     // mapped to null also yields no restriction, so the rules resolved above are

@@ -1,6 +1,5 @@
 package com.renretix.my_account.ui.account.personaldata.util
 
-import com.renretix.my_account.services.model.Rule
 import com.renretix.my_account.services.model.response.PersonalDataResponse
 import com.renretix.my_account.ui.account.personaldata.model.AdditionalInformationUI
 import com.renretix.my_account.ui.account.personaldata.model.GenderUI
@@ -20,10 +19,10 @@ class PersonalDataParser {
 
             val rulesMap = personalDataResponse.rules.associateBy { it.ruleId }
 
-            // Maps the rule ids for this gender to Rule objects; the cast throws if an id has no
-            // matching rule. A gender without rules gets an empty list.
+            // Maps the rule ids for this gender to Rule objects; an id with no matching rule is
+            // skipped. A gender without rules gets an empty list.
             val rules = personalDataResponse.gender.matchRules[genderCatalog.genderId]
-                ?.map { ruleId -> rulesMap[ruleId] as Rule }
+                ?.mapNotNull { ruleId -> rulesMap[ruleId] }
                 ?: emptyList()
 
             // Additional information exists only for genders that have an entry in the map;
