@@ -114,9 +114,11 @@ class DeleteAccountFragment : BaseFragment<MyAccountDeleteAccountBinding>(MyAcco
         super.onViewCreated(view, savedInstanceState)
         // Observers are registered before init so states emitted during init are not missed.
         setUpViewModel()
-        // Init runs on every view creation, including after configuration change, with the same
-        // token from arguments.
-        deleteAccountViewModel.init(getToken())
+        // Init runs on the first view creation only; after a configuration change the retained
+        // view model keeps its state.
+        if (savedInstanceState == null) {
+            deleteAccountViewModel.init(getToken())
+        }
     }
 
     companion object {
