@@ -162,12 +162,11 @@ class MyAccountLandingFragment : Fragment(R.layout.my_account_landing_fragment),
     }
 
     /**
-     * The photo is force-unwrapped, so userData with a null photo throws here instead of leaving
-     * the image empty.
+     * A null photo loads nothing, so the image is left empty.
      */
     private fun setProfilePhoto(photo: Photo?) {
         Glide.with(requireContext())
-            .load(photo!!.url)
+            .load(photo?.url)
             .apply(createPhotoTransformations())
             .into(requireView().findViewById<ImageView>(R.id.myAccountProfilePhoto))
     }
