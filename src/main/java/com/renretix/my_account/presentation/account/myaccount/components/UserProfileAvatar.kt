@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.graphics.drawable.toBitmap
+import kotlinx.coroutines.awaitCancellation
 import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix_foundation.foundations.componentproperties.ThumbnailImageSizes
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
@@ -61,7 +62,10 @@ fun UserProfileAvatar(imageUrl: String, onClickAction: (() -> Unit)? = null) {
         // Loading runs through Glide callbacks: failure switches to ERROR, and a delivered bitmap
         // is stored before the state flips to SUCCESS, so SuccessAvatar never draws the
         // placeholder as the loaded image.
-        Glide.with(context)
+        // Kept for the clear below: Glide.with no longer accepts the context once its activity is
+        // destroyed.
+        val requestManager = Glide.with(context)
+        val target = requestManager
             .asBitmap()
             .load(imageUrl)
             .override(300, 300)
@@ -72,6 +76,13 @@ fun UserProfileAvatar(imageUrl: String, onClickAction: (() -> Unit)? = null) {
                 resourceBitmap.value = it.asImageBitmap()
                 loadState.value = AvatarState.SUCCESS
             })
+
+        // The request stays bound to this effect and is cleared when the effect is cancelled.
+        try {
+            awaitCancellation()
+        } finally {
+            requestManager.clear(target)
+        }
     }
 
     // Only the LOADING and ERROR branches take a plain Dp; SUCCESS needs the whole
