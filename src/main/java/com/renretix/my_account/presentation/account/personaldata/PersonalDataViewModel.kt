@@ -100,6 +100,7 @@ class PersonalDataViewModel(
         // This must run after the loop so that it reads the updated flags. It is null when the tap
         // cleared the selection.
         gender = genders.find { it.selected }
+        updateSaveButtonState()
         emitState(PersonalDataState.GenderSelected)
 
         // Changing gender re-checks the current date so that the date error stays in sync with the
