@@ -33,6 +33,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
@@ -58,6 +59,7 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun PersonalInformationScreen(viewModel: PersonalInformationViewModel) {
     val context = LocalContext.current
+    val view = LocalView.current
     val isKeyboardOpen = remember { mutableStateOf(false) }
     // The sheet starts hidden. Only the email action buttons and the sheet items change its state,
     // through show and hide.
@@ -76,9 +78,9 @@ internal fun PersonalInformationScreen(viewModel: PersonalInformationViewModel) 
     LaunchedEffect(key1 = isKeyboardOpen.value) {
         if (isKeyboardOpen.value) {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            // toggleSoftInput flips the current keyboard state rather than forcing it shown, so
-            // this step depends on running only once per open transition.
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+            // showSoftInput asks for the keyboard to be shown and leaves an already shown keyboard
+            // open.
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 
