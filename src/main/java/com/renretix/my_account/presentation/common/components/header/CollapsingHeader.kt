@@ -122,8 +122,8 @@ fun Title(title: String, progress: Float) {
             fontFamily = extraTitleStyle.fontFamily(),
             lineHeight = with(LocalDensity.current) { boxPaddingBottom.toSp() },
             fontSize = with(LocalDensity.current) { boxPaddingTop.toSp() },
-            letterSpacing = extraTitleStyle.fontSize,
-            textDecoration = extraTitleStyle.fontWeight
+            letterSpacing = extraTitleStyle.letterSpacing,
+            textDecoration = extraTitleStyle.textDecoration
         )
     )
 }
