@@ -369,6 +369,7 @@ internal class EditPersonalDataViewModel(
         val date = birthDate.replace("/", "")
 
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
 
         var day = 0
         var month = 0
@@ -517,6 +518,7 @@ internal class EditPersonalDataViewModel(
                 // This must run before initialPersonalData is replaced below; afterwards the
                 // birthday and gender would compare as unchanged.
                 val updated = getChangedSections()
+                name = updatedName
 
                 val minimumDate = initialPersonalData.birthday().minimumDate
                 val maximumDate = initialPersonalData.birthday().maximumDate
