@@ -3,6 +3,7 @@ package com.renretix.my_account.services
 import com.renretix.my_account.data.datasource.local.LoyaltyEntryPointStateDataSource
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.routing.businesslogic.DeeplinkBuilder
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoyaltyEntryPointStateServiceImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
@@ -25,7 +26,7 @@ class LoyaltyEntryPointStateServiceImpl(
     }
 
     /**
-     * Skips the cache; any exception becomes a disabled state.
+     * Skips the cache; cancellation is rethrown, any other exception becomes a disabled state.
      */
     override suspend fun getStateFromDeeplink(): LoyaltyEntryPointState {
         return try {
@@ -40,6 +41,8 @@ class LoyaltyEntryPointStateServiceImpl(
             )
 
             LoyaltyEntryPointState(isEnabled = result.isEnabled)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LoyaltyEntryPointState(isEnabled = false)
         }
