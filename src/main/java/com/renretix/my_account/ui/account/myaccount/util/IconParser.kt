@@ -16,7 +16,7 @@ internal class IconParser {
      * return null.
      */
     private fun getIconType(icon: String): IconType? {
-        val iconValue = icon.uppercase(Locale.getDefault())
+        val iconValue = icon.uppercase(Locale.ROOT)
         IconType.values().forEach { iconType ->
             if (iconType.name == iconValue) {
                 return iconType
