@@ -6,11 +6,11 @@ import com.renretix.my_account.ui.account.personaldata.model.GenderUI
 internal class GenderDiffCallback : DiffUtil.ItemCallback<GenderUI>() {
 
     /**
-     * Items count as the same when their editable flags match, so every gender with the same flag
-     * (or with both null) is treated as one item.
+     * Items count as the same when their gender ids match, so distinct genders are never treated
+     * as one item and a changed selection rebinds the row as a content change.
      */
     override fun areItemsTheSame(oldItem: GenderUI, newItem: GenderUI): Boolean {
-        return oldItem.additionalInformation?.editable == newItem.additionalInformation?.editable
+        return oldItem.genderId == newItem.genderId
     }
 
     override fun areContentsTheSame(oldItem: GenderUI, newItem: GenderUI): Boolean {
