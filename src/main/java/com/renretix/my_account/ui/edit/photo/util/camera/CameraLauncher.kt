@@ -57,7 +57,7 @@ internal class CameraLauncher(
                 activityResultCaller.registerForActivityResult(TakePictureAction()) {
                     // The camera reports only success or failure, so the uri given to launch is
                     // passed on when the picture was saved.
-                    if (it) onCameraResult(imageCapturedUri)
+                    if (it && ::imageCapturedUri.isInitialized) onCameraResult(imageCapturedUri)
                 }
         }
     }
