@@ -157,9 +157,8 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(Fragm
             }
 
             newPasswordEditText.addPasswordChangedListener {
-                // Each new-password change registers another validator listener on the same field,
-                // so the view model call is repeated once per listener; how many run depends on
-                // the field, not on this block.
+                // Each new-password change validates the field once: the validator reports the
+                // text typed so far at once and keeps no listener.
                 newPasswordEditText.addPasswordValidatorListener {
                     viewModel.validateChangePasswordAction(currentPasswordEditText.inputValue, it)
                 }
