@@ -2,13 +2,19 @@ package com.renretix.my_account
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.deeplinkdispatch.Parser
 import com.renretix.base_webview.ui.WebViewActivity
+import com.renretix.baseui.views.PeyaButton
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.startKoinPeya
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.fwf.FwfResult
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.my_account.common.navigation.MyAccountFlows
 import com.renretix.my_account.deeplink.MyAccountDeepLinkModuleLoader
 import com.renretix.my_account.deleteaccount.presentation.view.DeleteAccountActivity
@@ -17,9 +23,15 @@ import com.renretix.my_account.ui.account.common.AccountActivity
 import com.renretix.my_account.ui.password.common.PasswordActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 import com.renretix.servicecore.internal.providers.MWebUrlProvider
+import com.renretix.servicecore.internal.utils.RetrofitGenerator
+import com.renretix.testing.idleUntil
+import com.renretix.testing.retrofitGeneratorOn
 import java.lang.reflect.Proxy
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +54,7 @@ class MyAccountLinksTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val legacyOpened = mutableListOf<List<Any?>>()
     private var variation: String? = null
+    private val server = MockWebServer()
 
     private inline fun <reified T> stub(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
@@ -62,13 +75,18 @@ class MyAccountLinksTest {
                     }
                 }
                 single<MyAccountFlows> { stub { name, args -> if (name == "goToLegacyMyAccount") legacyOpened += args!!.drop(1); null } }
+                single<RetrofitGenerator> { retrofitGeneratorOn(server, versioned = true) }
+                single<LocationDataRepository> { stub { _, _ -> null } }
             })
         }
         MyAccountDI.init(app)
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        server.shutdown()
+    }
 
     private companion object {
         // MyAccountDI keeps the first list it reads (an object's lazy), so every test hands it the same one.
@@ -119,5 +137,27 @@ class MyAccountLinksTest {
         val delete = started(follow("https://www.shop.example/my-account/delete?token=t-9"))
         assertEquals(DeleteAccountActivity::class.java.name, delete.component!!.className)
         assertEquals("t-9", delete.getStringExtra("token_extra"))
+    }
+
+    @Test
+    fun `the reset link's screen takes a new password that meets the server's rules`() {
+        server.enqueue(MockResponse().setBody("""[{"order":1,"message":"At least 8 characters","rule":".{8,}"}]"""))
+        val intent = started(follow("shopapp://resetPassword/c=abc123"))
+        val screen = Robolectric.buildActivity(PasswordActivity::class.java, intent).setup().get().window.decorView
+        idleUntil("the server's rules on the reset screen") {
+            find(screen) { it is RecyclerView && (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        val save = find(screen) { it is PeyaButton && it.text.toString() == "Save" }!!
+        assertFalse(save.isEnabled)
+
+        (find(screen) { it is EditText } as EditText).setText("new-Pass1")
+
+        assertTrue(save.isEnabled)
+    }
+
+    private fun find(view: View, matches: (View) -> Boolean): View? {
+        if (matches(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), matches)?.let { return it }
+        return null
     }
 }

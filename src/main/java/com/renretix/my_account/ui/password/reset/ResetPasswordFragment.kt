@@ -73,8 +73,12 @@ internal class ResetPasswordFragment : BaseFragment<FragmentResetPasswordBinding
                     activity?.onBackPressed()
                 }
             })
-            newPasswordEditText.addPasswordValidatorListener {
-                viewModel.validateResetPasswordAction(it)
+            // Each new-password change validates once; registering before the rules arrive would
+            // validate nothing.
+            newPasswordEditText.addPasswordChangedListener {
+                newPasswordEditText.addPasswordValidatorListener {
+                    viewModel.validateResetPasswordAction(it)
+                }
             }
             newPasswordEditText.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {

@@ -77,8 +77,9 @@ class PasswordValidatorInput(context: Context, attrs: AttributeSet) : Constraint
     }
 
     fun addPasswordValidatorListener(isValid: (isValid: Boolean) -> Unit) {
-        // Nothing happens, and the callback is never invoked, until setRules has been called;
-        // calling isValidPassword before that throws because rules is still uninitialized.
+        // Validates the text typed so far once and reports it, so callers call this on each
+        // change. Nothing happens, and the callback is never invoked, until setRules has been
+        // called; calling isValidPassword before that throws because rules is still uninitialized.
         if (::rules.isInitialized) {
             validatePasswordRules()
             val isValidPassword = isValidPassword()
