@@ -31,10 +31,10 @@ private fun FooterButton(
             contentDescription = accessibilityText
             text = AnnotatedString(accessibilityText)
         }
-        .clickable { onClick?.invoke() }
+        .clickable(enabled = isEnabled && !isLoading) { onClick?.invoke() }
 
-    // Enabled and loading go only to IconButton, while the outer clickable stays active regardless
-    // of either.
+    // Enabled and loading go to IconButton, and the outer clickable is active only when enabled
+    // and not loading.
     IconButton(
         modifier = modifiers,
         style = style,
