@@ -60,7 +60,7 @@ public fun MyFavoritesScreen(
     // The Unit key runs this once per entry into composition. Recomposition does not reload the
     // tabs, but leaving and re-entering the composition does.
     LaunchedEffect(Unit) {
-        viewModel.loadTabs()
+        viewModel.getTabs()
     }
 
     Column(
@@ -73,7 +73,7 @@ public fun MyFavoritesScreen(
             pageListState = pageListState,
             pagerState = pagerState,
             onBackClick = {
-                viewModel.trackBack(searchText)
+                viewModel.trackBack(searchText.orEmpty())
                 onBackPressedDispatcher?.onBackPressed()
             },
             onFavoriteClick = { viewModel.onFavoriteHeaderClick() }
@@ -83,7 +83,10 @@ public fun MyFavoritesScreen(
             pageListState = pageListState,
             pagerState = pagerState,
             searchText = searchText,
-            onRetry = viewModel::stopTrace
+            onRetry = {
+                viewModel.stopTrace()
+                viewModel.getTabs()
+            }
         )
     }
 }
