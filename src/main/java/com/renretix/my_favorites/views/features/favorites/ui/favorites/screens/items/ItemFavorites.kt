@@ -74,7 +74,7 @@ fun ItemFavorites(
         // Skips saving while the restore below is running, so the jump to the saved position does
         // not overwrite the stored value.
         if (restoringScroll) return@LaunchedEffect
-        viewModel.saveScrollPosition(listState.firstVisibleItemScrollOffset)
+        viewModel.saveScrollPosition(listState.firstVisibleItemIndex)
     }
 
     // The constant key makes this run once when the screen enters composition, not on each
