@@ -77,12 +77,12 @@ fun VendorFavoritesSkeleton() {
                 end = FenixSizingTheme.spacingLayoutSmall,
             ),
     ) {
-        // Seven placeholder rows are drawn; every row except the sixth (index 5) gets a divider
-        // below it, so the seventh row still ends with one.
+        // Seven placeholder rows are drawn; every row except the last (index 6) gets a divider
+        // below it, so the seventh row ends without one.
         repeat(7) { index ->
             Column(modifier = Modifier.fillMaxWidth()) {
                 MyFavoritesVendorItemSkeleton()
-                if (index != 5) {
+                if (index != 6) {
                     FenixDivider(Modifier.fillMaxWidth())
                 }
             }
