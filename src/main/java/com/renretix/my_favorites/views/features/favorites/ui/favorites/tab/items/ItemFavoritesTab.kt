@@ -65,7 +65,7 @@ fun BoxScope.SnackbarListener(viewModel: ItemFavoritesViewModel) {
     // cancelled only when it leaves. Recomposition does not restart it, and showSnackbar suspends,
     // so events are shown one at a time in order.
     LaunchedEffect(true) {
-        viewModel.getSnackBarEvent().collect {
+        viewModel.snackBarEvent.collect {
             snackbarHostState.showSnackbar(
                 message = it.message,
                 actionMessage = it.action?.label,
