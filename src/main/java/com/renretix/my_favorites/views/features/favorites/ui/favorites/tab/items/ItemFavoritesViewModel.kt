@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 
 import resources.ResourceWrapper
@@ -96,10 +97,8 @@ internal class ItemFavoritesViewModel(
     private suspend fun handleDeleteFavoriteSuccess(itemId: Long) {
         // Both lists are filtered from the current state values, so the deleted sku disappears
         // from whichever list held it without a reload.
-        val localOpenedList = openedFavorites.value.filterOutItem(itemId)
-        val localClosedList = closedFavorites.value.filterOutItem(itemId)
-        _openedFavorites.emit(localOpenedList)
-        _closedFavorites.emit(localClosedList)
+        val localOpenedList = _openedFavorites.updateAndGet { it.filterOutItem(itemId) }
+        val localClosedList = _closedFavorites.updateAndGet { it.filterOutItem(itemId) }
         val snackBarModel = SnackBarModel(
             message = resourceWrapper.getSuccessMessage(),
             state = SnackBarStyle.State.positive
