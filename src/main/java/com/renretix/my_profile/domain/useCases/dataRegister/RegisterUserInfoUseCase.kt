@@ -62,7 +62,7 @@ class RegisterUserInfoUseCase(private val deeplinkServiceRouter: DeeplinkService
         if (!birthday.isNullOrEmpty()) {
             // If the birthday cannot be parsed, the param is still sent, but as an empty string.
             val birthdayBackend = DateUtils.parse(birthday)
-                ?.let { SimpleDateFormat(DATE_FORMAT_BACKEND, Locale.getDefault()).format(it) }
+                ?.let { SimpleDateFormat(DATE_FORMAT_BACKEND, Locale.US).format(it) }
                 .orEmpty()
             deeplinkBuilder.queryParam(BIRTHDAY, birthdayBackend)
         }

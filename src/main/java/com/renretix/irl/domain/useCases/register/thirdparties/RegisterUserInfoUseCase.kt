@@ -90,9 +90,7 @@ class RegisterUserInfoUseCase(
                 // An unparseable birthday still sends the parameter, as an empty string. For
                 // example, a display date for 5 March 1990 becomes "1990-03-05".
                 val backendFormatBirthday = DateUtils.parseDate(birthdayDisplayString)?.let {
-                    // The pattern uses only digits and dashes, but the default locale may still
-                    // render non-ASCII digits.
-                    SimpleDateFormat(DATE_FORMAT_BACKEND, Locale.getDefault()).format(it)
+                    SimpleDateFormat(DATE_FORMAT_BACKEND, Locale.US).format(it)
                 } ?: ""
                 addParameter(BIRTHDAY, backendFormatBirthday)
             }

@@ -352,7 +352,7 @@ internal class DataRegisterViewModel(
         val formattedBirthdate = date?.let {
             // The request takes an ISO-style date, for example "1990-03-05". If parsing yields
             // null, an empty string is sent.
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it)
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it)
         }
         return EmailRegisterRequest(
             firstName.value.trim(),
