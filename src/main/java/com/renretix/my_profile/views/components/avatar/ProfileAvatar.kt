@@ -39,6 +39,8 @@ import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 import com.renretix.my_profile.views.utils.ImageLoadListener
 import com.renretix.my_profile.views.utils.ImageLoadTarget
 import java.net.URI
+import java.net.URISyntaxException
+import kotlinx.coroutines.awaitCancellation
 
 @Composable
 fun Avatar(
@@ -202,13 +204,21 @@ fun ProfileAvatar(
         state.value = ProfileAvatarState.Loading
 
         // URI(url) throws URISyntaxException on a malformed url before Glide is called; that
-        // escapes the effect, so state is left at Loading.
-        val uri = URI(url)
+        // falls back to the add-account icon, like a failed load.
+        val uri =
+            try {
+                URI(url)
+            } catch (e: URISyntaxException) {
+                state.value = ProfileAvatarState.Empty
+                return@LaunchedEffect
+            }
 
         // Glide holds the request against context, which is the LocalContext at the time of the
-        // call.
-        Glide
-            .with(context)
+        // call. The request manager is kept for the clear below: Glide.with no longer accepts the
+        // context once its activity is destroyed.
+        val requestManager = Glide.with(context)
+        val target =
+            requestManager
             .asBitmap()
             .load(uri.toString())
             .override(256, 256)
@@ -224,6 +234,12 @@ fun ProfileAvatar(
                     state.value = ProfileAvatarState.Loaded(it)
                 },
             )
+
+        try {
+            awaitCancellation()
+        } finally {
+            requestManager.clear(target)
+        }
     }
 
     ProfileAvatarStateHandler(state.value, onClick)
