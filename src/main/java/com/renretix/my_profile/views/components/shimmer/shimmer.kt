@@ -12,13 +12,15 @@ import com.google.accompanist.placeholder.shimmer
 import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
 import com.renretix.fenix_foundation.foundations.themes.fenixSizingTheme
 
+private val DefaultShimmerShape: Shape = RoundedCornerShape(0)
+
 /**
  * composed is needed because the theme color and sizing are composition locals that can only be
  * read inside a composition.
  */
 @SuppressLint("UnnecessaryComposedModifier")
 fun Modifier.shimmer(
-    shape: Shape = RoundedCornerShape(fenixSizingTheme.borderRadius03),
+    shape: Shape = DefaultShimmerShape,
 ): Modifier = composed {
     // The placeholder is always visible, so this modifier should only be applied while content is
     // loading and removed afterwards.
@@ -26,7 +28,7 @@ fun Modifier.shimmer(
         placeholder(
             visible = true,
             color = fenixColorTheme.colorNavy20,
-            shape = shape,
+            shape = if (shape === DefaultShimmerShape) RoundedCornerShape(fenixSizingTheme.borderRadius03) else shape,
             highlight = PlaceholderHighlight.shimmer(
                 highlightColor = Color.White
             )
