@@ -37,8 +37,7 @@ import images.ImageState
 import kotlinx.coroutines.flow.collectLatest
 import resources.MyProfileDrawables
 import resources.MyProfileStrings
-import java.net.URLEncoder
-import java.nio.charset.StandardCharsets
+import android.net.Uri
 
 @Composable
 fun ProfileHeaderContent(
@@ -82,10 +81,10 @@ fun ProfileHeaderContent(
 
         // URL-encode the last path segment of the image, keeping the rest of the path as is
         val segments = image.split("/")
-        // URLEncoder applies form encoding, so a space in the file name becomes "+" rather than
-        // "%20"; "/" is also escaped, which is why only the last segment is encoded. Example:
-        // ".../avatars/my photo.png" yields ".../avatars/my+photo.png".
-        val encodedName = URLEncoder.encode(segments.last(), StandardCharsets.UTF_8.toString())
+        // Characters that are not valid in a URL are percent-encoded, so a space becomes "%20";
+        // existing escapes and query or fragment characters are kept as they are. Example:
+        // ".../avatars/my photo.png" yields ".../avatars/my%20photo.png".
+        val encodedName = Uri.encode(segments.last(), ":@!$&'()*+,;=?/%#")
         var path = ""
         // Rebuilds every segment but the last, each followed by "/". With one segment (no "/" in
         // the URL) the range is 0..-1 and empty, so the result is just the encoded name. An empty
