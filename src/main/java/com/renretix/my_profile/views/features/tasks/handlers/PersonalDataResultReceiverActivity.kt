@@ -42,7 +42,7 @@ internal class PersonalDataResultReceiverActivity : BaseResultActivity() {
     }
 
     companion object {
-        private const val DEEPLINK_PERSONAL_DATA = "my-account/personal-data?origin="
+        private const val DEEPLINK_PERSONAL_DATA = "my-account/personal-data"
         private const val DEEPLINK_ORIGIN = "origin"
         private const val EXTRA_ORIGIN = "extra_origin"
     }
