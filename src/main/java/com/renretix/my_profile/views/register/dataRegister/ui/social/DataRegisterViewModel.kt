@@ -283,7 +283,7 @@ internal class DataRegisterViewModel(
             _buttonLoading.value = true
             try {
                 val user = registerInfo.execute(firstName, lastName, gender, birthdate, nickname)
-                updateRegisterUserFields(user)
+                emitUserRegistered(user)
                 // Tracking and the Finish event run on the same coroutine after the user is
                 // stored, so Finish comes after registration succeeds.
                 emitSetupState()
