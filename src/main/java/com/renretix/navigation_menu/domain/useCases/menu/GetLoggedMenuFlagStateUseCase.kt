@@ -3,6 +3,7 @@ package com.renretix.navigation_menu.domain.useCases.menu
 import com.renretix.navigation_menu.domain.fwf.FeatureFlagProvider
 import com.renretix.navigation_menu.domain.fwf.MenuFlagState
 import com.renretix.navigation_menu.domain.errors.ErrorHandling
+import kotlin.coroutines.cancellation.CancellationException
 
 public class GetLoggedMenuFlagStateUseCase(
     private val flagService: FeatureFlagProvider,
@@ -20,9 +21,11 @@ public class GetLoggedMenuFlagStateUseCase(
                 isEnabled = isEnabled,
                 serviceType = value
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Any failure is reported and turned into a disabled state with an empty service type,
-            // so callers never see an exception.
+            // Any other failure is reported and turned into a disabled state with an empty service type,
+            // so callers never see an exception other than cancellation.
             errorHandling.handle(exception)
             MenuFlagState(
                 isEnabled = false,
