@@ -4,6 +4,7 @@ import com.renretix.navigation_menu.services.dtos.rules.CustomHandlerDTO
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.navigation_menu.services.datasources.exclusion.ExclusionRulesDataSource
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeeplinkCustomExclusionRulesExecutor(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
@@ -28,6 +29,8 @@ class DeeplinkCustomExclusionRulesExecutor(
             host(deeplinkHost)
         }.build(false)
         deeplinkServiceRouter.resolve(url, CustomHandlerDTO::class.java)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
