@@ -12,14 +12,14 @@ class LocalMenuConfigurationRepository(
     private val exclusionRulesChain: LocalMenuExclusionRulesChain
 ) : MenuConfigurationRepository {
     /**
-     * The exclusionRules argument goes only to the data source; getMenu applies the chain either
-     * way.
+     * The exclusionRules argument decides whether the exclusion chain runs; when false the stored
+     * configuration is parsed as is.
      */
     override suspend fun getLoggedMenuConfiguration(exclusionRules: Boolean): Menu? {
         // A missing stored configuration yields null without calling the parser or the exclusion
         // chain.
         val dto = dataSource.getLoggedMenuConfiguration() ?: return null
-        return getMenu(dto)
+        return if (exclusionRules) getMenu(dto) else configurationParser.parse(dto)
     }
 
     override suspend fun getUnLoggedMenuConfiguration(): Menu? {
