@@ -22,7 +22,7 @@ internal class ShimmerModifierLambda(
         composer.startReplaceableGroup(-878195652)
         val shimmerModifier = modifier.then(
             a_2.b(
-                modifier,
+                Modifier,
                 getFenixColorTheme().colorNavy20,
                 shape,
                 b_2.u(Color.White)

@@ -18,14 +18,14 @@ internal class ShimmerLambda(
     private val shape: p0_2
 ) {
     /**
-     * The placeholder is built on the incoming modifier and then chained onto it, with the theme's
+     * The placeholder is built on an empty modifier and then chained onto the incoming one, with the theme's
      * navy tone as its colour and a white highlight.
      */
     @Composable
     operator fun invoke(modifier: Modifier): Modifier =
         modifier.then(
             a_2.b(
-                modifier,
+                Modifier,
                 getFenixColorTheme().colorNavy20,
                 shape,
                 b_2.u(Color.White),
