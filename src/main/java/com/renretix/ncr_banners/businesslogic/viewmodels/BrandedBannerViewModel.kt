@@ -403,12 +403,13 @@ class BrandedBannerViewModel(
     }
 
     fun onSeeMyOrderClicked() {
-        // The flag stops repeat taps from starting more dependency-solver calls once one has
-        // finished. It is set only after the call returns without throwing, and onResume clears
-        // it. A tap made while a call is still running is not blocked.
+        // The flag stops repeat taps from starting more dependency-solver calls. It is set before
+        // the call starts, cleared again if the call throws, and onResume clears it.
         if (!seeOrderClicked) {
+            seeOrderClicked = true
             brandedBannerTracking.sendCartClicked(shopId, ProductClickedSection.BRANDED_SHELVE)
             launchTaskViewModel(onError = {
+                seeOrderClicked = false
                 onSolveDependenciesFailed()
             }) {
                 _cartNavigationState.postValue(CartNavigationState.SolvingPurchaseDependencies)
@@ -421,9 +422,6 @@ class BrandedBannerViewModel(
                 // reports the solve as failed.
                 val flagResult = deeplinkServiceRouter(deeplinkResolve, Boolean::class.java)
                 handleSolveDependenciesResult(flagResult == true)
-                // When the resolver call throws, this line is skipped, so the button stays
-                // tappable after a failure.
-                seeOrderClicked = true
             }
         }
     }
