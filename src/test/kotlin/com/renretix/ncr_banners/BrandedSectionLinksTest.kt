@@ -1,6 +1,9 @@
 package com.renretix.ncr_banners
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +14,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
 import com.renretix.ncr_banners.view.activities.BrandedBannerActivity
 import com.renretix.routing.businesslogic.DeeplinkRouter
+import com.renretix.shoplist.ui.activity.LauncherActivity
 import com.renretix.testing.FeatureModulesOnMockServer
 import com.renretix.testing.descendants
 import okhttp3.mockwebserver.MockResponse
@@ -28,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
  * The branded section's links (BrandedBannersDeeplinkModuleLoader), routed by the app's DeeplinkRouter to the handlers
  * BrandedBannerDI's module builds: a banner detail link opens the branded banner screen of its shop and banner, which
  * loads the shop and the banner from their services and lists the banner's products; a branded section link asks the
- * banner service for the section's link at the user's point and follows it to the same screen.
+ * banner service for the section's link at the user's point and follows it to the same screen, or, where the service
+ * answers that the section has ended, sends the user home with its message.
  * Runs on the app's own application; the calls go to a MockWebServer through the "backend.url" setting.
  */
 class BrandedSectionLinksTest : FeatureModulesOnMockServer() {
@@ -41,6 +46,8 @@ class BrandedSectionLinksTest : FeatureModulesOnMockServer() {
         return when {
             url.encodedPath.endsWith("/restaurants/5") -> MockResponse().setBody(SHOP)
             url.encodedPath.endsWith("/branded-banners/5/banners/b-1") -> MockResponse().setBody(BANNER)
+            url.encodedPath.endsWith("/branded-banners-deeplink") && url.queryParameter("bannerID") == "b-9" ->
+                MockResponse().setBody("""{"code": "SECTION_ENDED", "messages": ["This section has ended"]}""")
             url.encodedPath.endsWith("/branded-banners-deeplink") ->
                 MockResponse().setBody("""{"deeplink": "$BANNER_DETAIL_LINK"}""")
             else -> null
@@ -104,6 +111,27 @@ class BrandedSectionLinksTest : FeatureModulesOnMockServer() {
         val lookup = asked.single { it.contains("/branded-banners-deeplink") }
         assertEquals(true, lookup.contains("lat=-34.9") && lookup.contains("lon=-56.16") && lookup.contains("bannerID=b-1"))
         assertShowsTheBannersProducts(screen)
+    }
+
+    @Test
+    fun aSectionThatHasEndedSendsTheUserHomeWithItsMessageOnly() {
+        PeyaKoinJavaComponent.get(FwfExecutor::class.java).getFeature("groceries-nmr-deeplink-a-banner-section", true) { }
+
+        // A web link the app is opened with: the splash routes the link its own intent carries.
+        val link = "https://www.foodorder-com-uy.example/brandedSection?bannerId=b-9"
+        val source = Robolectric.buildActivity(Activity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        PeyaKoinJavaComponent.get(DeeplinkRouter::class.java).resolveDeeplink(source, null, false)
+
+        val started = mutableListOf<Intent>()
+        runUntil("the home screen") {
+            generateSequence { shadowOf(source).nextStartedActivity }.toCollection(started)
+            started.isNotEmpty()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence { shadowOf(source).nextStartedActivity }.toCollection(started)
+        // Home shows the section's message, and the user stays there: the link goes to no browser.
+        assertEquals(listOf(LauncherActivity::class.java.name), started.map { it.component?.className ?: it.dataString })
+        assertEquals("This section has ended", started.single().getStringExtra("toast_message"))
     }
 
     private companion object {

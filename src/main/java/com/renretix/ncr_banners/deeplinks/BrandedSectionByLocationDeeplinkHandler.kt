@@ -61,11 +61,6 @@ internal class BrandedSectionByLocationDeeplinkHandler : DeeplinkHandler(), Peya
      */
     private fun gotoHomeAndShowMessage(source: Activity, errorMessage: String?, errorCode: String?) {
         applicationFlows.gotoHomeAndShowToastMessage(source, errorMessage ?: "")
-        // The incoming link is also handed to the browser resolver after the home toast, when the
-        // intent carries data.
-        source.intent?.data?.let {
-            legacyNavigationResolver.gotoBrowserLink(source, it.toString())
-        }
         if (!errorCode.isNullOrEmpty()) {
             brandedBannerTracking.sendToastShown(errorCode, SCREEN_NAME, SCREEN_NAME.lowercase())
         }
