@@ -12,10 +12,10 @@ fun String.Companion.notSet(): String {
 
 fun Shop.getTrackingBusinessType(): String {
     return when {
-        // The business type is lowercased with the default locale, and darkstores get the
+        // The business type is lowercased with the root locale, and darkstores get the
         // ",darkstore" suffix.
-        isDarkstore().not() -> businessTypeId.lowercase(Locale.getDefault())
-        else -> "${businessTypeId}$DARKSTORES".lowercase(Locale.getDefault())
+        isDarkstore().not() -> businessTypeId.lowercase(Locale.ROOT)
+        else -> "${businessTypeId}$DARKSTORES".lowercase(Locale.ROOT)
     }
 }
 

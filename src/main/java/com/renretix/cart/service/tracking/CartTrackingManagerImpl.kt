@@ -22,11 +22,9 @@ class CartTrackingManagerImpl : CartTrackingManager {
      * "GROCERIES" reports "groceries,darkstore"; other shops report only their lowercased type.
      */
     private fun getBusinessTypeString(shop: Shop): String = if (shop.isDarkstore) {
-        // Lowercasing uses the device default locale, so the emitted text can differ between
-        // locales for the same type id.
-        shop.businessTypeId.plus(DARKSTORES).lowercase(Locale.getDefault())
+        shop.businessTypeId.plus(DARKSTORES).lowercase(Locale.ROOT)
     } else {
-        shop.businessTypeId.lowercase(Locale.getDefault())
+        shop.businessTypeId.lowercase(Locale.ROOT)
     }
 
     /**
