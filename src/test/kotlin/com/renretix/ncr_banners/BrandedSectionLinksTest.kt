@@ -27,6 +27,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The branded section's links (BrandedBannersDeeplinkModuleLoader), routed by the app's DeeplinkRouter to the handlers
@@ -70,7 +71,9 @@ class BrandedSectionLinksTest : FeatureModulesOnMockServer() {
     }
 
     /** The link routed by the app's router from a screen; the branded banner screen it opens, started. */
-    private fun openLink(link: String): BrandedBannerActivity {
+    private fun openLink(link: String): BrandedBannerActivity = startLink(link).get()
+
+    private fun startLink(link: String): ActivityController<BrandedBannerActivity> {
         val source = Robolectric.buildActivity(Activity::class.java).setup().get()
         PeyaKoinJavaComponent.get(DeeplinkRouter::class.java).resolveDeeplink(source, link, false)
         var started: android.content.Intent? = null
@@ -79,7 +82,7 @@ class BrandedSectionLinksTest : FeatureModulesOnMockServer() {
             started != null
         }
         assertEquals(BrandedBannerActivity::class.java.name, started!!.component!!.className)
-        return Robolectric.buildActivity(BrandedBannerActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(BrandedBannerActivity::class.java, started).setup()
     }
 
     private fun assertShowsTheBannersProducts(screen: BrandedBannerActivity) {
@@ -98,7 +101,13 @@ class BrandedSectionLinksTest : FeatureModulesOnMockServer() {
 
     @Test
     fun aBannerDetailLinkOpensTheBannersProducts() {
-        assertShowsTheBannersProducts(openLink(BANNER_DETAIL_LINK))
+        val screen = startLink(BANNER_DETAIL_LINK)
+        assertShowsTheBannersProducts(screen.get())
+
+        // Turned, the screen is built again by the system, its fragment too, and shows the products again.
+        screen.recreate()
+        val list = screen.get().findViewById<RecyclerView>(R.id.recyclerViewItems)
+        runUntil("the banner's products after the turn") { (list.adapter?.itemCount ?: 0) > 0 }
     }
 
     @Test

@@ -49,7 +49,7 @@ import org.koin.core.component.inject
  * arguments were passed.
  */
 class BrandedBannerFragment(
-    private val activityCallback: BrandedBannerActivityCallback?
+    private val activityCallback: BrandedBannerActivityCallback? = null
 ) : BaseMVVMFragment<BrandedBannerFragmentBinding>(), BrandedBannerFragmentI, PeyaKoinComponent {
 
     private val brandedBannerViewModel: BrandedBannerViewModel by viewModel()
