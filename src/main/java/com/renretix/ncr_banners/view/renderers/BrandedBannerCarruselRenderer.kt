@@ -66,9 +66,12 @@ internal class BrandedBannerCarruselRenderer(
         recyclerView.layoutManager = layoutManager
 
         recyclerView.adapter = rendererAdapter
-        // Each bind adds another scroll listener to the same RecyclerView; bannerTracked keeps
-        // repeated listeners from sending the same banner twice.
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        // Each bind replaces the scroll listener added by the previous bind; bannerTracked keeps
+        // the same banner from being sent twice.
+        (recyclerView.getTag(R.id.recyclerViewItems) as? RecyclerView.OnScrollListener)?.let {
+            recyclerView.removeOnScrollListener(it)
+        }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
                 val firstCompletelyVisibleItemPosition =
@@ -86,7 +89,9 @@ internal class BrandedBannerCarruselRenderer(
                     brandedBanner.bannerTracked = true
                 }
             }
-        })
+        }
+        recyclerView.addOnScrollListener(scrollListener)
+        recyclerView.setTag(R.id.recyclerViewItems, scrollListener)
         view.findViewById<ScrollingPagerIndicator>(R.id.recyclerViewIndicator).apply {
             attachToRecyclerView(view.findViewById(R.id.recyclerViewItems))
             // The page indicator is shown only on the shop list and only with two or more banners,
