@@ -36,11 +36,12 @@ internal class BrandedBannerRenderer(
     }
 
     override fun bind(view: View, model: BrandedBanner, position: Int) {
-        // A banner without an image leaves the ImageView untouched, so a recycled view may still
+        // A banner without an image has its ImageView cleared, so a recycled view does not
         // show an earlier banner's picture.
         model.image?.let {
             view.findViewById<ImageView>(R.id.imageViewBannerImage).load(imageUrlProvider.getDHGeneric(it))
         }
+        if (model.image == null) view.findViewById<ImageView>(R.id.imageViewBannerImage).setImageDrawable(null)
         view.setOnClickListener {
             // Disabling the view first blocks repeated taps from invoking the click callback again
             // until launchTask re-enables it after delayEnableButton.
