@@ -3,7 +3,6 @@ package com.renretix.new_verticals_home.businesslogic.viewmodels
 import com.renretix.age_validation.businesslogic.handlers.AgeValidatorUserState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.renretix.alchemist.bus.EventBus
@@ -24,6 +23,7 @@ import com.renretix.new_verticals_home.view.event.PagingRootState
 import com.renretix.new_verticals_home.view.navigation.ReloadOptions
 import com.renretix.new_verticals_home.view.navigation.ShopListArguments
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.Pair
@@ -45,6 +45,7 @@ class ShopListViewModel(
     private var categoryId: Long? = null
     private var businessType: String = ""
     private var verticalName: String = ""
+    private var loadJob: Job? = null
     private val _state: MutableLiveData<PagingRootState> = MutableLiveData<PagingRootState>()
     val state: LiveData<PagingRootState>
         get() = _state
@@ -106,7 +107,10 @@ class ShopListViewModel(
         // The local cache is cleared before the new load starts, in its own coroutine, so it is
         // not ordered against the fetches below.
         cleanCache()
-        launchCoroutine(dispatcherType = dispatcherType, onError = {
+        // The previous load is cancelled, so its collector can no longer post a list built with
+        // older filters over this one.
+        loadJob?.cancel()
+        loadJob = launchCoroutine(dispatcherType = dispatcherType, onError = {
             loggingHandler.logException(Exception(it), emptyList(), false)
         }) {
 
@@ -121,9 +125,9 @@ class ShopListViewModel(
             loggingHandler.addTrace("TRACE_PRE_FETCH_FOOTER")
             val footer = fetchFooter(args, filterAndCategory)
             loggingHandler.addTrace("TRACE_PRE_FETCH_PAGING_COMPONENT")
-            // cachedIn ties the paging cache to viewModelScope, so it outlives this coroutine and
-            // survives the collector being restarted.
-            val newPaginationComponent = createPagingData(args, filterAndCategory).cachedIn(viewModelScope)
+            // cachedIn ties the paging cache to this load's coroutine, so it lives until the next
+            // load cancels it.
+            val newPaginationComponent = createPagingData(args, filterAndCategory).cachedIn(this)
 
             // collectLatest cancels the updateState call for an older PagingData when a newer one
             // arrives, so only the latest page snapshot reaches the state. The header and footer
