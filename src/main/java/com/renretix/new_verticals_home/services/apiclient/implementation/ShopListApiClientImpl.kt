@@ -11,6 +11,7 @@ import com.renretix.new_verticals_home.services.core.MockServiceClient
 import com.renretix.new_verticals_home.services.core.Result
 import com.renretix.new_verticals_home.services.core.ServiceClient
 import com.renretix.new_verticals_home.services.core.extensions.call
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
@@ -67,11 +68,15 @@ class ShopListApiClientImpl(
                     INCLUDE_PAYMENT_METHODS,
                 )
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.Failed(shopListServiceClient.processException(throwable))
         }
         NvEnvironmentType.MOCK -> try {
             Result.Success(mockServiceClient.create(ShopListMockService::class).getComponent())
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.Failed(shopListServiceClient.processException(throwable))
         }

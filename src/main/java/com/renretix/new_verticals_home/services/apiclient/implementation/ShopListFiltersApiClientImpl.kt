@@ -10,6 +10,7 @@ import com.renretix.new_verticals_home.services.core.MockServiceClient
 import com.renretix.new_verticals_home.services.core.Result
 import com.renretix.new_verticals_home.services.core.ServiceClient
 import com.renretix.new_verticals_home.services.core.extensions.call
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
@@ -23,7 +24,7 @@ public class ShopListFiltersApiClientImpl(
     ShopListFiltersApiClient {
     /**
      * Fetches the filters component from the backend chosen by the environment type. Errors come
-     * back as a Failed result, never as a thrown exception.
+     * back as a Failed result; only the coroutine's cancellation is thrown.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     override suspend fun fetchShopListFiltersComponent(
@@ -64,9 +65,11 @@ public class ShopListFiltersApiClientImpl(
                     hash
                 )
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
-            // Any throwable, including coroutine cancellation, is mapped through the service
-            // client into a Failure.
+            // Any other throwable is mapped through the service client into a Failure;
+            // coroutine cancellation propagates.
             Result.Failed(serviceClient.processException(throwable))
         }
     }
@@ -79,6 +82,8 @@ public class ShopListFiltersApiClientImpl(
             Result.Success(
                 mockServiceClient.create(ShopListMockService::class).getFiltersComponent()
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.Failed(serviceClient.processException(throwable))
         }
