@@ -6,6 +6,12 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.paging.PagingSource
+import com.renretix.alchemist.core.component.data.Component
+import com.renretix.alchemist.core.factory.LocalAction
+import com.renretix.alchemist.core.factory.LocalComponent
+import com.renretix.alchemist.core.model.TypeOfAction
+import com.renretix.alchemist.ui.component.root.RootContent
 import com.renretix.age_validation.businesslogic.handlers.AgeValidatorUserState
 import com.renretix.alchemist.bus.EventBusImpl
 import com.renretix.commons.properties.UserProperties
@@ -19,6 +25,13 @@ import com.renretix.new_verticals_home.di.serviceCoreModule
 import com.renretix.new_verticals_home.di.shopListDataSource
 import com.renretix.new_verticals_home.di.shopListHandlers
 import com.renretix.new_verticals_home.di.shopListUseCasesModule
+import com.renretix.new_verticals_home.services.core.Result
+import com.renretix.new_verticals_home.services.datasource.ShopListPagingSource
+import com.renretix.new_verticals_home.services.datasource.ShopListRemoteDataSource
+import com.renretix.new_verticals_home.services.datasource.implementation.ShopListLocalDataSourceImpl
+import com.renretix.new_verticals_home.services.dtos.NewVerticalsShopListTypes
+import com.renretix.new_verticals_home.services.dtos.PagerRequest
+import com.renretix.new_verticals_home.utils.LoggingHandler
 import com.renretix.new_verticals_home.services.apiclient.ShopListApiClient
 import com.renretix.new_verticals_home.services.apiclient.implementation.ShopListApiClientImpl
 import com.renretix.new_verticals_home.view.activities.NewVerticalsShopListActivity
@@ -34,10 +47,12 @@ import com.renretix.testing.apiClientOn
 import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +68,8 @@ import org.robolectric.RuntimeEnvironment
  * Loading the new verticals' shop list: the screen's ShopListViewModel, built in the screen's Koin
  * scope as NewVerticalsHome's modules build it, asks the age validation service and then the shop
  * list service of the api gateway for the vertical, with the filters and the category it was given.
+ * The list's pages (ShopListPagingSource, as the shop list repository's pager builds it): each page names the next
+ * one by its token, and a refresh starts again from the first page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopListLoadTest {
@@ -165,5 +182,59 @@ class ShopListLoadTest {
         val failure = reported.poll(10, TimeUnit.SECONDS)
         assertTrue(failure.toString(), failure?.cause is IllegalStateException)
         assertEquals(0, server.requestCount)
+    }
+
+    /** A shop list root whose body holds [shops] and, with [nextPage], the paging component that names the next page. */
+    private fun root(shops: List<String>, nextPage: String?): Result<Component> {
+        val paging = nextPage?.let {
+            // As the server's answer is parsed: a new string each time, even for the same token.
+            LocalComponent(id = "paging", type = "paging", componentType = NewVerticalsShopListTypes.PAGING,
+                actions = mapOf(TypeOfAction.PAGE to LocalAction(TypeOfAction.PAGE, "", StringBuilder(it).toString())))
+        }
+        val list = LocalComponent(id = "body", children = shops.map { LocalComponent(id = it) } + listOfNotNull(paging))
+        return Result.Success(LocalComponent(id = "root", content = object : RootContent {
+            override val header: Component? = null
+            override val body: Component = list
+            override val footer: Component? = null
+        }))
+    }
+
+    // The first page holds two shops and names page "p2"; page "p2", the last one, names itself again.
+    private val pagesServer = object : ShopListRemoteDataSource {
+        override suspend fun fetchRootComponent(
+            businessType: String, countryId: Long, point: String, commandId: String?, searchQuery: String?,
+            selectedFilters: String?, hash: String?, ageValidated: Boolean,
+        ): Result<Component> = if (hash == "p2") root(listOf("shop-3"), "p2") else root(listOf("shop-1", "shop-2"), "p2")
+    }
+
+    private val localPages = ShopListLocalDataSourceImpl()
+
+    private fun pagingSource() = ShopListPagingSource(
+        pagesServer, localPages, LoggingHandler(reportHandler, location, userProperties),
+        PagerRequest(businessType = "groceries", countryId = 3L, point = "-34.9,-56.1"),
+    )
+
+    private fun PagingSource.LoadResult<Int, Component>.page() = this as PagingSource.LoadResult.Page<Int, Component>
+
+    @Test
+    fun `a page token the server sends again ends the list instead of loading that page once more`() = runBlocking {
+        val source = pagingSource()
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 50, false)).page()
+        val second = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 40, false)).page()
+
+        assertEquals(listOf("shop-3"), second.data.map { it.id })
+        assertNull(second.nextKey)
+    }
+
+    @Test
+    fun `a refresh after the second page starts again from the first page's shops`() = runBlocking {
+        val source = pagingSource()
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 50, false)).page()
+        source.load(PagingSource.LoadParams.Append(first.nextKey!!, 40, false))
+
+        // The pager builds a new source for the refresh, over the same local data.
+        val refreshed = pagingSource().load(PagingSource.LoadParams.Refresh(null, 50, false)).page()
+
+        assertEquals(listOf("shop-1", "shop-2"), refreshed.data.map { it.id })
     }
 }

@@ -109,7 +109,9 @@ internal class ShopListPagingSource(
         val result = fetchRoot(request.hash)
         // The first page's root is kept, so the header and footer are read from it.
         localDataSource.setMainRootResult(result)
-        return processResult(result)
+        return processResult(result).also {
+            if (it is ServiceResult.Success) localDataSource.setBodyComponents(it.data)
+        }
     }
 
     private suspend fun fetchNextPage(page: String): ServiceResult<List<ComponentData>> {
@@ -141,7 +143,7 @@ internal class ShopListPagingSource(
             // If there's a key, fetch the next page using the stored page value.
             fetchNextPage(pages[key] ?: "")
         } else {
-            // Components saved locally by an earlier processResult call are used before the cached
+            // Components saved locally by an earlier first-page load are used before the cached
             // raw result and before any network request, so a first load can skip the remote call
             // entirely.
             val firstPageComponent = localDataSource.getBodyComponents()
@@ -151,7 +153,9 @@ internal class ShopListPagingSource(
                 // Check for locally cached first page data.
                 val localResult = localDataSource.getMainRootResult()
                 if (localResult != null) {
-                    processResult(localResult)
+                    processResult(localResult).also {
+                        if (it is ServiceResult.Success) localDataSource.setBodyComponents(it.data)
+                    }
                 } else {
                     fetchFirstPage() // If no local data, fetch the first page from network.
                 }
@@ -165,7 +169,7 @@ internal class ShopListPagingSource(
         val pagingComponent = components.firstOrNull { it.componentType == NewVerticalsShopListTypes.PAGING }
         pagingComponent?.findAction(TypeOfAction.PAGE)?.payload?.let { nextPage ->
             // If the next page value hasn't been seen before...
-            if (pages.indexOfValue(nextPage) == INDEX_NOT_FOUND) {
+            if ((0 until pages.size()).none { pages.valueAt(it) == nextPage }) {
                 // Keys are 1-based and grow with the registry size, so the first registered page
                 // gets key 1 and the second key 2; load() later maps each key back to its stored
                 // page value through pages[key].
@@ -180,7 +184,7 @@ internal class ShopListPagingSource(
     }
 
     /**
-     * Extracts the child components from a successful result, caches them locally and returns them.
+     * Extracts the child components from a successful result and returns them.
      * Returns the [ServiceResult.Failed] unchanged if the input is one.
      */
     private suspend fun processResult(result: ServiceResult<ComponentData>): ServiceResult<List<ComponentData>> {
@@ -196,9 +200,7 @@ internal class ShopListPagingSource(
             ?.children
             .orEmpty()
 
-        // Every successful result, whether it is the first page or a later one, overwrites the
-        // saved components; the next first load then returns whatever was saved last.
-        localDataSource.setBodyComponents(allComponents)
+        // Only first-page results are saved as body components, by the first-page callers.
         return ServiceResult.Success(allComponents)
     }
 
@@ -218,7 +220,6 @@ internal class ShopListPagingSource(
         }.build()
 
     private companion object {
-        private const val INDEX_NOT_FOUND = -1
         private val excludeComponentType = listOf(
             NewVerticalsShopListTypes.PAGING,
         )
