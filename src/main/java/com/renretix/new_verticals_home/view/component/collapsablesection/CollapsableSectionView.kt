@@ -39,9 +39,9 @@ public class CollapsableSectionView(
         // A new render replaces the children drawn before.
         firstChild.removeAllViews()
         secondChild.removeAllViews()
-        // first() throws on an empty but non-null children list. A null list yields null and
+        // An empty or null children list yields null and
         // falls through to the else branch.
-        val firstComponent = component.children?.first()
+        val firstComponent = component.children?.firstOrNull()
         // A leading SEARCH_BAR takes firstChild and pushes the next child into secondChild.
         // Otherwise the first child goes into secondChild and firstChild is not rendered here.
         if (firstComponent?.componentType == NewVerticalsShopListTypes.SEARCH_BAR) {
