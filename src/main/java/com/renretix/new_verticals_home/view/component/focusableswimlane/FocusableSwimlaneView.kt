@@ -25,6 +25,8 @@ class FocusableSwimlaneView(container: ViewGroup, private val interaction: Swiml
 
     private var numberOfChildComponents: Int = 0
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     private lateinit var linearLayoutManager: CenterLayoutManager
 
     override val contentClazz: KClass<FocusableSwimlaneContent> get() = FocusableSwimlaneContent::class
@@ -51,6 +53,7 @@ class FocusableSwimlaneView(container: ViewGroup, private val interaction: Swiml
         componentListAdapter.submitList(component.children)
 
         layout { recyclerView ->
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
             recyclerView.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -58,7 +61,7 @@ class FocusableSwimlaneView(container: ViewGroup, private val interaction: Swiml
                             trackVisiblePosition(component)
                         }
                     }
-                }
+                }.also { scrollListener = it }
             )
         }
     }
