@@ -48,9 +48,8 @@ class CollapsibleHeader @JvmOverloads constructor(
 
         val collapsableComponentChild =
             component.findChild(NewVerticalsShopListTypes.COLLAPSABLE_SECTION)
-        // Null children give null here, but an empty children list makes first() throw
-        // NoSuchElementException.
-        val componentData = collapsableComponentChild?.children?.first()
+        // Null or empty children give null here.
+        val componentData = collapsableComponentChild?.children?.firstOrNull()
         // A leading search bar takes the first container and the next child, if any, takes the
         // second. Otherwise the first child goes into the second container and the first container
         // is left unchanged.
