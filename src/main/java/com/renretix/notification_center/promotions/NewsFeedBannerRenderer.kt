@@ -34,6 +34,7 @@ class NewsFeedBannerRenderer : ViewRenderer<NewsFeedBanner, View>(NewsFeedBanner
     }
 
     override fun bind(view: View, model: NewsFeedBanner, position: Int) {
+        view.findViewById<ImageView>(R.id.img_newsfeed_banner).setVisible(true)
         view.findViewById<ImageView>(R.id.img_newsfeed_banner)
                 .load(model.image) {
                     onSuccess {
@@ -45,8 +46,8 @@ class NewsFeedBannerRenderer : ViewRenderer<NewsFeedBanner, View>(NewsFeedBanner
                         alpha01.fillAfter = true
                         view.findViewById<ImageView>(R.id.img_newsfeed_banner).startAnimation(alpha01)
                     }
-                    // A failed image load hides the image view; since bind does not make it
-                    // visible again, a reused view stays hidden.
+                    // A failed image load hides the image view; bind makes it visible again
+                    // before each load, so a reused view is shown.
                     onError { view.findViewById<ImageView>(R.id.img_newsfeed_banner).setVisible(false) }
                 }
         view.findViewById<TextView>(R.id.tv_terms_and_cond).setVisible(!model.termsAndConditions.isNullOrEmpty())
