@@ -75,4 +75,9 @@ class ContentCardsFragment() : AppboyContentCardsFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    override fun onDestroy() {
+        AppboyContentCardsManager.getInstance().setContentCardsActionListener(null)
+        super.onDestroy()
+    }
 }
