@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -31,9 +32,11 @@ internal fun ComposeNotificationSettings(
         origin: String
 ) {
     val uiState by viewModel.getNotificationsUiContentState().observeAsState()
-    // This runs on every recomposition, not once, so the screen view is tracked again each time
+    // This runs once when the screen enters composition, not on each recomposition caused by
     // uiState or settingStates changes.
-    viewModel.trackNotificationSettingsLoaded(origin, "notification_preferences")
+    LaunchedEffect(origin) {
+        viewModel.trackNotificationSettingsLoaded(origin, "notification_preferences")
+    }
     val defaultMargin = LocalSizingTheme.current.spacing08
 
     Column(modifier = Modifier) {
