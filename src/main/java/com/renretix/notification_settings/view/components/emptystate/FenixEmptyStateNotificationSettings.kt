@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,7 +36,9 @@ internal fun FenixEmptyStateNotificationSettings(
     // assertion throws while composing.
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
 
-    viewModel.trackNotificationSettingsLoaded(origin, "empty_state")
+    LaunchedEffect(origin) {
+        viewModel.trackNotificationSettingsLoaded(origin, "empty_state")
+    }
 
     Box(
         modifier = Modifier.fillMaxSize(1f),
