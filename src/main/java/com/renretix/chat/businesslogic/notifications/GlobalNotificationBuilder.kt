@@ -94,14 +94,14 @@ class GlobalNotificationBuilder(
             intent = buildPendingIntent(messageData.orEmpty(), jsonObject)
 
             // Build the notification only when an intent was created
+            this.notification = null
             if (intent != null) {
                 // The channel is registered before the builder is made so the channel id set from
                 // channelUrl exists when the notification is posted.
                 registerNotificationChannelIfNeeded(jsonObject)
                 this.notification = getNotificationBuilder(messageData.orEmpty(), jsonObject)?.build()
             }
-            // If no intent was made, this.notification keeps any earlier value, and that value is
-            // shown again.
+            // If no intent was made, this.notification is null and nothing is shown.
             this.notification?.let { showNotification(it, jsonObject) }
             return this
         } else {

@@ -95,8 +95,9 @@ abstract class NotificationBuilder(
                         // builder reads it as the content intent.
                         stylingSetup(json)
                         intent = buildPendingIntent(data, json)
-                        // A null pending intent skips both channel registration and building. The
-                        // notification from an earlier push may still be shown below.
+                        // A null pending intent skips both channel registration and building, so
+                        // nothing is shown for this push.
+                        this.notification = null
                         if (intent != null) {
                             registerNotificationChannelIfNeeded(json)
                             this.notification =
@@ -105,8 +106,8 @@ abstract class NotificationBuilder(
                                     json
                                 )?.build()
                         }
-                        // Uses whatever this.notification holds, which may be left over from an
-                        // earlier call if this push did not build one.
+                        // Uses whatever this.notification holds, which is null if this push did
+                        // not build one.
                         this.notification?.let { showNotification(it, json) }
                     } else {
                         fallbackAction()
