@@ -20,17 +20,16 @@ internal class SilentPushManagerImpl @Inject constructor() : SilentPushManager, 
     }
 
     /**
-     * Delivers in registration order and prunes cleared references while walking, using the
-     * iterator so removal does not throw a concurrent modification error.
+     * Delivers in registration order and prunes cleared references while walking, using a
+     * copy of the list so changes made during delivery do not throw a concurrent modification error.
      */
     override fun onSilentPushUpdater(intent: Intent?) {
-        val iterator = silentPushCallbackList.iterator()
-        while (iterator.hasNext()) {
-            val currentCallback = iterator.next().get()
+        for (reference in silentPushCallbackList.toList()) {
+            val currentCallback = reference.get()
             if (currentCallback != null) {
                 currentCallback.onReceiveSilentPush(intent)
             } else {
-                iterator.remove()
+                silentPushCallbackList.remove(reference)
             }
         }
     }
