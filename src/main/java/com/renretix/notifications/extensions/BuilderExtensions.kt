@@ -34,10 +34,14 @@ fun <T : Any> JSONObject.executeIfValueAvailable(key: String, operation: (value:
 }
 
 fun NotificationBuilder.setupColorResource(data: JSONObject, property: NotificationSetupProperty) {
-    // Color.parseColor throws IllegalArgumentException on a bad color string, and that exception
-    // is not caught here.
+    // Color.parseColor throws IllegalArgumentException on a bad color string, and such a color
+    // is skipped here.
     data.executeIfValueAvailable<String>(property.key) { propertyValue ->
-        contentViewSmall.setTextColor(property.resource, Color.parseColor(propertyValue))
+        try {
+            contentViewSmall.setTextColor(property.resource, Color.parseColor(propertyValue))
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
     }
 }
 
@@ -46,7 +50,7 @@ fun NotificationBuilder.setupImageResource(data: JSONObject, property: Notificat
         val urlConnection = URL(propertyValue).openConnection()
         // Blocking network read on the calling thread; a null bitmap results if the stream cannot
         // be decoded.
-        val bitmap = BitmapFactory.decodeStream(urlConnection.inputStream)
+        val bitmap = urlConnection.inputStream.use { BitmapFactory.decodeStream(it) }
 
         contentViewSmall.setImageViewBitmap(property.resource, bitmap)
     }
