@@ -80,9 +80,9 @@ fun CustomChip(
     val shape = RoundedCornerShape(styleBase.borderRadius)
     val modifier = Modifier
         .semantics {
-            // The description reads as a filter button for every chip type, and only the checked
-            // flag changes its suffix.
-            val description = "Bot\u00f3n de filtro" + if (isChecked) ", Seleccionado" else ", No seleccionado"
+            // The description reads the chip's text, and only the checked flag changes its
+            // suffix.
+            val description = text + if (isChecked) ", Seleccionado" else ", No seleccionado"
             contentDescription = description
             this.text = AnnotatedString(description)
         }

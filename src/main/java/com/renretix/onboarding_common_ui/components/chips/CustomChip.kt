@@ -105,7 +105,7 @@ fun CustomChip(
         // semantics, so screen readers read the selection state along with the
         // label.
         val description =
-            "Botón de filtro" + (if (isChecked) ", Seleccionado" else ", No seleccionado")
+            text + (if (isChecked) ", Seleccionado" else ", No seleccionado")
         contentDescription = description
         this.text = AnnotatedString(description)
     }

@@ -90,9 +90,9 @@ fun CustomChip(
 
     var modifier = Modifier
         .semantics(mergeDescendants = false) {
-            // The description is the same for every chip type and only reflects isChecked; it is
-            // set both as contentDescription and as text so both properties carry the same string.
-            val description = "Bot\u00f3n de filtro" + if (isChecked) ", Seleccionado" else ", No seleccionado"
+            // The description is the chip's text and its checked state; it is set both as
+            // contentDescription and as text so both properties carry the same string.
+            val description = text + if (isChecked) ", Seleccionado" else ", No seleccionado"
             contentDescription = description
             this.text = AnnotatedString(description)
         }

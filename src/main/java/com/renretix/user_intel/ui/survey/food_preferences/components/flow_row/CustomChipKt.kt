@@ -82,9 +82,9 @@ fun CustomChip(
     val shape = RoundedCornerShape(chipStyle.borderRadius)
     var modifiers = Modifier
         .semantics {
-            // The spoken label is always "Botón de filtro" plus the checked state, whatever the
-            // chip type or text, and it is set as both contentDescription and semantic text.
-            val description = "Botón de filtro" + if (isChecked) ", Seleccionado" else ", No seleccionado"
+            // The spoken label is the chip's text plus the checked state, and it is set as both
+            // contentDescription and semantic text.
+            val description = text + if (isChecked) ", Seleccionado" else ", No seleccionado"
             contentDescription = description
             this.text = AnnotatedString(description)
         }
