@@ -58,6 +58,12 @@ public class ValidationMapViewGroup extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        // A gesture consumed here no longer passes through onInterceptTouchEvent, so its end is
+        // reported here.
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+            pinPressed = false;
+            if ( callbackPinDown != null ) callbackPinDown.onPinDown();
+        }
         //returning true means this viewgroup consumes the touch event
         return true;
     }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
  * FrameLayout that records whether a touch is in progress without taking events from its children.
  */
 public class ValidationMapViewGroup extends FrameLayout {
-    // Set on ACTION_DOWN and cleared on ACTION_UP or ACTION_CANCEL seen while intercepting touches.
+    // Set on ACTION_DOWN and cleared on ACTION_UP or ACTION_CANCEL, whether intercepting or consuming touches.
     public boolean touchActive = false;
 
     public ValidationMapViewGroup(Context context, AttributeSet attrs) {
@@ -35,9 +35,13 @@ public class ValidationMapViewGroup extends FrameLayout {
         return false;
     }
 
-    // Consumes every touch event delivered to this view.
+    // Consumes every touch event delivered to this view. A gesture consumed here no longer passes
+    // through onInterceptTouchEvent, so its end clears the flag here.
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            touchActive = false;
+        }
         return true;
     }
 
