@@ -172,11 +172,13 @@ class SearchActivityV2 : SearchBaseActivity(), TrackableScreenHost {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // The listener is created once, so repeated attach calls do not build a new instance.
+        // The listener is created and registered once, so repeated attach calls do not build or
+        // add a new instance.
         if (globalLayoutListener == null) {
             globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 updateToolbarForKeyboard()
             }
+            ViewHelper.contentView(this).viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         }
     }
 
