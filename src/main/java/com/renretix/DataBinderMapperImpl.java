@@ -205,7 +205,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERCHECKINFLOWSCOMPOSE = 75;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
+  private static final int LAYOUT_ACCOUNTALLIANCESFRAGMENT = 76;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(76);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_options, LAYOUT_ACTIVITYMENUOPTIONS);
@@ -283,6 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.fragment_card_form, LAYOUT_FRAGMENTCARDFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.item_form_field, LAYOUT_ITEMFORMFIELD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.user_checkin_flows_compose, LAYOUT_USERCHECKINFLOWSCOMPOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renretix.R.layout.account_alliances_fragment, LAYOUT_ACCOUNTALLIANCESFRAGMENT);
   }
 
   @Override
@@ -751,6 +754,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for user_checkin_flows_compose is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACCOUNTALLIANCESFRAGMENT: {
+          if ("layout/account_alliances_fragment_0".equals(tag)) {
+            return new com.renretix.databinding.AccountAlliancesFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for account_alliances_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -795,7 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(76);
 
     static {
       sKeys.put("layout/activity_menu_options_0", R.layout.activity_menu_options);
@@ -873,6 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_card_form_0", com.renretix.R.layout.fragment_card_form);
       sKeys.put("layout/item_form_field_0", com.renretix.R.layout.item_form_field);
       sKeys.put("layout/user_checkin_flows_compose_0", com.renretix.R.layout.user_checkin_flows_compose);
+      sKeys.put("layout/account_alliances_fragment_0", com.renretix.R.layout.account_alliances_fragment);
     }
   }
 }

@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import com.renretix.R
 import com.renretix.baseui.components.views.edittext.LabeledEditText
 import com.renretix.baseui.viewmodel.BaseViewModel
+import com.renretix.command.NavigationUtils
 import com.renretix.loyalties.activities.SubscriptionsActivity
 import com.renretix.loyalties.viewmodels.AccountAlliancesViewModel
 import com.renretix.models.enums.Origin
@@ -16,6 +17,7 @@ import com.renretix.models.models.loyalty.LoyaltyProgram
 import com.renretix.models.results.ProgramSubscriptionResult
 import com.renretix.testing.FeatureModulesOnMockServer
 import com.renretix.testing.tap
+import com.renretix.testing.texts
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -97,5 +99,16 @@ class SubscriptionSignUpTest : FeatureModulesOnMockServer() {
         runUntil("the leave request") { asked.isNotEmpty() }
         runUntil("the loader to close", seconds = 10) { viewModel.loader.value == BaseViewModel.HIDE_LOADER }
         assertEquals(listOf("leave program=CLUB"), asked)
+    }
+
+    @Test
+    fun openedWithoutAProgramTheListShowsItsAvailableAndJoinedTabs() {
+        val source = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationUtils().gotoSubscriptionsActivity(source, emptyList(), Origin.MY_ACCOUNT, false)
+        val intent = shadowOf(source).nextStartedActivityForResult.intent
+        val activity: Activity = Robolectric.buildActivity(SubscriptionsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Available", "Joined")))
     }
 }
