@@ -38,10 +38,8 @@ internal class BrandedBannerRenderer(
     override fun bind(view: View, model: BrandedBanner, position: Int) {
         // A banner without an image has its ImageView cleared, so a recycled view does not
         // show an earlier banner's picture.
-        model.image?.let {
-            view.findViewById<ImageView>(R.id.imageViewBannerImage).load(imageUrlProvider.getDHGeneric(it))
-        }
-        if (model.image == null) view.findViewById<ImageView>(R.id.imageViewBannerImage).setImageDrawable(null)
+        val imageView = view.findViewById<ImageView>(R.id.imageViewBannerImage)
+        model.image?.let { imageView.load(imageUrlProvider.getDHGeneric(it)) } ?: imageView.setImageDrawable(null)
         view.setOnClickListener {
             // Disabling the view first blocks repeated taps from invoking the click callback again
             // until launchTask re-enables it after delayEnableButton.

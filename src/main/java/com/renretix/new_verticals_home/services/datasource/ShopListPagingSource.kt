@@ -109,9 +109,7 @@ internal class ShopListPagingSource(
         val result = fetchRoot(request.hash)
         // The first page's root is kept, so the header and footer are read from it.
         localDataSource.setMainRootResult(result)
-        return processResult(result).also {
-            if (it is ServiceResult.Success) localDataSource.setBodyComponents(it.data)
-        }
+        return processFirstPage(result)
     }
 
     private suspend fun fetchNextPage(page: String): ServiceResult<List<ComponentData>> {
@@ -153,9 +151,7 @@ internal class ShopListPagingSource(
                 // Check for locally cached first page data.
                 val localResult = localDataSource.getMainRootResult()
                 if (localResult != null) {
-                    processResult(localResult).also {
-                        if (it is ServiceResult.Success) localDataSource.setBodyComponents(it.data)
-                    }
+                    processFirstPage(localResult)
                 } else {
                     fetchFirstPage() // If no local data, fetch the first page from network.
                 }
@@ -183,6 +179,12 @@ internal class ShopListPagingSource(
         return nextKey to content
     }
 
+    /** Like [processResult], and the first page's components are saved as the body components. */
+    private suspend fun processFirstPage(result: ServiceResult<ComponentData>): ServiceResult<List<ComponentData>> =
+        processResult(result).also {
+            if (it is ServiceResult.Success) localDataSource.setBodyComponents(it.data)
+        }
+
     /**
      * Extracts the child components from a successful result and returns them.
      * Returns the [ServiceResult.Failed] unchanged if the input is one.
@@ -200,7 +202,7 @@ internal class ShopListPagingSource(
             ?.children
             .orEmpty()
 
-        // Only first-page results are saved as body components, by the first-page callers.
+        // Only first-page results are saved as body components, by processFirstPage.
         return ServiceResult.Success(allComponents)
     }
 
