@@ -23,7 +23,7 @@ abstract class BindingActivity<B : ViewDataBinding> : AppCompatActivity() {
         if (isInitializing) {
             super.onCreate(savedInstanceState)
             // The flag makes only the first activity created during initialization launch the
-            // splash; later ones just return.
+            // splash; later ones just finish.
             if (!AppInitializer.isRedirectingToSplash) {
                 AppInitializer.isRedirectingToSplash = true
                 startActivity(
@@ -35,6 +35,8 @@ abstract class BindingActivity<B : ViewDataBinding> : AppCompatActivity() {
                 // When initializing, binding is never assigned, so subclasses must not touch it
                 // after this activity finishes.
                 finishAndRemoveTask()
+            } else {
+                finish()
             }
             return
         }

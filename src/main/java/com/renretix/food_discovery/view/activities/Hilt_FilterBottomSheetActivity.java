@@ -92,6 +92,8 @@ public abstract class Hilt_FilterBottomSheetActivity extends ComponentActivity i
             );
             startActivity(intent);
             finishAndRemoveTask();
+        } else {
+            finish();
         }
    } else {
     super.onCreate(savedInstanceState);

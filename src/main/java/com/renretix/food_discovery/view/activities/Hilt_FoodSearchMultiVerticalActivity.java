@@ -98,6 +98,8 @@ public abstract class Hilt_FoodSearchMultiVerticalActivity extends ComponentActi
             );
             startActivity(intent);
             finish();
+        } else {
+            finish();
         }
    } else {
     super.onCreate(savedInstanceState);

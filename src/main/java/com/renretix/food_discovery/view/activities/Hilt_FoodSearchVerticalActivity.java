@@ -95,6 +95,8 @@ public abstract class Hilt_FoodSearchVerticalActivity extends ComponentActivity 
             );
             startActivity(intent);
             finish();
+        } else {
+            finish();
         }
    } else {
     super.onCreate(savedInstanceState);

@@ -89,6 +89,8 @@ public abstract class Hilt_FullFilterActivity extends ComponentActivity implemen
             );
             startActivity(intent);
             finishAndRemoveTask();
+        } else {
+            finish();
         }
    } else {
     super.onCreate(savedInstanceState);

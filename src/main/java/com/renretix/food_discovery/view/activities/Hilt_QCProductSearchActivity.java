@@ -98,6 +98,8 @@ public abstract class Hilt_QCProductSearchActivity extends ComponentActivity imp
                 );
                startActivity(intent);
                finishAndRemoveTask();
+         } else {
+             finish();
          }
     } else {
       super.onCreate(savedInstanceState);

@@ -89,6 +89,8 @@ public abstract class Hilt_QCSearchVerticalActivity extends ComponentActivity im
                 );
                startActivity(intent);
                finishAndRemoveTask();
+         } else {
+             finish();
          }
     } else {
       super.onCreate(savedInstanceState);

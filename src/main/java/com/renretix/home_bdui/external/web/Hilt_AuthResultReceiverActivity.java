@@ -76,7 +76,7 @@ public abstract class Hilt_AuthResultReceiverActivity extends ComponentActivity 
             // super.onCreate must still run, because Android throws if an activity's onCreate
             // skips it.
             super.onCreate(bundle);
-            // Only the first activity to get here starts the splash. Later ones just return
+            // Only the first activity to get here starts the splash. Later ones just finish
             // without redirecting.
             if (!appInitializer.isRedirectingToSplash()) {
                 appInitializer.setRedirectingToSplash(true);
@@ -85,6 +85,8 @@ public abstract class Hilt_AuthResultReceiverActivity extends ComponentActivity 
                 startActivity(intent);
                 finishAndRemoveTask();
                 return;
+            } else {
+                finish();
             }
             return;
         }

@@ -36,6 +36,8 @@ abstract class BaseWebActivity<V : a_2> : AppCompatActivity() {
                 }
                 startActivity(intent)
                 finishAndRemoveTask()
+            } else {
+                finish()
             }
             return
         }

@@ -52,6 +52,8 @@ class OrderActionsDeeplinkNavigationActivity : Hilt_OrderActionsDeeplinkNavigati
                 // finishAndRemoveTask also drops this task, since the splash now runs in a fresh
                 // cleared task.
                 finishAndRemoveTask()
+            } else {
+                finish()
             }
         } else {
             super.onCreate(savedInstanceState)

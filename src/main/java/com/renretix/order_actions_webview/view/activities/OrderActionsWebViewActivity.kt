@@ -62,6 +62,8 @@ class OrderActionsWebViewActivity : Hilt_OrderActionsWebViewActivity(), WebViewE
                     // screen, so the user cannot navigate back into an activity that never got its
                     // view.
                     finishAndRemoveTask()
+                } else {
+                    finish()
                 }
                 return
             }

@@ -35,6 +35,8 @@ abstract class OrderStatusBaseActivity<B : ViewBinding> : BaseMVVMActivity() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 finishAndRemoveTask()
+            } else {
+                finish()
             }
             return
         }

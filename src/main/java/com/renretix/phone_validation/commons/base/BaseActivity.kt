@@ -27,6 +27,8 @@ abstract class BaseActivity<V : va.a_2> : AppCompatActivity() {
                 )
                 startActivity(intent)
                 finishAndRemoveTask()
+            } else {
+                finish()
             }
             return
         }

@@ -77,7 +77,7 @@ public abstract class Hilt_MultiVerticalWebViewActivity extends ComponentActivit
         if (AppInitializer.INSTANCE.isEnabled() && AppInitializer.INSTANCE.isInitializing().execute()) {
             super.onCreate(bundle);
             // The flag lives on the shared AppInitializer. Only the first activity created during
-            // initialization starts the splash. Any later one returns without finishing.
+            // initialization starts the splash. Any later one just finishes.
             if (!AppInitializer.INSTANCE.isRedirectingToSplash()) {
                 AppInitializer.INSTANCE.setRedirectingToSplash(true);
                 Intent intent = new Intent(this, SplashActivity.class);
@@ -85,6 +85,8 @@ public abstract class Hilt_MultiVerticalWebViewActivity extends ComponentActivit
                 startActivity(intent);
                 // Removing the task as well means back navigation cannot return to this screen.
                 finishAndRemoveTask();
+            } else {
+                finish();
             }
             return;
         }

@@ -71,7 +71,7 @@ public abstract class Hilt_BaseSecurityValidationActivity extends AppCompatActiv
     if (com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isEnabled() && com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isInitializing().execute()) {
       super.onCreate(savedInstanceState);
       // Only the first screen to see the running initializer starts Splash; later screens just
-      // return, so one Splash task is launched instead of one per screen.
+      // finish, so one Splash task is launched instead of one per screen.
       if (!com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isRedirectingToSplash()) {
         com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.setRedirectingToSplash(true);
         android.content.Intent intent = new android.content.Intent(this, com.renretix.access.initialization.SplashActivity.class);
@@ -80,6 +80,8 @@ public abstract class Hilt_BaseSecurityValidationActivity extends AppCompatActiv
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAndRemoveTask();
+      } else {
+        finish();
       }
       return;
     }

@@ -75,6 +75,8 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
                     startActivity(this)
                     finishAndRemoveTask()
                 }
+            } else {
+                finish()
             }
             return
         }

@@ -88,6 +88,8 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
                 }
                 startActivity(intent)
                 finishAndRemoveTask()
+            } else {
+                finish()
             }
             return
         }

@@ -62,13 +62,15 @@ abstract class Hilt_MyAddressesActivity extends BaseMVVMActivity implements b23.
     if (com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isEnabled() && com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isInitializing().execute()) {
       super.onCreate(savedInstanceState);
       if (!com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.isRedirectingToSplash()) {
-        // First caller claims the redirect; other screens see the flag set and simply return.
+        // First caller claims the redirect; other screens see the flag set and simply finish.
         com.renretix.peya_module_initializer.v2.infraestructure.di.AppInitializer.INSTANCE.setRedirectingToSplash(true);
         android.content.Intent intent = new android.content.Intent(this, com.renretix.access.initialization.SplashActivity.class);
         // NEW_TASK with CLEAR_TASK makes Splash the root of a fresh task and drops this one.
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAndRemoveTask();
+      } else {
+        finish();
       }
       return;
     }

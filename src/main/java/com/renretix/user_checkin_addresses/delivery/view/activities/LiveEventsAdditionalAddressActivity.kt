@@ -88,7 +88,7 @@ class LiveEventsAdditionalAddressActivity : Hilt_LiveEventsAdditionalAddressActi
         if (AppInitializer.isEnabled() && AppInitializer.isInitializing().execute()) {
             super.onCreate(savedInstanceState)
             // The redirecting flag lets only the first screen that starts during initialization
-            // launch the splash. Any later screen returns without starting another splash task.
+            // launch the splash. Any later screen finishes without starting another splash task.
             if (!AppInitializer.isRedirectingToSplash) {
                 AppInitializer.isRedirectingToSplash = true
                 val intent = Intent(this, SplashActivity::class.java).apply {
@@ -98,6 +98,8 @@ class LiveEventsAdditionalAddressActivity : Hilt_LiveEventsAdditionalAddressActi
                 }
                 startActivity(intent)
                 finishAndRemoveTask()
+            } else {
+                finish()
             }
             return
         }

@@ -69,6 +69,8 @@ internal class QcPromoSectionActivity : Hilt_QcPromoSectionActivity() {
                 }
                 startActivity(splashScreen)
                 finishAndRemoveTask()
+            } else {
+                finish()
             }
         } else {
             // Attached before super.onCreate, so the helper runs ahead of the Activity's own
