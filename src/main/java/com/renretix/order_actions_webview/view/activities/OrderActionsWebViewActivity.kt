@@ -112,7 +112,7 @@ class OrderActionsWebViewActivity : Hilt_OrderActionsWebViewActivity(), WebViewE
         // lower SDKs.
         val webViewData: WebViewDataWrapper? = if (Build.VERSION.SDK_INT >= 33) {
             intent?.extras
-                ?.getParcelable("WEB_VIEW_DATA_WRAPPER", WebViewDataWrapper::class.java) as WebViewDataWrapper
+                ?.getParcelable("WEB_VIEW_DATA_WRAPPER", WebViewDataWrapper::class.java)
         } else {
             @Suppress("Deprecation")
             intent?.extras?.getParcelable<WebViewDataWrapper>("WEB_VIEW_DATA_WRAPPER")
