@@ -19,9 +19,8 @@ internal class OrderConfirmationDeeplinkHandler(
 ) : BaseDeeplinkHandler(false) {
 
     override fun gotoActivity(source: Activity, callback: () -> Unit) {
-        // A missing orderId becomes 0, but a non-numeric one throws NumberFormatException here
-        // rather than reaching the fallback.
-        val orderId: Long = getQueryParams()["orderId"]?.toLong() ?: 0
+        // A missing or non-numeric orderId becomes 0 and so reaches the fallback.
+        val orderId: Long = getQueryParams()["orderId"]?.toLongOrNull() ?: 0
         // Only positive ids open the confirmation screen; zero or negative ids go to the fallback
         // handler.
         if (orderId > 0) {
