@@ -36,8 +36,8 @@ class OrderConfirmationModuleInitializable: FeatureInitializable {
                     // The animation URL is refetched only when the country changes, so repeated
                     // emissions for the same country do no network work.
                     if (currentCode != OrderConfirmationPreferences.countryCode) {
+                        saveAnimationUrlUseCase.get().invoke(currentCode)
                         OrderConfirmationPreferences.countryCode = currentCode
-                        saveAnimationUrlUseCase.get().execute(currentCode)
                     }
                 }
         }
