@@ -46,10 +46,10 @@ fun CardButton(
                 onClick = remember(onCLick) { { onCLick?.invoke() } }
             )
         } else {
-            // This branch resolves the icon by name even in inspection mode, unlike the titled
-            // branch, which uses the fixed preview icon.
+            // Like the titled branch, this branch uses the fixed preview icon in inspection
+            // mode.
             FenixIconButton(
-                icon = resolveIcon(iconName, iconStyle),
+                icon = icon,
                 size = null,
                 style = IconButtonStyle.secondary(),
                 onClick = remember(onCLick) { { onCLick?.invoke() } }
