@@ -48,15 +48,15 @@ class IconBadgeButtonView : BaseComponentView<ComponentDTO>() {
         // The cast throws if the component is missing or its content is not an
         // IconBadgeButtonContent; the null-safe calls above do not cover that case.
         val content by rememberUpdatedState(getComponent()?.content as IconBadgeButtonContent)
-        // Badge state and style are resolved only once and kept across recompositions
-        val badgeState = remember {
+        // Badge state and style are resolved again whenever the content's badge values change
+        val badgeState = remember(content.badge?.state) {
             when (content.badge?.state) {
                 "default" -> BadgeStyle.State.default_
                 "accent" -> BadgeStyle.State.accent
                 else -> BadgeStyle.State.default_
             }
         }
-        val badgeStyleString = remember { content.badge?.style }
+        val badgeStyleString = remember(content.badge?.style) { content.badge?.style }
         // The badge is shown for any count except zero, and hidden when the badge itself is
         // absent.
         val showBadge = content.badge?.let { it.count != 0 } ?: false
