@@ -32,7 +32,7 @@ class ImageBadgeButtonView(
             binding.image.isEnabled = content.enabled
         }
 
-        if (content.remainingCounter.isNull()) binding.badge.visibility = View.GONE
+        if (content.remainingCounter.isNull() || content.remainingCounter?.text.isNullOrEmpty()) binding.badge.visibility = View.GONE
 
         content.remainingCounter?.let { label ->
             if (!label.text.isNullOrEmpty()) {
