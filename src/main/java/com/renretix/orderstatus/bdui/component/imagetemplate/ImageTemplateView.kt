@@ -52,19 +52,19 @@ class ImageTemplateView : BaseComponentView<ComponentDTO>() {
         // The cast throws if the component is null or its content is not ImageTemplateContent.
         val content = rememberUpdatedState(getComponent()?.content as ImageTemplateContent)
 
-        ImageTemplateView(
+        ImageTemplate(
             modifier = modifier,
-            painter = rememberAsyncImagePainter(
+            imageRequest = rememberAsyncImagePainter(
                 model = OrderStatusImageHelper.buildImageRequest(
                     context,
                     content.value.image?.source
                 )
             ),
-            title = content.value.image?.title.orEmpty(),
-            onLoad = {
+            imageFallbackName = content.value.image?.title.orEmpty(),
+            onClick = {
                 getComponent()?.let {
-                    // Runs on each load callback of the image, not only on the first composition.
-                    componentViewModel.onImageLoaded(it)
+                    // Runs on each click of the image, not only on the first composition.
+                    componentViewModel.onClicked(it)
                 }
             }
         )
@@ -107,13 +107,13 @@ internal fun ImageTemplate(
                 // nothing shows the fallback until loading actually fails.
                 DrawImageFromPainter(
                     painter = painterResource(id = OrderStatusImageHelper.getFallbackImageRes(imageFallbackName)),
-                    contentScale = ContentScale.Companion.e
+                    contentScale = ContentScale.Fit
                 )
             }
 
             else -> DrawImageFromPainter(
                 painter = imageRequest,
-                contentScale = ContentScale.Companion.g
+                contentScale = ContentScale.Crop
             )
         }
     }
