@@ -99,8 +99,8 @@ internal class OrderDetailsV3View : BaseComponentView<ComponentDTO>() {
                 OrderDetailsV3(
                     deliveryDetailTitle = content.deliveryDetail.texts.title,
                     deliveryDetailSubtitle = content.deliveryDetail.texts.subtitle,
-                    paymentDetailTitle = content.paymentDetail.texts.subtitle,
-                    paymentDetailSubtitle = content.paymentDetail.texts.title,
+                    paymentDetailTitle = content.paymentDetail.texts.title,
+                    paymentDetailSubtitle = content.paymentDetail.texts.subtitle,
                     paymentDetailSubtitle2 = content.paymentDetail.texts.description,
                     paymentDetailSubtitle2Icon = content.paymentDetail.image?.secondaryIcon,
                     showPDICSection = content.showPDICSection,
