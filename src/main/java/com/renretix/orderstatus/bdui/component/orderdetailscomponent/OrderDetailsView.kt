@@ -17,8 +17,8 @@ import com.renretix.orderstatus.utils.helper.OrderStatusImageHelper
 import kotlin.reflect.KClass
 
 /**
- * The view keeps no state between binds, so each bind adds its images again to the same
- * containers.
+ * The view keeps no state between binds, so each bind clears the image containers before
+ * adding its images again.
  */
 open class OrderDetailsView(
     container: ViewGroup,
@@ -32,6 +32,8 @@ open class OrderDetailsView(
         val primaryTextAmount = content.amounts.primary
         val secondaryTextAmount = content.amounts.secondary
         val context = ContextThemeWrapper(container.context, com.renretix.tips.R.style.AppTheme)
+        binding.paymentMethodImage.removeAllViews()
+        binding.productsContainer.removeAllViews()
         content.title?.run {
             binding.title.text = text
             binding.title.alchemistPhoenixStyle(typography_color, typography_token)

@@ -30,6 +30,7 @@ open class SimpleOrderDetailsView(
         val primary = content.amounts.primary
         val secondary = content.amounts.secondary
         val contextWrapper = ContextThemeWrapper(container.context, com.renretix.tips.R.style.AppTheme)
+        binding.paymentMethodImage.removeAllViews()
 
         content.chevron?.let { chevron ->
             binding.chevron.setImage(chevron.url)
