@@ -40,10 +40,10 @@ class SegmentedControlV2View : BaseComponentView<ComponentDTO>() {
                 style = content,
             ) {
                 SegmentedControl(
-                    segments = content.segments,
+                    options = content.segments,
                     selectedIndex = selectedIndex,
                     component = component,
-                    viewModel = componentViewModel,
+                    componentViewModel = componentViewModel,
                 )
             }
         }
