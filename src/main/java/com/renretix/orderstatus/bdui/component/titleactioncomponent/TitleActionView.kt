@@ -41,6 +41,7 @@ internal class TitleActionView(
         layout {
             // The children are rendered from this component's own data into the child container.
             AlchemistViewHelper.handleChildrenViews(component, getComponentProvider(), this.childContainer)
+            root.setOnClickListener { onViewClicked(component) }
         }
     }
 
