@@ -1,8 +1,14 @@
 package com.renretix.orderstatus
 
 import android.os.Looper
+import com.renretix.commons.location.maps.ModelsFactory
+import com.renretix.commons.location.maps.PeyaMap
+import com.renretix.di.ext.stopKoin
+import com.renretix.di.startKoinPeya
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.errors.KnowErrors
 import com.renretix.models.errors.ServiceError
+import com.renretix.orderstatus.businesslogic.handlers.map.OrderStatusMap
 import com.renretix.orderstatus.businesslogic.tracking.OrderStatusTrackingHandler
 import com.renretix.orderstatus.businesslogic.viewmodels.OrderStatusMapViewModel
 import com.renretix.orderstatus.services.dtos.Courier
@@ -16,8 +22,10 @@ import com.renretix.orderstatus.utils.helper.OrderStatusConnectionState
 import com.renretix.orderstatus.utils.helper.TimerCounterImpl
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The order status map's view model (OrderStatusMapViewModel, as the order status module builds
  * it): the order's tracking draws its way points and couriers; a lost connection shows the note
- * that looks for one; another failure ends the map's tracking.
+ * that looks for one; another failure ends the map's tracking; the map (OrderStatusMap) moves the
+ * couriers of each poll.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderStatusMapTest {
@@ -90,5 +99,44 @@ class OrderStatusMapTest {
         viewModel.requestOrderLocation()
 
         assertEquals(OrderStatusConnectionState.InitOrderTrackingFailed("Internal error"), viewModel.awaitState())
+    }
+
+    /** A map part that answers every call with another such part, noting the calls' names. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> mapPart(type: Class<T>, calls: MutableList<String>): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { proxy, method, args ->
+            calls += method.name
+            when {
+                method.name == "equals" -> proxy === args?.get(0)
+                method.name == "hashCode" -> System.identityHashCode(proxy)
+                method.name == "toString" -> type.simpleName
+                method.returnType.isInterface -> mapPart(method.returnType, calls)
+                method.returnType == java.lang.Boolean.TYPE -> false
+                method.returnType == java.lang.Double.TYPE -> 0.0
+                method.returnType == java.lang.Integer.TYPE -> 0
+                else -> null
+            }
+        } as T
+
+    @Test
+    fun `a courier without locations is passed over and the next courier still moves`() {
+        val calls = mutableListOf<String>()
+        startKoinPeya {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module {
+                factory { mapPart(ModelsFactory::class.java, calls) }
+                single { mapPart(LocationDataRepository::class.java, calls) }
+            })
+        }
+        try {
+            val map = OrderStatusMap(mapPart(PeyaMap::class.java, calls))
+            val moving = Courier(name = "Luis", locations = listOf(Location(latitude = -34.9, longitude = -56.1)))
+
+            map.animateCouriers(listOf(Courier(name = "Ana"), moving))
+
+            assertTrue("startAnimation" in calls)
+        } finally {
+            stopKoin()
+        }
     }
 }

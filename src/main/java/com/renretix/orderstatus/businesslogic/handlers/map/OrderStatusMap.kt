@@ -56,9 +56,9 @@ class OrderStatusMap(delegate: PeyaMap) : PeyaMapBaseDecorator(delegate) {
     fun animateCouriers(couriers: List<Courier>) {
         couriers.forEach { courier ->
             val locations = courier.locations.orderByDate()
-            // The newest location after ordering by date; throws NoSuchElementException if a
-            // courier has no locations.
-            val newLocation = locations.last()
+            // The newest location after ordering by date; a courier with no locations is
+            // skipped.
+            val newLocation = locations.lastOrNull() ?: return@forEach
             // Skips couriers whose newest point equals the last animated one, so a repeated poll
             // does not restart the animation.
             if (!isEqualLocation(newLocation)) {
