@@ -148,8 +148,9 @@ internal class OrderStatusFloatingETAViewManagerImpl(
                 event = {},
             )
         } else {
-            // A new scope and collector are built on every resume; release or setStopped(true)
-            // does not cancel the previous ones, so resuming twice leaves two collectors running.
+            // A new scope and collector are built on every resume; setStopped(true) does not
+            // cancel them, so the previous scope is cancelled here before it is replaced.
+            scope?.cancel()
             scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
             job =
                 scope?.launch {

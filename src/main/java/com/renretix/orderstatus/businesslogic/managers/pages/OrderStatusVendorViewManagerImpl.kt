@@ -99,11 +99,12 @@ public class OrderStatusVendorViewManagerImpl(
 
     /**
      * Inverted flag: false starts a fresh scope collecting broker state, true only asks the broker
-     * to update components. A false call while already collecting replaces scope and job without
-     * cancelling the old ones.
+     * to update components. A false call while already collecting cancels the old scope before
+     * replacing scope and job.
      */
     override fun setCollecting(value: Boolean) {
         if (!value) {
+            scope?.cancel()
             scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
             job = scope?.launch {
                 mainBrokerViewModel.getStateFlow().collect { state ->
