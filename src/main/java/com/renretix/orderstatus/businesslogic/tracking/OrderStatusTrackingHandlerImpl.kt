@@ -129,11 +129,11 @@ internal class OrderStatusTrackingHandlerImpl : OrderStatusTrackingHandler {
     }
 
     override fun sendDeliveryNotesClicked(orderId: Long, promisedDeliveryTime: String?) {
-        // The promisedDeliveryTime argument is added under the same key that
-        // sendDeliveryNotesFailed uses for its error message.
+        // The promisedDeliveryTime argument is added under the same key that the other
+        // events use for the promised delivery time.
         TrackingManager.createEvent("delivery_notes_clicked")
             .addProperty(ORDER_ID, orderId)
-            .addProperty(ORDER_STATUS_ERROR, promisedDeliveryTime)
+            .addProperty(PROMISED_DELIVERY_TIME, promisedDeliveryTime)
             .send()
     }
 
