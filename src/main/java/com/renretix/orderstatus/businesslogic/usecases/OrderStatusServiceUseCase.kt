@@ -6,11 +6,10 @@ import com.renretix.orderstatus.utils.enums.OrderStatusPageType
 import com.renretix.orderstatus.utils.enums.OrderStatusTemplateType
 import results.OrderStatusResult
 import templates.OrderStatusTemplateManager
-import utils.LongUtils
 
 class OrderStatusServiceUseCase(
     orderRepository: OrderRepositoryImpl,
-    orderStatusTemplateManager: LongUtils
+    orderStatusTemplateManager: OrderStatusTemplateManager
 ) {
 
     private val orderRepository: OrderRepository = orderRepository
