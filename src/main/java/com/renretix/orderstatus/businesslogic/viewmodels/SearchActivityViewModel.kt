@@ -27,10 +27,9 @@ class SearchActivityViewModel : BaseViewModel(), PeyaKoinComponent {
         if (orderId.get().isNullOrEmpty()) {
             onError()
         } else {
-            // toLong() throws NumberFormatException on non-digit or over-long input; only the
-            // empty check runs before it, and the 0L fallback is reached only if the value turns
-            // null between the two reads.
-            val orderNumber = orderId.get()?.toLong() ?: 0L
+            // Non-digit or over-long input cannot be parsed and is reported through onError; the
+            // 0L fallback is reached only if the value turns null between the two reads.
+            val orderNumber = orderId.get()?.let { it.toLongOrNull() ?: return onError() } ?: 0L
             openOrderStatus(orderNumber)
         }
     }
