@@ -156,7 +156,7 @@ class OrderStatusEventsViewModel(
         val currentOrderId = OrderStatusCache.currentOrderId
 
         if (!(currentOrderId.isNotEmpty() && currentOrderId == dto.id)) {
-            OrderStatusCache.currentOrderId = "${dto.id}."
+            OrderStatusCache.currentOrderId = dto.id
         }
         val actions = dto.actions
         normalizeTargetUrl(actions)
@@ -268,7 +268,7 @@ class OrderStatusEventsViewModel(
         val currentOrderId = OrderStatusCache.currentOrderId
 
         if (!(currentOrderId.isNotEmpty() && currentOrderId == dto.id)) {
-            OrderStatusCache.currentOrderId = "${dto.id}."
+            OrderStatusCache.currentOrderId = dto.id
         }
 
         normalizeTargetUrl(actions)
@@ -285,7 +285,7 @@ class OrderStatusEventsViewModel(
         val currentOrderId = OrderStatusCache.currentOrderId
 
         if (!(currentOrderId.isNotEmpty() && currentOrderId == dto.id)) {
-            OrderStatusCache.currentOrderId = "${dto.id}."
+            OrderStatusCache.currentOrderId = dto.id
         }
 
         val actions = dto.actions
