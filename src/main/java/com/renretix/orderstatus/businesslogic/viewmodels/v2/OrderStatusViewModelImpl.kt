@@ -610,7 +610,8 @@ class OrderStatusViewModelImpl(
 
     fun handleRootComponent(event: OrderStatusPage, component: RootComponent, refreshOrderStatus: Boolean) {
         when (event.templateType) {
-            OrderStatusTemplateType.FLOATING -> {
+            OrderStatusTemplateType.FLOATING,
+            OrderStatusTemplateType.PICKUP -> {
                 if (TemplateViewManagerFlags.isScopedManagerEnabled()) {
                     // A manager is replaced only when its concrete class differs, so repeated
                     // polls of the same template reuse the bound manager. The old one is released
@@ -896,9 +897,10 @@ class OrderStatusViewModelImpl(
                 // getOrderStatusV2 completion clears it.
                 if (target != null && target != orderId) {
                     // The pending load is cancelled first, so its result cannot overwrite the
-                    // newly selected order. Cancelling it also releases inFlight, so the new
-                    // request is not dropped.
+                    // newly selected order. inFlight is released here as well, because the
+                    // cancelled job clears it only later, so the new request is not dropped.
                     loadJob?.cancel()
+                    inFlight = false
                     orderId = target
                     mapEventDispatcher.onOrderChanged(target)
                     getOrderStatusV2()
