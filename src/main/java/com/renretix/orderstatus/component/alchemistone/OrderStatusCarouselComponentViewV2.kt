@@ -95,9 +95,11 @@ class OrderStatusCarouselComponentViewV2 : AlchemistComposeComponent<ComponentDT
             }
 
             is CarouselState.Empty -> {
-                // This call runs during composition, so it can repeat on every recomposition while
-                // the state stays Empty, and nothing is drawn for this branch.
-                orderStatusV2ViewModel.reportCurrentOrdersFailure()
+                // The failure is reported once each time the state becomes Empty, and nothing is
+                // drawn for this branch.
+                LaunchedEffect(Unit) {
+                    orderStatusV2ViewModel.reportCurrentOrdersFailure()
+                }
             }
 
             else -> AlchemistComponentView(modifier, componentState.value, { drawFenixHeaderShowcaseVariant(showHeaderSanitized) })
