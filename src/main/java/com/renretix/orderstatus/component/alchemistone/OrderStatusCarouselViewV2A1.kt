@@ -66,7 +66,7 @@ class OrderStatusCarouselViewV2A1 @JvmOverloads constructor(
 
 
         // 16px margin scaled to the screen width, relative to a 360 wide screen
-        val columnWidth = (context.resources.displayMetrics.widthPixels / 360) * 16
+        val columnWidth = context.resources.displayMetrics.widthPixels * 16 / 360
         viewDataBinding.ordersCarousel.apply {
             setPadding(columnWidth,0,columnWidth,0)
             // Added once here; adding it again in showOrders would stack the spacing on every list
