@@ -16,6 +16,7 @@ class TimerCounterImpl(
 	 * Stays false from construction until onDidBecomeActive is called.
 	 */
 	private var running: Boolean = false
+	private var paused: Boolean = false
 
 	init {
 		lastReferenceDate = dateTime.getDate()
@@ -25,19 +26,24 @@ class TimerCounterImpl(
 	override fun isRunning(): Boolean = running
 
 	/**
-	 * Does not move lastReferenceDate or clear running, so calling this twice without
-	 * onDidBecomeActive in between counts the same span twice.
+	 * Moves lastReferenceDate and clears running; calling this again without
+	 * onDidBecomeActive in between adds nothing.
 	 */
 	override fun onWillResignActive() {
+		if (paused) return
 		// Accumulate the time spent since the last reference date
 		val elapsedTime = dateTime.getDate().getDiffInSeconds(lastReferenceDate)
 		elapsedTimeInterval += elapsedTime
+		lastReferenceDate = dateTime.getDate()
+		running = false
+		paused = true
 	}
 
 	override fun onDidBecomeActive() {
 		// Start measuring again from now
 		lastReferenceDate = dateTime.getDate()
 		running = true
+		paused = false
 	}
 
 	/**
@@ -45,7 +51,7 @@ class TimerCounterImpl(
 	 * the reference, so the next total does not count them again.
 	 */
 	override fun getElapsedTimeInterval(): Int {
-		val elapsedTime = dateTime.getDate().getDiffInSeconds(lastReferenceDate)
+		val elapsedTime = if (paused) 0 else dateTime.getDate().getDiffInSeconds(lastReferenceDate)
 		elapsedTimeInterval += elapsedTime
 		lastReferenceDate = dateTime.getDate()
 
@@ -57,7 +63,7 @@ class TimerCounterImpl(
 	 * counter.
 	 */
 	override fun getTotalElapsedTime(): Int {
-		val elapsedTime = dateTime.getDate().getDiffInSeconds(lastReferenceDate)
+		val elapsedTime = if (paused) 0 else dateTime.getDate().getDiffInSeconds(lastReferenceDate)
 		elapsedTimeInterval += elapsedTime
 		lastReferenceDate = dateTime.getDate()
 		running = false
