@@ -37,10 +37,10 @@ class OrderTrackingMapActivity : OrderStatusBaseActivity<OrderStatusOrderTrackin
         loadOrderStatusMap(orderId)
     }
 
-    override fun onStart() {
-        super.onStart()
-        // The timer resumes in onStart but pauses in onPause, so time while stopped but restarting
-        // is not counted twice.
+    override fun onResume() {
+        super.onResume()
+        // The timer resumes in onResume and pauses in onPause, so time while paused or stopped
+        // is not counted.
         timerCounter.onDidBecomeActive()
     }
 
