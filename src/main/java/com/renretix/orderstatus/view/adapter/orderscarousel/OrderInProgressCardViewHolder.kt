@@ -41,6 +41,7 @@ class OrderInProgressCardViewHolder(
             binding.ivClock.setVisible()
             binding.tvEstimatedTime.setVisible()
             binding.tvEstimatedTime.text = order.time
+            binding.clDeliveryTimeChanged.setGone()
         } else {
             binding.tvEstimatedTime.setGone()
             binding.ivClock.setGone()
@@ -85,6 +86,8 @@ class OrderInProgressCardViewHolder(
                 R.string.card_order_number,
                 order.id.toString(),
             )
+        } else {
+            binding.tvOrderNumber.setGone()
         }
     }
 
@@ -94,10 +97,13 @@ class OrderInProgressCardViewHolder(
         when (order.type) {
             DeliveryType.OWN_DELIVERY.value -> {
                 binding.tvVendorDeliveryPill.setGone()
+                binding.clOwnDeliveryPill.setVisible()
                 binding.viewLine.setVisible()
 
                 if (order.isQrPayEnable()) {
                     handleQrCodeVisibility(order.id)
+                } else {
+                    binding.groupQrPay.setGone()
                 }
             }
 
