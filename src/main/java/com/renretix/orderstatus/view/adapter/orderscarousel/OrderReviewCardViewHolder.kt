@@ -80,11 +80,13 @@ internal class OrderReviewCardViewHolder(
     }
 
     private fun setPreselectedValue(preselected: Int) {
-        // With no star chosen the key is left alone, so a star picked earlier on this holder still
-        // rides along when the card body is tapped later.
+        // With no star chosen the key is removed, so a star picked earlier on this holder does not
+        // ride along when the card body is tapped later.
         if (preselected != StarRating.NO_SELECTED.value) {
             // For example, three stars gives {"star":"3"}.
             dataMap[PARAM_PRESELECTED] = "{\"star\":\"$preselected\"}"
+        } else {
+            dataMap.remove(PARAM_PRESELECTED)
         }
     }
 
