@@ -57,6 +57,7 @@ class OrderInProgressCardViewHolder(
                 ivClock.setVisible()
                 tvEstimatedTime.setVisible()
                 tvEstimatedTime.text = order.time
+                clDeliveryTimeChanged.setGone()
             } else {
                 tvEstimatedTime.setGone()
                 ivClock.setGone()
@@ -99,6 +100,8 @@ class OrderInProgressCardViewHolder(
                     order.id.toString(),
                 )
             }
+        } else {
+            binding.tvOrderNumber.setGone()
         }
     }
 
@@ -109,7 +112,8 @@ class OrderInProgressCardViewHolder(
             DeliveryType.OWN_DELIVERY.value -> {
                 binding.tvVendorDeliveryPill.setGone()
                 binding.viewLine.setVisible()
-                if (order.isQrPayEnable()) handleQrCodeVisibility(order.id)
+                binding.clOwnDeliveryPill.setVisible()
+                if (order.isQrPayEnable()) handleQrCodeVisibility(order.id) else binding.groupQrPay.setGone()
             }
             DeliveryType.VENDOR_DELIVERY.value -> {
                 binding.clOwnDeliveryPill.setGone()
