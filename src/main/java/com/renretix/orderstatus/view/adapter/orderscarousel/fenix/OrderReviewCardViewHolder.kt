@@ -89,10 +89,11 @@ internal class OrderReviewCardViewHolder(
 
     private fun setPreselectedValue(preselected: Int) {
         if (preselected != ReviewFlows.StarRating.NO_SELECTED.value) {
-            // The preselected entry is only ever added, never removed, so once a star is tapped it
-            // stays in the map; a later tap on the card itself still sends the earlier star to the
-            // web review.
+            // The preselected entry is set for a star tap and removed for a tap on the card itself,
+            // so the web review only gets the star chosen on this tap.
             dataMap[PARAM_PRESELECTED] = "{\"star\":\"$preselected\"}"
+        } else {
+            dataMap.remove(PARAM_PRESELECTED)
         }
     }
 
