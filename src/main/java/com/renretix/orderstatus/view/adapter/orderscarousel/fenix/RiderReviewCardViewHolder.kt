@@ -51,9 +51,8 @@ class RiderReviewCardViewHolder(
         (ComposeStateError.getEntryPoint(FeedbackComponent::class.java, context.applicationContext) as FeedbackComponent)
             .feedbackFlows()
     /**
-     * Reused across binds of this holder: survey and resource keys are overwritten only when the
-     * new model supplies them, and a preselected thumb persists into later taps, including taps on
-     * the card body.
+     * Reused across binds of this holder: it is cleared on every bind, and a preselected thumb
+     * applies only to the tap that set it.
      */
     private val dataMap: MutableMap<String, String> = mutableMapOf()
 
@@ -74,6 +73,7 @@ class RiderReviewCardViewHolder(
 
         // A card-body tap passes NO_SELECTED and adds no preselected entry, so the feedback flow
         // opens without a thumb chosen.
+        dataMap.remove(PARAM_PRESELECTED)
         if (thumbs.value != ReviewFlows.PolarRating.NO_SELECTED.value) {
             val preSelectedParam = if (thumbs.value == ReviewFlows.PolarRating.POSITIVE.value) {
                 POSITIVE
@@ -113,8 +113,9 @@ class RiderReviewCardViewHolder(
             ?.firstOrNull { param -> param.key == ParamKeys.SHOW_OPINION.value }
             ?.value
             ?.toBoolean() ?: false
-        // Keys are only ever set, never cleared, so a model without a survey or resource keeps the
-        // value from an earlier bind.
+        // Keys are cleared on every bind, so a model without a survey or resource does not keep
+        // the value from an earlier bind.
+        dataMap.clear()
         model.feedbackSurvey()?.let { dataMap[PARAM_SURVEY] = it }
         model.feedbackResource()?.let { dataMap[PARAM_RESOURCE] = it }
         dataMap[PARAM_ORIGIN] = ORIGIN
