@@ -28,8 +28,8 @@ class RiderReviewCardViewHolder(
     private val feedbackFlows: FeedbackFlows by inject()
     private var orderId: Long = 0
     /**
-     * Survey, resource and origin entries are overwritten on each bind, but a preselected entry
-     * stays until another thumb tap replaces it.
+     * Survey, resource and origin entries are overwritten on each bind, and the preselected entry
+     * is rewritten or removed on each tap.
      */
     private val dataMap = hashMapOf<String, String>()
     private var isFeedbackSurvey: Boolean = false
@@ -44,14 +44,15 @@ class RiderReviewCardViewHolder(
     }
 
     /**
-     * A card tap passes NO_SELECTED, so no preselected entry is written and any earlier thumb
-     * choice stays in dataMap.
+     * A card tap passes NO_SELECTED, so any earlier preselected entry is removed from dataMap.
      */
     private fun setPreselectedValue(preselected: Int) {
         if (preselected != ReviewFlows.PolarRating.NO_SELECTED.value) {
             val thumb = if (preselected == ReviewFlows.PolarRating.POSITIVE.value) POSITIVE else NEGATIVE
             // Builds a small JSON value, for example {"thumb":"positive"} after a thumbs-up tap.
             dataMap[PARAM_PRESELECTED] = "{\"thumb\":\"$thumb\"}"
+        } else {
+            dataMap.remove(PARAM_PRESELECTED)
         }
     }
 
