@@ -125,7 +125,7 @@ class OrderProgressView @JvmOverloads constructor(
      */
     override fun setUpAnimation(infinite: Boolean, state: IntArray) {
         lv_progress_line.repeatCount =
-            if (infinite) LottieDrawable.INFINITE else 1
+            if (infinite) LottieDrawable.INFINITE else 0
         lv_progress_line.setMinAndMaxFrame(
             state[ANIMATION_START_INDEX],
             state[ANIMATION_FINISH_INDEX],
