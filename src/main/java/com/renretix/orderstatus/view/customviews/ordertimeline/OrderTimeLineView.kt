@@ -96,7 +96,7 @@ class OrderTimeLineView @JvmOverloads constructor(context: Context, attrs: Attri
         } else {
             // Hiding the arrow first expands a collapsed list back through the controller, so no
             // steps stay hidden once the user can no longer toggle.
-            if (progressTimeLineController.collapseState.not()) progressTimeLineController.switchListState()
+            if (progressTimeLineController.collapseState) progressTimeLineController.switchListState()
             iv_arrow.clearAnimation()
             iv_arrow.setGone()
             false
