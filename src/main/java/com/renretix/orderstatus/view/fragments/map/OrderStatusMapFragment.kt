@@ -144,6 +144,7 @@ class OrderStatusMapFragment : Hilt_OrderStatusMapFragment<OrderStatusFragmentMa
         orderStatusMapViewModel.stopUpdates()
         orderStatusMapViewModel.cancelOrderTracking()
         orderStatusMap?.destroy()
+        binding.mapView.onDestroy()
         super.onDestroy()
     }
 
@@ -225,8 +226,8 @@ class OrderStatusMapFragment : Hilt_OrderStatusMapFragment<OrderStatusFragmentMa
                 map.setMapListener(MapEventListener(this@OrderStatusMapFragment))
                 // The handler is built with the application context, so it does not hold on to
                 // this fragment's context.
-                setOrderStatusMap(OrderStatusMapHandlerImpl(requireContext().applicationContext, map))
-                if (isAdded && requireContext() != null) {
+                if (isAdded) {
+                    setOrderStatusMap(OrderStatusMapHandlerImpl(requireContext().applicationContext, map))
                     orderStatusMap?.setBottomPadding(bottomMapLogo)
                 }
                 orderStatusMapViewModel.requestOrderLocation()
