@@ -4,6 +4,7 @@ import a2.a_2
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -34,6 +35,12 @@ class OrderStatusFloatingETAFragment : OrderStatusBaseFragment<OrderStatusFragme
     private var bottomFloatingHeight: Int = 0
     private var topFloatingHeight: Int = 0
     private var bottomSheetView: View? = null
+    private val topFloatingLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        onTopFloatingLayoutChanged()
+    }
+    private val bottomFloatingLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        onBottomFloatingLayoutChanged()
+    }
 
     @Inject
     lateinit var orderStatusViewGenerator: OrderStatusViewGenerator
@@ -127,14 +134,12 @@ class OrderStatusFloatingETAFragment : OrderStatusBaseFragment<OrderStatusFragme
         }
         result?.bottomFloating()?.let { floating ->
             if (floating.components().isNotEmpty()) {
-                // A layout listener is added on every non-empty result and is never removed, so
-                // the height handler can run several times per layout; the equality check keeps it
-                // idempotent.
+                // The same layout listener is removed before it is added, so the height handler
+                // runs once per layout pass.
                 binding.bottomFloatingLayout.bottomFloatingComponentContainer.viewTreeObserver.also { ftl ->
                     if (isAdded) {
-                        ftl.addOnGlobalLayoutListener {
-                            onBottomFloatingLayoutChanged()
-                        }
+                        ftl.removeOnGlobalLayoutListener(bottomFloatingLayoutListener)
+                        ftl.addOnGlobalLayoutListener(bottomFloatingLayoutListener)
                     }
                 }
                 // Stored so the layout handler knows bottom components exist.
@@ -162,9 +167,8 @@ class OrderStatusFloatingETAFragment : OrderStatusBaseFragment<OrderStatusFragme
         result?.topFloating()?.let { top ->
             binding.topFloatingLayout.topFloatingComponentContainer.viewTreeObserver.also { ftl ->
                 if (isAdded) {
-                    ftl.addOnGlobalLayoutListener {
-                        onTopFloatingLayoutChanged()
-                    }
+                    ftl.removeOnGlobalLayoutListener(topFloatingLayoutListener)
+                    ftl.addOnGlobalLayoutListener(topFloatingLayoutListener)
                 }
             }
             bindTopComponents(

@@ -3,6 +3,7 @@ package com.renretix.orderstatus.view.fragments.templates
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
@@ -53,6 +54,8 @@ class OrderStatusTabsFragment : BaseBindingFragment<OrderStatusFragmentBinding>(
     private var bottomTriggerIndex: Int? = null
 
     private var tabsChildren: Map<Int, ComponentsEvaluationData> = mapOf()
+    private val bottomFloatingLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { onBottomFloatingLayoutChanged() }
+    private val topFloatingLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { onTopFloatingLayoutChanged() }
 
     override fun getLayoutResId(): Int = R.layout.order_status_fragment_sheet_layout_v2
 
@@ -180,12 +183,10 @@ class OrderStatusTabsFragment : BaseBindingFragment<OrderStatusFragmentBinding>(
                 // the binding and resizes the sheet.
                 binding.floatingBottomView.bottomFloatingComponentContainer.viewTreeObserver.apply {
                     if (this@OrderStatusTabsFragment.isAdded) {
-                        // A new global layout listener is added on every evaluation with bottom
-                        // components, and none is ever removed. All of them call the same handler,
-                        // and the height checks there make the extra calls harmless.
-                        addOnGlobalLayoutListener {
-                            onBottomFloatingLayoutChanged()
-                        }
+                        // The same global layout listener is removed before it is added, so one
+                        // evaluation after another still leaves a single listener.
+                        removeOnGlobalLayoutListener(bottomFloatingLayoutListener)
+                        addOnGlobalLayoutListener(bottomFloatingLayoutListener)
                     }
                 }
                 floatingComponents = evaluationData.getComponentComposables().toMutableList()
@@ -212,9 +213,8 @@ class OrderStatusTabsFragment : BaseBindingFragment<OrderStatusFragmentBinding>(
         evaluationResult?.getTopSheetEvaluation()?.let { evaluationData ->
             binding.floatingTopView.topFloatingComponentContainer.viewTreeObserver.apply {
                 if (this@OrderStatusTabsFragment.isAdded) {
-                    addOnGlobalLayoutListener {
-                        onTopFloatingLayoutChanged()
-                    }
+                    removeOnGlobalLayoutListener(topFloatingLayoutListener)
+                    addOnGlobalLayoutListener(topFloatingLayoutListener)
                 }
             }
             binding.floatingTopView.topFloatingComponents.renderTopComposables(
