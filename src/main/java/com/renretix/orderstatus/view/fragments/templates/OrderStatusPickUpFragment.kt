@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import androidx.compose.ui.Alignment
 import androidx.fragment.app.activityViewModels
@@ -101,12 +102,13 @@ class OrderStatusPickUpFragment : BaseBindingFragment<OrderStatusFragmentBinding
     }
 
     private var floatingComponents = listOf<String>()
+    private val floatingLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { onBottomFloatingLayoutChanged() }
     private fun onBottomFloatingLayoutChanged() {
         if (floatingComponents.isNotEmpty()) {
             with(binding.bottomFloatingLayout.bottomFloatingComponentContainer) {
-                // The measured height is converted from pixels to dp, so it is in the same unit as
-                // the 55.dp() margin used when the max height is computed.
-                val height = (this.height / resources.displayMetrics.density).toInt()
+                // The measured height stays in pixels, so it is in the same unit as the 55.dp()
+                // margin used when the max height is computed.
+                val height = this.height
                 // Only a positive height that differs from the last one triggers a resize, because
                 // this runs on every global layout pass.
                 if (height > 0 && height != bottomFloatingHeight) {
@@ -161,9 +163,10 @@ class OrderStatusPickUpFragment : BaseBindingFragment<OrderStatusFragmentBinding
             if (it.components().isNotEmpty()) {
                 val observer = binding.bottomFloatingLayout.bottomFloatingComponentContainer.viewTreeObserver
                 if (isAdded) {
-                    // A new global layout listener is added on every non-empty floating result and
-                    // is never removed, so several may fire for one layout pass.
-                    observer.addOnGlobalLayoutListener { onBottomFloatingLayoutChanged() }
+                    // The same global layout listener is removed before it is added, so only one
+                    // fires for each layout pass.
+                    observer.removeOnGlobalLayoutListener(floatingLayoutListener)
+                    observer.addOnGlobalLayoutListener(floatingLayoutListener)
                 }
                 // This must be set before the next layout pass, because
                 // onBottomFloatingLayoutChanged does nothing while the list is empty.
@@ -175,6 +178,10 @@ class OrderStatusPickUpFragment : BaseBindingFragment<OrderStatusFragmentBinding
                 }
             } else {
                 binding.floatingMessagesContainer.gone()
+                // The list is cleared too, so a later layout pass does not measure the hidden bar
+                // again.
+                bottomFloatingHeight = 0
+                floatingComponents = listOf()
                 updateBottomSheetMaxHeight()
             }
         }
@@ -223,8 +230,7 @@ class OrderStatusPickUpFragment : BaseBindingFragment<OrderStatusFragmentBinding
         // With a floating bar, the sheet may grow up to the screen height minus that bar and a 55
         // dp top margin. Without one, only 75 dp is reserved, e.g. 2000 px - 75 dp.
         binding.bottomSheetLayout.bottomSheet.maxHeight = if (bottomFloatingHeight > 0) {
-            // bottomFloatingHeight was divided by density earlier, so this sum mixes that dp value
-            // with the result of dp().
+            // bottomFloatingHeight is kept in pixels, so this sum matches the result of dp().
             val marginTop = 55.dp()
             Resources.getSystem().displayMetrics.heightPixels - (bottomFloatingHeight + marginTop)
         } else {
