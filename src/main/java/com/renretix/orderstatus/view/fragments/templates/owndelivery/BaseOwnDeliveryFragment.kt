@@ -203,9 +203,11 @@ abstract class BaseOwnDeliveryFragment: Hilt_BaseOwnDeliveryFragment<OrderStatus
             )
         }
 
-        // Top content is only recomposed when the list differs from the last drawn one.
-        // Measurement and animation still run on every call.
-        if (placeholderViewInfo.viewInfoContent != floatingComponents) {
+        // Top content is only recomposed when the list differs from the last drawn one or is
+        // empty. Measurement and animation still run on every call.
+        if (placeholderViewInfo.viewInfoContent != floatingComponents ||
+            placeholderViewInfo.viewInfoContent.isEmpty()
+        ) {
             floatingComponents = placeholderViewInfo.viewInfoContent.toMutableList()
             binding.topFloatingLayout.topFloatingComponents.setContent {
                 Box {
