@@ -3,6 +3,7 @@ package com.renretix.orderstatus.view.fragments.templates.owndelivery.legacy
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import c80.hide
@@ -47,6 +48,8 @@ class OrderStatusFloatingETAFragment : BaseOrderStatusFragment<OrderStatusFragme
     private var topFloatingHeight: Int = 0
     private var bottomFloatingHeight: Int = 0
     private var floatingComponents = mutableListOf<String>()
+    private val bottomFloatingLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateBottomFloatingHeight() }
+    private val topFloatingLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateTopFloatingHeight() }
 
     companion object {
         private const val FLOATING_COMPONENTS_MARGIN_DP = 30
@@ -168,10 +171,11 @@ class OrderStatusFloatingETAFragment : BaseOrderStatusFragment<OrderStatusFragme
                 if (it.ids().isNotEmpty()) {
                     binding.bottomFloatingInclude.bottomFloatingComponentContainer.viewTreeObserver.also { observer ->
                         if (isAdded) {
-                            // A new global layout listener is added on each evaluation that has
-                            // ids and is never removed. The handler only recomputes when the
-                            // measured height changes.
-                            observer.addOnGlobalLayoutListener { updateBottomFloatingHeight() }
+                            // One global layout listener instance is removed and added again on
+                            // each evaluation that has ids, so it stays registered once. The
+                            // handler only recomputes when the measured height changes.
+                            observer.removeOnGlobalLayoutListener(bottomFloatingLayoutListener)
+                            observer.addOnGlobalLayoutListener(bottomFloatingLayoutListener)
                         }
                     }
                     floatingComponents = it.ids().toMutableList()
@@ -200,7 +204,8 @@ class OrderStatusFloatingETAFragment : BaseOrderStatusFragment<OrderStatusFragme
         result?.topFloatingEvaluation()?.also {
             binding.topFloatingInclude.topFloatingComponentContainer.viewTreeObserver.also {
                 if (isAdded) {
-                    it.addOnGlobalLayoutListener { updateTopFloatingHeight() }
+                    it.removeOnGlobalLayoutListener(topFloatingLayoutListener)
+                    it.addOnGlobalLayoutListener(topFloatingLayoutListener)
                 }
             }
             // Top components are rebound only when their ids differ from the ids last bound to the

@@ -48,6 +48,8 @@ class OrderStatusTabsFragment : BaseOrderStatusFragment<OrderStatusSheetBinding>
     private var tabsChildren: Map<Int, ComponentsEvaluation> = mutableMapOf()
     private var hasToFadeTabView = false
     private var bottomTriggerIndex: Int? = null
+    private val bottomFloatingLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateBottomFloatingHeight() }
+    private val topFloatingLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateTopFloatingHeight() }
 
     lateinit var viewAnimationHandler: ViewAnimationHandler
 
@@ -243,9 +245,8 @@ class OrderStatusTabsFragment : BaseOrderStatusFragment<OrderStatusSheetBinding>
                 binding.floatingBottomComponent.bottomFloatingComponentContainer.apply {
                     viewTreeObserver.run {
                         if (this@OrderStatusTabsFragment.isAdded) {
-                            addOnGlobalLayoutListener {
-                                updateBottomFloatingHeight()
-                            }
+                            removeOnGlobalLayoutListener(bottomFloatingLayoutListener)
+                            addOnGlobalLayoutListener(bottomFloatingLayoutListener)
                         }
                     }
                     floatingComponents = floatingComponent.components.toMutableList()
@@ -276,9 +277,8 @@ class OrderStatusTabsFragment : BaseOrderStatusFragment<OrderStatusSheetBinding>
             binding.floatingTopComponent.topFloatingComponentContainer.apply {
                 viewTreeObserver.run {
                     if (this@OrderStatusTabsFragment.isAdded) {
-                        addOnGlobalLayoutListener {
-                            updateTopFloatingHeight()
-                        }
+                        removeOnGlobalLayoutListener(topFloatingLayoutListener)
+                        addOnGlobalLayoutListener(topFloatingLayoutListener)
                     }
                 }
 
