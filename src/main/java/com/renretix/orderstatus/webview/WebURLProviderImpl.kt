@@ -4,6 +4,7 @@ import com.renretix.commons.properties.AppProperties
 import com.renretix.models.extensions.empty
 import com.renretix.models.extensions.isBooleanAndTrue
 import com.renretix.models.extensions.space
+import java.net.URLEncoder
 
 class WebURLProviderImpl(
     private val appProperties: AppProperties
@@ -43,10 +44,10 @@ class WebURLProviderImpl(
     private fun concatenatedParams(params: Map<PeyaParams, String>?): String {
         var concatenation = String.empty()
         params?.forEach {
-            concatenation += it.key.value + "=" + transformValue(
+            concatenation += it.key.value + "=" + URLEncoder.encode(transformValue(
                 it.key.value,
                 it.value
-            ) + String.space()
+            ), "UTF-8").replace("+", "%20") + String.space()
         }
         return concatenation
     }
