@@ -74,9 +74,10 @@ class EmailViewModel(
     private fun validateEmail(): Boolean {
         val emailValid = isValidEmail()
         if (!emailValid) {
-            // The error is never cleared here, so a later valid submit keeps the old message
-            // unless it is reset elsewhere.
+            // A later valid submit clears this message.
             _emailError.value = resourceWrapper.getInvalidEmailMessage()
+        } else {
+            _emailError.value = ""
         }
 
         return emailValid
