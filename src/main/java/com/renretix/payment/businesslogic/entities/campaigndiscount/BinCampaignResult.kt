@@ -48,6 +48,6 @@ data class BinCampaignResult(
     val updatedAt: String?,
     @SerializedName("user_creator_id")
     val userCreatorId: Long?,
-    @SerializedName("timeFrame")
+    @SerializedName("user_editor_id")
     val userEditorId: Long?
 )
