@@ -167,4 +167,11 @@ class CardTokenizationTest {
         assertEquals(2, server.requestCount)
         assertTrue(events.isEmpty())
     }
+
+    @Test
+    fun aWebPayTransactionTheServiceDidNotStartIsReportedAsAFailure() {
+        server.enqueue(MockResponse().setBody("""{"data":{"status":0}}"""))
+        manager().getWebPayUrl(42L, "RESTAURANT", "order-1", callback)
+        assertEquals(listOf("webpay error"), events)
+    }
 }

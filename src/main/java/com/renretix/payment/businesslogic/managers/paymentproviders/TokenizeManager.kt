@@ -46,8 +46,8 @@ class TokenizeManager(
     SpreedlyTokenizeCallback {
 
     /**
-     * Holds the caller of the last getToken or getWebPayUrl; every later success or error is
-     * routed to it, so a new request replaces the earlier listener.
+     * Holds the caller of the last getToken, getWebPayUrl or checkGarsatiaAntiFraud; every later
+     * success or error is routed to it, so a new request replaces the earlier listener.
      */
     private var onlinePaymentTokenCallback: OnlinePaymentTokenCallback? = null
     private var card: CreditCard? = null
@@ -67,8 +67,8 @@ class TokenizeManager(
      * Launch method which starts the Garsatia module
      */
     override fun checkGarsatiaAntiFraud(callback: OnlinePaymentTokenCallback) {
-        // The callback argument is not stored; Garsatia results reach whichever listener the last
-        // getToken or getWebPayUrl set.
+        // The callback argument becomes the current listener, so Garsatia results reach it.
+        onlinePaymentTokenCallback = callback
         garsatiaManager.checkForGarsatia(this)
     }
 
@@ -150,7 +150,7 @@ class TokenizeManager(
                 { response ->
                     response.component1()?.result?.let { webpayData ->
                         onWebPayUrlSuccess(webpayData)
-                    }
+                    } ?: onWebPayUrlError()
                 },
                 { _, _, _ ->
                     onWebPayUrlError()
