@@ -15,8 +15,7 @@ class GryphonApi @Inject constructor(
 
     fun getBinCampaigns(binCampaignsRequest: BinCampaignsRequest, apiResult: ApiResult<BinCampaignResponseGryphon?>) {
         var data: BinCampaignResponseGryphon? = null
-        // Errors are reported through onError, yet onSuccess still runs afterwards with null data,
-        // so a failed call reaches both callbacks.
+        // Errors are reported through onError; onSuccess runs only when the task completes normally.
         launchTask(
             dispatcherType = DispatcherType.MAIN,
             exceptionHandler = {
@@ -29,6 +28,6 @@ class GryphonApi @Inject constructor(
                 getBinCampaignList
                     .getBinCampaigns(initiative, countryId, cityId, partnerId, iins)
             }
-        }.invokeOnCompletion { apiResult.onSuccess(data) } // runs once the task ends, failed or not
+        }.invokeOnCompletion { cause -> if (cause == null) apiResult.onSuccess(data) } // runs once the task ends without failure
     }
 }
