@@ -85,14 +85,13 @@ class InstrumentsRepositoryImpl @Inject constructor(private val cerberusApi: Cer
             }
         }
 
-        // Only non-empty expirations reach this split, but a value without the separator gives a
-        // single part and reading index 1 throws.
+        // Only non-empty expirations reach this split; a missing part is read as an empty string.
         filteredCards.forEach { card ->
             val datesList = card.expiration.orEmpty().split(DATE_SEPARATOR.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             // The cards are mutated in place, so the caller's CreditCard objects also get these
             // fields.
-            card.expirationMonth = datesList[0]
-            card.expirationYear = datesList[1]
+            card.expirationMonth = datesList.getOrElse(0) { "" }
+            card.expirationYear = datesList.getOrElse(1) { "" }
         }
 
         return filteredCards
