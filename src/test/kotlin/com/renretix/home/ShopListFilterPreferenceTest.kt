@@ -9,6 +9,7 @@ import com.renretix.home.model.PaymentMethodForRefine
 import com.renretix.home.model.RestaurantsForFilterQueryParameters
 import com.renretix.home.model.SortingOption
 import com.renretix.models.results.PagingManager
+import com.renretix.payment.utils.SpreedlyUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -106,6 +107,19 @@ class ShopListFilterPreferenceTest {
         assertFalse(preference.hasFilterSelected())
         assertNull(preference.selectedSort)
         assertFalse(preference.createQueryMap().containsKey("paymentMethods"))
+    }
+
+    @Test
+    fun appliedPaymentMethodsAskForTheirTwinUnderTheOtherProcessorAndNoneAskForNone() {
+        // The country's cash, and its card method under two processors (117 and 56).
+        val country = listOf(paymentMethod(1), paymentMethod(117), paymentMethod(56))
+        val preference = UserRestaurantFilterPreference(parameters, null)
+
+        preference.setSelectedPaymentMethods(SpreedlyUtils.selectedFilterSpreedly(emptyList(), country))
+        assertFalse(preference.createQueryMap().containsKey("paymentMethods"))
+
+        preference.setSelectedPaymentMethods(SpreedlyUtils.selectedFilterSpreedly(listOf(paymentMethod(1), paymentMethod(117)), country))
+        assertEquals("1,117,56", preference.createQueryMap()["paymentMethods"])
     }
 
     @Test

@@ -127,18 +127,18 @@ object SpreedlyUtils {
                     (selectedPaymentMethodsCopy + allPaymentMethods.filter { isUyVisa(it.paymentMethodId) }).distinct()
             }
 
-            selectedPaymentMethodsCopy.all { isClPaymentMethod(it.paymentMethodId) } -> {
+            selectedPaymentMethodsCopy.any { isClPaymentMethod(it.paymentMethodId) } -> {
                 selectedPaymentMethodsCopy =
                     (selectedPaymentMethodsCopy + allPaymentMethods.filter { isClPaymentMethod(it.paymentMethodId) }).distinct()
             }
 
-            selectedPaymentMethodsCopy.all { isArPaymentMethod(it.paymentMethodId) } -> {
+            selectedPaymentMethodsCopy.any { isArPaymentMethod(it.paymentMethodId) } -> {
                 selectedPaymentMethodsCopy =
                     (selectedPaymentMethodsCopy + allPaymentMethods.filter { isArPaymentMethod(it.paymentMethodId) })
                         .distinct()
             }
 
-            selectedPaymentMethodsCopy.all { isIngenicoOrSpreedlyEquivalentPaymentMethod(it.paymentMethodId) } -> {
+            selectedPaymentMethodsCopy.any { isIngenicoOrSpreedlyEquivalentPaymentMethod(it.paymentMethodId) } -> {
                 selectedPaymentMethodsCopy =
                     (selectedPaymentMethodsCopy + allPaymentMethods.filter {
                         isIngenicoOrSpreedlyEquivalentPaymentMethod( it.paymentMethodId )
