@@ -116,9 +116,12 @@ class ServicesTestHelper(
         // A fresh scope is created per call, so the work is tied to no lifecycle and is not
         // cancelled when the caller goes away.
         CoroutineScope(Dispatchers.IO).launch {
-            // If this suspend call throws, the exception escapes the launched coroutine and the
-            // listener is never invoked.
-            val response = initWebPayOneClick()
+            // If this suspend call throws, the error text is passed to the listener instead.
+            val response = try {
+                initWebPayOneClick()
+            } catch (e: Exception) {
+                "$e"
+            }
 
             withContext(Dispatchers.Main) {
                 listener("${response}")
@@ -132,7 +135,11 @@ class ServicesTestHelper(
      */
     private fun callFinishWebPayOneClick(listener: (String) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            val response = finishWebPayOneClick()
+            val response = try {
+                finishWebPayOneClick()
+            } catch (e: Exception) {
+                "$e"
+            }
 
             withContext(Dispatchers.Main) {
                 listener("${response}")
