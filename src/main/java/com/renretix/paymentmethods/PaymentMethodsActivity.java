@@ -85,8 +85,8 @@ public class PaymentMethodsActivity extends Hilt_PaymentMethodsActivity
     private boolean goToCheckout;
     private boolean comeFromShopDetail = false;
     /**
-     * Starts empty, but onCreate overwrites it with the intent extra, which can be null; the
-     * equalsIgnoreCase calls on origin then throw if no "payment.origin" extra was passed.
+     * Starts empty, and onCreate keeps it empty when no "payment.origin" extra was passed, so
+     * the equalsIgnoreCase calls on origin never see null.
      */
     private String origin = "";
     private boolean isCardRejected = false;
@@ -348,7 +348,8 @@ public class PaymentMethodsActivity extends Hilt_PaymentMethodsActivity
         ButterKnife.bind(this);
         Intent intent = getIntent();
         comeFromShopDetail = intent.getBooleanExtra("comeFromShopShelveDetail", false);
-        origin = intent.getStringExtra("payment.origin");
+        String originExtra = intent.getStringExtra("payment.origin");
+        origin = originExtra != null ? originExtra : "";
         // The origin is stored in shared payment state before the presenter starts, so the
         // presenter can read it.
         paymentState.getValue().setNavigationOrigin(origin);
