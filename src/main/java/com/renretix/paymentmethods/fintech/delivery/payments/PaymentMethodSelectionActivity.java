@@ -389,9 +389,8 @@ public class PaymentMethodSelectionActivity extends Hilt_PaymentMethodSelectionA
         try {
             View view = binding.paymentMethodsList.getChildAt(position);
             if (view != null) {
-                // getScrollY is the child's own content scroll offset, not its position inside the
-                // list.
-                final int yScrollPos = view.getScrollY();
+                // getTop is the row's position inside the list.
+                final int yScrollPos = view.getTop();
                 binding.scrollView.smoothScrollTo(0, yScrollPos);
             }
         } catch (final Exception e) {
