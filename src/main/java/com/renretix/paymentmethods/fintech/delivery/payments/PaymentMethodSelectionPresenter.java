@@ -1130,12 +1130,12 @@ public class PaymentMethodSelectionPresenter extends BasePresenter implements Pa
                     if (walletBalance != null) {
                         updateCartWithWalletBalance();
                     } else {
-                        view.finishWithSuccess();
+                        safeView((view) -> view.finishWithSuccess());
                     }
                     return Unit.INSTANCE;
                 },
                 error -> {
-                    view.cancelProgressDialog();
+                    safeView((view) -> view.cancelProgressDialog());
                     return Unit.INSTANCE;
                 }
         );
@@ -1176,11 +1176,11 @@ public class PaymentMethodSelectionPresenter extends BasePresenter implements Pa
                 result -> {
                     checkoutStateRepository.setCartResult(CartExtension.toOldCartResult(result));
                     paymentState.getValue().updateCartPaymentData(CartExtension.toOldCartResult(result));
-                    view.finishWithSuccess();
+                    safeView((view) -> view.finishWithSuccess());
                     return Unit.INSTANCE;
                 },
                 error -> {
-                    view.finishWithSuccess();
+                    safeView((view) -> view.finishWithSuccess());
                     return Unit.INSTANCE;
                 }
         );
