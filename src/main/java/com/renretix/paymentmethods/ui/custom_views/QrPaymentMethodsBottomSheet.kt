@@ -35,12 +35,16 @@ class QrPaymentMethodsBottomSheet(
             configuration.actionButton?.onClick?.invoke(binding.cardsGroup.selectedCard)
             dismiss()
         }
-        setOnDismissListener { configuration.onHide?.invoke() }
-        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val destroyObserver = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 dismiss()
             }
-        })
+        }
+        setOnDismissListener {
+            lifecycleOwner.lifecycle.removeObserver(destroyObserver)
+            configuration.onHide?.invoke()
+        }
+        lifecycleOwner.lifecycle.addObserver(destroyObserver)
     }
 
     private fun showCards() {

@@ -33,12 +33,16 @@ class QrPaymentMethodBottomSheet(
             data.actionButton?.onClick?.invoke(binding.cardsGroup.selectedCard)
             dismiss()
         }
-        setOnDismissListener { data.onHide?.invoke() }
-        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val destroyObserver = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 dismiss()
             }
-        })
+        }
+        setOnDismissListener {
+            lifecycleOwner.lifecycle.removeObserver(destroyObserver)
+            data.onHide?.invoke()
+        }
+        lifecycleOwner.lifecycle.addObserver(destroyObserver)
     }
 
     private fun showCards() {
