@@ -32,7 +32,7 @@ data class QrCard(
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts
-     * every later value. isRejected is not parcelled, so it always comes back false. The non-null
+     * every later value. isRejected is written last as a byte and read back last. The non-null
      * reads assume the writer never wrote a null there.
      */
     constructor(parcel: Parcel) : this(
@@ -49,7 +49,7 @@ data class QrCard(
         parcel.readString(),
         parcel.readParcelable(Validation::class.java.classLoader)!!,
         parcel.readString(),
-        isRejected = false,
+        parcel.readByte() != 0.toByte(),
     )
 
     /**
@@ -155,6 +155,7 @@ data class QrCard(
         parcel.writeString(promoText)
         parcel.writeParcelable(validation, flags)
         parcel.writeString(cvv)
+        parcel.writeByte(if (isRejected) 1 else 0)
     }
 
     override fun describeContents(): Int = 0

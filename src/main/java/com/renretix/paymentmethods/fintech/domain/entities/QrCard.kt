@@ -54,8 +54,7 @@ data class QrCard(
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts
-     * every later value. isRejected is neither written nor read, so a parceled copy always comes
-     * back with isRejected = false.
+     * every later value. isRejected is written last as a byte and read back last.
      */
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
@@ -71,6 +70,7 @@ data class QrCard(
         parcel.readString(),
         parcel.readParcelable(Validation::class.java.classLoader)!!,
         parcel.readString(),
+        parcel.readByte() != 0.toByte(),
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -87,6 +87,7 @@ data class QrCard(
         parcel.writeString(promoText)
         parcel.writeParcelable(validation, flags)
         parcel.writeString(cvv)
+        parcel.writeByte(if (isRejected) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
