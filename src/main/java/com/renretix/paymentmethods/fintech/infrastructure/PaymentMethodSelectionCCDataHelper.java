@@ -81,7 +81,8 @@ public class PaymentMethodSelectionCCDataHelper {
                 paymentState.getValue().getCreditCardAdded().equals(paymentState.getValue().getSelectedCreditCard()))
             selectedCreditCard = paymentState.getValue().getCreditCardAdded();
 
-        if (paymentState.getValue().getCreditCardAdded() != null)
+        if (paymentState.getValue().getCreditCardAdded() != null
+                && !validPaymentMethodCards.contains(paymentState.getValue().getCreditCardAdded()))
             validPaymentMethodCards.add(paymentState.getValue().getCreditCardAdded());
 
         // For Uruguayan methods, any card not yet known to this helper is marked selected. If
@@ -319,9 +320,6 @@ public class PaymentMethodSelectionCCDataHelper {
             // is swallowed, and the shared state below is still cleaned up.
             int i = creditCards.indexOf(creditCardToDelete);
             creditCards.remove(i);
-            // A single remaining entry empties the whole list.
-            if (creditCards.size() == 1)
-                creditCards.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
