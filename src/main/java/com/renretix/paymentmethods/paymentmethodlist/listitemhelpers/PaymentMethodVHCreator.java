@@ -217,7 +217,7 @@ public class PaymentMethodVHCreator {
         walletWidgetInteractorLazy.getValue().setPaymentMethodWidget(paymentMethodWidget);
 
         // Casts the context to LifecycleOwner; this throws when the parent's context is not one.
-        // Each call adds another observer to the same widget.
+        // Each call replaces the observer this owner had already added to the same widget.
         setPaymentWidgetObserver(parent, (LifecycleOwner) context);
 
         return new WalletHeaderPaymentMethod(paymentMethodWidget, paymentState.getValue());
@@ -262,6 +262,7 @@ public class PaymentMethodVHCreator {
      * change.
      */
     private void setPaymentWidgetObserver(ViewGroup parent, LifecycleOwner context) {
+        paymentMethodWidget.isCheked().removeObservers(context);
         paymentMethodWidget.isCheked().observe(context, isSelected -> {
             PaymentWalletData paymentWalletData = paymentState.getValue().getPaymentWalletData();
             paymentWalletData.setUseWalletBalance(isSelected);
