@@ -76,9 +76,11 @@ public class PaymentMethodDeliveryVH extends BasePaymentMethodVH<PaymentMethodDe
             tvPaymentOptionTitle.setText(getTitleText(viewModel));
             setSelected(viewModel.isSelected());
             // The detail button gets this holder as its listener only when cash is not mandatory;
-            // otherwise it keeps whatever listener it already had.
+            // otherwise its listener is cleared.
             if (!ShopExtension.isCashMandatory(viewModel.getShop(), viewModel.getPaymentMethod())) {
                 tvPaymentOptionDetail.setOnClickListener(this);
+            } else {
+                tvPaymentOptionDetail.setOnClickListener(null);
             }
             loadDeliveryImageView(viewModel.getPaymentMethod());
         }
@@ -260,7 +262,7 @@ public class PaymentMethodDeliveryVH extends BasePaymentMethodVH<PaymentMethodDe
     }
 
     /**
-     * Nothing is loaded when there is no image name, so the view keeps its previous visibility.
+     * Nothing is loaded when there is no image name, and the view is cleared and hidden.
      * The name gets "-and" before ".png", so "x.png" is requested as "x-and.png".
      */
     private void loadDeliveryImageView(PaymentMethod paymentMethod) {
@@ -270,6 +272,9 @@ public class PaymentMethodDeliveryVH extends BasePaymentMethodVH<PaymentMethodDe
             imageLoader.load(urlLogo)
                     .callback(getImageLoadCallback())
                     .into(deliveryPaymentMethodImage);
+        } else {
+            deliveryPaymentMethodImage.setImageDrawable(null);
+            deliveryPaymentMethodImage.setVisibility(View.GONE);
         }
     }
 
