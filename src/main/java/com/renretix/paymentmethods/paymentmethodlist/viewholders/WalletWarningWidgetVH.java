@@ -20,7 +20,7 @@ public class WalletWarningWidgetVH extends BasePaymentMethodVH {
 
     /**
      * Tracks the last visibility that was set; showWarning sets it when the view does not exist
-     * yet, so a holder built later shows the banner.
+     * yet, so a holder built later uses the requested visibility.
      */
     private static boolean showWarning = false;
     private PaymentState paymentState;
@@ -55,9 +55,9 @@ public class WalletWarningWidgetVH extends BasePaymentMethodVH {
     public static void showWarning(AppCompatActivity parentActivity, int visibility) {
         View view = parentActivity.findViewById(R.id.walletWarningWidget);
         if (view == null) {
-            // When the view is not present, the request always becomes "show", whatever visibility
-            // was passed.
-            showWarning = true;
+            // When the view is not present, the requested visibility is kept for a holder built
+            // later.
+            showWarning = visibility == View.VISIBLE;
         } else {
             setVisibility(view, visibility);
         }
