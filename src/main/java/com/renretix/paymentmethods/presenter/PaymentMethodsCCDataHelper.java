@@ -79,7 +79,8 @@ public class PaymentMethodsCCDataHelper {
             }
         }
 
-        if (paymentState.getValue().getCreditCardAdded() != null) {
+        if (paymentState.getValue().getCreditCardAdded() != null
+                && !creditCards.contains(paymentState.getValue().getCreditCardAdded())) {
             creditCards.add(paymentState.getValue().getCreditCardAdded());
         }
 
@@ -406,10 +407,6 @@ public class PaymentMethodsCCDataHelper {
         try {
             int index = creditCards.indexOf(creditCardToDelete);
             creditCards.remove(index);
-            // If only one card is left after removal, the list is emptied as well.
-            if (creditCards.size() == 1) {
-                creditCards.clear();
-            }
         } catch (Exception e) {
             e.printStackTrace();
         }
