@@ -516,8 +516,8 @@ public class PaymentMethodsPresenter extends BasePresenter implements PaymentMet
 
     /**
      * The default card applies once per presenter, and only when nothing is selected yet and the
-     * A/B flag was enabled. isFwfDefaultCheckoutCard is never assigned in this class, so it stays
-     * false and this always returns false.
+     * A/B flag was enabled. isFwfDefaultCheckoutCard is set from the flag answer in
+     * renderPaymentMethods.
      */
     private boolean needsDefaultCCSelected() {
         return hasOnlinePayments
@@ -630,9 +630,10 @@ public class PaymentMethodsPresenter extends BasePresenter implements PaymentMet
         if (ccDataHelper.getCreditCards() != null && !ccDataHelper.getCreditCards().isEmpty()) {
             fwfExecutor.getFeature(Features.AB_AND_CHECKOUT_DEFAULT_CARD.getValue(), false, true, Boolean.FALSE,
                     result -> {
+                                isFwfDefaultCheckoutCard = result.isEnabled();
                                 checkoutStateRepository.setFwfDefaultCheckoutCard(result.isEnabled());
                                 preselectDefaultCard();
-                                selectDefaultCardInUIModel();
+                                safeView(view -> selectDefaultCardInUIModel());
                             return Unit.INSTANCE;
                     });
         }
@@ -959,12 +960,12 @@ public class PaymentMethodsPresenter extends BasePresenter implements PaymentMet
                     if (walletBalance != null) {
                         updateCartWithWalletBalance();
                     } else {
-                        view.finishWithSuccess();
+                        safeView(view -> view.finishWithSuccess());
                     }
                     return Unit.INSTANCE;
                 },
                 (error) -> {
-                    view.cancelProgressDialog();
+                    safeView(view -> view.cancelProgressDialog());
                     return Unit.INSTANCE;
                 }
         );
@@ -1182,7 +1183,7 @@ public class PaymentMethodsPresenter extends BasePresenter implements PaymentMet
     public void onEnterAmountClicked(PaymentMethodDeliveryVM deliveryViewModel) {
         selectPaymentMethod(deliveryViewModel);
         if (deliveryViewModel != null) {
-            view.goToRequiredPaymentMethodFieldScreen();
+            goToRequiredPaymentMethodFieldScreen();
         }
     }
 
@@ -1392,11 +1393,11 @@ public class PaymentMethodsPresenter extends BasePresenter implements PaymentMet
                 (cartResponse) -> {
                     checkoutStateRepository.setCartResult(CartExtension.toOldCartResult(cartResponse));
                     paymentState.getValue().updateCartPaymentData(CartExtension.toOldCartResult(cartResponse));
-                    view.finishWithSuccess();
+                    safeView(view -> view.finishWithSuccess());
                     return Unit.INSTANCE;
                 },
                 (cartError) -> {
-                    view.finishWithSuccess();
+                    safeView(view -> view.finishWithSuccess());
                     return Unit.INSTANCE;
                 }
         );
