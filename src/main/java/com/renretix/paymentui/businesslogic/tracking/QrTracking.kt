@@ -99,10 +99,9 @@ class QrTracking(
         private const val SCREEN_TYPE = "screenType"
         const val SCREEN_NAME_PAYMENT_METHODS = "PaymentMethods"
         /**
-         * Same key as SCREEN_TYPE, so the later addProperty with this key shares the name with the
-         * screen type value.
+         * Key for the screen name value, sent alongside the screen type value.
          */
-        private const val SCREEN_NAME = "screenType"
+        private const val SCREEN_NAME = "screenName"
         const val CHEKOUT_KEY = "checkout"
         private const val NOT_SET = "(not set)"
     }

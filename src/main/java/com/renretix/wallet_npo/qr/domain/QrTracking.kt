@@ -135,7 +135,7 @@ internal class QrTracking(
         private const val CLICK_LOCATION = "clickLocation"
 
         private const val SCREEN_TYPE = "screenType"
-        private const val SCREEN_NAME = "screenType"
+        private const val SCREEN_NAME = "screenName"
         private const val BUSINESS_TYPE = "businessType"
         private const val USER_ID = "userId"
         private const val USER_LOGGED_IN = "userLoggedIn"
