@@ -60,7 +60,7 @@ class SupportedOptionsViewModel : BaseViewModel() {
             option.image
         }.filterNot {
             // Only options without an image are left out
-            it == null && it != String.empty()
+            it == null || it == String.empty()
         }.map {
             it.orEmpty() to false
         }
