@@ -313,12 +313,12 @@ object CardUtils {
     }
 
     /**
-     * isNaranjaCard appears twice and isNevadaCard is absent, so Nevada cards are still
-     * Luhn-checked in Argentina when they match a Luhn brand.
+     * Local brands whose cards are not Luhn-checked in Argentina, even when they match a Luhn
+     * brand.
      */
     private fun isArgentinaSpecialCase(card: String) = isNaranjaCard(card) ||
             isCabalCard(card) ||
-            isNaranjaCard(card) ||
+            isNevadaCard(card) ||
             isArgencardCard(card) ||
             isNativaCard(card) ||
             isCMRCard(card) ||

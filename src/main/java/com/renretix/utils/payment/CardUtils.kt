@@ -97,7 +97,7 @@ object CardUtils : PeyaKoinComponent {
     private fun isArgentinaSpecialCase(card: String): Boolean {
         return isNaranjaCard(card) ||
                 isCabalCard(card) ||
-                isNaranjaCard(card) ||
+                isNevadaCard(card) ||
                 isArgencardCard(card) ||
                 isNativaCard(card) ||
                 isCMRCard(card) ||
