@@ -145,6 +145,18 @@ class PaymentChooserTest {
     }
 
     @Test
+    fun `a card chosen before a rotation still comes back chosen`() {
+        val chooser = Robolectric.buildActivity(PaymentChooserActivity::class.java).setup()
+        tap(chooser.get(), "Option 1")
+        val cardForm = shadowOf(chooser.get()).nextStartedActivityForResult.intent
+        chooser.recreate()
+        val shadow = shadowOf(chooser.get())
+        shadow.receiveResult(cardForm, Activity.RESULT_OK, Intent())
+        assertEquals(Activity.RESULT_OK, shadow.resultCode)
+        assertEquals(card.id, (shadow.resultIntent.getSerializableExtra(ExtrasKey.PAYMENT_METHOD_ONLINE_SELECTED) as PaymentMethod).id)
+    }
+
+    @Test
     fun `WebPay one-click runs init, the gateway and finish with the init's token, and a cancelled gateway finishes nothing`() {
         val activity = open()
         tap(activity, "Tarjeta de Débito por Webpay")

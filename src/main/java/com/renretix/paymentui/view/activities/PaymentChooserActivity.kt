@@ -37,6 +37,8 @@ class PaymentChooserActivity : AppCompatActivity(), CustomPrimaryToolbarNavigati
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        selectedPaymentMethod = savedInstanceState?.get(STATE_SELECTED_METHOD) as? PaymentMethod
         binding = ActivityPaymentChooserBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.customPrimaryToolbar.setNavigationClickListener(this)
@@ -76,6 +78,11 @@ class PaymentChooserActivity : AppCompatActivity(), CustomPrimaryToolbarNavigati
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        Intent().putExtra(STATE_SELECTED_METHOD, selectedPaymentMethod).extras?.let { outState.putAll(it) }
+    }
+
     override fun onNavigationIconClick() {
         finish()
     }
@@ -83,6 +90,7 @@ class PaymentChooserActivity : AppCompatActivity(), CustomPrimaryToolbarNavigati
     companion object {
         /** CardFormFlowImpl's request code. */
         private const val CARD_FORM_REQUEST = 96
+        private const val STATE_SELECTED_METHOD = "state_selected_payment_method"
 
         fun getIntent(context: Context): Intent = Intent(context, PaymentChooserActivity::class.java)
     }
