@@ -21,6 +21,9 @@ class CreditCardAdapter(
 ) : RecyclerView.Adapter<CreditCardAdapter.CreditCardHolder>() {
 
     fun updateCreditCardList(list: MutableList<CreditCardUIModel>) {
+        val newCards = list.toList()
+        creditCards.clear()
+        creditCards.addAll(newCards)
         notifyDataSetChanged()
     }
 
