@@ -80,7 +80,7 @@ class PaymentChooserAdapter(
         return when {
             paymentMethod.options.orEmpty().size > 1 -> "Tarjeta de crédito"
             paymentMethod.isWebPayOneClick -> "Tarjeta de Débito por Webpay"
-            else -> paymentMethod.options.orEmpty().first().name
+            else -> paymentMethod.options.orEmpty().firstOrNull()?.name
         }
     }
 
