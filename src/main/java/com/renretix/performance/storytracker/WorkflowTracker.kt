@@ -145,7 +145,7 @@ class WorkflowTracker {
                 val trackPortion = track.story
                 // A track completes when the path ends with exactly the story's steps and the
                 // story accepts the event.
-                if (currentPathPortion == trackPortion.toList() && trackPortion.isComplete(event)) {
+                if (track in activeTracks && currentPathPortion == trackPortion.toList() && trackPortion.isComplete(event)) {
                     activeTracks.remove(track)
                     // Sums the interactive durations, with "*" steps and steps not yet interactive
                     // adding zero.
@@ -175,7 +175,7 @@ class WorkflowTracker {
                 }
             }
             stepStartTracks.forEach { track ->
-                activeTracks.add(track)
+                if (track !in activeTracks) activeTracks.add(track)
                 performanceTracker.startTrace(track.name)
             }
         }
