@@ -12,10 +12,9 @@ class BottomSheetProductDetailDeeplinkHandler : DeeplinkHandler(false) {
      * onComplete is never invoked here; the activity is started from a coroutine instead.
      */
     override fun open(source: Activity, onComplete: () -> Unit) {
-        // A missing SKU or vendor id falls back to 0; a present but non-numeric value makes toLong
-        // throw NumberFormatException.
-        val productSku = queryParams()[PRODUCT_SKU]?.toLong() ?: 0
-        val vendorId = queryParams()[VENDOR_ID]?.toLong() ?: 0
+        // A missing or non-numeric SKU or vendor id falls back to 0.
+        val productSku = queryParams()[PRODUCT_SKU]?.toLongOrNull() ?: 0
+        val vendorId = queryParams()[VENDOR_ID]?.toLongOrNull() ?: 0
         val params = queryParams()
 
         CoroutineLauncher.launch {
