@@ -14,10 +14,9 @@ class PharmaProductDetailDeeplinkHandler : DeeplinkHandler(false) {
         source: Activity,
         onComplete: () -> Unit,
     ) {
-        // Absent ids default to 0; a value that is not a number throws NumberFormatException
-        // before any launch.
-        val productSku = queryParams()[PRODUCT_SKU]?.toLong() ?: 0
-        val vendorId = queryParams()[VENDOR_ID]?.toLong() ?: 0
+        // Absent ids default to 0; a value that is not a number also defaults to 0.
+        val productSku = queryParams()[PRODUCT_SKU]?.toLongOrNull() ?: 0
+        val vendorId = queryParams()[VENDOR_ID]?.toLongOrNull() ?: 0
         val params = queryParams()
 
         CoroutineLauncher.launch {
