@@ -8,10 +8,9 @@ import com.renretix.routing.businesslogic.handlers.DeeplinkHandler
 class QCProductDetailDeeplinkHandler : DeeplinkHandler(0) {
 
     override fun gotoActivity(source: Activity, postAction: (() -> Unit)?) {
-        // Missing SKU or vendor falls back to 0L, but a present non-numeric value makes toLong()
-        // throw NumberFormatException.
-        val productSku = queryParams()[PRODUCT_SKU]?.toLong() ?: 0L
-        val vendorId = queryParams()[VENDOR_ID]?.toLong() ?: 0L
+        // Missing or non-numeric SKU or vendor falls back to 0L.
+        val productSku = queryParams()[PRODUCT_SKU]?.toLongOrNull() ?: 0L
+        val vendorId = queryParams()[VENDOR_ID]?.toLongOrNull() ?: 0L
         val queryParams = queryParams()
 
         CoroutineLauncher.launch {
