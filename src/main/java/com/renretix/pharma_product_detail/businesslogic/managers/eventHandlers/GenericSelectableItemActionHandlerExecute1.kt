@@ -22,6 +22,5 @@ internal class GenericSelectableItemActionHandlerExecute1(
             options = options,
             onOptionSelected = GenericSelectableItemActionHandlerExecute1_1(scaffold, handler)
         )
-        scaffold.hide()
     }
 }
