@@ -197,14 +197,13 @@ class ImagePickerUtils(context: Activity) {
                         val columnIndex = result.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                         imgPath = result.getString(columnIndex)
                     }
-                    // The cursor is only closed on this path. If the query or read throws, `close`
-                    // is never reached.
-                    result.close()
                 }
             } catch (exception: Exception) {
                 // Any query failure is ignored, so `imgPath` stays empty and the document-path
                 // fallbacks below still run.
                 exception.message
+            } finally {
+                result?.close()
             }
 
             // Last resort: derive the path from the document URI
