@@ -61,10 +61,10 @@ class ImagePickerSelectableItemViewModel(
         launchCoroutine(
             dispatcherType = DispatcherType.IO,
             onError = {
-                _viewInteraction.value = ViewInteraction.Close
+                _viewInteraction.postValue(ViewInteraction.Close)
             },
             block = {
-                _state.value = ImagePickerSelectableItemUiState.Loading
+                _state.postValue(ImagePickerSelectableItemUiState.Loading)
                 val response = uploadPrescriptionImage(
                     callback = callback,
                     relativePath = relativePath,
@@ -73,7 +73,7 @@ class ImagePickerSelectableItemViewModel(
                     is ApiResult.ProductConfigurationSuccess -> {
                         // Loaded is set before tracking, so a tracking failure still leaves the
                         // image shown as uploaded.
-                        _state.value = ImagePickerSelectableItemUiState.Success
+                        _state.postValue(ImagePickerSelectableItemUiState.Success)
                         performTracking(response.data.tracking)
                     }
 
@@ -82,14 +82,14 @@ class ImagePickerSelectableItemViewModel(
                         logger.log(LogEvent.UploadError, "${response.exception.errorCode} - ${response.exception.errorMessage}")
                         // Close is sent before state resets to Idle, so observers see the close
                         // first.
-                        _viewInteraction.value = ViewInteraction.Close
-                        _state.value = ImagePickerSelectableItemUiState.Idle
+                        _viewInteraction.postValue(ViewInteraction.Close)
+                        _state.postValue(ImagePickerSelectableItemUiState.Idle)
                     }
 
                     else -> {
                         // Any other result is handled like a failure but is not logged.
-                        _viewInteraction.value = ViewInteraction.Close
-                        _state.value = ImagePickerSelectableItemUiState.Idle
+                        _viewInteraction.postValue(ViewInteraction.Close)
+                        _state.postValue(ImagePickerSelectableItemUiState.Idle)
                     }
                 }
             },
