@@ -186,12 +186,11 @@ class ProductConfigurationViewModel constructor(
         viewModelScope.launch {
             itemListFooterStateHolder.setLoading(true)
             val cartResult = itemListFooterStateHolder.deleteItem(inCartModel = deleteInCartModel)
-            // Loading is reset only when deleteItem returns a result; a null result leaves the
-            // footer flag as set above and emits no event.
+            // Loading is reset whatever deleteItem returns; a null result emits no event.
             cartResult?.let {
                 handleCartResult(it, deleteInCartModel.callbackName)
-                itemListFooterStateHolder.setLoading(false)
             }
+            itemListFooterStateHolder.setLoading(false)
         }
     }
 
@@ -240,11 +239,10 @@ class ProductConfigurationViewModel constructor(
                     comment = comment,
                     quantity = quantity
                 )
-            // A null upsert result emits GeneralError and logs, but the loading flag set above is
-            // not cleared on this branch; only a non-null result reaches setLoading(false).
+            // A null upsert result emits GeneralError and logs; the loading flag set above is
+            // cleared afterwards whatever the result.
             upsertInCart?.let {
                 handleCartResult(it, upsertInCartModel.callbackName)
-                itemListFooterStateHolder.setLoading(false)
             } ?: run {
                 _viewInteraction.postValue(ProductDetailEvent.GeneralError)
                 logger.log(
@@ -252,6 +250,7 @@ class ProductConfigurationViewModel constructor(
                     message = UPSERT_CART_CLIENT_ERROR
                 )
             }
+            itemListFooterStateHolder.setLoading(false)
         }
     }
 

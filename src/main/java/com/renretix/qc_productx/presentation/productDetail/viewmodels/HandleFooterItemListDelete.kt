@@ -7,9 +7,9 @@ internal suspend fun handleFooterItemListDelete(
     deleteInCartModel: CartItemModel,
 ) {
     model.itemListFooterStateHolder.setLoading(true)
-    // A null result skips the response handling and leaves the footer in its loading state.
+    // A null result skips the response handling; the footer stops loading either way.
     model.itemListFooterStateHolder.deleteItem(deleteInCartModel)?.let { result ->
         model.handleUpsertCartResponse(result, deleteInCartModel.productId)
-        model.itemListFooterStateHolder.setLoading(false)
     }
+    model.itemListFooterStateHolder.setLoading(false)
 }

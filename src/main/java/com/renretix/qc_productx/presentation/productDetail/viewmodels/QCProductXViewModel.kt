@@ -203,10 +203,9 @@ public class QCProductXViewModel(
             if (response == null) {
                 _viewInteraction.emit(ViewEvent.GenericError)
                 reporter.report(ReportType.UpsertCartClient, UPSERT_CART_CLIENT_ERROR)
+                itemListFooterStateHolder.setLoading(false)
                 return@launchCoroutine
             }
-            // Loading is cleared only on this path. When upsert returns null, the early return
-            // above leaves the footer loading flag set to true.
             handleCartClientResponse(response, cartClientRequest.deeplink)
             itemListFooterStateHolder.setLoading(false)
         }
