@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.asLiveData
 import com.renretix.alchemist_one.bus.createBus
@@ -139,6 +140,7 @@ class ComposeProductDetailActivity : Hilt_ComposeProductDetailActivity() {
         setContent {
             val snackbarHostState = remember { FenixSnackbarHostState() }
             val bottomSheetScaffoldState = rememberFenixScaffoldState()
+            val localFocusManager = LocalFocusManager.current
             val sections by productConfigurationViewModel.screenSections.observeAsState()
             // Runs once per composition; the snackbar host and scaffold state are handed to the
             // activity's lateinit fields here, so observers are only set up after both exist. An
@@ -146,6 +148,7 @@ class ComposeProductDetailActivity : Hilt_ComposeProductDetailActivity() {
             LaunchedEffect(Unit) {
                 fenixSnackBarHostState = snackbarHostState
                 scaffoldState = bottomSheetScaffoldState
+                focusManager = localFocusManager
                 // Observers are registered only after first composition, so messages and
                 // interactions can show a snackbar or bottom sheet through states that are already
                 // assigned.
