@@ -142,8 +142,8 @@ class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
         // Shows the loader before the broker or location observers can deliver a result.
         viewModel.onLoading()
 
-        // Each retry calls observeViewModel again and adds another observer on this LiveData for
-        // the same owner.
+        // Runs once per composition entry, so this LiveData has one observer for this owner;
+        // retries reuse it.
         alchemistViewModel.loadResponse.observe(this) { brokerResponse ->
             brokerResponse.trackingEvents?.let {
                 // Load-tracking events fire only when the response carries them, and before the
@@ -176,7 +176,7 @@ class ProductDetailCampaignActivity : Hilt_ProductDetailCampaignActivity() {
             // back routes home and keeps this screen in the back stack.
             ShowErrorScreen(
                 refreshData = {
-                    observeViewModel()
+                    viewModel.onLoading()
                     viewModel.coordinates.value?.let { loadCampaign(it) }
                 },
                 onBack = {
