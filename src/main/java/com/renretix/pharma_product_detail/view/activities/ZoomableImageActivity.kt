@@ -170,11 +170,10 @@ class ZoomableImageActivity : ComponentActivity() {
                     )
                     .pointerInput(Unit) {
                         // Each pinch multiplies the stored scale by the gesture's zoom factor, so
-                        // 2x followed by a 1.5x pinch gives 3. The stored value is not clamped
-                        // here and can drift past 4 or below 1; only the rendered scale is
-                        // clamped.
+                        // 2x followed by a 1.5x pinch gives 3. The stored value is kept between
+                        // 1 and 4, the same range as the rendered scale.
                         detectTransformGestures { _, _, zoom, _ ->
-                            scale.floatValue = scale.floatValue * zoom
+                            scale.floatValue = (scale.floatValue * zoom).coerceIn(1f, 4f)
                             // Every gesture event restarts the reset timer, so the scale returns
                             // to 1 only after the user stops pinching for the timer's full
                             // duration.
