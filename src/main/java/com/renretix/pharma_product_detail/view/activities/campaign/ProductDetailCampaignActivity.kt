@@ -53,9 +53,11 @@ public class ProductDetailCampaignActivity : ProductDetailBaseActivity() {
         override fun Content(data: AlchemistState) {
             // The campaign payload carries the deeplink to open.
             val deeplink = data.content?.let { Gson().fromJson(it, DeeplinkPayload::class.java) }?.deeplink
-            // The route is called from composition, so it runs again on each recomposition of
-            // Content.
-            deeplinkRouter.navigate(this@ProductDetailCampaignActivity, deeplink, true)
+            // The route runs in an effect keyed on the deeplink, so it does not run again on each
+            // recomposition of Content.
+            LaunchedEffect(deeplink) {
+                deeplinkRouter.navigate(this@ProductDetailCampaignActivity, deeplink, true)
+            }
         }
     }
     public val viewModel: ProductDetailCampaignsViewModel by viewModels()
