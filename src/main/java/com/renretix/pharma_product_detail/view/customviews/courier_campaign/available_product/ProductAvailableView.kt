@@ -1,6 +1,7 @@
 package com.renretix.pharma_product_detail.view.customviews.courier_campaign.available_product
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -28,10 +29,14 @@ class ProductAvailableView : BaseComponentView<ComponentDTO>() {
         getComponent()?.let {
             componentViewModel.initialize(it, (LocalContext.current as AlchemistOneActivity).getComponentManager())
         }
-        // NAVIGATE events fire on every recomposition, and the cast throws if component is null.
-        componentViewModel.eventHandler.sendEvent(
-            (getComponent() as ComponentDTO).id,
-            EventTrigger.NAVIGATE
-        )
+        // The NAVIGATE event fires once per component id while in composition; none without a component.
+        LaunchedEffect(component?.id) {
+            component?.let {
+                componentViewModel.eventHandler.sendEvent(
+                    it.id,
+                    EventTrigger.NAVIGATE
+                )
+            }
+        }
     }
 }
