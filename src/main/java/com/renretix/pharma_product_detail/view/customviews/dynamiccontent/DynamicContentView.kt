@@ -63,7 +63,9 @@ class DynamicContentView : ComponentView<ComponentDTO>() {
                 if (trackingEvents != null) {
                     // Fails fast when the event handler was never assigned
                     componentViewModel.eventHandler
-                    TrackingEventsSender(trackingEvents).send(EventTrigger.LOADED, null, emptyMap())
+                    LaunchedEffect(response) {
+                        TrackingEventsSender(trackingEvents).send(EventTrigger.LOADED, null, emptyMap())
+                    }
                 }
                 for ((key, _) in response.result.components.items) {
                     RenderComponent(key, response.result.components) {}
