@@ -1,15 +1,16 @@
 package com.renretix.pharma_product_detail.view.customviews.octa
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
@@ -64,7 +65,6 @@ class OCTAView : BaseComponentView<ComponentDTO>() {
             derivedStateOf { getComponent()?.content as OctaContent }
         }
 
-        val viewInteraction by componentViewModel.viewInteraction.observeAsState()
         val coroutineScope = rememberCoroutineScope()
         // Holds the pending upsert so the next interaction can cancel it.
         val job = remember { mutableStateOf<Job?>(null) }
@@ -76,28 +76,33 @@ class OCTAView : BaseComponentView<ComponentDTO>() {
 
         val shouldDisplayPendingReset = octaState.value == OctaState.UpdatingState
 
-        // This runs on every recomposition; while the interaction stays OnUpsertSuccess, octaState
-        // is set again and the cart status event is republished each time.
-        when (val state = viewInteraction) {
-            is OCTAViewModel.ViewInteraction.OnUpsertSuccess -> {
-                octaState.value = OctaState.Success(state.quantity)
-                componentViewModel.eventHandler.bus.emit(
-                    PublishEvent::class,
-                    PublishEvent(
-                        id = ProductDetailEvents.UPDATE_CART_STATUS.event,
-                        _trigger = EventTrigger.NONE.name,
-                    ),
-                    Dispatchers.Default,
-                )
-            }
+        // Runs once per interaction the view model posts, an equal one included (a second refusal in
+        // a row must end the UpdatingState too); a recomposition neither sets octaState again nor
+        // republishes the cart status event.
+        LaunchedEffect(componentViewModel) {
+            componentViewModel.viewInteraction.asFlow().collect { state ->
+                when (state) {
+                    is OCTAViewModel.ViewInteraction.OnUpsertSuccess -> {
+                        octaState.value = OctaState.Success(state.quantity)
+                        componentViewModel.eventHandler.bus.emit(
+                            PublishEvent::class,
+                            PublishEvent(
+                                id = ProductDetailEvents.UPDATE_CART_STATUS.event,
+                                _trigger = EventTrigger.NONE.name,
+                            ),
+                            Dispatchers.Default,
+                        )
+                    }
 
-            // Cleared resets the local state; the stepper values are left as they were, since only
-            // IdleState and Success copy them.
-            OCTAViewModel.ViewInteraction.Cleared -> {
-                octaState.value = OctaState.ResetState
-            }
+                    // Cleared resets the local state; the stepper values are left as they were, since
+                    // only IdleState and Success copy them.
+                    OCTAViewModel.ViewInteraction.Cleared -> {
+                        octaState.value = OctaState.ResetState
+                    }
 
-            else -> {}
+                    else -> {}
+                }
+            }
         }
 
         // Confirmed values are applied only while the stepper is hidden, so a result arriving
