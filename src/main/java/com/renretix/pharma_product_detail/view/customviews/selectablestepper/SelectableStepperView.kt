@@ -240,8 +240,11 @@ class SelectableStepperView : ComponentView<ComponentDTO>() {
                                 ),
                             ) { value: Float ->
                                 quantity.value = value
-                                // Each stepper change pushes a price update at once, but the
-                                // selected quantity is pushed only when the checked state changes.
+                                // Each stepper change pushes the selected quantity and a price
+                                // update at once.
+                                productConfigurationViewModel.updateSelectedQuantity(
+                                    QuantitySelection(selectableData.value.stepper.selectedSingular, value)
+                                )
                                 updatePrice(selectableData.value, value)
                             }
                         }
