@@ -39,7 +39,7 @@ fun FooterSkeleton(modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .background(
                     color = colorResource(id = R.color.skeleton_color),
                     shape = RoundedCornerShape(fenixSizingTheme.borderRadiusDefault)
@@ -48,7 +48,7 @@ fun FooterSkeleton(modifier: Modifier = Modifier) {
                 .width(48.dp)
         )
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .background(
                     color = colorResource(id = R.color.skeleton_color),
                     shape = RoundedCornerShape(fenixSizingTheme.borderRadiusDefault)
