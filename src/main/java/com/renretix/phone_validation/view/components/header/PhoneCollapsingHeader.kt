@@ -24,6 +24,7 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
@@ -60,7 +61,13 @@ internal fun PhoneCollapsingHeader(
     // changes.
     MotionLayout(
         start = createConstraintStartSet(),
-        end = createConstraintEndSet(),
+        end = createConstraintEndSet(
+            if (isCancelable) {
+                FenixSizingTheme.spacing08 + FenixSizingTheme.shapeSizeAction05 + 32.dp
+            } else {
+                null
+            }
+        ),
         progress = progress,
         modifier = Modifier.fillMaxSize()
     ) {
@@ -118,9 +125,10 @@ private fun createConstraintStartSet(): ConstraintSet =
 /**
  * Collapsed layout: the title moves up beside the icon, 32dp after its end, and the content hangs
  * from the divider instead of the title. The icon and divider constraints match the start set, so
- * only the title and content move.
+ * only the title and content move. The cancelable header's icon row spans the width, so there the
+ * title is placed [cancelableTitleStart] from the row's start instead, past the chevron.
  */
-private fun createConstraintEndSet(): ConstraintSet =
+private fun createConstraintEndSet(cancelableTitleStart: Dp? = null): ConstraintSet =
     ConstraintSet {
         val iconRef = createRefFor(ICON_ID)
         val titleRef = createRefFor(TITLE_ID)
@@ -132,7 +140,8 @@ private fun createConstraintEndSet(): ConstraintSet =
             top.linkTo(parent.top, 12.dp)
         }
         constrain(titleRef) {
-            start.linkTo(iconRef.end, 32.dp)
+            if (cancelableTitleStart != null) start.linkTo(iconRef.start, cancelableTitleStart)
+            else start.linkTo(iconRef.end, 32.dp)
             top.linkTo(parent.top, 12.dp)
         }
         constrain(spacerRef) {
@@ -240,8 +249,8 @@ private fun Content(content: @Composable BoxScope.() -> Unit) {
 @Composable
 private fun CancelableBackIcon(trackAction: () -> Unit) {
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    // This row carries ICON_ID and fills the width, so in the collapsed set the title is placed
-    // 32dp after the row's end rather than after the chevron.
+    // This row carries ICON_ID and fills the width, so the collapsed set places the title from
+    // the row's start, past the chevron.
     Row(
         modifier = Modifier
             .layoutId(ICON_ID)
