@@ -37,7 +37,8 @@ fun LinkAccountPhoneOtpReceiver(
                     viewModel.smsRetrieverRepository.registerReceiver(activity, smsReceiver)
                     viewModel.smsRetrieverRepository.startSmsRetriever(activity)
                 }
-                // The receiver is unregistered only on ON_DESTROY, not ON_STOP.
+                // The receiver is unregistered on ON_DESTROY (or when this leaves composition), not
+                // ON_STOP.
                 Lifecycle.Event.ON_DESTROY -> runCatching {
                     findActivity(context).unregisterReceiver(smsReceiver)
                 }
@@ -46,9 +47,12 @@ fun LinkAccountPhoneOtpReceiver(
         }
 
         lifecycleOwner.lifecycle.addObserver(observer)
-        // Removes only the observer; the receiver itself is released by the ON_DESTROY branch.
+        // Removes the observer and releases the receiver when this leaves composition.
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            runCatching {
+                findActivity(context).unregisterReceiver(smsReceiver)
+            }
         }
     }
 }
