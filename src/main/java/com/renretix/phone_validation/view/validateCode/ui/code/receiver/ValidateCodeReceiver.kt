@@ -40,7 +40,10 @@ internal fun ValidateCodeReceiver(
     DisposableEffect(lifecycleOwner) {
         val observer = onLifecycleEvent(context, viewModel, smsReceiver)
         lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+            kotlin.runCatching { context.findActivity().unregisterReceiver(smsReceiver) }
+        }
     }
 }
 
@@ -57,8 +60,8 @@ private fun onLifecycleEvent(
             viewModel.smsRetrieverRepository.registerReceiver(activity, smsReceiver)
             viewModel.smsRetrieverRepository.startSmsRetriever(activity)
         }
-        // Unregistering happens only on ON_DESTROY, not ON_STOP, so the receiver stays registered
-        // while the screen is in the background.
+        // Unregistering happens on ON_DESTROY (or when the screen leaves composition), not ON_STOP,
+        // so the receiver stays registered while the screen is in the background.
         Lifecycle.Event.ON_DESTROY -> kotlin.runCatching {
             context.findActivity().unregisterReceiver(smsReceiver)
         }
