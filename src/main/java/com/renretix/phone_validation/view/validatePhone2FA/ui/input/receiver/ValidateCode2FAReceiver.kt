@@ -44,9 +44,10 @@ internal fun ValidateCode2FAReceiver(
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
-        // Removes only the observer; the receiver is unregistered on ON_DESTROY alone.
+        // Removes the observer and unregisters the receiver when leaving composition.
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            runCatching { findActivity(context).unregisterReceiver(smsReceiver) }
         }
     }
 }
