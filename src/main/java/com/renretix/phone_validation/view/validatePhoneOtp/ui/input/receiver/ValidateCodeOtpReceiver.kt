@@ -56,6 +56,9 @@ internal fun ValidateCodeOtpReceiver(
 
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            runCatching {
+                context.findActivity().unregisterReceiver(smsReceiver)
+            }
         }
     }
 }
