@@ -14,6 +14,7 @@ import dispatchers.CoroutineDispatcherProvider
 import events.NavigationEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import resources.ResourceWrapper
 import results.CountriesResult
@@ -34,11 +35,12 @@ internal class ValidationConfirmationViewModel(
     private val _showEditPhoneModal: MutableSharedFlow<Unit> = MutableSharedFlow()
     /**
      * The first read of this property starts a coroutine that emits once, so the modal is
-     * requested only on first access; MutableSharedFlow has no replay, so the emit suspends until
-     * a collector subscribes.
+     * requested only on first access; MutableSharedFlow has no replay, so the coroutine waits until
+     * a collector subscribes before emitting.
      */
     val showEditPhoneModal: SharedFlow<Unit> by lazy {
         viewModelScope.launch {
+            _showEditPhoneModal.subscriptionCount.first { it > 0 }
             _showEditPhoneModal.emit(Unit)
         }
         _showEditPhoneModal
