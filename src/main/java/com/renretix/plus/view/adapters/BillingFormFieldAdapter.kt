@@ -59,8 +59,8 @@ class BillingFormFieldAdapter(private val fields: List<BillingInfo>, private val
                 TYPE_CHARACTER -> {
                     binding.fieldEditText.setInputType(
                             when (field.key) {
-                                KEY_NAME -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-                                KEY_ADDRESS -> InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                                KEY_NAME -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                                KEY_ADDRESS -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
                                 else -> InputType.TYPE_CLASS_TEXT
                             }
                     )
