@@ -42,7 +42,7 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
     private fun initView() {
         viewModel
             .isReBrandPlus
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 it?.apply {
                     // A null value leaves the current header background unchanged.
                     binding.billingInfoHeaderLayout.background = resources.getDrawable(if (this) R.drawable.plus_gradient_background else R.drawable.plus_header)
@@ -53,7 +53,7 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
             binding.billingInfoFormFields.layoutManager = NpaLinearLayoutManager(this)
             binding.billingInfoFormFields.setHasFixedSize(true)
         }
-        binding.viewModel?.selectedCreditCard?.observe(this, Observer {
+        binding.viewModel?.selectedCreditCard?.observe(viewLifecycleOwner, Observer {
             if (it.isNull()) {
                 binding.billingInfoDescriptionText.text = getString(R.string.plus_add_card_description)
                 binding.billingInfoAddCardButton.setVisible()
@@ -96,7 +96,7 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
                 binding.billingInfoChangeCardSeparator.setVisible()
             }
         })
-        viewModel.filteredBillingInfo.observe(this, Observer { list ->
+        viewModel.filteredBillingInfo.observe(viewLifecycleOwner, Observer { list ->
             list?.apply {
                 // A new adapter is built for every emitted list rather than updating the old one.
                 binding.billingInfoFormFields.adapter = BillingFormFieldAdapter(list, viewModel)
@@ -105,7 +105,7 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
                 binding.billingInfoHeaderText.setVisible(this.isNotEmpty())
             }
         })
-        viewModel.fwfShowOnlyRequiredFields.observe(this, Observer {
+        viewModel.fwfShowOnlyRequiredFields.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 // The flag both shows and hides these views, so they follow every change of the
                 // value.
@@ -134,7 +134,7 @@ class BillingInfoFragment : BaseMVVMFragment<FragmentBillingInfoBinding>() {
     }
 
     private fun onlyCreditCardTooltip() {
-        viewModel.onlyCreditCardTooltip.observe(this, Observer {
+        viewModel.onlyCreditCardTooltip.observe(viewLifecycleOwner, Observer {
             // Each emission shows a new tooltip. It stays until it is closed some other way,
             // because touch does not dismiss it.
             Tooltip(binding.root.context)

@@ -36,7 +36,7 @@ class PlusCardListFragment : BaseMVVMFragment<FragmentPlusCardListBinding>() {
         onlyCreditCardTooltip()
         // Header drawable follows the rebrand flag; a null emission leaves the current background
         // in place.
-        viewModel.isReBrandPlus.observe(this, Observer { value ->
+        viewModel.isReBrandPlus.observe(viewLifecycleOwner, Observer { value ->
             value?.let {
                 binding.plusCardListHeaderLayout.background = if (value) {
                     resources.getDrawable(R.drawable.plus_gradient_background)
@@ -53,7 +53,7 @@ class PlusCardListFragment : BaseMVVMFragment<FragmentPlusCardListBinding>() {
 
         // Each emission builds a new adapter instead of updating the old one, so list scroll and
         // item state reset on every change.
-        viewModel.getCardList().observe(this, Observer { cardList ->
+        viewModel.getCardList().observe(viewLifecycleOwner, Observer { cardList ->
             plusRecyclerView.adapter = CreditCardRecyclerAdapter(cardList, viewModel, imageLoader)
         })
     }
@@ -61,7 +61,7 @@ class PlusCardListFragment : BaseMVVMFragment<FragmentPlusCardListBinding>() {
     private fun onlyCreditCardTooltip() {
         // Every emission builds and shows a fresh tooltip above the confirm button; it does not
         // close on touch, and the emitted value is ignored.
-        viewModel.onlyCreditCardTooltip.observe(this, Observer {
+        viewModel.onlyCreditCardTooltip.observe(viewLifecycleOwner, Observer {
             val tooltip = Tooltip(binding.root.context)
             tooltip.anchor(binding.plusCardListButtonConfirmLayout, Tooltip.Position.TOP)
                     .content(resources.getString(R.string.only_credit_cards_message))

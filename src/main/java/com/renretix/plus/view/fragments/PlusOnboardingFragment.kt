@@ -68,7 +68,7 @@ class PlusOnboardingFragment : BaseMVVMFragment<FragmentPlusOnboardingBinding>()
     private fun initView() {
         // Adds strike-through to the existing flags instead of replacing them.
         binding.plusOnboardingPromotionFee.paintFlags = binding.plusOnboardingPromotionFee.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        viewModel.planInfo.observe(this, object : Observer<PlanInfo> {
+        viewModel.planInfo.observe(viewLifecycleOwner, object : Observer<PlanInfo> {
             override fun onChanged(planInfo: PlanInfo) {
                 val binding = binding
                 val onboardingPagerAdapter = OnboardingPagerAdapter(planInfo)
@@ -88,12 +88,12 @@ class PlusOnboardingFragment : BaseMVVMFragment<FragmentPlusOnboardingBinding>()
         val promotionObserver = Observer<Boolean> { hasPromotion ->
             binding.plusOnboardingPromotionText.visibility = if (hasPromotion) View.VISIBLE else View.GONE
         }
-        viewModel.hasPromotion.observe(this, promotionObserver)
-        viewModel.buttonSubscribeText.observe(this, Observer { string ->
+        viewModel.hasPromotion.observe(viewLifecycleOwner, promotionObserver)
+        viewModel.buttonSubscribeText.observe(viewLifecycleOwner, Observer { string ->
             binding.plusOnboardingSubscribeButton.text = string
         })
 
-        viewModel.promotionFeeText.observe(this, Observer { string ->
+        viewModel.promotionFeeText.observe(viewLifecycleOwner, Observer { string ->
             binding.plusOnboardingPromotionFee.text = string
         })
 

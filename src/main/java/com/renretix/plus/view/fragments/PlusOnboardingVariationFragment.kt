@@ -72,15 +72,15 @@ class PlusOnboardingVariationFragment : BaseMVVMFragment<FragmentPlusOnboardingV
         if (statusViewModel.origin == "menu") {
             binding.plusOnboardingCloseButton.setImageResource(R.drawable.ic_arrow_back)
         }
-        statusViewModel.buttonSubscribeText.observe(this, Observer { string ->
+        statusViewModel.buttonSubscribeText.observe(viewLifecycleOwner, Observer { string ->
             binding.plusOnboardingSubscribeButton.text = string
         })
         // Toggles the subscription fee view here, whereas the pager screen toggles the promotion
         // text.
-        statusViewModel.hasPromotion.observe(this, Observer {
+        statusViewModel.hasPromotion.observe(viewLifecycleOwner, Observer {
             binding.plusOnboardingSubscriptionFee.setVisible(it)
         })
-        statusViewModel.promotionFeeText.observe(this, Observer { string ->
+        statusViewModel.promotionFeeText.observe(viewLifecycleOwner, Observer { string ->
             binding.plusOnboardingPromotionFee.text= string
         })
     }
