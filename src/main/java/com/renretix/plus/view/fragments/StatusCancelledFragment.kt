@@ -54,7 +54,7 @@ class StatusCancelledFragment : BaseMVVMFragment<FragmentStatusCancelledBinding>
             binding.statusCancelledCloseButton.setImageResource(R.drawable.ic_arrow_back)
         }
         // The emitted value is ignored; every emission shows a new tooltip.
-        viewModel.showUnsubscribeTooltip.observe(this, Observer {
+        viewModel.showUnsubscribeTooltip.observe(viewLifecycleOwner, Observer {
            showTooltip()
         })
         return this.binding.root
