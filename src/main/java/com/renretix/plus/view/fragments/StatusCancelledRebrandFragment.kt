@@ -54,8 +54,8 @@ class StatusCancelledRebrandFragment : BaseMVVMFragment<FragmentStatusCancelledR
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each event from showUnsubscribeTooltip shows a new tooltip. The observer is bound to
-        // this fragment, not to its view lifecycle.
-        viewModel.showUnsubscribeTooltip.observe(this) {
+        // the fragment's view lifecycle.
+        viewModel.showUnsubscribeTooltip.observe(viewLifecycleOwner) {
             showTooltip()
         }
     }
