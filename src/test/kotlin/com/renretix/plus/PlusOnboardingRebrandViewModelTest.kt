@@ -1,5 +1,6 @@
 package com.renretix.plus
 
+import android.view.View
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.koin.modules.helpersModule
@@ -7,6 +8,7 @@ import com.renretix.di.startKoinPeya
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 import com.renretix.plus.viewmodel.PlusOnboardingRebrandViewModel
+import com.renretix.plus.viewmodel.PlusOnboardingViewModel
 import com.renretix.servicecore.internal.scheduler.TaskSchedulerImpl
 import com.renretix.servicecore.repositories.PlusRepository
 import com.renretix.servicecore.repositories.PlusRepository_Factory
@@ -85,6 +87,16 @@ class PlusOnboardingRebrandViewModelTest {
         loadPlans("""{"monthlyFee":1499.5,"hasPromotionalMonthlyFee":false,"promotionalMonthlyFee":99.0}""")
 
         assertEquals("Subscribe for $1.499,5 a month", PlusOnboardingRebrandViewModel().getButtonText())
+    }
+
+    @Test
+    fun aPlanWithoutBenefitsStillGivesTheOnboardingItsPromotion() {
+        val onboarding = PlusOnboardingViewModel()
+        server.enqueue(MockResponse().setBody("""{"data":[{"id":7,"currentConfig":{"monthlyFee":149.5,"hasPromotionalMonthlyFee":true,"benefits":[]}}]}"""))
+        PeyaGlobalContext.get().koin.get<PlusServiceHelper>().apply { setPlansListener(onboarding) }.getPlusPlans(3L)
+
+        assertEquals(true, onboarding.hasPromotion.value)
+        assertEquals(View.GONE, onboarding.loadingVisibility.value)
     }
 
     @Test

@@ -133,9 +133,11 @@ class PlusOnboardingViewModel : BaseViewModel(), PlusServiceHelper.PlansListener
     }
 
     override fun success(result: List<PlusPlan>) {
-        // Reads the first plan's first benefit; an empty plans or benefits list would throw here.
-        _planInfo.value = result[0].currentConfig.benefits[0].planInfo
-        _hasPromotion.value = result[0].currentConfig.hasPromotionalMonthlyFee
+        // Reads the first plan's first benefit; an empty plans or benefits list leaves the values unset.
+        result.firstOrNull()?.currentConfig?.let { config ->
+            config.benefits.firstOrNull()?.let { _planInfo.value = it.planInfo }
+            _hasPromotion.value = config.hasPromotionalMonthlyFee
+        }
         loadingVisibility.value = GONE
     }
 

@@ -166,8 +166,8 @@ class PlusStatusViewModel : BaseViewModel() {
             }
 
             urlTermsAndConditions = session.plusPlanConfig?.termsConditionsUrl ?: String.empty()
-            // Takes the first benefit of the first plan; this fails if that plan has no benefits.
-            _planInfo.value = result[0].currentConfig.benefits[0].planInfo
+            // Takes the first benefit of the first plan; a plan with no benefits leaves it unset.
+            result[0].currentConfig.benefits.firstOrNull()?.let { _planInfo.value = it.planInfo }
             _hasPromotion.value = result[0].currentConfig.hasPromotionalMonthlyFee
         }
     }
