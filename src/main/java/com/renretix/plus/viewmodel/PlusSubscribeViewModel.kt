@@ -428,7 +428,10 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
                 }
                 fetchCreditCards(false)
             },
-            { _, _, _ -> showConnectionError() }
+            { _, _, _ ->
+                hideLoader()
+                showConnectionError()
+            }
         )
     }
 
@@ -658,14 +661,14 @@ class PlusSubscribeViewModel : BaseViewModel(), CreditCardActionsListener {
         // A card counts as selected only when id, bin and suffix all match the selected card. The
         // flags are set on the instances themselves, so they change the objects that other lists
         // hold too.
-        cardList.forEach { creditCardAdded ->
+        filteredList.forEach { creditCardAdded ->
             creditCardAdded.isSelected = creditCardAdded.id == selectedCreditCard.value?.id &&
                     creditCardAdded.bin == selectedCreditCard.value?.bin &&
                     creditCardAdded.suffix == selectedCreditCard.value?.suffix
         }
         // Cards are deduplicated by id and card number together. The first copy is kept, so the
         // card added at position 0 wins over a later duplicate from the fetched list.
-        _cardList.value = cardList.distinctBy { listOf(it.id, it.cardNumber) }.toSet()
+        _cardList.value = filteredList.distinctBy { listOf(it.id, it.cardNumber) }.toSet()
     }
 
     companion object {
