@@ -560,10 +560,14 @@ public class CartPresenter extends BasePresenter implements CartContract.Present
 
                 @Override public void onGetRestaurantSuccess(GetRestaurantTask.ResponseValue response)
                 {
+                    boolean refreshingStamps = retrievingStamps;
                     handleRestaurantByIdSuccess(response);
-                    // After the shop data is merged, the completeness check runs again. This shows
-                    // the shop info and requests the date once the data is complete.
-                    checkDate();
+                    // After the shop data is merged, the shop info is shown again. The date is
+                    // requested by handleRestaurantByIdSuccess.
+                    if (!refreshingStamps && cartView != null)
+                    {
+                        cartView.showShopInfo();
+                    }
                 }
 
                 @Override public void onGetRestaurantEmptyResult()
@@ -728,7 +732,7 @@ public class CartPresenter extends BasePresenter implements CartContract.Present
             // Any variation other than "Control" uses the food upselling view model. The control
             // group falls back to the advertising service or to organic upselling, depending on
             // the stored upselling flag.
-            if (!Objects.equals(this.upsellingFoodResult.getVariation(), CONTROL))
+            if (this.upsellingFoodResult != null && !Objects.equals(this.upsellingFoodResult.getVariation(), CONTROL))
             {
                 loadFoodUpsellingProducts();
             }
