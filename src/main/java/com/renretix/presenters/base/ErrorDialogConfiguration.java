@@ -137,16 +137,10 @@ public enum ErrorDialogConfiguration implements Parcelable {
     }
 
     /**
-     * Writes resource ids and the retriable flag, not the ordinal; createFromParcel reads the
-     * first int as an ordinal, so iconResourceId gets used as the index.
+     * Writes only the ordinal, which createFromParcel reads back to find the constant.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.iconResourceId);
-        dest.writeInt(this.titleResourceId);
-        dest.writeInt(this.messageResourceId);
-        dest.writeInt(this.acceptButtonResourceId);
-        dest.writeInt(this.retryButtonResourceId);
-        dest.writeByte((byte) (this.retriable ? 1 : 0));
+        dest.writeInt(this.ordinal());
     }
 }
