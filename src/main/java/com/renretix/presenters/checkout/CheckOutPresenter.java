@@ -497,14 +497,14 @@ public class CheckOutPresenter extends BasePresenter implements CheckOutContract
     }
 
     /**
-     * Reads view directly when there is no card, so it must only run while a view is attached.
+     * Without a card, an attached view is told there is no discount.
      * With a card, shop and selected city are dereferenced without null checks.
      */
     private void getCardBinDiscount() {
         CreditCard selectedCard = paymentState.getSelectedCreditCard();
 
         if (selectedCard == null) {
-            view.onPmDiscountsResponse(null);
+            safeView(view -> view.onPmDiscountsResponse(null));
         } else {
             binCampaignRepository.getBinDiscounts(locationDataRepository.getCountryId(),
                     locationDataRepository.getSelectedCity().getId(),
@@ -1645,8 +1645,8 @@ public class CheckOutPresenter extends BasePresenter implements CheckOutContract
             checkOutHeaderMaker.updateTips(0.0);
         }
         summaryBffInitialValues.setUserTips(tips);
-        // Uses view directly. A null tip reaches the header as 0.0 but the view as null.
-        view.updateTipsInView(tips);
+        // A null tip reaches the header as 0.0 but the view as null.
+        safeView(view -> view.updateTipsInView(tips));
     }
 
     public void onOtpEntered() {
@@ -1990,7 +1990,7 @@ public class CheckOutPresenter extends BasePresenter implements CheckOutContract
     }
 
     public void updateVoucherInfo(double voucherAmount, boolean hasVoucher) {
-        view.updateVoucherInfo(voucherAmount, hasVoucher);
+        safeView(view -> view.updateVoucherInfo(voucherAmount, hasVoucher));
     }
 
     @Override
