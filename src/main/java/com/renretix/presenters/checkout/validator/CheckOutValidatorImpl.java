@@ -74,6 +74,8 @@ public class CheckOutValidatorImpl implements CheckOutValidator {
     private void validatorListInitialization() {
         if (this.validatorList == null) {
             this.validatorList = new ArrayList<>();
+        } else {
+            this.validatorList.clear();
         }
     }
 
@@ -117,8 +119,8 @@ public class CheckOutValidatorImpl implements CheckOutValidator {
     @Override
     public boolean validateModel() {
         boolean isModelValid = true;
-        // The list is created once and then reused. Each call appends the selected validators to
-        // it again.
+        // The list is created once and then reused. Each call clears it and adds the selected
+        // validators again.
         validatorListInitialization();
         if (isCourier()) {
             courierCheckList();
