@@ -50,9 +50,12 @@ public class CheckOutCommonViewHolder extends RecyclerView.ViewHolder {
 
     private Callback callback;
 
+    private ViewGroup.MarginLayoutParams defaultMargins;
+
     public CheckOutCommonViewHolder(View v) {
         super(v);
         ButterKnife.bind(this, v);
+        defaultMargins = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) cellView.getLayoutParams());
     }
 
     /**
@@ -143,8 +146,8 @@ public class CheckOutCommonViewHolder extends RecyclerView.ViewHolder {
         } else if (position == 0 && isLast) {
             cellDivider.setVisibility(View.GONE);
             cellView.setShapeAppearanceModel(ShapeAppearanceModel.builder()
-                    .setTopLeftCorner(CornerFamily.CUT, roundCorners)
-                    .setTopRightCorner(CornerFamily.CUT, roundCorners)
+                    .setTopLeftCorner(CornerFamily.ROUNDED, roundCorners)
+                    .setTopRightCorner(CornerFamily.ROUNDED, roundCorners)
                     .setBottomLeftCorner(CornerFamily.ROUNDED, roundCorners)
                     .setBottomRightCorner(CornerFamily.ROUNDED, roundCorners)
                     .build());
@@ -171,8 +174,8 @@ public class CheckOutCommonViewHolder extends RecyclerView.ViewHolder {
                     .build());
         }
 
-        // Margins are only set for last or alone rows; other rows keep whatever layout params they
-        // already carry.
+        // Margins are set for last or alone rows; other rows get back the margins the card was
+        // inflated with.
         if (isLast || isAlone) {
             if (isAlone) {
                 margin = cellView.getContext().getResources().getDimensionPixelSize(R.dimen.dimen_16dp);
@@ -183,6 +186,10 @@ public class CheckOutCommonViewHolder extends RecyclerView.ViewHolder {
             }
             ((ViewGroup.MarginLayoutParams) cellView.getLayoutParams()).setMargins(16, 0, 16, margin);
             // Needed so the changed margins take effect on the already laid-out card.
+            cellView.requestLayout();
+        } else {
+            ((ViewGroup.MarginLayoutParams) cellView.getLayoutParams()).setMargins(defaultMargins.leftMargin,
+                    defaultMargins.topMargin, defaultMargins.rightMargin, defaultMargins.bottomMargin);
             cellView.requestLayout();
         }
     }
