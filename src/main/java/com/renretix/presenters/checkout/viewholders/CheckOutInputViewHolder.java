@@ -25,6 +25,10 @@ public class CheckOutInputViewHolder extends RecyclerView.ViewHolder {
 
     private NotesDialogCallback callback;
 
+    private TextWatcher textWatcher;
+
+    private boolean binding;
+
     /**
      * Character limit passed to the input on every bind.
      */
@@ -38,33 +42,41 @@ public class CheckOutInputViewHolder extends RecyclerView.ViewHolder {
 
     private void setHint(CheckOutActionableBaseCellViewModel item) {
         input.setHint(item.getTitle());
-        // Setting the text here fires any watcher added by an earlier bind, since watchers are
-        // never removed.
+        // Setting the text here fires the watcher added by an earlier bind; it ignores changes
+        // made while binding.
         input.setText(item.getSubtitle());
     }
 
     public void bind(final CheckOutActionableBaseCellViewModel item) {
+        binding = true;
         setHint(item);
         input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         input.setMaxCharCount(maxLength);
         input.setCrossButtonVisible(false);
         input.setHideMaxCountPermanent(false);
 
-        // A new watcher is added on each bind, so a recycled row reports each change once per past
-        // bind.
-        input.addTextChangedListener(new TextWatcher() {
+        // The watcher is added once, so a recycled row reports each change only once.
+        if (textWatcher != null) {
+            binding = false;
+            return;
+        }
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Reports the full text on every change, not just the inserted part.
-                callback.noteDidSelected(s.toString());
+                if (!binding) {
+                    callback.noteDidSelected(s.toString());
+                }
             }
 
             @Override
             public void afterTextChanged(Editable s) {}
-        });
+        };
+        input.addTextChangedListener(textWatcher);
+        binding = false;
     }
 
 }
