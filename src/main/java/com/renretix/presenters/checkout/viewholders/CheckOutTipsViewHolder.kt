@@ -23,9 +23,9 @@ class CheckOutTipsViewHolder(itemView: View, private val tipsAmountEvent: CheckO
 
     init {
         // The widget is initialised only when isGenericWidgetEnabled() returns non-null and
-        // isBooleanAndTrue() on the helper is false. In every other case the view is left
+        // its result is not true. In every other case the view is left
         // uninitialised.
-        if (tipCheckoutHelper.isGenericWidgetEnabled().isNull() || tipCheckoutHelper.isBooleanAndTrue()) {
+        if (tipCheckoutHelper.isGenericWidgetEnabled().isNull() || tipCheckoutHelper.isGenericWidgetEnabled().isBooleanAndTrue()) {
         } else {
             itemView.findViewById<TipsCheckOutView>(R.id.checkoutTipsWidget).init()
         }
