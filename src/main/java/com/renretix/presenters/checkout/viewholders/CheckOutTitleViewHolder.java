@@ -20,9 +20,13 @@ public class CheckOutTitleViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.title)
     TextView titleView;
 
+    private final int[] defaultPadding;
+
     public CheckOutTitleViewHolder(View v) {
         super(v);
         ButterKnife.bind(this, v);
+        defaultPadding = new int[] {titleView.getPaddingLeft(), titleView.getPaddingTop(),
+                titleView.getPaddingRight(), titleView.getPaddingBottom()};
     }
 
     private void setText(CheckOutActionableBaseCellViewModel item) {
@@ -32,9 +36,11 @@ public class CheckOutTitleViewHolder extends RecyclerView.ViewHolder {
     public void bind(final CheckOutActionableBaseCellViewModel item) {
 
         // Only the delivery details title gets extra top padding; matching is on the localized
-        // string, and padding is never reset for recycled rows.
+        // string, and other titles get their original padding back on recycled rows.
         if (item.getTitle().equals(titleView.getResources().getString(com.renretix.R.string.delivery_details))) {
             titleView.setPadding(0, titleView.getResources().getDimensionPixelSize(com.renretix.R.dimen.dimen_4dp), 0,0);
+        } else {
+            titleView.setPadding(defaultPadding[0], defaultPadding[1], defaultPadding[2], defaultPadding[3]);
         }
         setText(item);
     }
