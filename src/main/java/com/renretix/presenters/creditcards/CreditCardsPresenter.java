@@ -233,7 +233,7 @@ public class CreditCardsPresenter extends BasePresenter implements CreditCardCon
                 }
 
             } catch (Exception ex) {
-                ex.printStackTrace();
+                return showErrorDialog(ex);
             }
             // Cards are committed only if something survived the filter or a card was added in
             // this flow. An empty result with no added card falls through to the card form, or
@@ -460,7 +460,11 @@ public class CreditCardsPresenter extends BasePresenter implements CreditCardCon
             creditCards.get(position).setSelected(true);
             // The view's select runs 200 ms after the deselect above, so the two UI updates do not
             // overlap. The model flags are set immediately.
-            new Handler().postDelayed(() -> view.selectCard(position), 200);
+            new Handler().postDelayed(() -> {
+                if (view != null) {
+                    view.selectCard(position);
+                }
+            }, 200);
             // Any card the user picks is marked as needing a security code, whatever it held
             // before.
             creditCards.get(position).setRequiresSecurityCode(true);
@@ -495,7 +499,7 @@ public class CreditCardsPresenter extends BasePresenter implements CreditCardCon
             getTaskScheduler().add(voucherConnectionManager.invokeValidateVoucher(
                     voucher,
                     orderAmount,
-                    paymentMethod.getId(),
+                    paymentMethod != null ? paymentMethod.getId() : paymentState.getSelectedPaymentMethod().getId(),
                     getSession().getCart().getClientGuid(),
                     getSession().getUserId(),
                     locationDataRepository.getCountryId(),
