@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 /**
  * The order confirmation that the checkout opens once an order is placed (OrderConfirmedFlowsImpl's intent): its
@@ -58,7 +59,8 @@ class OrderStatusConfirmationActivityTest {
         val drawable = LottieAnimationView::class.java.getDeclaredField("lottieDrawable")
             .apply { isAccessible = true }.get(animation) as LottieDrawable
         drawable.endAnimation()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The screen goes on two seconds after the animation's end, without blocking the main thread meanwhile.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val next = shadowOf(activity).peekNextStartedActivity()
 
         assertNotNull(next)

@@ -1,25 +1,25 @@
 package com.renretix.presenters.orderstatus.confirmation;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.renretix.baseui.deprecated.presenter.BasePresenter;
 import com.renretix.commons.flows.tips.TipCheckoutHelper;
-import com.renretix.di.java.PeyaKoinJavaComponent;
-import com.renretix.logger.businesslogic.report.ReportHandlerInterface;
 import com.renretix.models.models.Session;
 import com.renretix.servicecore.internal.scheduler.TaskScheduler;
-
-import kotlin.Lazy;
 
 /**
  * Clears checkout state and moves the view to order status after a fixed delay.
  */
 public class OrderStatusConfirmationPresenter extends BasePresenter implements OrderStatusConfirmationInterface.Presenter<OrderStatusConfirmationInterface.View> {
 
-    private final Lazy<ReportHandlerInterface> reportHandler = PeyaKoinJavaComponent.inject(ReportHandlerInterface.class);
     private final OrderStatusConfirmationTask orderStatusConfirmationTaskCallback;
     private final OrderStatusSavePollTask orderStatusSavePollTask;
     private final OrderStatusConfirmationWrapper orderStatusConfirmationWrapper;
     private final TipCheckoutHelper tipCheckoutHelper;
     private OrderStatusConfirmationInterface.View view;
+    private final Handler transitionHandler = new Handler(Looper.getMainLooper());
+    private final Runnable transitionToOS = () -> view.gotoOrderStatus();
 
     public OrderStatusConfirmationPresenter(final Session session,
                                             final TaskScheduler taskScheduler,
@@ -35,18 +35,11 @@ public class OrderStatusConfirmationPresenter extends BasePresenter implements O
     }
 
     /**
-     * Blocks the calling thread for two seconds; if interrupted, the interruption is logged and
-     * the transition still happens.
+     * Schedules the transition on the main thread after two seconds without blocking the caller.
      */
     private void automaticTransitionToOS() {
-        try {
-            Thread.sleep(2000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-            reportHandler.getValue().logThrowableHandler(e);
-        }
-        // Throws if dropView already cleared the view during the wait.
-        view.gotoOrderStatus();
+        // dropView cancels the pending transition, so the view is still set when it runs.
+        transitionHandler.postDelayed(transitionToOS, 2000);
     }
 
     @Override
@@ -59,6 +52,7 @@ public class OrderStatusConfirmationPresenter extends BasePresenter implements O
      */
     @Override
     public void dropView() {
+        transitionHandler.removeCallbacks(transitionToOS);
         view = null;
         clearData();
         getTaskScheduler().clear();
