@@ -225,9 +225,8 @@ public class RepeatOrderDetailPresenter extends BasePresenter implements RepeatO
 
     @Override
     public void goToProductDetails(RepeatOrderDetail repeatOrderDetail) {
-        // Selects the field shop, which may differ from order.getShop() once the order has been
-        // reloaded.
-        checkoutStateRepository.setSelectedShop(shop);
+        // Selects the order's shop, so product detail and cart steps use the shop being repeated.
+        checkoutStateRepository.setSelectedShop(order.getShop());
         if (groceriesPXProductConfigurationFlagEnabled.get()) {
             repeatOrderDetailView.goToGroceriesPXProductConfiguration(order.getShop().getId(), repeatOrderCreateCartTask.getProduct(repeatOrderDetail).getId());
         } else {
@@ -395,7 +394,11 @@ public class RepeatOrderDetailPresenter extends BasePresenter implements RepeatO
                                     repeatOrderDetailView.verifyCapacity(shop, checkoutStateRepository.getCartResult().getBusinessType());
                                     return Unit.INSTANCE;
                                 },
-                                (retryThrowable, retryError) -> Unit.INSTANCE);
+                                (retryThrowable, retryError) -> {
+                                    repeatOrderDetailView.cancelProgressDialog();
+                                    repeatOrderDetailView.showErrorDialog();
+                                    return Unit.INSTANCE;
+                                });
                         return Unit.INSTANCE;
                     });
         } else {
