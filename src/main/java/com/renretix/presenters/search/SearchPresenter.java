@@ -697,9 +697,11 @@ public class SearchPresenter extends BasePresenter implements SearchContract.Pre
     }
 
     private Unit setCitiesAndPlaceHomeAddress(boolean addresFromApi, boolean setArea, Street street, List<City> cities) {
-        searchState.getCountry().setCities(cities);
-        placeHomeAddressCityAndContinueToShopList(addresFromApi, setArea, street);
-        view.cancelProgressDialog();
+        if (view != null) {
+            searchState.getCountry().setCities(cities);
+            placeHomeAddressCityAndContinueToShopList(addresFromApi, setArea, street);
+            view.cancelProgressDialog();
+        }
         return Unit.INSTANCE;
     }
 
@@ -709,7 +711,9 @@ public class SearchPresenter extends BasePresenter implements SearchContract.Pre
      */
     private Unit handleCitiesError(Throwable throwable, ConnectionError connectionError, Boolean message) {
         Log.e(SearchPresenter.class.getSimpleName(), throwable.getMessage(), throwable);
-        view.cancelProgressDialog();
+        if (view != null) {
+            view.cancelProgressDialog();
+        }
         return Unit.INSTANCE;
     }
 
