@@ -47,14 +47,14 @@ public class ActivityResultManager {
                 if (street.getNumber() == null || street.getNumber().equals("0")) {
                     street.setNumber("");
                 }
-                // A trailing " 0" is removed from the name, e.g. "Main 0" to "Main"; replace drops
-                // every " 0", not just the last one. A null name becomes empty.
+                // A trailing " 0" is removed from the name, e.g. "Main 0" to "Main"; only the
+                // last " 0" is dropped. A null name becomes empty.
                 if (street.getName() == null || !street.getName().endsWith(" 0")) {
                     if (street.getName() == null) {
                         street.setName("");
                     }
                 } else {
-                    street.setName(street.getName().replace(" 0", ""));
+                    street.setName(street.getName().substring(0, street.getName().length() - 2));
                 }
                 street.setLatitude(String.valueOf(pair.getFirst()));
                 street.setLongitude(String.valueOf(pair.getSecond()));
