@@ -202,13 +202,13 @@ public class LocationHeaderExpandedPresenter extends BasePresenter implements
     }
 
     /**
-     * True only for a non-null value that parses to a nonzero number. A non-numeric string throws
-     * NumberFormatException. The string checks against "0" and "0.0" add nothing once the parsed
+     * True only for a non-null value that parses to a nonzero number. A non-numeric string counts
+     * as absent. The string checks against "0" and "0.0" add nothing once the parsed
      * value is nonzero.
      */
     private boolean hasAddressLatitude(Address address) {
         return address.getLatitude() != null
-                && Double.parseDouble(address.getLatitude()) != 0
+                && isNonZeroNumber(address.getLatitude())
                 && !address.getLatitude().equals("0")
                 && !address.getLatitude().equals("0.0");
     }
@@ -218,8 +218,16 @@ public class LocationHeaderExpandedPresenter extends BasePresenter implements
      */
     private boolean hasAddressLongitude(Address address) {
         return address.getLongitude() != null &&
-                Double.parseDouble(address.getLongitude()) != 0 &&
+                isNonZeroNumber(address.getLongitude()) &&
                 !address.getLongitude().equals("0") &&
                 !address.getLongitude().equals("0.0");
+    }
+
+    private boolean isNonZeroNumber(String value) {
+        try {
+            return Double.parseDouble(value) != 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
