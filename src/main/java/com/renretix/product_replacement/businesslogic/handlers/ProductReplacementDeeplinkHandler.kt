@@ -15,9 +15,8 @@ class ProductReplacementDeeplinkHandler : BaseDeeplinkHandler(false) {
 
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         val orderIdString = queryParams[ORDER_ID]
-        // A missing orderId falls back to 0; a present value that is not a whole number makes
-        // toLong() throw NumberFormatException.
-        val orderId = orderIdString?.toLong() ?: 0L
+        // A missing orderId, or one that is not a whole number, falls back to 0.
+        val orderId = orderIdString?.toLongOrNull() ?: 0L
         val queryParamsCopy = queryParams
         CoroutineLauncher.launch(block = {
             source.startActivity(
