@@ -12,9 +12,8 @@ class ProductReplacementFeedbackDeeplinkHandler : BaseDeeplinkHandler(false) {
         navigationAction: (() -> Unit)?
     ) {
         launchCoroutine {
-            // A missing orderId falls back to 0; a present but non-numeric value throws
-            // NumberFormatException from toLong.
-            val orderId = queryParams[ORDER_ID]?.toLong() ?: 0L
+            // A missing or non-numeric orderId falls back to 0.
+            val orderId = queryParams[ORDER_ID]?.toLongOrNull() ?: 0L
             // Every query parameter is forwarded, orderId included, rejoined as key=value pairs
             // with "&" and no URL encoding.
             val remainingParams = queryParams.map { "${it.key}=${it.value}" }.joinToString("&")
