@@ -47,6 +47,7 @@ class CountdownTimerViewModel(
      * never run for it.
      */
     fun startTimer(endTimeMillis: Long) {
+        timer?.cancel()
         val result = calculateRemainingTimeUseCase.invoke(endTimeMillis)
         if (result.isFinished()) {
             _timerState.value = (result)
@@ -56,8 +57,7 @@ class CountdownTimerViewModel(
         // every 1000 ms.
         val remainingMillis = result.getDuration().inWholeMilliseconds
 
-        // A second call replaces the reference without cancelling the earlier timer, so both keep
-        // ticking.
+        // A second call cancels the earlier timer first, so only the latest one keeps ticking.
         this.timer = TickCountdownTimer(remainingMillis).apply { start() }
     }
 
