@@ -48,15 +48,12 @@ public class ProductReplacementViewModel(
                     // Events with any other name are ignored.
                     when (it.id) {
                         SHOW_MESSAGE_EVENT -> {
-                            // A missing params map or "message" key becomes the text "null",
-                            // because toString is called on a nullable value.
-                            _onViewInteraction.postValue(
-                                ViewInteraction.ShowMessage(
-                                    it.properties?.get(
-                                        MESSAGE
-                                    ).toString()
+                            // A missing params map or "message" key shows no message.
+                            it.properties?.get(MESSAGE)?.let { message ->
+                                _onViewInteraction.postValue(
+                                    ViewInteraction.ShowMessage(message.toString())
                                 )
-                            )
+                            }
                         }
                     }
                 }
