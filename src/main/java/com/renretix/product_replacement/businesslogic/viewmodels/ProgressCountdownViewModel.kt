@@ -53,8 +53,8 @@ public class ProgressCountdownViewModel : BaseComponentViewModel<ComponentDTO>()
         // Seconds to milliseconds, e.g. 5 gives 5000.
         val millisInFuture = data.seconds * 1000L
 
-        // Calling this again overwrites the reference without cancelling the earlier timer, which
-        // then still ticks and finishes.
+        // Calling this again cancels the earlier timer before starting a new one.
+        timer?.cancel()
         timer = object : CountDownTimer(millisInFuture, INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 updateCountdown(millisUntilFinished, data)
