@@ -90,10 +90,12 @@ class CountdownTimerView : BaseComponentView<ComponentDTO>() {
         ) {
             // A missing state shows as 00:00 rather than hiding the text.
             val timerData = Pair(timerState?.minutes() ?: EXAMPLE_FULL_DIGIT, timerState?.seconds() ?: EXAMPLE_FULL_DIGIT)
-            if (timerState?.isFinished() == true) {
-                // This runs on every recomposition while the state is finished, so
-                // navigateAndClear can be invoked more than once.
-                this.getComponent()?.let { componentViewModel.navigateAndClear(it) }
+            val isFinished = timerState?.isFinished() == true
+            LaunchedEffect(isFinished) {
+                if (isFinished) {
+                    // Keyed on the finished flag, so this runs once when the timer finishes.
+                    getComponent()?.let { componentViewModel.navigateAndClear(it) }
+                }
             }
             FenixText(
                 text = String.format(Locale.getDefault(), "%02d:%02d", timerData.first, timerData.second),
