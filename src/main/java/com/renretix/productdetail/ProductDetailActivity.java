@@ -441,9 +441,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
 
     public void setButtonAddProductVisibility(final boolean visible) {
         LinearLayout buttonContainer = viewBinding.footerContainer.buttonContainer;
-        buttonContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
-        // The visibility is set both before and after starting the transition; the second call
-        // after beginDelayedTransition is the change that animates.
+        // The visibility is set after beginDelayedTransition, so the change animates.
         final Slide transition = new Slide(Gravity.BOTTOM);
         transition.setDuration(600);
         transition.addTarget(R.id.image);
@@ -1116,7 +1114,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
                 // density 2 gives 80px; in an 800px list the top offset is 400 - 40 = 360.
                 int height = (int) (40 * metrics.density);
 
-                listView.setSelectionFromTop(activeItem + 1, (real_hight / 2) - (height / 2));
+                listView.setSelectionFromTop(activeItem, (real_hight / 2) - (height / 2));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1569,7 +1567,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
 
         // Cells after the first get a top margin. The new cell is already attached, so the count
         // is at least 1 here.
-        if (viewBinding.contentProductDetailContainer.cellsContainer.getChildCount() > 0) {
+        if (viewBinding.contentProductDetailContainer.cellsContainer.getChildCount() > 1) {
             addTopMargin(binding.getRoot());
         }
 
@@ -1607,7 +1605,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
         final LayoutNcrCampaignProductdetailCellBinding binding = LayoutNcrCampaignProductdetailCellBinding.inflate(LayoutInflater.from(this),
                 viewBinding.contentProductDetailContainer.cellsContainer, true);
 
-        if (viewBinding.contentProductDetailContainer.cellsContainer.getChildCount() > 0) {
+        if (viewBinding.contentProductDetailContainer.cellsContainer.getChildCount() > 1) {
             addTopMargin(binding.getRoot());
         }
 
@@ -2654,13 +2652,20 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
             if (groceriesCartOperationUiState instanceof GroceriesCartOperationUiState.InProgress) {
                 showProgressDialog();
             } else if (groceriesCartOperationUiState instanceof GroceriesCartOperationUiState.Failed) {
-                // A failed groceries operation reuses the delete failure dialog, whose retry is a
-                // removal.
-                itemDeleteFailure();
+                // A failed groceries operation retries the update for a local modify, otherwise the
+                // add.
+                if (argument.isModifyAndNotCameFromRepeatOrder()) {
+                    cancelProgressDialog();
+                    CartServiceDialog.showDialog(getSupportFragmentManager(), R.string.cartdialogservice_update_item_title, R.string.cartdialogservice_description, () -> {
+                        applyModifiedProduct();
+                        return Unit.INSTANCE;
+                    });
+                } else {
+                    itemAddFailure();
+                }
             } else if (groceriesCartOperationUiState instanceof GroceriesCartOperationUiState.OperationSuccess) {
                 CartOperation cartOperation = ((GroceriesCartOperationUiState.OperationSuccess) groceriesCartOperationUiState).getOperation();
                 onCartOperationSuccess(cartOperation);
-                itemUpdateSuccess();
             } else if (groceriesCartOperationUiState instanceof GroceriesCartOperationUiState.OperationSuccessWithStockChange) {
                 GroceriesCartOperationUiState.OperationSuccessWithStockChange stockChange = (GroceriesCartOperationUiState.OperationSuccessWithStockChange) groceriesCartOperationUiState;
                 CartOperation cartOperation = stockChange.getOperation();
