@@ -54,9 +54,10 @@ class ProductDetailArg(
             // finds the boxed Int under that key.
             currentButtonPosition = getInt("currentButtonPosition")
             upSellingItem = getBoolean("upselling_item")
-            // bannerId, upSellingItem, productClickedSection, filterText, viewAllCellTracking,
-            // showBookmark and showShimmer are never written by onSaveInstanceState, so after
-            // recreation they fall back to null or false.
+            modifyingMenuProduct = getBoolean("modifying_menu_product", false)
+            cameFromRepeatDetail = getBoolean("modifying_product_repeat_detail", false)
+            // viewAllCellTracking, showBookmark and showShimmer are never written by
+            // onSaveInstanceState, so after recreation they fall back to null or false.
             bannerId = getString("banner_id", null)
             featuredProduct = getBoolean("featured_product", false)
             productClickedSection = getSerializable("menu_section_type") as ProductClickedSection?
@@ -76,8 +77,8 @@ class ProductDetailArg(
             productClickedSection = intent.getSerializableExtra("menu_section_type") as ProductClickedSection?
             upSellingItem = intent.getBooleanExtra("upselling_item", false)
             bannerId = intent.getStringExtra("banner_id")
-            // The modify flags are read only from the intent and not saved, so after recreation
-            // they are false.
+            // The modify flags come from the intent on first launch and from the saved state
+            // after recreation.
             modifyingMenuProduct = intent.getBooleanExtra("modifying_menu_product", false)
             cameFromRepeatDetail = intent.getBooleanExtra("modifying_product_repeat_detail", false)
             viewAllCellTracking = intent.getStringExtra("viewAllCell")
@@ -135,6 +136,12 @@ class ProductDetailArg(
             putSerializable("current_option_name", currentOptionName)
             putSerializable("currentButtonPosition", currentButtonPosition)
             putBoolean("featured_product", featuredProduct)
+            putBoolean("upselling_item", upSellingItem)
+            putString("banner_id", bannerId)
+            putSerializable("menu_section_type", productClickedSection)
+            putString("filter_string", filterText)
+            putBoolean("modifying_menu_product", modifyingMenuProduct)
+            putBoolean("modifying_product_repeat_detail", cameFromRepeatDetail)
         }
     }
 
