@@ -150,10 +150,14 @@ class ProductListHeader @JvmOverloads constructor(
         // Headers without an image fall back to the collapsing title style
         headerUiModel.withCollapsingTitle = headerUiModel.imageUrl.isEmpty()
 
-        // The prefix is added even when the path is empty, so an empty imageUrl becomes the bare
-        // prefix; withCollapsingTitle is set first so it still reflects the original value.
-        headerUiModel.imageUrl = "${imageUrlProvider.s3Image}${headerUiModel.imageUrl}"
-        headerUiModel.headerIconUrl = "${imageUrlProvider.s3Image}${headerUiModel.headerIconUrl}"
+        // The prefix is added only when the path is not empty, so an empty imageUrl stays
+        // empty; withCollapsingTitle is set first so it still reflects the original value.
+        if (headerUiModel.imageUrl.isNotEmpty()) {
+            headerUiModel.imageUrl = "${imageUrlProvider.s3Image}${headerUiModel.imageUrl}"
+        }
+        if (!headerUiModel.headerIconUrl.isNullOrEmpty()) {
+            headerUiModel.headerIconUrl = "${imageUrlProvider.s3Image}${headerUiModel.headerIconUrl}"
+        }
 
         // The URLs must be prefixed before super.bind so the stored model already holds the full
         // URLs when the content below reads it.
