@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.deeplinkdispatch.Parser
 import com.google.gson.GsonBuilder
+import com.renretix.baseui.models.ImageResource
 import com.renretix.baseui.utils.image.ImageHelper
 import com.renretix.baseui.utils.image.ImageHelperImpl
 import com.renretix.commons.flows.main.ApplicationFlows
@@ -29,6 +30,7 @@ import com.renretix.productlist.businesslogic.entities.TypeOfCard
 import com.renretix.productlist.di.ProductListDI
 import com.renretix.productlist.navigation.arguments.EXT_CHANNEL
 import com.renretix.productlist.view.activities.ProductListActivity
+import com.renretix.productlist.view.uimodels.DeliveryTimeUiModel
 import com.renretix.productlist.view.uimodels.ProductListItemUiModel
 import com.renretix.productlist.view.uimodels.SectionUiModel
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
@@ -246,6 +248,18 @@ class ProductListScreenTest {
         list.getChildAt(1).findViewById<View>(R.id.card_root_container).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any?>(screen, 1L, 11L, "deeplink"), shopsOpened.single())
+    }
+
+    @Test
+    fun `a discounted product's struck-through price keeps its cents, as its price does`() {
+        // 120.50 with the shop's 20% off: 96.40.
+        val product = ProductListItemUiModel(
+            id = 31, shopId = 1, name = "Pizza", businessType = "RESTAURANT", imageResource = ImageResource("", 0, 0),
+            price = 120.5, currency = "$", priceWithDiscount = 96.4, mostRequested = false, discount = 20,
+            applyDiscount = true, shopName = "Shop 1", deliveryTime = DeliveryTimeUiModel("20", "35"), data = Unit
+        )
+        assertEquals("$96,4", product.priceStr())
+        assertEquals("$120,5", product.oldPriceStr())
     }
 
     @Test

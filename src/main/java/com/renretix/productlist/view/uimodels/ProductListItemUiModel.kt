@@ -31,7 +31,7 @@ data class ProductListItemUiModel<T>(
         "$currency${(if (priceWithDiscount > 0) priceWithDiscount else price).toFormatted("##.##")}"
 
     fun oldPriceStr() =
-        "$currency${if (priceWithDiscount > 0) price.toInt() else 0}"
+        "$currency${if (priceWithDiscount > 0) price.toFormatted("##.##") else 0}"
 
     override fun isProduct() = true
 
