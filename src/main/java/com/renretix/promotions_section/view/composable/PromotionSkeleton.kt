@@ -2,11 +2,13 @@ package com.renretix.promotions_section.view.composable
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -56,14 +58,17 @@ internal fun SkeletonRepeatableRow(
     // Unbounded wrapContentSize lets the row measure wider than its parent, so repeated blocks
     // keep their size and run past the right edge, anchored at the start, instead of being
     // squeezed to fit.
-    return Row(
-        modifier = Modifier.wrapContentSize(Alignment.CenterStart, unbounded = true),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.Top
-    ) {
-        // Zero or a negative quantity draws an empty row.
-        repeat(itemsQuantity) {
-            repeatable()
+    return BoxWithConstraints {
+        val itemWidth = maxWidth
+        Row(
+            modifier = Modifier.wrapContentSize(Alignment.CenterStart, unbounded = true),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.Top
+        ) {
+            // Zero or a negative quantity draws an empty row.
+            repeat(itemsQuantity) {
+                Box(Modifier.width(itemWidth)) { repeatable() }
+            }
         }
     }
 }
