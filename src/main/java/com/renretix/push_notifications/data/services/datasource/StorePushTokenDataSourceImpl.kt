@@ -9,6 +9,7 @@ import com.renretix.servicecore.apiclients.manager.ApiResult
 import com.renretix.servicecore.apiclients.manager.ApiError
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class StorePushTokenDataSourceImpl(
     private val apiClient: StorePushTokenApiClient,
@@ -18,11 +19,13 @@ internal class StorePushTokenDataSourceImpl(
         token: String,
         storeId: String
     ): ApiResult<Unit> {
-        // Any exception from building the request or the call is caught, reported, and turned into
-        // a Failure, so callers never see it thrown.
+        // Any exception other than cancellation from building the request or the call is caught,
+        // reported, and turned into a Failure, so callers never see it thrown.
         return try {
             val request = TokenStoreRequest(token, storeId)
             apiClient.saveToken(request)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // The wrapper copies the message and the original's cause, not the caught exception
             // itself, so the report's stack trace starts at this line.
