@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
@@ -66,12 +67,12 @@ fun ColumnScope.CategoriesListScreen(
                     items(children) { child -> CategoryListItem(child) }
                 }
             } else {
-                // navigateBack is called during composition, so it can run again on every
-                // recomposition while the list stays empty.
-                viewModel.navigateBack()
+                // navigateBack runs once in an effect while the list stays empty, not on every
+                // recomposition.
+                LaunchedEffect(Unit) { viewModel.navigateBack() }
             }
         } ?: run {
-            viewModel.navigateBack()
+            LaunchedEffect(Unit) { viewModel.navigateBack() }
         }
     }
 }
