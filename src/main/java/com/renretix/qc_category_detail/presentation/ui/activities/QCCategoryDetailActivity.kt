@@ -125,10 +125,10 @@ class QCCategoryDetailActivity : Hilt_QCCategoryDetailActivity() {
             )
         }
 
-        // Pops the navigation back stack; when nothing can be popped,
-        // the back press is handed to the dispatcher, closing the activity.
+        // Pops the navigation back stack; when only the start destination remains or nothing can
+        // be popped, the back press is handed to the dispatcher, closing the activity.
         fun onBackClick(navController: NavHostController, backDispatcher: OnBackPressedDispatcherOwner?) {
-            if (!navController.popBackStack()) {
+            if (navController.previousBackStackEntry == null || !navController.popBackStack()) {
                 backDispatcher?.onBackPressedDispatcher?.onBackPressed()
             }
         }
@@ -154,8 +154,8 @@ class QCCategoryDetailActivity : Hilt_QCCategoryDetailActivity() {
                             navController = navController,
                             startDestination = "detail"
                         ) {
-                            // "detail" is the start destination, so it is the last entry
-                            // onBackClick can pop before back reaches the dispatcher.
+                            // "detail" is the start destination, so onBackClick leaves it in place
+                            // and hands back to the dispatcher.
                             composable(route = "detail") {
                                 showContent(
                                     viewModel,
