@@ -39,10 +39,10 @@ internal class CategoryTreeComponent : ComponentRenderer<CategoriesContent> {
         // passed on recomposition does not reach it.
         val stateResolver = remember {
             CategoryTreeStateResolver(
-                categoriesContent = content,
-                categoryTreeHorizontalListState = categoryTreeHorizontalListState,
-                categoryTreeVerticalListState = categoryTreeVerticalListState,
-                compositionHolder = categoryTreeStateHolder,
+                content = content,
+                categoryListState = categoryTreeHorizontalListState,
+                subCategoryListState = categoryTreeVerticalListState,
+                categoryTreeStateHolder = categoryTreeStateHolder,
             )
         }
         // Remembered so one decorator serves every event for the life of this composition.
@@ -53,7 +53,7 @@ internal class CategoryTreeComponent : ComponentRenderer<CategoriesContent> {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 categoryTreeSubComponents(
                     categoryPair = pair,
-                    categoryTree = content.categories(),
+                    categoryTree = content.categories,
                     categoryTreeHorizontalListState = categoryTreeHorizontalListState,
                     onCategorySelected = { data ->
                         stateResolver.onCategoryPairSelected(data)
@@ -73,7 +73,7 @@ internal class CategoryTreeComponent : ComponentRenderer<CategoriesContent> {
                 )
                 // The vertical list shows only when the content has subcategories for the selected
                 // parent.
-                content.subcategories(pair.parent())?.let { categoryItems ->
+                content.findSubCategories(pair.parent())?.let { categoryItems ->
                     categoryTreeList(
                         categoryPair = pair,
                         categoryItems = categoryItems,
@@ -101,7 +101,7 @@ internal class CategoryTreeComponent : ComponentRenderer<CategoriesContent> {
         LaunchedEffect(Unit) {
             // Hands the categories to the holder once, before event collection starts, since the
             // Unit key never reruns this effect.
-            categoryTreeStateHolder.setCategories(content.categories())
+            categoryTreeStateHolder.setCategories(content.categories)
 
             // collectLatest cancels tracking of an earlier event when a new one arrives before it
             // finishes.
@@ -112,7 +112,7 @@ internal class CategoryTreeComponent : ComponentRenderer<CategoriesContent> {
                             .build(
                                 type = event,
                                 categoryPair = categoryPair,
-                                data = content.categories(),
+                                data = content.categories,
                             )
                             .track { data ->
                                 if (interactions != null) {
