@@ -24,21 +24,21 @@ internal class CategoryTreeStateResolver(
         categoryTreeStateHolder.select(
             CategoryPair(
                 categoryId = category.id,
-                subCategoryId = category.children?.firstOrNull()?.id,
+                subCategoryId = category.subCategories?.firstOrNull()?.id,
                 notify = true
             )
         )
     }
 
     suspend fun onCategoryPairChanged(categoryPair: CategoryPair) {
-        val categories = content.getCategories()
+        val categories = content.categories
         val selectedCategoryIndex =
             CoroutineDispatcherProvider.findIndexById(categoryPair.categoryId, categories)
                 ?: return
         // Happens only when the category id is found in the list; otherwise nothing scrolls and no
         // one is told.
         categoryListState.f((selectedCategoryIndex).toInt(), 0)
-        val subCategories = content.getSubCategories(categoryPair.categoryId)
+        val subCategories = content.findCategoryById(categoryPair.categoryId)?.subCategories
         if (categoryPair.notify) {
             // The pair sent on carries the default notify value, and a missing subcategory id
             // falls back to the first subcategory.
