@@ -41,7 +41,7 @@ internal fun QCSearchbar(
                     start = fenixSizingTheme.spacing06,
                     end = fenixSizingTheme.spacing08
                 )
-                .semantics { this[SemanticsProperties.m] = Unit }
+                .semantics { this[SemanticsProperties.InvisibleToUser] = Unit }
                 .fillMaxWidth()
                 .clickable(enabled = false) {}
                 .focusable(enabled = false),
