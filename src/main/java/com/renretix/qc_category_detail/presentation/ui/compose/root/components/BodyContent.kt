@@ -47,7 +47,7 @@ fun renderBodyContent(modifier: Modifier, viewModel: QCCategoryDetailViewModel, 
 
     Box(modifier = modifier) {
         LazyColumn(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth(1f)
                 .background(LocalColorTheme.current.shapeColorSurfacePrimary, RectangleShape),
             state = state,
@@ -90,7 +90,7 @@ fun renderBodyContent(modifier: Modifier, viewModel: QCCategoryDetailViewModel, 
 
     // Reports the first visible item whenever scrolling stops.
     LaunchedEffect(state) {
-        ps2.f_2(kotlinx.coroutines.flow.a_2.g(snapshotFlow { state.isScrollInProgress })).collectLatest { isScrolling ->
+        snapshotFlow { state.isScrollInProgress }.collectLatest { isScrolling ->
             if (!isScrolling) viewModel.notifyVisibleComponent(state.firstVisibleItemIndex)
         }
     }
