@@ -126,12 +126,13 @@ class PromoSectionViewModel(
         )
     }
 
-    // Only incentive snack bar events are exposed; a new shared flow is built on each access.
-    val incentiveSnackBarEvents: SharedFlow<SnackBarEvent>
-        get() = cartSnackBarEventsProducer.snackEvent().filter { it.styleState() == QcSnackBarStyleState.Incentive }.shareIn(
+    // Only incentive snack bar events are exposed; the shared flow is built once, on first access.
+    val incentiveSnackBarEvents: SharedFlow<SnackBarEvent> by lazy {
+        cartSnackBarEventsProducer.snackEvent().filter { it.styleState() == QcSnackBarStyleState.Incentive }.shareIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly
         )
+    }
 
     /**
      * Null interaction data is ignored; nothing is saved or fetched.
