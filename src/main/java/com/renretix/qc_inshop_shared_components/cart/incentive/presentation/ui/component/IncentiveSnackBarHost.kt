@@ -44,8 +44,8 @@ fun IncentiveSnackBarHost(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(snackBarPaddings),
-            data = incentiveData,
-            onDismiss = {
+            incentiveData = incentiveData,
+            onClick = {
                 incentiveSnackBarInteractionHandler.handle(
                     IncentiveSnackBarEvent(
                         hide = incentiveData?.duration?.text?.toLong(),
