@@ -32,7 +32,7 @@ internal class QCGridRowComponent : ComponentRenderer<GridRowModel> {
         val paddingBottom = content.style?.verticalSpacing?.bottom.orZero()
 
         Row(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = fenixSizingTheme.spacing08)
                 .padding(top = paddingTop.dp, bottom = paddingBottom.dp),
