@@ -66,8 +66,11 @@ public class InShopOctaStateHolder(
             // Loading is keyed by productId and the vendorId string, the same pair the quantity
             // and loading state lookups take.
             octaLoadingStateHolder.start(productId, vendorId.toString())
-            removeProductFromCart.removeProduct(vendorId, it.toLong(), moduleName, isUnknownVendor)
-            octaLoadingStateHolder.finish(productId, vendorId.toString())
+            try {
+                removeProductFromCart.removeProduct(vendorId, it.toLong(), moduleName, isUnknownVendor)
+            } finally {
+                octaLoadingStateHolder.finish(productId, vendorId.toString())
+            }
         }
     }
 
@@ -77,19 +80,22 @@ public class InShopOctaStateHolder(
         val isUnknownVendor = defaultVendorId == -1L
         productId?.let {
             octaLoadingStateHolder.start(productId, vendorId.toString())
-            // A missing quantity is sent as 0.
-            val quantity = value.getQuantity() ?: 0F
-            // productId must be numeric; toLong throws before the cart call otherwise.
-            addProductToCart.addProduct(
-                vendorId,
-                it.toLong(),
-                quantity,
-                measurementUnits = null,
-                options = null,
-                origin = moduleName,
-                isUpdate = isUnknownVendor,
-            )
-            octaLoadingStateHolder.finish(productId, vendorId.toString())
+            try {
+                // A missing quantity is sent as 0.
+                val quantity = value.getQuantity() ?: 0F
+                // productId must be numeric; toLong throws before the cart call otherwise.
+                addProductToCart.addProduct(
+                    vendorId,
+                    it.toLong(),
+                    quantity,
+                    measurementUnits = null,
+                    options = null,
+                    origin = moduleName,
+                    isUpdate = isUnknownVendor,
+                )
+            } finally {
+                octaLoadingStateHolder.finish(productId, vendorId.toString())
+            }
         }
     }
 }
