@@ -68,7 +68,7 @@ class AlchemistBottomSheetActivity : ComponentActivity() {
             }
         }
         LaunchedEffect(navController) {
-            navController.navigate(sheetRoute)
+            if (navController.currentDestination?.route == HOST) navController.navigate(sheetRoute)
             // Back on the host once the sheet is closed (its close button, back, or a tap outside it): nothing is left to show.
             navController.currentBackStackEntryFlow.drop(1).first { it.destination.route == HOST }
             finish()
