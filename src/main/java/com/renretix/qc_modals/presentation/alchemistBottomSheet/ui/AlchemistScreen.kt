@@ -102,9 +102,6 @@ fun BottomSheetContent(
                 state = snack.style.toSnackbarType().state,
                 onCLick = { snack.action?.let { viewModel.snackbarInteractionHandler.onClick(it) } }
             )
-            // This runs only after showSnackbar returns, so the tags are tracked a second time
-            // once the snackbar has been dismissed or its action taken.
-            snack.trackingEvents?.let { viewModel.snackbarInteractionHandler.track(it) }
         }
     }
 
