@@ -16,6 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -76,5 +77,13 @@ class NavigationResolverTest {
         assertEquals("renretix://shop/12", started.dataString)
         assertEquals(activity.packageName, started.`package`)
         assertTrue((activity as Activity).isFinishing)
+    }
+
+    @Test
+    fun `a link that no screen of the app opens leaves the screen as it is`() {
+        // Robolectric then refuses an intent that no activity of the manifest takes, as a device does.
+        shadowOf(activity.application).checkActivities(true)
+        send { navigate("https://help.example/qc/promos", finishActivity = true) }
+        assertFalse((activity as Activity).isFinishing)
     }
 }

@@ -1,6 +1,7 @@
 package com.renretix.qc_navigation_utils.handler
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -64,7 +65,11 @@ class NavigationResolver @Inject constructor(
     private fun openDeeplink(ctx: Context, deeplink: String, finishActivity: Boolean) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).setPackage(ctx.packageName)
         if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        ctx.startActivity(intent)
+        try {
+            ctx.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            return
+        }
         if (finishActivity) (ctx as? Activity)?.finish()
     }
 }
