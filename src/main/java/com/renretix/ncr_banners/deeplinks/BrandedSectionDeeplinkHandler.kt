@@ -68,12 +68,11 @@ class BrandedSectionDeeplinkHandler : DeeplinkHandler(), PeyaKoinComponent {
     }
 
     /**
-     * Loads the shop before navigation so gotoActivity can choose shop detail. A missing shopId
-     * returns early and a failed fetch leaves shop null; a shopId that is not a number throws
-     * here.
+     * Loads the shop before navigation so gotoActivity can choose shop detail. A missing or
+     * non-numeric shopId returns early and a failed fetch leaves shop null.
      */
     override suspend fun executePreNavigate() {
-        val shopId = queryParams[SHOP_ID]?.toLong() ?: return
+        val shopId = queryParams[SHOP_ID]?.toLongOrNull() ?: return
         val response = shopDataRepository.get(shopId)
         if (response is Response.Success) {
             this.shop = response.output
@@ -89,7 +88,7 @@ class BrandedSectionDeeplinkHandler : DeeplinkHandler(), PeyaKoinComponent {
         val avoidShopDetails = queryParams[AVOID_SHOP_DETAILS].toBoolean()
 
         if (avoidShopDetails) {
-            val shopId = queryParams[SHOP_ID]?.toLong()
+            val shopId = queryParams[SHOP_ID]?.toLongOrNull()
             brandedBannerFlows.gotoBrandedBanner(
                 activity = source,
                 shopId = shopId.toNotNullable(),

@@ -14,10 +14,10 @@ import com.renretix.routing.businesslogic.handlers.DeeplinkHandler
 class ProductDetailDeeplinkHandler : DeeplinkHandler(0) {
 
     override fun gotoActivity(source: Activity, onFinish: (() -> Unit)?) {
-        // A missing productSku falls back to 0; a value that is not a number throws
-        // NumberFormatException from toLong. The same holds for vendorId below.
-        val productId = getQueryParams()[ProductDetailDeeplinkHandler.PRODUCT_SKU]?.toLong() ?: 0L
-        val vendorId = getQueryParams()[ProductDetailDeeplinkHandler.VENDOR_ID]?.toLong() ?: 0L
+        // A missing productSku falls back to 0; so does a value that is not a number.
+        // The same holds for vendorId below.
+        val productId = getQueryParams()[ProductDetailDeeplinkHandler.PRODUCT_SKU]?.toLongOrNull() ?: 0L
+        val vendorId = getQueryParams()[ProductDetailDeeplinkHandler.VENDOR_ID]?.toLongOrNull() ?: 0L
         val queryParams = getQueryParams()
         CoroutineLauncher.launch {
             // Rebuilds the query string from the parsed parameters, for example

@@ -24,14 +24,14 @@ internal class FoodProductConfigDeeplinkHandler : BaseDeeplinkHandler(), PeyaKoi
     }
 
     /**
-     * A missing restaurantId falls back to 0 and a missing itemId to an empty string, and
-     * navigation still runs. A restaurantId that is not numeric makes toLong throw.
+     * A missing or non-numeric restaurantId falls back to 0 and a missing itemId to an empty
+     * string, and navigation still runs.
      */
     override fun gotoActivity(source: Activity, failedEvaluation: (() -> Unit)?) {
         productConfigFlows.navigateToProductConfig(
             source = source,
             productConfigNavArg = FoodProductConfigNavArg(
-                shopId = queryParams["restaurantId"]?.toLong() ?: 0L,
+                shopId = queryParams["restaurantId"]?.toLongOrNull() ?: 0L,
                 productId = queryParams["itemId"] ?: String.empty()
             )
         )
