@@ -71,8 +71,7 @@ public class PaymentMethodCCVH extends BasePaymentMethodVH<PaymentMethodCCVM> im
     private boolean enabledCard = true;
     protected PaymentMethodCCVM viewModel;
     /**
-     * Left null by the enabledCard constructor, so a click on a holder built that way throws in
-     * onClick.
+     * Left null by the enabledCard constructor, in which case onClick does not call it.
      */
     private WalletWidgetInteractor walletWidgetInteractor;
     private static final int AVAILABLE_ALPHA_INT = 255;
@@ -92,7 +91,7 @@ public class PaymentMethodCCVH extends BasePaymentMethodVH<PaymentMethodCCVM> im
         super(itemView);
         this.imageLoader = imageLoader;
         this.paymentMethodItemClickListener = paymentMethodItemClickListener;
-        // The item click calls this interactor, so it must be non-null for clickable items.
+        // The item click calls this interactor when it is set.
         this.walletWidgetInteractor = walletWidgetInteractor;
         initView();
     }
@@ -186,14 +185,17 @@ public class PaymentMethodCCVH extends BasePaymentMethodVH<PaymentMethodCCVM> im
             }
 
             // An expired date disables the item and dims it; a null or empty expiration skips the
-            // check. Nothing here restores the alpha, but setRejected may re-enable the item
-            // afterwards.
+            // check. Otherwise the item's alpha is restored; setRejected keeps an expired item
+            // disabled.
             if (!TextUtils.isEmpty(creditCard.getExpiration()) && !DateHelper.isExpirationDateValid(creditCard.getExpiration())) {
                 itemView.setEnabled(false);
                 itemView.setAlpha(ALPHA);
                 ivCreditCard.setAlpha(ALPHA);
                 tvCreditCardItemSecret.setAlpha(ALPHA);
                 tvCreditCardItemLastNumbers.setAlpha(ALPHA);
+            } else {
+                itemView.setAlpha(AVAILABLE_ALPHA_FLOAT);
+                ivCreditCard.setAlpha(AVAILABLE_ALPHA_FLOAT);
             }
 
         }
@@ -219,7 +221,9 @@ public class PaymentMethodCCVH extends BasePaymentMethodVH<PaymentMethodCCVM> im
             // already marked selected.
             setSelected(true);
             paymentMethodItemClickListener.onCreditCardClicked(this, viewModel);
-            walletWidgetInteractor.enableWalletOption(true);
+            if (walletWidgetInteractor != null) {
+                walletWidgetInteractor.enableWalletOption(true);
+            }
         }
 
     }
@@ -329,7 +333,7 @@ public class PaymentMethodCCVH extends BasePaymentMethodVH<PaymentMethodCCVM> im
     }
 
     private void updateAvailableView(CreditCard creditCard) {
-        itemView.setEnabled(true);
+        itemView.setEnabled(TextUtils.isEmpty(creditCard.getExpiration()) || DateHelper.isExpirationDateValid(creditCard.getExpiration()));
         itemView.setClickable(true);
         cardRadioButton.setEnabled(true);
         cardRadioButton.setAlpha(AVAILABLE_ALPHA_FLOAT);
