@@ -13,6 +13,7 @@ import com.renretix.activities.orderstatus.receipt.OrderStatusReceiptFragment
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.listadapters.orderstatus.receipt.ReceiptItemsAdapter
 import com.renretix.models.models.Session
+import com.renretix.models.models.orderstatus.ItemReceipt
 import com.renretix.models.models.location.Country
 import com.renretix.testing.FeatureModulesOnMockServer
 import okhttp3.mockwebserver.MockResponse
@@ -107,6 +108,17 @@ class OrderStatusReceiptActivityTest : FeatureModulesOnMockServer() {
         val options = row.itemView.findViewById<LinearLayout>(R.id.layoutItemDetail)
         assertEquals(1, options.childCount)
         assertEquals("Salsa", options.getChildAt(0).findViewById<TextView>(R.id.txtOptionGroupCategory).text.toString())
+
+        // A row that showed a discounted line's struck-through subtotal, bound again for a line at its full price,
+        // shows no struck-through price.
+        adapter.setData(listOf(
+            ItemReceipt(productName = "Calzone", quantity = 1, subtotal = 300.0, total = 250.0),
+            ItemReceipt(productName = "Fainá", quantity = 1, subtotal = 100.0, total = 100.0)))
+        val discounted = adapter.createViewHolder(items, 0).also { adapter.bindViewHolder(it, 0) }
+        val struck = discounted.itemView.findViewById<TextView>(R.id.textViewDiscountAmount)
+        assertEquals(View.VISIBLE, struck.visibility)
+        adapter.bindViewHolder(discounted, 1)
+        assertEquals(View.GONE, struck.visibility)
     }
 
     @Test

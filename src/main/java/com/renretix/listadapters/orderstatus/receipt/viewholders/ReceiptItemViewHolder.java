@@ -136,6 +136,7 @@ public class ReceiptItemViewHolder extends BaseReceiptViewHolder {
         setReceiptPrice(itemReceipt);
 
         layoutItemDetail.removeAllViews();
+        textViewDiscountAmount.setVisibility(View.GONE);
         if (itemReceipt.getOptionGroups() != null && itemReceipt.getOptionGroups().size() > 0) {
             addOptionGroup(itemReceipt, itemReceipt.getOptionGroups());
         } else {

@@ -144,6 +144,7 @@ class ReceiptItemsAdapter(
         }
         val optionGroupReceiptList: List<OptionGroupReceipt>? = itemReceipt.optionGroups
         itemView.findViewById<LinearLayout>(R.id.layoutItemDetail).removeAllViews()
+        itemView.findViewById<TextView>(R.id.textViewDiscountAmount).visibility = View.GONE
         // With option groups, the struck price goes into the first group row's
         // textViewDiscountWeekly; without them it goes into the card's own textViewDiscountAmount,
         // so it is never shown twice.
