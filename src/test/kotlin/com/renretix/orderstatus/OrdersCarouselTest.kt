@@ -2,6 +2,12 @@ package com.renretix.orderstatus
 
 import android.content.Intent
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renretix.baseui.utils.ItemDisplayUtils
+import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.errors.ServiceError
 import com.renretix.models.session.data.UserData
@@ -10,6 +16,8 @@ import com.renretix.orderstatus.businesslogic.handlers.pushnotification.OrderSta
 import com.renretix.orderstatus.businesslogic.usecases.GetCurrentOrdersUseCase
 import com.renretix.orderstatus.businesslogic.usecases.IsOnlineHelpFlagEnabledUseCase
 import com.renretix.orderstatus.businesslogic.viewmodels.OrdersCarouselViewModelImpl
+import com.renretix.orderstatus.databinding.OrderStatusOrdersCarouselLayoutBinding
+import com.renretix.orderstatus.databinding.OrderStatusOrdersCarouselLayoutV2Binding
 import com.renretix.orderstatus.services.dtos.OrderStatusResponse
 import com.renretix.orderstatus.services.dtos.OrderTrackingResponse
 import com.renretix.orderstatus.services.dtos.Vendor
@@ -18,17 +26,24 @@ import com.renretix.orderstatus.services.fwf.FlagRepositoryImpl
 import com.renretix.orderstatus.services.fwf.FlagServiceImpl
 import com.renretix.orderstatus.services.repositories.order.OrderRepository
 import com.renretix.orderstatus.utils.helper.OrderStatusViewState
+import com.renretix.orderstatus.view.adapter.orderscarousel.OrdersCarouselAdapter
+import com.renretix.orderstatus.view.adapter.orderscarousel.fenix.OrdersCarouselAdapter as FenixOrdersCarouselAdapter
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The orders carousel's view model (OrdersCarouselViewModelImpl, as the order status module builds
  * it): the user's current orders become the carousel's cards, a failed load shows none, and an
- * order status push loads them again.
+ * order status push loads them again. Both carousels (OrderStatusCarouselView's and the V2's fenix
+ * one) show an order in progress as a card with its shop's name.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersCarouselTest {
@@ -100,5 +115,40 @@ class OrdersCarouselTest {
 
         viewModel.awaitState(1)
         assertEquals(2, loads)
+    }
+
+    @Test
+    fun `an order in progress shows as a card with its shop's name in both carousels`() {
+        val app = RuntimeEnvironment.getApplication()
+        // The card holders inject ItemDisplayUtils, which no Koin module of the app defines yet.
+        PeyaGlobalContext.start(koinApplication {
+            androidContext(app)
+            modules(module { single { ItemDisplayUtils(app, app.resources.displayMetrics) } })
+        })
+        try {
+            val (viewModel, _) = viewModel { listOf(order(1L)) }
+            viewModel.getCurrentOrders()
+            val orders = (viewModel.awaitState(0) as OrderStatusViewState.LoadCurrentOrders).orders
+            val inflater = LayoutInflater.from(app)
+
+            val carousel = OrderStatusOrdersCarouselLayoutBinding.inflate(inflater).rvOrdersCarousel
+            carousel.adapter = OrdersCarouselAdapter().apply { init(orders) }
+            val carouselV2 = OrderStatusOrdersCarouselLayoutV2Binding.inflate(inflater).rvOrdersCarousel
+            carouselV2.adapter = FenixOrdersCarouselAdapter().apply { init(orders) }
+
+            assertEquals("Shop 1", carousel.shownVendor())
+            assertEquals("Shop 1", carouselV2.shownVendor())
+        } finally {
+            PeyaGlobalContext.stop()
+        }
+    }
+
+    private fun RecyclerView.shownVendor(): String {
+        measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        )
+        layout(0, 0, 1080, measuredHeight)
+        return getChildAt(0).findViewById<TextView>(R.id.tv_vendor_name).text.toString()
     }
 }
