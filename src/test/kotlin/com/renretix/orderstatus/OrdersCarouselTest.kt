@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.renretix.baseui.utils.ItemDisplayUtils
 import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.di.koin.modules.helpersModule
 import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.errors.ServiceError
 import com.renretix.models.session.data.UserData
@@ -34,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -120,10 +119,10 @@ class OrdersCarouselTest {
     @Test
     fun `an order in progress shows as a card with its shop's name in both carousels`() {
         val app = RuntimeEnvironment.getApplication()
-        // The card holders inject ItemDisplayUtils, which no Koin module of the app defines yet.
+        // The card holders inject ItemDisplayUtils from the app's helpers module.
         PeyaGlobalContext.start(koinApplication {
             androidContext(app)
-            modules(module { single { ItemDisplayUtils(app, app.resources.displayMetrics) } })
+            modules(helpersModule)
         })
         try {
             val (viewModel, _) = viewModel { listOf(order(1L)) }

@@ -4,6 +4,7 @@ import android.util.DisplayMetrics
 import com.renretix.baseui.components.rendereradapter.HeaderRenderer
 import com.renretix.baseui.components.rendereradapter.LoadingFooterRenderer
 import com.renretix.baseui.components.rendereradapter.RendererAdapter
+import com.renretix.baseui.utils.ItemDisplayUtils
 import com.renretix.baseui.utils.image.ImageHelper
 import com.renretix.baseui.utils.image.ImageHelperImpl
 import com.renretix.baseui.utils.screen.ScreenInfoProvider
@@ -81,4 +82,5 @@ public val helpersModule: Module = module {
   factory<DisplayMetrics>() {
     androidContext().resources.displayMetrics
   }
+  factory<ItemDisplayUtils>() { ItemDisplayUtils(androidContext(), get()) }
 }
