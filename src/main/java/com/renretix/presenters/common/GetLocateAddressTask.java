@@ -71,9 +71,9 @@ public class GetLocateAddressTask extends RetriableTask<GetLocateAddressTask.Req
 
     // Takes the door number from an entered address of the form "<street> <number> [<rest>]"
     private String getRequestDoor() {
-        // The number must be a run of digits with whitespace before it; "Av Siempre Viva 742 apto
-        // 3" gives "742", while "Calle 5A" gives "". Reads requestValues, so execute must have run
-        // first.
+        // The number must be a run of digits with whitespace before it, the last such run
+        // counting (as in getEnteredStreetName); "Ruta 8 1500" gives "1500", while "Calle 5A"
+        // gives "". Reads requestValues, so execute must have run first.
         Pattern regex = Pattern.compile("(.*)\\s(\\d+)(\\s(.*))?");
         Matcher m = regex.matcher(requestValues.getAddress());
         if (m.matches()){

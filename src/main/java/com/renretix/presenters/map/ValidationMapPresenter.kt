@@ -615,10 +615,10 @@ internal class ValidationMapPresenter(
             streetName = address.streetName
             doorNumber = address.doorNumber
         } ?: run {
-            // With no reverse-geocoded result, the typed street text is split on its first
-            // whitespace-then-digits run. Example: "Main St 123 apt 4" gives group 1 "Main St" and
-            // group 2 "123". Text with no such run keeps the whole entry as the name and leaves
-            // the number null.
+            // With no reverse-geocoded result, the typed street text is split on its last
+            // whitespace-then-digits run, as the search joins "<name> <number>". Example: "Ruta 8
+            // 1500" gives group 1 "Ruta 8" and group 2 "1500". Text with no such run keeps the
+            // whole entry as the name and leaves the number null.
             val pattern = Pattern.compile("(.*)\\s(\\d+)(\\s(.*))?")
             val streetMatcher = pattern.matcher(validationMapState.getEnteredStreet())
             streetName = validationMapState.getEnteredStreet()
