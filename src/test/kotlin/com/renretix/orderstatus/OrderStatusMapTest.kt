@@ -5,9 +5,9 @@ import com.renretix.commons.location.maps.ModelsFactory
 import com.renretix.commons.location.maps.PeyaMap
 import com.renretix.di.ext.stopKoin
 import com.renretix.di.startKoinPeya
-import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.errors.KnowErrors
 import com.renretix.models.errors.ServiceError
+import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.orderstatus.businesslogic.handlers.map.OrderStatusMap
 import com.renretix.orderstatus.businesslogic.tracking.OrderStatusTrackingHandler
 import com.renretix.orderstatus.businesslogic.viewmodels.OrderStatusMapViewModel

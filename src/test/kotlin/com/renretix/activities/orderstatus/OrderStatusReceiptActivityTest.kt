@@ -13,8 +13,8 @@ import com.renretix.activities.orderstatus.receipt.OrderStatusReceiptFragment
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.listadapters.orderstatus.receipt.ReceiptItemsAdapter
 import com.renretix.models.models.Session
-import com.renretix.models.models.orderstatus.ItemReceipt
 import com.renretix.models.models.location.Country
+import com.renretix.models.models.orderstatus.ItemReceipt
 import com.renretix.testing.FeatureModulesOnMockServer
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest

@@ -94,10 +94,8 @@ public abstract class Hilt_FoodSearchVerticalActivity extends ComponentActivity 
                   Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
             );
             startActivity(intent);
-            finish();
-        } else {
-            finish();
         }
+        finish();
    } else {
     super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManagerHolder) {

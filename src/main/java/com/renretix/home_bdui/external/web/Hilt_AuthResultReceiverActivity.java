@@ -85,9 +85,8 @@ public abstract class Hilt_AuthResultReceiverActivity extends ComponentActivity 
                 startActivity(intent);
                 finishAndRemoveTask();
                 return;
-            } else {
-                finish();
             }
+            finish();
             return;
         }
         super.onCreate(bundle);

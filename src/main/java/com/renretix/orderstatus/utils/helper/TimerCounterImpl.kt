@@ -26,15 +26,13 @@ class TimerCounterImpl(
 	override fun isRunning(): Boolean = running
 
 	/**
-	 * Moves lastReferenceDate and clears running; calling this again without
-	 * onDidBecomeActive in between adds nothing.
+	 * Clears running; calling this again without onDidBecomeActive in between adds nothing.
 	 */
 	override fun onWillResignActive() {
 		if (paused) return
 		// Accumulate the time spent since the last reference date
 		val elapsedTime = dateTime.getDate().getDiffInSeconds(lastReferenceDate)
 		elapsedTimeInterval += elapsedTime
-		lastReferenceDate = dateTime.getDate()
 		running = false
 		paused = true
 	}

@@ -80,7 +80,7 @@ class PaymentChooserActivity : AppCompatActivity(), CustomPrimaryToolbarNavigati
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        Intent().putExtra(STATE_SELECTED_METHOD, selectedPaymentMethod).extras?.let { outState.putAll(it) }
+        outState.putSerializable(STATE_SELECTED_METHOD, selectedPaymentMethod)
     }
 
     override fun onNavigationIconClick() {

@@ -54,10 +54,10 @@ public class CheckOutInputViewHolder extends RecyclerView.ViewHolder {
         input.setMaxCharCount(maxLength);
         input.setCrossButtonVisible(false);
         input.setHideMaxCountPermanent(false);
+        binding = false;
 
         // The watcher is added once, so a recycled row reports each change only once.
         if (textWatcher != null) {
-            binding = false;
             return;
         }
         textWatcher = new TextWatcher() {
@@ -76,7 +76,6 @@ public class CheckOutInputViewHolder extends RecyclerView.ViewHolder {
             public void afterTextChanged(Editable s) {}
         };
         input.addTextChangedListener(textWatcher);
-        binding = false;
     }
 
 }

@@ -8,8 +8,6 @@ import com.renretix.R
 import com.renretix.commons.flows.tips.TipCheckoutHelper
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.fintech_checkout.summary.presentation.checkout.ui.view.events.CheckOutTipsAmountEvent
-import com.renretix.models.extensions.isBooleanAndTrue
-import com.renretix.models.extensions.isNull
 import com.renretix.tips.view.customviews.TipsCheckOutView
 import com.renretix.di.core.inject
 
@@ -22,10 +20,9 @@ class CheckOutTipsViewHolder(itemView: View, private val tipsAmountEvent: CheckO
     private val tipCheckoutHelper: TipCheckoutHelper by inject()
 
     init {
-        // The widget is initialised only when isGenericWidgetEnabled() returns non-null and
-        // its result is not true. In every other case the view is left
-        // uninitialised.
-        if (tipCheckoutHelper.isGenericWidgetEnabled().isNull() || tipCheckoutHelper.isGenericWidgetEnabled().isBooleanAndTrue()) {
+        // The widget is initialised only when isGenericWidgetEnabled() returns false. In every
+        // other case the view is left uninitialised.
+        if (tipCheckoutHelper.isGenericWidgetEnabled() != false) {
         } else {
             itemView.findViewById<TipsCheckOutView>(R.id.checkoutTipsWidget).init()
         }

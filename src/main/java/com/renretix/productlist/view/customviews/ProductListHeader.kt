@@ -155,7 +155,7 @@ class ProductListHeader @JvmOverloads constructor(
         if (headerUiModel.imageUrl.isNotEmpty()) {
             headerUiModel.imageUrl = "${imageUrlProvider.s3Image}${headerUiModel.imageUrl}"
         }
-        if (!headerUiModel.headerIconUrl.isNullOrEmpty()) {
+        if (headerUiModel.headerIconUrl.isNotEmpty()) {
             headerUiModel.headerIconUrl = "${imageUrlProvider.s3Image}${headerUiModel.headerIconUrl}"
         }
 

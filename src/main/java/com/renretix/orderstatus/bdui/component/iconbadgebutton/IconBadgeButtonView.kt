@@ -56,7 +56,7 @@ class IconBadgeButtonView : BaseComponentView<ComponentDTO>() {
                 else -> BadgeStyle.State.default_
             }
         }
-        val badgeStyleString = remember(content.badge?.style) { content.badge?.style }
+        val badgeStyleString = content.badge?.style
         // The badge is shown for any count except zero, and hidden when the badge itself is
         // absent.
         val showBadge = content.badge?.let { it.count != 0 } ?: false

@@ -6,7 +6,6 @@ import com.renretix.alchemist.core.component.data.Component
 import com.renretix.alchemist.core.component.view.ContentView
 import com.renretix.alchemist.ui.view.alchemistPhoenixStyle
 import com.renretix.baseui.extensions.setImage
-import com.renretix.models.extensions.isNull
 import com.renretix.orderstatus.R
 import com.renretix.orderstatus.bdui.component.imagebadgebutton.model.ImageBadgeButtonContent
 import com.renretix.orderstatus.databinding.ImageBadgeButtonViewBinding
@@ -32,7 +31,7 @@ class ImageBadgeButtonView(
             binding.image.isEnabled = content.enabled
         }
 
-        if (content.remainingCounter.isNull() || content.remainingCounter?.text.isNullOrEmpty()) binding.badge.visibility = View.GONE
+        if (content.remainingCounter?.text.isNullOrEmpty()) binding.badge.visibility = View.GONE
 
         content.remainingCounter?.let { label ->
             if (!label.text.isNullOrEmpty()) {

@@ -63,7 +63,6 @@ class ImageTemplateView : BaseComponentView<ComponentDTO>() {
             imageFallbackName = content.value.image?.title.orEmpty(),
             onClick = {
                 getComponent()?.let {
-                    // Runs on each click of the image, not only on the first composition.
                     componentViewModel.onClicked(it)
                 }
             }

@@ -106,9 +106,6 @@ class OrderStatusPickUpFragment : BaseBindingFragment<OrderStatusFragmentBinding
     private fun onBottomFloatingLayoutChanged() {
         if (floatingComponents.isNotEmpty()) {
             with(binding.bottomFloatingLayout.bottomFloatingComponentContainer) {
-                // The measured height stays in pixels, so it is in the same unit as the 55.dp()
-                // margin used when the max height is computed.
-                val height = this.height
                 // Only a positive height that differs from the last one triggers a resize, because
                 // this runs on every global layout pass.
                 if (height > 0 && height != bottomFloatingHeight) {

@@ -80,9 +80,9 @@ public class InShopOctaStateHolder(
         val isUnknownVendor = defaultVendorId == -1L
         productId?.let {
             octaLoadingStateHolder.start(productId, vendorId.toString())
+            // A missing quantity is sent as 0.
+            val quantity = value.getQuantity() ?: 0F
             try {
-                // A missing quantity is sent as 0.
-                val quantity = value.getQuantity() ?: 0F
                 // productId must be numeric; toLong throws before the cart call otherwise.
                 addProductToCart.addProduct(
                     vendorId,

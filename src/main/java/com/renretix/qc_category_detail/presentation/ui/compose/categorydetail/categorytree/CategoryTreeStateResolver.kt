@@ -38,7 +38,7 @@ internal class CategoryTreeStateResolver(
         // Happens only when the category id is found in the list; otherwise nothing scrolls and no
         // one is told.
         categoryListState.f((selectedCategoryIndex).toInt(), 0)
-        val subCategories = content.findCategoryById(categoryPair.categoryId)?.subCategories
+        val subCategories = content.findSubCategories(categoryPair.categoryId)
         if (categoryPair.notify) {
             // The pair sent on carries the default notify value, and a missing subcategory id
             // falls back to the first subcategory.
