@@ -22,15 +22,13 @@ class FilterBottomSheetActivity : Hilt_FilterBottomSheetActivity() {
             super.onCreate(savedInstanceState)
 
             // The flag lets only the first activity launched during initialization start the
-            // splash; later ones just finish.
+            // splash; later ones just return with nothing shown.
             if (!appInitializer.isRedirectingToSplash) {
                 appInitializer.isRedirectingToSplash = true
                 val intent = Intent(this, SplashActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
                 finishAndRemoveTask()
-            } else {
-                finish()
             }
             return
         }

@@ -32,15 +32,13 @@ class FullFilterActivity : Hilt_FullFilterActivity() {
             super.onCreate(savedInstanceState)
 
             // Only the first activity opened during initialization redirects to splash; the others
-            // finish without content or a result.
+            // return without content or a result.
             if (!appInitializer.isRedirectingToSplash) {
                 appInitializer.isRedirectingToSplash = true
                 val intent = Intent(this, SplashActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
                 finishAndRemoveTask()
-            } else {
-                finish()
             }
             // Returning here skips loading, so the view model never sees params while the app is
             // initializing.

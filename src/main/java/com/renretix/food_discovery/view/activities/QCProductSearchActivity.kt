@@ -145,7 +145,7 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
             // The app is still initializing: restart from the splash screen once
             if (!AppInitializer.isRedirectingToSplash) {
                 // The flag is set before launching so a second instance created during the same
-                // initialization skips the redirect and just finishes, leaving a single splash
+                // initialization skips the redirect and just returns, leaving a single splash
                 // launch.
                 AppInitializer.isRedirectingToSplash = true
                 val splashIntent = Intent(this, SplashActivity::class.java)
@@ -154,8 +154,6 @@ class QCProductSearchActivity : Hilt_QCProductSearchActivity() {
                 splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(splashIntent)
                 finishAndRemoveTask()
-            } else {
-                finish()
             }
             return
         }

@@ -67,7 +67,7 @@ public abstract class Hilt_OrderDetailActivity<B extends q6.h_2> extends com.ren
         if ( initializer.isEnabled() && initializer.isInitializing().execute() ) {
             super.onCreate( savedInstanceState );
             // The shared redirect flag means only the first activity opened during initialization
-            // starts the splash; others just finish.
+            // starts the splash; others just return.
             if ( !initializer.isRedirectingToSplash() ) {
                 initializer.setRedirectingToSplash( true );
                 Intent intent = new Intent( this, SplashActivity.class );
@@ -76,8 +76,6 @@ public abstract class Hilt_OrderDetailActivity<B extends q6.h_2> extends com.ren
                 intent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK );
                 startActivity( intent );
                 finishAndRemoveTask();
-            } else {
-                finish();
             }
             return;
         }

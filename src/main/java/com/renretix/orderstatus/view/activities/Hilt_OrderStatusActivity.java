@@ -78,8 +78,6 @@ public abstract class Hilt_OrderStatusActivity<B extends q6.h_2> extends com.ren
                 intent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK );
                 startActivity( intent );
                 finishAndRemoveTask();
-            } else {
-                finish();
             }
             return;
         }

@@ -75,7 +75,8 @@ public abstract class Hilt_QCCategoryDetailActivity extends ComponentActivity im
             super.onCreate(savedInstanceState);
             // Restart from the splash screen, only once, while the app is still initializing
             boolean isRediracting = repo.isRedirectingToSplash();
-            // Only the first activity to see the redirect flag unset starts the splash screen.
+            // Only the first activity to see the redirect flag unset starts the splash screen; later
+            // ones just finish.
             if (!isRediracting) {
                 repo.setRedirectingToSplash(true);
                 Intent intent = new Intent(this, SplashActivity.class);
@@ -84,6 +85,8 @@ public abstract class Hilt_QCCategoryDetailActivity extends ComponentActivity im
                 startActivity(intent);
                 // Finishing and removing the task keeps this screen off the back stack.
                 finishAndRemoveTask();
+            } else {
+                finish();
             }
             return;
         } else {

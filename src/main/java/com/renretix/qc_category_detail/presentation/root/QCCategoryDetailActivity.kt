@@ -75,7 +75,7 @@ open class QCCategoryDetailActivity : Hilt_QCCategoryDetailActivity() {
         if (initializer.isEnabled() && initializer.isInitializing().execute()) {
             super.onCreate(savedInstanceState)
             // The flag ensures only the first such screen launches the splash; later ones just
-            // finish.
+            // return.
             if (!initializer.isRedirectingToSplash) {
                 initializer.isRedirectingToSplash = true
                 val restartIntent = Intent(this, SplashActivity::class.java).apply {
@@ -85,8 +85,6 @@ open class QCCategoryDetailActivity : Hilt_QCCategoryDetailActivity() {
                 }
                 startActivity(restartIntent)
                 finishAndRemoveTask()
-            } else {
-                finish()
             }
             return
         }

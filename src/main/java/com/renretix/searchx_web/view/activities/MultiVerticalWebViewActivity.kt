@@ -92,8 +92,6 @@ public class MultiVerticalWebViewActivity : Hilt_MultiVerticalWebViewActivity() 
                 }
                 startActivity(intent)
                 finishAndRemoveTask()
-            } else {
-                finish()
             }
         } else {
             // The trace starts before super.onCreate so the measured load time includes activity

@@ -153,8 +153,6 @@ class ReorderBottomSheetActivity : Hilt_ReorderBottomSheetActivity() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
                 finishAndRemoveTask()
-            } else {
-                finish()
             }
         } else {
             super.onCreate(savedInstanceState)

@@ -34,7 +34,7 @@ class MyAddressesActivity : Hilt_MyAddressesActivity() {
             // activity that skipped it; no content is set on this path.
             super.onCreate(savedInstanceState)
             // The flag lets only the first activity created during initialization trigger the
-            // redirect; any later one just finishes.
+            // redirect; any later one just returns.
             if (!AppInitializer.isRedirectingToSplash()) {
                 AppInitializer.setRedirectingToSplash(true)
                 val splashIntent = Intent(this, SplashActivity::class.java).apply {
@@ -44,8 +44,6 @@ class MyAddressesActivity : Hilt_MyAddressesActivity() {
                 }
                 startActivity(splashIntent)
                 finishAndRemoveTask()
-            } else {
-                finish()
             }
             return
         }

@@ -78,7 +78,7 @@ public abstract class Hilt_QcPromoSectionActivity extends ComponentActivity impl
             // Restart from the splash screen, only once, while the app is still initializing
             boolean isRediracting = repo.isRedirectingToSplash();
             // The shared redirect flag keeps several activities opening at once from each starting
-            // the splash screen.
+            // the splash screen; later ones just finish.
             if (!isRediracting) {
                 repo.setRedirectingToSplash(true);
                 Intent intent = new Intent(this, SplashActivity.class);
@@ -87,6 +87,8 @@ public abstract class Hilt_QcPromoSectionActivity extends ComponentActivity impl
                 startActivity(intent);
                 // Task is removed so back navigation cannot return to this uninitialized screen.
                 finishAndRemoveTask();
+            } else {
+                finish();
             }
             return;
         } else {

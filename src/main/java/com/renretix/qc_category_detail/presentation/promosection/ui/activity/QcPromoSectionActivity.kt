@@ -69,8 +69,6 @@ internal class QcPromoSectionActivity : Hilt_QcPromoSectionActivity() {
                 }
                 startActivity(splashScreen)
                 finishAndRemoveTask()
-            } else {
-                finish()
             }
         } else {
             // Attached before super.onCreate, so the helper runs ahead of the Activity's own
