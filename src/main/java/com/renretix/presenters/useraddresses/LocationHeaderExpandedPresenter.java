@@ -8,6 +8,7 @@ import com.renretix.handlers.gtmtracking.gtmconstants.HeaderLocationActions;
 import com.renretix.location_core.businesslogic.entities.locationsearch.LocationSearched;
 import com.renretix.location_core.businesslogic.managers.UpdateLocationManager;
 import com.renretix.location_core.services.repositories.CountryRepository;
+import com.renretix.location_core.utils.AddressUtilities;
 import com.renretix.managers.LocationTrackingManager;
 import com.renretix.models.location.repositories.LocationDataRepository;
 import com.renretix.models.models.Session;
@@ -208,7 +209,7 @@ public class LocationHeaderExpandedPresenter extends BasePresenter implements
      */
     private boolean hasAddressLatitude(Address address) {
         return address.getLatitude() != null
-                && isNonZeroNumber(address.getLatitude())
+                && AddressUtilities.isAPoint(address.getLatitude())
                 && !address.getLatitude().equals("0")
                 && !address.getLatitude().equals("0.0");
     }
@@ -218,16 +219,8 @@ public class LocationHeaderExpandedPresenter extends BasePresenter implements
      */
     private boolean hasAddressLongitude(Address address) {
         return address.getLongitude() != null &&
-                isNonZeroNumber(address.getLongitude()) &&
+                AddressUtilities.isAPoint(address.getLongitude()) &&
                 !address.getLongitude().equals("0") &&
                 !address.getLongitude().equals("0.0");
-    }
-
-    private boolean isNonZeroNumber(String value) {
-        try {
-            return Double.parseDouble(value) != 0;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 }
