@@ -2,9 +2,8 @@ package com.renretix.qc_shop_detail.domain.error_reporter.exceptions
 
 public class NoInteractionRegisteredException(message: String?) : RuntimeException(message) {
     public override fun equals(other: Any?): Boolean {
-        // A non-matching type yields null, so equality then depends on whether this message equals
-        // null.
-        val checkException = other as? NoInteractionRegisteredException
+        // A non-matching type, including null, is never equal.
+        val checkException = other as? NoInteractionRegisteredException ?: return false
         return this.message.equals(other = checkException?.message, ignoreCase = false)
     }
 
