@@ -54,9 +54,9 @@ class ProductCardVerticalComposableComponent :
         val coroutineScope = rememberCoroutineScope()
         val isLoading = remember { mutableStateOf(false) }
         val useCase = getLocalOctaStateHolder().current
-        // Remembered without a key, so a new productId on the same node keeps the first product's
+        // Remembered per productId, so a new productId on the same node gets that product's
         // state.
-        val octaState = remember { useCase.getOctaState(productId = content.productId) }
+        val octaState = remember(content.productId) { useCase.getOctaState(productId = content.productId) }
         val octaConfig = content.octa
         // The state's max wins; a configured max of 0 counts as unset.
         val maxQuantity = octaState.value.maxQuantity ?:
