@@ -27,7 +27,7 @@ import tracking.TrackingDecorator
 internal class CategoryTreeComponent : ComponentRenderer<CategoriesContent> {
 
     @Composable
-    override fun invoke(modifier: Modifier, content: CategoriesContent, children: List<ComposableChild>?, interactions: Interactions?) {
+    override fun render(modifier: Modifier, content: CategoriesContent, children: List<ComposableChild>?, interactions: Interactions?) {
         val interactionTrigger = getLocalInteractionTrigger().current
         val categoryTreeStateHolder = getLocalCategoryTreeComposition().current
         val categoryPairSelected: CategoryPair? by categoryTreeStateHolder.selectedCategoryPair().collectAsState()

@@ -22,7 +22,7 @@ import nl0.toColor
  */
 class PromotionCardComposableComponent : ComponentRenderer<PromotionCardContent> {
     @Composable
-    override fun renderPromotionCard(modifier: Modifier, content: PromotionCardContent, children: List<ComposableChild>?, interactions: Interactions?) {
+    override fun render(modifier: Modifier, content: PromotionCardContent, children: List<ComposableChild>?, interactions: Interactions?) {
         // Read here in composition, since the click lambda below cannot read composition locals
         // itself.
         val interactionService = LocalInteractionTrigger.current
@@ -30,7 +30,7 @@ class PromotionCardComposableComponent : ComponentRenderer<PromotionCardContent>
         val clickInteraction = interactions?.createInteraction("clicked", null)
         // A missing background color falls back to the theme's primary surface color.
         PromotionCard(
-            modifier = Modifier,
+            modifier = modifier,
             image = content.image?.url,
             title = content.title,
             backgroundColor = content.backgroundColor

@@ -18,7 +18,7 @@ import model.Interactions
 class DeduplicationComposableComponent : ComponentRenderer<DeduplicationContent> {
 
     @Composable
-    override fun invoke(modifier: Modifier, content: DeduplicationContent, children: List<ComposableChild>?, interactions: Interactions?) {
+    override fun render(modifier: Modifier, content: DeduplicationContent, children: List<ComposableChild>?, interactions: Interactions?) {
         // Read here in the composable body, because the toggle lambdas run later as callbacks and
         // cannot read composition locals themselves.
         val interactionTrigger = LocalInteractionTrigger.current
