@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -71,6 +72,7 @@ public fun FenixProductCardSmallGallery(
         )
 
         // Notifies the caller each time the list starts scrolling
+        val currentOnScroll = rememberUpdatedState(onScroll)
         LaunchedEffect(key1 = state) {
             // isScrollInProgress flips true at the start of each drag or fling and false when it
             // settles, so distinctUntilChanged plus filter yields one onScroll call per scroll
@@ -79,10 +81,9 @@ public fun FenixProductCardSmallGallery(
                 .distinctUntilChanged()
                 .filter { it }
                 .collect {
-                    // The lambda captured when the effect launched is kept, because the effect is
-                    // keyed only on state; a caller passing a new onScroll on recomposition will
-                    // not replace it here.
-                    onScroll.invoke()
+                    // The effect is keyed only on state, so the latest onScroll is read through
+                    // the updated state holder; a caller passing a new onScroll is picked up here.
+                    currentOnScroll.value.invoke()
                 }
         }
     }
