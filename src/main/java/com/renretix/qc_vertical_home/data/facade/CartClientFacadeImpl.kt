@@ -54,7 +54,7 @@ class CartClientFacadeImpl(
 
         handleResult(cartResult)
 
-        return if (cartResult is CartResult.Error) {
+        return if (cartResult is CartResult.Success) {
             RemoveProductResult.Success(cartResult.body.items?.let { CartMapper.mapItemToDomainItem(it) })
         } else {
             RemoveProductResult.Failed
@@ -85,7 +85,7 @@ class CartClientFacadeImpl(
 
         handleResult(cartResult)
 
-        return if (cartResult is CartResult.Error) {
+        return if (cartResult is CartResult.Success) {
             AddToCartResult.Success(cartResult.body.items?.let { CartMapper.mapItemToDomainItem(it) })
         } else {
             AddToCartResult.Failed
