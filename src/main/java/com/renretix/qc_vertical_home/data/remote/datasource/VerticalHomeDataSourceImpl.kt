@@ -28,10 +28,12 @@ internal class VerticalHomeDataSourceImpl(
                 if (response.code() in 200..206) {
                     // If the body is null, the parsed value may be null and is still wrapped as
                     // success.
-                    val value = Gson().fromJson(
-                        response.body()?.charStream(),
-                        VerticalHomeResponse::class.java
-                    )
+                    val value = (response.body()?.charStream() ?: "".reader()).use { reader ->
+                        Gson().fromJson(
+                            reader,
+                            VerticalHomeResponse::class.java
+                        )
+                    }
                     Result.success(value)
                 } else {
                     Result.failure(HttpException(response))
