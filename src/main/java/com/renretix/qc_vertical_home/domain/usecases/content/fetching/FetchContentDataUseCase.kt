@@ -14,6 +14,7 @@ import contentevents.ContentEvent
 import errorreporting.ErrorData
 import errorreporting.ErrorReporter
 import errorreportingimpl.ErrorReporterImpl
+import kotlin.coroutines.cancellation.CancellationException
 import performancetracing.PerformanceTracer
 import responsemappers.VerticalHomeResponseMapper
 
@@ -130,6 +131,8 @@ internal class FetchContentDataUseCase(
             }
 
             matchContentState(contentState)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             errorReporter.report(
                 ErrorData(
