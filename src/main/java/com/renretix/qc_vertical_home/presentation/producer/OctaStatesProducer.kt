@@ -18,10 +18,12 @@ class OctaStatesProducer(
 
     override fun state(param: Unit): Flow<Map<String, Map<String, OctaState>>> =
         getCartsUpdatesUseCase().map { cartUpdate ->
+            val vendorStates = mapper.toOctaStates(cartsItems = cartUpdate.cart?.items)
             // Each update replaces its vendor's entry; the states of all vendors are emitted
-            octaStates[cartUpdate.vendorId.toString()] = mapper.toOctaStates(cartsItems = cartUpdate.cart?.items)
-            // The same mutable map instance is emitted each time, so consumers comparing by
-            // identity won't see a change.
-            octaStates
+            synchronized(octaStates) {
+                octaStates[cartUpdate.vendorId.toString()] = vendorStates
+                // A new immutable snapshot is emitted each time, so consumers see every change.
+                octaStates.toMap()
+            }
         }
 }
