@@ -27,7 +27,7 @@ class DeduplicationComposableComponent : ComponentRenderer<DeduplicationContent>
             modifier = modifier,
             collapsedText = content.collapsedText,
             expandedText = content.expandedText,
-            childrenCount = children?.size ?: DEFAULT_COUNT,
+            vendorCount = children?.size ?: DEFAULT_COUNT,
             content = {
                 Column {
                     // A null children list leaves the column empty.
@@ -36,12 +36,12 @@ class DeduplicationComposableComponent : ComponentRenderer<DeduplicationContent>
                     }
                 }
             },
-            onToggleCollapsed = {
+            onCollapsedClick = {
                 interactions?.findInteraction(name = CLICKED_EVENT, key = COLLAPSED)?.run {
                     trigger(interactionTrigger, null)
                 }
             },
-            onToggleExpanded = {
+            onExpandedClick = {
                 interactions?.findInteraction(name = CLICKED_EVENT, key = EXPANDED)?.run {
                     trigger(interactionTrigger, null)
                 }
