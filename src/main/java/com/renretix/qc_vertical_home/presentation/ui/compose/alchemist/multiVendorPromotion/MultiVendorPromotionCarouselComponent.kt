@@ -34,9 +34,9 @@ class MultiVendorPromotionCarouselComponent : ComponentRenderer<MultiVendorPromo
         val carouselStateHolder = getLocalCarouselComposition().current
 
         // 1. Subscribe to the state of this vendor's carousel
-        val state = remember(content.vendorId) {
-            // Keyed on vendorId so a vendor change looks up that vendor's state again; with the
-            // same id, recompositions reuse the looked-up state and only read its current value.
+        val state = remember(carouselStateHolder, content.vendorId) {
+            // Keyed on the holder and vendorId so a change of either looks up the state again; with
+            // the same keys, recompositions reuse the looked-up state and only read its current value.
             carouselStateHolder.vendorStateStore().stateOf(content.vendorId)
         }.value
 
@@ -45,7 +45,7 @@ class MultiVendorPromotionCarouselComponent : ComponentRenderer<MultiVendorPromo
             vendorId = content.vendorId,
             style = content.style,
             title = content.title,
-            label = content.title,
+            label = content.label,
             labelIcon = content.labelIcon,
             ctaSuperiorText = content.ctaSuperiorText,
             ctaInferiorText = if (state.isCtaInferiorTextVisible()) content.ctaInferiorText else null,
@@ -59,10 +59,10 @@ class MultiVendorPromotionCarouselComponent : ComponentRenderer<MultiVendorPromo
             lastCard = content.lastCard,
         )
 
-        // 3. Fetch the vendor's carousel data whenever the vendor id changes
-        LaunchedEffect(content.vendorId) {
-            // Runs once per vendorId rather than on each recomposition; a change of id cancels any
-            // fetch still running for the old id and starts a new one.
+        // 3. Fetch the vendor's carousel data whenever the vendor id or the holder changes
+        LaunchedEffect(carouselStateHolder, content.vendorId) {
+            // Runs once per holder and vendorId rather than on each recomposition; a change of either
+            // cancels any fetch still running for the old keys and starts a new one.
             carouselStateHolder.vendorStateStore().fetcher().fetch(content.vendorId)
         }
         // 4. Delegate rendering
