@@ -70,9 +70,9 @@ internal class InvitationsFragment : InvitationsBaseFragment() {
         binding.shareButton.setOnClickListener { viewModel.shareReferralCode(requireActivity()) }
 
         with(viewModel) {
-            // Observes with the activity as owner, so the callback can still run after
-            // onDestroyView. At that point the binding getters would throw on null bindings.
-            rafUIModel.observe(requireActivity()) {
+            // Observes with the view lifecycle as owner, so the callback stops at
+            // onDestroyView, before the bindings are cleared.
+            rafUIModel.observe(viewLifecycleOwner) {
                 updateProgress(it.advocate.progress)
             }
             trackModalLoaded()
