@@ -22,20 +22,20 @@ class ReferAFriendFragment : ReferAFriendBaseFragment<FragmentReferafriendBindin
 
     override fun observeViewModel() {
         viewModel.run {
-            // Observers use the activity as owner, so they live as long as the activity rather
-            // than this fragment's view.
-            rafUIModel.observe(requireActivity()) { uiModel ->
+            // Observers use the fragment's view lifecycle as owner, so they live as long as
+            // this fragment's view.
+            rafUIModel.observe(viewLifecycleOwner) { uiModel ->
                 uiModel?.let {
                     updateView(uiModel)
                 }
             }
-            message.observe(requireActivity()) {
+            message.observe(viewLifecycleOwner) {
                 showToastMessage(it)
             }
             // A failed load is told by the error observer; the rules and terms statuses open their screens.
-            status.observe(requireActivity(), ErrorMessageObserver(requireActivity()))
-            status.observe(requireActivity()) { openStatusScreen(it) }
-            loadingVisibility.observe(requireActivity()) {
+            status.observe(viewLifecycleOwner, ErrorMessageObserver(requireActivity()))
+            status.observe(viewLifecycleOwner) { openStatusScreen(it) }
+            loadingVisibility.observe(viewLifecycleOwner) {
                 showLoading(it)
             }
             // The screen load is tracked each time observers are attached.
