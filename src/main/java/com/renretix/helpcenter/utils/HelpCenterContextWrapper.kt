@@ -77,7 +77,7 @@ class HelpCenterContextWrapper(
 
     private fun getCountry(): String? {
         // Null when no country code is known; the caller then sends an empty string.
-        return locationDataRepository.countryCode?.uppercase(Locale.getDefault())
+        return locationDataRepository.countryCode?.uppercase(Locale.ROOT)
     }
 
     // Falls back to a random 16-digit id when the session has no user id

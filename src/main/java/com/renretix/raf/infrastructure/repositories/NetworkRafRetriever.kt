@@ -13,7 +13,7 @@ internal class NetworkRafRetriever(apiClient: ApiClient) : RafService {
     private val rafApi = apiClient.create(RafApi::class, RafApi::getAdvocateInfo)
 
     override suspend fun getAdvocateInfo(country: String): Advocate {
-        // The country is upper-cased with the default locale, so "ar" is sent as "AR".
-        return rafApi.getAdvocateInfo(country.uppercase(Locale.getDefault()))
+        // The country is upper-cased with the root locale, so "ar" is sent as "AR".
+        return rafApi.getAdvocateInfo(country.uppercase(Locale.ROOT))
     }
 }

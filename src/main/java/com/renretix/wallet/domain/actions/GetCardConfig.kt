@@ -10,9 +10,9 @@ class GetCardConfig(
     private val locationRepository: LocationDataRepository
 ) {
     suspend operator fun invoke(cardBin: String): CardConfiguration {
-        // Throws when the country code is null; uppercased with the default locale, e.g. "ar"
+        // Throws when the country code is null; uppercased with the root locale, e.g. "ar"
         // becomes "AR".
-        val country = locationRepository.countryCode!!.uppercase(Locale.getDefault())
+        val country = locationRepository.countryCode!!.uppercase(Locale.ROOT)
         return checkout.getCardConfig(
             countryCode = country,
             checkoutType = CHECKOUT_TYPE,

@@ -12,7 +12,7 @@ class GetCheckoutDetails(
 ) {
     suspend operator fun invoke(body: CheckoutDetailBody): CheckoutDetail {
         // Throws when no country code is stored; the value is uppercased before being sent.
-        val country = locationRepository.countryCode!!.uppercase(Locale.getDefault())
+        val country = locationRepository.countryCode!!.uppercase(Locale.ROOT)
         return checkout.getCheckoutDetails(
             countryCode = country,
             checkoutType = CHECKOUT_TYPE,

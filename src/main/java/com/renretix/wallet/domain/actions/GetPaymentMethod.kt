@@ -12,7 +12,7 @@ class GetPaymentMethod(
     suspend operator fun invoke(paymentMethodId: Int): PaymentMethod {
         // Throws if the location repository has no country code; otherwise it is uppercased, e.g.
         // "uy" becomes "UY".
-        val country = locationRepository.countryCode!!.uppercase(Locale.getDefault())
+        val country = locationRepository.countryCode!!.uppercase(Locale.ROOT)
         return checkout.getPaymentMethod(
             countryCode = country,
             checkoutType = CHECKOUT_TYPE,

@@ -10,8 +10,8 @@ class GetTopUpPaymentMethods(
     private val locationRepository: LocationDataRepository
 ) {
     suspend operator fun invoke(): PaymentMethodsResult {
-        // Throws when country code is null; uppercased with the default locale.
-        val country = locationRepository.countryCode!!.uppercase(Locale.getDefault())
+        // Throws when country code is null; uppercased with the root locale.
+        val country = locationRepository.countryCode!!.uppercase(Locale.ROOT)
         return checkout.getPaymentMethods(
             countryCode = country,
             checkoutType = CHECKOUT_TYPE

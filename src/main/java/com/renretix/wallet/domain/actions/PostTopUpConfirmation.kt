@@ -25,7 +25,7 @@ class PostTopUpConfirmation(
         // Throws NullPointerException without a country code; uppercasing follows the device
         // locale, not a fixed one.
         checkout.postTopUpConfirmation(
-            locationRepository.countryCode!!.uppercase(Locale.getDefault()),
+            locationRepository.countryCode!!.uppercase(Locale.ROOT),
             CHECKOUT_TYPE,
             body
         )

@@ -17,8 +17,8 @@ class GetQrAtDoorPaymentMethods(
 
     /**
      * The country code must be present; when getCountryCode returns null, the !! throws
-     * NullPointerException before any request is made. It is uppercased with the device default
+     * NullPointerException before any request is made. It is uppercased with the root
      * locale, so "uy" becomes "UY".
      */
-    suspend operator fun invoke(): PaymentMethodsResult = checkoutService.getQrAtDoorPaymentMethods(locationRepository.getCountryCode()!!.uppercase(Locale.getDefault()))!!
+    suspend operator fun invoke(): PaymentMethodsResult = checkoutService.getQrAtDoorPaymentMethods(locationRepository.getCountryCode()!!.uppercase(Locale.ROOT))!!
 }

@@ -21,10 +21,10 @@ class IsNewAddedCardValid(
 
     /**
      * Needs a known country code or !! throws NullPointerException; the code is uppercased with
-     * the default locale and sent with the card BIN unchanged.
+     * the root locale and sent with the card BIN unchanged.
      */
     suspend operator fun invoke(newCardBin: String): JsonObject = checkoutService.isNewAddedCardValid(
-        locationRepository.getCountryCode()!!.uppercase(Locale.getDefault()),
+        locationRepository.getCountryCode()!!.uppercase(Locale.ROOT),
         newCardBin
     )!!
 }
