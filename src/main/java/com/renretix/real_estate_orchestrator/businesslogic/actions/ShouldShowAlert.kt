@@ -6,7 +6,7 @@ public class ShouldShowAlert(
 
     suspend fun isAlertVisible(countryId: String): Boolean {
         return try {
-            val alertStatus = getAlertsStatusResult.getAlertsStatus(countryId)
+            val alertStatus = getAlertsStatusResult(countryId)
             // Visible only when data is non-null and non-empty; a null status, null data or empty
             // data all give false.
             alertStatus?.data?.isNotEmpty() == true
