@@ -111,13 +111,13 @@ class VerticalTextManager(
         } ?: ""
 
     /**
-     * Expects nextHour to hold a "T" between date and time and a time of the form "HH:mm"; without
-     * the "T", nextHour[1] throws. Delivery times that contain "horas" get no schedule text.
+     * Expects nextHour to hold a "T" between date and time and a time of the form "HH:mm"; it is
+     * only read when the shop opens later. Delivery times that contain "horas" get no schedule text.
      */
     fun getPreOrderShopSchedule(shop: Shop): String {
-        return shop.nextHour.split("T").let { nextHour ->
+        return lazy { shop.nextHour.split("T") }.let { nextHour ->
             if (!shop.deliveryTime.contains("horas")) {
-                val nextHourSplit = nextHour[1].split(":")
+                val nextHourSplit by lazy { nextHour.value[1].split(":") }
                 // Branch order matters: closed-for-demand wins over closed, and closed wins over
                 // willOpenLater.
                 if (shop.isClosedForDemand) {

@@ -71,12 +71,11 @@ class VerticalTextManager @Inject constructor(private val repository: VerticalTe
     }
 
     fun getPreOrderShopSchedule(shop: Shop): String {
-        // Expects an ISO-like "date T time" value; without a "T" the index below fails on the
-        // first branch.
-        val date = shop.getNextHour().split("T")
+        // Expects an ISO-like "date T time" value; it is only read when the shop opens later.
+        val date by lazy { shop.getNextHour().split("T") }
         // Shops whose delivery time is given in hours get no schedule text.
         return if (!shop.getDeliveryTime().contains("horas")) {
-            val hs = date[1].split(":")
+            val hs by lazy { date[1].split(":") }
             when {
                 shop.isClosedForDemand -> ResourceProvider.getString(R.string.no_delivery_momentarily)
                 shop.isClosed -> ResourceProvider.getString(ShopUtils().getShopClosedText(shop))

@@ -88,4 +88,16 @@ class VerticalTextManagerTest {
             manager.getPreOrderShopSchedule(closedShop("GROCERIES")),
         )
     }
+
+    @Test
+    fun aClosedShopWithoutANextHourStillGetsTheClosedText() {
+        // The favourites answer gives a closed shop an empty nextHour.
+        val closedShop = Shop().apply {
+            setOpened(Shop.ShopStatus.CLOSED.status)
+            setNextHour("")
+            setBusinessTypeId("GROCERIES")
+        }
+
+        assertEquals(app.getString(R.string.default_shop_closed_text), manager.getPreOrderShopSchedule(closedShop))
+    }
 }
