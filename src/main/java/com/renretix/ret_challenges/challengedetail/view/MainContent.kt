@@ -34,14 +34,14 @@ internal fun ChallengeDetailMainContent(response: BrokerLoadResponse, activity: 
             ChallengeDetailTopBar(response.navBar, response.tracking, activity)
         },
         bottomBar = {
-          ComponentsVerticalList(modifier = Modifier.background(fenixColorTheme.shapeColorBackgroundPrimary), components = response.footer)
+          ComponentsVerticalList(modifier = Modifier.background(fenixColorTheme.shapeColorBackgroundPrimary), response = response.footer)
         },
         content = { padding ->
             ComponentsVerticalList(
                 modifier = Modifier
                     .padding(padding)
                     .background(fenixColorTheme.shapeColorSurfaceQuaternary),
-                components = response.body
+                response = response.body
             )
         }
     )
