@@ -9,7 +9,12 @@ import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.commons.flows.reviews.ReviewFlows
 import com.renretix.di.context.PeyaGlobalContext
+import com.renretix.review.businesslogic.entities.ReviewOrderType
+import com.renretix.review.businesslogic.handlers.ReviewOrderContextWrapper
+import com.renretix.review.businesslogic.managers.ReviewOrderConverter
 import com.renretix.review.view.activities.RestaurantReviewActivity
+import com.renretix.review.view.uimodels.ReviewOrder
+import com.renretix.servicecore.internal.localstorage.Preferences
 import com.renretix.testing.tap
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
@@ -72,5 +77,14 @@ class RestaurantReviewScreenTest : ReviewScreensOnMockServer() {
 
         idleUntil("the thanks panel") { screen.findViewById<View>(R.id.success_layout).visibility == View.VISIBLE }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun `the general score sent is the mean of the three scores, fraction kept`() {
+        val converter = ReviewOrderConverter(ReviewOrderContextWrapper(app, Preferences(app)))
+        val scores = listOf(ReviewOrderType.FOOD to 4, ReviewOrderType.SPEED to 5, ReviewOrderType.SERVICE to 5)
+            .map { (type, score) -> ReviewOrder("", "", score, type) }
+
+        assertEquals(14 / 3.0, converter.getOrderReviewDT(scores, "", "push").generalScore, 0.001)
     }
 }

@@ -43,9 +43,9 @@ class ReviewOrderConverter(private val contextWrapper: ReviewOrderContextWrapper
             sumScores += it.score
         }
 
-        // Integer division happens before the conversion, so scores 4, 5 and 5 give 14 / 3 = 4.0,
-        // not 4.67. An empty list throws ArithmeticException.
-        return (sumScores / reviewOrderViewModelList.size).toDouble()
+        // The sum is converted before dividing, so scores 4, 5 and 5 give 14 / 3 = about 4.67.
+        // An empty list gives NaN.
+        return sumScores.toDouble() / reviewOrderViewModelList.size
     }
 
     fun getOrderReviewDT(
