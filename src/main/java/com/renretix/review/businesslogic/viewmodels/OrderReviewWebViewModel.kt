@@ -6,6 +6,7 @@ import com.renretix.commons.properties.AppProperties
 import com.renretix.models.extensions.empty
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.servicecore.internal.core.ServiceProperties
+import java.net.URLEncoder
 import java.util.Locale
 
 internal class OrderReviewWebViewModel(
@@ -23,7 +24,7 @@ internal class OrderReviewWebViewModel(
     var initialPolarRating: Int = DEFAULT_POLAR_RATING
     var isNewVertical: Boolean = false
     /**
-     * Nullable strings are put into the URL as they are, so a null shows up as the text "null" in
+     * Nullable strings are URL-encoded into the URL, so a null shows up as the text "null" in
      * the query.
      */
     var orderDate: String? = String.empty()
@@ -46,21 +47,21 @@ internal class OrderReviewWebViewModel(
                 // is left out of the URL entirely.
                 if (initialPolarRating == 0) {
 
-                    "${getBaseUrl()}${getReviewType()}${locationDataRepository.getCountryCode()}&survey=$surveyId&resource=$resourceId&vertical=${businessType?.lowercase(
+                    "${getBaseUrl()}${getReviewType()}${locationDataRepository.getCountryCode()}&survey=${encodeParam(surveyId)}&resource=${encodeParam(resourceId)}&vertical=${encodeParam(businessType?.lowercase(
                         Locale.getDefault()
-                    )}&device=${appProperties.appParamId()}&vendorName=$vendorName&orderDate=$orderDate&orderType=$orderType&language=es&token=${serviceProperties.apiToken}"
+                    ))}&device=${appProperties.appParamId()}&vendorName=${encodeParam(vendorName)}&orderDate=${encodeParam(orderDate)}&orderType=${encodeParam(orderType)}&language=es&token=${serviceProperties.apiToken}"
                 } else {
-                    "${getBaseUrl()}${getReviewType()}${locationDataRepository.getCountryCode()}&survey=$surveyId&resource=$resourceId&preselected=${initialPolarRatingValue()}&vertical=${businessType?.lowercase(
+                    "${getBaseUrl()}${getReviewType()}${locationDataRepository.getCountryCode()}&survey=${encodeParam(surveyId)}&resource=${encodeParam(resourceId)}&preselected=${initialPolarRatingValue()}&vertical=${encodeParam(businessType?.lowercase(
                         Locale.getDefault()
-                    )}&device=${appProperties.appParamId()}&vendorName=$vendorName&orderDate=$orderDate&orderType=$orderType&language=es&token=${serviceProperties.apiToken}"
+                    ))}&device=${appProperties.appParamId()}&vendorName=${encodeParam(vendorName)}&orderDate=${encodeParam(orderDate)}&orderType=${encodeParam(orderType)}&language=es&token=${serviceProperties.apiToken}"
                 }
             }
 
             VERTICAL_REVIEW -> {
 
-                "${getBaseUrl()}${getReviewType()}${locationDataRepository.getCountryCode()}&survey=$surveyId&resource=$resourceId&preselected=$initialStarRating&vertical=${businessType?.lowercase(
+                "${getBaseUrl()}${getReviewType()}${locationDataRepository.getCountryCode()}&survey=${encodeParam(surveyId)}&resource=${encodeParam(resourceId)}&preselected=$initialStarRating&vertical=${encodeParam(businessType?.lowercase(
                     Locale.getDefault()
-                )}&device=${appProperties.appParamId()}&vendorName=$vendorName&orderDate=$orderDate&orderType=$orderType&language=es&token=${serviceProperties.apiToken}"
+                ))}&device=${appProperties.appParamId()}&vendorName=${encodeParam(vendorName)}&orderDate=${encodeParam(orderDate)}&orderType=${encodeParam(orderType)}&language=es&token=${serviceProperties.apiToken}"
             }
 
             else -> String.empty()
@@ -98,6 +99,8 @@ internal class OrderReviewWebViewModel(
 
         else -> String.empty()
     }
+
+    private fun encodeParam(value: String?): String = URLEncoder.encode(value.toString(), "UTF-8")
 
     private companion object {
         const val STG_FEEDBACK_URL = "https://stg-web-apps.example/feedback/"
