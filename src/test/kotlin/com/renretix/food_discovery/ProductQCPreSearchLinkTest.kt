@@ -25,5 +25,10 @@ class ProductQCPreSearchLinkTest : AppLinksOnTheApp() {
             router("renretix://food_discovery/product-qc-pre-search?businessType=GROCERIES&origin=shop&vendorId=201", String::class.java),
         )
         assertEquals(null, router("renretix://food_discovery/product-qc-pre-search?businessType=GROCERIES&origin=shop&vendorId=999", String::class.java))
+        // A link ending in "&" gives the same search.
+        assertEquals(
+            "renretix://food_discovery/search-vertical?businessType=RESTAURANT&origin=home",
+            router("renretix://food_discovery/product-qc-pre-search?businessType=RESTAURANT&origin=home&", String::class.java),
+        )
     }
 }
