@@ -71,9 +71,9 @@ class LegacyDeeplinkViewModel @Inject constructor(
 
     private fun navigateToOrderReview(pushReceived: Boolean, userHash: String?, orderHash: String?, channel: String) {
         when {
-            // When the session reports a user hash, the login route (13) is posted with both
+            // When the session has no user hash, the login route (13) is posted with both
             // hashes before any review is shown.
-            session.hasUserHash() -> navigationEvents.postValue(
+            !session.hasUserHash() -> navigationEvents.postValue(
                 LegacyRoutingEvent(
                     code = 13,
                     data = LoginEvent(userHash, orderHash)
@@ -233,7 +233,7 @@ class LegacyDeeplinkViewModel @Inject constructor(
 
     /**
      * An explicit uri takes precedence over the intent; an intent counts only when its data is
-     * non-empty.
+     * non-empty or it carries extras.
      */
     fun init(intent: Intent?, uri: String? = null) {
         val openShop = checkoutStateRepository.selectedShop
@@ -252,7 +252,7 @@ class LegacyDeeplinkViewModel @Inject constructor(
             }
             if (!uri.isNullOrEmpty()) {
                 openDeeplink(Uri.parse(uri))
-            } else if (intent != null && !intent.data?.toString().isNullOrEmpty()) {
+            } else if (intent != null && (!intent.data?.toString().isNullOrEmpty() || intent.extras != null)) {
                 processPush(LegacyDeeplinkIntentWrapper(intent))
             } else {
                 gotoLauncher()
