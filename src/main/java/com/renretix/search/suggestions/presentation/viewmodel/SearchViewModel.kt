@@ -134,8 +134,9 @@ internal class SearchViewModel (
         // onEmptySearch instead.
         if (newQuery.isEmpty()) return
         val handler = CoroutineExceptionHandler { _, _ -> }
-        // The job reference is replaced on every keystroke but the earlier job is not cancelled
-        // here, so results can arrive out of order; only cancelCurrentJobs stops it.
+        // The earlier job is cancelled on every keystroke before the reference is replaced, so
+        // results for an older query cannot overwrite the current one.
+        suggestionsJob?.cancel()
         suggestionsJob = viewModelScope.launch(handler) {
             val suggestions = findSuggestions(newQuery)
             mutableSuggestions.value = SuggestionsModel(
