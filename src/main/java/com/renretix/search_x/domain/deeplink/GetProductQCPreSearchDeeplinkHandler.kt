@@ -31,7 +31,7 @@ public class GetProductQCPreSearchDeeplinkHandler constructor(
             businessType = params[BUSINESS_TYPE_KEY] ?: "",
             origin = params[ORIGIN_KEY] ?: "",
             userId = userProperties.userId ?: 0L,
-            vendorId = params[VENDOR_ID_KEY]?.toLong(),
+            vendorId = params[VENDOR_ID_KEY]?.toLongOrNull(),
         )
 
         return when (result) {

@@ -28,9 +28,8 @@ class GetProductQCPreSearchDeeplinkHandler(
         val origin = params[ORIGIN_KEY].orEmpty()
         // A missing user id is sent as 0 rather than left out.
         val userId = userProperties.userId() ?: 0L
-        // A vendorId that is not a whole number makes toLong throw NumberFormatException; an
-        // absent one is sent as null.
-        val vendorId = params[VENDOR_ID_KEY]?.toLong()
+        // A vendorId that is absent, empty or not a whole number is sent as null.
+        val vendorId = params[VENDOR_ID_KEY]?.toLongOrNull()
 
         return (discoveryRepository as DiscoveryRepository).searchPreSearchDeeplink(
             lat = lat,
