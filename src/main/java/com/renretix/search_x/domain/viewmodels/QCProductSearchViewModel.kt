@@ -195,8 +195,8 @@ class QCProductSearchViewModel(
     fun resolvePreOrderUrl(map: Map<String, Any?>?): String? {
         val preOrderUrl =
             ((map?.get("cart") as? Map<*, *>)?.get("vendor") as? Map<*, *>)?.get("preOrderUrl") as? String
-        val currentPreOrderUrl = (_uiCTA.value as? CtaUiState.CtaUiStateLoaded)?.ctaText()
-        // Prefers the cart response's preOrderUrl only while the loaded CTA has no text; otherwise
+        val currentPreOrderUrl = (_uiCTA.value as? CtaUiState.CtaUiStateLoaded)?.preOrderUrl()
+        // Prefers the cart response's preOrderUrl only while the loaded CTA has no stored URL; otherwise
         // the URL already stored in the loaded CTA wins. Returns null when the CTA is not loaded
         // and the response has no usable URL.
         return if (preOrderUrl.isNullOrEmpty().not() && currentPreOrderUrl.isNullOrEmpty()) {
