@@ -20,6 +20,7 @@ import e60.SearchComponent
 
 import hp2.report
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -258,7 +259,7 @@ internal class SearchResultsViewModel(
 
         // True when any filter group or option was selected in this request; it decides whether
         // the cached header is kept and whether nullPageFacets replace facets.
-        val fromFilters = currentSelectedFilters.isNotEmpty() || selectedFilters.isNotEmpty()
+        val fromFilters = currentSelectedFilters.any { it } || selectedFilters.isNotEmpty()
 
         traceHandler.startTrace(sectionData.traceName)
         // Only the latest section request may publish results; cancelling the previous job stops
@@ -338,6 +339,8 @@ internal class SearchResultsViewModel(
                 trackClick(clickTracking)
             } catch (_: FoodDiscoveryException) {
                 handleError(sectionData.traceName)
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 report(t, reportHandler, "fetchResults")
                 handleError(sectionData.traceName)
