@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.renretix.logger.businesslogic.report.entities.ErrorType
 import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.searchx_web.utils.MultiVerticalWebViewEvents
-import errorreport.ErrorReport
+import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandler
 
 class MultiVerticalEventParserFactory(
@@ -56,7 +56,7 @@ class MultiVerticalEventParserFactory(
             }
         } catch (ex: Exception) {
             reportHandler.report(
-                ErrorReport.Builder()
+                ErrorReport.ErrorReportBuilder()
                     .build(PROJECT, TraceOwnerEnum.RESTAURANTS, ex, EVENT, USE_CASE, ErrorType.GENERAL)
             )
             return null
