@@ -33,7 +33,7 @@ internal class ApiResultCall<R : Any, W>(
     override fun execute(): Response<W> = Response.success(
         wrap(try {
             toResult(delegate.execute())
-        } catch (exception: IOException) {
+        } catch (exception: Exception) {
             failure(exception)
         })
     )
