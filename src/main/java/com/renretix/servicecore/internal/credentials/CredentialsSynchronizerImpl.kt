@@ -18,12 +18,8 @@ internal class CredentialsSynchronizerImpl(
     ): T {
         // Check whether it is locked and, if it is not, take the lock.
         val isLocked = synchronized(this) {
-            try {
-                lock.isLocked
-            } finally {
-                // Runs even if the check throws; when already locked tryLock just fails.
-                lock.tryLock()
-            }
+            // tryLock fails when already locked, so its result is the check itself.
+            !lock.tryLock()
         }
         return if (isLocked) {
             // If is locked, wait until it's unlocked and then execute actionWhenLockReleased block.
