@@ -196,20 +196,20 @@ object MigrationsProvider {
     val MIGRATION_21_22 = object : Migration(21, 22) {
         override fun migrate(database: SupportSQLiteDatabase) {
             if ((database as Any) is SQLiteDatabase) {
-                // The table is emptied first, so no existing row is ever checked against the new
-                // NOT NULL columns. Keep the DELETE ahead of the ALTER statements.
+                // The table is emptied first. The four list columns are added nullable, as
+                // EventData's lists are and as a new install creates them.
                 SQLiteInstrumentation.execSQL(database as Any as SQLiteDatabase, "DELETE FROM EventData")
-                SQLiteInstrumentation.execSQL(database as Any as SQLiteDatabase, "ALTER TABLE EventData ADD missing TEXT NOT NULL")
-                SQLiteInstrumentation.execSQL(database as Any as SQLiteDatabase, "ALTER TABLE EventData ADD invalid TEXT NOT NULL")
-                SQLiteInstrumentation.execSQL(database as Any as SQLiteDatabase, "ALTER TABLE EventData ADD validparams TEXT NOT NULL")
-                SQLiteInstrumentation.execSQL(database as Any as SQLiteDatabase, "ALTER TABLE EventData ADD novalidated TEXT NOT NULL")
+                SQLiteInstrumentation.execSQL(database as Any as SQLiteDatabase, "ALTER TABLE EventData ADD missing TEXT")
+                SQLiteInstrumentation.execSQL(database as Any as SQLiteDatabase, "ALTER TABLE EventData ADD invalid TEXT")
+                SQLiteInstrumentation.execSQL(database as Any as SQLiteDatabase, "ALTER TABLE EventData ADD validparams TEXT")
+                SQLiteInstrumentation.execSQL(database as Any as SQLiteDatabase, "ALTER TABLE EventData ADD novalidated TEXT")
                 SQLiteInstrumentation.execSQL(database as Any as SQLiteDatabase, "ALTER TABLE EventData ADD valid INTEGER")
             } else {
                 database.execSQL("DELETE FROM EventData")
-                database.execSQL("ALTER TABLE EventData ADD missing TEXT NOT NULL")
-                database.execSQL("ALTER TABLE EventData ADD invalid TEXT NOT NULL")
-                database.execSQL("ALTER TABLE EventData ADD validparams TEXT NOT NULL")
-                database.execSQL("ALTER TABLE EventData ADD novalidated TEXT NOT NULL")
+                database.execSQL("ALTER TABLE EventData ADD missing TEXT")
+                database.execSQL("ALTER TABLE EventData ADD invalid TEXT")
+                database.execSQL("ALTER TABLE EventData ADD validparams TEXT")
+                database.execSQL("ALTER TABLE EventData ADD novalidated TEXT")
                 database.execSQL("ALTER TABLE EventData ADD valid INTEGER")
             }
         }
