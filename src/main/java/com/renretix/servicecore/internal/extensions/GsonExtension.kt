@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-internal inline fun <T : Any> String.toJson(): T {
+internal inline fun <reified T : Any> String.toJson(): T {
 
     val type = object : TypeToken<T>() {}.type
 
