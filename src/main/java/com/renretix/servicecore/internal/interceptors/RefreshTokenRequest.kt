@@ -56,10 +56,8 @@ class RefreshTokenRequest(
     suspend fun refreshAndGet(): String {
         // Check and take happen under one monitor so exactly one caller starts the refresh.
         val isLocked = synchronized(this) {
-            lockRequest.isLocked.apply {
-                // if hasn't finished the request -> will return true
-                if (!this) lockRequest.tryLock(true)
-            }
+            // if hasn't finished the request -> will return true
+            !lockRequest.tryLock()
         }
 
         // Only the lock owner calls the API; the rest wait on the mutex below.

@@ -27,10 +27,8 @@ internal class AlvotiaEnabledFlagImpl(
         // Checking and taking the mutex under one monitor makes exactly one caller see it unlocked
         // and become the one that fetches.
         val isLocked: Boolean = synchronized(this) {
-            lockRequest.isLocked.apply {
-                // if hasn't finished the request -> will return true
-                if (!this) lockRequest.tryLock(true)
-            }
+            // if hasn't finished the request -> will return true
+            !lockRequest.tryLock()
         }
 
         // Only the caller that took the lock fetches; the others fall through to wait on the
