@@ -58,9 +58,9 @@ internal class OkHttpBuilderImpl @Inject constructor(
      * clients.
      */
     override fun getBaseBuilder(): OkHttpClient.Builder = getBaseHttpClient().apply {
-        // Registered as a network interceptor, so it runs per network request and is skipped for
-        // cache hits.
-        addNetworkInterceptor(networkStateInterceptor)
+        // Registered as an application interceptor, so it runs before any connection is attempted,
+        // including for cache hits.
+        addInterceptor(networkStateInterceptor)
         addInterceptor(headerInterceptor)
         addInterceptor(getLoggingInterceptor())
         // Debug interceptors come after the header and logging ones, so they see headers already
