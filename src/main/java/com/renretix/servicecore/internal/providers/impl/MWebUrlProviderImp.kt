@@ -16,12 +16,11 @@ class MWebUrlProviderImp(
      * Computed on every read, so a change of stored country or flavor takes effect on the next
      * access without rebuilding the provider.
      */
-    override val baseUrl: String
-        get() {
-            // Demo builds always point at staging; every other flavor uses production.
-            val environment = if (appProperties.isDemoFlavor) Environment.STG else Environment.PROD
-            return getBaseUrlByEnvironment(locationDataRepository.getCountryCode(), environment)
-        }
+    override fun getBaseUrl(): String {
+        // Demo builds always point at staging; every other flavor uses production.
+        val environment = if (appProperties.isDemoFlavor) Environment.STG else Environment.PROD
+        return getBaseUrlByEnvironment(locationDataRepository.getCountryCode(), environment)
+    }
 
     /**
      * Any country code not listed, including an empty or unknown one, falls back to the Uruguay
