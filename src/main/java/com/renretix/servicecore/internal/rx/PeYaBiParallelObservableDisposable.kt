@@ -40,7 +40,7 @@ internal class PeYaBiParallelObservableDisposable<T, P>(var source1: Observable<
                 isBeingExecuted1 = true
             }
         }
-                .doOnTerminate {
+                .doFinally {
                     isBeingExecuted1 = false
                 }
                 .subscribeOn(scheduler)
@@ -51,7 +51,7 @@ internal class PeYaBiParallelObservableDisposable<T, P>(var source1: Observable<
                 isBeingExecuted2 = true
             }
         }
-                .doOnTerminate {
+                .doFinally {
                     isBeingExecuted2 = false
                 }
                 .subscribeOn(scheduler)
@@ -68,6 +68,7 @@ internal class PeYaBiParallelObservableDisposable<T, P>(var source1: Observable<
     }
 
     override fun execute(): Disposable {
+        anywayExecuted = false
         // The zip function runs success and executeAnyway itself and returns Unit, so the
         // subscriber's onNext is left empty.
         val disposable = Observable.zip(source1, source2, BiFunction<T, P, Unit> { t: T, p: P ->
