@@ -118,6 +118,10 @@ class AppDatabaseTest {
         val repository = configurationRepository()
 
         assertFalse(runBlocking { repository.loadConfig(2) })
+        // Nothing stored yet: a key reads its default (asked on a thread, so a read that never returns fails here).
+        var plus: Boolean? = null
+        Thread { plus = repository.enabled("plus", false) }.apply { isDaemon = true; start() }.join(10_000)
+        assertEquals(false, plus)
         assertTrue(runBlocking { repository.loadConfig(2) })
         assertTrue(runBlocking { repository.loadConfig(2) })
         assertTrue(runBlocking { repository.loadConfig(1) })

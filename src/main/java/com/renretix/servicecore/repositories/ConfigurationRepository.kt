@@ -36,7 +36,8 @@ class ConfigurationRepository @Inject constructor(
 
     private fun fallbackLoad() {
         // Polls until a database load has finished or configurations are in memory.
-        while (!asyncLoad().isCompleted && !hasConfigs()) {
+        val load = asyncLoad()
+        while (!load.isCompleted && !hasConfigs()) {
             Thread.sleep(300)
         }
     }
@@ -60,9 +61,9 @@ class ConfigurationRepository @Inject constructor(
             config.firstOrNull { it.key == key }?.value ?: defaultValue
         } else {
             fallbackLoad()
-            // Recurses after polling; if the database holds no configurations this keeps polling
-            // and recursing, and never returns.
-            enabled(key, defaultValue)
+            // Reads once after polling; if the database holds no configurations the default value
+            // is returned.
+            (if (hasConfigs()) config.firstOrNull { it.key == key }?.value else null) ?: defaultValue
         }
     }
 
