@@ -81,8 +81,7 @@ class LocationRepository @Inject constructor(
         error: ((throwable: Throwable, connectionError: ConnectionError, isRetry: Boolean) -> Unit)? = null
     ) {
         // Areas and street types are requested in parallel, and success gets both results
-        // together. Unlike getAreas, a null areas list is passed through as it is and is not
-        // replaced by an empty list.
+        // together. As in getAreas, a null areas list is replaced by an empty list.
         scheduler.execute(
             PeYaBiParallelObservableDisposable(
                 //FIRST
@@ -92,7 +91,7 @@ class LocationRepository @Inject constructor(
                 source2 = apiClient.create(LocationData::class, LocationData::getStreetTypes)
                     .getStreetTypes(countryId),
                 errorHandler = errorHandler,
-                success = { areas, streetTypes -> success(areas.areas, streetTypes) },
+                success = { areas, streetTypes -> success(areas.areas ?: listOf(), streetTypes) },
                 error = { throwable, connectionError, isRetry: Boolean ->
                     error?.invoke(
                         throwable,
