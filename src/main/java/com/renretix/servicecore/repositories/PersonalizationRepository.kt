@@ -37,7 +37,7 @@ class PersonalizationRepository @Inject constructor(
                 apiClient
                     .create(PersonalizationData::class, PersonalizationData::getPersonalizationData)
                     .getPersonalizationData(),
-                errorHandler.withKnownErrors(apiClient.getKnownErrors(AppInitClient::getAppInitDeferred)),
+                errorHandler.withKnownErrors(apiClient.getKnownErrors(PersonalizationData::getPersonalizationData)),
                 { userProperties.savePersonalizationData(it) },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
