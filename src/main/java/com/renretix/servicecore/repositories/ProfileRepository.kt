@@ -43,13 +43,13 @@ class ProfileRepository @Inject constructor(
     fun getUserAddress(countryId: Long, success: (List<Address>) -> Unit,
                        error: ((Throwable, ConnectionError, Boolean) -> Unit)? = null, executeAnyway: (() -> Unit)? = null) {
         // Only the address list is handed to success, not the wrapping response. The error handler
-        // is built from the known errors registered for ProfileData::updateAddress, not for
-        // getUserAddresses, so error mapping follows that endpoint's list. executeAnyway runs
+        // is built from the known errors registered for ProfileData::getUserAddresses, so error
+        // mapping follows the called endpoint's list. executeAnyway runs
         // whether the request succeeds or fails, which makes it the place for cleanup such as
         // hiding progress.
         scheduler.execute(PeYaSingleDisposable(
                 apiClient.create(ProfileData::class, ProfileData::getUserAddresses).getUserAddresses(countryId),
-                errorHandler.withKnownErrors(apiClient.getKnownErrors(ProfileData::updateAddress)),
+                errorHandler.withKnownErrors(apiClient.getKnownErrors(ProfileData::getUserAddresses)),
                 { success(it.address.orEmpty()) },
                 { t, e, f -> error?.invoke(t, e, f) },
                 { executeAnyway?.invoke() },
