@@ -122,14 +122,16 @@ class AppInitialization(
 
                 override fun showVersionDialog(versioning: Versioning) {
                     appUpdateRequests.add(versioning)
-                    // Only records the outcome; the coroutine resumes later from
-                    // proceedToShopList, execute, onError or showExpiredDataDialog. The callback
+                    // A suggested update only records the outcome; the coroutine resumes later from
+                    // proceedToShopList, execute, onError or showExpiredDataDialog. A forced update
+                    // resumes here, since the init manager does not proceed further. The callback
                     // must resume exactly once, since a second resume on the same continuation
                     // throws.
-                    result = if (versioning.type == "shouldUpdate") {
-                        Result.SuggestUpdate
+                    if (versioning.type == "shouldUpdate") {
+                        result = Result.SuggestUpdate
                     } else {
-                        Result.ForceUpdate
+                        result = Result.ForceUpdate
+                        continuation.resume(Result.ForceUpdate)
                     }
                 }
 
@@ -141,14 +143,14 @@ class AppInitialization(
                     // With a zero country id there is no initial data to resolve, so
                     // initialization completes directly.
                     if (locationDataRepository.countryId == 0L) {
-                        result = Result.Initialized
+                        if (result != Result.SuggestUpdate) result = Result.Initialized
                         continuation.resume(result!!)
                     } else {
                         // The success and error lambdas each resume the continuation once; the
                         // middle argument is passed as null.
                         initializationManager.resolveInitialData(
                             {
-                                result = Result.Initialized
+                                if (result != Result.SuggestUpdate) result = Result.Initialized
                                 continuation.resume(result!!)
                             }, null, {
                                 result = Result.InitializationError
