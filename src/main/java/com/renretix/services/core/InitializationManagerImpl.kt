@@ -31,8 +31,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Singleton, so isListeningLocationChanges is shared by every caller; once a location change has
- * been handled, later resolveLocation calls never see their success callback run.
+ * Singleton; each resolveLocation call handles the first user location change it sees and then
+ * runs its own success callback.
  */
 @Singleton
 class InitializationManagerImpl @Inject constructor(
@@ -120,12 +120,14 @@ class InitializationManagerImpl @Inject constructor(
     }
 
     private fun startListeningLocationChanges(success: () -> Unit) {
+        var handled = false
         launchTask {
             locationChanges.collectLatest {
-                // Only the first emitted location change is handled
-                if (isListeningLocationChanges) return@collectLatest
-                isListeningLocationChanges = true
+                // Only the first user location change is handled for each call
+                if (handled) return@collectLatest
                 if (it is LocationChanged.UserLocationChanged) {
+                    handled = true
+                    isListeningLocationChanges = true
                     // Flags are initialized before success so the following steps see them ready.
                     fwfInitialDataManager.initialize()
                     success()
