@@ -58,9 +58,9 @@ public class NetworkStateInterceptor implements Interceptor {
 
     /**
      * An inner non-static class, so each instance holds a reference to the enclosing interceptor.
-     * It is unchecked and extends RuntimeException, not IOException.
+     * It extends IOException so that OkHttp delivers it to the failure callback.
      */
-    public class NoNetworkException extends RuntimeException{
+    public class NoNetworkException extends IOException{
         private final String message;
 
         public NoNetworkException(String message) {
