@@ -3,6 +3,7 @@ package com.renretix.services.core.connection
 import android.util.Log
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.renretix.commons.properties.AppProperties
 import com.renretix.commons.properties.UserProperties
@@ -76,7 +77,11 @@ class RefreshTokenInterceptor(
     private fun isForbidden(code: Int, message: String): Boolean {
         // The body must parse as a WSError; a forbidden status alone is not enough without the
         // INVALID_TOKEN code.
-        val error = Gson().fromJson(message, WSError::class.java)
+        val error = try {
+            Gson().fromJson(message, WSError::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         return (code == HttpURLConnection.HTTP_FORBIDDEN && error?.code == INVALID_TOKEN)
     }
 
