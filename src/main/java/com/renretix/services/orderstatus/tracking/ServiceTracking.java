@@ -14,7 +14,9 @@ public class ServiceTracking extends Service {
      */
     public static long delay = 60000L;
 
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
+
+    private boolean workerStarted = false;
 
     @Override
     public void onCreate() {
@@ -31,6 +33,8 @@ public class ServiceTracking extends Service {
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
         // Sends a tracking broadcast every "delay" milliseconds while the service is running
+        if (workerStarted) return START_REDELIVER_INTENT;
+        workerStarted = true;
         new Thread() {
             public void run() {
                 while(isRunning) {
