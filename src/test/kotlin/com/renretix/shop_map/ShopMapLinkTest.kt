@@ -19,6 +19,7 @@ import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.shop_map.view.activities.ShopMapActivity
+import com.renretix.shop_map.view.fragments.ShopMapFragment
 import com.renretix.testing.playservices.ShadowMapView
 import com.google.android.gms.maps.MapView
 import com.renretix.testing.tap
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -119,6 +121,8 @@ class ShopMapLinkTest {
         if (type.isInstance(root)) type.cast(root)
         else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
+    private lateinit var shown: ActivityController<ShopMapActivity>
+
     /** The link routed by the app's router; the map screen it opens, started, and its map. */
     private fun openLink(link: String): Pair<ShopMapActivity, ShadowMapView> {
         val source = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -126,7 +130,8 @@ class ShopMapLinkTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started: Intent = shadowOf(source).nextStartedActivity
         assertEquals(ShopMapActivity::class.java.name, started.component!!.className)
-        val screen = Robolectric.buildActivity(ShopMapActivity::class.java, started).setup().get()
+        shown = Robolectric.buildActivity(ShopMapActivity::class.java, started).setup()
+        val screen = shown.get()
         var map: MapView? = null
         runUntil("the map") { map = find(screen.window.decorView, MapView::class.java); map != null }
         return screen to Shadow.extract<ShadowMapView>(map)
@@ -154,6 +159,11 @@ class ShopMapLinkTest {
         runUntil("the shops' cards") { cards.adapter?.itemCount == 2 }
         assertEquals(View.VISIBLE, cards.visibility)
         assertNull(ShadowDialog.getLatestDialog())
+
+        // Turned, the screen keeps its one map.
+        shown.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shown.get().supportFragmentManager.fragments.count { it is ShopMapFragment })
     }
 
     @Test

@@ -86,14 +86,16 @@ class ShopMapActivity : Hilt_ShopMapActivity() {
             return
         }
 
-        // Adds the fragment without checking savedInstanceState, so each recreation adds another
-        // instance on top of any restored one.
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.fragmentContainer,
-                ShopMapFragment.newInstance(country, businessType, isPickUp, max, showClosed)
-            )
-            .commit()
+        // Adds the fragment only on first creation; after recreation the restored instance is
+        // kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.fragmentContainer,
+                    ShopMapFragment.newInstance(country, businessType, isPickUp, max, showClosed)
+                )
+                .commit()
+        }
 
     }
 
