@@ -36,14 +36,16 @@ class ShopTagsView @JvmOverloads constructor(
             binding.textPartnerDiscount.setGone()
         }
 
-        // When both flags are set, or neither is, the delivery labels are left as they were, so a
-        // reused view can still show the label from an earlier shop.
+        // When both flags are set, or neither is, both delivery labels are hidden.
         if (deliveryByPartner && !deliveryByPeya) {
             binding.textDeliveryByPartner.setVisible()
             binding.textDeliveryByPeya.setGone()
         } else if (deliveryByPeya && !deliveryByPartner) {
             binding.textDeliveryByPeya.setVisible()
             binding.textDeliveryByPartner.setGone()
+        } else {
+            binding.textDeliveryByPartner.setGone()
+            binding.textDeliveryByPeya.setGone()
         }
 
         if (isNew) {
