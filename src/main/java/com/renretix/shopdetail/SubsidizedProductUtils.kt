@@ -42,12 +42,12 @@ class SubsidizedProductUtils : PeyaKoinComponent {
         // An original price of zero or less means there is nothing to strike through, so both
         // views are left exactly as they were.
         if (currentState.isFwfPriceSubsidizedProduct && originalPrice > 0.0) {
-            // A null currency is printed by plus() as "null" in front of the amount.
-            subsidizedPriceView.text = currency.plus(df.format(discountedPrice))
+            // A null currency is shown as nothing in front of the amount.
+            subsidizedPriceView.text = currency.orEmpty().plus(df.format(discountedPrice))
             fontsUtil?.let { subsidizedPriceView.typeface = fontsUtil.bold }
             // OR keeps the existing paint flags and adds only the strikethrough.
             originalPrice2.paintFlags = originalPrice2.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            originalPrice2.text = currency.plus(df.format(originalPrice))
+            originalPrice2.text = currency.orEmpty().plus(df.format(originalPrice))
             originalPrice2.visibility = View.VISIBLE
         }
     }
