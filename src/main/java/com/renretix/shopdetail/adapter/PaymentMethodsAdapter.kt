@@ -32,7 +32,10 @@ class PaymentMethodsAdapter(private val imageUrls: List<String>) :
 
     inner class ViewHolder(val binding: PaymentMethodItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.imageMethod.background
+
         fun bind(imageUrl: String) {
+            binding.imageMethod.background = defaultBackground
             binding.imageMethod.load(imageUrl) {
                 onError {
                     // The error callback may run off the main thread, so the fallback icon and
