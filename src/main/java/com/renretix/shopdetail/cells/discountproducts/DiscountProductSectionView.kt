@@ -28,6 +28,7 @@ class DiscountProductSectionView @JvmOverloads constructor(
     private val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     private lateinit var businessType: String
     private var shopId: Long = 0L
+    private var isRendererViewSetUp = false
 
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -53,7 +54,7 @@ class DiscountProductSectionView @JvmOverloads constructor(
             // parent.
             isNestedScrollingEnabled = false
             adapter = rendererAdapter
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            if (!isRendererViewSetUp) addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Once scrolling stops, report how many items have been reached
@@ -61,13 +62,14 @@ class DiscountProductSectionView @JvmOverloads constructor(
                         // Positions are zero-based, so adding one turns the last visible index
                         // into a count; with nothing visible the index is -1 and the count is 0.
                         val itemsViewed = linearLayoutManager.findLastVisibleItemPosition() + 1
-                        // Uses the businessType captured by setupRendererView, so a null type is
-                        // sent as the text "null", matching what bind stores.
-                        swimlaneTracker.sendSwimlaneTracking(businessType?.value.toString(), itemsViewed, shopId, DISCOUNT_TYPE)
+                        // Uses the businessType stored by bind, so a null type is
+                        // sent as the text "null".
+                        swimlaneTracker.sendSwimlaneTracking(this@DiscountProductSectionView.businessType, itemsViewed, shopId, DISCOUNT_TYPE)
                     }
                 }
             })
         }
+        isRendererViewSetUp = true
     }
 
     fun bind(
@@ -86,8 +88,8 @@ class DiscountProductSectionView @JvmOverloads constructor(
         findViewById<TextView>(R.id.textViewDiscountTitle).apply {
             text = viewModel.sectionName
         }
-        // Each call adds the renderer again and attaches a new scroll listener, so binding the
-        // same view twice sends duplicate scroll tracking.
+        // Each call refreshes the renderer settings and items; the scroll listener is attached
+        // only once per view, and the adapter ignores a renderer it already has.
         setupRendererView(businessType, clickedListener, viewModel, onBookmarkClick)
         swimlaneTracker.sendSwimlaneShownTracking(
                 businessType = this.businessType,
