@@ -78,7 +78,7 @@ class DiscountProductView @JvmOverloads constructor(
                 onSuccess {
                     binding.imageDiscProduct.setVisible()
                     setConstraints(isImageVisible = true)
-                    getCallback()
+                    getCallback().onSuccess()
                 }
                 onError {
                     binding.imageDiscProduct.setInvisible()
