@@ -33,6 +33,7 @@ class FeedbackOptionAdapter : RecyclerView.Adapter<FeedbackOptionViewHolder>() {
 
     override fun onBindViewHolder(holder: FeedbackOptionViewHolder, position: Int) {
         // With null data the count is zero, so binding is not expected to run.
+        holder.setOnClickOption(onClickOption)
         data?.let {
             holder.bind(model = it[position])
         }
@@ -45,8 +46,8 @@ class FeedbackOptionAdapter : RecyclerView.Adapter<FeedbackOptionViewHolder>() {
         return inflater.inflate(resourceListItem, parent, false)
             .let { view ->
                 FeedbackOptionViewHolder(view).also {
-                    // The callback is attached only when a holder is created, so holders made
-                    // before a later loadData call keep the earlier callback.
+                    // The callback is attached when a holder is created and set again
+                    // on each bind, so a later loadData call reaches existing holders.
                     it.setOnClickOption(onClickOption)
                 }
             }
