@@ -39,8 +39,8 @@ class FeedbackOptionViewHolder(
 
     fun bind(model: FeedbackButtonMessage) {
         itemView.findViewById<TextView>(R.id.textViewFeedbackMessage).text = model.text
-        // A tap on the row itself invokes the callback whatever the model's isDisable value.
-        itemView.setOnClickListener { onClickOption?.invoke(model) }
+        // A tap on the row itself invokes the callback only when the option is enabled.
+        itemView.setOnClickListener { if (!model.isDisable) { onClickOption?.invoke(model) } }
         // The text view has its own listener, so a tap on the text reaches the callback only when
         // the option is enabled.
         itemView.findViewById<TextView>(R.id.textViewFeedbackMessage).setOnClickListener {
