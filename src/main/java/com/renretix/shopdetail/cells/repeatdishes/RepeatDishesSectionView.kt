@@ -33,6 +33,7 @@ class RepeatDishesSectionView @JvmOverloads constructor(
     private val swimlaneTracker: SwimlaneTracker by inject()
     private lateinit var businessType: String
     private var shopId = 0L
+    private var isRendererViewSetUp = false
 
     private val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
@@ -69,14 +70,14 @@ class RepeatDishesSectionView @JvmOverloads constructor(
             setBusinessType(businessType)
             setItemClickListener(menuItemClickedListener)
         }
-        // Runs on every bind, so the renderer is added again and another scroll listener is
-        // attached each time the section is bound.
+        // The adapter ignores a renderer it already has; the scroll listener is added on the first
+        // bind only.
         rendererAdapter.addRenderer(repeatDishesRender)
         rendererAdapter.setItems(viewModel.dishes, notifyDataSetChanged = false, forcesItemsChanged = false)
         recyclerRepeatDishes.layoutManager = linearLayoutManager
         recyclerRepeatDishes.isNestedScrollingEnabled = false
         recyclerRepeatDishes.adapter = rendererAdapter
-        recyclerRepeatDishes.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        if (!isRendererViewSetUp) recyclerRepeatDishes.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -84,7 +85,7 @@ class RepeatDishesSectionView @JvmOverloads constructor(
                     // third visible item gives 3.
                     val lastItemPosition = linearLayoutManager.findLastVisibleItemPosition() + 1
                     swimlaneTracker.sendSwimlaneTracking(
-                        businessType?.value.toString(),
+                        this@RepeatDishesSectionView.businessType,
                         lastItemPosition,
                         shopId,
                         "past_products"
@@ -92,6 +93,7 @@ class RepeatDishesSectionView @JvmOverloads constructor(
                 }
             }
         })
+        isRendererViewSetUp = true
     }
 
     fun bind(viewModel: RepeatDishesSectionViewModel, businessType: BusinessType?, menuItemClickedListener: MenuItemClickedListener?, shopId: Long, position: Int) {
