@@ -50,7 +50,7 @@ class RepeatDishesView @JvmOverloads constructor(
                 placeholder(imageResource.placeholder)
                 onSuccess {
                     binding.imageProduct.setVisible()
-                    callback
+                    callback.onSuccess()
                 }
                 onError {
                     // A failed load hides the image instead of leaving the placeholder showing.
