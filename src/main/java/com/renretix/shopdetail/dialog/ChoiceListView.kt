@@ -43,11 +43,11 @@ class ChoiceListView @JvmOverloads constructor(
 
     fun bindView(viewModel: ChoiceListViewModel, itemChoiceClickListener: ItemChoiceClickListener?) {
         this.itemChoiceClickListener = itemChoiceClickListener
-        // The listener runs before the item is marked selected, so a handler that clears other
-        // selections cannot clear this one afterwards.
+        // The tap flips the item before the listener runs, so in multiple choice a ticked item is
+        // removed, and a single-choice handler that reselects by name keeps this one selected.
         view?.setOnClickListener {
+            viewModel.selected = !viewModel.selected
             itemChoiceClickListener?.onItemChoiceClick(viewModel)
-            viewModel.selected = true
             showTick(viewModel)
         }
         choiceName.text = viewModel.name
