@@ -345,6 +345,7 @@ class RestaurantNewShopHeader @JvmOverloads constructor(context: Context, attrs:
      * header in the form that fits whether joker is available.
      */
     private fun onCancelClickAction() {
+        filterDelayHandler.removeCallbacksAndMessages(null)
         interaction?.onFilter(String.empty())
         interaction?.onMoveScrollToPosition(1)
         if (session.isJokerAvailable) updateJokerDimens() else forceExpandHeader()
@@ -567,7 +568,7 @@ class RestaurantNewShopHeader @JvmOverloads constructor(context: Context, attrs:
 
         // If the header is already collapsed, onCollapse will not run again, so the section is
         // made visible here.
-        if (collapsed) {
+        if (collapsed && !isForceCollapse) {
             findViewById<CustomViewNavigationSection>(R.id.newNavigationSection).setVisible()
         }
     }
