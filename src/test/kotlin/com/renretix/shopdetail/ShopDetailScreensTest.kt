@@ -64,6 +64,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * The shop's screens against the backend stand-in: ShopDetailActivity, opened as the shop list opens it, fetches the
@@ -143,6 +144,11 @@ class ShopDetailScreensTest : AtThePointOnTheApp() {
         searchTheMenu(activity, "sushi")
         settle(20_000) { productNames(activity).isEmpty() }
         assertEquals(emptyList<String>(), productNames(activity))
+        // Cancel tapped before typing pauses: the menu lists every product again, also once the pause has passed.
+        searchTheMenu(activity, "empanada")
+        tap(activity.window.decorView, "Cancel")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(listOf("Mozzarella pizza", "Fugazzeta", "Beef empanada", "Ham and cheese empanada"), productNames(activity))
     }
 
     /**

@@ -257,6 +257,7 @@ class RestaurantPickUpShopHeader @JvmOverloads constructor(context: Context, att
      * re-expanded at the larger Joker size, which also calls forceExpandHeader.
      */
     private fun onCancelClickAction() {
+        filterDelayHandler.removeCallbacksAndMessages(null)
         interaction?.onFilter(String.empty())
         // Position 1 is passed as a fixed index; no other scroll target is used here.
         interaction?.onMoveScrollToPosition(1)

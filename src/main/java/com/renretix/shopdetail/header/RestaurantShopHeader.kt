@@ -152,6 +152,7 @@ class RestaurantShopHeader @JvmOverloads constructor(
     }
 
     internal fun onCancelClickAction() {
+        filterDelayHandler.removeCallbacksAndMessages(null)
         interaction?.onFilter(String.empty())
         // Scrolls the list to position 1 after clearing the filter with an empty query.
         interaction?.onMoveScrollToPosition(1)
@@ -169,8 +170,8 @@ class RestaurantShopHeader @JvmOverloads constructor(
         // SEARCH_CALL_DELAY reaches onFilter; typing "a", "ab", "abc" quickly sends one filter for
         // "abc".
         filterDelayHandler.removeCallbacksAndMessages(null)
-        // The callback runs on the main looper after the delay, even if the search bar was
-        // cancelled meanwhile; onCancelClickAction does not remove it.
+        // The callback runs on the main looper after the delay, unless the search bar is
+        // cancelled meanwhile; onCancelClickAction removes it.
         filterDelayHandler.postDelayed(
             {
                 interaction?.onFilter(text)
