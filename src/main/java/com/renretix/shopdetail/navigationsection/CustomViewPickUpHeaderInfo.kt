@@ -83,11 +83,9 @@ class CustomViewPickUpHeaderInfo @JvmOverloads constructor(context: Context, att
     }
 
     fun setMaxQuantityInfo(quantity: Int) {
-        // Toggles textViewRestoInfo, not textViewMaxQuantity. The max-quantity text is set and
-        // animated even when quantity is zero or negative.
-        textViewRestoInfo.setVisible(quantity > 0)
+        // The max-quantity label is shown only for a positive quantity and hidden otherwise.
         textViewMaxQuantity.text = resources.getString(R.string.max_unity_shop, quantity.toString())
-        textViewMaxQuantity.animateHeightVisible()
+        if (quantity > 0) textViewMaxQuantity.animateHeightVisible() else textViewMaxQuantity.setVisible(false)
     }
 
     fun setShopName(name: String) {
