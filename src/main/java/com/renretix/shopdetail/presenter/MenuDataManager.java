@@ -62,7 +62,7 @@ public class MenuDataManager implements
             taskScheduler.add(getBrandedSectionsTask.execute(getBrandedSectionsRequestValues(selectedShop), this));
         } else {
             if (callback != null) {
-                callback.onMenuSectionsFailed();
+                callback.onBrandedSectionsFailed();
             }
         }
     }
