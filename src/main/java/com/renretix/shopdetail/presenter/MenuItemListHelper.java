@@ -356,8 +356,8 @@ public class MenuItemListHelper {
 
         // sections is replaced only when menu sections are present. With null sections, the loop
         // below reuses the sections from an earlier call, or throws if there were none.
-        this.menuSections = extraData.getMenuSections();
-        if (menuSections != null) {
+        if (extraData.getMenuSections() != null) {
+            this.menuSections = extraData.getMenuSections();
             sections = menuSections;
 
             final String bannerUrl = extraData.getBannerUrl();
@@ -466,7 +466,7 @@ public class MenuItemListHelper {
                         discountTag,
                         isBeforePrice,
                         product.getDescription(),
-                        product.getRating() > 0,
+                        product.getRating() != null && product.getRating() > 0,
                         menuSection.getSectionName(),
                         product.isPriceFrom(),
                         getProductImageUrl(product),
