@@ -1240,11 +1240,11 @@ class ShopDetailPresenter @Inject constructor(
             withContext(Dispatchers.Main) {
                 when (response) {
                     is Response.Success -> {
-                        // On success, shopId is replaced with the resolved id. The detail fetch is
-                        // then forced to fromDeepLink = true, so it searches by name and runs the
-                        // by-link processing.
+                        // On success, shopId is replaced with the resolved id. The detail fetch
+                        // then uses the same deep-link choice, so it searches by name only for a
+                        // deep-link open.
                         shopId = response.output.shop.id.toLong()
-                        fetchShopDetail(shopId, session.deepLink?.restaurantName ?: "", true)
+                        fetchShopDetail(shopId, session.deepLink?.restaurantName ?: "", isFromDeepLink())
                         shopPlusInfo = response.output.plus
                     }
                     else -> {
