@@ -59,7 +59,7 @@ class ReviewsPresenter : BasePresenter, ReviewsContract.Presenter, BaseErrorCall
             view?.setAdapter(reviews, reviews.size >= max)
             index += max
             loading = false
-        } else if (getReviewsByRestaurantIDResult.reviews.isEmpty()) {
+        } else if (index != 0 && getReviewsByRestaurantIDResult.reviews.isEmpty()) {
             view?.setAdapter(getReviewsByRestaurantIDResult.reviews, false)
             moreItemsLeft = false
         } else {
@@ -114,9 +114,9 @@ class ReviewsPresenter : BasePresenter, ReviewsContract.Presenter, BaseErrorCall
         // Page size max, offset index and minLength are sent with every request.
         taskScheduler.add(connectionManager.getReviews(shopId, max, index, minLength, object : ConnectionCallbackWrapper<GetReviewsByRestaurantIDResult>(this) {
 
-            // A failure leaves loading true, so loadMore ignores later calls until a response
-            // succeeds.
+            // A failure clears loading, so a later loadMore can request the same page again.
             override fun serviceDidFail(connectionError: ConnectionError) {
+                loading = false
                 view?.showErrorDialog()
             }
 
