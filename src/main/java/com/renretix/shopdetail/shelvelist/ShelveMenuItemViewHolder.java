@@ -320,6 +320,7 @@ public class ShelveMenuItemViewHolder extends RecyclerView.ViewHolder {
 
         productNameTextView.setText(restaurantMenuItem.getName());
 
+        priceTextView.setVisibility(View.VISIBLE);
         if (restaurantMenuItem.mustShowDiscount()) {
             setPriceWithDiscount(restaurantMenuItem);
         } else {
