@@ -37,8 +37,8 @@ class ImageProviderViewModel(
         get() = _imageData
 
     /**
-     * Written by doInBackground and read by onPostExecute afterwards in the same coroutine, so
-     * each call sees the result of its own download.
+     * Written by doInBackground. onPostExecute decides from the returned bitmap of the same
+     * coroutine, so each call sees the result of its own download.
      */
     private var error: Boolean = false
     private val _imageData = MutableLiveData<ImageData>()
@@ -46,7 +46,7 @@ class ImageProviderViewModel(
     private suspend fun doInBackground(url: String): Bitmap? =
         withContext(Dispatchers.IO) {
             // Stays null when an exception is caught, and onPostExecute then posts Error because
-            // the flag was set.
+            // the result is null.
             var outb: Bitmap? = null
             try {
                 outb = downloadUrl(url)
@@ -78,11 +78,11 @@ class ImageProviderViewModel(
         } finally {
             iStream?.close()
         }
-        // The radius is scaled by density twice: once here and again by applyDimension. For
-        // example, density 3 gives 1 * 3 = 3, then 3 dip * 3 = 9 px.
+        // The radius is given in dip and scaled by density once, by applyDimension. For
+        // example, density 3 gives 1 dip * 3 = 3 px.
         return getRoundedCornerBitmap(
             bitmap,
-            (sizeBorderGlobal * displayMetricsProvider.getDisplayMetrics().density).toInt()
+            sizeBorderGlobal
         )
     }
 
@@ -139,7 +139,7 @@ class ImageProviderViewModel(
     }
 
     private fun onPostExecute(result: Bitmap?) {
-        if (!error) {
+        if (result != null) {
             // postValue is used because this may run off the main thread.
             _imageData.postValue(ImageData.BitmapImage(result))
         } else {
