@@ -6,6 +6,7 @@ import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServ
 import com.renretix.routing.businesslogic.DeeplinkBuilder
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
 import com.renretix.logger.businesslogic.report.ReportHandler
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class TrackJokerShopLoadedImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
@@ -24,13 +25,15 @@ internal class TrackJokerShopLoadedImpl(
 
         try {
             deeplinkServiceRouter(url, Unit::class.java)
-        } catch (e: Throwable) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             reportHandler.report(
                 ErrorReport.ErrorReportBuilder()
                     .build(
                         project = PROJECT,
                         owner = TraceOwnerEnum.RESTAURANTS,
-                        exception = Exception(ERROR_MESSAGE + url),
+                        exception = Exception(ERROR_MESSAGE + url, e),
                         errorType = ErrorType.GENERAL,
                         context = USE_CASE,
                         event = EVENT
