@@ -3,9 +3,9 @@ package com.renretix.shopdetailweb.businesslogic.viewmodels
 import viewstate.ViewState
 
 internal suspend fun FoodWebViewViewModel.onBackPressedFlow(isNativeBack: Boolean) {
-    // The cart use case is queried only when isCartLoaded is false; once the cart is loaded, back
+    // The cart use case is queried only when isCartLoaded is true; before the cart is loaded, back
     // never counts as having products.
-    val hasCartProducts = !isCartLoaded &&
+    val hasCartProducts = isCartLoaded &&
         useCases.cartHasProductsUseCase.hasProducts()
     if (hasCartProducts) {
         if (useCases.savedCartsFeature.isEnabled) {
