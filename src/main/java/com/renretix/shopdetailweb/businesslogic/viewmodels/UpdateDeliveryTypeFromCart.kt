@@ -3,6 +3,7 @@ package com.renretix.shopdetailweb.businesslogic.viewmodels
 import com.renretix.shopdetailweb.businesslogic.entities.SwitchOccasionEventDetail
 import com.renretix.shopdetailweb.businesslogic.entities.SwitchOccasionFailedEvent
 import com.renretix.shopdetailweb.utils.FoodWebViewEvents
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Class responsible for updating the Delivery Type from the Cart
@@ -21,6 +22,8 @@ internal class UpdateDeliveryTypeFromCart(
             // Reached only when the switch call returned without throwing, so the model never
             // hears of a type that was not applied.
             model.onDeliveryTypeUpdated(isPickup)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The same string serves as both the event name and its detail payload.
             val eventName = FoodWebViewEvents.SWITCH_OCCASION_FAILED.value
@@ -28,8 +31,8 @@ internal class UpdateDeliveryTypeFromCart(
                 event = SwitchOccasionFailedEvent(SwitchOccasionEventDetail(eventName)),
                 eventName = eventName
             )
-            // The failure event is sent before the error is shown, and any exception, including
-            // cancellation, lands here.
+            // The failure event is sent before the error is shown, and any exception other than
+            // cancellation lands here.
             model.errorHandler.showError()
         }
     }
