@@ -6,6 +6,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class GetJokerStatusUseCaseImpl(
     private val deeplinkServiceRouter: DeeplinkServiceRouter,
@@ -20,7 +21,7 @@ internal class GetJokerStatusUseCaseImpl(
     }
 
     override suspend fun getJokerStatus(shopId: Long): JokerStatus {
-        // Any failure, including cancellation, falls back to a default status instead of throwing.
+        // Any failure other than cancellation falls back to a default status instead of throwing.
         return runCatching {
             val response =
                 deeplinkServiceRouter(
@@ -34,6 +35,7 @@ internal class GetJokerStatusUseCaseImpl(
                 isSubscribed = response.isActive && response.shopId == shopId,
             )
         }.getOrElse {
+            if (it is CancellationException) throw it
             // The failure is reported before the default is returned, so the caller cannot tell a
             // failure from a real status.
             reportHandler.report(
