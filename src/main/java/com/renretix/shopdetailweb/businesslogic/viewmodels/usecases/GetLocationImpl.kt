@@ -5,6 +5,7 @@ import com.renretix.logger.businesslogic.util.TraceOwnerEnum
 import com.renretix.routing.businesslogic.deeplink.asservice.domain.DeeplinkServiceRouter
 import com.renretix.logger.businesslogic.report.ReportHandler
 import com.renretix.logger.businesslogic.report.entities.ErrorReport
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Resolves a location through the deeplink router. Any routing failure is reported and turned into
@@ -19,6 +20,8 @@ class GetLocationImpl(
             deepLink,
             DeeplinkResult::class.java
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Reports first and returns null after, so callers never see the exception. Only the
         // report keeps it, wrapped as the cause.
