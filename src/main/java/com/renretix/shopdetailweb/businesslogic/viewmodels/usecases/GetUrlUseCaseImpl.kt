@@ -28,7 +28,7 @@ class GetUrlUseCaseImpl(
         // mutableMapOf keeps insertion order, so query parameters appear in this order in the URL.
         // A key overridden later keeps its first position.
         val queryParams = mutableMapOf(
-            Pair(PARAM_COUNTRY, ".${coordinates.country?.toLowerDefault()}"),
+            Pair(PARAM_COUNTRY, coordinates.country?.let { ".${it.toLowerDefault()}" }.orEmpty()),
             Pair(PARAM_LAT, coordinates.latitude.toString()),
             Pair(PARAM_LNG, coordinates.longitude.toString()),
             Pair(PARAM_SHOP_ID, foodWebViewUiModel.getShopId().toString()),
