@@ -30,7 +30,7 @@ class DataBindingAsyncView<V : ViewDataBinding>(
      * afterwards they run at once.
      */
     fun bind(bind: V.() -> Unit = {}) {
-        if (isInflated()) {
+        if (isInflated) {
             viewDataBinding?.run(bind)
         } else {
             bindingListeners.add(bind)
