@@ -41,7 +41,7 @@ abstract class CompatView<M : Component, V : View>(
         return _container!!
     }
 
-    override val containerId: Int get() = _view.id
+    override fun getContainerId(): Int = _view.id
 
     val customView get() = _view
 

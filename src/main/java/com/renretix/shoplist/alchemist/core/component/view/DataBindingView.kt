@@ -21,7 +21,7 @@ open class DataBindingView<M : Component, V : ViewDataBinding>(
 
     @AlchemistExperimental
     private val viewDataBindingAsync = DataBindingAsyncView<V>(container.context, layout)
-    private val viewDataBinding by lazy { inflate<V>(container, layout, attachToRoot) }
+    private val viewDataBinding by lazy { container.inflate<V>(layout, attachToRoot) }
 
     override val root: View by lazy {
         // Only one of the two bindings is ever inflated, chosen by async on first access to root.
@@ -33,8 +33,7 @@ open class DataBindingView<M : Component, V : ViewDataBinding>(
         } else viewDataBinding.root
     }
 
-    override val containerId: Int
-        get() = root.id
+    override fun getContainerId(): Int = root.id
 
     // Routes every binding change through the active path, so callers never touch an uninflated
     // binding.
