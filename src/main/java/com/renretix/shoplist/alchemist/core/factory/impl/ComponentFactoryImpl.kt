@@ -22,9 +22,8 @@ class ComponentFactoryImpl : ComponentFactory, PeyaKoinComponent {
     override fun getComponent(type: ComponentType, container: ViewGroup, attachToRoot: Boolean): BaseComponent<Component> {
         val component = try {
             getKoin().get<BaseComponent<Component>>(namedComponent(type)) {
-                // The attachToRoot argument is not forwarded; the definition always receives false
-                // with the container.
-                parametersOf(container, false)
+                // The definition receives the container and the caller's attachToRoot flag.
+                parametersOf(container, attachToRoot)
             }
         } catch (e: Exception) {
             // Any exception from resolution or construction is swallowed here; if the UNKNOWN
@@ -32,7 +31,7 @@ class ComponentFactoryImpl : ComponentFactory, PeyaKoinComponent {
             e.printStackTrace()
             // Falls back to the component registered for the UNKNOWN type
             getKoin().get<BaseComponent<Component>>(namedComponent(ComponentType.UNKNOWN)) {
-                parametersOf(container, false)
+                parametersOf(container, attachToRoot)
             }
         }
         return component
@@ -43,13 +42,13 @@ class ComponentFactoryImpl : ComponentFactory, PeyaKoinComponent {
             // Uses the "v_" qualifier, so a type may register a component and a view independently
             // without clashing.
             getKoin().get<UIView<Component>>(namedView(type)) {
-                parametersOf(container, false)
+                parametersOf(container, attachToRoot)
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Falls back to the view registered for the UNKNOWN type
             getKoin().get<UIView<Component>>(namedView(ComponentType.UNKNOWN)) {
-                parametersOf(container, false)
+                parametersOf(container, attachToRoot)
             }
         }
         return component
