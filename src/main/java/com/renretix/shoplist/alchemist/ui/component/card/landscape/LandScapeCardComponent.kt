@@ -32,8 +32,8 @@ open class LandScapeCardComponent(
             }
             // Applies only to the middle children, giving each a 4 bottom margin on top of the
             // card's own outer margins.
-            setMiddleChildrenModifier {
-                margin { bottom = 4f }
+            middleChildrenModifier = {
+                it.margin { bottom = 4f }
             }
             layout {
                 // A floor, not a fixed height: cards with taller content still grow past this
