@@ -33,8 +33,8 @@ open class PortraitCardComponent(
 
             // Applies to every middle child, giving each a 4f bottom margin as spacing inside the
             // card.
-            middleChildrenModifier = {
-                margin {
+            middleChildrenModifier = { child ->
+                child.margin {
                     bottom = 4.0f
                 }
             }
