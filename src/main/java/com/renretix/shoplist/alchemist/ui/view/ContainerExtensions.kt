@@ -116,6 +116,7 @@ internal fun ConstraintLayout.rendererContainers(
 ) {
     val item = component?.first()
     if (item != null) {
+        removeAllViews()
         // Built synchronously because the layout params are cast and edited right after addView.
         getUiView(children = item, async = false).apply {
             childrenModifier()
