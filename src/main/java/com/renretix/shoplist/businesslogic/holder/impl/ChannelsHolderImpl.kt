@@ -14,7 +14,8 @@ class ChannelsHolderImpl: ChannelsHolder {
         set(value) {
             // Clearing before adding makes assignment replace the contents rather than append to
             // them.
+            val newChannels = value.toList()
             channelList.clear()
-            channelList.addAll(value)
+            channelList.addAll(newChannels)
         }
 }
