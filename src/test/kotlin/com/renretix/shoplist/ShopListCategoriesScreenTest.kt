@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The categories screen of a business type (the categories deep link opens it): its view model
  * shows the list component's children as the screen's components, and the empty state when the
- * list holds none.
+ * list holds none or the request fails.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopListCategoriesScreenTest {
@@ -62,6 +62,16 @@ class ShopListCategoriesScreenTest {
     @Test
     fun `a list without categories shows the empty state`() {
         val viewModel = viewModel(Result.Success(list()))
+
+        viewModel.setArguments(ShopListCategoriesArguments("groceries", null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(RootState.Empty, viewModel.state.value)
+    }
+
+    @Test
+    fun `a failed request shows the empty state instead of loading on`() {
+        val viewModel = viewModel(Result.Failure())
 
         viewModel.setArguments(ShopListCategoriesArguments("groceries", null))
         shadowOf(Looper.getMainLooper()).idle()

@@ -74,12 +74,12 @@ class ShopListCategoriesViewModel(
         FlowCollector<Result<Component>> {
 
         /**
-         * Only a fetched component changes the state; a failure is ignored.
+         * A fetched component is handled; a failure shows the empty view.
          */
         override suspend fun emit(value: Result<Component>) {
             when (value) {
                 is Result.Success -> handleCategories(value.value)
-                else -> Unit
+                else -> showEmpty()
             }
 
         }
