@@ -34,6 +34,8 @@ constructor(
 
     private var snapHelper: PagerSnapHelper = PagerSnapHelper()
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     init {
         layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -71,8 +73,9 @@ constructor(
         // A new adapter replaces the old one so the pager shows only this model's promos.
         binding.rvLauncherBanner.adapter = LauncherBannerAdapter(model.promos, this)
 
-        // Each bind adds another scroll listener, so earlier models' listeners keep firing on a
-        // reused view.
+        // Each bind replaces the previous model's scroll listener, so only this model's promos
+        // are reported on a reused view.
+        scrollListener?.let { binding.rvLauncherBanner.removeOnScrollListener(it) }
         binding.rvLauncherBanner.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -85,7 +88,7 @@ constructor(
                     }
                 }
             }
-        })
+        }.also { scrollListener = it })
 
         // attachToRecyclerView throws if an onFlingListener is already set; clearing it lets a
         // rebound view attach a new snap helper.
