@@ -32,9 +32,10 @@ class ShopRenderer @Inject constructor() : ViewRenderer<InfoCardUiModel, InfoCar
             if (model.touchedZone.isNullOrEmpty()) {
                 model.touchedZone = CARD_TOUCHED
             }
-            // touchedZone stays on the model after the click, so a later click without a zone
-            // touch reuses the last zone.
+            // touchedZone is cleared after the click, so a later click without a zone touch
+            // counts as the whole card.
             onClick.invoke(view, model.shopId, model.realPosition, model.touchedZone.orEmpty())
+            model.touchedZone = ""
         }
         view.onLogoTouched {
             // Zone callbacks only record where the touch landed; the card click listener reports
