@@ -60,4 +60,19 @@ class AppPackageBindingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals("3 shops", title.text.toString())
     }
+
+    /** The list made a second counter cell: binding the first one shows the count in the first one. */
+    @Test
+    fun shopCounterCellBindsTheViewItIsGiven() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val list = FrameLayout(activity).also(activity::setContentView)
+        val renderer = ShopCounterRenderer()
+        val first = renderer.create(list).also(list::addView)
+        renderer.create(list).also(list::addView)
+
+        renderer.bind(first, ShopCounterUiModel(title = "Shops", count = 12), 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals("12 shops", first.findViewById<TextView>(R.id.textTitle).text.toString())
+    }
 }

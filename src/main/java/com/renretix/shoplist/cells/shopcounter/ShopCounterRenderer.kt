@@ -3,6 +3,7 @@ package com.renretix.shoplist.cells.shopcounter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.renretix.baseui.components.adapters.renderer.ViewRenderer
 import com.renretix.databinding.LayoutShopCounterBinding
 import javax.inject.Inject
@@ -38,6 +39,9 @@ class ShopCounterRenderer @Inject constructor(): ViewRenderer<ShopCounterUiModel
         } else {
             model.title
         }
-        update(shopTitle, model.count)
+        DataBindingUtil.bind<LayoutShopCounterBinding>(view)?.apply {
+            shop = ShopCounterUiModel(title = shopTitle, count = model.count)
+            notifyChange()
+        }
     }
 }
