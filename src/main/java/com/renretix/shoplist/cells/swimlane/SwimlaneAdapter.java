@@ -163,12 +163,12 @@ public class SwimlaneAdapter extends RecyclerView.Adapter<SwimlaneViewHolder> {
     }
 
     /**
-     * True only when currentPosition + 2 equals the item count, and either the type is CATEGORIES
-     * or the show-all flag is on. Otherwise the regular cuisine item is used.
+     * True only when currentPosition + 2 equals the item count, the type is CATEGORIES
+     * and the show-all flag is on. Otherwise the regular cuisine item is used.
      */
     private boolean canShowViewAllCard() {
         return (currentPosition + 2) == items.size() &&
-                (SwimlaneViewModelType.CATEGORIES == type || fwfShowAllCardInCategories);
+                (SwimlaneViewModelType.CATEGORIES == type && fwfShowAllCardInCategories);
     }
 
     /**
