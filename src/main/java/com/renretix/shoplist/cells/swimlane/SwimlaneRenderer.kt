@@ -33,6 +33,7 @@ import com.renretix.services.core.RxBus
 import com.renretix.shoplist.ui.presenter.swimlanesManager.SwimlanesEnumCode
 import com.renretix.utils.ShopUtils
 import com.renretix.utils.imageloader.ImageLoader
+import java.util.WeakHashMap
 
 @Deprecated("Migrate to specific swimLane.Non-scalable implementation")
 class SwimlaneRenderer(
@@ -53,6 +54,7 @@ class SwimlaneRenderer(
     private val imageUrlProvider: ImageUrlProvider by inject()
     private val currentState: CurrentState by inject()
     private var viewAllCategoriesClickCallback: (() -> Unit)? = null
+    private val endListeners = WeakHashMap<RecyclerView, RecyclerView.OnScrollListener>()
 
     var categorySelected: String? = null
     var fwfFilterCombination = false
@@ -185,7 +187,7 @@ class SwimlaneRenderer(
                         }
                     }
                 }
-            },
+            }.also { endListeners[recyclerView] = it },
         )
     }
 
@@ -279,6 +281,9 @@ class SwimlaneRenderer(
                 viewAllCategoriesClickCallback,
             )
 
+            findViewById<RecyclerView>(R.id.swimlane_recycler_view).let { rv ->
+                endListeners.remove(rv)?.let { rv.removeOnScrollListener(it) }
+            }
             if (model.isTheCodeType(SwimlanesEnumCode.RECENT_PARTNERS.value)) {
                 // The end listener is attached only to lanes whose code is RECENT_PARTNERS. It
                 // reuses the same layoutManager that was set on this RecyclerView above.
