@@ -167,9 +167,8 @@ class HomeNavigationView : NavigationView, HomeNavigationContract.View, PeyaKoin
         if (!nickName.isNullOrEmpty()) {
             headerTextView.text = nickName
         } else {
-            // With no nickname, a null name or last name prints as the text "null", for example
-            // "null Smith".
-            headerTextView.text = String.format("%s %s", name, lastName)
+            // With no nickname, only the known parts of the name are shown, separated by a space.
+            headerTextView.text = listOf(name, lastName).filterNot { it.isNullOrBlank() }.joinToString(" ")
         }
     }
 
