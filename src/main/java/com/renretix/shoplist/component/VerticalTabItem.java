@@ -41,6 +41,7 @@ public class VerticalTabItem extends LinearLayout {
     private final ImageLoader imageLoader;
     private ResourceHelper resourceHelper;
     private Callback callback;
+    private final Handler backgroundHandler = new Handler();
 
     @BindView(R.id.llVerticalButtonMain)
     LinearLayout mainView;
@@ -124,18 +125,18 @@ public class VerticalTabItem extends LinearLayout {
 
     /**
      * On selection the background is removed 300 ms later, after the 200 ms color animations
-     * finish; the Handler uses the calling thread's Looper.
+     * finish; the Handler uses the Looper of the thread that created this view.
      */
     private void changeBackground(final boolean isSelected) {
         if (isSelected) {
-            Handler handlerInit = new Handler();
-            handlerInit.postDelayed(new Runnable() {
+            backgroundHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mainView.setBackground(null);
                 }
             }, ANIM_LARGE_DURATION);
         } else {
+            backgroundHandler.removeCallbacksAndMessages(null);
             mainView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_vertical_button_not_selected));
         }
     }
