@@ -52,7 +52,7 @@ class ShopConverter(
             }
         }
         if (stampsEnabled) {
-            if (shop.stamps != null) {
+            if (shop.stamps != null && !shop.channels.contains(stampsChannelId)) {
                 // An abandoned stamps program counts only while its average is above zero. Any
                 // other state adds the stamps channel outright.
                 if (shop.stamps.state == "ABANDONED") {
@@ -103,7 +103,7 @@ class ShopConverter(
     }
 
     private fun removeFromOrganicList(shop: Shop, channels: List<Channel>?) = channels.orEmpty().any { channel ->
-        channel.isOrganicVisible().not() && shop.channels.contains(channel.id)
+        channel.isOrganicVisible().not() && shop.channels?.contains(channel.id) == true
     }
 
     /**
