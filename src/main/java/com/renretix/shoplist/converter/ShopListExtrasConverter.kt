@@ -386,7 +386,7 @@ class ShopListExtrasConverter(
                 filterPriceApplied = filterPriceApplied,
                 isSearch = true
             )
-        // The open-shops header always lands at index 0, the first position in the list. It goes
+        // The open-shops header lands right after the extras, directly before the first shop. It goes
         // in after the shops have been appended, and it bypasses add, so lastExtraAddedIndex does
         // not count it.
         val restaurantHeaderIndexes = calculateHeaderIndexes()
@@ -687,8 +687,8 @@ class ShopListExtrasConverter(
 
     private fun calculateHeaderIndexes(): RestaurantHeaderIndexes {
         val headerIndexes = RestaurantHeaderIndexes()
-        // The index is always 0, so hasOpenShopsHeader is always true here.
-        headerIndexes.firstOpenShopIndex = 0
+        // The index is the slot right after the extras, so hasOpenShopsHeader is always true here.
+        headerIndexes.firstOpenShopIndex = lastExtraAddedIndex
         return headerIndexes
     }
 
@@ -765,7 +765,7 @@ class ShopListExtrasConverter(
         dataModel: ShopListDataEntity,
     ): ArrayList<Any> {
         val restaurantHeaderIndexes = calculateHeaderIndexes()
-        // Shops go after the extras, and then the header is inserted at index 0, above everything.
+        // Shops go after the extras, and then the header is inserted between the extras and the shops.
         listToModify.addAll(shops)
         if (restaurantHeaderIndexes.hasOpenShopsHeader()) {
             listToModify.add(
