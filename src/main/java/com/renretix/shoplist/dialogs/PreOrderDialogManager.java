@@ -36,6 +36,7 @@ public class PreOrderDialogManager {
     private Shop shop;
     private PreOrderDialogListener listener;
     public boolean isPickupPoint;
+    private String modalType;
 
     @Inject
     public PreOrderDialogManager() {
@@ -46,7 +47,8 @@ public class PreOrderDialogManager {
      * Overwrites any earlier dialogFragment reference without dismissing it.
      */
     private void buildDialog(final FragmentManager fragmentManager) {
-        ModalsGTMHandler.getInstance().modalLoadedEvent(getModalType());
+        modalType = getModalType();
+        ModalsGTMHandler.getInstance().modalLoadedEvent(modalType);
 
         dialogFragment = CustomDialogFragment.newInstance(new CustomDialogConfiguration()
                 .setTitle(loadTitleText())
@@ -88,8 +90,8 @@ public class PreOrderDialogManager {
      */
     private String loadBodyText() {
         if (isPickupPoint) {
-            // Resets the flag after first use, so a getModalType call from a button click
-            // afterwards no longer reports "pickup_point" and falls to the next matching case.
+            // Resets the flag after first use, so a later getModalType call no longer reports
+            // "pickup_point" and falls to the next matching case.
             isPickupPoint = false;
             return context.getString(R.string.results_preorder_advice_body_pickup_point);
         } else if (vertical != null) {
@@ -101,16 +103,17 @@ public class PreOrderDialogManager {
     }
 
     /**
-     * Both buttons recompute the modal type at click time, after loadBodyText may have cleared
-     * isPickupPoint.
+     * Both buttons report the modal type computed when the dialog was built, before loadBodyText
+     * may have cleared isPickupPoint.
      */
     private List<CustomDialogButton> loadButtons() {
         List<CustomDialogButton> buttons = new ArrayList<>();
+        final String closedModalType = modalType;
         final CustomDialogButton ignorarButton = new CustomDialogButton(this.context.getString(R.string.results_preorder_advice_no), () -> {
-            ModalsGTMHandler.getInstance().modalClosedEvent(getModalType(), "cancel", "button");
+            ModalsGTMHandler.getInstance().modalClosedEvent(closedModalType, "cancel", "button");
         }, false);
         final CustomDialogButton irButton = new CustomDialogButton(this.context.getString(R.string.results_preorder_advice_continue), () -> {
-            ModalsGTMHandler.getInstance().modalClosedEvent(getModalType(), "continue", "button");
+            ModalsGTMHandler.getInstance().modalClosedEvent(closedModalType, "continue", "button");
             // Only the continue button notifies the listener; cancel only tracks the close.
             listener.onFinishPreOrderDialog(shop);
         }, false);
@@ -141,6 +144,7 @@ public class PreOrderDialogManager {
     public void loadDialog(FragmentManager fragmentManager, Shop shop, PreOrderDialogListener listener) {
         this.shop = shop;
         this.businessType = BusinessType.RESTAURANT.getValue();
+        this.vertical = null;
         this.listener = listener;
         buildDialog(fragmentManager);
     }
@@ -148,6 +152,7 @@ public class PreOrderDialogManager {
     public void loadDialog(FragmentManager fragmentManager, Shop shop, String businessType, PreOrderDialogListener listener) {
         this.shop = shop;
         this.businessType = businessType;
+        this.vertical = null;
         this.listener = listener;
         buildDialog(fragmentManager);
     }
@@ -162,6 +167,7 @@ public class PreOrderDialogManager {
     public void loadDialog(FragmentManager fragmentManager, Shop shop, String businessType, PreOrderDialogListener listener, boolean isPickupPointsEnabled) {
         this.shop = shop;
         this.businessType = businessType;
+        this.vertical = null;
         this.listener = listener;
         isPickupPoint = isPickupPointsEnabled;
         buildDialog(fragmentManager);
