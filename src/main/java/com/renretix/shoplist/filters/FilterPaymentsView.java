@@ -102,10 +102,13 @@ public class FilterPaymentsView extends LinearLayout {
     }
 
     /**
-     * Throws if init was never called, since the list is then null.
+     * Returns an empty list if init was never called or was given a null list.
      */
     public List<PaymentMethodForRefine> getSelectedPaymentMethods() {
         List<PaymentMethodForRefine> selectedPayments = new ArrayList<>();
+        if (paymentMethodsForRefine == null) {
+            return selectedPayments;
+        }
         for (PaymentMethodForRefine paymentMethodForRefine : paymentMethodsForRefine) {
             if (paymentMethodForRefine.isSelected()) {
                 selectedPayments.add(paymentMethodForRefine);
