@@ -31,9 +31,9 @@ class ShopListCategoriesApiClientImpl(
 
         // Both callbacks check isActive so a late callback after cancellation, or a second
         // callback, never resumes the continuation twice. The business type is lowercased with the
-        // device default locale before it is sent.
+        // root locale before it is sent.
         serviceClient.apiManager.call(
-            apiInterface = service.getCategoriesComponentAsync(businessType.lowercase(Locale.getDefault()), point, countryId, hash),
+            apiInterface = service.getCategoriesComponentAsync(businessType.lowercase(Locale.ROOT), point, countryId, hash),
             onError = { if (cont.isActive) cont.resume(Result.Failed(it)) },
             onSuccess = { if (cont.isActive) cont.resume(Result.Success(it)) },
         )
