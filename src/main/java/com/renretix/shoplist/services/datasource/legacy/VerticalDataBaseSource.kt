@@ -36,7 +36,7 @@ internal class VerticalDataBaseSource(
     override suspend fun findVerticalByBusinessType(businessType: String) =
         suspendCancellableCoroutine<Vertical?> { cont ->
             val disposable = PeYaObservableDisposable(
-                verticalDao.getVerticals(),
+                verticalDao.getVerticals().take(1),
                 errorHandler,
                 { verticals ->
                     val verticalEntity = verticals.firstOrNull { it.businessType == businessType }
