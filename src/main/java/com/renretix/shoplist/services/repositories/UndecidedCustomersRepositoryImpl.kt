@@ -5,6 +5,7 @@ import com.renretix.shoplist.businesslogic.entities.shoplist.Restaurant
 import com.renretix.shoplist.businesslogic.repositories.UndecidedCustomerRepository
 import com.renretix.shoplist.services.datasource.undecidedcustomers.UndecidedCustomersDataSource
 import com.renretix.shoplist.services.dtos.undecidedcustomers.RestaurantMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 class UndecidedCustomersRepositoryImpl(
     private val remoteDataSource: UndecidedCustomersDataSource,
@@ -16,7 +17,7 @@ class UndecidedCustomersRepositoryImpl(
         latitude: Double,
         country: String,
     ): List<Restaurant> {
-        // Any exception from the request or the mapping is turned into an empty list, so callers
+        // Any exception other than cancellation from the request or the mapping is turned into an empty list, so callers
         // cannot tell a failure from a response with no restaurants.
         return try {
             // Point takes latitude first, the reverse of this method's parameter order.
@@ -26,6 +27,8 @@ class UndecidedCustomersRepositoryImpl(
             // response with no items yields an empty list.
             val item = response.items.firstOrNull() ?: return emptyList()
             item.restaurants.map { mapper.parse(it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }
