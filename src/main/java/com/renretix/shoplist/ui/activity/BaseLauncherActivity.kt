@@ -363,6 +363,11 @@ abstract class BaseLauncherActivity() : Hilt_BaseLauncherActivity(), HomeViewCon
         navigation_header_view.loadOnTimeOrFree()
     }
 
+    override fun onDestroy() {
+        viewCache.remove(this)
+        super.onDestroy()
+    }
+
     override fun showToolbar() {
         // Visibility is only changed in header location mode. In collapsing toolbar mode the
         // header toolbar has been removed from the layout.
