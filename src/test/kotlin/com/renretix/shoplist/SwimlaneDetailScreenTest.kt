@@ -50,6 +50,20 @@ class SwimlaneDetailScreenTest : AtThePointOnTheApp() {
     }
 
     @Test
+    fun aSwimlanesScreenRecreatedByARotationShowsItsSwimlaneAgain() {
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tracking = TrackingSwimlane().apply { name = "Pizza" }
+        val intent = SwimlaneDetailActivity.getIntent(launcher, "Pizza", Vertical(name = "Restaurants", businessType = "RESTAURANT"), tracking)
+        val screen = Robolectric.buildActivity(SwimlaneDetailActivity::class.java, intent).setup()
+
+        // A rotation saves the screen's state and builds it again from that state.
+        screen.recreate()
+        settle(20_000) { listed(screen.get()).isNotEmpty() }
+
+        assertEquals(listOf("Pizzeria Rambla"), listed(screen.get()))
+    }
+
+    @Test
     fun aSwimlaneWithoutShopsShowsTheEmptyViewThatLeadsBack() {
         val activity = openTheSwimlane("Tacos")
         // Once the empty answer is in, the empty view's button leads back (a failed call's would retry instead).

@@ -98,13 +98,22 @@ public class SwimlaneDetailActivity extends Hilt_SwimlaneDetailActivity implemen
         onBackPressed();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString("swimlane_code", code);
+        outState.putSerializable("swimlane_vertical", vertical);
+        outState.putSerializable("swimlane_tracking_data", trackingSwimlane);
+        super.onSaveInstanceState(outState);
+    }
+
     /**
-     * Only code and tracking data are written here, so a restore from this bundle reads vertical
-     * back as null.
+     * Code, vertical and tracking data are all written here, so a restore from this bundle reads
+     * them back.
      */
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         outState.putString("swimlane_code", code);
+        outState.putSerializable("swimlane_vertical", vertical);
         outState.putSerializable("swimlane_tracking_data", trackingSwimlane);
         super.onSaveInstanceState(outState, outPersistentState);
     }
