@@ -152,6 +152,22 @@ class ShopListAtThePointTest : AtThePointOnTheApp() {
     }
 
     @Test
+    fun theVerticalsScreenRotatedWithTheFiltersOpenStillListsItsShops() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = VerticalDetailActivity.getIntent(from, Vertical(name = "Restaurants", businessType = "RESTAURANT"), OpenOrigin.LAUNCHER)
+        val screen = Robolectric.buildActivity(VerticalDetailActivity::class.java, intent).setup()
+        settle(20_000) { listed(screen.get().currentFragment().view).size >= 2 }
+        tap(descendants(screen.get().window.decorView).filterIsInstance<SearchFiltersBarView>().first(), "Filters")
+        settle(20_000) { screen.get().supportFragmentManager.fragments.any { it is FiltersRefineFragment && it.view != null } }
+
+        // A rotation saves the screens' state and builds them again from it.
+        screen.recreate()
+        settle(20_000) { listed(screen.get().currentFragment().view).size >= 2 }
+
+        assertEquals(listOf("Pizzeria Rambla", "Sushi Pocitos"), listed(screen.get().currentFragment().view))
+    }
+
+    @Test
     fun theCategoriesScreenShowsTheFoodCategoriesOfTheVerticalsShopsThere() {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         ShopListCategoriesActivity.start(from, "RESTAURANT", null)

@@ -112,11 +112,16 @@ class FiltersRefineFragment : Hilt_FiltersRefineFragment(), SortItemCallback, Cu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (!::filtersCategoryCallback.isInitialized || !::filtersCallback.isInitialized) {
+            finishFragment()
+            return
+        }
+
         requireView().findViewById<CustomPrimaryToolbar>(R.id.customPrimaryToolbar).setNavigationClickListener(this)
         requireView().findViewById<CustomPrimaryToolbar>(R.id.customPrimaryToolbar).setActionButtonClickListener(this)
 
         // The callbacks and flags are set through setters after construction, not through
-        // arguments, so they must be set before the view is created or these lateinit reads throw.
+        // arguments, so they must be set before the view is created; otherwise the fragment closes above.
         shopFiltersManager = filtersCategoryCallback.filtersConfig
         try {
             channels = getChannels()
@@ -128,6 +133,7 @@ class FiltersRefineFragment : Hilt_FiltersRefineFragment(), SortItemCallback, Cu
             selectedPaymentMethods = shopFiltersManager.getFilterPreference().selectedPaymentMethods
         } catch (e: NullPointerException) {
             finishFragment()
+            return
         }
 
         // Tracking reports the full channel list, before the pickup and plus-discount filtering in
