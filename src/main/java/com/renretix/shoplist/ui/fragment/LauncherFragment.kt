@@ -651,7 +651,7 @@ class LauncherFragment : BaseMVPFragment(), ShopListContract.View, BaseShopListF
     }
 
     override fun trackFiltersShownToUser(channels: List<ChannelForRefine>, sorting: List<SortingOption>, deliveryCostABEnabled: Boolean) {
-        presenter.trackFiltersScreenShownWhenExistsPreview(channels, sorting, false)
+        presenter.trackFiltersScreenShownWhenExistsPreview(channels, sorting, deliveryCostABEnabled)
     }
     // endregion
 
