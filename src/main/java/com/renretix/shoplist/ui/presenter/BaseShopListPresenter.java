@@ -735,7 +735,7 @@ public abstract class BaseShopListPresenter extends BasePresenter implements Sho
         trackingWrapper.trackSearchUpdate(new ShopListCollectionsData(shopList,
                         swimlanesManager.getProductSwimlane(), shopFiltersManager.getChannelsToShowInWidget(),
                         getVisibleVerticals(), ordersManager.getRepeatableOrders(),
-                        ordersManager.getOrderInProgressList(), swimlanesManager.getTrackingSwimlanes(), null),
+                        ordersManager.getOrderInProgressList(), swimlanesManager.getTrackingSwimlanes(), businessCategories),
                 new ShopListEventData(shopFiltersManager.getFilterPreference(),
                         shopFiltersManager.getBusinessType(), pagingManager.getTotalItems(), locationDataRepository.getLastSearchTpe(),
                         getSession().getDeepLink().getTrackingUrl(), origin, currentState.getSearchInfo(),
