@@ -366,14 +366,16 @@ public class SearchExpandedPresenter extends BasePresenter implements SearchExpa
 
     /**
      * When vertical search is on, the recent history is replaced by an empty message. The
-     * repository callback calls view directly, so it assumes the view is still attached when the
-     * callback runs.
+     * repository callback does nothing when the view has been dropped before the callback runs.
      */
     private void loadRecentlySearchItems() {
         if (isEnableVerticalsSearch) {
             view.loadEmptyMessage(isEnableAutocomplete);
         } else {
             recentlySearchRepository.getItems(userId, this.currentVertical != null ? this.currentVertical.getBusinessType() : BusinessType.GENERIC.getValue(), list -> {
+                if (view == null) {
+                    return Unit.INSTANCE;
+                }
                 view.loadRecentSearches(new ArrayList<>(list), isEnableAutocomplete);
                 trackingWrapper.trackSearchExpandedLoaded(currentVertical, list.size(), channelName,
                         getSession().getDeepLink().getCompleteUrl());
@@ -642,6 +644,9 @@ public class SearchExpandedPresenter extends BasePresenter implements SearchExpa
     public void deleteRecently(final RecentlySearchText item) {
         recentlySearchRepository.deleteData(item);
         recentlySearchRepository.getItems(userId, this.currentVertical != null ? this.currentVertical.getBusinessType() : BusinessType.GENERIC.getValue(), list -> {
+            if (view == null) {
+                return Unit.INSTANCE;
+            }
             view.loadRecentSearches(new ArrayList<>(list), isEnableAutocomplete);
             trackingWrapper.trackSearchExpandedLoaded(currentVertical, list.size(), channelName,
                     getSession().getDeepLink().getCompleteUrl());
@@ -883,6 +888,7 @@ public class SearchExpandedPresenter extends BasePresenter implements SearchExpa
         if (isEnableVerticalsSearch) {
             navigateToVerticalSearch(newText);
         } else {
+            selectedRecent = null;
             selectedSuggestion = newText;
             searchText(newText, null);
         }
@@ -931,6 +937,9 @@ public class SearchExpandedPresenter extends BasePresenter implements SearchExpa
             view.loadEmptyMessage(isEnableAutocomplete);
         } else {
             recentlySearchRepository.getItems(userId, this.currentVertical != null ? this.currentVertical.getBusinessType() : BusinessType.GENERIC.getValue(), list -> {
+                if (view == null) {
+                    return Unit.INSTANCE;
+                }
                 view.updateRecentSearches(searchConverter.getListSuggested(list, text), isEnableAutocomplete);
                 return Unit.INSTANCE;
             });
