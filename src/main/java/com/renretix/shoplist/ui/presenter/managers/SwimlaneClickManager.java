@@ -96,10 +96,10 @@ public class SwimlaneClickManager {
                 callback.onSwimlanesClickError(errorDialogConfiguration, retriable);
             }
 
-            // Unavailable errors are left unhandled here, so itemClicked stays set in that case.
+            // Unavailable errors only release the click guard here.
             @Override
             public void processUnavailableError() {
-
+                itemClicked = false;
             }
         };
     }
@@ -132,6 +132,7 @@ public class SwimlaneClickManager {
 
             @Override
             public void processUnavailableError() {
+                itemClicked = false;
             }
         };
     }
@@ -142,7 +143,7 @@ public class SwimlaneClickManager {
     }
 
     /**
-     * The callback and product id are replaced even on an ignored click, so the last caller
+     * The callback is replaced even on an ignored click, so the last caller
      * receives the result. Exceptions are printed and swallowed; if one is thrown after
      * itemClicked is set, the flag stays true.
      */
@@ -151,9 +152,9 @@ public class SwimlaneClickManager {
                                          final String eventLabel, final SwimlanesClickManagerCallback callback) {
         try {
             this.callback = callback;
-            currentClickedProductId = featuredProduct.getProductId();
             if (!itemClicked) {
                 itemClicked = true;
+                currentClickedProductId = featuredProduct.getProductId();
                 final ShopListEventData eventData = new ShopListEventData(productPosition, position, eventName, eventLabel, currentState.getSearchInfo());
                 trackingWrapper.trackFeaturedProductClicked(featuredProduct, eventData);
                 resolveClickProduct(shop, featuredProduct, searchLocation, callback);
