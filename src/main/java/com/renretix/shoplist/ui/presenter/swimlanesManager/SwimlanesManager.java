@@ -95,12 +95,11 @@ public class SwimlanesManager {
     }
 
     /**
-     * Counting only happens when a RECENT_PARTNERS swimlane exists, whatever code is passed;
-     * otherwise the result is 0.
+     * Counting only happens when a swimlane with the given code exists; otherwise the result is 0.
      */
     public int countSwimlaneByCode(final SwimlanesEnumCode code) {
         int count = 0;
-        boolean contains = containsSwimlane(SwimlanesEnumCode.RECENT_PARTNERS);
+        boolean contains = containsSwimlane(code);
         if (swimlanes != null && contains) {
             for (Swimlane sl : swimlanes) {
                 if (sl.getCode().equals(code.getValue())) {
