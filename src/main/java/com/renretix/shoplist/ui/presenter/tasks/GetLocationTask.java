@@ -9,6 +9,8 @@ import com.renretix.shoplist.ui.presenter.callbacks.GetLocationTaskCallback;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 
 /**
  * Adapts GetLocationManager callbacks to the task callback. It registers itself as the listener
@@ -26,6 +28,9 @@ public class GetLocationTask extends Task<GetLocationTask.RequestValues, GetLoca
 
     @Override
     public void onLocationFail() {
+        if (callback == null) {
+            return;
+        }
         callback.onLocationError();
     }
 
@@ -33,6 +38,9 @@ public class GetLocationTask extends Task<GetLocationTask.RequestValues, GetLoca
     public void onLocationUpdate(Location location, boolean finalUpdate) {
         // Only latitude and longitude are passed on; finalUpdate tells the callback whether more
         // updates may follow.
+        if (callback == null) {
+            return;
+        }
         ResponseValue responseValue = new ResponseValue(location.getLatitude(), location.getLongitude());
         callback.onLocationSuccess(responseValue, finalUpdate);
     }
@@ -41,11 +49,20 @@ public class GetLocationTask extends Task<GetLocationTask.RequestValues, GetLoca
     public Disposable execute(RequestValues requestValues, GetLocationTaskCallback callback) {
         this.requestValues = requestValues;
         this.callback = callback;
-        // The fetch starts only on subscribe, which happens immediately. The observer is never
-        // signalled, so the returned Disposable does not stop location updates.
+        // The fetch starts only on subscribe, which happens immediately. Disposing the returned
+        // Disposable detaches the callback so no further updates reach it.
         return new Observable() {
             @Override
             protected void subscribeActual(Observer observer) {
+                final GetLocationTaskCallback subscribedCallback = GetLocationTask.this.callback;
+                observer.onSubscribe(Disposables.fromAction(new Action() {
+                    @Override
+                    public void run() {
+                        if (GetLocationTask.this.callback == subscribedCallback) {
+                            GetLocationTask.this.callback = null;
+                        }
+                    }
+                }));
                 currentLocationManager.setManagerListener(GetLocationTask.this);
                 currentLocationManager.fetchLocation();
             }
