@@ -190,13 +190,14 @@ class InfoCardView @JvmOverloads constructor(
             contentLayout.isVisible = contentLayout.childCount > 0
 
             val showReviewsCount = header.showReviewsCount
-            // When showReviewsCount is false, reviewsCount is left as it was, so a recycled card
-            // can keep the count from an earlier bind.
+            // When showReviewsCount is false, reviewsCount is hidden.
             if (showReviewsCount) {
                 header.ratingQty.convertToReviewsCountFormat()?.let {
                     reviewsCount.text = it
                     reviewsCount.setVisible()
                 } ?: reviewsCount.setGone()
+            } else {
+                reviewsCount.setGone()
             }
         }
 

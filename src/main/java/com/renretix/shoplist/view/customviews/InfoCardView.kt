@@ -97,13 +97,14 @@ class InfoCardView @JvmOverloads constructor(
             loadChannels(model)
             visibility = if (childCount > 0) VISIBLE else GONE
         }
-        // When showReviewsCount is false, reviewsCount is left as it was. A reused view may still
-        // show the count from an earlier bind.
+        // When showReviewsCount is false, reviewsCount is hidden.
         if (model.header.showReviewsCount) {
             model.header.ratingQty.convertToReviewsCountFormat()?.let {
                 binding.reviewsCount.text = it
                 binding.reviewsCount.setVisible()
             } ?: binding.reviewsCount.setGone()
+        } else {
+            binding.reviewsCount.setGone()
         }
         setupDistanceView(model)
 
