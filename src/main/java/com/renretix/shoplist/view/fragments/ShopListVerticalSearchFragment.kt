@@ -3,6 +3,8 @@ package com.renretix.shoplist.view.fragments
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -79,13 +81,17 @@ class ShopListVerticalSearchFragment : BindingFragment<FragmentShopListVerticalS
         // Up to ITEM_CACHED (10) item views are kept off-screen for reuse without rebinding.
         recycler.setItemViewCacheSize(ITEM_CACHED)
 
-        adapter.addLoadStateListener {
+        val loadStateListener: (CombinedLoadStates) -> Unit = {
             // While this load state is loading, the list is made INVISIBLE rather than GONE, which
             // keeps its layout size, and the progress animation is shown in its place.
             val isLoading = it.refresh is LoadState.Loading
             viewDataBinding.listOfComponents.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
             viewDataBinding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
+        adapter.addLoadStateListener(loadStateListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) adapter.removeLoadStateListener(loadStateListener)
+        })
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
