@@ -88,4 +88,9 @@ class UndecidedCustomersFragment : BindingFragment<FragmentUndecidedCustomersBin
             setUpObservers()
         }
     }
+
+    override fun onDestroyView() {
+        binding.infoCardRecyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
