@@ -54,8 +54,8 @@ public class ShopListInstanceWrapper {
     }
 
     public boolean isAddressSelected() {
-        // Unlike the other getters, this one does not check for a null intent.
-        return intent.getBooleanExtra("extra_address", false);
+        // Like the other getters, this one checks for a null intent.
+        return (intent != null) ? intent.getBooleanExtra("extra_address", false) : false;
     }
 
     public boolean isDeepLink() {
