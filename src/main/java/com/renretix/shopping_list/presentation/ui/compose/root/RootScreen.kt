@@ -7,6 +7,8 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.core.updateTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
@@ -68,6 +70,7 @@ import com.renretix.shopping_list.presentation.ui.compose.states.ShoppingListCon
  *
  * Collects the content state of the view model and cross-fades between loading, error and loaded content.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun ShoppingListRootScreen(viewModel: ShoppingListViewModel) {
     val onBackPressedDispatcherOwner = LocalOnBackPressedDispatcherOwner.current
@@ -102,10 +105,11 @@ fun ShoppingListRootScreen(viewModel: ShoppingListViewModel) {
                 .padding(paddingValues)
                 .fillMaxSize()
         ) {
-            // Crossfade keys on the whole state object, so a Loaded state with new input text or a
-            // new validation state also starts a transition between the old and new Loaded
-            // content.
-            Crossfade(targetState = contentState, label = "StateCrossfade") { state ->
+            // Crossfade keys on the state type, so a Loaded state with new input text or a new
+            // validation state updates the shown Loaded content in place.
+            updateTransition(targetState = contentState, label = "StateCrossfade").Crossfade(
+                contentKey = { it::class }
+            ) { state ->
                 when (state) {
                     is ShoppingListContentState.Loading -> LoadingContent()
                     is ShoppingListContentState.Error -> ErrorContent(onRetry = viewModel::onRetry)
