@@ -81,7 +81,7 @@ class ShoppingListViewModelTest {
     }
 
     @Test
-    fun aBlankPromptMarksTheInputTypingClearsItAndAFailedSendOnlyEndsTheWait() {
+    fun aBlankPromptMarksTheInputTypingClearsItAndAFailedSendMarksItAgainAndEndsTheWait() {
         val sent = mutableListOf<String>()
         val viewModel = ShoppingListViewModel({ content }, { sent += it; throw IOException("offline") })
         idle()
@@ -98,7 +98,7 @@ class ShoppingListViewModelTest {
         viewModel.processPrompt(" milk ")
         idle()
         assertEquals(listOf("milk"), sent)
-        assertEquals(FenixTextareaValidationState.Unset, viewModel.loaded.validationState)
+        assertEquals(FenixTextareaValidationState.Error, viewModel.loaded.validationState)
         assertEquals(false, viewModel.loaded.isProcessingPrompt)
     }
 

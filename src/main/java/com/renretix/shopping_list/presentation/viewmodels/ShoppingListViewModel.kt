@@ -68,7 +68,8 @@ class ShoppingListViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                // A failed send leaves the prompt in the field to be sent again.
+                // A failed send leaves the prompt in the field to be sent again and sets the input's error state.
+                updateLoaded { it.copy(validationState = FenixTextareaValidationState.Error) }
             }
             updateLoaded { it.copy(isProcessingPrompt = false) }
         }

@@ -19,9 +19,9 @@ import com.renretix.fenix_foundation.foundations.themes.FenixTypographyTheme
 import com.renretix.shopping_list.presentation.ui.uimodels.TrackingEventUI
 
 /**
- * Prompt input of the shopping list screen: a text area, the error text of an invalid prompt, a button that sends
- * the prompt and one that starts or stops voice input ("Stop" while [isListening]). The buttons are disabled while a
- * prompt is processing.
+ * Prompt input of the shopping list screen: a text area, the error text of an invalid prompt or a failed send, a
+ * button that sends the prompt and one that starts or stops voice input ("Stop" while [isListening]). The buttons are
+ * disabled while a prompt is processing.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -45,7 +45,10 @@ internal fun PromptInputArea(
         if (validationState == FenixTextareaValidationState.Error) {
             FenixText(
                 modifier = Modifier.padding(top = 4.dp),
-                text = stringResource(R.string.shopping_list_prompt_error),
+                // A written prompt in error is one whose send failed.
+                text = stringResource(
+                    if (inputText.isBlank()) R.string.shopping_list_prompt_error else R.string.shopping_list_connection_error_message
+                ),
                 typography = FenixTypographyTheme.textBaseSmall,
                 color = FenixColorTheme.textColorFeedbackError
             )
