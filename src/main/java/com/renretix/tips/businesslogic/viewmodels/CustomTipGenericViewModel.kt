@@ -91,8 +91,8 @@ class CustomTipGenericViewModel(private val repository: TipConfigRepository, pri
         // zero is accepted.
         mutableAcceptedValue.value = (minSelectorAmount <= decimalAmount) && (decimalAmount <= maxSelectorAmount)
 
-        // Compares the integer parse, so a decimal entry above the maximum is not reported here.
-        if (intAmount > maxAmount) {
+        // Compares the decimal parse, so a decimal entry above the maximum is reported here too.
+        if (decimalAmount > maxAmount) {
             // Reports an amount above the configured maximum
             tracking.tipAmountExceeded(decimalAmount)
         }
