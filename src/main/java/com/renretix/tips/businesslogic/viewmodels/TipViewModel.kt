@@ -82,9 +82,9 @@ public open class TipViewModel(
 
         mutableCheckTip.addSource(tipConfigRepository.tipAmount) { value ->
             value?.run {
-                // Only reselects a button when the emitted value differs from the repository's
-                // current amount; an emission equal to it leaves the checked button untouched.
-                if (tipConfigRepository.tipAmount.value != toDouble()) {
+                // Reselects the button matching each emitted amount; an amount that is not one of
+                // the presets leaves no button checked.
+                run {
                     mutableCheckTip.value = when (
                         tipOptions.value?.values?.indexOf(toInt())
                     ) {
