@@ -276,4 +276,24 @@ class TipsTest {
         (pills.getChildAt(1) as RadioButton).performClick()
         assertEquals(listOf<Double?>(20.0), told)
     }
+
+    @Test
+    fun `a generic tips cell scrolled out of the checkout and back still tells the checkout the pill chosen`() {
+        val activity = loaded("cfg-generic-back")
+        koinApp.koin.get<TipCheckoutHelper>().setV2ExperimentResult(true)
+        val told = mutableListOf<Double?>()
+        val list = FrameLayout(activity).also { activity.setContentView(it) }
+        val cell = LayoutInflater.from(activity).inflate(com.renretix.R.layout.generic_tips_cel, list, false)
+        TipsGenericViewHolder(cell, object : CheckOutTipsAmountEvent {
+            override fun onTipsAmountCLicked(newTips: Double?) { told += newTips }
+        }).bind()
+        list.addView(cell)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        list.removeView(cell)
+        list.addView(cell)
+        val pills = cell.findViewById<RadioGroup>(com.renretix.R.id.toggleGroup)
+        (pills.getChildAt(1) as RadioButton).performClick()
+        assertEquals(listOf<Double?>(20.0), told)
+    }
 }

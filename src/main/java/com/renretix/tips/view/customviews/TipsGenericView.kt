@@ -56,7 +56,10 @@ constructor(
             binding = TipsGenericWidgetBinding.inflate(LayoutInflater.from(context), this, true)
             binding.lifecycleOwner = context.getActivity() as LifecycleOwner
             binding.viewModel = tipsViewModel
-            tipsViewModel.tipOptions.observe(context.getActivity() as LifecycleOwner) { options -> setTips(options?.tips.orEmpty()) }
+            tipsViewModel.tipOptions.observe(context.getActivity() as LifecycleOwner) { options ->
+                setTips(options?.tips.orEmpty())
+                options?.texts?.let { setTexts(it) }
+            }
             binding.toggleGroup.setOnCheckedChangeListener { _, checkedId ->
                 val index = tipsViewModel.radioButtonsIdList.indexOf(checkedId)
                 tipsViewModel.tipOptions.value?.tips?.getOrNull(index)?.let { onTipSelected?.invoke(it.value) }
@@ -70,6 +73,15 @@ constructor(
      * widget itself has nothing to send.
      */
     override fun sendTip() = Unit
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (hasInflated.get() && tipsViewModel.radioButtonsIdList.isEmpty()) {
+            for (i in 0 until binding.toggleGroup.childCount) {
+                tipsViewModel.radioButtonsIdList.add(binding.toggleGroup.getChildAt(i).id)
+            }
+        }
+    }
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
