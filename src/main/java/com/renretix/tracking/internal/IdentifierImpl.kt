@@ -5,6 +5,7 @@ import com.huawei.hms.ads.identifier.AdvertisingIdClient
 import com.renretix.logger.businesslogic.report.ReportHandlerInterface
 import com.renretix.tracking.perseus.Identifier
 import com.renretix.tracking.perseus.Identifier.Companion.PERSEUS_IDENTIFIER_ERROR
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,7 @@ internal class IdentifierImpl(
                 AdvertisingIdClient.getAdvertisingIdInfo(context).id.orEmpty()
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             reportHandler.logThrowableHandler(PERSEUS_IDENTIFIER_ERROR, e)
             ""
         }
