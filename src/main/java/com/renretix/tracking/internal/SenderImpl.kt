@@ -15,7 +15,7 @@ import com.renretix.logger.businesslogic.report.ReportHandler
 import external.ExternalSource
 import com.renretix.tracking.storage.dao.ExternalPropertyStorage
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 @SuppressLint("StaticFieldLeak")
 internal class SenderImpl(
@@ -33,9 +33,8 @@ internal class SenderImpl(
     // Created on first use, on the main dispatcher.
     private val huaweiAnalytics by lazy {
         HiAnalyticsTools.enableLog()
-        // Blocks the calling thread until the main dispatcher returns the instance; calling this
-        // lazy from the main thread itself would deadlock.
-        runBlocking(Dispatchers.Main) { HiAnalytics.getInstance(context) }
+        // Only read inside withContext(Dispatchers.Main), so the instance is created on the main thread.
+        HiAnalytics.getInstance(context)
     }
     // </editor-fold>
 
@@ -77,7 +76,7 @@ internal class SenderImpl(
                 }
             }
         }
-        huaweiAnalytics.onEvent(eventName, bundle)
+        withContext(Dispatchers.Main) { huaweiAnalytics }.onEvent(eventName, bundle)
     }
 
     // <editor-fold desc="Auto mapped attributes">
