@@ -110,8 +110,8 @@ class UpsellingItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     private fun getDiscountedPrice(price: Double, discount: Double) =
         price - (discount * price) / 100
 
-    // Layout params are replaced rather than restored, so a holder put in this mode keeps the card
-    // size after the list grows.
+    // Layout params are replaced rather than restored; the adapter gives such holders a view type of
+    // their own, so one is not reused once the list grows.
     fun setOnlyCardMode() {
         val heightContainer = view.resources.getDimension(R.dimen.dimen_74dp).toInt()
         val widthParams = FrameLayout.LayoutParams(

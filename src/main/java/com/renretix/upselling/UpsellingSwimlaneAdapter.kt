@@ -52,6 +52,9 @@ class UpsellingSwimlaneAdapter @Inject constructor() : RecyclerView.Adapter<Upse
 
     override fun getItemCount() = products.size
 
+    // Single-card holders get their own view type so they are never reused for the multi-item layout.
+    override fun getItemViewType(position: Int) = if (products.size == 1) 1 else 0
+
     override fun onBindViewHolder(holder: UpsellingItemViewHolder, position: Int) {
         holder.bind(products[position], shop, position, imageUrlProvider)
         // A single product is drawn as a full-width card of fixed height with margins.
