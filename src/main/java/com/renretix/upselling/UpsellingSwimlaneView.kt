@@ -29,6 +29,8 @@ class UpsellingSwimlaneView @JvmOverloads constructor(
     @Inject
     lateinit var upsellingSwimlaneAdapter: UpsellingSwimlaneAdapter
 
+    private var snapHelper: SnapHelper? = null
+
     init {
         View.inflate(context, R.layout.upselling_swimlane, this)
     }
@@ -50,7 +52,9 @@ class UpsellingSwimlaneView @JvmOverloads constructor(
         // With an empty list nothing is touched: the adapter, indicator, title and icon keep
         // whatever they showed before.
         if (upsellingMenuProduct.isNotEmpty()) {
+            snapHelper?.attachToRecyclerView(null)
             val pagerSnapHelper: SnapHelper = PagerSnapHelper()
+            snapHelper = pagerSnapHelper
             upsellingSwimlaneAdapter.loadData(upsellingMenuProduct, currency, shop, onClick)
             recyclerViewUpselling.adapter = upsellingSwimlaneAdapter
             // A SnapHelper refuses to attach while the RecyclerView already has a fling listener,
