@@ -28,9 +28,9 @@ class OrchestratorFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentOrchestratorBinding.inflate(inflater)
-        // Collection runs on the fragment lifecycle scope, not the view lifecycle, so it keeps
-        // running while the view is destroyed and stops only when the fragment is.
-        lifecycleScope.launch {
+        // Collection runs on the view lifecycle scope, so it stops when the view is destroyed
+        // and starts again when the view is recreated.
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished permission request if a new event arrives before
             // the user answers.
             getViewModel().events().collectLatest { event ->
