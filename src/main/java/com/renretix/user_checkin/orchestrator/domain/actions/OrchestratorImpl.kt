@@ -11,8 +11,12 @@ internal class OrchestratorImpl(
     /**
      * Does nothing until setup has stored an onboarding.
      */
-    override suspend fun executeOnboardingSetup() {
+    suspend fun executeOnboardingSetup() {
         _onboardingSetup?.execute()
+    }
+
+    override suspend fun execute() {
+        executeOnboardingSetup()
     }
 
     override suspend fun setup(onFinished: () -> Unit) {
