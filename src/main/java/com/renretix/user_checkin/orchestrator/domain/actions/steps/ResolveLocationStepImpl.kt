@@ -20,7 +20,7 @@ internal class ResolveLocationStepImpl(
     private val performanceTraceManager: PerformanceTraceManager,
 ) : ResolveLocationStep {
 
-    private var nextStep: NextStep? = null
+    private var nextStep: OrchestratorStep? = null
 
     override suspend fun resolve() {
         val isOnBoardingStepStarted =
@@ -80,7 +80,7 @@ internal class ResolveLocationStepImpl(
         }
     }
 
-    fun setNextStep(nextStep: NextStep) {
+    override fun setNextStep(nextStep: OrchestratorStep) {
         this.nextStep = nextStep
     }
 }

@@ -12,7 +12,7 @@ internal class SelectionCountryStepImpl(
     private val orchestratorStateFlow: OrchestratorStateFlow,
 ) : SelectionCountryStep {
 
-    private var nextStep: NextStep? = null
+    private var nextStep: OrchestratorStep? = null
 
     override suspend fun resolve() {
         val shouldDisplaySelectionCountry = shouldDisplaySelectionCountry.shouldDisplay()
@@ -28,7 +28,7 @@ internal class SelectionCountryStepImpl(
         nextStep?.resolve()
     }
 
-    fun setNextStep(nextStep: NextStep) {
+    override fun setNextStep(nextStep: OrchestratorStep) {
         this.nextStep = nextStep
     }
 }
