@@ -12,8 +12,8 @@ class ShouldDisplaySelectionCountryImpl(
      */
     override suspend fun shouldDisplay(): Boolean =
         orchestratorStep.hasCountry().not().also { shouldDisplay ->
-            // The step is skipped when a country is already set; tracking only happens in that case.
-            if (!shouldDisplay && orchestratorStep.isNotSelectionCountryStepStarted()) {
+            // The step is shown when no country is set; tracking only happens in that case.
+            if (shouldDisplay && orchestratorStep.isNotSelectionCountryStepStarted()) {
                 perseusManager.trackSelectionCountryShown()
             }
         }
