@@ -55,7 +55,7 @@ internal class UserOnBoardingDataSourceImpl(
             return false
         }
 
-        return getHasBeenShowSteps()
+        return !getHasBeenShowSteps()
     }
 
     companion object {
