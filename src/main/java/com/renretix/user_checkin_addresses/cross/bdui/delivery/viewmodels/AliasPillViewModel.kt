@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
 import com.renretix.useraccount.common.interfaces.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.models.PillItem
 
 class AliasPillViewModel(
@@ -20,6 +24,8 @@ class AliasPillViewModel(
     val mAliasPills: MutableStateFlow<List<PillItem>> by lazy { MutableStateFlow(arrayListOf()) }
     val mShowAliasInput: MutableStateFlow<Pair<Boolean, Boolean>> by lazy { MutableStateFlow(Pair(false, false)) }
     private val mAliasValue: MutableStateFlow<String> by lazy { MutableStateFlow("") }
+    private var aliasPillsJob: Job? = null
+    private val aliasPillsMutex = Mutex()
 
     val aliasValue: String
         get() = mAliasValue.value
@@ -35,9 +41,14 @@ class AliasPillViewModel(
     fun loadAliasChipsByName(pillName: String) {
         // Building runs on the io dispatcher; an empty pillName only publishes the parsed pills
         // unchanged.
-        viewModelScope.launch(dispatcherProvider.io()) {
-            val list = buildPillItems(this@AliasPillViewModel, pillName)
-            mAliasPills.value = list
+        aliasPillsJob?.cancel()
+        aliasPillsJob = viewModelScope.launch(dispatcherProvider.io()) {
+            aliasPillsMutex.withLock {
+                ensureActive()
+                val list = buildPillItems(this@AliasPillViewModel, pillName)
+                ensureActive()
+                mAliasPills.value = list
+            }
         }
     }
 
