@@ -35,9 +35,9 @@ class AutocompleteComponent(
         // latest one.
         this.validation = validation
         val autocompleteFlowState = viewModel.autocomplete.collectAsState()
-        // The remembered value is seeded once from the flow; later emissions of autocomplete do
-        // not update it while this composable stays in the composition.
-        val autocompleteValue = remember { mutableStateOf(autocompleteFlowState.value.street.orEmpty()) }
+        // The remembered value is seeded from the flow and seeded again whenever the street
+        // emitted by autocomplete changes.
+        val autocompleteValue = remember(autocompleteFlowState.value.street) { mutableStateOf(autocompleteFlowState.value.street.orEmpty()) }
         // Read-only mode and label are captured on first composition; later changes to the content
         // are not picked up.
         val readOnly = remember { mutableStateOf(content.isReadOnly) }
