@@ -145,7 +145,7 @@ class PhoneComponent(config: ComponentEntity, private val viewModel: BaseFormAdd
                 initialValidationState = inputSplitValidationState.value,
                 text = textFieldValue.text,
                 label = prefixesList.value,
-                keyboardOptions = KeyboardOptions(keyboardType = keyboardType.value, imeAction = ImeAction.Next),
+                keyboardOptions = KeyboardOptions(keyboardType = keyboardType.value, imeAction = ImeAction.Done),
                 errorMessage = errorMessage.value,
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 hint = phoneHint.value,
