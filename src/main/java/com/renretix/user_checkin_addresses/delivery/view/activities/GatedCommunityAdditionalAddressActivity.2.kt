@@ -38,8 +38,8 @@ internal class GatedCommunityAdditionalAddressActivity : ComponentActivity() {
                     intersection = "",
                     neighborhood = "",
                     deliveryInstructions = it.instructions,
-                    referenceB = it.referenceA,
-                    referenceA = it.referenceB,
+                    referenceB = it.referenceB,
+                    referenceA = it.referenceA,
                     userDestination = DestinationEnum.BUILDING.name
                 )
             }, onClickBack = { onActionFinish() }, onClickClean = { viewModel.clear() })
