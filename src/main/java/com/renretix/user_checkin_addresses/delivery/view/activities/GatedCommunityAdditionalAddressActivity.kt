@@ -91,7 +91,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
         } ?: AddressFormOriginParser.getAddressFormOrigin(intent.getStringExtra(ARG_ADDRESS_FORM_ORIGIN))
         // The location may be null if neither bundle nor intent holds a SearchLocation.
         viewModel.applyLocation(
-            if (savedInstanceState != null) {
+            (if (savedInstanceState != null) {
                 // API 33 added the typed getParcelable; older versions use the untyped call and a
                 // safe cast, which yields null on a type mismatch.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -99,7 +99,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
                 } else {
                     savedInstanceState.getParcelable<Parcelable>(ARG_LOCATION_TO_SAVE) as? SearchLocation
                 }
-            } else {
+            } else null) ?: run {
                 if (Build.VERSION.SDK_INT >= 33) {
                     intent.getParcelableExtra(ARG_LOCATION_TO_SAVE, SearchLocation::class.java)
                 } else {
