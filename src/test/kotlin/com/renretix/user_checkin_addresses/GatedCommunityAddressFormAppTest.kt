@@ -2,6 +2,7 @@ package com.renretix.user_checkin_addresses
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -71,6 +72,13 @@ class GatedCommunityAddressFormAppTest : AppLinksOnTheApp() {
         else -> null
     }
 
+    /** The saved state [screen], opened by [intent] and showing what [shown] asks, leaves when the system ends it in the background. */
+    private fun <A : Activity> restoredState(screen: Class<A>, intent: Intent, shown: (List<String>) -> Boolean): Bundle {
+        val first = Robolectric.buildActivity(screen, intent).setup()
+        idleUntil("the form before the app ends", frame = 50) { texts(first.get(), fields = true).takeIf(shown) }
+        return Bundle().also { first.pause().stop().saveInstanceState(it).destroy() }
+    }
+
     private fun savedAddresses(): List<JsonObject> =
         (URL(System.getProperty("backend.url")!!.trimEnd('/') + "/mobile/v5/users/myAddresses").openConnection() as HttpURLConnection)
             .inputStream.reader().readText().let { JsonParser.parseString(it).asJsonObject }
@@ -129,7 +137,8 @@ class GatedCommunityAddressFormAppTest : AppLinksOnTheApp() {
 
         val id = saved.get("id").asLong
         val intent = Intent(app, GatedCommunityAddressFormActivity::class.java).putExtra("ADDRESS_ID", id).putExtra("ADDRESS_FORM_ORIGIN", "my_addresses")
-        val form = Robolectric.buildActivity(GatedCommunityAddressFormActivity::class.java, intent).setup().get()
+        val form = Robolectric.buildActivity(GatedCommunityAddressFormActivity::class.java, intent)
+            .setup(restoredState(GatedCommunityAddressFormActivity::class.java, intent) { "Lot 7" in it }).get()
         idleUntil("the saved address's form", frame = 50) { texts(form, fields = true).takeIf { "Lot 7" in it && "Edit your address" in it } }
 
         retype(form, "Lot 7", "Lot 9")

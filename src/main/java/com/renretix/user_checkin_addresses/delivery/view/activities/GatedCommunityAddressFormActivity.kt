@@ -71,6 +71,11 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
             viewModel.sendTrackLoadedForCurrentAddress(UserAddressFormAction.MODIFY)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(ARG_ADDRESS_ID, intent.getLongExtra(ARG_ADDRESS_ID, 0L))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // While the app is still initializing, send the user to the splash screen instead
