@@ -2,6 +2,7 @@ package com.renretix.routing
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -74,6 +75,13 @@ abstract class AppLinksOnTheApp : StandInOnTheApp() {
     /** The texts the screen shows; with [fields], what its fields hold too. */
     protected fun texts(activity: Activity, fields: Boolean = false): List<String> = nodes(activity).flatMap { node ->
         textsOf(node) + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { fields })
+    }
+
+    /** The saved state [screen], opened by [intent] and showing what [shown] asks, leaves when the system ends it in the background. */
+    protected fun <A : Activity> restoredState(screen: Class<A>, intent: Intent, shown: (List<String>) -> Boolean): Bundle {
+        val first = Robolectric.buildActivity(screen, intent).setup()
+        idleUntil("the form before the app ends", frame = 50) { texts(first.get(), fields = true).takeIf(shown) }
+        return Bundle().also { first.pause().stop().saveInstanceState(it).destroy() }
     }
 
     private fun words(node: SemanticsNode): List<String> = textsOf(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()

@@ -2,7 +2,6 @@ package com.renretix.user_checkin_addresses
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -70,13 +69,6 @@ class GatedCommunityAddressFormAppTest : AppLinksOnTheApp() {
         is MapView -> Shadow.extract(view)
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapIn(view.getChildAt(it)) }
         else -> null
-    }
-
-    /** The saved state [screen], opened by [intent] and showing what [shown] asks, leaves when the system ends it in the background. */
-    private fun <A : Activity> restoredState(screen: Class<A>, intent: Intent, shown: (List<String>) -> Boolean): Bundle {
-        val first = Robolectric.buildActivity(screen, intent).setup()
-        idleUntil("the form before the app ends", frame = 50) { texts(first.get(), fields = true).takeIf(shown) }
-        return Bundle().also { first.pause().stop().saveInstanceState(it).destroy() }
     }
 
     private fun savedAddresses(): List<JsonObject> =

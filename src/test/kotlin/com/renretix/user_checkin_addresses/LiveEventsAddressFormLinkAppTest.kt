@@ -49,7 +49,8 @@ class LiveEventsAddressFormLinkAppTest : AppLinksOnTheApp() {
     private fun saveTheVenue(): JsonObject {
         val intent = open(link)
         assertEquals(LiveEventsAdditionalAddressActivity::class.java.name, intent.component!!.className)
-        val form = Robolectric.buildActivity(LiveEventsAdditionalAddressActivity::class.java, intent).setup().get()
+        val form = Robolectric.buildActivity(LiveEventsAdditionalAddressActivity::class.java, intent)
+            .setup(restoredState(LiveEventsAdditionalAddressActivity::class.java, intent) { "Gate, stand, row" in it }).get()
 
         idleUntil("the event form", frame = 50) { texts(form, fields = true).takeIf { "Gate, stand, row" in it } }
         assertTrue(texts(form, fields = true).toString(), texts(form, fields = true).containsAll(listOf("Complete your event address", "Event venue", "Estadio Centenario")))

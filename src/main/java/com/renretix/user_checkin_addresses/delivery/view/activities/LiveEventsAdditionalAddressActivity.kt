@@ -229,6 +229,11 @@ class LiveEventsAdditionalAddressActivity : Hilt_LiveEventsAdditionalAddressActi
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(ARG_LOCATION_TO_SAVE, viewModel.searchLocation)
+    }
+
     /**
      * Builds the address request from the current form data and saves it.
      */
