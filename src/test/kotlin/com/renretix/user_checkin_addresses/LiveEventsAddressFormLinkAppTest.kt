@@ -78,7 +78,8 @@ class LiveEventsAddressFormLinkAppTest : AppLinksOnTheApp() {
         val intent = open("renretix://location_flows/live_events_edit_address_form?address_id=$id&address_form_origin=my_addresses")
         assertEquals("com.renretix.user_checkin_addresses.delivery.view.activities.LiveEventsAddressFormActivity", intent.component!!.className)
         @Suppress("UNCHECKED_CAST")
-        val form = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val screen = Class.forName(intent.component!!.className) as Class<Activity>
+        val form = Robolectric.buildActivity(screen, intent).setup(restoredState(screen, intent) { "North stand, gate 4" in it }).get()
 
         idleUntil("the saved address's form", frame = 50) { texts(form, fields = true).takeIf { "North stand, gate 4" in it && "Estadio Centenario" in it } }
         assertTrue(texts(form, fields = true).toString(), "Edit your address" in texts(form, fields = true))

@@ -95,7 +95,8 @@ internal class LiveEventsAddressFormActivity : Hilt_LiveEventsAddressFormActivit
                 AddressFormOriginParser.parse(it)
             } ?: AddressFormOriginParser.parse(intent.getStringExtra(ARG_ADDRESS_FORM_ORIGIN))
         viewModel.initAddressForm(
-            savedInstanceState?.getLong(ARG_ADDRESS_ID) ?: intent.getLongExtra(ARG_ADDRESS_ID, 0L),
+            savedInstanceState?.takeIf { it.containsKey(ARG_ADDRESS_ID) }?.getLong(ARG_ADDRESS_ID)
+                ?: intent.getLongExtra(ARG_ADDRESS_ID, 0L),
             addressFormOrigin,
         )
 
