@@ -655,10 +655,10 @@ constructor(
         val currentTime = calendar.time
 
 
-        // The day is valid inside the range startingDay..endingDay, or when today is at or past
-        // both bounds.
+        // The day is valid inside the range startingDay..endingDay, or, for a range that wraps
+        // past its end of week, on or after startingDay or on or before endingDay.
         val validWeekDay = !(startingDay > dayOfWeek || dayOfWeek > endingDay) ||
-                (dayOfWeek >= startingDay && dayOfWeek >= endingDay)
+                (startingDay > endingDay && (dayOfWeek >= startingDay || dayOfWeek <= endingDay))
 
 
         // The check compares only times on today's date, so a window that crosses midnight never
@@ -1274,8 +1274,12 @@ constructor(
                 bannerUrl = result.bannerUrl,
                 productBanner = result.bannerProduct,
             )
+            // The progress bar is hidden only on success.
+            view?.onMenuLoaded(true)
+            view?.hideProgressBar()
         } catch (e: Exception) {
             e.printStackTrace()
+            menuRetrieveDidFail()
         }
     }
 
@@ -2159,9 +2163,6 @@ constructor(
 
     fun menuRetrieveDidSuccess(menuByRestaurantIDResult: GetMenuByRestaurantIDResult) {
         processMenu(menuByRestaurantIDResult)
-        // The progress bar is hidden only on success.
-        view?.onMenuLoaded(true)
-        view?.hideProgressBar()
     }
 
     fun getShareText(): String? {
