@@ -58,8 +58,7 @@ class UpsellingSwimlaneView @JvmOverloads constructor(
             upsellingSwimlaneAdapter.loadData(upsellingMenuProduct, currency, shop, onClick)
             recyclerViewUpselling.adapter = upsellingSwimlaneAdapter
             // A SnapHelper refuses to attach while the RecyclerView already has a fling listener,
-            // so the one from an earlier call is cleared first. Without this, calling this method
-            // a second time would throw.
+            // so the one from an earlier call is cleared first.
             recyclerViewUpselling.onFlingListener = null
             pagerSnapHelper.attachToRecyclerView(recyclerViewUpselling)
             (recyclerViewUpsellingIndicator as ScrollingPagerIndicator).attachToRecyclerView(recyclerViewUpselling)

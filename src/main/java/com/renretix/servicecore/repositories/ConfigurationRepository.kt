@@ -63,7 +63,7 @@ class ConfigurationRepository @Inject constructor(
             fallbackLoad()
             // Reads once after polling; if the database holds no configurations the default value
             // is returned.
-            (if (hasConfigs()) config.firstOrNull { it.key == key }?.value else null) ?: defaultValue
+            if (hasConfigs()) config.firstOrNull { it.key == key }?.value ?: defaultValue else defaultValue
         }
     }
 

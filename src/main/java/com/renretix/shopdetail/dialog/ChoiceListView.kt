@@ -44,7 +44,7 @@ class ChoiceListView @JvmOverloads constructor(
     fun bindView(viewModel: ChoiceListViewModel, itemChoiceClickListener: ItemChoiceClickListener?) {
         this.itemChoiceClickListener = itemChoiceClickListener
         // The tap flips the item before the listener runs, so in multiple choice a ticked item is
-        // removed, and a single-choice handler that reselects by name keeps this one selected.
+        // unticked, and a single-choice handler that reselects by name keeps this one selected.
         view?.setOnClickListener {
             viewModel.selected = !viewModel.selected
             itemChoiceClickListener?.onItemChoiceClick(viewModel)

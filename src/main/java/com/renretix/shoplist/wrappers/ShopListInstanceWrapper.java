@@ -54,7 +54,6 @@ public class ShopListInstanceWrapper {
     }
 
     public boolean isAddressSelected() {
-        // Like the other getters, this one checks for a null intent.
         return (intent != null) ? intent.getBooleanExtra("extra_address", false) : false;
     }
 

@@ -33,7 +33,6 @@ internal class SenderImpl(
     // Created on first use, on the main dispatcher.
     private val huaweiAnalytics by lazy {
         HiAnalyticsTools.enableLog()
-        // Only read inside withContext(Dispatchers.Main), so the instance is created on the main thread.
         HiAnalytics.getInstance(context)
     }
     // </editor-fold>

@@ -71,7 +71,7 @@ public fun SearchXAnimation(
     )
     // Keyed on isAnimationFinished, so this runs once at first composition (value false) and again
     // when the slide ends and sets it true. Only the run after the slide ends calls action, after
-    // a 100 ms delay; a key change cancels a pending run that has not passed its delay.
+    // a 100 ms delay.
     LaunchedEffect(isAnimationFinished) {
         if (!isAnimationFinished) return@LaunchedEffect
         delay(100L)

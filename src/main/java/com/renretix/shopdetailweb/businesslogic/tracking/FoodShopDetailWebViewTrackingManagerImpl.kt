@@ -112,15 +112,12 @@ internal class FoodShopDetailWebViewTrackingManagerImpl(
         val shop = state.shop
         val location = locationService.getLocationInfo()
         Tracker.createEvent(TrackingEventNames.CART_DELETED.value, MODULE_NAME).apply {
-            // SHOP_ID is put twice here; the put below comes later under the same key and
-            // carries the same value, with the same sentinel.
             addProperty(
                 shop?.id?.takeIf { it > -1 } ?: NOT_SET,
                 TrackingEventParams.SHOP_ID.value
             )
             // The cart state carries neither shop name, business type nor price status: each is sent as not set.
             addProperty(NOT_SET, TrackingEventParams.SHOP_NAME.value)
-            addProperty(shop?.id?.takeIf { it > -1 } ?: NOT_SET, TrackingEventParams.SHOP_ID.value)
             addProperty(NOT_SET, TrackingEventParams.BUSINESS_TYPE.value)
             addProperty(SCREEN_NAME, TrackingEventParams.SCREEN_NAME.value)
             addProperty(SCREEN_TYPE, TrackingEventParams.SCREEN_TYPE.value)

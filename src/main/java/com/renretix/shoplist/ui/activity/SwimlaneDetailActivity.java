@@ -107,13 +107,12 @@ public class SwimlaneDetailActivity extends Hilt_SwimlaneDetailActivity implemen
     }
 
     /**
-     * Code, vertical and tracking data are all written here, so a restore from this bundle reads
-     * them back.
+     * Code and tracking data are written here; super passes the bundle on to
+     * onSaveInstanceState(Bundle), which writes vertical as well.
      */
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         outState.putString("swimlane_code", code);
-        outState.putSerializable("swimlane_vertical", vertical);
         outState.putSerializable("swimlane_tracking_data", trackingSwimlane);
         super.onSaveInstanceState(outState, outPersistentState);
     }

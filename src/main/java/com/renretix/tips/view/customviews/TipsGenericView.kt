@@ -91,8 +91,7 @@ constructor(
             binding.toggleGroup.invalidate()
         }
 
-        // The id list is cleared on detach, so ids from an earlier attachment do not carry over
-        // into the next one.
+        // The id list is cleared on detach and read again from the pills on the next attach.
         tipsViewModel.radioButtonsIdList.clear()
     }
 

@@ -22,8 +22,7 @@ class PostTopUpConfirmation(
     suspend operator fun invoke(
         body: TopUpConfirmationBody
     ) {
-        // Throws NullPointerException without a country code; uppercasing follows the device
-        // locale, not a fixed one.
+        // Throws NullPointerException without a country code; uppercased with the root locale.
         checkout.postTopUpConfirmation(
             locationRepository.countryCode!!.uppercase(Locale.ROOT),
             CHECKOUT_TYPE,

@@ -40,8 +40,8 @@ internal class VerticalDataBaseSource(
                 errorHandler,
                 { verticals ->
                     val verticalEntity = verticals.firstOrNull { it.businessType == businessType }
-                    // Later emissions, or ones arriving after cancellation, must not resume again,
-                    // because a second resume throws IllegalStateException.
+                    // take(1) gives at most one emission, and one arriving after cancellation does
+                    // not resume.
                     if (cont.isActive) cont.resume(verticalEntity.asDomainModel())
                 },
                 ioScheduler = ioScheduler,

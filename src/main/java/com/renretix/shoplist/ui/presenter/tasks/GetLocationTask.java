@@ -10,7 +10,6 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
-import io.reactivex.functions.Action;
 
 /**
  * Adapts GetLocationManager callbacks to the task callback. It registers itself as the listener
@@ -54,13 +53,9 @@ public class GetLocationTask extends Task<GetLocationTask.RequestValues, GetLoca
         return new Observable() {
             @Override
             protected void subscribeActual(Observer observer) {
-                final GetLocationTaskCallback subscribedCallback = GetLocationTask.this.callback;
-                observer.onSubscribe(Disposables.fromAction(new Action() {
-                    @Override
-                    public void run() {
-                        if (GetLocationTask.this.callback == subscribedCallback) {
-                            GetLocationTask.this.callback = null;
-                        }
+                observer.onSubscribe(Disposables.fromAction(() -> {
+                    if (GetLocationTask.this.callback == callback) {
+                        GetLocationTask.this.callback = null;
                     }
                 }));
                 currentLocationManager.setManagerListener(GetLocationTask.this);

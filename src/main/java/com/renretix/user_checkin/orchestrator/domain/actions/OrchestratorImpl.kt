@@ -11,12 +11,8 @@ internal class OrchestratorImpl(
     /**
      * Does nothing until setup has stored an onboarding.
      */
-    suspend fun executeOnboardingSetup() {
-        _onboardingSetup?.execute()
-    }
-
     override suspend fun execute() {
-        executeOnboardingSetup()
+        _onboardingSetup?.execute()
     }
 
     override suspend fun setup(onFinished: () -> Unit) {
