@@ -44,8 +44,6 @@ class InitializationManagerImpl @Inject constructor(
     private val verticalTextManager: VerticalTextManager
 ) : InitializationManager, PeyaKoinComponent {
 
-    internal var isListeningLocationChanges = false
-
     private val deeplinkRouter: DeeplinkRouter by inject()
     private val fetchLocationManager: FetchLocationManager by inject()
     private val locationChanges: Flow<LocationChanged> = locationDataRepository
@@ -127,7 +125,6 @@ class InitializationManagerImpl @Inject constructor(
                 if (handled) return@collectLatest
                 if (it is LocationChanged.UserLocationChanged) {
                     handled = true
-                    isListeningLocationChanges = true
                     // Flags are initialized before success so the following steps see them ready.
                     fwfInitialDataManager.initialize()
                     success()

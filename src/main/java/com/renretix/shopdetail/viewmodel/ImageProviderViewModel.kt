@@ -36,11 +36,6 @@ class ImageProviderViewModel(
     val imageData: LiveData<ImageData>
         get() = _imageData
 
-    /**
-     * Written by doInBackground. onPostExecute decides from the returned bitmap of the same
-     * coroutine, so each call sees the result of its own download.
-     */
-    private var error: Boolean = false
     private val _imageData = MutableLiveData<ImageData>()
 
     private suspend fun doInBackground(url: String): Bitmap? =
@@ -50,9 +45,7 @@ class ImageProviderViewModel(
             var outb: Bitmap? = null
             try {
                 outb = downloadUrl(url)
-                this@ImageProviderViewModel.error = false
             } catch (e: Exception) {
-                this@ImageProviderViewModel.error = true
                 e.printStackTrace()
                 this@ImageProviderViewModel.reportHandler.logExceptionHandler(e)
             }

@@ -11,7 +11,7 @@ import kotlin.math.floor
 import com.renretix.tips.businesslogic.tracking.TipsTracking
 
 /**
- * Holds a decimal custom tip, keeping the typed amount both as a double and as an integer.
+ * Holds a decimal custom tip, keeping the typed amount as a double.
  */
 class CustomTipGenericViewModel(private val repository: TipConfigRepository, private val tracking: TipsTracking) :  ViewModel() {
     private val ZERO_VALUE = 0.0
@@ -24,7 +24,6 @@ class CustomTipGenericViewModel(private val repository: TipConfigRepository, pri
     private val mutableAcceptedValue = MutableLiveData<Boolean>(false)
     val acceptedValue: LiveData<Boolean> = mutableAcceptedValue
 
-    private var intAmount = 0
     val precision: Int
 
     init {
@@ -75,15 +74,6 @@ class CustomTipGenericViewModel(private val repository: TipConfigRepository, pri
                 ZERO_VALUE
             }
         } ?: 0.0
-
-        // A decimal entry such as "12.5" fails integer parsing and leaves intAmount at zero.
-        intAmount = newValue?.let {
-            try {
-                it.replace(" ", "").replace(currencySymbol, "").toInt()
-            } catch (exc: Exception) {
-                0
-            }
-        } ?: 0
 
         val minSelectorAmount = repository.tipConfiguration.value?.customTip?.minAmount ?: 0.0
         val maxSelectorAmount = maxAmount

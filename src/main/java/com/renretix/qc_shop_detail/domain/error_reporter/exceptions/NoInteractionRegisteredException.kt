@@ -4,7 +4,7 @@ public class NoInteractionRegisteredException(message: String?) : RuntimeExcepti
     public override fun equals(other: Any?): Boolean {
         // A non-matching type, including null, is never equal.
         val checkException = other as? NoInteractionRegisteredException ?: return false
-        return this.message.equals(other = checkException?.message, ignoreCase = false)
+        return this.message.equals(other = checkException.message, ignoreCase = false)
     }
 
     /**
