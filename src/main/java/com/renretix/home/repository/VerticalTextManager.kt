@@ -115,9 +115,9 @@ class VerticalTextManager(
      * only read when the shop opens later. Delivery times that contain "horas" get no schedule text.
      */
     fun getPreOrderShopSchedule(shop: Shop): String {
-        return lazy { shop.nextHour.split("T") }.let { nextHour ->
+        return run {
             if (!shop.deliveryTime.contains("horas")) {
-                val nextHourSplit by lazy { nextHour.value[1].split(":") }
+                val nextHourSplit by lazy { shop.nextHour.split("T")[1].split(":") }
                 // Branch order matters: closed-for-demand wins over closed, and closed wins over
                 // willOpenLater.
                 if (shop.isClosedForDemand) {
