@@ -71,11 +71,6 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
             viewModel.sendTrackLoadedForCurrentAddress(UserAddressFormAction.MODIFY)
     }
 
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putLong(ARG_ADDRESS_ID, intent.getLongExtra(ARG_ADDRESS_ID, 0L))
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // While the app is still initializing, send the user to the splash screen instead
@@ -107,10 +102,9 @@ class GatedCommunityAddressFormActivity : Hilt_GatedCommunityAddressFormActivity
         addressFormOrigin = savedInstanceState?.getString(ARG_ADDRESS_FORM_ORIGIN)?.let {
             AddressFormOriginParser.parse(it)
         } ?: AddressFormOriginParser.parse(intent.getStringExtra(ARG_ADDRESS_FORM_ORIGIN))
-        // getLong on a non-null bundle returns 0L when the key is absent, so the intent fallback
-        // applies only when there is no saved state; with no extra either, the id is 0L.
+        // A saved state without the id falls back to the intent's; with no extra either, the id is 0L.
         viewModel.applyAddressId(
-            addressId = savedInstanceState?.getLong(ARG_ADDRESS_ID)
+            addressId = savedInstanceState?.takeIf { it.containsKey(ARG_ADDRESS_ID) }?.getLong(ARG_ADDRESS_ID)
                 ?: intent.getLongExtra(ARG_ADDRESS_ID, 0L),
             addressFormOrigins = addressFormOrigin
         )
