@@ -11,7 +11,7 @@ import com.renretix.pharma_product_detail.services.apiclient.PrescriptionImageCl
 import com.renretix.pharma_product_detail.services.dtos.PrescriptionResult
 import com.renretix.pharma_product_detail.services.dtos.PrescriptionUploadResponse
 import com.renretix.servicecore.apiclients.manager.ApiResponse
-import java.lang.reflect.Proxy
+import com.renretix.testing.fake
 import logging.Logger
 import okhttp3.MultipartBody
 import org.junit.Assert.assertEquals
@@ -35,9 +35,7 @@ class PrescriptionImageUploadTest {
             ApiResponse.Success(PrescriptionUploadResponse(null, PrescriptionResult())).also { uploads += relativePath }
     }
 
-    private val reportHandler =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReportHandlerInterface::class.java)) { _, _, _ -> null }
-            as ReportHandlerInterface
+    private val reportHandler = fake<ReportHandlerInterface> { null }
 
     @Test
     fun `a picked prescription is uploaded to the component's callback and shown uploaded`() {
