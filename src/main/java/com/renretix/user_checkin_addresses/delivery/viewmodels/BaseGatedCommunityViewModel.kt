@@ -9,7 +9,6 @@ import com.renretix.commons.util.functions.launch
 import com.renretix.location_core.businesslogic.entities.domain.location.LocationType
 import com.renretix.location_core.domain.entities.AddressFormOrigins
 import com.renretix.location_core.domain.usecases.SetSkipAddressToContextUseCase
-import com.renretix.location_flows.address_form.domain.usecases.SetPromotionCardVisibilityForVendorUseCase
 import com.renretix.user_checkin_addresses.core.delivery.models.SearchLocation
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.viewmodels.BaseFormAddressViewModel
 import com.renretix.user_checkin_addresses.cross.bdui.delivery.views.components.alias.AliasPillComponent
@@ -51,7 +50,7 @@ import tracking.AddressFormTracking
 abstract class BaseGatedCommunityViewModel(
     tracking: AddressFormTracking,
     dispatcherProvider: CoroutineDispatcherProvider,
-    setSkipAddressToContext: SetPromotionCardVisibilityForVendorUseCase,
+    setSkipAddressToContext: SetSkipAddressToContextUseCase,
     private val getComponents: GetFormComponentsUseCase,
     private val isValidValuesComponentForm: IsValidValuesComponentFormUseCase,
     private val addressStringHelper: AddressStringHelper,
@@ -59,8 +58,7 @@ abstract class BaseGatedCommunityViewModel(
 ) : BaseFormAddressViewModel(eventBus, dispatcherProvider) {
     /**
      * The constructor parameters are narrowed to the types this class uses. The
-     * setSkipAddressToContext parameter, declared as SetPromotionCardVisibilityForVendorUseCase,
-     * is assigned as a SetSkipAddressToContextUseCase.
+     * setSkipAddressToContext parameter is declared and assigned as a SetSkipAddressToContextUseCase.
      */
     private val tracking: AddressFormTracker = tracking
     private val setSkipAddressToContext: SetSkipAddressToContextUseCase = setSkipAddressToContext
