@@ -49,11 +49,10 @@ public class LiveEventsAdditionalAddressViewModel(
             // Without a stored search location, only the form components are fetched.
             searchLocation?.let { location ->
                 var name = location.arenaName ?: location.gatedCommunity?.name
-                // An empty name falls back to the street name
-                if (name == "") {
+                // A null or empty name falls back to the street name
+                if (name.isNullOrEmpty()) {
                     // The fallback order is arena name, then community name, then street name.
-                    // Because only the empty string is checked, a null from the first two stays
-                    // null.
+                    // A null or empty result from the first two uses the street name.
                     name = location.street.name
                 }
                 // A name that is still null becomes empty for display, but the components below
