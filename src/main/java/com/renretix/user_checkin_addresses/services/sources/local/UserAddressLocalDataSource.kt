@@ -56,7 +56,7 @@ class UserAddressLocalDataSource(
         return (homeResponse?.let { model ->
             val sortedAddresses = addresses.toMutableList()
             val addressWithHomeId = sortedAddresses.find {
-                it.id == model.addressId?.toString()
+                it.id == model.id?.toString()
             }
             addressWithHomeId?.let { homeAddress ->
                 val altAddress = homeAddress.copy()
