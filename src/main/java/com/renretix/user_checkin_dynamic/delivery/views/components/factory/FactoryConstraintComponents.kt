@@ -74,6 +74,7 @@ fun FactoryConstraintComponents(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
+                height = Dimension.fillToConstraints
             },
             campaign = campaign
         )
@@ -106,7 +107,7 @@ fun DynamicVariationComponent(
             // without one, a single larger layout spacer replaces all three.
             campaign.highlight?.let { highlight ->
                 Spacer(modifier = Modifier.height(fenixSizingTheme.spacingComponent4xlarge))
-                HighlightCard(highlight.title, highlight.description)
+                HighlightCard(Modifier, highlight.title, highlight.description)
                 Spacer(modifier = Modifier.height(fenixSizingTheme.spacingComponent4xlarge))
             } ?: Spacer(modifier = Modifier.height(fenixSizingTheme.spacingLayout7xlarge))
 
@@ -119,9 +120,9 @@ fun DynamicVariationComponent(
                     val title = campaign.variation?.title.orEmpty()
                     val description = campaign.variation?.description.orEmpty()
                     ExplanatoryComponent(
-                        title = title,
-                        supportText = description,
-                        hasHighlight = campaign.hasHighlight
+                        text = title,
+                        description = description,
+                        hasHighLightCard = campaign.hasHighlight
                     )
                 }
 
