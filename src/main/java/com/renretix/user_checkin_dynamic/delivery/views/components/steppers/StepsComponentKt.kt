@@ -106,6 +106,7 @@ fun OnBoardingStepComponent(
     }
     // Activates the three steps one after another.
     LaunchedEffect(listSteps) {
+        mStepModelList.clear()
         mStepModelList.addAll(listSteps)
         delay(delayStart)
         mStepModelList[0] = StepModel.activate(mStepModelList[0])
