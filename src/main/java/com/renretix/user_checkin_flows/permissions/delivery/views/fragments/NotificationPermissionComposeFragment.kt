@@ -73,9 +73,9 @@ public class NotificationPermissionComposeFragment : Fragment() {
         // after it is recreated.
         registerPermissionCallback(this, permissionFlowCallback)
 
-        // Collection is tied to the fragment lifecycle, not the view lifecycle, so a recreated
-        // view adds another collector while the earlier one is still active.
-        lifecycleScope.launch {
+        // Collection is tied to the view lifecycle, so a recreated view replaces the earlier
+        // collector instead of adding another one.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.permissionState.collectLatest {
                 // Only the RequestPermission event triggers the system prompt; other states are
                 // left to the compose screen.
