@@ -2,7 +2,6 @@ package com.renretix.user_checkin_home_header.delivery.components
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,13 +9,13 @@ import com.renretix.fenix_foundation.foundations.themes.getFenixSizingTheme
 import com.renretix.routing.businesslogic.deeplink.composable.DeeplinkComposableRouter
 
 /**
- * Content for a top bar row: the bell widget in a padded box filling the width, then the cart
+ * Content for a top bar row: the bell widget in a padded box filling the remaining width, then the cart
  * button.
  */
 internal val checkInHomeTopBarLambda: @Composable RowScope.() -> Unit = {
     Box(
         modifier = Modifier
-            .fillMaxWidth()
+            .weight(1f)
             .padding(
                 vertical = getFenixSizingTheme().spacing08,
                 horizontal = getFenixSizingTheme().spacing04,
