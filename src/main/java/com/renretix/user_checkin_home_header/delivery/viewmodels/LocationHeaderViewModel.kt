@@ -64,7 +64,7 @@ class LocationHeaderViewModel(
     val mShowTooltipHomeHeader by lazy { MutableStateFlow(false) }
     val showTooltipHomeHeader: StateFlow<Boolean> = mShowTooltipHomeHeader.asStateFlow()
 
-    private val _isHomeCartClientMigrationEnable = MutableSharedFlow<Boolean>()
+    private val _isHomeCartClientMigrationEnable = MutableSharedFlow<Boolean>(replay = 1)
     val isHomeCartClientMigrationEnable: SharedFlow<Boolean> = _isHomeCartClientMigrationEnable
 
     private val cartHubEntryPointProvider = cartHubEntryPointProviderFactory.create(
@@ -86,9 +86,9 @@ class LocationHeaderViewModel(
     init {
         viewModelScope.launch {
             val flag = flagService.getHomeCartClientMigrationFlag()
-            // MutableSharedFlow has no replay, so a value emitted before any collector subscribes
-            // is dropped; collect isHomeCartClientMigrationEnable early or the flag result is
-            // lost.
+            // The flow replays its latest value, so a collector that subscribes to
+            // isHomeCartClientMigrationEnable after this emission still receives the flag
+            // result.
             _isHomeCartClientMigrationEnable.emit(flag.isEnabled())
         }
     }
