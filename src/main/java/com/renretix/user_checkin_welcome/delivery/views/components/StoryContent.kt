@@ -57,7 +57,7 @@ internal fun StoryContent(
     LaunchedEffect(isShowButtonContinue) {
         isVisibilityButton = isShowButtonContinue
     }
-    val transitionSpecImg by remember {
+    val transitionSpecImg by remember(destination) {
         derivedStateOf {
             // Only "previous" uses the left animation; null or any other value animates like
             // "next".
