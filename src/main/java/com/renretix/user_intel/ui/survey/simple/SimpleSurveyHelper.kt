@@ -157,13 +157,13 @@ public class SimpleSurveyHelper(
 
         // The scope is created per call and never cancelled, so the check outlives the screen;
         // context is held until the coroutine ends.
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val isUserLogged = isUserLogged()
 
             // Availability is only queried for logged users
             if (!isUserLogged || !repository.isAvailable()) {
-                // Runs on Dispatchers.Default, so showRatingIfEligible and the rating flow start
-                // off the main thread.
+                // Runs on Dispatchers.Main, so showRatingIfEligible and the rating flow start
+                // on the main thread.
                 onNotAvailableContinuation()
             } else {
                 handleSimpleSurvey(origin, context, false, onNotAvailableContinuation)
