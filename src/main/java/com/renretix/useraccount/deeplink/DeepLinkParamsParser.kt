@@ -9,7 +9,7 @@ internal class DeepLinkParamsParser {
 
         // Last occurrence wins, so a name that also appears earlier in the url never shadows the
         // final value.
-        val iOfParam = url.lastIndexOf(param)
+        val iOfParam = lastIndexOfParamName(url, param)
 
         if (iOfParam == NOT_FOUND) {
             return null
@@ -25,6 +25,21 @@ internal class DeepLinkParamsParser {
         } else {
             restOfUrl.removePrefix("=")
         }
+    }
+
+    private fun lastIndexOfParamName(url: String, param: String): Int {
+        var i = url.lastIndexOf(param)
+        while (i != NOT_FOUND) {
+            val before = url.getOrNull(i - 1)
+            val after = url.getOrNull(i + param.length)
+            if ((before == null || before == '?' || before == '&' || before == '/') &&
+                (after == null || after == '=' || after == '&')
+            ) {
+                return i
+            }
+            i = url.lastIndexOf(param, i - 1)
+        }
+        return NOT_FOUND
     }
 
     companion object {
