@@ -2,16 +2,25 @@ package com.renretix.useraccount
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
 import com.renretix.ManifestProviders
 import com.renretix.activities.RenreTix
 import com.renretix.auth.EmailAuthActivity
 import com.renretix.di.ext.stopKoin
+import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
+import com.renretix.models.models.location.Country
+import com.renretix.presenters.search.model.SearchState
 import com.renretix.testing.tap
 import com.renretix.useraccount.v1.delivery.auth.AuthLandingActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -31,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
  * goToAuthenticateWithOrder): its e-mail choice opens the e-mail sign-in filled with the order's e-mail, and once that
  * signs the user in the landing closes with RESULT_OK; its "new user" link opens the registration, the registration's
  * "existing user" answer the e-mail sign-in again and the sign-in's "enter with Facebook" Facebook's own sign-in;
- * Google's refusal shows the Google error and keeps it open.
+ * Google's refusal shows the Google error and keeps it open, and so, once, does the server's refusal of Google's account.
  * Runs on the app's own application with the feature modules (the landing's view model reads the app's Koin graph).
  * The Facebook SDK is initialized by its init provider from the manifest, whose switches (no automatic init, no
  * event logging) keep its requests from leaving the machine.
@@ -141,6 +151,40 @@ class AuthLandingActivityTest {
 
         assertEquals(app.getString(R.string.login_error_google), ShadowToast.getTextOfLatestToast())
         assertFalse(landing.isFinishing)
+    }
+
+    @Test
+    fun `the server's refusal of Google's account shows the Google error once and keeps the landing open`() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setResponseCode(403).setBody("""{"code":"USR_INVALID_TOKEN","messages":["Invalid token"]}"""))
+        server.start()
+        System.setProperty("backend.url", server.url("/").toString())
+        // The device online, as startTheApp leaves it.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        try {
+            PeyaKoinJavaComponent.get(SearchState::class.java).country = Country().apply { id = 3; code = "uy" }
+            val landing = open()
+            // What Google's sign-in screen returns: the chosen account, with the id token asked for the app's server.
+            val account = GoogleSignInAccount.zaa(
+                "g-9", "google-id-token", "ana@x.com", "Ana Paz", "Ana", "Paz", null, Long.MAX_VALUE, "g-9", emptySet<Scope>()
+            )
+
+            @Suppress("DEPRECATION")
+            shadowOf(landing).callOnActivityResult(GOOGLE_SIGN_IN, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+            val until = System.currentTimeMillis() + 10_000
+            while (ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < until) { idle(); Thread.sleep(20) }
+            repeat(25) { idle(); Thread.sleep(20) }
+
+            assertEquals(1, server.requestCount)
+            assertEquals(1, ShadowToast.shownToastCount())
+            assertEquals(app.getString(R.string.login_error_google), ShadowToast.getTextOfLatestToast())
+            assertFalse(landing.isFinishing)
+        } finally {
+            System.clearProperty("backend.url")
+            server.shutdown()
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -86,6 +86,11 @@ class AuthLandingViewModel : UABaseViewModel() {
         observeCountrySelectionEvents()
     }
 
+    override fun onCleared() {
+        subscriptions.clear()
+        super.onCleared()
+    }
+
     private fun checkUserCountry() {
         if (countryProvider.hasNoCountry()) {
             navigation.value = NavigationEvent(
@@ -246,7 +251,14 @@ class AuthLandingViewModel : UABaseViewModel() {
         // earlier login running next to the new one.
         taskScheduler.reset()
 
-        taskScheduler.add(loginWithSocialProvider.invoke(creds, socialProvider, onError)
+        // The registry itself reports a failed request to onError, with the server's error; the
+        // subscriber passes on only a failure that it did not report.
+        var reported = false
+        val reportError: (Throwable, ConnectionError?, Boolean) -> Unit = { e, error, retry ->
+            reported = true
+            onError(e, error, retry)
+        }
+        taskScheduler.add(loginWithSocialProvider.invoke(creds, socialProvider, reportError)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -257,10 +269,11 @@ class AuthLandingViewModel : UABaseViewModel() {
                 hideLoader()
                 state.postValue(State(false))
             }
-            .doOnError { onError(it, ConnectionError.default, true) }
-            .subscribe {
+            .subscribe({
                 onSocialLoginSuccess(it, socialProvider)
-            })
+            }, {
+                if (!reported) onError(it, ConnectionError.default, true)
+            }))
     }
 
     private fun getUserLocations() {
