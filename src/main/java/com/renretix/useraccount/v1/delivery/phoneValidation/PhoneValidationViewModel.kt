@@ -95,6 +95,11 @@ class PhoneValidationViewModel(
 
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     @SuppressLint("CheckResult")
     fun start(origin: String?) {
         this.origin = origin
@@ -178,15 +183,15 @@ class PhoneValidationViewModel(
 
     private fun onSendMessageError(t: Throwable, messageType: MessageType) {
         if (t is HttpException) {
-            val errorBody = parseHttpException(t)
-            if (errorBody.code == INVALID_PHONE_NUMBER) {
+            val errorBody: WSError? = parseHttpException(t)
+            if (errorBody != null && errorBody.code == INVALID_PHONE_NUMBER) {
                 // The server message is used only when its first entry is non-empty. Otherwise the
                 // local invalid-number text is shown.
                 val message = if (hasErrorMessage(errorBody)) errorBody.messages!![0] else resourceHelper.getString(R.string.enter_phone_error_invalid)
                 tracking.trackFailed(origin, messageType, message)
                 navigation.value = NavigationEvent(NAVIGATION_SEND_MSG_ERROR_INVALID, message)
             } else {
-                tracking.trackFailed(origin, messageType, errorBody.errorDetail)
+                tracking.trackFailed(origin, messageType, errorBody?.errorDetail)
                 navigation.value = NavigationEvent(NAVIGATION_SEND_MSG_ERROR_GENERIC, resourceHelper.getString(R.string.enter_phone_error_generic))
             }
         } else {
@@ -315,8 +320,8 @@ class PhoneValidationViewModel(
     private fun onCodeValidationError(t: Throwable, messageType: MessageType) {
         cleanCode()
         if (t is HttpException) {
-            val errorBody = parseHttpException(t)
-            when (errorBody.code) {
+            val errorBody: WSError? = parseHttpException(t)
+            when (errorBody?.code) {
                 // An invalid phone number and a failed validation both show the same invalid-code
                 // message under NAVIGATION_CODE_ERROR_412.
                 INVALID_PHONE_NUMBER,
@@ -344,8 +349,8 @@ class PhoneValidationViewModel(
     }
 
     /**
-     * Gson returns null when the error body is missing or empty, so the errorBody.code reads in
-     * the callers need a JSON error body to be present.
+     * Gson returns null when the error body is missing or empty, so the callers read the result as
+     * nullable.
      */
     private fun parseHttpException(t: HttpException) = Gson().fromJson(t.response()?.errorBody()?.string(), WSError::class.java)
 

@@ -225,7 +225,7 @@ class PhoneValidationViewModel(
         when (throwable) {
             is HttpException -> {
                 val wsError = parseHttpException(throwable)
-                when (wsError.code) {
+                when (wsError?.code) {
                     // VALIDATION_FAILED and INVALID_PHONE_NUMBER are both shown as a wrong code,
                     // using the same event.
                     VALIDATION_FAILED, INVALID_PHONE_NUMBER -> {
@@ -264,7 +264,7 @@ class PhoneValidationViewModel(
             val wsError = parseHttpException(throwable)
             // Only the non-associated-user error leads to navigation. Every other login error is
             // tracked and then ignored here.
-            if (wsError.code == NON_ASSOCIATED_USR) {
+            if (wsError?.code == NON_ASSOCIATED_USR) {
                 handleNonAssociatedUser()
             }
         }
@@ -388,7 +388,7 @@ class PhoneValidationViewModel(
     private fun onSendMessageError(throwable: Throwable, messageType: MessageType) {
         if (throwable is HttpException) {
             val wsError = parseHttpException(throwable)
-            if (wsError.code == INVALID_PHONE_NUMBER) {
+            if (wsError != null && wsError.code == INVALID_PHONE_NUMBER) {
                 // The server's first message is preferred when it exists and is not blank.
                 // Otherwise the local invalid-phone string is used.
                 val errorMsg = if (hasErrorMessage(wsError)) wsError.messages!![0]
@@ -400,7 +400,7 @@ class PhoneValidationViewModel(
                     Navigation.SEND_MSG_ERROR_INVALID.code, errorMsg
                 )
             } else {
-                trackCodeValidationFailed(messageType, wsError.errorDetail.orEmpty())
+                trackCodeValidationFailed(messageType, wsError?.errorDetail.orEmpty())
                 navigation.value = NavigationEvent(
                     Navigation.SEND_MSG_ERROR_GENERIC.code, resourceHelper.getString(R.string.enter_phone_error_generic)
                 )
@@ -433,11 +433,11 @@ class PhoneValidationViewModel(
         navigation.value = NavigationEvent(Navigation.OPEN_USER_COUNTRY_SELECTION.code, null)
     }
 
-    private fun parseHttpException(httpException: HttpException): WSError {
+    private fun parseHttpException(httpException: HttpException): WSError? {
         val gson = Gson()
-        // This reads the error body as JSON in the WSError shape. The body can only be read once,
-        // so each exception is parsed here a single time.
-        val wsError: WSError = gson.fromJson(httpException.response()?.errorBody()?.string(), WSError::class.java)
+        // This reads the error body as JSON in the WSError shape, or null when the body is missing
+        // or empty. The body can only be read once, so each exception is parsed here a single time.
+        val wsError: WSError? = gson.fromJson(httpException.response()?.errorBody()?.string(), WSError::class.java)
         return wsError
     }
 
