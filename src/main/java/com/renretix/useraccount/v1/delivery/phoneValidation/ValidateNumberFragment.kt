@@ -46,6 +46,8 @@ class ValidateNumberFragment : BaseMVVMFragment<ValidateNumberFragmentV1Binding>
     private val vmFactory by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<PhoneValidationViewModelFactory>() }
     private val feedbackBar: FeedbackBar by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<FeedbackBar>() }
 
+    private var cooldownTimer: CountDownTimer? = null
+
     override fun getLayout(): Int = R.layout.validate_number_fragment_v1
 
     override fun initializeInjector() {}
@@ -74,8 +76,7 @@ class ValidateNumberFragment : BaseMVVMFragment<ValidateNumberFragmentV1Binding>
             3 -> {
                 activityContract.onValidationSuccess()
             }
-            // Each call starts a new 60-second timer; calls made before one ends run two timers on
-            // the same button.
+            // Each call restarts the 60-second timer on the button.
             14 -> {
                 initCodeCooldown()
             }
@@ -97,10 +98,11 @@ class ValidateNumberFragment : BaseMVVMFragment<ValidateNumberFragmentV1Binding>
 
         requireView().findViewById<TextView>(R.id.resend_code_btn).isEnabled=false
         requireView().findViewById<TextView>(R.id.resend_code_btn).setTextColor(resources.getColor(R.color.night_blue_30))
-            object : CountDownTimer(COOLDOWN_MILLIS, 1000) {
+            cooldownTimer?.cancel()
+            cooldownTimer = object : CountDownTimer(COOLDOWN_MILLIS, 1000) {
                 override fun onFinish() {
-                    // The timer is not cancelled with the view, so ticks after the view is
-                    // destroyed must find it null and do nothing.
+                    // The timer is cancelled with the view; this guard skips the update if the
+                    // view is already null.
                     if(view?.findViewById<View>(R.id.resend_code_btn) != null) {
                         requireView().findViewById<TextView>(R.id.resend_code_btn)
                             .setTextColor(resources.getColor(R.color.night_blue))
@@ -110,7 +112,7 @@ class ValidateNumberFragment : BaseMVVMFragment<ValidateNumberFragmentV1Binding>
                     }
                 }
                 override fun onTick(millisUntilFinished: Long) {
-                    // Same guard as onFinish, since ticks can arrive after the view is gone.
+                    // Same guard as onFinish.
                     if(view?.findViewById<View>(R.id.resend_code_btn) != null) {
                         requireView().findViewById<TextView>(R.id.resend_code_btn).text =
                             getString(R.string.validate_number_resend_countdown, formatSeconds(millisUntilFinished))
@@ -267,5 +269,11 @@ class ValidateNumberFragment : BaseMVVMFragment<ValidateNumberFragmentV1Binding>
         // The cooldown starts right away, so resend stays disabled for the first minute.
         initCodeCooldown()
         requireView().findViewById<LabeledEditText>(R.id.digit_1).requestFocus()
+    }
+
+    override fun onDestroyView() {
+        cooldownTimer?.cancel()
+        cooldownTimer = null
+        super.onDestroyView()
     }
 }

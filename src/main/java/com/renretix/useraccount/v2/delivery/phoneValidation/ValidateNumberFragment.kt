@@ -50,6 +50,8 @@ class ValidateNumberFragment : Fragment(R.layout.validate_number_fragment_v2) {
 
     private val feedbackBar by inject<FeedbackBar>()
 
+    private var coolDownTimer: CountDownTimer? = null
+
     /**
      * Validation starts on its own as soon as all four digits are present; no submit button is
      * involved.
@@ -103,9 +105,10 @@ class ValidateNumberFragment : Fragment(R.layout.validate_number_fragment_v2) {
                 null
             )
         )
-        // The timer is not kept or cancelled, so it can outlive the view; both callbacks therefore
-        // check for the view before touching it.
-        object : CountDownTimer(COOL_DOWN_MILLIS, INTERVAL_MILLIS) {
+        // A running timer is replaced, and the timer is cancelled with the view; both callbacks
+        // still check for the view before touching it.
+        coolDownTimer?.cancel()
+        coolDownTimer = object : CountDownTimer(COOL_DOWN_MILLIS, INTERVAL_MILLIS) {
             override fun onFinish() {
                 val resendCodeButton = view?.findViewById<TextView>(R.id.resend_code_btn) ?: return
                 resendCodeButton.setTextColor(
@@ -289,6 +292,12 @@ class ValidateNumberFragment : Fragment(R.layout.validate_number_fragment_v2) {
         initialFocus()
         // Navigation is observed last, after every view that an event can touch has been set up.
         observeNavigation()
+    }
+
+    override fun onDestroyView() {
+        coolDownTimer?.cancel()
+        coolDownTimer = null
+        super.onDestroyView()
     }
 
     companion object {
