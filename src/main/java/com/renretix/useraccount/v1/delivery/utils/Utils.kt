@@ -20,9 +20,7 @@ fun createLink(color: Int, action: () -> Unit): ClickableSpan {
         }
 
         override fun onClick(v: View) {
-            v.setOnClickListener {
-                action()
-            }
+            action()
         }
     }
 }
