@@ -18,14 +18,13 @@ class GetAccountValidationStatus(private val accountValidationService: AccountVa
     operator fun invoke(level: ValidationLevel) = execute(accountValidationService.validate(level))
 
     /**
-     * The inner subscription is never disposed when the outer Single is, so the request still runs
-     * and calls the emitter after disposal.
+     * The inner subscription is disposed when the outer Single is, so the request stops with it.
      */
     private fun execute(task: Single<AccountValidationStatus>) =
         Single.create<AccountValidationStatus> { emitter ->
-            task
+            emitter.setDisposable(task
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ status -> emitter.onSuccess(status) }, { e -> emitter.onError(e) })
+                .subscribe({ status -> emitter.onSuccess(status) }, { e -> emitter.onError(e) }))
         }
 }
