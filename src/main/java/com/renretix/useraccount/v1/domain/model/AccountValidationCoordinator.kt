@@ -94,9 +94,10 @@ class AccountValidationCoordinator(
 
     @SuppressLint("CheckResult")
     private fun waitForPendingValidation(emitter: SingleEmitter<Boolean>) {
-        // Any bus event ends this subscription, but only a PhoneValidationEvent completes the
-        // emitter.
-        disposable = rxBus.toObservable()
+        // Only a PhoneValidationEvent completes the emitter, which also ends this subscription. An
+        // earlier wait still pending is ended first, so one result is handled once.
+        clearDisposable()
+        val subscription = rxBus.toObservable()
             .subscribe {
                 if (it is PhoneValidationEvent) {
                     if (it.result) {
@@ -109,10 +110,9 @@ class AccountValidationCoordinator(
                     }
                     emitter.onSuccess(it.result)
                 }
-                // Runs for every event type, so a non-phone event disposes the subscription
-                // without completing the Single.
-                clearDisposable()
             }
+        emitter.setDisposable(subscription)
+        disposable = subscription
     }
 
     companion object {
