@@ -16,6 +16,7 @@ import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -50,6 +51,7 @@ interface AuthClient {
     @CacheInfo
     @ParseVersion
     @ServiceInfo
+    @FormUrlEncoded
     @POST("users/recoverPassword")
     fun recoverPassword(@Field("email") email: String): Single<RecoveryPasswordResult>
 
