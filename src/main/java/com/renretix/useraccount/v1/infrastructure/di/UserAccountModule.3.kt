@@ -1,6 +1,7 @@
 package com.renretix.useraccount.v1.infrastructure.di
 
 import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import com.renretix.useraccount.compliance.ui.common.ComplianceViewModel
 import com.renretix.useraccount.compliance.ui.record.RecordAgreementViewModel
 import com.renretix.useraccount.v1.delivery.auth.AuthLandingViewModel
@@ -23,7 +24,7 @@ internal val viewModelsModule: Module.() -> Unit = {
     viewModel<AuthLandingViewModel> {
         AuthLandingViewModel(
             validationRepository = get(),
-            email = bundleOf().getString(EMAIL, PhoneValidationDataConstants.EMAIL_DEFAULT_VALUE),
+            email = get<SavedStateHandle>().get<String>(EMAIL) ?: PhoneValidationDataConstants.EMAIL_DEFAULT_VALUE,
             tracker = get(),
             logManager = get(),
         )
@@ -58,10 +59,9 @@ internal val viewModelsModule: Module.() -> Unit = {
             phoneValidationRepository = get(),
             sessionManager = get(),
             validationRepository = get(),
-            launchForValidateFacebook = bundleOf().getBoolean(
+            launchForValidateFacebook = get<SavedStateHandle>().get<Boolean>(
                 LAUNCH_FOR_VALIDATE_ACCOUNT_FACEBOOK,
-                false,
-            ),
+            ) ?: false,
             tracker = get(),
             getAccountStatusUseCase = get(),
             logManager = get(),
