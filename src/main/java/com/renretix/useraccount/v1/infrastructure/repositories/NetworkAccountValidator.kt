@@ -27,9 +27,9 @@ class NetworkAccountValidator(
      */
     private fun addToList(validationList: MutableList<ValidationMethod>, validation: String) {
         try {
-            // The name is uppercased with the device locale, so a locale with special casing rules
-            // can yield a name that matches no enum constant.
-            validationList.add(enumValueOf(validation.uppercase(Locale.getDefault())))
+            // The name is uppercased with the root locale, so the device locale's casing rules
+            // do not affect which enum constant it matches.
+            validationList.add(enumValueOf(validation.uppercase(Locale.ROOT)))
         } catch (e: IllegalArgumentException) {
             Log.e(NetworkAccountValidator::class.simpleName, e.toString())
         }

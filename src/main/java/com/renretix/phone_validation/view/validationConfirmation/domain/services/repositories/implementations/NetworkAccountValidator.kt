@@ -54,10 +54,10 @@ class NetworkAccountValidator(
     }
 
     private fun String.addValidationMethod(verifiedAccounts: MutableList<ValidationMethod>) {
-        // The value is uppercased with the default locale before lookup, so "sms" matches SMS.
+        // The value is uppercased with the root locale before lookup, so "sms" matches SMS.
         try {
             verifiedAccounts.add(
-                ValidationMethod.valueOf(value = this.uppercase(Locale.getDefault()))
+                ValidationMethod.valueOf(value = this.uppercase(Locale.ROOT))
             )
         } catch (e: IllegalArgumentException) {
             // The value can be unknown and we should not do anything with it
