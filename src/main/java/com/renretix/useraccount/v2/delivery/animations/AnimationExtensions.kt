@@ -25,9 +25,8 @@ object AnimationExtensions {
         this.animate().alpha(0f)
             .setInterpolator(AccelerateDecelerateInterpolator())
             .setDuration(duration)
-        // This runs right after the animation is set up and does not wait for it, so the view is
-        // gone at once and no fade is seen.
-        this.visibility = View.GONE
+            // The view is made gone once the fade has finished.
+            .withEndAction { this.visibility = View.GONE }
     }
 
     fun View.fadeIn(duration: Long) {
