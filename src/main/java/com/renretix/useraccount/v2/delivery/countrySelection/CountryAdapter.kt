@@ -30,12 +30,9 @@ class CountryAdapter(
 
         fun bind(country: SelectableCountry, listener: (SelectableCountry) -> Unit) {
             itemView.run {
-                // Views are recycled and this only ever sets the icon to visible, never back to
-                // hidden.
-                if (country.selected) {
-                    findViewById<ImageView>(R.id.checked_country_icon)
-                        .visibility = View.VISIBLE
-                }
+                // Views are recycled, so the icon is set to visible or hidden on every bind.
+                findViewById<ImageView>(R.id.checked_country_icon)
+                    .visibility = if (country.selected) View.VISIBLE else View.GONE
                 findViewById<TextView>(R.id.name).text = country.name
                 // Glide is tied to this item view, so loads for a recycled view are replaced when
                 // it is bound again.
