@@ -68,8 +68,8 @@ internal class PhoneMobileCountrySelectionViewModel(
     }
 
     /**
-     * Only marks the matching entry; others are passed through untouched, so an entry already
-     * flagged selected stays selected. Zero or several matches are possible.
+     * Marks the matching entry and clears the selected flag on all others. Zero or several
+     * matches are possible.
      */
     private fun getCountriesWithSelectedCountry(
         countries: List<SelectableCountry>,
@@ -79,7 +79,7 @@ internal class PhoneMobileCountrySelectionViewModel(
             if (it.id == selectedCountryId) {
                 it.copy(selected = true)
             } else {
-                it
+                it.copy(selected = false)
             }
         }
     }
