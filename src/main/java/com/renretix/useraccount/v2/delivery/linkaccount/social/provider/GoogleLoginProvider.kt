@@ -51,7 +51,9 @@ class GoogleLoginProvider(private val googleLoginHelper: GoogleLoginHelper) :
             fragment.context?.let { context ->
                 createSingInClient(context).also { googleSignInClient ->
                     googleSignInClient.signOut().addOnCompleteListener {
-                        fragment.startActivityForResult(googleSignInClient.signInIntent, GOOGLE_REQUEST_CODE)
+                        if (fragment.isAdded) {
+                            fragment.startActivityForResult(googleSignInClient.signInIntent, GOOGLE_REQUEST_CODE)
+                        }
                     }
                 }
             }
