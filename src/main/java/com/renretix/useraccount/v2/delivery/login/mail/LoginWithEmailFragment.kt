@@ -82,7 +82,8 @@ class LoginWithEmailFragment : Fragment(R.layout.login_with_email_fragment) {
 
     private fun observeProgressIndicator() =
         onChange(viewModel.isRequestInProgress) { show ->
-            view!!.findViewById<PeyaButton>(R.id.emailLoginButton).isEnabled = show.not()
+            view!!.findViewById<PeyaButton>(R.id.emailLoginButton).isEnabled =
+                show.not() && hasPasswordAppropriateLength(getPasswordFromInput())
         }
 
     private fun onPasswordChanged(password: String) = checkPasswordLength(password)
@@ -146,8 +147,8 @@ class LoginWithEmailFragment : Fragment(R.layout.login_with_email_fragment) {
         observeLoggedUser()
         observeLoginError()
         // Both this and the password watcher write the login button's enabled state, so the last
-        // event wins: a finished request re-enables the button even when the password is shorter
-        // than APPROPRIATE_PASSWORD_LENGTH.
+        // event wins: a finished request re-enables the button only when the password is at least
+        // APPROPRIATE_PASSWORD_LENGTH long.
         observeProgressIndicator()
         setupForgotPasswordButton()
         observeForgotPasswordUrl()
