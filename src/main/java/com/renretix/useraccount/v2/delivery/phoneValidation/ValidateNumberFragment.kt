@@ -36,17 +36,16 @@ class ValidateNumberFragment : Fragment(R.layout.validate_number_fragment_v2) {
     private val stickyPublisher by inject<StickyPublisher>()
 
     /**
-     * Lazy because requireView() only works once the view exists; the list order fixes each
-     * field's index as the digit position 0 to 3.
+     * Read from the current view on each access because requireView() only works once the view
+     * exists; the list order fixes each field's index as the digit position 0 to 3.
      */
-    private val digitFields: List<LabeledEditText> by lazy {
-        listOf(
+    private val digitFields: List<LabeledEditText>
+        get() = listOf(
             R.id.digit_1,
             R.id.digit_2,
             R.id.digit_3,
             R.id.digit_4
         ).map { requireView().findViewById<LabeledEditText>(it) }
-    }
 
     private val feedbackBar by inject<FeedbackBar>()
 
