@@ -271,6 +271,8 @@ class PhoneSignInOnTheAppTest {
 
         idleUntil("the error") { codeScreen.window.decorView.find(app.getString(R.string.error_generic)) != null }
         assertFalse(codeScreen.isFinishing)
+        // The busy overlay is gone with the error, so the step can be tried again.
+        assertFalse(codeScreen.findViewById<View>(R.id.progress_indicator).isShown)
     }
 
     @Test

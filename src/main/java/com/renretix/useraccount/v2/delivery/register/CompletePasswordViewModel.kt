@@ -132,8 +132,7 @@ class CompletePasswordViewModel(
             when (val result = passwordRepository.passwordRules()) {
                 is PasswordRulesResult.Success -> {
                     tracker.trackCompletePasswordScreenLoaded()
-                    // The progress indicator is hidden only on success; on failure it stays set to
-                    // true alongside the error flag.
+                    // The progress indicator is hidden on success and on failure.
                     hideProgress()
                     _initializeInformation.postValue(
                         Triple(
@@ -145,6 +144,7 @@ class CompletePasswordViewModel(
                 }
                 is PasswordRulesResult.Failed -> {
                     // postValue, as in the success branch: this runs on the injected dispatcher.
+                    hideProgress()
                     mutableIsThereAnError.postValue(true)
                 }
             }
