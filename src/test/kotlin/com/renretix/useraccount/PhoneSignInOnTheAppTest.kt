@@ -31,6 +31,7 @@ import com.renretix.useraccount.v2.delivery.IrlActivity
 import com.renretix.useraccount.v2.delivery.phoneValidation.PhoneValidationActivity
 import java.io.File
 import java.lang.reflect.Proxy
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -247,8 +248,12 @@ class PhoneSignInOnTheAppTest {
         host.type(R.id.phone_number, "12")
         host.tap(app.getString(R.string.enter_phone_button_sms))
 
-        // The service's own message for a number it refuses (the stand-in's INVALID_PHONE_NUMBER).
-        idleUntil("the refusal") { host.window.decorView.find("Check the number and try again") != null }
+        // The service's own message for a number it refuses (the stand-in's INVALID_PHONE_NUMBER), shown on the main
+        // thread after PhoneLoginFragment's half-second delay: the main looper's clock moves on while waiting.
+        idleUntil("the refusal") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            host.window.decorView.find("Check the number and try again") != null
+        }
         assertNull(shadowOf(host).nextStartedActivityForResult)
         assertFalse(host.isFinishing)
     }

@@ -6,8 +6,6 @@ import com.renretix.baseui.views.PeyaToast
 import com.renretix.useraccount.R
 import com.renretix.useraccount.v2.delivery.SocialErrorMessageProvider
 import com.renretix.useraccount.v2.domain.model.SocialType
-import java.util.Timer
-import java.util.TimerTask
 
 /**
  * Wraps different ways to show error messages.
@@ -37,13 +35,10 @@ class FeedbackBar(private val context: Context, private val errorMessageProvider
     }
 
     fun showErrorWithDelay(rootView: View, message: String, delay: Long) {
-        // The task runs on the Timer's own background thread, not the main thread, and a new Timer
-        // is created per call.
-        Timer().schedule(
-            object : TimerTask() {
-                override fun run() {
-                    showToastError(rootView, message, null)
-                }
+        // The task is posted to the view's message queue and runs on the main thread after the delay.
+        rootView.postDelayed(
+            {
+                showToastError(rootView, message, null)
             },
             delay
         )
