@@ -18,29 +18,32 @@ import androidx.appcompat.widget.AppCompatTextView
 open class SpannableTextView(context: Context, attributeSet: AttributeSet) : AppCompatTextView(context, attributeSet) {
 
     /**
-     * Captured once at construction from the text set at inflation; later text changes are not
-     * reflected here.
+     * Captured at construction from the text set at inflation, and re-captured whenever the
+     * current text differs from it.
      */
-    private val spannableText: Spannable = SpannableString.valueOf(this.text)
+    private var spannableText: Spannable = SpannableString.valueOf(this.text)
+
+    private fun syncSpannableText() {
+        if (spannableText.toString() != this.text.toString()) {
+            spannableText = SpannableString.valueOf(this.text)
+        }
+    }
 
     private fun createClickableSpan(@ColorRes color: Int, onSpanClick: () -> Unit) =
         object : ClickableSpan() {
             override fun onClick(view: View) {
-                // The first tap on the span only installs a click listener on the whole view; the
-                // callback then fires on later taps anywhere on the view.
-                view.setOnClickListener {
-                    onSpanClick()
-                }
+                onSpanClick()
             }
             override fun updateDrawState(textPaint: TextPaint) {
-                // The color resource id itself is assigned as the paint color, not a resolved
-                // color value.
+                // The caller passes a resolved color value (LegalsView reads it with getColor),
+                // so it is assigned to the paint as it is.
                 textPaint.color = color
                 textPaint.isUnderlineText = true
             }
         }
 
     fun addClickableSpan(word: String, onSpanClick: () -> Unit, @ColorRes colorResource: Int) {
+        syncSpannableText()
         // Only the first occurrence of the word is styled.
         val startIndex = this.text.indexOf(word)
         if (startIndex == -1) return
@@ -54,6 +57,7 @@ open class SpannableTextView(context: Context, attributeSet: AttributeSet) : App
      * Spans only show after this call; the movement method lets taps reach the clickable spans.
      */
     fun applySpans() {
+        syncSpannableText()
         text = spannableText
         movementMethod = LinkMovementMethod.getInstance()
     }
