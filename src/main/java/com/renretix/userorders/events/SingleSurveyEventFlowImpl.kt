@@ -5,8 +5,8 @@ import com.renretix.userorders.viewmodels.BaseOrdersViewModel
 
 class SingleSurveyEventFlowImpl : SingleSurveyEventFlow {
     override fun disableOpinionButtonEvent(isEnable: Boolean) {
-        // The argument is ignored; this always passes false.
-        baseOrdersViewModel.setMyOpinionDisable(false)
+        // Forwards the argument to the view model.
+        baseOrdersViewModel.setMyOpinionDisable(isEnable)
     }
 
     companion object {
