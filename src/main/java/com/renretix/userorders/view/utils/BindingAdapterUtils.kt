@@ -112,7 +112,7 @@ class BindingAdapterUtils {
                 } else if (order.isAcceptsReview && order.review == null) {
                     reviewButton.text = reviewButton.context.getString(R.string.my_orders_add_comment)
                     reviewButton.isEnabled = true
-                } else if (!order.isAcceptsReview && order.review != null) {
+                } else if (order.review != null) {
                     reviewButton.text = reviewButton.context.getString(R.string.my_orders_see_comment)
                     reviewButton.isEnabled = true
                 }

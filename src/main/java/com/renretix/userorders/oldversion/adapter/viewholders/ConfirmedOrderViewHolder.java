@@ -71,8 +71,8 @@ public class ConfirmedOrderViewHolder extends OrderViewHolder {
     }
 
     /**
-     * The three branches cover every review state except "accepts review and already has one",
-     * which leaves the button as the previous bind left it.
+     * The three branches cover every review state; an existing review can always be seen,
+     * whether or not the order still accepts reviews.
      */
     private void loadCommentButton(OrdersListData order) {
         // Dimmed look with a null listener, so a recycled holder cannot fire a stale send or see
@@ -89,7 +89,7 @@ public class ConfirmedOrderViewHolder extends OrderViewHolder {
             reviewButton.setText(itemView.getContext().getString(R.string.my_orders_add_comment));
 
             reviewButton.setOnClickListener(v -> callback.onSendReviewClick(order));
-        } else if (!order.isAcceptsReview() && order.getReview() != null) {
+        } else if (order.getReview() != null) {
             ImageSvgUtils.loadDrawable(itemView.getContext(), R.drawable.ic_review, R.color.red, reviewButton, ImageSvgUtils.ImageSvgUtilsPosition.START);
             reviewButton.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.red));
             reviewButton.setText(itemView.getContext().getString(R.string.my_orders_see_comment));
