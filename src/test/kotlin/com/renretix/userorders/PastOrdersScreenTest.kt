@@ -122,6 +122,34 @@ class PastOrdersScreenTest : FeatureModulesOnMockServer() {
         assertTrue(texts(list).toString(), shown("See comment") && !shown("Add a comment"))
     }
 
+    /** An order whose shop was closed shows dimmed; back from its review with the shop open again, it no longer is. */
+    @Test
+    fun anOrderOfAShopOpenAgainIsNoLongerDimmedOnComingBack() {
+        var opened = 5
+        answer = { state ->
+            val order = order(7, "Sushi Bar").replace("\"acceptsReview\": false", "\"acceptsReview\": true").replace("\"opened\": 1", "\"opened\": $opened")
+            if (state == "PENDING") page() else page(order)
+        }
+        val controller = Robolectric.buildActivity(OldOrdersActivity::class.java, OldOrdersActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.orders_recycler_view)
+        fun row(): View? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            return list.findViewById(R.id.content_info_card)
+        }
+        runUntil { row()?.let { "Shop closed or no longer available" in texts(list) } == true }
+        assertEquals(0.5f, row()!!.alpha)
+
+        tap(list, "Add a comment")
+        runUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        opened = 1
+        controller.pause().stop().restart().resume()
+        runUntil { asked.count { it.startsWith("CONFIRMED") } == 2 && list.findViewById<View>(R.id.text_view_vip)?.visibility == View.INVISIBLE }
+        row()
+        assertEquals(View.INVISIBLE, list.findViewById<View>(R.id.text_view_vip).visibility)
+        assertEquals(1f, row()!!.alpha)
+    }
+
     @Test
     fun aFailedCallShowsTheRetriableError() {
         answer = { MockResponse().setResponseCode(500).setBody("{}") }

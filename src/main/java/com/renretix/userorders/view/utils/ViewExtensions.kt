@@ -5,13 +5,12 @@ import com.renretix.models.models.shopping.OrdersListData
 import com.renretix.models.models.shopping.Shop
 
 fun getNextHourOpenText(nextHourOpen: Array<String>, closedByNowString: String): String =
-    if (nextHourOpen.isNotEmpty()) {
+    if (nextHourOpen.size > 1) {
         // Expects the part after "T" to start with hours and minutes, e.g. "2020-01-01T09:30:00"
-        // gives "09:30"; seconds are dropped. A one-element array or a time without a colon
-        // throws.
+        // gives "09:30"; seconds are dropped. A one-element array gives no text, and a time
+        // without a colon the text alone.
         val hmArr = nextHourOpen[1].split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val hm = hmArr[0] + ":" + hmArr[1]
-        "$closedByNowString $hm"
+        if (hmArr.size > 1) "$closedByNowString ${hmArr[0]}:${hmArr[1]}" else closedByNowString
     } else {
         ""
     }

@@ -161,6 +161,7 @@ public class OrderViewHolder extends PagedViewHolder {
     private void loadStatus(boolean shopIsOpen, boolean willOpenLater, boolean isClosedForDemand, String[] nextOpenHour, boolean isShopClosedOrDeleted, int closedTextId) {
 
         logoAlphaRoundedImageView.setVisibility(View.INVISIBLE);
+        contentInfoCard.setAlpha(1f);
 
         if (!shopIsOpen) {
             vipTextView.setVisibility(View.VISIBLE);
@@ -170,10 +171,10 @@ public class OrderViewHolder extends PagedViewHolder {
             } else if (willOpenLater) {
                 // nextOpenHour is either empty or the halves of a split on "T", so index 1 holds
                 // the time part, e.g. "2020-01-01T18:30:00" gives "18:30".
-                if (nextOpenHour.length > 0) {
+                if (nextOpenHour.length > 1) {
                     String openAtText = itemView.getContext().getString(com.renretix.R.string.closed_by_now);
                     String[] hour = nextOpenHour[1].split(":");
-                    if (hour.length > 0) {
+                    if (hour.length > 1) {
                         openAtText = openAtText + " " + hour[0] + ":" + hour[1];
                     }
                     vipTextView.setText(openAtText);
@@ -186,8 +187,7 @@ public class OrderViewHolder extends PagedViewHolder {
                     vipTextView.setText(com.renretix.R.string.shop_state_closed_or_delete);
                     logoAlphaRoundedImageView.setVisibility(View.VISIBLE);
                     UIViewsUtil.restoreTextView(vipTextView, com.renretix.R.style.text_view_error_bold_thirteen);
-                    // contentInfoCard alpha is set to 0.5 here and is never restored in the other
-                    // branches.
+                    // contentInfoCard alpha is set to 0.5 here and is reset to 1 on each bind.
                     contentInfoCard.setAlpha(0.5f);
                 } else {
                     vipTextView.setText(closedTextId);
