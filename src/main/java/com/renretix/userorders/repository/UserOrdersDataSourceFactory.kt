@@ -7,20 +7,24 @@ import com.renretix.userorders.entities.UserOrder
 import io.reactivex.disposables.CompositeDisposable
 
 class UserOrdersDataSourceFactory(
-    compositeDisposable: CompositeDisposable,
-    networkService: OrdersInterface,
-    countryId: Long,
-    type: String
+    private val compositeDisposable: CompositeDisposable,
+    private val networkService: OrdersInterface,
+    private val countryId: Long,
+    private val type: String
 ) : DataSource.Factory<Int, UserOrder>() {
 
     /**
-     * One instance is returned by every create() call, so offset and total carry over between
-     * calls.
+     * The current instance; create() replaces it once it has been invalidated, so offset and
+     * total start over after a refresh.
      */
-    val ordersDataSource = UserOrdersDataSource(networkService, compositeDisposable, countryId, type)
+    var ordersDataSource = UserOrdersDataSource(networkService, compositeDisposable, countryId, type)
+        private set
     val ordersDataSourceLiveData = MutableLiveData<UserOrdersDataSource>()
 
     override fun create(): DataSource<Int, UserOrder> {
+        if (ordersDataSource.isInvalid) {
+            ordersDataSource = UserOrdersDataSource(networkService, compositeDisposable, countryId, type)
+        }
         // Exposes the data source so observers can follow its state; postValue makes this safe off
         // the main thread.
         ordersDataSourceLiveData.postValue(ordersDataSource)
