@@ -27,19 +27,22 @@ class UserOrderWidgetViewHolder(
 
     private val challengeContent: FrameLayout = view.findViewById(R.id.challenge_content)
 
+    private val enabledObserver = Observer<Boolean> { isChallengesEnabled ->
+        when {
+            isChallengesEnabled -> {
+                challengeContent.setVisible()
+            }
+            else -> {
+                challengeContent.setGone()
+            }
+        }
+    }
+
     fun bind() {
         // Hidden until the enabled flag emits, so a disabled entry point never flashes on screen.
         challengeContent.setGone()
-        challengeView.isEnabled().observe(lifecycleOwner, Observer { isChallengesEnabled ->
-            when {
-                isChallengesEnabled -> {
-                    challengeContent.setVisible()
-                }
-                else -> {
-                    challengeContent.setGone()
-                }
-            }
-        })
+        challengeView.isEnabled().removeObserver(enabledObserver)
+        challengeView.isEnabled().observe(lifecycleOwner, enabledObserver)
         // Passes ORIGIN so the entry point knows it was opened from the orders list.
         challengeView.showChallengesEntryPoint(challengeContent, ORIGIN)
     }
