@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import com.renretix.R
@@ -23,6 +24,8 @@ class FragmentOrdersConfirmed : BaseOrdersFragment() {
 
     private lateinit var adapter: OrdersAdapter
 
+    private var observedOrders: LiveData<PagedList<UserOrder>>? = null
+
     companion object {
         fun newInstance(): FragmentOrdersConfirmed {
             val fragment = FragmentOrdersConfirmed()
@@ -34,8 +37,9 @@ class FragmentOrdersConfirmed : BaseOrdersFragment() {
         adapter = OrdersAdapter(this,ordersViewModel.session)
         ordersBinding.ordersRecyclerView.adapter = adapter
 
-        // Each call attaches a new observer and adapter, so initSwipeRefresh adds another
-        // observer.
+        // Each call attaches a new adapter and replaces the previous list observer.
+        observedOrders?.removeObservers(this)
+        observedOrders = ordersViewModel.userOrdersList
         ordersViewModel.userOrdersList!!.observe(this, Observer<PagedList<UserOrder>> { orderList ->
             if(isRealResult){
                 // A non-empty list tracks the load with the data source total, then shows the
