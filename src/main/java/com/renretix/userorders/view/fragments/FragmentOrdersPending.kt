@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 
 import com.renretix.R
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.models.models.shopping.OrdersListData
+import com.renretix.userorders.entities.UserOrder
 import com.renretix.userorders.repository.State
 import com.renretix.userorders.view.activities.OrdersActivity
 import com.renretix.userorders.view.adapter.OrdersAdapter
@@ -24,6 +27,8 @@ import com.renretix.userorders.viewmodels.BaseOrdersViewModel
 class FragmentOrdersPending : BaseOrdersFragment() {
 
     private lateinit var adapter: OrdersAdapter
+
+    private var observedOrders: LiveData<PagedList<UserOrder>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // type is assigned before super.onCreate so the base fragment already sees "PENDING"
@@ -54,6 +59,8 @@ class FragmentOrdersPending : BaseOrdersFragment() {
         ordersBinding.ordersRecyclerView.adapter = adapter
         // The first emission is skipped while isRealResult is false; it only flips the flag, and
         // later emissions update the list or the empty state.
+        observedOrders?.removeObservers(this)
+        observedOrders = ordersViewModel.userOrdersList
         ordersViewModel.userOrdersList!!.observe(this, { pagedList ->
             if (isRealResult) {
                 if (pagedList.size > 0) {
@@ -115,8 +122,8 @@ class FragmentOrdersPending : BaseOrdersFragment() {
     }
 
     /**
-     * Re-runs adapter and state setup so a new adapter observes the current list; earlier
-     * observers stay registered for this lifecycle.
+     * Re-runs adapter and state setup so a new adapter observes the current list; this
+     * fragment's observer of the list it observed before is removed first.
      */
     fun initSwipeRefresh() {
         initAdapter()
