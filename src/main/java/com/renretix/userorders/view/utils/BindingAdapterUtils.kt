@@ -224,6 +224,8 @@ class BindingAdapterUtils {
         fun setAlpha(view: View, shop: Shop) {
             if (!shop.isOpen && !shop.isClosedForDemand && !shop.willOpenLater() && shop.isShopClosedOrDeleted) {
                 view.alpha = 0.5f
+            } else {
+                view.alpha = 1f
             }
         }
 
