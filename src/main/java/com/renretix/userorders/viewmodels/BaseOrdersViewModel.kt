@@ -44,6 +44,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.core.component.inject
 
 @HiltViewModel
@@ -266,10 +267,10 @@ open class BaseOrdersViewModel @Inject constructor() : BaseViewModel(),
     }
 
     fun getOrderDetailsUrl(orderId: Long): String {
-        // Written from inside the launched coroutine; the return below sees it only if launch ran
-        // the block to completion before returning, otherwise the caller gets an empty string.
+        // Written from inside runBlocking, which completes the block before the return below
+        // reads it.
         var url: String? = null
-        viewModelScope.launch {
+        runBlocking {
             val params = mutableListOf<Pair<PeyaParams, String>>().apply {
                 add(PeyaParams.ORDER_ID to orderId.toString())
                 add(PeyaParams.ORIGIN to MY_ORDERS_ORIGIN)
