@@ -36,13 +36,13 @@ public class DoubleHelper {
     }
 
     /**
-     * Tries a default-locale parse first, then a plain Double.parseDouble. If both fail the result
+     * Tries a plain Double.parseDouble first, then a default-locale parse. If both fail the result
      * is an empty string, never null.
      */
     public static String getDoubleWithTwoDecimalsFromString(String value) {
-        String result = tryGetDoubleWithLocale(value);
+        String result = tryGetDoubleWithoutLocale(value);
         if (StringUtils.isNullOrEmptyString(result)) {
-            result = tryGetDoubleWithoutLocale(value);
+            result = tryGetDoubleWithLocale(value);
         }
 
         return result;

@@ -48,9 +48,9 @@ public class DoubleHelper {
     @NonNull
     public static String getDoubleWithTwoDecimalsFromString(String number) {
         String value;
-        value = tryGetDoubleWithLocale(number);
+        value = tryGetDoubleWithoutLocale(number);
         if (TextUtils.isEmpty(value)) {
-            value = tryGetDoubleWithoutLocale(number);
+            value = tryGetDoubleWithLocale(number);
         }
         return value;
     }

@@ -31,10 +31,10 @@ public class DoubleHelper {
     }
 
     public static String getDoubleWithTwoDecimalsFromString(String str){
-        String resStr = tryGetDoubleWithLocale(str);
-        // Falls back to plain parsing only when the locale parse gave an empty result; if both
+        String resStr = tryGetDoubleWithoutLocale(str);
+        // Falls back to the locale parse only when the plain parse gave an empty result; if both
         // fail, an empty string is returned.
-        if(StringUtils.isNullOrEmptyString(resStr)) resStr = tryGetDoubleWithoutLocale(str);
+        if(StringUtils.isNullOrEmptyString(resStr)) resStr = tryGetDoubleWithLocale(str);
         return resStr;
     }
 
