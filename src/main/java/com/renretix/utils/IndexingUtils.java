@@ -229,6 +229,7 @@ public class IndexingUtils {
             baseAppUri = getApiUriProfile(countryCode, city);
             // A new client replaces the one from the constructor on every profile start, so the
             // end call works on this new client.
+            googleApiClient.disconnect();
             googleApiClient = new GoogleApiClient.Builder(context)
                     .addApi(AppIndex.APP_INDEX_API)
                     .build();
