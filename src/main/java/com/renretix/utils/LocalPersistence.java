@@ -70,7 +70,12 @@ public class LocalPersistence {
         try {
             FileOutputStream fileOutputStream = context.get().openFileOutput(file, Context.MODE_PRIVATE);
 
-            objectOutputStream = new ObjectOutputStream(fileOutputStream);
+            try {
+                objectOutputStream = new ObjectOutputStream(fileOutputStream);
+            } catch (IOException e) {
+                fileOutputStream.close();
+                throw e;
+            }
             objectOutputStream.writeObject(shoppingCart);
             objectOutputStream.flush();
 

@@ -3,6 +3,7 @@ package com.renretix.home.utils
 import android.content.Context
 import android.util.Log
 import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -53,8 +54,9 @@ class LocalPersistence(context: Context) {
      */
     fun <T> writeObjectToFile(`object`: T, filename: String) {
         var stream: ObjectOutputStream? = null
+        var fileOutputStream: FileOutputStream? = null
         try {
-            val fileOutputStream = context.get()?.openFileOutput(filename, 0)
+            fileOutputStream = context.get()?.openFileOutput(filename, 0)
             stream = ObjectOutputStream(fileOutputStream)
             stream.writeObject(`object`)
             stream.flush()
@@ -64,7 +66,7 @@ class LocalPersistence(context: Context) {
             e.printStackTrace()
         } finally {
             try {
-                stream?.close()
+                if (stream != null) stream.close() else fileOutputStream?.close()
             } catch (e: IOException) {
                 Log.e(LocalPersistence::class.java.simpleName, e.message.orEmpty())
             }

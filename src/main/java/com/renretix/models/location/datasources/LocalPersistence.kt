@@ -4,6 +4,7 @@ import android.content.Context
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.lang.ref.WeakReference
@@ -46,9 +47,10 @@ class LocalPersistence(context: Context) {
 
     fun <T> writeObjectToFile(objectToWrite: T, filename: String?) {
         var out: ObjectOutputStream? = null
+        var fos: FileOutputStream? = null
         try {
             val context = this.context.get() ?: return
-            val fos = context.openFileOutput(filename, Context.MODE_PRIVATE)
+            fos = context.openFileOutput(filename, Context.MODE_PRIVATE)
             out = ObjectOutputStream(fos)
             out.writeObject(objectToWrite)
             out.flush()
@@ -59,7 +61,7 @@ class LocalPersistence(context: Context) {
             i.printStackTrace()
         } finally {
             try {
-                out?.close()
+                if (out != null) out.close() else fos?.close()
             } catch (ex: IOException) {
                 //ignore close exception
             }
