@@ -79,8 +79,8 @@ public class PhoneValidator {
     }
 
     private static boolean validateArgentinianPhone(String phoneNumber) {
-        // Long.parseLong also accepts a leading sign, so "-123456789" passes as 10 characters.
-        return phoneNumber.length() == 10 && tryParseLong(phoneNumber);
+        // Long.parseLong also accepts a leading sign, so the first character must be a digit.
+        return phoneNumber.length() == 10 && Character.isDigit(phoneNumber.charAt(0)) && tryParseLong(phoneNumber);
     }
 
     private static boolean validateUruguayanPhone(String phoneNumber) {
@@ -103,11 +103,11 @@ public class PhoneValidator {
     }
 
     private static boolean validateBolivianPhone(String phoneNumber) {
-        return phoneNumber.length() == 8 && tryParseLong(phoneNumber);
+        return phoneNumber.length() == 8 && Character.isDigit(phoneNumber.charAt(0)) && tryParseLong(phoneNumber);
     }
 
     /**
-     * Requires 9 characters starting with 9; the other characters are not checked to be digits.
+     * Requires 9 numeric characters starting with 9.
      */
     private static boolean validateChileanPhone(String phoneNumber) {
         try {
@@ -115,7 +115,7 @@ public class PhoneValidator {
                 return false;
             }
             int firstDigit = Character.getNumericValue(phoneNumber.charAt(0));
-            return firstDigit == 9;
+            return firstDigit == 9 && tryParseLong(phoneNumber);
         } catch (Exception e) {
             e.printStackTrace();
         }

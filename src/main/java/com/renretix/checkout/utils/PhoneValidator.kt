@@ -19,15 +19,16 @@ object PhoneValidator {
         }
     }
 
-    private fun validateArgentinianPhone(phone: String) = phone.length == 10 && tryParseLong(phone)
+    // A leading sign also parses, so the first character must be a digit.
+    private fun validateArgentinianPhone(phone: String) = phone.length == 10 && phone[0].isDigit() && tryParseLong(phone)
 
-    private fun validateBolivianPhone(phone: String) = phone.length == 8 && tryParseLong(phone)
+    private fun validateBolivianPhone(phone: String) = phone.length == 8 && phone[0].isDigit() && tryParseLong(phone)
 
     private fun validateChileanPhone(phone: String): Boolean {
         return try {
-            // Requires nine characters with 9 first. The other characters are not checked.
+            // Requires nine numeric characters with 9 first.
             if (phone.length != 9) return false
-            return Character.getNumericValue(phone[0]) == 9
+            return Character.getNumericValue(phone[0]) == 9 && tryParseLong(phone)
         } catch (e: Exception) {
             e.printStackTrace()
             false
