@@ -20,6 +20,7 @@ class ChatRecorder {
     @JavascriptInterface
     fun recordPayload(key: String, payload: String) {
         if (payload.isNotEmpty()) {
+            payloadMap[key] = payload
             when (key) {
                 DEFLECTION_ID -> Preferences.surveyDeflectionId = payload
                 SESSION_ID -> Preferences.surveySessionId = payload

@@ -11,6 +11,7 @@ class HelpCenterInterface(private val preferences: Preferences) {
     fun recordPayload(key: String, payload: String) {
         // Empty payloads are skipped, so a previously stored value for that key is kept.
         if (payload.isNotEmpty()) {
+            payloadMap[key] = payload
             when (key) {
                 DEFLECTION_ID -> preferences.setString("pref_csat_survey_deflection", payload)
                 SESSION_ID -> preferences.setString("pref_csat_survey_session", payload)
@@ -19,8 +20,7 @@ class HelpCenterInterface(private val preferences: Preferences) {
         }
     }
     /**
-     * Reads payloadMap, which recordPayload never fills, so this returns only what other code puts
-     * there.
+     * The last non-empty payload that the page recorded for [key].
      */
     fun getPayload(key: String): String? = payloadMap[key]
 
