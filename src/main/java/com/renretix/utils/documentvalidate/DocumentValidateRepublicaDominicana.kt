@@ -15,9 +15,9 @@ class DocumentValidateRepublicaDominicana : DocumentValidateStrategyInterface {
         if (document.isNullOrBlank() || document.length != 9) false else {
             val weight = intArrayOf(7, 9, 8, 6, 5, 4, 3, 2)
             val numbers = document.toCharArray().map { Character.getNumericValue(it) }.toIntArray()
-            // getNumericValue returns -1 for characters without a numeric value and -2 for
-            // fractional ones, so these reject the document.
-            if (numbers.contains(-1) || numbers.contains(-2)) false else {
+            // getNumericValue returns -1 for characters without a numeric value, -2 for fractional
+            // ones and 10-35 for letters, so anything but 0-9 rejects the document.
+            if (numbers.any { it !in 0..9 }) false else {
                 var acum = 0
                 // The eight weights apply to the first eight digits, and the ninth digit is the
                 // check digit.
