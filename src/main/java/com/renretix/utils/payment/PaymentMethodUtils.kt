@@ -125,8 +125,8 @@ object PaymentMethodUtils {
         // A match on the card's payment method id wins, otherwise a case-insensitive uiType match;
         // only online methods are considered.
         return paymentMethodList.firstOrNull { paymentMethod ->
-            paymentMethod.id == selectedCreditCard.paymentMethod?.id || isSamePaymentMethod(paymentMethod, selectedCreditCard)
-        }
+            paymentMethod.id == selectedCreditCard.paymentMethod?.id
+        } ?: paymentMethodList.firstOrNull { paymentMethod -> isSamePaymentMethod(paymentMethod, selectedCreditCard) }
     }
 
     private fun getPaymentType(paymentMethod: PaymentMethod) = if (paymentMethod.isOnline) PAYMENT_ONLINE_TYPE else PAYMENT_DELIVERY_TYPE

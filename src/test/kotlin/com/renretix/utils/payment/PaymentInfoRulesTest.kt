@@ -23,6 +23,14 @@ class PaymentInfoRulesTest {
     }
 
     @Test
+    fun aSavedCardPaysWithItsOwnMethodAlthoughAnotherOfTheSameKindComesFirst() {
+        val first = PaymentMethod().apply { id = 115; isOnline = true; uiType = "CARD" }
+        val own = PaymentMethod().apply { id = 116; isOnline = true; uiType = "CARD" }
+        val card = CreditCard().apply { paymentMethod = PaymentMethod().apply { id = 116; uiType = "CARD" } }
+        assertEquals(116L, PaymentMethodUtils.getPaymentMethod(card, arrayListOf(first, own))?.id)
+    }
+
+    @Test
     fun localBrandsWinOverTheMastercardRangeTheyShare() {
         assertEquals("NATIVA", CardUtils.getCardProduct("5465 5312 3456"))
         assertEquals("MASTERCARD", CardUtils.getCardProduct("5105 1051 0510"))
