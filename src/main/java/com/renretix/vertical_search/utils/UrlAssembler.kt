@@ -5,6 +5,7 @@ import com.renretix.commons.util.extensions.toNotNullable
 import com.renretix.models.extensions.toLowerDefault
 import com.renretix.models.extensions.toUpperDefault
 import com.renretix.models.location.repositories.LocationDataRepository
+import java.net.URLEncoder
 import kotlin.text.Regex
 
 class UrlAssembler(private val appProperties: AppProperties, private val locationDataRepository: LocationDataRepository) {
@@ -37,18 +38,22 @@ class UrlAssembler(private val appProperties: AppProperties, private val locatio
         searchedText: String,
         allowedAge: Boolean
     ): String {
-        // Values are not URL-encoded; only whitespace runs are collapsed to a single %20, e.g.
-        // "red  wine" becomes "red%20wine". Characters like & or # in searchedText will alter the
-        // query.
+        // searchedText is URL-encoded; whitespace runs are collapsed to a single %20, e.g.
+        // "red  wine" becomes "red%20wine". The other values are not URL-encoded.
         return SPACE_REGEX.replace(
             "$baseUrl?${PARAM_COUNTRY}=${country.toLowerDefault()}&" +
                     "${PARAM_BUSINESS_TYPE}=${businessType.toUpperDefault()}&" +
                     "${PARAM_LAT}=${lat}&" +
                     "${PARAM_LON}=${lon}&" +
-                    "${PARAM_SEARCHED}=${searchedText}&" +
+                    "${PARAM_SEARCHED}=${encodeSearchedText(searchedText)}&" +
                     "${PARAM_ALLOWED_AGE}=${allowedAge}",
             SPACE_REPLACEMENT
         )
+    }
+
+    private fun encodeSearchedText(searchedText: String): String {
+        return URLEncoder.encode(SPACE_REGEX.replace(searchedText, " "), "UTF-8")
+            .replace("+", SPACE_REPLACEMENT)
     }
 
     companion object {
