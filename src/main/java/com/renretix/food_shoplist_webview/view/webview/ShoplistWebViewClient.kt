@@ -20,8 +20,7 @@ class ShoplistWebViewClient(private val callback: WebViewCallback) : CustomWebVi
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        // The callback is notified after the base error handling, for every resource error
-        // including subresources.
-        callback.onWebViewError()
+        // The callback is notified after the base error handling, for a main-frame error only.
+        if (request?.isForMainFrame == true) callback.onWebViewError()
     }
 }

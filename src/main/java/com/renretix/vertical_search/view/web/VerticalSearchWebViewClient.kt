@@ -11,7 +11,7 @@ internal class VerticalSearchWebViewClient(
 ) : CustomWebViewClient() {
 
     /**
-     * The base handling runs first, then the callback is told to show the error.
+     * The base handling runs first, then for a main-frame error the callback is told to show the error.
      */
     override fun onReceivedError(
         view: WebView?,
@@ -19,7 +19,7 @@ internal class VerticalSearchWebViewClient(
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        callback.onWebViewError()
+        if (request?.isForMainFrame == true) callback.onWebViewError()
     }
 
     /**
