@@ -46,7 +46,7 @@ class AddCouponActivity : BaseMVVMActivity(), CustomPrimaryToolbar.CustomPrimary
             collapsingToolbar.setNavigationIcon(R.drawable.ic_close_black)
             collapsingToolbar.setNavigationClickListener(this@AddCouponActivity)
 
-            editTextCouponCode.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+            editTextCouponCode.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
             // Clearing the field also disables the submit button, so an empty code can't be
             // submitted until the text watcher re-enables it.
             editTextCouponCode.setLabeledEditTextListener { resetCouponForm() }
