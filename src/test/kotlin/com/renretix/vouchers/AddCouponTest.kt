@@ -61,4 +61,14 @@ class AddCouponTest : VouchersOnMockServer() {
         assertNull(vm.successMessage.value)
         assertEquals(android.view.View.GONE, vm.loadingVisibility.value)
     }
+
+    @Test
+    fun `a gateway error page that is not JSON still ends the loading`() {
+        server.enqueue(MockResponse().setResponseCode(502).setBody("<html><body>Bad Gateway</body></html>"))
+
+        val vm = addCoupon("PROMO") { it.loadingVisibility.value == android.view.View.GONE }
+
+        assertNull(vm.errorMessage.value)
+        assertNull(vm.successMessage.value)
+    }
 }

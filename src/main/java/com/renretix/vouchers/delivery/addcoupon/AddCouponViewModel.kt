@@ -33,7 +33,9 @@ class AddCouponViewModel(
                 val reserveCouponErrorResponse = if (it is HttpException) {
                     // Only HTTP errors carry a JSON body to parse; a missing body yields a null
                     // response and no error text.
-                    val jsonObject = Gson().fromJson(it.response()?.errorBody()?.string(), ServerError::class.java)
+                    val jsonObject = runCatching {
+                        Gson().fromJson(it.response()?.errorBody()?.string(), ServerError::class.java)
+                    }.getOrNull()
                     jsonObject
                 } else {
                     null
