@@ -142,6 +142,11 @@ class FakeChannelActivity : BaseMVVMActivity(), ShopClickListener, KoinComponent
             this,
             Observer { action ->
                 handleAction(action)
+                // A shop opened or a warning shown is not redone for the next observer, e.g.
+                // after a rotation; clearing only these keeps the observer from looping on "".
+                if (action == FakeChannelViewModel.GO_TO_SHOP || action == FakeChannelViewModel.SHOW_LOCATION_WARNING) {
+                    vm.state.value = ""
+                }
             },
         )
 
