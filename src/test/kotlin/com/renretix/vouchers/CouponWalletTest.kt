@@ -2,11 +2,13 @@
 
 package com.renretix.vouchers
 
+import android.view.View
 import com.renretix.R
 import com.renretix.baseui.views.PeyaToast
 import com.renretix.vouchers.delivery.mycoupons.CouponsStateViewModel
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.module.Module
@@ -82,5 +84,28 @@ class CouponWalletTest : VouchersOnMockServer() {
 
         assertEquals(CouponsStateViewModel.UNAVAILABLE_SERVICE, vm.state.value)
         assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun `a coupon whose details can't be read hides the spinner and leads nowhere`() {
+        server.enqueue(MockResponse().setResponseCode(500).setBody("{}"))
+        val vm = get<CouponsStateViewModel>()
+
+        vm.ctaCoupon("PIZZA", RuntimeEnvironment.getApplication())
+        idleUntil { vm.loadingVisibility.value != null }
+
+        assertEquals(View.GONE, vm.loadingVisibility.value)
+        assertNull(vm.action.value)
+    }
+
+    @Test
+    fun `a code the gateway refuses with its error page hides the spinner and shows a toast`() {
+        server.enqueue(MockResponse().setResponseCode(502).setBody("<html><body>502 Bad Gateway</body></html>"))
+        val vm = get<CouponsStateViewModel>()
+
+        vm.reserve("PIZZA")
+        idleUntil { vm.toastMessage.value != null }
+
+        assertEquals(View.GONE, vm.loadingVisibility.value)
     }
 }

@@ -108,10 +108,12 @@ open class CouponsStateViewModel(
                 // Only HTTP errors carry a server body; for other exceptions errorBody stays null
                 // and the toast is built from a null message.
                 if (exception is HttpException) {
-                    errorBody = Gson().fromJson(
-                        exception.response()?.errorBody()?.string(),
-                        ServerError::class.java
-                    )
+                    errorBody = runCatching {
+                        Gson().fromJson(
+                            exception.response()?.errorBody()?.string(),
+                            ServerError::class.java
+                        )
+                    }.getOrNull()
                 }
                 reserveCouponTracking.sendReserveFailure(
                     vouchersTracking.getOrigin(),
@@ -255,11 +257,11 @@ open class CouponsStateViewModel(
     }
 
     /**
-     * couponCode must be non-null; null throws inside the coroutine, and because this launch has
-     * no handler, onSuccess and the spinner reset are then skipped.
+     * couponCode must be non-null; null throws inside the coroutine, and onSuccess is then
+     * skipped while the handler hides the spinner.
      */
     protected fun loadCouponData(couponCode: String?, context: Context, onSuccess: () -> Unit) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> loadingVisibility.postValue(GONE) }) {
             val couponData = getCouponDetails(couponCode!!)
             selectedCode.postValue(CouponMapper.mapCouponV2(couponData).identifierData.value)
             // Must be assigned before onSuccess, which reads detailedCoupon.
