@@ -51,6 +51,7 @@ class NewCouponsAdapter internal constructor(
     override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
         when {
             (showTooltip && position == 0) -> {
+                super.onBindViewHolder(holder, position)
                 (holder as CouponViewHolderNew).showTooltip()
                 showTooltip = !showTooltip
             }
