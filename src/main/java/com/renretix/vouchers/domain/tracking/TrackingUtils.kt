@@ -24,9 +24,8 @@ class TrackingUtils {
         const val COUPON_TYPE_PEYA = "peya"
 
         fun addShopProperties(properties: MutableMap<String, Any>, checkoutStateRepository: CheckoutStateRepository): MutableMap<String, Any> {
-            // toString runs before orNoSet, so a missing shop becomes the string "null" here
-            // rather than the not-set marker.
-            properties[TAG_SHOP_ID] = checkoutStateRepository.selectedShop?.id.toString().orNoSet()
+            // A missing shop is reported with the not-set marker, like the other shop fields.
+            properties[TAG_SHOP_ID] = checkoutStateRepository.selectedShop?.id?.toString().orNoSet()
             properties[TAG_SHOP_NAME] = checkoutStateRepository.selectedShop?.name.orNoSet()
             // Shop properties overwrite any keys of the same name already present in the map, and
             // the same map is returned for chaining.
