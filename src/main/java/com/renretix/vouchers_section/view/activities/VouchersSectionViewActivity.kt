@@ -60,7 +60,7 @@ class VouchersSectionViewActivity : ComponentActivity() {
                 )
             }
         }
-        if (savedInstanceState == null) viewModel.loadUrl()
+        if (viewModel.urlResult.value == null) viewModel.loadUrl()
     }
 
     private val client = object : WebViewClient() {
