@@ -21,14 +21,17 @@ fun FenixWalletCardGenericComponent(
     walletCardGenericContent: WalletCardGenericContent, modifier: Modifier = Modifier
 ) {
     // Clipping before background makes the fill follow the 4dp rounded corners. parseColor throws
-    // IllegalArgumentException for a string it cannot parse, so backgroundColor must be a valid
-    // colour string such as "#RRGGBB".
+    // IllegalArgumentException for a string it cannot parse, so a backgroundColor that is not a
+    // valid colour string such as "#RRGGBB" falls back to a transparent background.
     Box(
         modifier = modifier
             .fillMaxWidth()
             .height(80.dp)
             .clip(RoundedCornerShape(4.dp))
-            .background(Color(android.graphics.Color.parseColor(walletCardGenericContent.backgroundColor))),
+            .background(
+                runCatching { Color(android.graphics.Color.parseColor(walletCardGenericContent.backgroundColor)) }
+                    .getOrDefault(Color.Transparent)
+            ),
         contentAlignment = Alignment.TopStart
     ) {
         // The icon has the same 28dp height and test tag as the brand icon in
