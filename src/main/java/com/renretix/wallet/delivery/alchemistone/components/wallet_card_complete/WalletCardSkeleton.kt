@@ -81,6 +81,7 @@ fun WalletCardSkeleton() {
                     // Alignment.Bottom then sets both columns against the card's bottom edge.
                     Row(
                         modifier = Modifier
+                            .fillMaxWidth()
                             .wrapContentHeight()
                             .fillMaxHeight(),
                         horizontalArrangement = Arrangement.SpaceBetween,
