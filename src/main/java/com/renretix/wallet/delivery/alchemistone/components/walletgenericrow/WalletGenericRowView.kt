@@ -124,9 +124,9 @@ class WalletGenericRowView: BaseComponentView<ComponentDTO>() {
                     // is empty.
                     Spacer(modifier = Modifier.height(5.dp))
                     FenixText(
-                        text = content.subtitle().text(),
-                        fontStyle = textStyleOf(content.subtitle().styleToken()),
-                        color = textColorOf(content.subtitle().colorToken()),
+                        text = content.subtitle.text(),
+                        fontStyle = textStyleOf(content.subtitle.styleToken()),
+                        color = textColorOf(content.subtitle.colorToken()),
                         textAlign = TextAlign.Start
                     )
                 }
