@@ -125,10 +125,11 @@ class BFFBalanceRedesignWidget @JvmOverloads constructor(
     }
 
     /**
-     * Visibility becomes VISIBLE only when the fade-in ends, so a GONE view stays out of the
-     * layout until then.
+     * Visibility becomes VISIBLE before the fade-in starts, so a GONE view is shown while it
+     * fades in.
      */
     private fun showAnimation(view: View) {
+        view.visibility = View.VISIBLE
         view.animate()
             .alpha(1f)
             .setDuration(ANIMATION_DURATION_DEFAULT)
