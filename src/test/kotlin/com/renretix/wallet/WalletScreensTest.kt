@@ -46,6 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The wallet's screens as WalletNavigation opens them, each with its view model from WalletDI's modules against a
@@ -99,13 +100,16 @@ class WalletScreensTest : FeatureModulesOnMockServer() {
     }
 
     /** What [navigate] starts from a screen of the app, opened as the app opens it. */
-    private fun opened(navigate: (Activity) -> Unit): Activity {
+    private fun opened(navigate: (Activity) -> Unit): Activity = openedController(navigate).get()
+
+    /** The same, with its controller (to turn the screen). */
+    private fun openedController(navigate: (Activity) -> Unit): ActivityController<out Activity> {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         navigate(caller)
         val intent: Intent = shadowOf(caller).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     private fun shownOn(activity: Activity, done: (List<String>) -> Boolean): List<String> {
@@ -135,7 +139,8 @@ class WalletScreensTest : FeatureModulesOnMockServer() {
     @Test
     fun aDeletedCardLeavesTheCardsScreenWhichAnswersOk() {
         val cards = arrayListOf(Card(id = 11, suffix = "4242", cardBrand = "Visa", holderName = "Ana", expireDate = "12/30"))
-        val screen = opened { WalletNavigation.goToCardsActivity(it, cards) }
+        val controller = openedController { WalletNavigation.goToCardsActivity(it, cards) }
+        val screen = controller.get()
         assertTrue(screen is CardsActivity)
         assertTrue(texts(screen.findViewById(android.R.id.content)).any { it.startsWith("Visa •••• 4242") })
 
@@ -146,6 +151,10 @@ class WalletScreensTest : FeatureModulesOnMockServer() {
         assertTrue(shown.toString(), empty in shown)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(asked.toString(), asked.any { it.startsWith("DELETE") && it.endsWith("/users/creditCards/11") })
+
+        // Turned, the screen still lists the cards without the deleted one.
+        val turned = texts(controller.recreate().get().findViewById(android.R.id.content))
+        assertTrue(turned.toString(), empty in turned)
     }
 
     @Test

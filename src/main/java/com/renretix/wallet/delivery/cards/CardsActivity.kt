@@ -31,7 +31,8 @@ class CardsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        intent.getParcelableArrayListExtra<Card>(CARDS_EXTRA)?.let { cards.addAll(it) }
+        (savedInstanceState?.getParcelableArrayList<Card>(CARDS_EXTRA)
+            ?: intent.getParcelableArrayListExtra<Card>(CARDS_EXTRA))?.let { cards.addAll(it) }
         list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         setTitledPage(getString(R.string.wallet_cards_title), list)
 
@@ -48,6 +49,11 @@ class CardsActivity : AppCompatActivity() {
             }
         }
         showCards()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList(CARDS_EXTRA, cards)
     }
 
     private fun showCards() {
