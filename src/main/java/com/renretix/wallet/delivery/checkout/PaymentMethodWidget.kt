@@ -79,9 +79,10 @@ class PaymentMethodWidget @JvmOverloads constructor(
                 _isChecked.postValue(isChecked)
                 walletTracking.useWalletBalance = isChecked
 
-                // The separator is hidden while the wallet is in use and shown otherwise.
+                // The separator is hidden while the wallet is in use and shown otherwise, except in
+                // the bottom sheet, where it stays hidden.
                 if (isChecked) this@PaymentMethodWidget.findViewById<View>(R.id.payment_method_widget_separator).setInvisible()
-                else this@PaymentMethodWidget.findViewById<View>(R.id.payment_method_widget_separator).setVisible()
+                else if (!isFromBottomSheet) this@PaymentMethodWidget.findViewById<View>(R.id.payment_method_widget_separator).setVisible()
             }
         }
 

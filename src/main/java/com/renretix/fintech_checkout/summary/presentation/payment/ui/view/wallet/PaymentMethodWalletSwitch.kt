@@ -88,7 +88,7 @@ internal class PaymentMethodWalletSwitch @JvmOverloads constructor(
 
         if (isChecked) {
             binding.paymentMethodWidgetSeparator.setInvisible()
-        } else {
+        } else if (!walletData.isFromBottomSheet) {
             binding.paymentMethodWidgetSeparator.setVisible()
         }
 
