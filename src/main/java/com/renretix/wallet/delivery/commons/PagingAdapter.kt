@@ -23,12 +23,12 @@ abstract class PagingAdapter<T, VH : PagingAdapter.PagingViewHolder<T>>(
     private fun isLastPage(): Boolean = requestState.value == RequestState.LastPage
 
     override fun getItemCount(): Int {
-        return items.size
+        return if (isLastPage()) items.size else items.size + 1
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The last position turns into the loading row until the state is LastPage, so the last
-        // real item is drawn by the loading holder while more pages may follow.
+        // An extra last position holds the loading row until the state is LastPage, so every
+        // real item is drawn by an item holder while more pages may follow.
         return if (position == itemCount - 1 && !isLastPage()) {
             LOADING
         } else {
@@ -38,7 +38,9 @@ abstract class PagingAdapter<T, VH : PagingAdapter.PagingViewHolder<T>>(
 
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        holder.bind(items[position])
+        if (position < items.size) {
+            holder.bind(items[position])
+        }
         // The next page is requested only when the last position binds while the state is Loaded,
         // which stops repeat requests during a load and after the last page.
         if (hasLoaded() && position == itemCount - 1) {
@@ -55,8 +57,8 @@ abstract class PagingAdapter<T, VH : PagingAdapter.PagingViewHolder<T>>(
     }
 
     /**
-     * Subclasses build the loading row here; it must still accept bind, since onBindViewHolder
-     * binds every position.
+     * Subclasses build the loading row here; onBindViewHolder binds only positions that hold
+     * an item, so the loading row is not bound to one.
      */
     abstract fun createLoadingViewHolder(parent: ViewGroup): VH
 
