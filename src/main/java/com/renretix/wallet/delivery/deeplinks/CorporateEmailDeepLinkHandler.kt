@@ -33,12 +33,11 @@ class CorporateEmailDeepLinkHandler(
                 }
             }
         } else {
-           // A null secret becomes the text "null" here, unlike the logged-in path, which omits
-           // the extra when the secret is absent.
-           val secret = "${secretUri}"
+           // As on the logged-in path, the extra is omitted when the secret is absent.
+           val secret = secretUri
            val intent = Intent(source, AuthResultCorporateActivity::class.java)
             intent.addFlags(source.intent.flags)
-            intent.putExtra(SECRET, secret)
+            if (secret != null) intent.putExtra(SECRET, secret)
             source.startActivity(intent)
         }
     }
