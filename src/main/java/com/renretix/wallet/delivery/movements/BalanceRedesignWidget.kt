@@ -39,10 +39,11 @@ class BalanceRedesignWidget @JvmOverloads constructor(
     }
 
     /**
-     * A view left GONE by hideAnimation is made VISIBLE only when the fade-in ends, so it is
-     * invisible while its alpha rises.
+     * A view left GONE by hideAnimation is made VISIBLE before the fade-in starts, so it is
+     * seen while its alpha rises.
      */
     private fun showAnimation(view: View) {
+        view.visibility = VISIBLE
         view.animate().alpha(1f).setDuration(300).setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
@@ -109,7 +110,7 @@ class BalanceRedesignWidget @JvmOverloads constructor(
     ) {
         val expirationFormatter = ExpirationsTextFormatterRedesign(expirationsBalance, currentBalance)
 
-        // EMPTY expirations leave llExpirations untouched, so an earlier rendering of it stays
+        // EMPTY expirations hide llExpirations, so an earlier rendering of it does not stay
         // visible.
         if (expirationsBalance.case != ExpirationsBalance.Case.EMPTY) {
             val formattedExpiration = expirationFormatter.getFormattedExpiration(context)
@@ -119,6 +120,8 @@ class BalanceRedesignWidget @JvmOverloads constructor(
                 ColorStateList.valueOf(resources.getColor(formattedExpiration.color))
             )
             findViewById<LinearLayout>(R.id.llExpirations).setVisible()
+        } else {
+            findViewById<LinearLayout>(R.id.llExpirations).visibility = GONE
         }
     }
 }
