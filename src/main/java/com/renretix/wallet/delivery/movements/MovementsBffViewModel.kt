@@ -121,8 +121,8 @@ class MovementsBffViewModel(
             var count = 0
             override fun onChanged(t: Any) {
                 count++
-                // Only emit once at least three source updates have arrived
-                if (count >= 3) {
+                // Only emit once at least three source updates have arrived and the flags have loaded
+                if (count >= 3 && _fwf.value == true) {
                     // Counts notifications, not distinct sources, so three updates from one source
                     // also pass the gate. Each later update recomputes the value. Balance with
                     // funds or the top-up flag turns onboarding on; a null balance counts as no

@@ -189,12 +189,12 @@ class MovementsViewModel(
             private var count = 0
 
             // Each of the three sources adds to the same count, so the mediator is set only once
-            // that count reaches OBSERVABLE_COUNT; after that, every further emission sets it
+            // that count reaches OBSERVABLE_COUNT and the flags have loaded; after that, every further emission sets it
             // again. Reaching the count does not require one emission from each source, because
             // two from one source count the same as one each from two.
             override fun onChanged(t: Any) {
                 count += 1
-                if (count >= OBSERVABLE_COUNT) {
+                if (count >= OBSERVABLE_COUNT && _fwf.value == true) {
                     // This is true when the wallet has a balance or the top-up flag is on. A
                     // missing balance value counts as no balance.
                     onBoardingMediator.value = walletBalance.value?.hasBalance() ?: false || fwfTopUp
