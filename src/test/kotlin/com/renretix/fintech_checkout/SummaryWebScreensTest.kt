@@ -3,6 +3,7 @@ package com.renretix.fintech_checkout
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,6 +15,7 @@ import com.renretix.fintech_checkout.summary.presentation.summary.layouts.web.We
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,8 @@ import org.robolectric.annotation.Config
 /**
  * The summary's web screens (app-tests): the full-screen web navigation (on the app's Hilt component) loads its page,
  * and the page's close event, sent through its JavaScript bridge, closes the screen with the page's answer to whether
- * the summary must reload; the web bottom sheet loads its page with the action's parameters.
+ * the summary must reload; the web bottom sheet loads its page with the action's parameters and stays open when its
+ * page is tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
@@ -69,5 +72,13 @@ class SummaryWebScreensTest {
 
         val page = webViews(sheet.window.decorView).single()
         assertEquals("https://checkout.example/bnpl?lang=es", shadowOf(page).lastLoadedUrl)
+
+        // A tap on the sheet's page, near the bottom of the screen, leaves the sheet open.
+        val bottom = sheet.window.decorView.height - 10f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            sheet.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, 100f, bottom, 0))
+        }
+        idle()
+        assertFalse(sheet.isFinishing)
     }
 }

@@ -170,13 +170,13 @@ private val requireOffsetField: Method? by lazy {
 }
 
 /**
- * Reads the sheet's current offset through reflection; Float.MAX_VALUE when it can't be read.
+ * Reads the sheet's current offset through reflection; Float.NEGATIVE_INFINITY when it can't be read.
  */
 @Suppress("TooGenericExceptionCaught", "SwallowedException")
 internal fun ModalBottomSheetState.readOffset(): Float = try {
     // A null method makes the cast throw, so that case also falls through to the catch and returns
-    // Float.MAX_VALUE.
+    // Float.NEGATIVE_INFINITY, so no touch counts as being above the sheet.
     requireOffsetField?.invoke(this) as Float
 } catch (e: Exception) {
-    Float.MAX_VALUE
+    Float.NEGATIVE_INFINITY
 }

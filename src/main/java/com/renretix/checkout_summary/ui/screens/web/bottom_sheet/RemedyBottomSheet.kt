@@ -241,10 +241,10 @@ private val requireOffsetField: Method? by lazy {
 @Suppress("UNCHECKED_CAST")
 fun ModalBottomSheetState.requireOffset(): Float {
     return try {
-        // Any failure or non-Float result yields Float.MAX_VALUE, so every touch lies above the
-        // offset and counts as outside the sheet.
-        requireOffsetField?.invoke(this) as? Float ?: Float.MAX_VALUE
+        // Any failure or non-Float result yields Float.NEGATIVE_INFINITY, so no touch lies above
+        // the offset or counts as outside the sheet.
+        requireOffsetField?.invoke(this) as? Float ?: Float.NEGATIVE_INFINITY
     } catch (_: Exception) {
-        Float.MAX_VALUE
+        Float.NEGATIVE_INFINITY
     }
 }

@@ -43,19 +43,19 @@ private val requireOffsetField by lazy {
         }
     } catch (e: Exception) {
         // A missing method or a denied access leaves this null, so getOffset then returns
-        // Float.MAX_VALUE.
+        // Float.NEGATIVE_INFINITY.
         null
     }
 }
 
-// Current sheet offset in pixels, or Float.MAX_VALUE when it can't be read.
+// Current sheet offset in pixels, or Float.NEGATIVE_INFINITY when it can't be read.
 fun getOffset(state: ModalBottomSheetState): Float {
     return try {
         requireOffsetField?.invoke(state) as Float
     } catch (e: Exception) {
-        // Any failure while invoking or casting falls back to Float.MAX_VALUE rather than throwing
-        // out of the touch handler.
-        Float.MAX_VALUE
+        // Any failure while invoking or casting falls back to Float.NEGATIVE_INFINITY rather than
+        // throwing out of the touch handler.
+        Float.NEGATIVE_INFINITY
     }
 }
 
@@ -99,8 +99,7 @@ fun SummaryBottomSheet(
     BoxWithConstraints(
         Modifier.pointerInteropFilter {
             // Touches at a y above the sheet's top offset fall outside the sheet; when the offset
-            // can't be read it is Float.MAX_VALUE, so every touch while the sheet is showing hides
-            // it.
+            // can't be read it is Float.NEGATIVE_INFINITY, so no touch counts as outside.
             if (bottomSheetState.currentValue != ModalBottomSheetValue.Hidden && it.y < getOffset(bottomSheetState)) {
                 coroutineScope.launch { bottomSheetState.hide() }
                 // Returning true consumes the touch so the scrim and sheet never see it; false

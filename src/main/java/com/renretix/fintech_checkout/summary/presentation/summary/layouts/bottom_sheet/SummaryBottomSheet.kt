@@ -49,15 +49,15 @@ private val requireOffsetField: Method? by lazy {
 
 /**
  * Offset of the sheet's top edge in pixels, read through the reflective getter; falls back to
- * Float.MAX_VALUE when the getter is null, throws or returns a non-Float.
+ * Float.NEGATIVE_INFINITY when the getter is null, throws or returns a non-Float.
  */
 fun ModalBottomSheetState.requireOffset(): Float {
     return try {
-        // With the MAX_VALUE fallback, every touch counts as above the sheet in the overlay
-        // filter, so any tap on a visible sheet hides it.
-        requireOffsetField?.invoke(this) as? Float ?: Float.MAX_VALUE
+        // With the NEGATIVE_INFINITY fallback, no touch counts as above the sheet in the overlay
+        // filter, so a tap on a visible sheet reaches its content.
+        requireOffsetField?.invoke(this) as? Float ?: Float.NEGATIVE_INFINITY
     } catch (e: Exception) {
-        Float.MAX_VALUE
+        Float.NEGATIVE_INFINITY
     }
 }
 
