@@ -19,8 +19,19 @@ class DateManager {
     fun isSameWeek(timestamp: Long): Boolean {
         val now = Calendar.getInstance()
         val date = Calendar.getInstance().apply { timeInMillis = timestamp }
-        return now[Calendar.YEAR] == date[Calendar.YEAR] && now[Calendar.WEEK_OF_YEAR] == date[Calendar.WEEK_OF_YEAR]
+        return now.yearOfWeek == date.yearOfWeek && now[Calendar.WEEK_OF_YEAR] == date[Calendar.WEEK_OF_YEAR]
     }
+
+    /**
+     * The year the date's week belongs to, as Calendar.weekYear gives it from API 24: the last days of
+     * December may fall in week 1, the first days of January in the year's last week.
+     */
+    private val Calendar.yearOfWeek: Int
+        get() = this[Calendar.YEAR] + when {
+            this[Calendar.WEEK_OF_YEAR] == 1 && this[Calendar.MONTH] == Calendar.DECEMBER -> 1
+            this[Calendar.WEEK_OF_YEAR] > 50 && this[Calendar.MONTH] == Calendar.JANUARY -> -1
+            else -> 0
+        }
 
     private fun format(timestamp: Long, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timestamp))
