@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowToast
  * The bills payment screen that the //bills/home link opens, on the app's own application with the feature
  * modules: the bills site for the user's country, position and session (with the session's headers), the site's
  * exit path closing the screen, a paid bill's receipt saved to Downloads with a notification (a receipt that would
- * land outside Downloads shows the download error instead), and the update notice while the bills flag is off.
+ * land outside Downloads shows the download error instead), also after the screen is turned, and the update
+ * notice while the bills flag is off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
@@ -90,7 +91,9 @@ class PayBillScreenTest {
     @Test
     fun aPaidBillsReceiptIsSavedToDownloadsWithANotificationAndOneOutsideDownloadsShowsTheError() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val screen = screen(true)
+        // The screen is turned once first: it comes back with one site.
+        val screen = Robolectric.buildActivity(PayBillActivity::class.java, PayBillActivity.getIntent(app, true))
+            .setup().recreate().get()
         val site = screen.supportFragmentManager.fragments.single() as PayBillWebViewFragment
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 

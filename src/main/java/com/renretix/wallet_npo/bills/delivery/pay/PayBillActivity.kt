@@ -22,6 +22,7 @@ class PayBillActivity : AppCompatActivity() {
 
     companion object {
         private const val IS_ENABLED = "isEnabled"
+        private const val CONTAINER_ID = "containerId"
 
         fun getIntent(context: Context, isEnabled: Boolean): Intent =
             Intent(context, PayBillActivity::class.java).putExtra(IS_ENABLED, isEnabled)
@@ -29,13 +30,22 @@ class PayBillActivity : AppCompatActivity() {
 
     private val viewModel: PayBillWebViewModel by lazy(PayBillWebViewModelProvider(this, null, null))
 
+    private var containerId = View.NO_ID
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID, containerId)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!intent.getBooleanExtra(IS_ENABLED, false)) {
             setContentView(UpdateView(this))
             return
         }
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        containerId = savedInstanceState?.getInt(CONTAINER_ID, View.NO_ID)?.takeIf { it != View.NO_ID }
+            ?: View.generateViewId()
+        val container = FrameLayout(this).apply { id = containerId }
         setContentView(container)
         val fragment = PayBillWebViewFragment.newInstance(
             url = viewModel.getWebViewUrl(),
