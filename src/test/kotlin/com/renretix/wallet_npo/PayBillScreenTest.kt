@@ -106,6 +106,13 @@ class PayBillScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.npo_receipt_download_error), ShadowToast.getTextOfLatestToast())
         assertEquals(1, downloads.listFiles()!!.size)
+
+        // A download from an ordinary web address (no data URL, no ";") shows the download error too.
+        ShadowToast.reset()
+        site.onDownloadStart("https://bills.example/receipts/42", null, null, "application/pdf", 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.npo_receipt_download_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, downloads.listFiles()!!.size)
     }
 
     @Test

@@ -179,10 +179,9 @@ class PayBillWebViewFragment : WebViewFragment(), DownloadListener {
     private fun createAndSaveFileFromBase64Url(): File? {
         val downloadsFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         // Expects a data URL such as "data:application/pdf;base64,...", where the text between the
-        // first "/" and the first ";" becomes the extension, giving "pdf". Without ";" or with ";"
-        // before "/", substring throws StringIndexOutOfBoundsException, which the IOException
-        // catch does not handle.
-        val extension = downloadUrl.substring(downloadUrl.indexOf("/") + 1, downloadUrl.indexOf(";"))
+        // first "/" and the next ";" becomes the extension, giving "pdf". Without a ";" after the
+        // "/", everything after the first "/" is used.
+        val extension = downloadUrl.substringAfter("/").substringBefore(";")
         // The timestamp name keeps successive receipts from overwriting each other.
         val fileName = "${System.currentTimeMillis()}.${extension}"
         val file = File(downloadsFolder, fileName)
@@ -203,10 +202,9 @@ class PayBillWebViewFragment : WebViewFragment(), DownloadListener {
             // is decoded.
             val fis = downloadUrl.substring(downloadUrl.indexOf(",") + 1)
             val pdfAsBytes: ByteArray = Base64.decode(fis, 0)
-            // If write fails, close is skipped and the stream stays open.
+            // The stream is closed even if write fails.
             val os: OutputStream = FileOutputStream(file)
-            os.write(pdfAsBytes)
-            os.close()
+            os.use { it.write(pdfAsBytes) }
             return file
         } catch (e: IOException) {
             Log.w("ExternalStorage", "Error writing $file", e)
