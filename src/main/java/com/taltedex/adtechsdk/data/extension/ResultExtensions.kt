@@ -4,13 +4,16 @@ import com.taltedex.adtechsdk.infrastructure.util.NetworkTransportException
 import com.taltedex.adtechsdk.domain.model.ApiError
 import com.taltedex.adtechsdk.domain.model.ApiResult
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Runs [block] and wraps its value, or the error it throws, into an [ApiResult]. */
 internal suspend fun <T : Any> awaitResult(block: suspend () -> T): ApiResult<T> {
-    // Every throwable, including cancellation, becomes a Failure rather than propagating.
+    // Every throwable except cancellation becomes a Failure rather than propagating.
     return try {
         val data = block()
         ApiResult.Success(data)
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         ApiResult.Failure(t.asError())
     }
