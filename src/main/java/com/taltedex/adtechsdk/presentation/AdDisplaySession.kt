@@ -73,11 +73,11 @@ internal class AdDisplaySession(
     internal fun attachView(view: View) {
         this.view = view
         // Recreates the viewability session when there is none yet
-        // and its creation has not completed.
-        if (viewabilitySession == null && viewabilityJob?.isCompleted != true) {
+        // and no creation is pending.
+        if (viewabilitySession == null && viewabilityJob?.isActive != true) {
             createViewabilitySession(creative)
         } else {
-            // Reached when a session exists or creation already finished without one; with no
+            // Reached when a session exists or creation is still pending; with no
             // session the calls below do nothing.
             startTracking(view)
         }
