@@ -91,7 +91,8 @@ class CustomerChatModule private constructor(private val application: Applicatio
         // The connection's states are followed once, the latest kept: a connect made while it is open (the chat opened
         // again) finds it open rather than waiting for it to open again; a kept failure is not taken, the connect below
         // tries again.
-        if (repository !== chat) chat.observeConnectionState().subscribe(connectionStates::onNext) {}
+        if (repository !== chat) chat.observeConnectionState()
+            .subscribe(connectionStates::onNext) { connectionStates.onNext(ConnectionState.FAILED) }
         repository = chat
         connectionStates
             .skip(if (connectionStates.value.let { it != null && it != ConnectionState.CONNECTED }) 1 else 0)
