@@ -46,22 +46,20 @@ internal class MediaStoreProvider(
         // Only save the image to database if the input image is retrieved success.
         if (input != null) {
             val stream = ByteArrayOutputStream()
-            // The input stream is not closed here, and a decode failure yields null rather than an
+            // The input stream is closed once decoded, and a decode failure yields null rather than an
             // exception.
-            val bitmap = BitmapFactoryInstrumentation.decodeStream(input)
+            val bitmap = input.use { BitmapFactoryInstrumentation.decodeStream(it) }
             if (bitmap != null) {
                 // Quality 100 is the maximum JPEG quality, but the stream it writes into is never
                 // read; the Uri comes from the bitmap itself.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                 //  Insert all the metadata information included in the bitmap to the MediaStore to get the corresponding Uri associated with this image and save the Uri to the column UriColumns.DATA in the database.
-                uri = Uri.parse(
-                        MediaStore.Images.Media.insertImage(
-                                context.contentResolver,
-                                bitmap,
-                                context.getString(R.string.customer_chat_image_title),
-                                context.getString(R.string.customer_chat_image_description)
-                        )
-                )
+                uri = MediaStore.Images.Media.insertImage(
+                        context.contentResolver,
+                        bitmap,
+                        context.getString(R.string.customer_chat_image_title),
+                        context.getString(R.string.customer_chat_image_description)
+                )?.let { Uri.parse(it) } ?: Uri.EMPTY
             }
         }
         // Callers get Uri.EMPTY when the stream could not be opened or the bytes did not decode to
