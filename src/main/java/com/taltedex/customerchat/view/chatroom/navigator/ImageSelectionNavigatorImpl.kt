@@ -12,7 +12,6 @@ import android.provider.MediaStore
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.taltedex.customerchat.R
-import kotlin.collections.arrayListOf
 
 class ImageSelectionNavigatorImpl: ImageSelectionNavigator {
 
@@ -92,7 +91,7 @@ class ImageSelectionNavigatorImpl: ImageSelectionNavigator {
     private fun createGalleryIntent(): Intent {
         val pickIntent = Intent(Intent.ACTION_PICK)
         pickIntent.type = "image/*"
-        pickIntent.putExtra(Intent.EXTRA_MIME_TYPES, arrayListOf("image/jpeg"))
+        pickIntent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/jpeg"))
         return pickIntent
     }
 
