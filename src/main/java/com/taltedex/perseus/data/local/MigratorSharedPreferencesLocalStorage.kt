@@ -90,7 +90,7 @@ internal class MigratorSharedPreferencesLocalStorage(
             key = key,
             readFromUnencrypted = { unencryptedLocalStorage.getLong(key, defaultValue) },
             readFromLocal = { localStorage.getLong(key, defaultValue) },
-            isValid = { it != 0L }
+            isValid = { it != defaultValue }
         )
     }
 }
