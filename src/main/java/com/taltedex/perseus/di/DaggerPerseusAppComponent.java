@@ -98,7 +98,7 @@ public final class DaggerPerseusAppComponent implements PerseusAppComponent {
     // more than once. The extra results are dropped.
     this.providesPerseusHitsApi$perseus_releaseProvider = SingleCheck.provider(MainModule_ProvidesPerseusHitsApi$perseus_releaseFactory.create(providesPerseusRetrofitProvider));
     this.providesPerseusHitsRemoteDataStore$perseus_releaseProvider = SingleCheck.provider(MainModule_ProvidesPerseusHitsRemoteDataStore$perseus_releaseFactory.create(providesPerseusHitsApi$perseus_releaseProvider));
-    this.providesTrackingDatabase$perseus_releaseProvider = SingleCheck.provider(MainModule_ProvidesTrackingDatabase$perseus_releaseFactory.create(applicationProvider));
+    this.providesTrackingDatabase$perseus_releaseProvider = DoubleCheck.provider(MainModule_ProvidesTrackingDatabase$perseus_releaseFactory.create(applicationProvider));
     this.providesPerseusHitsLocalDataStore$perseus_releaseProvider = SingleCheck.provider(MainModule_ProvidesPerseusHitsLocalDataStore$perseus_releaseFactory.create(providesTrackingDatabase$perseus_releaseProvider));
     this.providePerseusHitsRepositoryProvider = SingleCheck.provider(MainModule_ProvidePerseusHitsRepositoryFactory.create(providesPerseusHitsRemoteDataStore$perseus_releaseProvider, providesPerseusHitsLocalDataStore$perseus_releaseProvider));
     // LocalStorage, AppSessionProvider and ClientIdProvider use DoubleCheck, so both session and

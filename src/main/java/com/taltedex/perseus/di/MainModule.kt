@@ -82,7 +82,7 @@ object MainModule {
             PerseusHitsRepositoryImpl(perseusHitsRemoteDataStore, perseusHitsLocalDataStore)
 
     @Provides
-    @Reusable
+    @Singleton
     @JvmStatic
     @JvmName("providesTrackingDatabase\$perseus_release")
     internal fun providesTrackingDatabase(
