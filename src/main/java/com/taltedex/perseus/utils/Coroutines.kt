@@ -1,9 +1,11 @@
 package com.taltedex.perseus.utils
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.launch
@@ -12,7 +14,7 @@ class Coroutines {
 
     companion object {
 
-        private val scope = CoroutineScope(Dispatchers.IO)
+        private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
         private val channel = Channel<Job>(Channel.UNLIMITED)
 
         fun submit(callback: suspend () -> Unit) {
