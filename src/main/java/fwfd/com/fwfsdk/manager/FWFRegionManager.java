@@ -13,7 +13,7 @@ public class FWFRegionManager {
 
     public static final String SERVICE_UNAVAILABLE="service-unavailable";
 
-    private static FWFRegionManager instance;
+    private static volatile FWFRegionManager instance;
 
     /**
      * Read once when the singleton is built, so FunWithFlags must already be initialized before
@@ -25,8 +25,8 @@ public class FWFRegionManager {
     private FWFRegionObserver regionObserver;
 
     /**
-     * Double-checked lazy creation; the field is not volatile, so visibility across threads rests
-     * on the synchronized block alone.
+     * Double-checked lazy creation; the field is volatile, so other threads only see a fully
+     * constructed instance.
      */
     public static FWFRegionManager getInstance() {
         if (instance == null) {
@@ -64,14 +64,14 @@ public class FWFRegionManager {
             public void onFinish(String s) {
                 if (regionObserver != null) {
                     regionObserver.onFinish(s);
-                    setRegion(s);
-                    FirebaseClientApp.getInstance().setRegionChangeObserver(new FirebaseClientApp.FWFRegionChangeObserver() {
-                        @Override
-                        public void onRegionChange(String region) {
-                            setRegion(region);
-                        }
-                    });
                 }
+                setRegion(s);
+                FirebaseClientApp.getInstance().setRegionChangeObserver(new FirebaseClientApp.FWFRegionChangeObserver() {
+                    @Override
+                    public void onRegionChange(String region) {
+                        setRegion(region);
+                    }
+                });
             }
         });
     }

@@ -30,7 +30,7 @@ public class FirebaseClientApp {
 
     private static final String fwfFirebaseAppName = "fwf_firebase";
 
-    private static FirebaseClientApp instance;
+    private static volatile FirebaseClientApp instance;
     private FirebaseApp app;
     private FWFRegionChangeObserver regionChangeObserver;
 
