@@ -47,14 +47,14 @@ public class FirebaseClientApp {
             FWFFirebaseRegion firebaseRegion = regions.get(FunWithFlags.getInstance().getRegion());
 
             if (firebaseRegion != null) {
-                // Unboxing a missing "available" value throws here.
-                if (firebaseRegion.getAvailable()) {
+                // A missing "available" value counts as unavailable.
+                if (Boolean.TRUE.equals(firebaseRegion.getAvailable())) {
                     return FunWithFlags.getInstance().getRegion();
                 } else {
                     FWFFirebaseRegion fallbackRegion = regions.get(firebaseRegion.getFallbackRegion());
 
                     if (fallbackRegion != null) {
-                        if (fallbackRegion.getAvailable()) {
+                        if (Boolean.TRUE.equals(fallbackRegion.getAvailable())) {
                             return firebaseRegion.getFallbackRegion();
                         }
                     }
