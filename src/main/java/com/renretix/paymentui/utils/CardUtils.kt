@@ -153,11 +153,10 @@ object CardUtils {
     }
 
     /**
-     * The first operand already decides the result, so the exclusion matcher never changes the
-     * outcome and a match on includes alone returns true.
+     * A match on includes counts unless the exclusion matcher matches too.
      */
     private fun includesBin(includes: Matcher, notIncludes: Matcher): Boolean {
-        return includes.matches()  || (includes.matches() && !notIncludes.matches())
+        return includes.matches() && !notIncludes.matches()
     }
 
     private fun getExclusionDinersPattern(countryCode: String): Pattern {

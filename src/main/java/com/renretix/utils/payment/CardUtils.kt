@@ -235,7 +235,7 @@ object CardUtils : PeyaKoinComponent {
     }
 
     private fun includesBin(includes: Matcher, notIncludes: Matcher): Boolean =
-        includes.matches() || (includes.matches() && !notIncludes.matches())
+        includes.matches() && !notIncludes.matches()
 
     private fun getExclusionVisaPattern(countryCode: String): Pattern {
         return when (CountryEnum.getEnum(countryCode)) {
