@@ -12,7 +12,6 @@ import android.text.method.PasswordTransformationMethod
 import android.view.MotionEvent
 import android.view.View
 import android.view.Window
-import android.widget.Button
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import android.widget.ImageView
@@ -863,14 +862,14 @@ class EmailAuthActivity : BaseActivity() {
         facebookUserDialog.setCanceledOnTouchOutside(true)
         facebookUserDialog.setContentView(R.layout.dialog_login_no_password_asigned)
         val buttonCreateNewPassword =
-            facebookUserDialog.findViewById<Button>(R.id.buttonCreateNewPassword)
+            facebookUserDialog.findViewById<View>(R.id.buttonCreateNewPassword)
         buttonCreateNewPassword.setOnClickListener {
             facebookUserDialog.dismiss()
             doPasswordRecovery()
         }
 
         val buttonEnterWithFacebook =
-            facebookUserDialog.findViewById<Button>(R.id.buttonEnterWithFacebook)
+            facebookUserDialog.findViewById<View>(R.id.buttonEnterWithFacebook)
         buttonEnterWithFacebook.setOnClickListener {
             facebookUserDialog.dismiss()
             // A result code is returned so the caller can continue with Facebook.
@@ -878,7 +877,7 @@ class EmailAuthActivity : BaseActivity() {
             finish()
         }
         val buttonCancelarLoginOptions =
-            facebookUserDialog.findViewById<Button>(R.id.buttonCancelarLoginOptions)
+            facebookUserDialog.findViewById<View>(R.id.buttonCancelarLoginOptions)
         buttonCancelarLoginOptions.setOnClickListener {
             facebookUserDialog.dismiss()
         }

@@ -22,12 +22,14 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The e-mail sign-in as the navigation's goLogin opens it: its e-mail and password fields are laid out below the
  * toolbar, the e-mail above the password; the right password signs the user in (the session takes
  * the user), the user's saved addresses are asked for, and the screen closes with RESULT_OK; a wrong password
- * (USR_INVALID_CREDENTIALS) keeps it open with nobody signed in.
+ * (USR_INVALID_CREDENTIALS) keeps it open with nobody signed in; an account made with Facebook (USR_FACEBOOK) gets
+ * the dialog that offers a new password or Facebook.
  * Runs on the app's own application (BaseActivity is injected through its Hilt graph) with the feature modules; the
  * app's Retrofit client reaches a local server through the "backend.url" setting.
  */
@@ -35,8 +37,14 @@ class EmailAuthActivityTest : FeatureModulesOnMockServer() {
 
     private val calls = mutableListOf<String>()
 
+    /** When set, the server refuses the login as an account made with Facebook, without a password. */
+    private var facebookAccount = false
+
     override fun answer(request: RecordedRequest): MockResponse? {
         synchronized(calls) { calls += "${request.method} ${request.path.orEmpty().substringBefore('?')}" }
+        if (facebookAccount && request.path.orEmpty().substringBefore('?').endsWith("users/login")) {
+            return MockResponse().setResponseCode(403).setBody("""{"code":"USR_FACEBOOK"}""")
+        }
         return emailSignIn(request)
     }
 
@@ -117,5 +125,19 @@ class EmailAuthActivityTest : FeatureModulesOnMockServer() {
 
         assertFalse(activity.isFinishing)
         assertEquals(0L, PeyaKoinJavaComponent.get(Session::class.java).userId)
+    }
+
+    @Test
+    fun anAccountMadeWithFacebookIsOfferedAPasswordOrFacebook() {
+        facebookAccount = true
+        val activity = signIn("secret12")
+        val facebookButton = {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.buttonEnterWithFacebook)
+        }
+        idleUntil { facebookButton() != null }
+
+        facebookButton()!!.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(25, shadowOf(activity).resultCode)
     }
 }
