@@ -137,7 +137,7 @@ class PastOrdersScreenTest : FeatureModulesOnMockServer() {
             list.layout(0, 0, 1080, 4000)
             return list.findViewById(R.id.content_info_card)
         }
-        runUntil { row()?.let { "Shop closed or no longer available" in texts(list) } == true }
+        runUntil { row() != null && "Shop closed or no longer available" in texts(list) }
         assertEquals(0.5f, row()!!.alpha)
 
         tap(list, "Add a comment")

@@ -32,9 +32,7 @@ internal class DeepLinkParamsParser {
         while (i != NOT_FOUND) {
             val before = url.getOrNull(i - 1)
             val after = url.getOrNull(i + param.length)
-            if ((before == null || before == '?' || before == '&' || before == '/') &&
-                (after == null || after == '=' || after == '&')
-            ) {
+            if ((before == null || before in "?&/") && (after == null || after in "=&")) {
                 return i
             }
             i = url.lastIndexOf(param, i - 1)

@@ -5,7 +5,6 @@ import com.renretix.userorders.viewmodels.BaseOrdersViewModel
 
 class SingleSurveyEventFlowImpl : SingleSurveyEventFlow {
     override fun disableOpinionButtonEvent(isEnable: Boolean) {
-        // Forwards the argument to the view model.
         baseOrdersViewModel.setMyOpinionDisable(isEnable)
     }
 

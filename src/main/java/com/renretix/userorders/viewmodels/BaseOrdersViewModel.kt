@@ -3,7 +3,6 @@ package com.renretix.userorders.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -43,7 +42,6 @@ import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.inject
 

@@ -57,8 +57,7 @@ abstract class BaseGatedCommunityViewModel(
     eventBus: EventBus,
 ) : BaseFormAddressViewModel(eventBus, dispatcherProvider) {
     /**
-     * The constructor parameters are narrowed to the types this class uses. The
-     * setSkipAddressToContext parameter is declared and assigned as a SetSkipAddressToContextUseCase.
+     * The constructor parameters are narrowed to the types this class uses.
      */
     private val tracking: AddressFormTracker = tracking
     private val setSkipAddressToContext: SetSkipAddressToContextUseCase = setSkipAddressToContext

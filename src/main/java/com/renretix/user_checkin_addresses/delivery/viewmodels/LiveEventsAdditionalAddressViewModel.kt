@@ -52,7 +52,6 @@ public class LiveEventsAdditionalAddressViewModel(
                 // A null or empty name falls back to the street name
                 if (name.isNullOrEmpty()) {
                     // The fallback order is arena name, then community name, then street name.
-                    // A null or empty result from the first two uses the street name.
                     name = location.street.name
                 }
                 // A name that is still null becomes empty for display, but the components below

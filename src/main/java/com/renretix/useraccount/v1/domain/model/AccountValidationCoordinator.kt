@@ -97,7 +97,7 @@ class AccountValidationCoordinator(
         // Only a PhoneValidationEvent completes the emitter, which also ends this subscription. An
         // earlier wait still pending is ended first, so one result is handled once.
         clearDisposable()
-        val subscription = rxBus.toObservable()
+        disposable = rxBus.toObservable()
             .subscribe {
                 if (it is PhoneValidationEvent) {
                     if (it.result) {
@@ -111,8 +111,7 @@ class AccountValidationCoordinator(
                     emitter.onSuccess(it.result)
                 }
             }
-        emitter.setDisposable(subscription)
-        disposable = subscription
+            .also { emitter.setDisposable(it) }
     }
 
     companion object {

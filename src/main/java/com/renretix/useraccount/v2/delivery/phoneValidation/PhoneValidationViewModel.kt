@@ -388,7 +388,7 @@ class PhoneValidationViewModel(
     private fun onSendMessageError(throwable: Throwable, messageType: MessageType) {
         if (throwable is HttpException) {
             val wsError = parseHttpException(throwable)
-            if (wsError != null && wsError.code == INVALID_PHONE_NUMBER) {
+            if (wsError?.code == INVALID_PHONE_NUMBER) {
                 // The server's first message is preferred when it exists and is not blank.
                 // Otherwise the local invalid-phone string is used.
                 val errorMsg = if (hasErrorMessage(wsError)) wsError.messages!![0]

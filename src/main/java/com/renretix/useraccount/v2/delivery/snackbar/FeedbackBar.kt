@@ -35,13 +35,8 @@ class FeedbackBar(private val context: Context, private val errorMessageProvider
     }
 
     fun showErrorWithDelay(rootView: View, message: String, delay: Long) {
-        // The task is posted to the view's message queue and runs on the main thread after the delay.
-        rootView.postDelayed(
-            {
-                showToastError(rootView, message, null)
-            },
-            delay
-        )
+        // Posted to the view's queue, so the toast is shown on the main thread after the delay.
+        rootView.postDelayed({ showToastError(rootView, message, null) }, delay)
     }
 
     /**

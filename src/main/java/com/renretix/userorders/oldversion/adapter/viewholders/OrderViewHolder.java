@@ -169,7 +169,7 @@ public class OrderViewHolder extends PagedViewHolder {
                 vipTextView.setText(com.renretix.R.string.no_delivery_momentarily);
                 UIViewsUtil.restoreTextView(vipTextView, com.renretix.R.style.text_view_orange_bold_twelve);
             } else if (willOpenLater) {
-                // nextOpenHour is either empty or the halves of a split on "T", so index 1 holds
+                // nextOpenHour is empty or the parts of a split on "T"; index 1, when there, holds
                 // the time part, e.g. "2020-01-01T18:30:00" gives "18:30".
                 if (nextOpenHour.length > 1) {
                     String openAtText = itemView.getContext().getString(com.renretix.R.string.closed_by_now);
