@@ -189,9 +189,9 @@ class MovementsViewModel(
             private var count = 0
 
             // Each of the three sources adds to the same count, so the mediator is set only once
-            // that count reaches OBSERVABLE_COUNT and the flags have loaded; after that, every further emission sets it
-            // again. Reaching the count does not require one emission from each source, because
-            // two from one source count the same as one each from two.
+            // that count reaches OBSERVABLE_COUNT and the flags have loaded; after that, every
+            // further emission sets it again. Reaching the count does not require one emission
+            // from each source, because two from one source count the same as one each from two.
             override fun onChanged(t: Any) {
                 count += 1
                 if (count >= OBSERVABLE_COUNT && _fwf.value == true) {
