@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see BackendServer): the food screens' own calls (issue 53): the loyalty program's plus
+// Part of the backend stand-in (see BackendServer): the food screens' own calls: the loyalty program's plus
 // fixed banner, the full cuisines screen's cuisines, the dish stories, the favourites of items and partners (my_favorites' FavoritesAPI) and the food preferences (user_intel's
 // survey). Answers from data/food.json and the account; what the app reports (a dismissed banner, a favourite added or
 // removed, the preferences chosen) is kept in memory.

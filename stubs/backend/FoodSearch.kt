@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see BackendServer): the food search's calls (issue 53; food_discovery's alchemist resolver
+// Part of the backend stand-in (see BackendServer): the food search's calls (food_discovery's alchemist resolver
 // client, its saved searches and the search navigator). The pre-search, the suggestions, the results and the null page
 // are server-driven pages (header, children, tracking, content) built from the data's shops and their menus; the
 // searches the user saved are kept in memory on the account.

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see BackendServer): the calls of the screens and handlers issue 51 brought in (the
+// Part of the backend stand-in (see BackendServer): the calls of the joined screens and handlers (the
 // shop list's undecided customers' shops, the order status' share link, the cart button's count), answered from the
 // data set.
 package backend

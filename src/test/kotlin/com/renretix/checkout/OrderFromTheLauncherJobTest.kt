@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The order job as a new user drives it (issue 57), from the launcher entry on a data folder of its own (Asuncion:
+ * The order job as a new user drives it, from the launcher entry on a data folder of its own (Asuncion:
  * Burger Lambare delivering there for 8000, a pizzeria too far away; its Double and Bacon at 45000 with bacon at 7000,
  * its Classic burger at 15000): the check-in by a typed address, home with that address (its header's address sheet
  * naming it too) and the shop there (its fixed fee, the far one left out) also after a pull to refresh, the classic

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 
 /**
- * The market shop as a new user drives it (issue 58), from the launcher entry on a data folder of its own (a market
+ * The market shop as a new user drives it, from the launcher entry on a data folder of its own (a market
  * in Asuncion with a "Pantry" section: Mineral water 1.5 l at 6000, Coffee 500 g at 38000, delivery 5000): after the
  * check-in, the user signed in from home's menu and the saved address (Avenida Espana 900) picked on home's header, the
  * market's vertical and the market's menu, the water from its own page and the coffee twice from its own
@@ -82,7 +82,7 @@ class MarketShopToCartJobTest {
         app.tap("Super Centro")
         app.reach(ShopDetailActivity::class.java)
 
-        // The market's header (issue 56) names the shop, above the menu whose rows follow.
+        // The market's header names the shop, above the menu whose rows follow.
         assertTrue(app.texts().toString(), app.see("Super Centro"))
         val name = app.find { it is TextView && it.text.toString() == "Super Centro" }
         assertTrue(generateSequence(name?.parent) { it.parent }.any { it is AppBarLayout })

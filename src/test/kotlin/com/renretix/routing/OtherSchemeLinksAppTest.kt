@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Links the app asks for where no loader listed them (issue 57.6), served beside the forms the loaders list: the rider
+ * Links the app asks for where no loader listed them, served beside the forms the loaders list: the rider
  * chat opened from the help center takes the chat's country from the user's location, which the chat asks for as
  * sampleapp://location/all; the checkout's fleeting-discount status, asked as renretix://joker/services/status, is the
  * joker's status; the account's loyalty entry point, asked as renretix://loyalty_program_services/entry_point, is the

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The shop list's screens and rows brought in by issue 51, at the user's checked-in point, against the backend
+ * The shop list's joined screens and rows, at the user's checked-in point, against the backend
  * stand-in: the undecided customer banner of a vertical's list (its flag on) opens the undecided customers' screen,
  * which shows the restaurants that deliver there with their count (the discount banner row: ShopListDiscountBannerAppTest);
  * the tabbed search shows a tab a vertical and hands a query of four letters or more, entered with the keyboard's search

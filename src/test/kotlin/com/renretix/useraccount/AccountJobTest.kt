@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The account job as a new user drives it (issue 55), from the launcher entry on a data folder of its own
+ * The account job as a new user drives it, from the launcher entry on a data folder of its own
  * (src/test/resources/account-job: the country with its coupon channel, three shops, a user with a saved address, a
  * favourite, a coupon and two notifications): the user picks the country on the check-in that home opens, leaves the sign-in sheet that home's
  * menu opens (the menu, signed out and later signed in, without "Register your business" while its flag is off) and is back on home, then signs in by e-mail from the sheet and stays on home, signed in; opens the notification center from home's header and reads a notification's terms;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * A guest at the cart (issue 57, point 4): the checkout button opens the sign-in sheet; once the guest signs in by
+ * A guest at the cart: the checkout button opens the sign-in sheet; once the guest signs in by
  * e-mail the sheet's host closes and the cart goes on to the payment methods, leaving for the shop below it; their skip
  * opens the checkout, whose back opens a new cart, the only one.
  * Runs on the app started from the launcher entry against the backend stand-in, the data set's country picked on the

@@ -3,7 +3,7 @@ package com.renretix.navigation_menu.views.resources
 import android.content.Context
 import com.renretix.R
 
-/** The menu's texts from the app's strings (strings_s53d.xml). */
+/** The menu's texts from the app's strings (strings_navigation_menu.xml). */
 class AndroidResourceWrapper(private val context: Context) : ResourceWrapper {
     override fun text(): String = context.getString(R.string.navigation_menu_logout)
     override fun label(): String = context.getString(R.string.navigation_menu_logout_all)
