@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 internal object DeepLinkViewerAdapterDefinition :
     Function2<Scope, DefinitionParameters, DeepLinkViewerAdapter> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): DeepLinkViewerAdapter = DeepLinkViewerAdapter()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): DeepLinkViewerAdapter = DeepLinkViewerAdapter()
 }

@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object EventPerformanceTraceFilterDefinition :
     Function2<Scope, DefinitionParameters, FilterManager<EventPerformanceTrace>> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): FilterManager<EventPerformanceTrace> = FilterManagerImpl()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): FilterManager<EventPerformanceTrace> = FilterManagerImpl()
 }

@@ -9,10 +9,10 @@ internal object ShakeManagerDefinition : Function2<Scope, DefinitionParameters, 
      * Every dependency is resolved from the calling scope by type; the application instance must
      * be registered there before this runs.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ShakeManager = ShakeManager(
-        shakeEventHandler = p1.get(),
-        activityShakeLifeCycleObserver = p1.get(),
-        loggerFlows = p1.get(),
-        application = p1.get(),
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ShakeManager = ShakeManager(
+        shakeEventHandler = scope.get(),
+        activityShakeLifeCycleObserver = scope.get(),
+        loggerFlows = scope.get(),
+        application = scope.get(),
     )
 }
