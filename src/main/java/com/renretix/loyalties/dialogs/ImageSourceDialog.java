@@ -65,21 +65,21 @@ public class ImageSourceDialog extends BaseDialogFragment {
 
         // Each button informs the listener first and then dismisses. Because of that, onDismissed
         // fires after the button's own callback.
-        takePhoto.setOnClickListener(view1 -> {
+        takePhoto.setOnClickListener(v -> {
             if (listener != null) {
                 listener.fromCamera();
             }
             this.dismiss();
         });
 
-        selectFromGallery.setOnClickListener(view1 -> {
+        selectFromGallery.setOnClickListener(v -> {
             if (listener != null) {
                 listener.fromGallery();
             }
             this.dismiss();
         });
 
-        cancelUploadPhoto.setOnClickListener(view1 -> {
+        cancelUploadPhoto.setOnClickListener(v -> {
             if (listener != null) {
                 listener.canceled();
             }

@@ -263,11 +263,11 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getPresenter().initView();
-        headerPhoto.setOnClickListener(view1 -> showImageSourceDialog());
-        logout.setOnClickListener(view12 -> showLogoutConfirmation(LOGOUT_ACTION));
-        logoutAllDevices.setOnClickListener(view13 -> showLogoutConfirmation(LOGOUT_ALL_DEVICES_ACTION));
-        configurations.setOnClickListener(view14 -> configurationClicked());
-        changePassword.setOnClickListener(view15 -> changePasswordClicked());
+        headerPhoto.setOnClickListener(v -> showImageSourceDialog());
+        logout.setOnClickListener(v -> showLogoutConfirmation(LOGOUT_ACTION));
+        logoutAllDevices.setOnClickListener(v -> showLogoutConfirmation(LOGOUT_ALL_DEVICES_ACTION));
+        configurations.setOnClickListener(v -> configurationClicked());
+        changePassword.setOnClickListener(v -> changePasswordClicked());
     }
 
     /**
@@ -277,12 +277,12 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
     private void initUI() {
         userDataName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 getPresenter().textChangeName(charSequence.toString());
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // Not used.
             }
 
@@ -293,12 +293,12 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
         });
         userDataLastName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 getPresenter().textChangeLastName(charSequence.toString());
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // Not used.
             }
 
@@ -309,12 +309,12 @@ public class MyAccountFragment extends Hilt_MyAccountFragment implements MyAccou
         });
         userDataNickName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 getPresenter().textChangeAlias(charSequence.toString());
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // Not used.
             }
 

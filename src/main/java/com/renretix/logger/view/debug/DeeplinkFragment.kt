@@ -43,29 +43,29 @@ class DeeplinkFragment : BindingFragment<DeeplinkBinding>(), DeepLinkHostItemCli
     private val deepLinkAdapter: DeepLinkViewerAdapter by inject()
     private val sessionProperties: SessionProperties by inject()
 
-    private fun onGetData(b: DeepLinkFile) {
-        val categories = b.categories
+    private fun onGetData(deepLinkFile: DeepLinkFile) {
+        val categories = deepLinkFile.categories
         // Categories feed the list; the spinner below is built from hosts.
         deepLinkAdapter.setData(categories.toTypedArray())
         deepLinkAdapter.notifyDataSetChanged()
 
-        val listHost = b.hosts.map { it.name }
+        val listHost = deepLinkFile.hosts.map { it.name }
         val spinner = requireView().findViewById<Spinner>(R.id.dropdown)
         spinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, listHost)
         // preselect the host matching the session's country, -1 when none matches
-        spinner.setSelection(b.hosts.indexOfFirst {
+        spinner.setSelection(deepLinkFile.hosts.indexOfFirst {
             it.name.equalsIgnoreCase(sessionProperties.getCountryName())
         })
         // The listener is attached after setSelection, so the preselection reaches selectedHost
         // only if the spinner delivers its selection callback after this listener is set.
         requireView().findViewById<Spinner>(R.id.dropdown).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                // p2 indexes b.hosts directly, which holds because the spinner adapter was built
-                // from b.hosts in the same order.
-                selectedHost = b.hosts[p2]
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                // position indexes deepLinkFile.hosts directly, which holds because the spinner
+                // adapter was built from deepLinkFile.hosts in the same order.
+                selectedHost = deepLinkFile.hosts[position]
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
                 // Falls back to the first host so selectedHost keeps tracking a real entry.
                 requireView().findViewById<Spinner>(R.id.dropdown).setSelection(0)
             }

@@ -191,10 +191,10 @@ open class BaseFilterDialog : DialogFragment() {
         spinnerModules?.adapter = spinnerModulesAdapter
         spinnerModules?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
+                parent: AdapterView<*>?,
+                view: View?,
                 position: Int,
-                p3: Long
+                id: Long
             ) {
                 // The first callback after an adapter or selection change comes from the
                 // framework, not the user; skipping it keeps a stored filter from being
@@ -205,7 +205,7 @@ open class BaseFilterDialog : DialogFragment() {
                 isShowedModuleList = true
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         modulesActivated = view.findViewById(R.id.modulesActivated)
         modulesActivated?.setOnCheckedChangeListener { _, checked ->
@@ -227,10 +227,10 @@ open class BaseFilterDialog : DialogFragment() {
         spinnerSessions?.adapter = spinnerSessionsAdapter
         spinnerSessions?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
+                parent: AdapterView<*>?,
+                view: View?,
                 position: Int,
-                p3: Long
+                id: Long
             ) {
                 if (isShowedSessionList) {
                     addFilterSessionByPosition(position)
@@ -238,7 +238,7 @@ open class BaseFilterDialog : DialogFragment() {
                 isShowedSessionList = true
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         sessionsActivated = view.findViewById(R.id.sessionsActivated)
         sessionsActivated?.setOnCheckedChangeListener { _, checked ->
@@ -254,10 +254,10 @@ open class BaseFilterDialog : DialogFragment() {
         spinnerTimes = view.findViewById(R.id.spinnerTimes)
         spinnerTimes?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
+                parent: AdapterView<*>?,
+                view: View?,
                 position: Int,
-                p3: Long
+                id: Long
             ) {
                 if (isShowedTimesList) {
                     addFilterTimesByPosition(position)
@@ -265,19 +265,19 @@ open class BaseFilterDialog : DialogFragment() {
                 isShowedTimesList = true
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         timesNumber = view.findViewById(R.id.timesNumber)
         timesNumber?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Every keystroke rebuilds the times criterion from the current text, but only
                 // while the times box is checked.
                 addFilterTimesByPosition(spinnerTimes?.selectedItemPosition.toNotNullable(), timesActivated?.isChecked.toNotNullable())
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         timesActivated = view.findViewById(R.id.timesActivated)
         timesActivated?.setOnCheckedChangeListener { _, checked ->

@@ -104,14 +104,14 @@ class AliasPillView<C : FormContent>(
         binding.lifecycleOwner = lifecycleOwner
         binding.aliasTitle.text = model.getDefaultLabel()
         binding.locationFlowInputField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 binding.locationFlowTextInputCounter.text =
                     getTextCounter(currentTextLength = binding.locationFlowInputField.text?.length ?: 0)
-                aliasPillViewModel.doAfterTextChanged(p0.toString())
+                aliasPillViewModel.doAfterTextChanged(s.toString())
             }
         })
         inflate()
