@@ -26,19 +26,19 @@ data class NewsfeedListCard(
                 val gson = Gson()
                 // Each card's extras hold its NewsfeedExtraData as a JSON string under the "data"
                 // key, parsed again on every comparison.
-                val extrasMap = GsonInstrumentation.fromJson(
+                val extraData1 = GsonInstrumentation.fromJson(
                     gson,
                     newsfeedCard1.card.extras[EXTRA_DATA] as String?,
                     NewsfeedExtraData::class.java
                 )
-                val extrasMap2 = GsonInstrumentation.fromJson(
+                val extraData2 = GsonInstrumentation.fromJson(
                     gson,
                     newsfeedCard2.card.extras[EXTRA_DATA] as String?,
                     NewsfeedExtraData::class.java
                 )
                 // Returns -1 only when the first card is high and the second is not; every other
                 // pair, including two high cards, yields 1.
-                if (extrasMap.high && !extrasMap2.high) -1 else 1
+                if (extraData1.high && !extraData2.high) -1 else 1
             }
     }
 }
