@@ -20,9 +20,7 @@ class LegalInfoBottomSheetFragment : BottomSheetDialogFragment() {
     private val viewModel: LegalInfoViewModel by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.inflate(R.layout.legal_info_bottom_sheet, container, false)
-
-        return rootView
+        return inflater.inflate(R.layout.legal_info_bottom_sheet, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

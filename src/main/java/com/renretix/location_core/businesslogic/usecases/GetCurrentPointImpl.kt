@@ -59,8 +59,7 @@ class GetCurrentPointImpl(
 
         // The stored address is read only when the repository has no coordinates. The flags only
         // affect this fallback.
-        val finalCoordinates = coordinates ?: getCoordinatesFromSharedPreference(validateExpiration, reportIfInvalid)
-        return finalCoordinates
+        return coordinates ?: getCoordinatesFromSharedPreference(validateExpiration, reportIfInvalid)
     }
 }
 

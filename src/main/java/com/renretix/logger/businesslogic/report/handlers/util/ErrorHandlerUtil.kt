@@ -39,8 +39,7 @@ interface ErrorHandlerUtil {
 
     private fun getCallerClass(throwable: Throwable): String {
         val callerStackTrace: Array<StackTraceElement> = throwable.stackTrace
-        val callerClassName = callerStackTrace.getOriginClassName()
-        return callerClassName
+        return callerStackTrace.getOriginClassName()
     }
 
     /**
