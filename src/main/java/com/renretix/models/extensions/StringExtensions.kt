@@ -75,10 +75,10 @@ fun String.removeMultipleSpaces(): String = this.trim().replace(" +".toRegex(), 
  * @return string without accents
  */
 fun String.stripAccents(): String {
-    val string = Normalizer.normalize(this, Normalizer.Form.NFKD)
+    val normalized = Normalizer.normalize(this, Normalizer.Form.NFKD)
     // NFKD splits accented letters into base plus combining mark, so "é" becomes "e";
     // compatibility forms like ligatures are also decomposed.
-    return Regex("[\\p{InCombiningDiacriticalMarks}]").replace(string, "")
+    return Regex("[\\p{InCombiningDiacriticalMarks}]").replace(normalized, "")
 }
 
 /**

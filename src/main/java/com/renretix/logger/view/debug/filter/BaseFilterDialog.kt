@@ -318,9 +318,9 @@ open class BaseFilterDialog : DialogFragment() {
         // with no context.
         return activity?.let { activity ->
             val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
-            val inflate =
+            val dialogView =
                 requireActivity().layoutInflater.inflate(R.layout.logger_base_filter_dialog, null)
-            val container: LinearLayout = inflate.findViewById(R.id.container)
+            val container: LinearLayout = dialogView.findViewById(R.id.container)
             // Subclasses add their own filter view above the shared controls by overriding
             // getCustomFilter.
             getCustomFilter()?.let {
@@ -328,8 +328,8 @@ open class BaseFilterDialog : DialogFragment() {
             }
             // Listeners are attached here, before onResume fills the spinners and checkboxes from
             // filterList.
-            setupViews(inflate)
-            builder.setView(inflate)
+            setupViews(dialogView)
+            builder.setView(dialogView)
             builder.create()
         } ?: throw IllegalStateException("Activity cannot be null")
     }
