@@ -122,7 +122,7 @@ class MarkerAnimatorImpl(private val peyaMap: PeyaMap) : MarkerAnimator, PeyaKoi
      * there; with none nothing happens.
      */
     override fun startAnimation() {
-        if (points.size > 0) {
+        if (points.size > NO_POSITIONS) {
             if (points.size >= MIN_POINT) {
                 initialize()
             } else {
