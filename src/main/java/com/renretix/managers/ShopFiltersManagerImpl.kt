@@ -226,13 +226,13 @@ class ShopFiltersManagerImpl : ShopFiltersManager {
     private fun sortFoodCategories(allName: String) {
         restaurantAvailableSearchFilters!!.let {
             // A leading space makes the "all" category sort before the others
-            it.foodCategories.sortWith { foodCategory, t1 ->
+            it.foodCategories.sortWith { foodCategory, otherCategory ->
                 when {
                     // The "all" name gets a leading space before comparing, so it orders ahead of
                     // any name that does not itself start with a space or lower character.
-                    foodCategory.name == allName -> " ${foodCategory.name}".compareTo(t1.name.orEmpty())
-                    t1.name == allName -> foodCategory.name.orEmpty().compareTo(" ${t1.name}")
-                    else -> foodCategory.name.orEmpty().compareTo(t1.name.orEmpty())
+                    foodCategory.name == allName -> " ${foodCategory.name}".compareTo(otherCategory.name.orEmpty())
+                    otherCategory.name == allName -> foodCategory.name.orEmpty().compareTo(" ${otherCategory.name}")
+                    else -> foodCategory.name.orEmpty().compareTo(otherCategory.name.orEmpty())
                 }
             }
         }
