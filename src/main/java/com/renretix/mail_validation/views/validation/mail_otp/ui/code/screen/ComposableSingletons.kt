@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletons {
     internal object MailOtpValidationCodeScreenKt {
         // Empty sheet content for the bottom sheet scaffold
-        val lambda1: @Composable ColumnScope.() -> Unit = {}
+        val emptySheetContent: @Composable ColumnScope.() -> Unit = {}
     }
 }

@@ -10,5 +10,5 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsMailOtpValidationCodeScreenKt {
     // Empty sheet content used by the bottom sheet scaffold.
     @JvmField
-    val lambda_1: @Composable ColumnScope.() -> Unit = {}
+    val emptySheetContent: @Composable ColumnScope.() -> Unit = {}
 }
