@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * defined elsewhere in the graph.
  */
 internal object ApiClientFactory : (Scope, DefinitionParameters) -> ApiClient {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ApiClient {
-        return ApiClientImpl(p1.get<RetrofitGenerator>())
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ApiClient {
+        return ApiClientImpl(scope.get<RetrofitGenerator>())
     }
 }

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * mapper throws at runtime.
  */
 internal object BaseSubComponentDtoDomainMapperFactory : (Scope, DefinitionParameters) -> BaseSubComponentDtoDomainMapper {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): BaseSubComponentDtoDomainMapper {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): BaseSubComponentDtoDomainMapper {
         return BaseSubComponentDtoDomainMapper(
-            p1.get<PaymentInstrumentsSubComponentDtoToDomainCommand>(),
-            p1.get<PriceBoxSectionSubComponentDtoToDomainCommand>()
+            scope.get<PaymentInstrumentsSubComponentDtoToDomainCommand>(),
+            scope.get<PriceBoxSectionSubComponentDtoToDomainCommand>()
         )
     }
 }

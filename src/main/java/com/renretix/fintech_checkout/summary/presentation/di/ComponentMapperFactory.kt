@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * and each call returns a new mapper.
  */
 internal object ComponentMapperFactory : (Scope, DefinitionParameters) -> ComponentMapper {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ComponentMapper {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ComponentMapper {
         return ComponentMapper()
     }
 

@@ -15,12 +15,12 @@ import org.koin.core.scope.Scope
  * repository is first requested.
  */
 internal object SummaryRenderRepositoryFactory : (Scope, DefinitionParameters) -> SummaryRenderRepository {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SummaryRenderRepository {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): SummaryRenderRepository {
         return SummaryRenderRepositoryImpl(
-            p1.get<ApiClient>(),
-            p1.get<ReportHandlerInterface>(),
-            p1.get<SummaryCheckoutResponseMapper>(),
-            p1.get<SummaryCheckoutResponseV2Mapper>(),
+            scope.get<ApiClient>(),
+            scope.get<ReportHandlerInterface>(),
+            scope.get<SummaryCheckoutResponseMapper>(),
+            scope.get<SummaryCheckoutResponseV2Mapper>(),
         )
     }
 }
