@@ -208,13 +208,13 @@ class NewCartProductView @JvmOverloads constructor(
         }
     }
 
-    private fun setSwipeListener(b: CartProductUIModel) {
+    private fun setSwipeListener(uiModel: CartProductUIModel) {
         binding.swipeRevealLayout.setSwipeListener(object : SwipeRevealLayout.SwipeListener {
             override fun onOpened(view: SwipeRevealLayout?) {
                 // Only user swipes are reported; an open triggered by the remove icon is skipped,
                 // and the flag is restored once the row closes.
                 if (shouldTrack) {
-                    action(FoodCartAction.OnSwiped(b))
+                    action(FoodCartAction.OnSwiped(uiModel))
                 }
             }
 
@@ -258,13 +258,13 @@ class NewCartProductView @JvmOverloads constructor(
         }
     }
 
-    private fun setUpNumberPicker(b: CartProductUIModel) {
+    private fun setUpNumberPicker(uiModel: CartProductUIModel) {
         binding.run {
             // The minimum is 1, so a quantity cannot drop to zero through the picker; removal goes
             // through the remove icon instead.
             numberPicker.setMin(1)
-            numberPicker.setMax(b.maxQuantity)
-            numberPicker.setCurrentValue(b.quantity)
+            numberPicker.setMax(uiModel.maxQuantity)
+            numberPicker.setCurrentValue(uiModel.quantity)
 
             numberPicker.setNumberPickerRemoveClickListener(object : PeyaNumberPicker.OnRemoveClickListener {
                 override fun onRemoveIconClick() {
@@ -272,8 +272,8 @@ class NewCartProductView @JvmOverloads constructor(
                     // Opening the row before emitting OnDeleteClicked reveals the confirm button
                     // behind the card; shouldTrack is cleared first so the onOpened callback does
                     // not also report an OnSwiped for this programmatic open.
-                    viewBinderHelper.openLayout(b.id)
-                    action(FoodCartAction.OnDeleteClicked(b))
+                    viewBinderHelper.openLayout(uiModel.id)
+                    action(FoodCartAction.OnDeleteClicked(uiModel))
                 }
             })
 
@@ -288,11 +288,11 @@ class NewCartProductView @JvmOverloads constructor(
                     // The picker also reports the value set by setCurrentValue during binding, so
                     // an unchanged quantity is ignored to avoid a spurious quantity change and a
                     // price shimmer.
-                    if (value != b.quantity) {
+                    if (value != uiModel.quantity) {
                         // The price is hidden behind the shimmer until a new model is bound;
                         // setItemPrice is what clears it again.
                         setPlaceHolderPrice()
-                        action(FoodCartAction.OnQuantityChange(value, b))
+                        action(FoodCartAction.OnQuantityChange(value, uiModel))
                     }
                 }
             })
