@@ -6,7 +6,8 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.comm
 import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 annotation maps campaignIcon to campaign_icon, and actions stay as ActionDto here.
+ * The @SerializedName annotation maps campaignIcon to campaign_icon, and actions stay as ActionDto
+ * here.
  */
 data class DonationDataDto(
     @SerializedName("campaign_icon")

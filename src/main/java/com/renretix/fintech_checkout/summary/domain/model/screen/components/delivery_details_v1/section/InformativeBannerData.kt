@@ -5,8 +5,8 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.comm
 import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 annotations map these fields to snake_case keys; lines has no annotation and keeps its
- * own name.
+ * The @SerializedName annotations map these fields to snake_case keys; lines has no annotation
+ * and keeps its own name.
  */
 data class InformativeBannerData(
     val lines: MultiStyledText?,

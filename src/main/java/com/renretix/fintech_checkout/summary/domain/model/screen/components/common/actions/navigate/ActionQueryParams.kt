@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Only the first three fields carry a b_2 name. The rest use their property names as written, so
- * renaming them changes the key.
+ * Only the first three fields carry a @SerializedName name. The rest use their property names as
+ * written, so renaming them changes the key.
  */
 data class ActionQueryParams(
     @SerializedName("purchase_id")
