@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.presentation.checkout.summary
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class SummaryActivitySpecialViewModelsDefault3(
+class SummaryActivityCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {

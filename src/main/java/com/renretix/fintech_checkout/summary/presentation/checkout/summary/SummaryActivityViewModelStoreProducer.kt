@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.presentation.checkout.summary
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class SummaryActivitySpecialViewModelsDefault2(
+class SummaryActivityViewModelStoreProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
 

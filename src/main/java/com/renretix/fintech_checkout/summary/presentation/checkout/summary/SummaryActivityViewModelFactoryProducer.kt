@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.presentation.checkout.summary
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class SummaryActivitySpecialViewModelsDefault1(
+class SummaryActivityViewModelFactoryProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
 
