@@ -13,17 +13,17 @@ object `ComposableSingletons$SummaryScaffoldKt` {
      */
     @JvmField
     var lambda_1: (Composer, Int) -> Unit =
-        composableLambdaInstance(612985213, false, SummaryScaffoldLambda1) as (Composer, Int) -> Unit
+        composableLambdaInstance(612985213, false, SummaryScaffoldTopBarLambda) as (Composer, Int) -> Unit
 
     @JvmField
     var lambda_2: (Composer, Int) -> Unit =
-        composableLambdaInstance(1283370605, false, SummaryScaffoldLambda2) as (Composer, Int) -> Unit
+        composableLambdaInstance(1283370605, false, SummaryScaffoldBottomBarLambda) as (Composer, Int) -> Unit
 
     /**
      * The false flag marks the lambda as not tracked, since it captures nothing that could change.
      */
     @JvmField
     var lambda_3: (FenixContainerScope, ComponentBase, Composer, Int) -> Unit =
-        composableLambdaInstance(650649868, false, SummaryScaffoldLambda3)
+        composableLambdaInstance(650649868, false, SummaryScaffoldContentLambda)
             as (FenixContainerScope, ComponentBase, Composer, Int) -> Unit
 }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 
 /**
- * Stateless singleton holding an empty two-argument slot; identical in shape to the first lambda
+ * Stateless singleton holding an empty two-argument slot; identical in shape to the top bar lambda
  * but registered under its own key.
  */
-internal object SummaryScaffoldLambda2 : Function2<Composer, Int, Unit> {
+internal object SummaryScaffoldBottomBarLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Empty slot: the only work is honouring a skip request
         if ((changed and 0xb) == 2 && composer.skipping) {
