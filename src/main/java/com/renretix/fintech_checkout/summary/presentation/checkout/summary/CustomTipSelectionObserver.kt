@@ -2,7 +2,7 @@ package com.renretix.fintech_checkout.summary.presentation.checkout.summary
 
 import qu0.TipSelection
 
-internal class SummaryActivitySetCustomTipObservers1(
+internal class CustomTipSelectionObserver(
     private val activity: SummaryActivity
 ) : (TipSelection?) -> Unit {
 

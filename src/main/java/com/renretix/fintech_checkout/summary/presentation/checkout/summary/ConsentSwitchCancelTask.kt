@@ -3,7 +3,7 @@ package com.renretix.fintech_checkout.summary.presentation.checkout.summary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class OnSwitchConsentClicked1(
+internal class ConsentSwitchCancelTask(
     private val activity: SummaryActivity
 ) : suspend (CoroutineScope) -> Unit {
 
