@@ -5,7 +5,7 @@ import com.renretix.baseui.utils.DeepLinkBuilder
 /**
  * Builds the "delete_cvv" deep link and sends it through the repository.
  */
-class UpdateKeystoreValueInvoke2(val instrumentId: String?, val errorCode: String?, private val owner: UpdateKeystoreValue) {
+class UpdateKeystoreValueDeleteCvvSender(val instrumentId: String?, val errorCode: String?, private val owner: UpdateKeystoreValue) {
 
     suspend operator fun invoke() {
         DeepLinkBuilder().apply {
