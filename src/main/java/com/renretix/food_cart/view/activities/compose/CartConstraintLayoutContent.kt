@@ -26,7 +26,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
  * @see FoodCartScreenFooter
  */
 @Suppress("FunctionNaming")
-internal class FoodCartScreenKtContentConstraintLayout2(
+internal class CartConstraintLayoutContent(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val cartInformation: CartInformation,
@@ -76,7 +76,7 @@ internal class FoodCartScreenKtContentConstraintLayout2(
             modifier =
             Modifier.constrainAs(
                 header,
-                FoodCartScreenKtContent31
+                HeaderConstraints
             ),
             headerInformation = cartInformation.header,
             cartAction = onAction,
@@ -88,7 +88,7 @@ internal class FoodCartScreenKtContentConstraintLayout2(
             modifier =
             Modifier.constrainAs(
                 body,
-                FoodCartScreenKtContent321(header, footer)
+                BodyConstraints(header, footer)
             ),
             listState = listState,
             cartInformation = cartInformation,
@@ -113,9 +113,9 @@ internal class FoodCartScreenKtContentConstraintLayout2(
             modifier =
             Modifier.constrainAs(
                 realState,
-                FoodCartScreenKtContent331(footer)
+                RealStateConstraints(footer)
             ).onSizeChanged(
-                FoodCartScreenKtContent34(realStateSize, density)
+                RealStateSizeListener(realStateSize, density)
             ),
             contentAlignment = Alignment.TopStart
         ) { realStateComponent.invoke() }

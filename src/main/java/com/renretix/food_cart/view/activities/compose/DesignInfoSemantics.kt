@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  * layout.
  */
 @Suppress("FunctionNaming")
-internal class FoodCartScreenKtContentConstraintLayout1(private val measurer: Measurer) :
+internal class DesignInfoSemantics(private val measurer: Measurer) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(
         semanticsPropertyReceiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Pins the header to the parent's top, spanning its full width.
  */
 @Suppress("FunctionNaming")
-internal object FoodCartScreenKtContent31 : (ConstrainScope) -> Unit {
+internal object HeaderConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) = with(constrainAs) {
         top.linkTo(
             anchor = parent.top,

@@ -16,7 +16,7 @@ import interaction.CartInteraction
  * invoked later as a (Composer, Int) function.
  */
 @Suppress("FunctionNaming")
-internal class FoodCartScreenKtBody5(
+internal class BodyContentLambda(
     private val modifier: Modifier,
     private val listState: LazyListState,
     private val cartInformation: CartInformation,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * height left to its content.
  */
 @Suppress("FunctionNaming")
-internal class FoodCartScreenKtContent331(private val footer: ConstrainedLayoutReference) :
+internal class RealStateConstraints(private val footer: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.apply {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.Dimension
  * Body constraints: stretched vertically between header and footer and across the parent's width.
  */
 @Suppress("FunctionNaming", "MaxLineLength")
-internal class FoodCartScreenKtContent321(
+internal class BodyConstraints(
     private val header: ConstrainedLayoutReference,
     private val footer: ConstrainedLayoutReference
 ) :

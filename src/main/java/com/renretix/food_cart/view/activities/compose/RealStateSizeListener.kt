@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Size listener that turns the measured pixel size into dp and stores it in the shared state.
  */
 @Suppress("FunctionNaming")
-internal class FoodCartScreenKtContent34(
+internal class RealStateSizeListener(
     private val realStateSize: Ref.ObjectRef<MutableState<DpSize>>,
     private val density: Density
 ) :

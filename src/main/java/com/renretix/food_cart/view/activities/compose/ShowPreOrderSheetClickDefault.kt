@@ -4,7 +4,7 @@ package com.renretix.food_cart.view.activities.compose
  * Another no-op callback, kept as its own object instance.
  */
 @Suppress("FunctionNaming")
-internal object FoodCartScreenKtContent2 : () -> Unit {
+internal object ShowPreOrderSheetClickDefault : () -> Unit {
     override fun invoke() {
     }
 }
