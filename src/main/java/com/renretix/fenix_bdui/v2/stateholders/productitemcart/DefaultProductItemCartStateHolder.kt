@@ -14,7 +14,7 @@ class DefaultProductItemCartStateHolder : ProductItemCartStateHolder {
 
     override fun createItemState(initialQuantity: Float, itemId: String): State<ProductItemCartState> {
         itemStates[itemId] = ProductItemCartState(initialQuantity)
-        return derivedStateOf(ProductItemCartStateHolderDefaultGetState1(this, itemId, initialQuantity))
+        return derivedStateOf(ProductItemCartStateLookup(this, itemId, initialQuantity))
     }
 
     override fun updateQuantity(newValue: Float, itemId: String) {

@@ -14,7 +14,7 @@ class SelectableGroupStateHolderDefault : SelectableGroupStateHolder {
     internal val selectedItems: MutableState<Map<String, String>> = mutableStateOf(emptyMap())
 
     override fun selectedItemState(groupId: String): State<String?> =
-        derivedStateOf(SelectableGroupStateHolderDefaultGetSelectedItem1(this, groupId))
+        derivedStateOf(SelectableGroupSelectedItemLookup(this, groupId))
 
     override fun select(groupId: String, itemId: String, forceSelect: Boolean) {
         val current = selectedItems.value

@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.stateholders.selectablegroups
 
-internal class SelectableGroupStateHolderDefaultGetSelectedItem1(
+internal class SelectableGroupSelectedItemLookup(
     private val holder: SelectableGroupStateHolderDefault,
     private val groupId: String
 ) : Function0<String?> {

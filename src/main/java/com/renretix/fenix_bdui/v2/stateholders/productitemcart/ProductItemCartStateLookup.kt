@@ -1,6 +1,6 @@
 package com.renretix.fenix_bdui.v2.stateholders.productitemcart
 
-internal class ProductItemCartStateHolderDefaultGetState1(
+internal class ProductItemCartStateLookup(
     private val holder: DefaultProductItemCartStateHolder,
     private val itemId: String,
     private val currentValue: Float
