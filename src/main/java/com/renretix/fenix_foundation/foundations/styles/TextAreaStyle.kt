@@ -128,7 +128,7 @@ data class TextAreaStyle(
                             // Every state branch has its own w and J pair, so each branch is
                             // balanced on its own.
                             composer.startReplaceableGroup(-2115840444)
-                            val v0 = TextAreaStateValues(
+                            val stateValues = TextAreaStateValues(
                                 borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
                                 borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionEnabledDefault,
                                 helpTextColor = composer.consume(LocalColorTheme).textColorActionEnabledQuiet,
@@ -137,13 +137,13 @@ data class TextAreaStyle(
                                 textColor = composer.consume(LocalColorTheme).textColorActionEnabledLoud,
                             )
                             composer.endReplaceableGroup()
-                            v0
+                            stateValues
                         }
                         // Hover keeps the thin border. Help, label and text turn loud, while the
                         // placeholder stays quiet.
                         State.hover -> {
                             composer.startReplaceableGroup(-2115839379)
-                            val v0 = TextAreaStateValues(
+                            val stateValues = TextAreaStateValues(
                                 borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
                                 borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionHoverDefault,
                                 helpTextColor = composer.consume(LocalColorTheme).textColorActionHoverLoud,
@@ -152,13 +152,13 @@ data class TextAreaStyle(
                                 textColor = composer.consume(LocalColorTheme).textColorActionHoverLoud,
                             )
                             composer.endReplaceableGroup()
-                            v0
+                            stateValues
                         }
                         // Active is the only state with the thicker border (borderWidth02). This
                         // holds in all three factories.
                         State.active -> {
                             composer.startReplaceableGroup(-2115838325)
-                            val v0 = TextAreaStateValues(
+                            val stateValues = TextAreaStateValues(
                                 borderWidth = composer.consume(LocalSizingTheme).borderWidth02,
                                 borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionActivatedDefault,
                                 helpTextColor = composer.consume(LocalColorTheme).textColorActionActivatedLoud,
@@ -167,7 +167,7 @@ data class TextAreaStyle(
                                 textColor = composer.consume(LocalColorTheme).textColorActionActivatedLoud,
                             )
                             composer.endReplaceableGroup()
-                            v0
+                            stateValues
                         }
                     }
                     composer.endReplaceableGroup()
@@ -195,7 +195,7 @@ data class TextAreaStyle(
                         // follow the regular enabled, hover and activated tokens.
                         State.enabled -> {
                             composer.startReplaceableGroup(-458391587)
-                            val v0 = TextAreaStateValues(
+                            val stateValues = TextAreaStateValues(
                                 borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
                                 borderColor = composer.consume(LocalColorTheme).shapeColorSurfaceFeedbackError,
                                 helpTextColor = composer.consume(LocalColorTheme).textColorActionErrorDefault,
@@ -204,12 +204,12 @@ data class TextAreaStyle(
                                 textColor = composer.consume(LocalColorTheme).textColorActionEnabledLoud,
                             )
                             composer.endReplaceableGroup()
-                            v0
+                            stateValues
                         }
                         // Matches enabled except that placeholder and text use hover tokens.
                         State.hover -> {
                             composer.startReplaceableGroup(-458390528)
-                            val v0 = TextAreaStateValues(
+                            val stateValues = TextAreaStateValues(
                                 borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
                                 borderColor = composer.consume(LocalColorTheme).shapeColorSurfaceFeedbackError,
                                 helpTextColor = composer.consume(LocalColorTheme).textColorActionErrorDefault,
@@ -218,13 +218,13 @@ data class TextAreaStyle(
                                 textColor = composer.consume(LocalColorTheme).textColorActionHoverLoud,
                             )
                             composer.endReplaceableGroup()
-                            v0
+                            stateValues
                         }
                         // The border grows to borderWidth02, as in the other factories. The color
                         // stays the error one.
                         State.active -> {
                             composer.startReplaceableGroup(-458389472)
-                            val v0 = TextAreaStateValues(
+                            val stateValues = TextAreaStateValues(
                                 borderWidth = composer.consume(LocalSizingTheme).borderWidth02,
                                 borderColor = composer.consume(LocalColorTheme).shapeColorSurfaceFeedbackError,
                                 helpTextColor = composer.consume(LocalColorTheme).textColorActionErrorDefault,
@@ -233,7 +233,7 @@ data class TextAreaStyle(
                                 textColor = composer.consume(LocalColorTheme).textColorActionActivatedLoud,
                             )
                             composer.endReplaceableGroup()
-                            v0
+                            stateValues
                         }
                     }
                     composer.endReplaceableGroup()
@@ -260,7 +260,7 @@ data class TextAreaStyle(
                         // cannot bring back an interactive look.
                         State.enabled -> {
                             composer.startReplaceableGroup(1057390880)
-                            val v0 = TextAreaStateValues(
+                            val stateValues = TextAreaStateValues(
                                 borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
                                 borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionDisabledDefault,
                                 helpTextColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
@@ -269,11 +269,11 @@ data class TextAreaStyle(
                                 textColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
                             )
                             composer.endReplaceableGroup()
-                            v0
+                            stateValues
                         }
                         State.hover -> {
                             composer.startReplaceableGroup(1057391959)
-                            val v0 = TextAreaStateValues(
+                            val stateValues = TextAreaStateValues(
                                 borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
                                 borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionDisabledDefault,
                                 helpTextColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
@@ -282,13 +282,13 @@ data class TextAreaStyle(
                                 textColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
                             )
                             composer.endReplaceableGroup()
-                            v0
+                            stateValues
                         }
                         // Only this branch differs from the others, using borderWidth02 instead of
                         // borderWidth01.
                         State.active -> {
                             composer.startReplaceableGroup(1057393039)
-                            val v0 = TextAreaStateValues(
+                            val stateValues = TextAreaStateValues(
                                 borderWidth = composer.consume(LocalSizingTheme).borderWidth02,
                                 borderColor = composer.consume(LocalColorTheme).shapeColorStrokeActionDisabledDefault,
                                 helpTextColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
@@ -297,7 +297,7 @@ data class TextAreaStyle(
                                 textColor = composer.consume(LocalColorTheme).textColorActionDisabledDefault,
                             )
                             composer.endReplaceableGroup()
-                            v0
+                            stateValues
                         }
                     }
                     composer.endReplaceableGroup()
