@@ -63,8 +63,8 @@ data class TextAreaStyle(
 
     // Returns a copy where every value provided for the given state replaces the base one.
     fun resolve(state: State, composer: Composer, changed: Int): TextAreaStyle {
-        // Each w call in this file is matched by a J call before the function returns. Keep them
-        // paired, including on any new early return.
+        // Each startReplaceableGroup call in this file is matched by an endReplaceableGroup call
+        // before the function returns. Keep them paired, including on any new early return.
         composer.startReplaceableGroup(1518882654)
         // Only bits 1 to 3 of changed are passed on. For example, changed = 0x1F gives 0x0E and
         // changed = 0x31 gives 0x00. The lambdas below ignore this argument.
@@ -104,7 +104,7 @@ data class TextAreaStyle(
             textColor = values.textColor ?: textColor,
             getState = getState,
         )
-        // Matches the w call at the top of resolve.
+        // Matches the startReplaceableGroup call at the top of resolve.
         composer.endReplaceableGroup()
         return inputStyle
     }
@@ -125,8 +125,8 @@ data class TextAreaStyle(
                         // Enabled has a thin border (borderWidth01) with quiet help, label and
                         // placeholder colors, and loud text.
                         State.enabled -> {
-                            // Every state branch has its own w and J pair, so each branch is
-                            // balanced on its own.
+                            // Every state branch has its own startReplaceableGroup and
+                            // endReplaceableGroup pair, so each branch is balanced on its own.
                             composer.startReplaceableGroup(-2115840444)
                             val stateValues = TextAreaStateValues(
                                 borderWidth = composer.consume(LocalSizingTheme).borderWidth01,
