@@ -80,54 +80,53 @@ data class PreSearchItemStyle(
         fun createDefault(): PreSearchItemStyle {
             // Top and bottom margins share size02 and left and right share size04, so the item's
             // inner margins are symmetric on each axis.
-            val value = LocalSizingTheme.current.size02
-            val value2 = LocalSizingTheme.current.size02
-            val value3 = LocalSizingTheme.current.size04
-            val value4 = LocalSizingTheme.current.size04
-            val value5 = LocalSizingTheme.current.spacing01
+            val commonMarginTopToContainer = LocalSizingTheme.current.size02
+            val commonMarginBottomToContainer = LocalSizingTheme.current.size02
+            val commonMarginLeftToContainer = LocalSizingTheme.current.size04
+            val commonMarginRightToContainer = LocalSizingTheme.current.size04
+            val spacingBetweenItems = LocalSizingTheme.current.spacing01
 
             // Icon Leading
-            val value6 = LocalSizingTheme.current.iconSizeMedium
-            val value7 = LocalColorTheme.current.iconColorTertiary
-            val value8 = LocalSizingTheme.current.borderWidth01
-            val value9 = LocalSizingTheme.current.borderRadius03
-            val value10 = LocalColorTheme.current.shapeColorStrokePrimary
+            val iconLeadingSize = LocalSizingTheme.current.iconSizeMedium
+            val iconLeadingColor = LocalColorTheme.current.iconColorTertiary
+            val iconLeadingBorderWidth = LocalSizingTheme.current.borderWidth01
+            val iconLeadingBorderRadius = LocalSizingTheme.current.borderRadius03
+            val iconLeadingBorderColor = LocalColorTheme.current.shapeColorStrokePrimary
 
             // Icon Trailing
-            val value11 = LocalSizingTheme.current.iconSizeSmall
-            val value12 = LocalColorTheme.current.iconColorPrimary
+            val iconTrailingSize = LocalSizingTheme.current.iconSizeSmall
+            val iconTrailingColor = LocalColorTheme.current.iconColorPrimary
 
             // Thumbnail
-            val value13 = LocalSizingTheme.current.size07
+            val thumbnailSize = LocalSizingTheme.current.size07
             // The thumbnail border reuses the leading icon's width, radius and stroke color
             // tokens; changing one set does not change the other.
-            val value14 = LocalSizingTheme.current.borderWidth01
-            val value15 = LocalSizingTheme.current.borderRadius03
-            val value16 = LocalColorTheme.current.shapeColorStrokePrimary
+            val thumbnailBorderWidth = LocalSizingTheme.current.borderWidth01
+            val thumbnailBorderRadius = LocalSizingTheme.current.borderRadius03
+            val thumbnailBorderColor = LocalColorTheme.current.shapeColorStrokePrimary
 
             // Card
-            val value17 = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled
+            val cardSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled
 
-            // value5 is a spacing token and goes to spacingBetweenItems, the only SpacingSize
-            // parameter.
+            // spacingBetweenItems is a spacing token, the only SpacingSize parameter.
             val style = PreSearchItemStyle(
-                value,
-                value2,
-                value3,
-                value4,
-                value5,
-                value6,
-                value7,  // IconLeadingColor
-                value8, // IconLeadingBorderWidth
-                value9, // IconLeadingBorderRadius
-                value10, // IconLeadingBorderColor
-                value11, // IconTrailingSize
-                value12, // IconTrailingColor
-                value13, // ThumbnailSize
-                value14, // ThumbnailBorderWidth
-                value15, // ThumbnailBorderRadius
-                value16, // ThumbnailBorderColor
-                value17, // CardSurfaceColor
+                commonMarginTopToContainer,
+                commonMarginBottomToContainer,
+                commonMarginLeftToContainer,
+                commonMarginRightToContainer,
+                spacingBetweenItems,
+                iconLeadingSize,
+                iconLeadingColor,
+                iconLeadingBorderWidth,
+                iconLeadingBorderRadius,
+                iconLeadingBorderColor,
+                iconTrailingSize,
+                iconTrailingColor,
+                thumbnailSize,
+                thumbnailBorderWidth,
+                thumbnailBorderRadius,
+                thumbnailBorderColor,
+                cardSurfaceColor,
                 { state ->
                     val overrides = when (state) {
                         PreSearchItemStyle.State.idle -> {
