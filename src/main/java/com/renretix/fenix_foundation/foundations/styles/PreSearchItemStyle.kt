@@ -52,7 +52,7 @@ data class PreSearchItemStyle(
         val overrides = getState(state)
         // Arguments are positional, so their order must match the constructor's parameter order;
         // swapping two fields of the same type would still compile.
-        val update = PreSearchItemStyle(
+        return PreSearchItemStyle(
             overrides.commonMarginTopToContainer ?: this.commonMarginTopToContainer,
             overrides.commonMarginBottomToContainer ?: this.commonMarginBottomToContainer,
             overrides.commonMarginLeftToContainer ?: this.commonMarginLeftToContainer,
@@ -72,7 +72,6 @@ data class PreSearchItemStyle(
             overrides.cardSurfaceColor ?: this.cardSurfaceColor,
             this.getState
         )
-        return update
     }
 
     companion object {
@@ -128,31 +127,26 @@ data class PreSearchItemStyle(
                 thumbnailBorderColor,
                 cardSurfaceColor,
                 { state ->
-                    val overrides = when (state) {
+                    when (state) {
                         PreSearchItemStyle.State.idle -> {
                             val value = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled
                             // Only one positional argument is passed, so every other override
                             // field takes the PreSearchItemStyleOverrides default for that parameter.
-                            val overrides = PreSearchItemStyleOverrides(value)
-                            overrides
+                            PreSearchItemStyleOverrides(value)
                         }
                         PreSearchItemStyle.State.hover -> {
                             val value = LocalColorTheme.current.shapeColorSurfaceActionDefaultHover
-                            val overrides = PreSearchItemStyleOverrides(value)
-                            overrides
+                            PreSearchItemStyleOverrides(value)
                         }
                         PreSearchItemStyle.State.pressed -> {
                             val value = LocalColorTheme.current.shapeColorSurfaceActionDefaultPressed
-                            val overrides = PreSearchItemStyleOverrides(value)
-                            overrides
+                            PreSearchItemStyleOverrides(value)
                         }
                         PreSearchItemStyle.State.focused -> {
                             val value = LocalColorTheme.current.shapeColorSurfaceActionDefaultFocused
-                            val overrides = PreSearchItemStyleOverrides(value)
-                            overrides
+                            PreSearchItemStyleOverrides(value)
                         }
                     }
-                    overrides
                 }
             )
             // The returned style has unresolved base values; call resolveForState to apply the

@@ -46,7 +46,7 @@ public data class SwitchRowStyle(
         val effectiveDescriptionTypographyStyle = colors.descriptionTypographyStyle ?: descriptionTypographyStyle
         // getState is passed on unchanged, so resolving the result again with another state still
         // starts from the override lambda, but against already resolved base values.
-        val result = SwitchRowStyle(
+        return SwitchRowStyle(
             descriptionMarginTop = colors.descriptionMarginTop ?: descriptionMarginTop,
             gap = colors.gap ?: gap,
             shapePaddingTop = colors.shapePaddingTop ?: shapePaddingTop,
@@ -59,7 +59,6 @@ public data class SwitchRowStyle(
             labelTypographyStyle = effectiveLabelTypographyStyle,
             descriptionTypographyStyle = effectiveDescriptionTypographyStyle
         )
-        return result
     }
 
     /**
@@ -77,7 +76,7 @@ public data class SwitchRowStyle(
             // Base label and description colors come from FenixColorTheme rather than
             // LocalColorTheme, but both states override them, so resolved output always uses
             // LocalColorTheme colors.
-            val defaultValue = SwitchRowStyle(
+            return SwitchRowStyle(
                 labelTypographyStyle = LocalTypographyTheme.current.textBaseLarge,
                 descriptionTypographyStyle = LocalTypographyTheme.current.textBaseMedium,
                 descriptionMarginTop = LocalSizingTheme.current.spacingComponentSmall,
@@ -89,28 +88,24 @@ public data class SwitchRowStyle(
                 labelColor = FenixColorTheme.textColorActionDisabledDefault,
                 descriptionColor = FenixColorTheme.textColorActionDisabledDefault,
             ) { state: State ->
-                val result = when (state) {
+                when (state) {
                     // Only the two colors are overridden; every typography, spacing and padding
                     // value falls through to the base style.
                     State.enabled -> {
-                        val colors = SwitchRowStateStyle(
+                        SwitchRowStateStyle(
                             labelColor = LocalColorTheme.current.textColorActionEnabledLoud,
                             descriptionColor = LocalColorTheme.current.textColorActionEnabledQuiet)
-                        colors
                     }
 
                     // Disabled uses the same color for label and description, unlike enabled which
                     // separates loud and quiet.
                     State.disabled -> {
-                        val colors = SwitchRowStateStyle(
+                        SwitchRowStateStyle(
                             labelColor = LocalColorTheme.current.textColorActionDisabledDefault,
                             descriptionColor = LocalColorTheme.current.textColorActionDisabledDefault)
-                        colors
                     }
                 }
-                result
             }
-            return defaultValue
         }
     }
 

@@ -64,34 +64,30 @@ public data class ToggleIconStyle(
             // enabled.
             return ToggleIconStyle(
                 { state ->
-                    val animatedState = when (state) {
+                    when (state) {
                         // The when has no else branch, so adding a value to State stops every
                         // factory from compiling until it handles the new value.
                         State.enabled -> {
-                            val cache_state_enable = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_enable
                         }
 
                         State.hover -> {
-                            val cache_state_hover = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_hover
                         }
 
                         State.pressed -> {
-                            val cache_state_pressed = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_pressed
                         }
                     }
-                    animatedState
                 }
             )
         }
@@ -102,32 +98,28 @@ public data class ToggleIconStyle(
             // shown by color with this pair.
             return ToggleIconStyle(
                 { state ->
-                    val animatedState = when (state) {
+                    when (state) {
                         State.enabled -> {
-                            val cache_state_enable = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_enable
                         }
 
                         State.hover -> {
-                            val cache_state_hover = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_hover
                         }
 
                         State.pressed -> {
-                            val cache_state_pressed = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_pressed
                         }
                     }
-                    animatedState
                 }
             )
         }
@@ -139,32 +131,28 @@ public data class ToggleIconStyle(
             // between the outline pair.
             return ToggleIconStyle(
                 { state ->
-                    val animatedState = when (state) {
+                    when (state) {
                         State.enabled -> {
-                            val cache_state_enable = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorStrokeSecondary,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_enable
                         }
 
                         State.hover -> {
-                            val cache_state_hover = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorStrokeSecondary,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_hover
                         }
 
                         State.pressed -> {
-                            val cache_state_pressed = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorStrokeSecondary,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_pressed
                         }
                     }
-                    animatedState
                 }
             )
         }
@@ -175,32 +163,28 @@ public data class ToggleIconStyle(
             // looks the same as that fallback under FenixColorTheme.
             return ToggleIconStyle(
                 { state ->
-                    val animatedState = when (state) {
+                    when (state) {
                         State.enabled -> {
-                            val cache_state_enable = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceTertiary,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_enable
                         }
 
                         State.hover -> {
-                            val cache_state_hover = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceTertiary,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_hover
                         }
 
                         State.pressed -> {
-                            val cache_state_pressed = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceTertiary,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_pressed
                         }
                     }
-                    animatedState
                 }
             )
         }
@@ -210,32 +194,28 @@ public data class ToggleIconStyle(
             // brandUnselected matches defaultUnselected in every state.
             return ToggleIconStyle(
                 { state ->
-                    val animatedState = when (state) {
+                    when (state) {
                         State.enabled -> {
-                            val cache_state_enable = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_enable
                         }
 
                         State.hover -> {
-                            val cache_state_hover = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_hover
                         }
 
                         State.pressed -> {
-                            val cache_state_pressed = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceActionActivatedEnabled,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_pressed
                         }
                     }
-                    animatedState
                 }
             )
         }
@@ -247,32 +227,28 @@ public data class ToggleIconStyle(
             // throughout.
             return ToggleIconStyle(
                 { state ->
-                    val animatedState = when (state) {
+                    when (state) {
                         State.enabled -> {
-                            val cache_state_enable = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceActionBrandedEnabled,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_enable
                         }
 
                         State.hover -> {
-                            val cache_state_hover = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceActionBrandedHover,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_hover
                         }
 
                         State.pressed -> {
-                            val cache_state_pressed = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceActionBrandedPressed,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_pressed
                         }
                     }
-                    animatedState
                 }
             )
         }
@@ -283,32 +259,28 @@ public data class ToggleIconStyle(
             // states.
             return ToggleIconStyle(
                 { state ->
-                    val animatedState = when (state) {
+                    when (state) {
                         State.enabled -> {
-                            val cache_state_enable = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceCommunicationRating,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_enable
                         }
 
                         State.hover -> {
-                            val cache_state_hover = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceCommunicationRating,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_hover
                         }
 
                         State.pressed -> {
-                            val cache_state_pressed = ToggleIconColors(
+                            ToggleIconColors(
                                 iconColor = LocalColorTheme.current.shapeColorSurfaceCommunicationRating,
                                 background = LocalColorTheme.current.shapeColorBackgroundPrimary
                             )
-                            cache_state_pressed
                         }
                     }
-                    animatedState
                 }
             )
         }
