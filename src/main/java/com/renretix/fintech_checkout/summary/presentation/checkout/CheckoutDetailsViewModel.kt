@@ -62,10 +62,9 @@ class CheckoutDetailsViewModel(
     fun getContactPhone(): String? {
         // A blank or null selected phone falls back to the home address phone; null if both are
         // missing or empty.
-        val contactPhoneNumber = checkoutStateRepository.selectedPhoneNumber
+        return checkoutStateRepository.selectedPhoneNumber
             .takeIf { !it.isNullOrEmpty() }
             ?: locationDataRepository.getHomeAddress()?.phone.takeIf { !it.isNullOrEmpty() }
-        return contactPhoneNumber
     }
 
     @StringRes
@@ -139,11 +138,10 @@ class CheckoutDetailsViewModel(
     fun getSelectedUserDocument(): String? {
         // A document entered in this checkout wins over the stored one; empty values are skipped,
         // giving null if neither is set.
-        val contactIdentifierNumber = checkoutStateRepository
+        return checkoutStateRepository
             .enteredUserDocument
             .takeIf { !it.isNullOrEmpty() }
             ?: checkoutStateRepository.selectedUserDocument.takeIf { !it.isNullOrEmpty() }
-        return contactIdentifierNumber
     }
 
     fun hasDeliveryPreOrderTimes(): Boolean {
