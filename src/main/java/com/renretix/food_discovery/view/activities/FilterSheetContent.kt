@@ -35,10 +35,9 @@ internal class FilterSheetContent(
 
     @Composable
     private fun rememberShow(): MutableState<Boolean> {
-        val show = remember {
+        return remember {
             mutableStateOf(true)
         }
-        return show
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
