@@ -60,7 +60,7 @@ class FullFilterViewModel(
     private val _previewResult: MutableLiveData<Int?> = MutableLiveData(null)
     val previewResult: LiveData<Int?> = _previewResult
 
-    fun applyDefaultSelection2() {
+    fun applyDefaultSelection() {
         // Does nothing until filters have loaded.
         _fullFilterSection.value?.let { list ->
             val fullFilter = FullFilter(list)

@@ -36,7 +36,7 @@ internal fun FullFilterContent(activity: FullFilterActivity) {
                 viewModel.onSelectionChanged(sectionIndex, subsectionIndex, options)
             },
             onBackPressed = { activity.finish() },
-            onCleanPressed = { viewModel.applyDefaultSelection2() },
+            onCleanPressed = { viewModel.applyDefaultSelection() },
             onApplyPressed = {
                 viewModel.onApplyClicked()
                 activity.finishWithResult(sections)
