@@ -64,8 +64,7 @@ class FullFilterViewModel(
         // Does nothing until filters have loaded.
         _fullFilterSection.value?.let { list ->
             val fullFilter = FullFilter(list)
-            val applyDefaultSelection = fullFilter.applyDefaultSelection()
-            _fullFilterSection.value = applyDefaultSelection.fullOptions
+            _fullFilterSection.value = fullFilter.applyDefaultSelection().fullOptions
         }
     }
 
