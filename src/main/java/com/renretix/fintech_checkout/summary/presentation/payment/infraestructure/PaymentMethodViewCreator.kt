@@ -9,6 +9,18 @@ import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.common
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.delivery.PaymentMethodDelivery
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.delivery.PaymentMethodQR
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.HIGH_RISK_TYPE
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_ADD_CREDIT_CARD_BUTTON
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_ADD_CREDIT_CARD_CELL
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_CREDIT_CARD
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_DELIVERY
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_PREPAID_DEBIT
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_QR_CODE
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_UNAVAILABLE_CARD
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_WALLET_BALANCE_WARNING
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_WALLET_ROW
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_WALLET_SWITCH
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_WEBPAY
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.PaymentMethodCCData
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.PaymentMethodDeliveryData
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.PaymentMethodHeaderData
@@ -38,7 +50,7 @@ internal class PaymentMethodViewCreator(private val countryCode: String, private
     fun getViewToInflate(context: Context, basePaymentMethodData: BasePaymentMethodListData, hasOnlinePayments: Boolean, basePaymentMethodList: List<BasePaymentMethodListData>, hasDebitPrepaidEnabled: Boolean = false): View {
         // Values are the view types returned by BasePaymentMethodListData.viewType(); headers fall to the else branch
         return when (basePaymentMethodData.viewType()) {
-            5 -> {
+            TYPE_DELIVERY -> {
                 // The list is rescanned for every delivery row, which also sets containsQr before
                 // the location type is chosen.
                 val paymentMethodTotal = getDeliveryTypeCount(basePaymentMethodList)
@@ -47,15 +59,15 @@ internal class PaymentMethodViewCreator(private val countryCode: String, private
 
             // View types 1 and 9 both map to a card row; the cast assumes both carry
             // PaymentMethodCCData, otherwise it throws ClassCastException.
-            1, 9 -> getOnlinePaymentMethod(context, basePaymentMethodData as PaymentMethodCCData)
-            2, 3 -> PaymentMethodAddCC(context)
-            8 -> PaymentMethodHighRisk(context)
-            7 -> getWebPaymentMethod(context, basePaymentMethodData as WebPayData, hasDebitPrepaidEnabled)
-            11 -> getWalletRowPaymentMethod(context, basePaymentMethodData as PaymentMethodWalletData)
-            13 -> getWalletSwitchPaymentMethod(context, basePaymentMethodData as PaymentMethodWalletData)
-            12 -> getWalletWarningDisclaimer(context, basePaymentMethodData as PaymentMethodWarningData)
-            15 -> getQrRow(context, basePaymentMethodData as PaymentMethodQRData)
-            16 -> getPrepaidDebitRow(context)
+            TYPE_CREDIT_CARD, TYPE_UNAVAILABLE_CARD -> getOnlinePaymentMethod(context, basePaymentMethodData as PaymentMethodCCData)
+            TYPE_ADD_CREDIT_CARD_BUTTON, TYPE_ADD_CREDIT_CARD_CELL -> PaymentMethodAddCC(context)
+            HIGH_RISK_TYPE -> PaymentMethodHighRisk(context)
+            TYPE_WEBPAY -> getWebPaymentMethod(context, basePaymentMethodData as WebPayData, hasDebitPrepaidEnabled)
+            TYPE_WALLET_ROW -> getWalletRowPaymentMethod(context, basePaymentMethodData as PaymentMethodWalletData)
+            TYPE_WALLET_SWITCH -> getWalletSwitchPaymentMethod(context, basePaymentMethodData as PaymentMethodWalletData)
+            TYPE_WALLET_BALANCE_WARNING -> getWalletWarningDisclaimer(context, basePaymentMethodData as PaymentMethodWarningData)
+            TYPE_QR_CODE -> getQrRow(context, basePaymentMethodData as PaymentMethodQRData)
+            TYPE_PREPAID_DEBIT -> getPrepaidDebitRow(context)
             else -> getPaymentMethodHeaderView(context, basePaymentMethodData as PaymentMethodHeaderData, hasOnlinePayments, hasDebitPrepaidEnabled)
         }
     }
@@ -107,8 +119,8 @@ internal class PaymentMethodViewCreator(private val countryCode: String, private
         var counter = DELIVERY_COUNT_FROM
         basePaymentMethodList.forEach {
             when (it.viewType()) {
-                15 -> containsQr = true
-                5 -> counter++
+                TYPE_QR_CODE -> containsQr = true
+                TYPE_DELIVERY -> counter++
             }
         }
         return counter

@@ -2,6 +2,7 @@ package com.renretix.fintech_checkout.summary.presentation.payment.domain.usecas
 
 import android.util.Log
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_WALLET_BALANCE_WARNING
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.PaymentMethodCCData
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.PaymentMethodDeliveryData
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.PaymentMethodQRData
@@ -47,7 +48,7 @@ class HandleViewSelectionsUseCase {
         && it.isWalletPartialPaymentMethod
 
     private fun isWalletWarningData(data: BasePaymentMethodListData) =
-        data is PaymentMethodWarningData && data.viewType() == 12
+        data is PaymentMethodWarningData && data.viewType() == TYPE_WALLET_BALANCE_WARNING
 
     private fun shouldDisableWalletWidget(viewModel: PaymentMethodDeliveryData, paymentState: PaymentState): Boolean =
         viewModel.paymentMethod?.isCashType == true && !paymentState.paymentWalletData.useWalletBalance

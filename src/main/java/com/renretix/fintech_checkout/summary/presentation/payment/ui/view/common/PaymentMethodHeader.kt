@@ -10,6 +10,9 @@ import com.renretix.commons.properties.AppProperties
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.fintech_checkout.R
 import com.renretix.fintech_checkout.databinding.FintechPaymentMethodHeaderCellBinding
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_AUTHORIZATION_AND_CAPTURE_ONLINE_HEADER
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_DELIVERY_HEADER
+import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.BasePaymentMethodListData.Companion.TYPE_WEBPAY_HEADER
 import com.renretix.fintech_checkout.summary.presentation.payment.ui.view.models.PaymentMethodHeaderData
 import com.renretix.model.utils.CountryEnum
 import com.renretix.wallet.infrastructure.WalletConfiguration
@@ -31,9 +34,9 @@ internal class PaymentMethodHeader @JvmOverloads constructor(
     fun initView(data: PaymentMethodHeaderData, hasOnlinePayments: Boolean, showWalletTitle: Boolean, countryCode: String, hasDebitPrepaidEnabled: Boolean) {
         // Header view types: 4 pay at delivery, 6 webpay, 10 auth and capture
         when (data.viewType()) {
-            4 -> setDeliveryTypeHeader()
-            6 -> setWebPayHeader(hasDebitPrepaidEnabled)
-            10 -> setAuthAndCaptureOnlineHeader(showWalletTitle, countryCode, hasDebitPrepaidEnabled, hasOnlinePayments)
+            TYPE_DELIVERY_HEADER -> setDeliveryTypeHeader()
+            TYPE_WEBPAY_HEADER -> setWebPayHeader(hasDebitPrepaidEnabled)
+            TYPE_AUTHORIZATION_AND_CAPTURE_ONLINE_HEADER -> setAuthAndCaptureOnlineHeader(showWalletTitle, countryCode, hasDebitPrepaidEnabled, hasOnlinePayments)
             else -> setDefaultHeader(hasOnlinePayments, showWalletTitle, countryCode)
         }
     }
