@@ -126,8 +126,8 @@ internal class PaymentMethodViewCreator(private val countryCode: String, private
         return counter
     }
 
-    private fun getWalletRowPaymentMethod(context: Context, paymentMethodCCData: PaymentMethodWalletData) =
-        PaymentMethodWalletRow(context).apply { initView(paymentMethodCCData) }
+    private fun getWalletRowPaymentMethod(context: Context, paymentMethodWalletData: PaymentMethodWalletData) =
+        PaymentMethodWalletRow(context).apply { initView(paymentMethodWalletData) }
 
     private fun getWalletSwitchPaymentMethod(context: Context, paymentMethodWalletData: PaymentMethodWalletData) =
         PaymentMethodWalletSwitch(paymentMethodWalletData, context)
