@@ -29,7 +29,7 @@ public final class LayoutPillBinding implements ViewBinding {
   @NonNull
   @Override
   public TextView getRoot() {
-    return (TextView) rootView;
+    return rootView;
   }
 
   @NonNull
