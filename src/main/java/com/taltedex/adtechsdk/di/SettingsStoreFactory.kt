@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import usecase.SettingsStore
 
-internal object AdTechModuleRegisterServices26 :
+internal object SettingsStoreFactory :
     Function1<ServiceLocator, SettingsStore> {
 
     /**

@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import datasource.AppInfoDataSource
 
-internal object AdTechModuleRegisterServices6 :
+internal object AppInfoDataSourceFactory :
     Function1<ServiceLocator, AppInfoDataSource> {
 
     /**

@@ -3,7 +3,7 @@ package com.taltedex.adtechsdk.di
 import repository.ViewabilityRepository
 import repositoryimpl.ViewabilityRepositoryImpl
 
-internal object AdTechModuleRegisterServices17 :
+internal object ViewabilityRepositoryFactory :
     Function1<ServiceLocator, ViewabilityRepository> {
 
     /**

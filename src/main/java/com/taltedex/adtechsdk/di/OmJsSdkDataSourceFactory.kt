@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import com.taltedex.adtechsdk.data.data_source.OmJsSdkDataSource
 
-internal object AdTechModuleRegisterServices9 :
+internal object OmJsSdkDataSourceFactory :
     Function1<ServiceLocator, OmJsSdkDataSource> {
 
     /**

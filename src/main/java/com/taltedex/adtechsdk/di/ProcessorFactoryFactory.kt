@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import com.taltedex.adtechsdk.domain.processor.ProcessorFactory
 
-internal object AdTechModuleRegisterServices3 :
+internal object ProcessorFactoryFactory :
     Function1<ServiceLocator, ProcessorFactory> {
 
     /**

@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import com.taltedex.adtechsdk.domain.usecase.FireTrackingUseCase
 
-internal object AdTechModuleRegisterServices20 :
+internal object FireTrackingUseCaseFactory :
     Function1<ServiceLocator, FireTrackingUseCase> {
 
     /**

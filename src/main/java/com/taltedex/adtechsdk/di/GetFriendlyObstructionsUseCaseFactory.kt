@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import usecase.GetFriendlyObstructionsUseCase
 
-internal object AdTechModuleRegisterServices23 :
+internal object GetFriendlyObstructionsUseCaseFactory :
     Function1<ServiceLocator, GetFriendlyObstructionsUseCase> {
 
     /**

@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import com.taltedex.adtechsdk.domain.usecase.GetCreativesUseCase
 
-internal object AdTechModuleRegisterServices21 :
+internal object GetCreativesUseCaseFactory :
     Function1<ServiceLocator, GetCreativesUseCase> {
 
     /**

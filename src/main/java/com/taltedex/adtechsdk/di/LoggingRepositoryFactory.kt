@@ -8,7 +8,7 @@ import repositoryimpl.LoggingRepositoryImpl
  * The logger is supplied at registration, not resolved from the locator, so it lives outside the
  * graph.
  */
-internal class AdTechModuleRegisterServices14(
+internal class LoggingRepositoryFactory(
     private val logger: AdTechLogger
 ) : Function1<ServiceLocator, LoggingRepository> {
 

@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import usecase.SettingsGateway
 
-internal object AdTechModuleRegisterServices24 :
+internal object SettingsGatewayFactory :
     Function1<ServiceLocator, SettingsGateway> {
 
     /**

@@ -3,7 +3,7 @@ package com.taltedex.adtechsdk.di
 import repository.SettingsRepository
 import repositoryimpl.SettingsRepositoryImpl
 
-internal object AdTechModuleRegisterServices15 :
+internal object SettingsRepositoryFactory :
     Function1<ServiceLocator, SettingsRepository> {
 
     /**

@@ -3,7 +3,7 @@ package com.taltedex.adtechsdk.di
 import com.taltedex.adtechsdk.data.repository.TrackingRepositoryImpl
 import repository.TrackingRepository
 
-internal object AdTechModuleRegisterServices16 :
+internal object TrackingRepositoryFactory :
     Function1<ServiceLocator, TrackingRepository> {
 
     /**

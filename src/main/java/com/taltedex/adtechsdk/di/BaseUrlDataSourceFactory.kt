@@ -5,7 +5,7 @@ import datasource.BaseUrlDataSource
 /**
  * Has no dependencies, so the base URL source is created with defaults only.
  */
-internal object AdTechModuleRegisterServices7 :
+internal object BaseUrlDataSourceFactory :
     Function1<ServiceLocator, BaseUrlDataSource> {
 
     override fun invoke(p1: ServiceLocator): BaseUrlDataSource {

@@ -3,7 +3,7 @@ package com.taltedex.adtechsdk.di
 import com.taltedex.adtechsdk.data.repository.CreativesRepositoryImpl
 import repository.CreativesRepository
 
-internal object AdTechModuleRegisterServices12 :
+internal object CreativesRepositoryFactory :
     Function1<ServiceLocator, CreativesRepository> {
 
     /**

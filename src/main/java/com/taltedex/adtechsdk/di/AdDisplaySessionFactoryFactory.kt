@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import session.AdDisplaySessionFactory
 
-internal object AdTechModuleRegisterServices4 :
+internal object AdDisplaySessionFactoryFactory :
     Function1<ServiceLocator, AdDisplaySessionFactory> {
 
     /**

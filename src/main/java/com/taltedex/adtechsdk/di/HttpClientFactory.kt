@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import com.taltedex.adtechsdk.infrastructure.networking.HttpClient
 
-internal object AdTechModuleRegisterServices2 :
+internal object HttpClientFactory :
     Function1<ServiceLocator, HttpClient> {
 
     /**

@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import usecase.FriendlyObstructionsStore
 
-internal object AdTechModuleRegisterServices25 :
+internal object FriendlyObstructionsStoreFactory :
     Function1<ServiceLocator, FriendlyObstructionsStore> {
 
     /**

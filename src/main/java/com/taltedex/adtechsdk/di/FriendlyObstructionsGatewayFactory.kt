@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import usecase.FriendlyObstructionsGateway
 
-internal object AdTechModuleRegisterServices18 :
+internal object FriendlyObstructionsGatewayFactory :
     Function1<ServiceLocator, FriendlyObstructionsGateway> {
 
     /**

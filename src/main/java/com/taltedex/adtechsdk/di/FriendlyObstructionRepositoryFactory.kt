@@ -3,7 +3,7 @@ package com.taltedex.adtechsdk.di
 import com.taltedex.adtechsdk.data.repository.FriendlyObstructionRepositoryImpl
 import repository.FriendlyObstructionRepository
 
-internal object AdTechModuleRegisterServices13 :
+internal object FriendlyObstructionRepositoryFactory :
     Function1<ServiceLocator, FriendlyObstructionRepository> {
 
     /**

@@ -5,7 +5,7 @@ import networking.HttpUrlFactory
 /**
  * Factory for the URL builder; it takes no dependencies, so the locator argument goes unused.
  */
-internal object AdTechModuleRegisterServices1 :
+internal object HttpUrlFactoryFactory :
     Function1<ServiceLocator, HttpUrlFactory> {
 
     override fun invoke(p1: ServiceLocator): HttpUrlFactory {

@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import datasource.OmSdkDataSource
 
-internal object AdTechModuleRegisterServices8 :
+internal object OmSdkDataSourceFactory :
     Function1<ServiceLocator, OmSdkDataSource> {
 
     /**

@@ -7,7 +7,7 @@ import datasource.SettingsDataSource
  * This is a class, not an object, because it captures the settings passed in when registration
  * happens.
  */
-internal class AdTechModuleRegisterServices5(
+internal class SettingsDataSourceFactory(
     private val settings: AdTechSettings
 ) : Function1<ServiceLocator, SettingsDataSource> {
 

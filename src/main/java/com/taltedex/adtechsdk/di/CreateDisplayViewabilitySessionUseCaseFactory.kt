@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import com.taltedex.adtechsdk.domain.usecase.CreateDisplayViewabilitySessionUseCase
 
-internal object AdTechModuleRegisterServices19 :
+internal object CreateDisplayViewabilitySessionUseCaseFactory :
     Function1<ServiceLocator, CreateDisplayViewabilitySessionUseCase> {
 
     /**

@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import usecase.CreativesGateway
 
-internal object AdTechModuleRegisterServices22 :
+internal object CreativesGatewayFactory :
     Function1<ServiceLocator, CreativesGateway> {
 
     /**

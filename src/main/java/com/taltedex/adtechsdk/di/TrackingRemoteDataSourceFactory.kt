@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import datasource.TrackingRemoteDataSource
 
-internal object AdTechModuleRegisterServices10 :
+internal object TrackingRemoteDataSourceFactory :
     Function1<ServiceLocator, TrackingRemoteDataSource> {
 
     /**

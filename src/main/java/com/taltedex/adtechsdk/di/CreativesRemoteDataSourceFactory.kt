@@ -2,7 +2,7 @@ package com.taltedex.adtechsdk.di
 
 import com.taltedex.adtechsdk.data.data_source.CreativesRemoteDataSource
 
-internal object AdTechModuleRegisterServices11 :
+internal object CreativesRemoteDataSourceFactory :
     Function1<ServiceLocator, CreativesRemoteDataSource> {
 
     /**
