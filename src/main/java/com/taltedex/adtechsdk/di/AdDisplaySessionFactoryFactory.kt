@@ -9,14 +9,14 @@ internal object AdDisplaySessionFactoryFactory :
      * The main dispatcher is looked up by name. The scope, tracking, obstruction and viewability
      * use cases must all be registered before this factory runs.
      */
-    override fun invoke(p1: ServiceLocator): AdDisplaySessionFactory {
+    override fun invoke(locator: ServiceLocator): AdDisplaySessionFactory {
         return AdDisplaySessionFactory(
-            coroutineScope = p1.instance(),
-            mainDispatcher = p1.instance(name = "MainDispatcher"),
-            loggingRepository = p1.instance(),
-            fireTrackingUseCase = p1.instance(),
-            getFriendlyObstructionsUseCase = p1.instance(),
-            createDisplayViewabilitySessionUseCase = p1.instance()
+            coroutineScope = locator.instance(),
+            mainDispatcher = locator.instance(name = "MainDispatcher"),
+            loggingRepository = locator.instance(),
+            fireTrackingUseCase = locator.instance(),
+            getFriendlyObstructionsUseCase = locator.instance(),
+            createDisplayViewabilitySessionUseCase = locator.instance()
         )
     }
 }

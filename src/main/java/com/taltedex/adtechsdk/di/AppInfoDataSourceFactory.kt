@@ -8,9 +8,9 @@ internal object AppInfoDataSourceFactory :
     /**
      * Needs a context registered in the locator, or resolution of the app info source fails.
      */
-    override fun invoke(p1: ServiceLocator): AppInfoDataSource {
+    override fun invoke(locator: ServiceLocator): AppInfoDataSource {
         return AppInfoDataSource(
-            context = p1.instance()
+            context = locator.instance()
         )
     }
 }

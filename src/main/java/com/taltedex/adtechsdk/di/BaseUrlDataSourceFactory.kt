@@ -8,7 +8,7 @@ import datasource.BaseUrlDataSource
 internal object BaseUrlDataSourceFactory :
     Function1<ServiceLocator, BaseUrlDataSource> {
 
-    override fun invoke(p1: ServiceLocator): BaseUrlDataSource {
+    override fun invoke(locator: ServiceLocator): BaseUrlDataSource {
         return BaseUrlDataSource()
     }
 }

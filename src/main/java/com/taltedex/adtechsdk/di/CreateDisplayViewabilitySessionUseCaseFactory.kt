@@ -9,10 +9,10 @@ internal object CreateDisplayViewabilitySessionUseCaseFactory :
      * Combines the viewability repository with logging, and the display session factory depends on
      * the result.
      */
-    override fun invoke(p1: ServiceLocator): CreateDisplayViewabilitySessionUseCase {
+    override fun invoke(locator: ServiceLocator): CreateDisplayViewabilitySessionUseCase {
         return CreateDisplayViewabilitySessionUseCase(
-            viewabilityRepository = p1.instance(),
-            loggingRepository = p1.instance()
+            viewabilityRepository = locator.instance(),
+            loggingRepository = locator.instance()
         )
     }
 }

@@ -8,10 +8,10 @@ internal object CreativesGatewayFactory :
     /**
      * The gateway resolves the same creatives repository binding as GetCreativesUseCase.
      */
-    override fun invoke(p1: ServiceLocator): CreativesGateway {
+    override fun invoke(locator: ServiceLocator): CreativesGateway {
         return CreativesGateway(
-            creativesRepository = p1.instance(),
-            loggingRepository = p1.instance()
+            creativesRepository = locator.instance(),
+            loggingRepository = locator.instance()
         )
     }
 }

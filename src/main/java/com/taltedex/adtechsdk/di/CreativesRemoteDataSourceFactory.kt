@@ -8,10 +8,10 @@ internal object CreativesRemoteDataSourceFactory :
     /**
      * The creatives source uses the HttpClient and also the IO dispatcher resolved by name.
      */
-    override fun invoke(p1: ServiceLocator): CreativesRemoteDataSource {
+    override fun invoke(locator: ServiceLocator): CreativesRemoteDataSource {
         return CreativesRemoteDataSource(
-            httpClient = p1.instance(),
-            iODispatcher = p1.instance(name = "IODispatcher")
+            httpClient = locator.instance(),
+            iODispatcher = locator.instance(name = "IODispatcher")
         )
     }
 }

@@ -10,11 +10,11 @@ internal object CreativesRepositoryFactory :
      * Binds the CreativesRepository interface to its implementation, which combines the remote,
      * base URL and app info sources.
      */
-    override fun invoke(p1: ServiceLocator): CreativesRepository {
+    override fun invoke(locator: ServiceLocator): CreativesRepository {
         return CreativesRepositoryImpl(
-            creativesRemoteDataSource = p1.instance(),
-            baseDataSource = p1.instance(),
-            appInfoDataSource = p1.instance()
+            creativesRemoteDataSource = locator.instance(),
+            baseDataSource = locator.instance(),
+            appInfoDataSource = locator.instance()
         )
     }
 }

@@ -9,10 +9,10 @@ internal object FireTrackingUseCaseFactory :
      * Pairs the tracking repository with the processor factory, and is used by the display session
      * factory.
      */
-    override fun invoke(p1: ServiceLocator): FireTrackingUseCase {
+    override fun invoke(locator: ServiceLocator): FireTrackingUseCase {
         return FireTrackingUseCase(
-            trackingRepository = p1.instance(),
-            processorFactory = p1.instance()
+            trackingRepository = locator.instance(),
+            processorFactory = locator.instance()
         )
     }
 }

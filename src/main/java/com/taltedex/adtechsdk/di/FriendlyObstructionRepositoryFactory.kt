@@ -10,7 +10,7 @@ internal object FriendlyObstructionRepositoryFactory :
      * This implementation takes no dependencies, so every call creates an independent instance
      * with no shared state.
      */
-    override fun invoke(p1: ServiceLocator): FriendlyObstructionRepository {
+    override fun invoke(locator: ServiceLocator): FriendlyObstructionRepository {
         return FriendlyObstructionRepositoryImpl()
     }
 }

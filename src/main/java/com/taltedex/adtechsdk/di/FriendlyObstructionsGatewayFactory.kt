@@ -8,9 +8,9 @@ internal object FriendlyObstructionsGatewayFactory :
     /**
      * The gateway wraps the FriendlyObstructionRepository that is registered in the locator.
      */
-    override fun invoke(p1: ServiceLocator): FriendlyObstructionsGateway {
+    override fun invoke(locator: ServiceLocator): FriendlyObstructionsGateway {
         return FriendlyObstructionsGateway(
-            friendlyObstructionRepository = p1.instance()
+            friendlyObstructionRepository = locator.instance()
         )
     }
 }

@@ -8,9 +8,9 @@ internal object FriendlyObstructionsStoreFactory :
     /**
      * The store writes to the obstruction repository that the use case reads from.
      */
-    override fun invoke(p1: ServiceLocator): FriendlyObstructionsStore {
+    override fun invoke(locator: ServiceLocator): FriendlyObstructionsStore {
         return FriendlyObstructionsStore(
-            friendlyObstructionRepository = p1.instance()
+            friendlyObstructionRepository = locator.instance()
         )
     }
 }

@@ -8,10 +8,10 @@ internal object GetCreativesUseCaseFactory :
     /**
      * Fetches creatives through the repository and processes them with ProcessorFactory.
      */
-    override fun invoke(p1: ServiceLocator): GetCreativesUseCase {
+    override fun invoke(locator: ServiceLocator): GetCreativesUseCase {
         return GetCreativesUseCase(
-            creativesRepository = p1.instance(),
-            processorFactory = p1.instance()
+            creativesRepository = locator.instance(),
+            processorFactory = locator.instance()
         )
     }
 }

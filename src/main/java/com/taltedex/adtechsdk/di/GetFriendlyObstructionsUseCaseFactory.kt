@@ -8,9 +8,9 @@ internal object GetFriendlyObstructionsUseCaseFactory :
     /**
      * Reads obstructions from the repository that the store and the gateway also resolve.
      */
-    override fun invoke(p1: ServiceLocator): GetFriendlyObstructionsUseCase {
+    override fun invoke(locator: ServiceLocator): GetFriendlyObstructionsUseCase {
         return GetFriendlyObstructionsUseCase(
-            friendlyObstructionRepository = p1.instance()
+            friendlyObstructionRepository = locator.instance()
         )
     }
 }

@@ -9,10 +9,10 @@ internal object HttpClientFactory :
      * The IO dispatcher is resolved by its registered name, so the name must match the
      * registration exactly.
      */
-    override fun invoke(p1: ServiceLocator): HttpClient {
+    override fun invoke(locator: ServiceLocator): HttpClient {
         return HttpClient(
-            iODispatcher = p1.instance(name = "IODispatcher"),
-            httpUrlFactory = p1.instance()
+            iODispatcher = locator.instance(name = "IODispatcher"),
+            httpUrlFactory = locator.instance()
         )
     }
 }

@@ -8,7 +8,7 @@ import networking.HttpUrlFactory
 internal object HttpUrlFactoryFactory :
     Function1<ServiceLocator, HttpUrlFactory> {
 
-    override fun invoke(p1: ServiceLocator): HttpUrlFactory {
+    override fun invoke(locator: ServiceLocator): HttpUrlFactory {
         return HttpUrlFactory()
     }
 }

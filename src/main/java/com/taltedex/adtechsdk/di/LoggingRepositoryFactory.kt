@@ -12,7 +12,7 @@ internal class LoggingRepositoryFactory(
     private val logger: AdTechLogger
 ) : Function1<ServiceLocator, LoggingRepository> {
 
-    override fun invoke(p1: ServiceLocator): LoggingRepository {
+    override fun invoke(locator: ServiceLocator): LoggingRepository {
         return LoggingRepositoryImpl(
             logger = logger
         )

@@ -9,11 +9,11 @@ internal object OmJsSdkDataSourceFactory :
      * Needs the context, the shared coroutine scope and the IO dispatcher, which is resolved by
      * its registered name.
      */
-    override fun invoke(p1: ServiceLocator): OmJsSdkDataSource {
+    override fun invoke(locator: ServiceLocator): OmJsSdkDataSource {
         return OmJsSdkDataSource(
-            context = p1.instance(),
-            coroutineScope = p1.instance(),
-            iODispatcher = p1.instance(name = "IODispatcher")
+            context = locator.instance(),
+            coroutineScope = locator.instance(),
+            iODispatcher = locator.instance(name = "IODispatcher")
         )
     }
 }

@@ -8,9 +8,9 @@ internal object OmSdkDataSourceFactory :
     /**
      * Resolves the context from the locator to build the OM SDK data source.
      */
-    override fun invoke(p1: ServiceLocator): OmSdkDataSource {
+    override fun invoke(locator: ServiceLocator): OmSdkDataSource {
         return OmSdkDataSource(
-            context = p1.instance()
+            context = locator.instance()
         )
     }
 }

@@ -9,9 +9,9 @@ internal object ProcessorFactoryFactory :
      * Each resolution builds a new ProcessorFactory that shares the logging repository from the
      * locator.
      */
-    override fun invoke(p1: ServiceLocator): ProcessorFactory {
+    override fun invoke(locator: ServiceLocator): ProcessorFactory {
         return ProcessorFactory(
-            loggingRepository = p1.instance()
+            loggingRepository = locator.instance()
         )
     }
 }

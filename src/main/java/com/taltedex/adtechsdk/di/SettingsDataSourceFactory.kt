@@ -11,7 +11,7 @@ internal class SettingsDataSourceFactory(
     private val settings: AdTechSettings
 ) : Function1<ServiceLocator, SettingsDataSource> {
 
-    override fun invoke(p1: ServiceLocator): SettingsDataSource {
+    override fun invoke(locator: ServiceLocator): SettingsDataSource {
         val settingsDataSource = SettingsDataSource()
         // The settings are assigned after construction, so the data source starts without them
         // until this line runs.

@@ -8,9 +8,9 @@ internal object SettingsGatewayFactory :
     /**
      * The constructor parameter is named repository; it resolves to SettingsRepository.
      */
-    override fun invoke(p1: ServiceLocator): SettingsGateway {
+    override fun invoke(locator: ServiceLocator): SettingsGateway {
         return SettingsGateway(
-            repository = p1.instance()
+            repository = locator.instance()
         )
     }
 }

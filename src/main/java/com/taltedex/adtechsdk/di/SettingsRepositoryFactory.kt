@@ -9,9 +9,9 @@ internal object SettingsRepositoryFactory :
     /**
      * Settings reach the repository through the data source that the settings factory fills in.
      */
-    override fun invoke(p1: ServiceLocator): SettingsRepository {
+    override fun invoke(locator: ServiceLocator): SettingsRepository {
         return SettingsRepositoryImpl(
-            settingsDataSource = p1.instance()
+            settingsDataSource = locator.instance()
         )
     }
 }

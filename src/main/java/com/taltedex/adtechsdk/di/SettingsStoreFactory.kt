@@ -8,9 +8,9 @@ internal object SettingsStoreFactory :
     /**
      * Wraps SettingsRepository so that settings can be stored.
      */
-    override fun invoke(p1: ServiceLocator): SettingsStore {
+    override fun invoke(locator: ServiceLocator): SettingsStore {
         return SettingsStore(
-            settingsRepository = p1.instance()
+            settingsRepository = locator.instance()
         )
     }
 }

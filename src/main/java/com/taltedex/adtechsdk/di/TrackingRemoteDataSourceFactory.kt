@@ -8,9 +8,9 @@ internal object TrackingRemoteDataSourceFactory :
     /**
      * The tracking source shares the HttpClient built by the HttpClient factory.
      */
-    override fun invoke(p1: ServiceLocator): TrackingRemoteDataSource {
+    override fun invoke(locator: ServiceLocator): TrackingRemoteDataSource {
         return TrackingRemoteDataSource(
-            httpClient = p1.instance()
+            httpClient = locator.instance()
         )
     }
 }

@@ -10,9 +10,9 @@ internal object TrackingRepositoryFactory :
      * Binds the TrackingRepository interface to an implementation backed only by the remote
      * tracking source.
      */
-    override fun invoke(p1: ServiceLocator): TrackingRepository {
+    override fun invoke(locator: ServiceLocator): TrackingRepository {
         return TrackingRepositoryImpl(
-            trackingRemoteDataSource = p1.instance()
+            trackingRemoteDataSource = locator.instance()
         )
     }
 }

@@ -9,10 +9,10 @@ internal object ViewabilityRepositoryFactory :
     /**
      * The viewability repository needs both OM data sources: the JS one and the native SDK one.
      */
-    override fun invoke(p1: ServiceLocator): ViewabilityRepository {
+    override fun invoke(locator: ServiceLocator): ViewabilityRepository {
         return ViewabilityRepositoryImpl(
-            omJsSdkDataSource = p1.instance(),
-            omSdkDataSource = p1.instance()
+            omJsSdkDataSource = locator.instance(),
+            omSdkDataSource = locator.instance()
         )
     }
 }
