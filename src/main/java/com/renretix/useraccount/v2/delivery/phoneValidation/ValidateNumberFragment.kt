@@ -144,10 +144,10 @@ class ValidateNumberFragment : Fragment(R.layout.validate_number_fragment_v2) {
 
     // Moves the focus to the given view once a digit has been entered
     private fun getTextChangedListener(view: View) = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
         override fun afterTextChanged(s: Editable?) {
