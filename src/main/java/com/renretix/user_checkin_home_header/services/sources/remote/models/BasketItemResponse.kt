@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Response model whose single field is read from the JSON key "itemsQuantity", named through the
- * b_2 annotation on the field.
+ * SerializedName annotation on the field.
  */
 public data class BasketItemResponse(
     @field:SerializedName("itemsQuantity")
