@@ -28,8 +28,7 @@ class FragmentOrdersConfirmed : BaseOrdersFragment() {
 
     companion object {
         fun newInstance(): FragmentOrdersConfirmed {
-            val fragment = FragmentOrdersConfirmed()
-            return fragment
+            return FragmentOrdersConfirmed()
         }
     }
 

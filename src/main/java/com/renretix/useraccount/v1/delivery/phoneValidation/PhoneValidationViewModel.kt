@@ -152,8 +152,7 @@ class PhoneValidationViewModel(
     // Stores the list and returns the country matching the current location, if any
     private fun findProperCountry(countryList: List<Country>): Country? {
         countries = countryList
-        val match = countryList.find { it.id == locationDataRepository.countryId }
-        return match
+        return countryList.find { it.id == locationDataRepository.countryId }
     }
 
     /**

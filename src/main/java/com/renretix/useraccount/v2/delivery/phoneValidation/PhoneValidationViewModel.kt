@@ -437,8 +437,7 @@ class PhoneValidationViewModel(
         val gson = Gson()
         // This reads the error body as JSON in the WSError shape, or null when the body is missing
         // or empty. The body can only be read once, so each exception is parsed here a single time.
-        val wsError: WSError? = gson.fromJson(httpException.response()?.errorBody()?.string(), WSError::class.java)
-        return wsError
+        return gson.fromJson(httpException.response()?.errorBody()?.string(), WSError::class.java)
     }
 
     private fun publishGreeting(user: User) {
