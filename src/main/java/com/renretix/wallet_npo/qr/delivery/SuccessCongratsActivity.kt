@@ -33,13 +33,13 @@ class SuccessCongratsActivity : AppCompatActivity() {
             orientation = LinearLayout.VERTICAL
             addView(ImageView(context).apply {
                 setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
-                setOnClickListener(HomeClickListener2(this@SuccessCongratsActivity))
+                setOnClickListener(CloseIconClickListener(this@SuccessCongratsActivity))
             })
             addView(TextView(context).apply { setText(R.string.npo_congrats_title) })
             addView(TextView(context).apply { text = intent.getStringExtra(TOTAL_AMOUNT).orEmpty() })
             addView(Button(context).apply {
                 setText(R.string.npo_congrats_home)
-                setOnClickListener(HomeClickListener1(this@SuccessCongratsActivity))
+                setOnClickListener(HomeButtonClickListener(this@SuccessCongratsActivity))
             })
         })
     }

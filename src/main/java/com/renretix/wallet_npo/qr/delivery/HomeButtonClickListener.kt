@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Sends any click on the attached view to the activity's home navigation.
  */
-internal class HomeClickListener1(private val activity: SuccessCongratsActivity) : View.OnClickListener {
+internal class HomeButtonClickListener(private val activity: SuccessCongratsActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         activity.goToHome()
     }
