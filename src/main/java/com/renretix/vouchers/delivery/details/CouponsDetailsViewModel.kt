@@ -103,7 +103,7 @@ class CouponsDetailsViewModel(
                     showCouponDetails(coupon)
                 }
             } else {
-                viewModelScope.launch(CouponLoadErrorHandler2(this@CouponsDetailsViewModel)) {
+                viewModelScope.launch(LegacyCouponLoadErrorHandler(this@CouponsDetailsViewModel)) {
                     val response = getCouponDetails(couponCode)
                     val coupon = response.toDetailsModel(context)
                     showCouponDetails(coupon)
