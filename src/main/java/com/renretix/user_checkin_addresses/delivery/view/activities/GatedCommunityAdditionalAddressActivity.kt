@@ -138,23 +138,23 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
         }
 
         lifecycleScope.launch {
-            setupObserver2()
+            setupSaveResultObserver()
         }
 
         lifecycleScope.launch {
-            setupObserver3()
+            setupNavigationObserver()
         }
 
         lifecycleScope.launch {
-            setupObserver4()
+            setupCoordinatesObserver()
         }
 
         lifecycleScope.launch {
-            setupObserver5()
+            setupLocationChangeObserver()
         }
 
         lifecycleScope.launch {
-            setupObserver6()
+            setupFormActionObserver()
         }
     }
 
@@ -187,7 +187,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
         private const val ARG_COUNTRY = "arg_country"
     }
 
-    private suspend fun setupObserver2() {
+    private suspend fun setupSaveResultObserver() {
         // CREATED, not STARTED, keeps this collector running while the activity is stopped; it
         // is cancelled only once the activity is destroyed, and restarted if it is created
         // again.
@@ -208,7 +208,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
         }
     }
 
-    private suspend fun setupObserver3() {
+    private suspend fun setupNavigationObserver() {
         repeatOnLifecycle(Lifecycle.State.CREATED) {
             viewModel.baseNavigation.collectLatest {
                 when (it) {
@@ -232,7 +232,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
         }
     }
 
-    private suspend fun setupObserver4() {
+    private suspend fun setupCoordinatesObserver() {
         // Each coordinate value from the view model moves the map, which keeps the map in step
         // with the form.
         repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -242,7 +242,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
         }
     }
 
-    private suspend fun setupObserver5() {
+    private suspend fun setupLocationChangeObserver() {
         // Closes the screen with a successful result once the address has been saved
         repeatOnLifecycle(Lifecycle.State.CREATED) {
             saveViewModel.locationChange.collectLatest {
@@ -254,7 +254,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
         }
     }
 
-    private suspend fun setupObserver6() {
+    private suspend fun setupFormActionObserver() {
         // Collection runs while the activity is at least CREATED and is cancelled when it is
         // destroyed. Events emitted after that are not handled here.
         repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -264,7 +264,7 @@ class GatedCommunityAdditionalAddressActivity: Hilt_GatedCommunityAdditionalAddr
                 when (it) {
                     is AddressFlowEvent.SaveAddress -> {
                         // Saving only starts the request. The screen closes when the
-                        // save-result collector above receives its event.
+                        // location-change collector above receives its event.
                         saveViewModel.saveAddress(it.request)
                     }
 
