@@ -20,7 +20,7 @@ internal class DeepLinkParamsParser {
         val restOfUrl = url.substring(iOfParam + param.length)
         val iOfNextParam = restOfUrl.indexOf("&")
 
-        return if (iOfNextParam != -1) {
+        return if (iOfNextParam != NOT_FOUND) {
             restOfUrl.substring(0, iOfNextParam).removePrefix("=")
         } else {
             restOfUrl.removePrefix("=")
