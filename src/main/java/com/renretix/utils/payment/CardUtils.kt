@@ -123,7 +123,7 @@ object CardUtils : PeyaKoinComponent {
         // A one-element list is always UNIQUE. Otherwise position is decided by equals against the
         // first and last entries, so an item equal to the first one reports FIRST. An empty list
         // falls into the else branch, where first() throws NoSuchElementException.
-        val result: CardLocationType = when (list.size) {
+        return when (list.size) {
             1 -> CardLocationType.UNIQUE
             else -> when (item) {
                 list.first() -> CardLocationType.FIRST
@@ -131,7 +131,6 @@ object CardUtils : PeyaKoinComponent {
                 else -> CardLocationType.INTERMEDIATE
             }
         }
-        return result
     }
 
     /**

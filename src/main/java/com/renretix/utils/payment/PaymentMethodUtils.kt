@@ -104,7 +104,7 @@ object PaymentMethodUtils {
     fun getOrderPaymentMethod(paymentState: PaymentState, walletTracking: WalletTracking): String {
         val selectedPaymentMethod = paymentState.selectedPaymentMethod
         val selectedCreditCard = paymentState.selectedCreditCard
-        val paymentMethod = selectedPaymentMethod?.let {
+        return selectedPaymentMethod?.let {
             val cardType = it.uiType
             // An online method with no card while wallet balance is on is reported as paid by
             // balance.
@@ -116,7 +116,6 @@ object PaymentMethodUtils {
             // QR payments get ",qr" appended, e.g. "BALANCE" becomes "Balance,qr".
             if (paymentState.useQrCode) "$paymentMethodInfo,qr" else paymentMethodInfo
         } ?: NOT_SET
-        return paymentMethod
     }
 
     @JvmStatic

@@ -46,7 +46,7 @@ class FwfButtonsConfigurationService(
     override fun getConfig(): Single<ButtonsConfiguration> {
         // Nothing runs until subscription, and each subscriber triggers its own flag lookup and
         // tracking call.
-        val configuration = Single.create { emitter: SingleEmitter<ButtonsConfiguration> ->
+        return Single.create { emitter: SingleEmitter<ButtonsConfiguration> ->
             fwfExecutor.getFeature(
                 FeatureFlags.IRL_V3.value,
                 defaultValue = false
@@ -61,6 +61,5 @@ class FwfButtonsConfigurationService(
                 emitConfigurationOrError(emitter, fwfResult)
             }
         }
-        return configuration
     }
 }
