@@ -60,8 +60,8 @@ internal class MessageBoxContentLambda(
         }
     })
 
-    override fun invoke(p1: Composer, p2: Int) {
-        row.invoke(p1, p2)
+    override fun invoke(composer: Composer, changed: Int) {
+        row.invoke(composer, changed)
     }
 
     private companion object {

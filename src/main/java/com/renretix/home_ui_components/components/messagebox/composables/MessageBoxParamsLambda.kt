@@ -21,8 +21,8 @@ internal class MessageBoxParamsLambda(
     /**
      * Re-enters MessageBox with the captured content and modifier.
      */
-    override fun invoke(p1: Composer, p2: Int) {
-        box.invoke(p1, p2)
+    override fun invoke(composer: Composer, changed: Int) {
+        box.invoke(composer, changed)
     }
 
     private companion object {
