@@ -3,7 +3,7 @@ package com.renretix.groceries_product_detail.services.dtos.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant is mapped to its exact uppercase wire name via b_2.
+ * Each constant is mapped to its exact uppercase wire name via SerializedName.
  */
 enum class MessageType {
     @SerializedName("DIALOG")
