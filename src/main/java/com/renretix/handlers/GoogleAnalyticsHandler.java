@@ -117,7 +117,7 @@ public final class GoogleAnalyticsHandler {
         return getTracker(GoogleAnalytics.getInstance(context), TrackerName.GA_DEFAULT_TRACKING, GA_DEFAULT_TRACKING_ID).get("&cid");
     }
 
-    public final void trackScreenName(Context context, Session session, String str) {
+    public final void trackScreenName(Context context, Session session, String screenName) {
         try {
             // The tracker is chosen once from the country at the first event and kept in a static
             // field; a later country change does not switch it.
@@ -126,13 +126,13 @@ public final class GoogleAnalyticsHandler {
                 // A null country code becomes the empty string, which selects the default tracker.
                 defaultTracker = getTrackerForCountry(context, provider.getCountryCode() != null ? provider.getCountryCode() : "");
             }
-            defaultTracker.setScreenName(str);
-            GenericEventsGTMHandler.getInstance().screenView(session, str, str);
+            defaultTracker.setScreenName(screenName);
+            GenericEventsGTMHandler.getInstance().screenView(session, screenName, screenName);
             HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
             builder.setNewSession();
             defaultTracker.send(builder.build());
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
