@@ -21,9 +21,9 @@ fun Modifier.shadow(
     offsetY: Dp = 0.dp,
     offsetX: Dp = 0.dp,
     spread: Dp = 0.dp,
-): Modifier = drawBehind(ShadowModifierExtensionKtShadow1(spread, offsetX, offsetY, blurRadius, color, borderRadius))
+): Modifier = drawBehind(ShadowDrawer(spread, offsetX, offsetY, blurRadius, color, borderRadius))
 
-private class ShadowModifierExtensionKtShadow1(
+private class ShadowDrawer(
     private val spread: Dp,
     private val offsetX: Dp,
     private val offsetY: Dp,
