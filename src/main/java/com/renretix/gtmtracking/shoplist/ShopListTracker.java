@@ -577,8 +577,7 @@ public class ShopListTracker extends BaseGTMHandler {
     }
 
     private String getStateAndType(final OrderInProgress orderInProgress) {
-        final String answer = orderInProgress.getId() + COMMA + orderInProgress.getState() + COMMA + orderInProgress.getType();
-        return answer;
+        return orderInProgress.getId() + COMMA + orderInProgress.getState() + COMMA + orderInProgress.getType();
     }
 
     /**
@@ -634,8 +633,7 @@ public class ShopListTracker extends BaseGTMHandler {
             }
         }
 
-        final String answer = swimlanesQuantityDynamic + "_" + swimlanesQuantityDisplayed;
-        return answer;
+        return swimlanesQuantityDynamic + "_" + swimlanesQuantityDisplayed;
     }
 
     private String getSwimlanesShown(final String trackingData, final String action) {
@@ -667,8 +665,7 @@ public class ShopListTracker extends BaseGTMHandler {
      * orders. It decides which entries get the '|' separator.
      */
     private boolean isLastPosition(final List<OrderInProgress> activeOrders, final int position) {
-        final boolean answer = activeOrders.size() > 1 && position != activeOrders.size() - 1;
-        return answer;
+        return activeOrders.size() > 1 && position != activeOrders.size() - 1;
     }
 
     /**
