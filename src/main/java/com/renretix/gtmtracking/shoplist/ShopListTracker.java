@@ -378,7 +378,7 @@ public class ShopListTracker extends BaseGTMHandler {
 
         for (int i = 0; i <= activeOrders.size() - 1; i++) {
             statesString = getStateAndType(activeOrders.get(i));
-            statesString = isLastPosition(activeOrders, i) ? statesString + SEPARATOR : statesString;
+            statesString = needsSeparator(activeOrders, i) ? statesString + SEPARATOR : statesString;
             listStates.add(statesString.toLowerCase());
         }
 
@@ -664,7 +664,7 @@ public class ShopListTracker extends BaseGTMHandler {
      * This is true for every position except the last, and only when there are at least two
      * orders. It decides which entries get the '|' separator.
      */
-    private boolean isLastPosition(final List<OrderInProgress> activeOrders, final int position) {
+    private boolean needsSeparator(final List<OrderInProgress> activeOrders, final int position) {
         return activeOrders.size() > 1 && position != activeOrders.size() - 1;
     }
 
