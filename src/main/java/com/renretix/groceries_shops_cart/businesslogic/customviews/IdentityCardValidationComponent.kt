@@ -57,7 +57,7 @@ class IdentityCardValidationComponent @JvmOverloads constructor(
     private var _onValidation: (action: ValidationActions) -> Unit = { _ ->}
 
     private val identityCardTextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             // Editing the DNI clears its message and re-checks whether confirming is allowed.
             binding.DNIEditText.setNeutralMessage(null)

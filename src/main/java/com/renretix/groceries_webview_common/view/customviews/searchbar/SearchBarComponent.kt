@@ -19,8 +19,8 @@ import com.renretix.groceries_webview_common.view.uimodels.SearchBarUiModel
 internal class SearchBarComponent : BaseDataBindingComponent<SearchBarUiModel, Any?, SearchComponentBinding>{
     private val headerTextWatcher = object : TextWatcher {
         override fun afterTextChanged(editable: Editable) {}
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             // Whitespace is trimmed, so a query of only spaces counts as empty and clears the
             // filter.
             val query = charSequence.toString().trim()
