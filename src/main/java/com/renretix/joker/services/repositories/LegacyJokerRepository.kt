@@ -51,7 +51,7 @@ class LegacyJokerRepository @Inject constructor(
                 ).current(sessionProperties.getCountryId().toInt(), request),
                 errorHandler,
                 { success(it) },
-                { e, c, z -> error?.invoke(e, c, z) },
+                { e, c, isFlashError -> error?.invoke(e, c, isFlashError) },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
             )
@@ -75,7 +75,7 @@ class LegacyJokerRepository @Inject constructor(
                 ).getOffers(request),
                 errorHandler,
                 { success(it) },
-                { e, c, z -> error?.invoke(e, c, z) },
+                { e, c, isFlashError -> error?.invoke(e, c, isFlashError) },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
             )
@@ -100,7 +100,7 @@ class LegacyJokerRepository @Inject constructor(
                 ).reject(offerId, request),
                 errorHandler,
                 { success(it) },
-                { e, c, z -> error?.invoke(e, c, z) },
+                { e, c, isFlashError -> error?.invoke(e, c, isFlashError) },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
             )
@@ -126,7 +126,7 @@ class LegacyJokerRepository @Inject constructor(
                 ).book(offerId, offerCode, request),
                 errorHandler,
                 { success(it) },
-                { e, c, z -> error?.invoke(e, c, z) },
+                { e, c, isFlashError -> error?.invoke(e, c, isFlashError) },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
             )
