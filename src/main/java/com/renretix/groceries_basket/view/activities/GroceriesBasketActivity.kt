@@ -448,7 +448,7 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only this exact request and result pair is handled. Any other result is ignored.
-        if (requestCode == 170 && resultCode == 171) {
+        if (requestCode == LaunchLogin.REQUEST_CODE && resultCode == LaunchLogin.RESULT_LOGGED_IN) {
             basketViewModelLazy.handleActivityResult()
         }
     }
