@@ -42,7 +42,7 @@ public class DoubleHelper {
 
     public static double getDoubleWithTwoDecimalsCeil(double number) {
         // Always rounds up at the cent: 2.341 becomes 2.35; -2.349 becomes -2.34.
-        return ((double) Math.ceil(number * 100)) / 100;
+        return Math.ceil(number * 100) / 100;
     }
 
     @NonNull
