@@ -116,9 +116,7 @@ open class Channel : Serializable {
         if (any !is Channel) {
             return false
         }
-        // The is-check above guarantees a non-null Channel here, so the double-bang cannot throw.
-        val obj = any as Channel?
-        return obj!!.id == this.id
+        return any.id == this.id
     }
 
     /**
