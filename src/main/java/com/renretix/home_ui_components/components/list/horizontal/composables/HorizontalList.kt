@@ -77,8 +77,7 @@ fun HorizontalList(
     fun calculateHeight(height: Int): Dp {
         // Pixel height converted with the current density, plus the spacer on top and bottom.
         // Example: 300 px at density 2 with spacer 8 gives 150 + 16 = 166 dp.
-        val heightInDp = with(localDensity) { height.toDp() } + (collectionSpacer ?: 0).dp * 2
-        return heightInDp
+        return with(localDensity) { height.toDp() } + (collectionSpacer ?: 0).dp * 2
     }
 
     if (backgroundColor != null) {
