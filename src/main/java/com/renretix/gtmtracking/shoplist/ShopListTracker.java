@@ -525,8 +525,7 @@ public class ShopListTracker extends BaseGTMHandler {
         for (final PaymentMethodForRefine item : paymentMethodForRefines) {
             listFilters.add(item.getDescriptionES());
         }
-        String filterMethodSelected = TextUtils.join(concatValue, listFilters);
-        return filterMethodSelected;
+        return TextUtils.join(concatValue, listFilters);
     }
 
     /**
@@ -677,8 +676,7 @@ public class ShopListTracker extends BaseGTMHandler {
             return false;
         }
         ArrayList<String> filtersCutleries = getFiltersSelectedQuantity(baseFilterPreference);
-        final boolean isPickup = filtersCutleries.get(1).contains("pickup");
-        return isPickup;
+        return filtersCutleries.get(1).contains("pickup");
     }
 
     /**
