@@ -8,5 +8,5 @@ internal object CheckIsCountryEnableSMSFactory : Function2<Scope, DefinitionPara
     /**
      * Builds a new CheckIsCountryEnableSMS on each call; scope and parameters are unused.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = CheckIsCountryEnableSMS()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = CheckIsCountryEnableSMS()
 }

@@ -11,8 +11,8 @@ object CompanyDocumentValidatorDefinition :
     (Scope, DefinitionParameters) -> CompanyDocumentValidator {
 
     override fun invoke(
-        p1: org.koin.core.scope.Scope,
-        p2: DefinitionParameters,
+        scope: org.koin.core.scope.Scope,
+        parameters: DefinitionParameters,
     ): CompanyDocumentValidator {
         return CompanyDocumentValidator()
     }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 object ContextWrapperDefinition : (Scope, DefinitionParameters) -> ContextWrapperI {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters,
+        scope: Scope,
+        parameters: DefinitionParameters,
     ): ContextWrapperI {
         return BaseContextWrapper()
     }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Registered as factory, so each lookup gets a fresh, unshared builder.
  */
 object DataDtBuilderDefinition : (Scope, DefinitionParameters) -> DataDT.Builder {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): DataDT.Builder {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): DataDT.Builder {
         return DataDT.Builder()
     }
 }

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 object DeepLinkPropertiesDefinition : (Scope, DefinitionParameters) -> DeepLinkProperties {
 
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters,
+        scope: Scope,
+        parameters: DefinitionParameters,
     ): DeepLinkProperties {
         return DeepLinkPropertiesImpl()
     }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * parameters are ignored.
  */
 internal object DocumentValidateBoliviaFactory : Function2<Scope, DefinitionParameters, DocumentValidateBolivia> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = DocumentValidateBolivia()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = DocumentValidateBolivia()
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * parameters are ignored.
  */
 internal object DocumentValidateColombiaFactory : Function2<Scope, DefinitionParameters, DocumentValidateColombia> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = DocumentValidateColombia()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = DocumentValidateColombia()
 }

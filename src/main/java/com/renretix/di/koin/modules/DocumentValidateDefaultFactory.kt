@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * parameters are ignored.
  */
 internal object DocumentValidateDefaultFactory : Function2<Scope, DefinitionParameters, DocumentValidateDefault> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = DocumentValidateDefault()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = DocumentValidateDefault()
 }

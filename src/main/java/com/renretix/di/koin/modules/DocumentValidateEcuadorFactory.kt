@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * parameters are ignored.
  */
 internal object DocumentValidateEcuadorFactory : Function2<Scope, DefinitionParameters, DocumentValidateEcuador> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = DocumentValidateEcuador()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = DocumentValidateEcuador()
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * ignoring the scope and any definition parameters.
  */
 internal object DocumentValidateRepublicaDominicanaFactory : Function2<Scope, DefinitionParameters, DocumentValidateRepublicaDominicana> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = DocumentValidateRepublicaDominicana()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = DocumentValidateRepublicaDominicana()
 }

@@ -8,5 +8,5 @@ internal object DocumentValidateStrategyFactory : Function2<Scope, DefinitionPar
     /**
      * Builds a new DocumentValidateStrategy on each call; scope and parameters are ignored.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = DocumentValidateStrategy()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = DocumentValidateStrategy()
 }

@@ -11,5 +11,5 @@ internal object DraftAddressInterfaceFactory : Function2<Scope, DefinitionParame
      * Resolves TemporaryAddressRepository from the same scope, so that type must be defined in
      * Koin before this definition is first requested, or resolution fails.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): DraftAddressInterface = DraftAddressInterfaceImpl(p1.get<TemporaryAddressRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): DraftAddressInterface = DraftAddressInterfaceImpl(scope.get<TemporaryAddressRepository>())
 }

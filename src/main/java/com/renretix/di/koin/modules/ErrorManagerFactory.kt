@@ -8,9 +8,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ErrorManagerFactory : Function2<Scope, DefinitionParameters, ErrorManagerI> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ErrorManagerI {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ErrorManagerI {
         // Delegates to Hilt: the instance comes from the HiltProviderToKoin entry point on the
         // Koin-held Android context, so Hilt must own that context's component.
-        return EntryPoints.get(p1.androidContext(), HiltProviderToKoin::class.java).getErrorManagerI()
+        return EntryPoints.get(scope.androidContext(), HiltProviderToKoin::class.java).getErrorManagerI()
     }
 }

@@ -8,6 +8,6 @@ internal object EvaluateLegalInfoAvailabilityFactory : Function2<Scope, Definiti
     /**
      * Builds a new EvaluateLegalInfoAvailability on each call; scope and parameters are not used.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters) =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         EvaluateLegalInfoAvailability()
 }

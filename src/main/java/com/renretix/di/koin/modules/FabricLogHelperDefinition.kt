@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope
  */
 object FabricLogHelperDefinition : (Scope, DefinitionParameters) -> FabricLogHelperI {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): FabricLogHelperI {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): FabricLogHelperI {
         // Requires an Android context registered in Koin and a Hilt component built for that
         // context.
-        return EntryPoints.get(p1.androidContext(), HiltProviderToKoin::class.java).getFabricLogHelperI()
+        return EntryPoints.get(scope.androidContext(), HiltProviderToKoin::class.java).getFabricLogHelperI()
     }
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 object GoogleLoginHelperDefinition : (Scope, DefinitionParameters) -> GoogleLoginHelper  {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters,
+        scope: Scope,
+        parameters: DefinitionParameters,
     ): GoogleLoginHelper {
         return GoogleLoginHelperImpl()
     }

@@ -8,6 +8,6 @@ internal object LegalInfoViewModelFactory : Function2<Scope, DefinitionParameter
     /**
      * Builds a new LegalInfoViewModel on each call; scope and parameters are unused.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters) =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         LegalInfoViewModel()
 }

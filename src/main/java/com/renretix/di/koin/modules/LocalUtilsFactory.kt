@@ -10,5 +10,5 @@ internal object LocalUtilsFactory : Function2<Scope, DefinitionParameters, Local
      * Returns the shared LocaleUtil instance rather than a new object, exposed only through
      * LocalUtilsI.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): LocalUtilsI = LocaleUtil.getInstance()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LocalUtilsI = LocaleUtil.getInstance()
 }

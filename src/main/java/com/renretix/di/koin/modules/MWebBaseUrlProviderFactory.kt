@@ -10,5 +10,5 @@ internal object MWebBaseUrlProviderFactory : Function2<Scope, DefinitionParamete
      * Declared return type binds the implementation under the MWebBaseUrlProvider interface, so
      * lookups must request the interface type.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): MWebBaseUrlProvider = MWebBaseUrlProviderImpl()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): MWebBaseUrlProvider = MWebBaseUrlProviderImpl()
 }

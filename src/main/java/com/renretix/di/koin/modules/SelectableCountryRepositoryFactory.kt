@@ -11,5 +11,5 @@ internal object SelectableCountryRepositoryFactory : Function2<Scope, Definition
      * SelectableCountryRepository, so lookups by the concrete class will not match this
      * definition.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SelectableCountryRepository = PeyaSelectableCountryRepository()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SelectableCountryRepository = PeyaSelectableCountryRepository()
 }

@@ -8,5 +8,5 @@ internal object ShippingCostManagerFactory : Function2<Scope, DefinitionParamete
     /**
      * Builds a new ShippingCostManager on each call; scope and parameters are ignored.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = ShippingCostManager()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = ShippingCostManager()
 }

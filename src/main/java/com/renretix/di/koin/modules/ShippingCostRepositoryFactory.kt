@@ -8,5 +8,5 @@ internal object ShippingCostRepositoryFactory : Function2<Scope, DefinitionParam
     /**
      * Builds a new ShippingCostRepository on each call; scope and parameters are ignored.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = ShippingCostRepository()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = ShippingCostRepository()
 }

@@ -8,5 +8,5 @@ internal object ShopHeaderHelperFactory : Function2<Scope, DefinitionParameters,
     /**
      * Builds a new ShopHeaderHelper on each call; scope and parameters are unused.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = ShopHeaderHelper()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = ShopHeaderHelper()
 }

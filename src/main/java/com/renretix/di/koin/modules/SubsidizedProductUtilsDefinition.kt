@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  */
 object SubsidizedProductUtilsDefinition : (Scope, DefinitionParameters) -> SubsidizedProductUtils {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters,
+        scope: Scope,
+        parameters: DefinitionParameters,
     ): SubsidizedProductUtils {
         return SubsidizedProductUtils()
     }

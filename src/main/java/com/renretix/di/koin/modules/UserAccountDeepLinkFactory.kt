@@ -8,5 +8,5 @@ internal object UserAccountDeepLinkFactory : Function2<Scope, DefinitionParamete
     /**
      * Builds a new UserAccountDeepLink on each call; scope and parameters are unused.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = UserAccountDeepLink()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = UserAccountDeepLink()
 }

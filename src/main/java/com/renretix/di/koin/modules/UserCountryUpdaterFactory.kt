@@ -10,5 +10,5 @@ internal object UserCountryUpdaterFactory : Function2<Scope, DefinitionParameter
      * Declared return type registers PeyaUserCountryUpdater as UserCountryUpdater; consumers must
      * request the interface type to resolve it.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): UserCountryUpdater = PeyaUserCountryUpdater()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UserCountryUpdater = PeyaUserCountryUpdater()
 }

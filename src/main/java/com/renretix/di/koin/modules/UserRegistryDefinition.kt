@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 object UserRegistryDefinition : (Scope, DefinitionParameters) -> UserRegistry {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters,
+        scope: Scope,
+        parameters: DefinitionParameters,
     ): UserRegistry {
         return LegacyAuthService()
     }
