@@ -54,7 +54,7 @@ class SearchBarComponent @JvmOverloads constructor(
             }
         }
 
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
         }
 
