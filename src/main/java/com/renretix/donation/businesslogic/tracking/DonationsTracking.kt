@@ -34,9 +34,9 @@ class DonationsTracking(private val donationRepository: DonationRepository) {
     }
 
     /**
-     * Adds "_" only when obj is non-null, keeping provider and amount separate.
+     * Adds "_" only when amount is non-null, keeping provider and amount separate.
      */
-    private fun addSeparator(obj: Any?) = if (obj.isNull()) String.empty() else "_"
+    private fun addSeparator(amount: Any?) = if (amount.isNull()) String.empty() else "_"
 
     private fun getAction(amount: Double?): String {
         // Both checks reduce to amount != null: any amount, even 0.0, gives "modify"; null gives
