@@ -108,8 +108,7 @@ internal class OneClickManagerImpl(
         val products = savedProducts.map {  product ->
             Pair(product.id, statedProducts.firstOrNull{ it.id == product.id }?.quantity.toNotNullable())
         }
-        val result = OneClickTransaction.UpdateCart(state?.total.toNotNullable(), state?.itemQuantity.toNotNullable(), state?.currency.orEmpty(), products)
-        return result
+        return OneClickTransaction.UpdateCart(state?.total.toNotNullable(), state?.itemQuantity.toNotNullable(), state?.currency.orEmpty(), products)
     }
 
     override fun resumeTransactions(): OneClickTransaction =

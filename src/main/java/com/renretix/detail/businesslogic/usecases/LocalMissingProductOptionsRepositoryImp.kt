@@ -11,8 +11,7 @@ class LocalMissingProductOptionsRepositoryImp : LocalMissingProductRepository {
 
     override fun getSelectedProductMissingProductOption(productId: Long): MissingProductOption? {
         // Setting a product twice keeps both pairs, and the last one added wins here.
-        val selectedProductOption = selectedProductsOption.findLast { pair -> pair.first == productId }?.second
-        return selectedProductOption
+        return selectedProductsOption.findLast { pair -> pair.first == productId }?.second
     }
 
     override fun setSelectedProductMissingProductOption(productId: Long, missingProductOption: MissingProductOption) {

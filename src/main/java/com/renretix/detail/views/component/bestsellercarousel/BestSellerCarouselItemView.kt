@@ -46,8 +46,7 @@ class BestSellerCarouselItemView @JvmOverloads constructor(
     }
 
     override fun inflateLayout(from: LayoutInflater): BestSellerCarouselItemBinding {
-        val binding = BestSellerCarouselItemBinding.inflate(from, this, true)
-        return binding
+        return BestSellerCarouselItemBinding.inflate(from, this, true)
     }
 
     @Suppress("LongMethod")
