@@ -7,7 +7,7 @@ import com.renretix.presenters.checkout.donations.CheckOutDonationsUIModel
  * state.
  */
 internal object CheckOutDonationsUIModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CheckOutDonationsUIModel> {
-    override fun invoke(_this: org.koin.core.scope.Scope, useParameters: org.koin.core.parameter.DefinitionParameters): CheckOutDonationsUIModel {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): CheckOutDonationsUIModel {
         return CheckOutDonationsUIModel()
     }
 }

@@ -9,7 +9,7 @@ import com.renretix.presenters.checkout.header.CheckOutHeaderVariantMaker
  * context comes first, then seven dependencies resolved by type without qualifiers.
  */
 internal object CheckOutHeaderMakerDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CheckOutHeaderMaker> {
-    override fun invoke (_this: org.koin.core.scope.Scope, useParameters: org.koin.core.parameter.DefinitionParameters): CheckOutHeaderMaker {
-        return CheckOutHeaderVariantMaker(_this.androidContext(), _this.get(null,null), _this.get(null,null), _this.get(null,null), _this.get(null,null), _this.get(null,null), _this.get(null,null), _this.get(null,null))
+    override fun invoke (scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): CheckOutHeaderMaker {
+        return CheckOutHeaderVariantMaker(scope.androidContext(), scope.get(null,null), scope.get(null,null), scope.get(null,null), scope.get(null,null), scope.get(null,null), scope.get(null,null), scope.get(null,null))
     }
 }

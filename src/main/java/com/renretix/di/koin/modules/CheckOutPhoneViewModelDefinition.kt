@@ -8,7 +8,7 @@ import com.renretix.presenters.checkout.phone.CheckOutPhoneViewModel
  * instance.
  */
 internal object CheckOutPhoneViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CheckOutPhoneViewModel> {
-    override fun invoke(_this: org.koin.core.scope.Scope, useParameters: org.koin.core.parameter.DefinitionParameters): CheckOutPhoneViewModel {
-        return CheckOutPhoneViewModel(_this.androidContext(), _this.get(null,null))
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): CheckOutPhoneViewModel {
+        return CheckOutPhoneViewModel(scope.androidContext(), scope.get(null,null))
     }
 }

@@ -8,7 +8,7 @@ import com.renretix.models.demandcapacity.DemandCapacityRepository
  * qualifiers when the single is first created.
  */
 internal object DemandCapacityRepositoryDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DemandCapacityRepository> {
-    override fun invoke (_this: org.koin.core.scope.Scope, useParameters: org.koin.core.parameter.DefinitionParameters): DemandCapacityRepository {
-        return DemandCapacityRepositoryImp(_this.get(null,null), _this.get(null,null))
+    override fun invoke (scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): DemandCapacityRepository {
+        return DemandCapacityRepositoryImp(scope.get(null,null), scope.get(null,null))
     }
 }

@@ -7,7 +7,7 @@ import com.renretix.presenters.checkout.PlusCheckOutManager
  * needs exactly one matching definition.
  */
 internal object PlusCheckOutManagerDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PlusCheckOutManager> {
-    override fun invoke (_this: org.koin.core.scope.Scope, useParameters: org.koin.core.parameter.DefinitionParameters): PlusCheckOutManager {
-        return PlusCheckOutManager(_this.get(null,null), _this.get(null,null), _this.get(null,null), _this.get(null,null), _this.get(null,null), _this.get(null,null))
+    override fun invoke (scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): PlusCheckOutManager {
+        return PlusCheckOutManager(scope.get(null,null), scope.get(null,null), scope.get(null,null), scope.get(null,null), scope.get(null,null), scope.get(null,null))
     }
 }

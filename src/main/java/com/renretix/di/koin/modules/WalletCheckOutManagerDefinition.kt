@@ -7,7 +7,7 @@ import com.renretix.presenters.checkout.WalletCheckOutManager
  * single is first requested.
  */
 internal object WalletCheckOutManagerDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WalletCheckOutManager> {
-    override fun invoke (_this: org.koin.core.scope.Scope, useParameters: org.koin.core.parameter.DefinitionParameters): WalletCheckOutManager {
-        return WalletCheckOutManager(_this.get(null,null), _this.get(null,null), _this.get(null,null))
+    override fun invoke (scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): WalletCheckOutManager {
+        return WalletCheckOutManager(scope.get(null,null), scope.get(null,null), scope.get(null,null))
     }
 }

@@ -6,7 +6,7 @@ import com.renretix.presenters.checkout.WalletCheckOutViewModel
  * Parameters passed at injection are ignored; the view model is always built with no arguments.
  */
 internal object WalletCheckOutViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WalletCheckOutViewModel> {
-    override fun invoke(_this: org.koin.core.scope.Scope, useParameters: org.koin.core.parameter.DefinitionParameters): WalletCheckOutViewModel {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): WalletCheckOutViewModel {
         return WalletCheckOutViewModel()
     }
 }

@@ -8,7 +8,7 @@ import com.renretix.paymentmethods.WalletWidgetInteractorImpl
  * when this single is first built.
  */
 internal object WalletWidgetInteractorDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, WalletWidgetInteractor> {
-    override fun invoke(_this: org.koin.core.scope.Scope, useParameters: org.koin.core.parameter.DefinitionParameters): WalletWidgetInteractor {
-        return WalletWidgetInteractorImpl(_this.get(null,null))
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): WalletWidgetInteractor {
+        return WalletWidgetInteractorImpl(scope.get(null,null))
     }
 }
