@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope
  * string keys.
  */
 internal object BestSellersRepositoryDefinition : (Scope, DefinitionParameters) -> BestSellersRepository {
-    override fun invoke(scope: Scope, scopeHolder: DefinitionParameters): BestSellersRepository =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): BestSellersRepository =
         BestSellersRepository(
             scope.get<TaskScheduler>(),
             scope.get<ApiClient>(),

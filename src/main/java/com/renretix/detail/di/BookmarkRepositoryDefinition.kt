@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * so callers cannot pass values at injection time.
  */
 internal object BookmarkRepositoryDefinition : (Scope, DefinitionParameters) -> BookmarkRepository {
-    override fun invoke(scope: Scope, scopeHolder: DefinitionParameters): BookmarkRepository =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): BookmarkRepository =
         BookmarkRepositoryImpl(
             scope.get<BookmarkService>(),
         )

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * ServiceErrorManager already registered, or Koin throws when this definition runs.
  */
 internal object BookmarkServiceDefinition : (Scope, DefinitionParameters) -> BookmarkService {
-    override fun invoke(scope: Scope, scopeHolder: DefinitionParameters): BookmarkService =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): BookmarkService =
         ApiBookmarkServiceImpl(
             scope.get<ApiClient>(),
             scope.get<ApiManager>(),

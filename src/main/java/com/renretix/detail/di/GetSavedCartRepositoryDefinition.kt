@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
  * their order must match the constructor. A missing binding fails at resolution time.
  */
 internal object GetSavedCartRepositoryDefinition : (Scope, DefinitionParameters) -> GetSavedCartRepository {
-    override fun invoke(scope: Scope, scopeHolder: DefinitionParameters): GetSavedCartRepository =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetSavedCartRepository =
         GetSavedCartRepositoryImpl(
             scope.get<CartRepository>(),
             scope.get<SaveCartDataSource>(),

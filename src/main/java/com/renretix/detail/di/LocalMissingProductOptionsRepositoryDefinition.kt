@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * fresh instance, so any state is shared only if the module registers this as single.
  */
 internal object LocalMissingProductOptionsRepositoryDefinition : (Scope, DefinitionParameters) -> LocalMissingProductRepository {
-    override fun invoke(scope: Scope, scopeHolder: DefinitionParameters): LocalMissingProductRepository =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LocalMissingProductRepository =
         LocalMissingProductOptionsRepositoryImp()
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * scope's MissingProductService. Nothing is read from the definition parameters.
  */
 internal object MissingProductOptionsRepositoryDefinition : (Scope, DefinitionParameters) -> MissingProductOptionsRepository {
-    override fun invoke(scope: Scope, scopeHolder: DefinitionParameters): MissingProductOptionsRepository =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): MissingProductOptionsRepository =
         MissingProductOptionsRepository(
             scope.get<MissingProductService>(),
         )

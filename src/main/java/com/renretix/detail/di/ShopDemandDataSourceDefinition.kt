@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
  * Keep the io-before-thread order the constructor expects, because both values are Scheduler.
  */
 internal object ShopDemandDataSourceDefinition : (Scope, DefinitionParameters) -> ShopDemandDataSource {
-    override fun invoke(scope: Scope, scopeHolder: DefinitionParameters): ShopDemandDataSource =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ShopDemandDataSource =
         ShopDemandDataSource(
             scope.get<TaskScheduler>(),
             scope.get<ApiClient>(),

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * scope.
  */
 internal object ShopDetailDeeplinkRouterRepositoryDefinition : (Scope, DefinitionParameters) -> ShopDetailDeeplinkRouterRepository {
-    override fun invoke(scope: Scope, scopeHolder: DefinitionParameters): ShopDetailDeeplinkRouterRepository =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ShopDetailDeeplinkRouterRepository =
         ShopDetailDeeplinkRouterRepositoryImpl(
             scope.get<RetrofitGenerator>(),
             CoroutineDispatcherProvider(),

@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope
  * the constructor.
  */
 internal object ShopDetailExtendedRepositoryDefinition : (Scope, DefinitionParameters) -> ShopDetailExtendedRepository {
-    override fun invoke(scope: Scope, scopeHolder: DefinitionParameters): ShopDetailExtendedRepository =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ShopDetailExtendedRepository =
         ShopDetailExtendedRepository(
             scope.get<SecondLayerRepository>(),
             scope.get<ShopDetailRepository>(),

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope
  * uses.
  */
 internal object ShopDetailRepositoryDefinition : (Scope, DefinitionParameters) -> ShopDetailRepository {
-    override fun invoke(scope: Scope, scopeHolder: DefinitionParameters): ShopDetailRepository =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ShopDetailRepository =
         ShopDetailRepository(
             scope.get<TaskScheduler>(),
             scope.get<ApiClient>(),

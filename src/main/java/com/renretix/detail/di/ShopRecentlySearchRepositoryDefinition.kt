@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
  * bindings must exist, because an unqualified Scheduler lookup would not match these qualifiers.
  */
 internal object ShopRecentlySearchRepositoryDefinition : (Scope, DefinitionParameters) -> ShopRecentlySearchRepository {
-    override fun invoke(scope: Scope, scopeHolder: DefinitionParameters): ShopRecentlySearchRepository =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ShopRecentlySearchRepository =
         ShopRecentlySearchRepository(
             scope.get<AppDatabase>(),
             scope.get<TaskScheduler>(),
