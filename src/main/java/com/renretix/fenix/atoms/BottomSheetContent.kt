@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
- * The id is optional and may stay null; content runs as a composable with g_2 as its receiver.
+ * The id is optional and may stay null; content runs as a composable with ColumnScope as its receiver.
  */
 data class BottomSheetContent(
     val id: String? = null,
