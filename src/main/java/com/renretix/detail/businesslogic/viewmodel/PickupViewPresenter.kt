@@ -126,7 +126,7 @@ class PickupViewPresenter(
     override fun shouldUsePlusDeliveryInfo(dataHolder: HeaderInfoDataHolder): Boolean {
         // Plus info is only used when shipping is non-zero, since a free fee has nothing to
         // discount.
-        return dataHolder.isPlusEnabled && dataHolder.shippingAmount != 0.0
+        return dataHolder.isPlusEnabled && dataHolder.shippingAmount != FREE_SHIPPING
     }
 
     private fun getShippingCost(headerInfoDataHolder: HeaderInfoDataHolder): String {
