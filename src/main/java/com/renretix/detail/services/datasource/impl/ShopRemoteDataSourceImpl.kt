@@ -2,6 +2,7 @@ package com.renretix.detail.services.datasource.impl
 
 import com.renretix.detail.businesslogic.extensions.toShopEntity
 import com.renretix.detail.services.apiclient.ShopApiClient
+import com.renretix.detail.services.datasource.DataSourceError.EMPTY_SHOP_ERROR
 import com.renretix.detail.services.datasource.ShopRemoteDataSource
 import com.renretix.detail.services.dto.Point
 import com.renretix.detail.services.dto.RestaurantByIdRequest
@@ -41,9 +42,9 @@ internal class ShopRemoteDataSourceImpl(
         when (this) {
             // A successful response without a shop is reported as a failure
             is Response.Success -> output?.shop?.toShopEntity()?.let { Response.Success(it) }
-                ?: Response.Failed(ServiceError(1220, 1220))
+                ?: Response.Failed(ServiceError(EMPTY_SHOP_ERROR, EMPTY_SHOP_ERROR))
             is Response.Failed -> Response.Failed(error)
             is Response.Error -> Response.Error(error)
-            null -> Response.Failed(ServiceError(1220, 1220))
+            null -> Response.Failed(ServiceError(EMPTY_SHOP_ERROR, EMPTY_SHOP_ERROR))
         }
 }

@@ -2,6 +2,7 @@ package com.renretix.detail.services.datasource.impl
 
 import com.renretix.detail.businesslogic.extensions.toShopEntity
 import com.renretix.detail.services.apiclient.ShopApiClient
+import com.renretix.detail.services.datasource.DataSourceError.EMPTY_SHOP_ERROR
 import com.renretix.detail.services.datasource.ShopWithPlusRemoteDataSource
 import com.renretix.detail.services.dto.Point
 import com.renretix.detail.services.dto.RestaurantByIdRequest
@@ -54,7 +55,7 @@ internal class ShopWithPlusRemoteDataSourceImpl(private val shopApiClient: ShopA
                 when (shopEntity) {
                     // a successful response without a shop is reported as a failure
                     null -> Response.Failed(
-                        ServiceError(1220, 1220)
+                        ServiceError(EMPTY_SHOP_ERROR, EMPTY_SHOP_ERROR)
                     )
                     else -> Response.Success(
                         output = ShopWithPlus(shop = shopEntity, plus = plus)
@@ -64,7 +65,7 @@ internal class ShopWithPlusRemoteDataSourceImpl(private val shopApiClient: ShopA
             is Response.Failed -> Response.Failed(error)
             is Response.Error -> Response.Error(error)
             // no response at all is reported like a response without a shop
-            null -> Response.Failed(ServiceError(1220, 1220))
+            null -> Response.Failed(ServiceError(EMPTY_SHOP_ERROR, EMPTY_SHOP_ERROR))
         }
     }
 }
