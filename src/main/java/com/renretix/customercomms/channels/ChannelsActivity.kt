@@ -318,29 +318,29 @@ internal class ChannelsActivity : Hilt_ChannelsActivity(), PreOrderDialogManager
         // Numeric event codes emitted by the view model
         viewModel.event.observe(this) { event ->
             when (event) {
-                0 -> showLoadingScreen()
-                1 -> hideLoadingScreen()
-                2 -> {
+                ChannelViewModel.SHOW_LOADING_SCREEN -> showLoadingScreen()
+                ChannelViewModel.HIDE_LOADING_SCREEN -> hideLoadingScreen()
+                ChannelViewModel.SHOW_NO_RESULT_SCREEN -> {
                     hideLoadingScreen()
                     this.enableScrollInAppbarLayout(false)
                     this.updateEmptyContentView(CustomEmptyView.CustomEmptyEnum.NO_RESULT_CHANNEL)
                 }
-                3 -> {
+                ChannelViewModel.SHOW_ERROR_SCREEN -> {
                     hideLoadingScreen()
                     this.enableScrollInAppbarLayout(false)
                     this.updateEmptyContentView(CustomEmptyView.CustomEmptyEnum.ERROR)
                 }
-                5 -> goToUnavailablePage()
-                4 -> onBackPressed()
-                // Code 10 shows the bar immediately, while the flag makes later page loads bind
+                ChannelViewModel.GO_TO_UNAVAILABLE_PAGE -> goToUnavailablePage()
+                ChannelViewModel.GO_BACK -> onBackPressed()
+                // ADD_SEARCH_BAR shows the bar immediately, while the flag makes later page loads bind
                 // and keep it visible.
-                10 -> {
+                ChannelViewModel.ADD_SEARCH_BAR -> {
                     binding.searchBarWithFilter.visibility = View.VISIBLE
                     this.addSearchBarHeader = true
                 }
                 // Read by the search bar model on the next loadChannelItems, so it must arrive
                 // before items load to take effect.
-                11 -> addFilterBar = true
+                ChannelViewModel.ADD_FILTER -> addFilterBar = true
             }
         }
     }
