@@ -100,7 +100,7 @@ public class NewsfeedConverter {
                 // goes on.
                 try {
                     extraData = GsonInstrumentation.fromJson(new Gson(),
-                            (String) raw.getExtras().get(EXTRA_DATA), NewsfeedExtraData.class);
+                            raw.getExtras().get(EXTRA_DATA), NewsfeedExtraData.class);
                     if (extraData != null) {
                         NewsFeedCategory category = getCategory(categories, extraData.getCategory());
                         if (category != null) {
