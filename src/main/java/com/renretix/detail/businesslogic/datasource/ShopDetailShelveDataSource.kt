@@ -114,7 +114,7 @@ internal class ShopDetailShelveDataSource(
         payload: List<ProductUiModel>
     ) {
         //START OF PAGE
-        if (offSet == 0) {
+        if (offSet == INIT_PAGE) {
             // Only fires when the shelf is marked loaded and did not come from a search; refresh
             // in the factory clears loaded.
             if (valueObject.loaded && !valueObject.fromSearch()) {
@@ -127,7 +127,7 @@ internal class ShopDetailShelveDataSource(
             }
         }
         //START OF PAGE
-        if (offSet == 0 && valueObject.sortingData.isNotEmpty()) {
+        if (offSet == INIT_PAGE && valueObject.sortingData.isNotEmpty()) {
             //SORT APPLIED
             val sortingUpdated = TrackingData.SortingUpdated(
                 totalProduct, payload.size,
@@ -137,7 +137,7 @@ internal class ShopDetailShelveDataSource(
             _trackingData.postValue(sortingUpdated)
         }
         //START OF PAGE
-        if (offSet == 0 && valueObject.query.isNotEmpty()) {
+        if (offSet == INIT_PAGE && valueObject.query.isNotEmpty()) {
             //SEARCH
             if (payload.isEmpty()) {
                 //SEARCH FAILED
