@@ -82,11 +82,11 @@ class RestaurantShopDetailViewModel(
         }
         _onClickAction.value = OneClickAction.Loading(true)
         viewModelScope.launch {
-            val it = oneClickManager.executeOneClickToAdd(product)
+            val transaction = oneClickManager.executeOneClickToAdd(product)
             // Cleared before the outcome is emitted, so observers see loading end ahead of the
             // result.
             _onClickAction.value = OneClickAction.Loading(false)
-            when (it) {
+            when (transaction) {
                 is OneClickTransaction.Complete -> {
                     // Track goes through postValue while Complete below is set directly. Complete
                     // therefore reaches observers first, and Track is delivered on a later
@@ -98,8 +98,8 @@ class RestaurantShopDetailViewModel(
                         )
                     )
                     _onClickAction.value = OneClickAction.Complete(
-                        productId = it.productId,
-                        total = it.total
+                        productId = transaction.productId,
+                        total = transaction.total
                     )
                     // Tracking and the cart refresh run only after the UI has been told the add
                     // completed.
@@ -110,17 +110,17 @@ class RestaurantShopDetailViewModel(
                 is OneClickTransaction.Error -> {
                     _onClickAction.value =
                         OneClickAction.Error(
-                            productId = it.productId,
-                            withError = it.withError,
-                            shopClosedWithoutPreOrder = it.shopClosedWithoutPreOrder,
-                            businessType = it.businessType
+                            productId = transaction.productId,
+                            withError = transaction.withError,
+                            shopClosedWithoutPreOrder = transaction.shopClosedWithoutPreOrder,
+                            businessType = transaction.businessType
                         )
                 }
                 is OneClickTransaction.LimitExceeded -> {
                     // Posted rather than set, so it reaches observers on a later main-thread pass.
                     _onClickAction.postValue(
                         OneClickAction.LimitExceeded(
-                            productId = it.productId
+                            productId = transaction.productId
                         )
                     )
                 }
@@ -130,9 +130,9 @@ class RestaurantShopDetailViewModel(
                     _navigateToDetail.value =
                         Event(
                             ProductDetailUiModel(
-                                data = it.menuProduct,
-                                clickLocation = it.data,
-                                navigate = it.navigate
+                                data = transaction.menuProduct,
+                                clickLocation = transaction.data,
+                                navigate = transaction.navigate
                             )
                         )
                 }
@@ -158,9 +158,9 @@ class RestaurantShopDetailViewModel(
         if (!enableOneClick) {
             return
         }
-        val it = oneClickManager.resumeTransactions()
-        if (it is OneClickTransaction.UpdateItems) {
-            _onClickAction.postValue(OneClickAction.UpdateItems(it.items))
+        val transaction = oneClickManager.resumeTransactions()
+        if (transaction is OneClickTransaction.UpdateItems) {
+            _onClickAction.postValue(OneClickAction.UpdateItems(transaction.items))
         }
     }
 
