@@ -235,7 +235,7 @@ fun FenixTopAppBar(
                         // Icons keep list order, so callers must put the most important icons
                         // first.
                         icons?.take(taken)?.forEach {
-                            val ic = it as FenixTopAppBarItem.EndItem.IconButton
+                            val ic = it
                             FenixIconButton(
                                 icon = ic.icon,
                                 style = getFenixIconButtonStyle(type),
@@ -421,7 +421,7 @@ fun FenixTopAppBar(
                             }
                         }
                         icons?.take(taken)?.forEach {
-                            val ic = it as FenixTopAppBarItem.EndItem.IconButton
+                            val ic = it
                             FenixIconButton(
                                 icon = ic.icon,
                                 style = getFenixIconButtonStyle(type),
