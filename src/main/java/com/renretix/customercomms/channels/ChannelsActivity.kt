@@ -145,8 +145,8 @@ internal class ChannelsActivity : Hilt_ChannelsActivity(), PreOrderDialogManager
         title = selectedChannel?.name ?: ""
         // The app bar is fully collapsed when the offset equals minus the total scroll range, e.g.
         // range 300 and offset -300 give 0.
-        binding.appBarLayout.addOnOffsetChangedListener { layout, i ->
-            val tooledOut = layout.totalScrollRange + i == 0
+        binding.appBarLayout.addOnOffsetChangedListener { layout, verticalOffset ->
+            val tooledOut = layout.totalScrollRange + verticalOffset == 0
             // expandSent makes each transition fire once, so onCollapse and onExpand are not
             // repeated on every scroll pixel.
             when {
