@@ -9,6 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
+import com.renretix.extensions.AnimationDuration.ANIMATION_ALPHA_DURATION
+import com.renretix.extensions.AnimationDuration.ANIMATION_CHANGE_HEIGHT
+import com.renretix.extensions.AnimationDuration.ANIMATION_FULL_ALPHA
+import com.renretix.extensions.AnimationDuration.ANIMATION_HEIGHT_GONE
+import com.renretix.extensions.AnimationDuration.ANIMATION_NO_ALPHA
+import com.renretix.extensions.AnimationDuration.ANIMATION_NO_HEIGHT
+import com.renretix.extensions.AnimationDuration.ANIMATION_VISIBLE_HEIGHT
 import com.renretix.baseui.components.spinner.CustomSpinner
 import com.renretix.utils.payment.CardUtils
 
@@ -150,7 +157,7 @@ fun View.isVisibleOnScreen(visibleThreshold: Float = 0.0f): Boolean {
     return totalVisibleSize.toFloat() / totalMeasuredSize > visibleThreshold
 }
 
-fun View.animateChangeHeight(height: Int? = null, duration : Long = 600) {
+fun View.animateChangeHeight(height: Int? = null, duration : Long = ANIMATION_CHANGE_HEIGHT) {
 
     val anim = ValueAnimator.ofInt(this.measuredHeight, height ?: ViewGroup.LayoutParams.WRAP_CONTENT)
     anim.addUpdateListener { valueAnimator ->
@@ -172,8 +179,8 @@ fun View.animateChangeHeight(height: Int? = null, duration : Long = 600) {
     anim.start()
 }
 
-fun View.animateAlphaGone(duration : Long = 300) {
-    this.animate().alpha(0.0f).setDuration(duration).setListener(object : AnimatorListenerAdapter() {
+fun View.animateAlphaGone(duration : Long = ANIMATION_ALPHA_DURATION) {
+    this.animate().alpha(ANIMATION_NO_ALPHA).setDuration(duration).setListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator?) {
             super.onAnimationEnd(animation)
             this@animateAlphaGone.setGone()
@@ -182,8 +189,8 @@ fun View.animateAlphaGone(duration : Long = 300) {
 
 }
 
-fun <V : View> V.animateAlphaVisible(duration : Long = 300, onEnd: V.() -> Unit = {}) {
-    this.animate().alpha(1.0f).setDuration(duration).setListener(object : AnimatorListenerAdapter() {
+fun <V : View> V.animateAlphaVisible(duration : Long = ANIMATION_ALPHA_DURATION, onEnd: V.() -> Unit = {}) {
+    this.animate().alpha(ANIMATION_FULL_ALPHA).setDuration(duration).setListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator?) {
             super.onAnimationEnd(animation)
             this@animateAlphaVisible.setVisible()
@@ -199,7 +206,7 @@ fun <V : View> V.animateAlphaVisible(duration : Long = 300, onEnd: V.() -> Unit 
     }).start()
 }
 
-fun View.animateHeightVisible(height: Int? = null, duration: Long = 800) {
+fun View.animateHeightVisible(height: Int? = null, duration: Long = ANIMATION_VISIBLE_HEIGHT) {
     val anim = ValueAnimator.ofInt(this.measuredHeight, height ?: ViewGroup.LayoutParams.WRAP_CONTENT)
     anim.addUpdateListener { valueAnimator ->
         val value = valueAnimator.animatedValue as Int
@@ -219,14 +226,14 @@ fun View.animateHeightVisible(height: Int? = null, duration: Long = 800) {
 
 fun View.animateHeightGone() {
     // No end listener is set, so the view stays VISIBLE with a height of 0.
-    val anim = ValueAnimator.ofInt(this.measuredHeight, 0)
+    val anim = ValueAnimator.ofInt(this.measuredHeight, ANIMATION_NO_HEIGHT)
     anim.addUpdateListener { valueAnimator ->
         val value = valueAnimator.animatedValue as Int
         val layoutParams = this.layoutParams
         this.layoutParams.height = value
         this.layoutParams = layoutParams
     }
-    anim.duration = 1000L
+    anim.duration = ANIMATION_HEIGHT_GONE
     anim.start()
 }
 
