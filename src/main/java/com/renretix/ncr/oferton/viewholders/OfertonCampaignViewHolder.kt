@@ -58,7 +58,7 @@ class OfertonCampaignViewHolder(
         // contract plays, while fade in starts at the same time and the card shows again when fade
         // in ends.
         fadoutanimation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
             override fun onAnimationEnd(animationEnd: Animation?) {
@@ -71,23 +71,23 @@ class OfertonCampaignViewHolder(
                     .startAnimation(expandeAnimation)
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
         })
         expandeAnimation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 itemView.findViewById<ConstraintLayout>(R.id.campaignCardLayout)
                     .startAnimation(fadinanimation)
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
         })
         fadinanimation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
             override fun onAnimationEnd(animationEnd: Animation?) {
@@ -95,7 +95,7 @@ class OfertonCampaignViewHolder(
                     View.VISIBLE
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
         })
         // Starting fade out is what triggers the rest of the chain set up above.
