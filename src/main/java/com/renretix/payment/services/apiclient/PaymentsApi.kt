@@ -81,7 +81,7 @@ class PaymentsApi @Inject constructor(
                 success = {
                     success(it)
                 },
-                error = { e, c, z -> error?.invoke(e, c, z) },
+                error = { e, connectionError, shouldIgnore -> error?.invoke(e, connectionError, shouldIgnore) },
                 executeAnyway = { executeAnyway?.invoke() },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
@@ -114,7 +114,7 @@ class PaymentsApi @Inject constructor(
                 success = {
                     success(it)
                 },
-                error = { e, c, z -> error?.invoke(e, c, z) },
+                error = { e, connectionError, shouldIgnore -> error?.invoke(e, connectionError, shouldIgnore) },
                 executeAnyway = { executeAnyway?.invoke() },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
@@ -144,7 +144,7 @@ class PaymentsApi @Inject constructor(
                 success = {
                     success(it)
                 },
-                error = { e, c, z -> error?.invoke(e, c, z) },
+                error = { e, connectionError, shouldIgnore -> error?.invoke(e, connectionError, shouldIgnore) },
                 executeAnyway = { executeAnyway?.invoke() },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
@@ -169,7 +169,7 @@ class PaymentsApi @Inject constructor(
                 success = {
                     success(it)
                 },
-                error = { e, c, z -> error?.invoke(e, c, z) },
+                error = { e, connectionError, shouldIgnore -> error?.invoke(e, connectionError, shouldIgnore) },
                 executeAnyway = { executeAnyway?.invoke() },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
@@ -200,7 +200,7 @@ class PaymentsApi @Inject constructor(
                     success = {
                         success(it)
                     },
-                    error = { e, c, z -> error?.invoke(e, c, z) },
+                    error = { e, connectionError, shouldIgnore -> error?.invoke(e, connectionError, shouldIgnore) },
                     executeAnyway = { executeAnyway?.invoke() },
                     ioScheduler = ioScheduler,
                     threadScheduler = threadScheduler
@@ -231,7 +231,7 @@ class PaymentsApi @Inject constructor(
                 success = {
                     success(it)
                 },
-                error = { e, c, z -> error?.invoke(e, c, z) },
+                error = { e, connectionError, shouldIgnore -> error?.invoke(e, connectionError, shouldIgnore) },
                 executeAnyway = { executeAnyway?.invoke() },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
@@ -256,7 +256,7 @@ class PaymentsApi @Inject constructor(
                     success = {
                         success(it)
                     },
-                    error = { e, c, z -> error?.invoke(e, c, z) },
+                    error = { e, connectionError, shouldIgnore -> error?.invoke(e, connectionError, shouldIgnore) },
                     executeAnyway = { executeAnyway?.invoke() },
                     ioScheduler = ioScheduler,
                     threadScheduler = threadScheduler
@@ -281,7 +281,7 @@ class PaymentsApi @Inject constructor(
                     success = {
                         success(it)
                     },
-                    error = { e, c, z -> error?.invoke(e, c, z) },
+                    error = { e, connectionError, shouldIgnore -> error?.invoke(e, connectionError, shouldIgnore) },
                     executeAnyway = { executeAnyway?.invoke() },
                     ioScheduler = ioScheduler,
                     threadScheduler = threadScheduler
@@ -305,7 +305,7 @@ class PaymentsApi @Inject constructor(
                     success = {
                         success(it)
                     },
-                    error = { e, c, z -> error?.invoke(e, c, z) },
+                    error = { e, connectionError, shouldIgnore -> error?.invoke(e, connectionError, shouldIgnore) },
                     executeAnyway = { executeAnyway?.invoke() },
                     ioScheduler = ioScheduler,
                     threadScheduler = threadScheduler
@@ -330,7 +330,7 @@ class PaymentsApi @Inject constructor(
                 success = {
                     success(it)
                 },
-                error = { e, c, z -> error?.invoke(e, c, z) },
+                error = { e, connectionError, shouldIgnore -> error?.invoke(e, connectionError, shouldIgnore) },
                 executeAnyway = { executeAnyway?.invoke() },
                 ioScheduler = ioScheduler,
                 threadScheduler = threadScheduler
