@@ -169,10 +169,10 @@ class ImagePickerUtils(context: Activity) {
             val queryUri: Uri
             var selection: String? = null
             var selectionArgs: Array<String>? = null
-            val str = fileUri.path ?: ""
+            val path = fileUri.path ?: ""
             // Picker URIs under "/document/image:" are looked up in MediaStore by row id instead
             // of being queried directly.
-            if (str.startsWith("/document/image:")) {
+            if (path.startsWith("/document/image:")) {
                 val wholeID = DocumentsContract.getDocumentId(fileUri)
                 // A document id such as "image:42" splits on ':' to give "42", which is matched
                 // against the `_id` column.
