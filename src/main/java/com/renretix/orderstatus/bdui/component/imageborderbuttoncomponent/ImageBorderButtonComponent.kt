@@ -19,12 +19,12 @@ internal class ImageBorderButtonComponent : BaseComponent<Component>() {
     override fun getView(container: ViewGroup, attachToRoot: Boolean): UIView<Component> {
         // Clicks go through viewModel, which is resolved lazily on the first click rather than
         // when the view is built.
-        val view1: DataBindingView<Component, ImageBorderButtonViewBinding> = ImageBorderButtonView(container, attachToRoot) { viewClicked ->
+        val view: DataBindingView<Component, ImageBorderButtonViewBinding> = ImageBorderButtonView(container, attachToRoot) { viewClicked ->
             viewModel.onViewClicked(viewClicked)
         }
         // The view root is always added to the container here, whatever attachToRoot says.
-        container.addView(view1.root)
-        return view1
+        container.addView(view.root)
+        return view
     }
 
     // Resolved from the root Koin scope, parameterized with this component's event bus
