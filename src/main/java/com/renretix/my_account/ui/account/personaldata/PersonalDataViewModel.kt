@@ -285,7 +285,7 @@ class PersonalDataViewModel(
                     birthday = it.birthday
                     genders = it.genders
                 }
-                gender = genders.firstOrNull { obj -> obj.isSelected }
+                gender = genders.firstOrNull { it.isSelected }
                 val formattedBirthday = birthday.value.formatDateToString() ?: ""
                 _state.postValue(Retrieved(formattedBirthday, genders, gender, resourceWrapper.personalDataGender))
             }
