@@ -6,7 +6,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-internal object NavigationHelperAnimatedComposable1 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+internal object NavigationHelperEnterTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     /**
      * Fades the entering screen in over 500 ms with the default easing; the transition scope is
      * not read.

@@ -6,12 +6,12 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-internal object NavigationHelperSlowAnimatedComposable2 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+internal object NavigationHelperExitTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
     /**
-     * Slower variant: a 900 ms fade-out, paired with the 900 ms fade-in of the slow enter
-     * transition.
+     * Fades the exiting screen out over 500 ms, matching the 500 ms fade-in so both sides finish
+     * together.
      */
     override fun invoke(entrance: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
-        return fadeOut(animationSpec = tween(900))
+        return fadeOut(animationSpec = tween(500))
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-internal object NavigationHelperAnimatedComposable2 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+internal object NavigationHelperSlowExitTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
     /**
-     * Fades the exiting screen out over 500 ms, matching the 500 ms fade-in so both sides finish
-     * together.
+     * Slower variant: a 900 ms fade-out, paired with the 900 ms fade-in of the slow enter
+     * transition.
      */
     override fun invoke(entrance: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
-        return fadeOut(animationSpec = tween(500))
+        return fadeOut(animationSpec = tween(900))
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-internal object NavigationHelperSlowAnimatedComposable1 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+internal object NavigationHelperSlowEnterTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     /**
      * Slower variant: a 900 ms fade-in instead of 500 ms; the transition scope is not read.
      */
