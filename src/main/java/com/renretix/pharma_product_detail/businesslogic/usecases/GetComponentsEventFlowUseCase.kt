@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
 
 /** The events the page's components (the mix-and-match card's button) publish on the page's [eventBus]. */
 class GetComponentsEventFlowUseCase(private val eventBus: EventBus) {
-    operator fun invoke(): Flow<Any> = GetComponentsEventFlowUseCaseInlined1(eventBus.subscribe(ComponentEvent::class))
+    operator fun invoke(): Flow<Any> = ComponentEventFlow(eventBus.subscribe(ComponentEvent::class))
 }

@@ -4,7 +4,7 @@ import componentevents.ComponentEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only ComponentEvent values to the wrapped collector
-class GetComponentsEventFlowUseCaseInlined1_2<T>(
+class ComponentEventCollector<T>(
     private val unsafeFlow: FlowCollector<ComponentEvent>,
 ) : FlowCollector<T> {
     /**

@@ -3,7 +3,7 @@ package com.renretix.pharma_product_detail.businesslogic.usecases
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetComponentsEventFlowUseCaseInlined1(
+class ComponentEventFlow(
     private val unsafeTransform: Flow<Any?>,
 ) : Flow<Any> {
     /**
@@ -11,6 +11,6 @@ class GetComponentsEventFlowUseCaseInlined1(
      * collector.
      */
     override suspend fun collect(collector: FlowCollector<Any>) {
-        unsafeTransform.collect(GetComponentsEventFlowUseCaseInlined1_2(collector))
+        unsafeTransform.collect(ComponentEventCollector(collector))
     }
 }
