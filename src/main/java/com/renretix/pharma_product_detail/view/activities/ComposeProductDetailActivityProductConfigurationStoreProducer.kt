@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the activity's own ViewModelStore, so view models live for the activity's lifetime.
  */
-class ComposeProductDetailActivitySpecialInlinedViewModelsDefault11(private val activity: ComponentActivity) : () -> ViewModelStore {
+class ComposeProductDetailActivityProductConfigurationStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke() = activity.viewModelStore
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Helper class used to lazily obtain the default [ViewModelProvider.Factory] of a specific [ComponentActivity].
  *
  */
-class BottomSheetProductDetailActivitySpecialInlinedViewModelsDefault7(private val activity: ComponentActivity) :
+class BottomSheetProductDetailActivityImagePickerFactoryProducer(private val activity: ComponentActivity) :
     () -> ViewModelProvider.Factory {
     /**
      * Read on each call, so the factory is looked up only when a view model is first created.

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Uses the activity's default factory whenever no custom factory is given.
  */
-class ComposeProductDetailActivitySpecialInlinedViewModelsDefault4(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class ComposeProductDetailActivityProductConfigurationFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke() = activity.defaultViewModelProviderFactory
 }

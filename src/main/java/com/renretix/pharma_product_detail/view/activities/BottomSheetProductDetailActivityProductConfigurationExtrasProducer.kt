@@ -7,13 +7,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Helper class used to lazily obtain [CreationExtras], falling back to those of a specific [ComponentActivity].
  *
  */
-class BottomSheetProductDetailActivitySpecialInlinedViewModelsDefault9(
+class BottomSheetProductDetailActivityProductConfigurationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {
     /**
-     * The producer result replaces the activity defaults entirely; nothing is merged, and the
-     * fallback applies only when the producer is null.
+     * A non-null producer always wins, even if it returns fewer extras; the activity defaults are
+     * used only when no producer was given.
      */
     override operator fun invoke(): CreationExtras = extrasProducer?.invoke()
         ?: activity.defaultViewModelCreationExtras

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the activity's own ViewModelStore, so view models live for the activity's lifetime.
  */
-class ComposeProductDetailActivitySpecialInlinedViewModelsDefault8(private val activity: ComponentActivity) : () -> ViewModelStore {
+class ComposeProductDetailActivityMixAndMatchStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke() = activity.viewModelStore
 }

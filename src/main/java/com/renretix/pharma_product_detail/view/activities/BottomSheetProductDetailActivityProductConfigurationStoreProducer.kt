@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
  * Helper class used to lazily obtain the [ViewModelStore] of a specific [ComponentActivity].
  *
  */
-class BottomSheetProductDetailActivitySpecialInlinedViewModelsDefault5(private val activity: ComponentActivity) :
+class BottomSheetProductDetailActivityProductConfigurationStoreProducer(private val activity: ComponentActivity) :
     () -> ViewModelStore {
     /**
      * The store is read on each call rather than captured at construction, so it follows the

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
  * Helper class used to lazily obtain the [ViewModelStore] of a specific [ComponentActivity].
  *
  */
-class BottomSheetProductDetailActivitySpecialInlinedViewModelsDefault8(private val activity: ComponentActivity) :
+class BottomSheetProductDetailActivityImagePickerStoreProducer(private val activity: ComponentActivity) :
     () -> ViewModelStore {
     /**
      * Read lazily because the activity's view model store is not available before the activity is

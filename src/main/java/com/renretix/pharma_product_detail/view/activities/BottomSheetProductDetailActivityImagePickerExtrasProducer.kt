@@ -7,13 +7,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Helper class used to lazily obtain [CreationExtras], falling back to those of a specific [ComponentActivity].
  *
  */
-class BottomSheetProductDetailActivitySpecialInlinedViewModelsDefault6(
+class BottomSheetProductDetailActivityImagePickerExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {
     /**
-     * A non-null producer always wins, even if it returns fewer extras; the activity defaults are
-     * used only when no producer was given.
+     * The producer result replaces the activity defaults entirely; nothing is merged, and the
+     * fallback applies only when the producer is null.
      */
     override operator fun invoke(): CreationExtras = extrasProducer?.invoke()
         ?: activity.defaultViewModelCreationExtras

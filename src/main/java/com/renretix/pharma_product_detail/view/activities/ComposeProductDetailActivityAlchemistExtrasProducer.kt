@@ -3,7 +3,7 @@ package com.renretix.pharma_product_detail.view.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ComposeProductDetailActivitySpecialInlinedViewModelsDefault6(
+class ComposeProductDetailActivityAlchemistExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {
