@@ -37,6 +37,7 @@ import com.renretix.paymentui.cardform.viewmodel.SupportedOptionsViewModel
 import com.renretix.paymentui.commons.CardScanFlow
 import com.renretix.paymentui.databinding.FragmentCardFormUiBinding
 import com.renretix.paymentui.utils.Event
+import com.renretix.paymentui.utils.PaymentActivityActions
 import com.renretix.paymentui.utils.setCardTextChangeListener
 import com.renretix.paymentui.view.dialogs.SecurityCodeHelpDialog
 import io.reactivex.disposables.CompositeDisposable
@@ -117,7 +118,7 @@ class CardFormUIFragment : BaseMVVMFragment<FragmentCardFormUiBinding>(), CardFo
         super.onActivityResult(requestCode, resultCode, data)
         // Only results with request code 200 are treated as a card scan. An empty scanned number
         // counts as a cancel and leaves the field unchanged.
-        if (requestCode == 200) {
+        if (requestCode == PaymentActivityActions.CREDIT_CARD_SCAN_REQUEST) {
             val (creditCardNumber, _) = cardScanFlow.creditCard(data)
             val action = if (creditCardNumber.isNotEmpty()) {
                 // The old error is cleared before the scanned number is posted. postValue applies

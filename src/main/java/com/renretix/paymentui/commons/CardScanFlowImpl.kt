@@ -2,6 +2,7 @@ package com.renretix.paymentui.commons
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import com.renretix.paymentui.utils.PaymentActivityActions
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 
@@ -18,7 +19,7 @@ class CardScanFlowImpl : CardScanFlow {
             putExtra(CardIOActivity.EXTRA_LANGUAGE_OR_LOCALE, LANGUAGE)
         }.run {
             // The scan result is delivered to the fragment with request code 200.
-            fragment.startActivityForResult(this, 200)
+            fragment.startActivityForResult(this, PaymentActivityActions.CREDIT_CARD_SCAN_REQUEST)
         }
     }
 
