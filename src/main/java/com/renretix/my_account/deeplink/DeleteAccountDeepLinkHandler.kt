@@ -17,8 +17,7 @@ import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
 internal class DeleteAccountDeepLinkHandler : BaseDeeplinkHandler() {
 
     private fun findToken(): String? {
-        val token: String? = this.queryParams["token"]
-        return token
+        return this.queryParams["token"]
     }
 
     /**
