@@ -31,8 +31,7 @@ internal class BrandedBannerRenderer(
     }
 
     override fun create(parent: ViewGroup): View {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.card_branded_banner, parent, false)
-        return view
+        return LayoutInflater.from(parent.context).inflate(R.layout.card_branded_banner, parent, false)
     }
 
     override fun bind(view: View, model: BrandedBanner, position: Int) {

@@ -15,8 +15,7 @@ internal class BrandedBannersCarouselRenderer : ViewRenderer<CarouselComponentIn
     override fun create(parent: ViewGroup): View {
         // The layout must contain a BrandedBannersCarouselComponent with id carouselComponent, or
         // the lookup in bind fails.
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_simple_branded_banner, parent, false)
-        return view
+        return LayoutInflater.from(parent.context).inflate(R.layout.layout_simple_branded_banner, parent, false)
     }
 
     override fun bind(view: View, model: CarouselComponentInitializeUIModel, position: Int) {
