@@ -8,6 +8,5 @@ import com.renretix.notification_center.custom.CustomContentCardsViewBindingHand
  * number throws NumberFormatException from toInt.
  */
 internal fun Card.getPosition(): Int {
-    val position = this.extras[CustomContentCardsViewBindingHandler.POSITION]?.toInt() ?: -1
-    return position
+    return this.extras[CustomContentCardsViewBindingHandler.POSITION]?.toInt() ?: -1
 }
