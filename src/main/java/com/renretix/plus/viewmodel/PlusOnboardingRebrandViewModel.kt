@@ -54,7 +54,6 @@ class PlusOnboardingRebrandViewModel : BaseViewModel() {
 
     fun getPromotionalText(): String {
         // Returns an empty string when there is no config, no first benefit or no slide0.
-        val plusIntro = session.plusPlanConfig?.benefits?.getOrNull(0)?.planInfo?.slide0 ?: String.empty()
-        return plusIntro
+        return session.plusPlanConfig?.benefits?.getOrNull(0)?.planInfo?.slide0 ?: String.empty()
     }
 }
