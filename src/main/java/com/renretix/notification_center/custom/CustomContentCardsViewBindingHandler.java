@@ -76,7 +76,7 @@ public class CustomContentCardsViewBindingHandler implements IContentCardsViewBi
     public int getItemViewType(Context context, List<Card> cards, int position) {
         // Positions outside the list map to -1 instead of throwing. For example, position 3 in a
         // list of 3 cards gives -1.
-        return position >= 0 && position < cards.size() ? ((Card)cards.get(position)).getCardType().getValue() : -1;
+        return position >= 0 && position < cards.size() ? cards.get(position).getCardType().getValue() : -1;
     }
 
 
