@@ -11,11 +11,10 @@ internal class GetNameUseCase(
         val userInformation = userInformationDataSource.getUserInformation()
         // Builds a fresh Name from the user information's name fields, so callers get a separate
         // Name object rather than the one held inside the fetched user information.
-        val userName = Name(
+        return Name(
             firstname = userInformation.name.firstname,
             lastname = userInformation.name.lastname,
             nickname = userInformation.name.nickname
         )
-        return userName
     }
 }

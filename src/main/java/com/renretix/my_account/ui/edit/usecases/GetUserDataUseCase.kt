@@ -12,8 +12,6 @@ internal class GetUserDataUseCase(
 ) {
 
     suspend operator fun invoke(): UserInformation {
-        val userInformation = userInformationDataSource.getUserInformation()
-
-        return userInformation
+        return userInformationDataSource.getUserInformation()
     }
 }
