@@ -41,7 +41,7 @@ class StatusSubscribedViewModel : BaseViewModel() {
 
         // Order matters: plain and bold pieces alternate to form one sentence, and concat keeps
         // each piece's spans.
-        val result = TextUtils.concat(
+        return TextUtils.concat(
             ResourceProvider.getString(R.string.plus_status_message),
             movSpannable.setTypeface(fontsUtil.bold),
             ResourceProvider.getString(R.string.plus_made_with),
@@ -49,6 +49,5 @@ class StatusSubscribedViewModel : BaseViewModel() {
             ResourceProvider.getString(R.string.plus_offer_text_rebrand_2),
             bogoSpannable.setTypeface(fontsUtil.bold)
         )
-        return result
     }
 }
