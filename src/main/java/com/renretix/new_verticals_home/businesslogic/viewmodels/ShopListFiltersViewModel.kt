@@ -92,7 +92,7 @@ internal class ShopListFiltersViewModel(
 
     fun buildFilterQuery(deepLink: BusEvent.DeepLinkEvent) {
         val filterQuery = filterManager.getFiltersQuery()
-        val filterQuery2 = "filterQuery"
+        val filterQueryParameter = "filterQuery"
         // Turns the manager's "k=v&k2=v2" form into "k:v,k2:v2" so it fits in one query parameter;
         // the builder then percent-encodes it.
         val formattedFilterQuery = filterQuery.replace('=', ':').replace('&', ',')
@@ -100,7 +100,7 @@ internal class ShopListFiltersViewModel(
         // it.
         val uri = Uri.Builder()
             .query(Uri.parse(deepLink.deepLink).query)
-            .appendQueryParameter(filterQuery2, formattedFilterQuery)
+            .appendQueryParameter(filterQueryParameter, formattedFilterQuery)
             .build()
         // An empty string is published when the built URI has no query.
         _state.value = ViewState.FilterQuery(uri.query ?: "")
