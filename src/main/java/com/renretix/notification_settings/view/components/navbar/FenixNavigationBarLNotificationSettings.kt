@@ -34,24 +34,24 @@ internal fun FenixNavigationBarLNotificationSettings(
     val spacing08 = localSizingTheme.current.spacing08
     val spacing06 = localSizingTheme.current.spacing06
     val spacing04 = localSizingTheme.current.spacing04
-    val modifier1 = Modifier
+    val baseModifier = Modifier
     // A plain Modifier is shared as the base for every child, so each chain starts empty and no
     // padding or size leaks between elements.
     Column(
-        modifier = modifier1.wrapContentHeight().fillMaxWidth(1.0f),
+        modifier = baseModifier.wrapContentHeight().fillMaxWidth(1.0f),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // Start padding of spacing08 indents both the back icon and the title by the same amount.
         Column(
-            modifier = modifier1.wrapContentHeight().padding(start = spacing08),
+            modifier = baseModifier.wrapContentHeight().padding(start = spacing08),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             // The icon's vertical padding of spacing06 on both sides widens the clickable area,
             // since clickable is applied after padding.
             FenixIcon(
-                modifier = modifier1
+                modifier = baseModifier
                     .padding(top = spacing06, bottom = spacing06)
                     .clickable {
                         // The click is tracked before dispatching back, so the event is recorded
@@ -65,7 +65,7 @@ internal fun FenixNavigationBarLNotificationSettings(
                 color = localColorTheme.current.iconColorActionActivatedDefault
             )
             FenixText(
-                modifier = modifier1.padding(
+                modifier = baseModifier.padding(
                     top = spacing04,
                     bottom = spacing04
                 ),
