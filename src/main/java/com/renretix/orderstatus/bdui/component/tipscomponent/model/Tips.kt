@@ -9,7 +9,7 @@ import tipsmodel.TipsContract
 import com.google.gson.annotations.SerializedName
 
 /**
- * Deserialized model of the tips component; each field is read under the key given in its b_2
+ * Deserialized model of the tips component; each field is read under the key given in its SerializedName
  * annotation, so renaming a property keeps the wire key unchanged. titleText, editDuration,
  * defaultValue and the colors have no getter here and are reachable only through equality and
  * hashing.
