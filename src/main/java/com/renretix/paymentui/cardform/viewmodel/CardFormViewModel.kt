@@ -111,8 +111,8 @@ internal class CardFormViewModel : BaseViewModel() {
         // American Express cards take a four digit security code; every other brand, including
         // unknown strings, takes three.
         val cvvLength = when (cardBrand) {
-            "AMERICAN_EXPRESS" -> 4
-            else -> 3
+            "AMERICAN_EXPRESS" -> CardUtils.AMERICAN_EXPRESS_CVV_LENGTH
+            else -> CardUtils.CVV_LENGTH
         }
         cardCvvLength.postValue(cvvLength)
     }
