@@ -9,6 +9,6 @@ import org.koin.core.qualifier.Qualifier
  * Resolves GroceriesCartRepository from Koin when invoked; the qualifier and parameters lambda
  * stored at construction are forwarded to get without change.
  */
-internal class ShopDetailPresenterSpecialInjectDefault17(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<GroceriesCartRepository> {
+internal class InjectGroceriesCartRepository(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<GroceriesCartRepository> {
   override operator fun invoke(): GroceriesCartRepository = thisInject.getKoin().get(GroceriesCartRepository::class, qualifier, parameters)
 }

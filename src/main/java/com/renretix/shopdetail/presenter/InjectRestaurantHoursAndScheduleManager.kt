@@ -9,6 +9,6 @@ import org.koin.core.qualifier.Qualifier
  * Resolves RestaurantHoursAndScheduleManager lazily from Koin; the optional parameters lambda is
  * forwarded untouched, so null means no injection parameters are supplied.
  */
-internal class ShopDetailPresenterSpecialInjectDefault5(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<RestaurantHoursAndScheduleManager> {
+internal class InjectRestaurantHoursAndScheduleManager(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<RestaurantHoursAndScheduleManager> {
   override operator fun invoke(): RestaurantHoursAndScheduleManager = thisInject.getKoin().get(RestaurantHoursAndScheduleManager::class, qualifier, parameters)
 }

@@ -9,6 +9,6 @@ import org.koin.core.qualifier.Qualifier
  * Looks up CartManager from the component's Koin container at invoke time, using the stored
  * qualifier and optional parameters as given.
  */
-internal class ShopDetailPresenterSpecialInjectDefault7(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<CartManager> {
+internal class InjectCartManager(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<CartManager> {
   override operator fun invoke(): CartManager = thisInject.getKoin().get(CartManager::class, qualifier, parameters)
 }

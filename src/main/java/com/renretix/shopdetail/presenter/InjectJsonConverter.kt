@@ -9,6 +9,6 @@ import org.koin.core.qualifier.Qualifier
  * Fetches JsonConverter from Koin at invoke time; an absent definition for the given qualifier
  * throws from Koin rather than returning null.
  */
-internal class ShopDetailPresenterSpecialInjectDefault14(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<JsonConverter> {
+internal class InjectJsonConverter(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<JsonConverter> {
   override operator fun invoke(): JsonConverter = thisInject.getKoin().get(JsonConverter::class, qualifier, parameters)
 }

@@ -9,6 +9,6 @@ import org.koin.core.qualifier.Qualifier
  * Supplies GetLocationTask from Koin on demand; a missing definition for this type and qualifier
  * makes invoke throw instead of returning null.
  */
-internal class ShopDetailPresenterSpecialInjectDefault4(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<GetLocationTask> {
+internal class InjectGetLocationTask(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<GetLocationTask> {
   override operator fun invoke(): GetLocationTask = thisInject.getKoin().get(GetLocationTask::class, qualifier, parameters)
 }

@@ -8,6 +8,6 @@ import org.koin.core.qualifier.Qualifier
  * Supplies ProductDataManager from Koin on demand; ProductDataManager resolves from this same
  * package, so no import is needed here.
  */
-internal class ShopDetailPresenterSpecialInjectDefault13(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<ProductDataManager> {
+internal class InjectProductDataManager(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<ProductDataManager> {
   override operator fun invoke(): ProductDataManager = thisInject.getKoin().get(ProductDataManager::class, qualifier, parameters)
 }

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
  * Deferred Koin lookup for FreeDeliveryBarTrackingManager; resolution happens only when invoke is
  * called, so creating this wrapper needs no registered definition yet.
  */
-internal class ShopDetailPresenterSpecialInjectDefault16(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<FreeDeliveryBarTrackingManager> {
+internal class InjectFreeDeliveryBarTrackingManager(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<FreeDeliveryBarTrackingManager> {
   override operator fun invoke(): FreeDeliveryBarTrackingManager =
       thisInject.getKoin().get(FreeDeliveryBarTrackingManager::class, qualifier, parameters)
 }

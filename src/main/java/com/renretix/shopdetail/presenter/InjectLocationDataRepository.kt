@@ -9,6 +9,6 @@ import org.koin.core.qualifier.Qualifier
  * Resolves LocationDataRepository from this component's Koin instance each time it is invoked,
  * rather than once at construction, so lookup failures surface at call time.
  */
-internal class ShopDetailPresenterSpecialInjectDefault3(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<LocationDataRepository> {
+internal class InjectLocationDataRepository(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<LocationDataRepository> {
   override operator fun invoke(): LocationDataRepository = thisInject.getKoin().get(LocationDataRepository::class, qualifier, parameters)
 }

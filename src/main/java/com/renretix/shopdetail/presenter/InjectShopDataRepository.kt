@@ -9,6 +9,6 @@ import org.koin.core.qualifier.Qualifier
  * Deferred lookup of the ShopDataRepository from Koin; the qualifier and parameters are passed
  * through unchanged, so a null qualifier selects the default definition.
  */
-internal class ShopDetailPresenterSpecialInjectDefault2(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<ShopDataRepository> {
+internal class InjectShopDataRepository(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<ShopDataRepository> {
   override operator fun invoke(): ShopDataRepository = thisInject.getKoin().get(ShopDataRepository::class, qualifier, parameters)
 }

@@ -10,6 +10,6 @@ import org.koin.core.qualifier.Qualifier
  * the optional qualifier and parameters straight through so callers can select a specific
  * definition.
  */
-internal class ShopDetailPresenterSpecialInjectDefault15(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<GroceriesDetailTrackingManager> {
+internal class InjectGroceriesDetailTrackingManager(private val thisInject: PeyaKoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): Function0<GroceriesDetailTrackingManager> {
   override operator fun invoke(): GroceriesDetailTrackingManager = thisInject.getKoin().get(GroceriesDetailTrackingManager::class, qualifier, parameters)
 }
