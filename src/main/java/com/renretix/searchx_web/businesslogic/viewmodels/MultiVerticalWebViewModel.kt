@@ -20,7 +20,7 @@ import com.renretix.searchx_web.businesslogic.usecases.RequiredParamsType
 import com.renretix.searchx_web.utils.MultiVerticalWebViewEvents
 import com.renretix.searchx_web.view.uimodels.Vertical
 import com.renretix.searchx_web.view.webview.MultiVerticalEventParser
-import com.renretix.searchx_web.view.webview.WebEvent2
+import com.renretix.searchx_web.view.webview.MultiVerticalWebEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -181,7 +181,7 @@ internal class MultiVerticalWebViewModel(
         dataJson: String
     ) {
         when (val event = multiVerticalEventParser.parse(dataJson)) {
-            WebEvent2.Ready -> {
+            MultiVerticalWebEvent.Ready -> {
                 // Once set this flag is never cleared, so later input always reaches the page even
                 // if it reloads.
                 webEventListenerReady = true
@@ -192,7 +192,7 @@ internal class MultiVerticalWebViewModel(
                 _stopTrace.postValue(true)
             }
 
-            is WebEvent2.QueryUpdated -> {
+            is MultiVerticalWebEvent.QueryUpdated -> {
                 // Switched to the main dispatcher because the block writes LiveData with value,
                 // which must be called on the main thread.
                 launchTaskViewModel(
@@ -227,7 +227,7 @@ internal class MultiVerticalWebViewModel(
                 )
             }
 
-            is WebEvent2.JokerOfferAccepted -> {
+            is MultiVerticalWebEvent.JokerOfferAccepted -> {
                 // The shop id is passed as text; the accept call runs on the default dispatcher
                 // and its result is not observed here.
                 launchTaskViewModel(
@@ -241,16 +241,16 @@ internal class MultiVerticalWebViewModel(
                 )
             }
 
-            is WebEvent2.NavigateEvent -> {
+            is MultiVerticalWebEvent.NavigateEvent -> {
                 // A new event is built from the url alone, so fields other than url are not
                 // carried into the navigation state.
-                _navigationState.postValue(NavigationState.Navigate(WebEvent2.NavigateEvent(event.url)))
+                _navigationState.postValue(NavigationState.Navigate(MultiVerticalWebEvent.NavigateEvent(event.url)))
             }
 
-            is WebEvent2.OpenExternalEvent -> {
+            is MultiVerticalWebEvent.OpenExternalEvent -> {
                 // Like navigation, only the url is carried over; resetNavigationState returns the
                 // state to Idle after it is handled.
-                _navigationState.postValue(NavigationState.OpenExternal(WebEvent2.OpenExternalEvent(event.url)))
+                _navigationState.postValue(NavigationState.OpenExternal(MultiVerticalWebEvent.OpenExternalEvent(event.url)))
             }
         }
     }

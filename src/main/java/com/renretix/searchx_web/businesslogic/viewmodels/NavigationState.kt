@@ -1,6 +1,6 @@
 package com.renretix.searchx_web.businesslogic.viewmodels
 
-import com.renretix.searchx_web.view.webview.WebEvent2
+import com.renretix.searchx_web.view.webview.MultiVerticalWebEvent
 
 /**
  * What the multi-vertical search screen opens for its page: nothing, the full filters of a navigate
@@ -8,6 +8,6 @@ import com.renretix.searchx_web.view.webview.WebEvent2
  */
 sealed class NavigationState {
     data object Idle : NavigationState()
-    data class Navigate(val value: WebEvent2.NavigateEvent) : NavigationState()
-    data class OpenExternal(val value: WebEvent2.OpenExternalEvent) : NavigationState()
+    data class Navigate(val value: MultiVerticalWebEvent.NavigateEvent) : NavigationState()
+    data class OpenExternal(val value: MultiVerticalWebEvent.OpenExternalEvent) : NavigationState()
 }

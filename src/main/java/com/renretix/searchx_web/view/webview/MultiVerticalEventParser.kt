@@ -11,22 +11,22 @@ import com.renretix.searchx_web.view.uimodels.Vertical
  */
 class MultiVerticalEventParser {
 
-    fun parse(dataJson: String): WebEvent2 {
+    fun parse(dataJson: String): MultiVerticalWebEvent {
         val json = JsonParser.parseString(dataJson).asJsonObject
         val payload = json.getAsJsonObject(PAYLOAD) ?: json.getAsJsonObject(METADATA) ?: JsonObject()
         return when (val name = json.get(EVENT)?.asString) {
-            MultiVerticalWebViewEvents.EVENT_LISTENER_READY.value -> WebEvent2.Ready
-            MultiVerticalWebViewEvents.UPDATE_QUERY.value -> WebEvent2.QueryUpdated(
+            MultiVerticalWebViewEvents.EVENT_LISTENER_READY.value -> MultiVerticalWebEvent.Ready
+            MultiVerticalWebViewEvents.UPDATE_QUERY.value -> MultiVerticalWebEvent.QueryUpdated(
                 query = payload.string(QUERY),
                 vertical = Vertical.entries.firstOrNull { it.name.equals(payload.string(VERTICAL), ignoreCase = true) } ?: Vertical.RESTAURANTS,
                 lastSearchAction = payload.string(ACTION),
             )
-            MultiVerticalWebViewEvents.JOKER_ACCEPT_OFFER.value -> WebEvent2.JokerOfferAccepted(
+            MultiVerticalWebViewEvents.JOKER_ACCEPT_OFFER.value -> MultiVerticalWebEvent.JokerOfferAccepted(
                 shopId = payload.get(SHOP_ID)?.asLong ?: 0L,
                 offerCode = payload.string(OFFER_CODE),
             )
-            MultiVerticalWebViewEvents.SHOW_FULL_FILTERS.value -> WebEvent2.NavigateEvent(payload.string(URL))
-            MultiVerticalWebViewEvents.SHOW_QUICK_FILTERS.value -> WebEvent2.OpenExternalEvent(payload.string(URL))
+            MultiVerticalWebViewEvents.SHOW_FULL_FILTERS.value -> MultiVerticalWebEvent.NavigateEvent(payload.string(URL))
+            MultiVerticalWebViewEvents.SHOW_QUICK_FILTERS.value -> MultiVerticalWebEvent.OpenExternalEvent(payload.string(URL))
             else -> throw IllegalArgumentException("Unhandled search page event $name")
         }
     }
