@@ -109,47 +109,47 @@ import org.koin.dsl.module
  */
 
 /** The list's flag results (one cache for the process) and the manager that tracks them. */
-private val diModule1 = module {
+private val flagsModule = module {
     single { ShopListFwfCacheDataSource() }
     single<ShopListSupportFlagManager> { ShopListSupportFlagManagerImpl(get()) }
 }
 
 /** The channels the list filters by, shared by the converters and the filter views. */
-private val diModule2 = module {
+private val channelsModule = module {
     single<ChannelsHolder> { ChannelsHolderImpl() }
 }
 
-private val diModule3 = module {
+private val discountBannerModule = module {
     factory<DiscountBannerManager> { DiscountBannerManagerImpl(get()) }
 }
 
-private val diModule4 = module {
+private val discountBannerTrackingModule = module {
     factory { DiscountBannerEventTrackingEventFactory() }
     factory<DiscountBannerTrackingManager> { DiscountBannerTrackingManagerImpl() }
     factory { TrackDiscountBannerLoadedUseCase(get(), get()) }
     factory { TrackDiscountBannerOnClickUseCase(get(), get(), get()) }
 }
 
-private val diModule5 = module {
+private val discountBannerViewModelModule = module {
     factory { GetDiscountBannerUseCase(get(), get()) }
     viewModel { DiscountBannerViewModel(get(), get(), get()) }
 }
 
-private val diModule6 = module {
+private val undecidedCustomerBannerTrackingModule = module {
     factory { UndecidedCustomerBannerTrackingEventFactory() }
     factory<UndecidedCustomerBannerTrackingManager> { UndecidedCustomerBannerTrackingManagerImpl() }
     factory { TrackUndecidedCustomerBannerShownUseCase(get(), get()) }
     factory { TrackUndecidedCustomerBannerClickedUseCase(get(), get()) }
 }
 
-private val diModule7 = module {
+private val undecidedCustomerBannerModule = module {
     factory { CheckUndecidedCustomerBannerIsEnableUseCase(get()) }
     factory<UndecidedCustomerBannerManager> { UndecidedCustomerBannerManagerImpl() }
     viewModel { UndecidedCustomerBannerViewModel(get(), get(), get()) }
 }
 
 /** The undecided customers' shops: fetched from their service, mapped and turned into info cards. */
-private val diModule8 = module {
+private val undecidedCustomersModule = module {
     factory<UndecidedCustomerTrackingManager> { UndecidedCustomerTrackingManagerImpl() }
     factory<UndecidedCustomersDataSource> {
         UndecidedCustomerRemoteDataSource(
@@ -172,7 +172,7 @@ private val diModule8 = module {
 }
 
 /** Marking a shop as a favourite through the favourites service. */
-private val diModule9 = module {
+private val favoriteModule = module {
     factory<ShopListFavoriteDataSource> {
         ShopListFavoriteRemoteDataSource(get<ApiClient>().create(ShopListFavoriteService::class, ShopListFavoriteService::setFavorite))
     }
@@ -182,7 +182,7 @@ private val diModule9 = module {
 }
 
 /** The pickup layer: its tracking, texts and mapper, and the pickup flag (cached, one for the process). */
-private val diModule10 = module {
+private val pickUpModule = module {
     single<PickupManager> { PickupManagerImp(get(), get()) }
     factory<PickUpTrackingManager> { PickUpTrackingManagerImpl() }
     factory<PickUpTextProvider> { PickUpTextProviderImpl(androidContext(), get(), get()) }
@@ -190,7 +190,7 @@ private val diModule10 = module {
 }
 
 /** The pickup points the map and the list's card share: one local store for the process. */
-private val diModule11 = module {
+private val pickUpPointsModule = module {
     single<PickUpLocalDataSource> { PickUpLocalDataSourceImpl() }
     factory<PartnerPointDataSource> { PartnerPointDataSourceImpl(get()) }
 }
@@ -222,7 +222,7 @@ private val pickUpMapModule = module {
 }
 
 /** The list's search bar view model, on the event bus its screen passes. */
-private val diModule12 = module {
+private val searchBarModule = module {
     viewModel { (bus: EventBus) -> ShopListSearchViewModel(bus) }
 }
 
@@ -241,28 +241,28 @@ private val linkHandlersModule = module {
 
 fun getLinkHandlersModule(): Module = linkHandlersModule
 
-fun getDiModule1(): Module = diModule1
+fun getFlagsModule(): Module = flagsModule
 
-fun getDiModule2(): Module = diModule2
+fun getChannelsModule(): Module = channelsModule
 
-fun getDiModule3(): Module = diModule3
+fun getDiscountBannerModule(): Module = discountBannerModule
 
-fun getDiModule4(): Module = diModule4
+fun getDiscountBannerTrackingModule(): Module = discountBannerTrackingModule
 
-fun getDiModule5(): Module = diModule5
+fun getDiscountBannerViewModelModule(): Module = discountBannerViewModelModule
 
-fun getDiModule6(): Module = diModule6
+fun getUndecidedCustomerBannerTrackingModule(): Module = undecidedCustomerBannerTrackingModule
 
-fun getDiModule7(): Module = diModule7
+fun getUndecidedCustomerBannerModule(): Module = undecidedCustomerBannerModule
 
-fun getDiModule8(): Module = diModule8
+fun getUndecidedCustomersModule(): Module = undecidedCustomersModule
 
-fun getDiModule9(): Module = diModule9
+fun getFavoriteModule(): Module = favoriteModule
 
-fun getDiModule10(): Module = diModule10
+fun getPickUpModule(): Module = pickUpModule
 
-fun getDiModule11(): Module = diModule11
+fun getPickUpPointsModule(): Module = pickUpPointsModule
 
-fun getDiModule12(): Module = diModule12
+fun getSearchBarModule(): Module = searchBarModule
 
 fun getPickUpMapModule(): Module = pickUpMapModule
