@@ -13,7 +13,7 @@ public class ActivityResultManager {
     public interface ActivityResultManagerCallback {
         void onConfirmMapAddress();
 
-        void onConfirmMapArea(String str, String str2);
+        void onConfirmMapArea(String latitude, String longitude);
 
         void onConfirmMapStreet(Street street);
 
