@@ -18,7 +18,7 @@ sealed class GroceriesNativeEvent {
     ) : GroceriesNativeEvent() {
 
         /**
-         * Keys match the b_2 names, so this JSON mirrors the annotated field names.
+         * Keys match the @SerializedName names, so this JSON mirrors the annotated field names.
          */
         fun toJsonObject(): JSONObject {
             val jsonObject = JSONObject()

@@ -90,8 +90,8 @@ public abstract class Hilt_ReorderBottomSheetActivity extends ComponentActivity 
             return;
         }
         super.onCreate(bundle);
-        // The holder is set up only when the application implements b23.b_2. Otherwise the field
-        // stays null, which onDestroy checks for.
+        // The holder is set up only when the application implements GeneratedComponentManagerHolder.
+        // Otherwise the field stays null, which onDestroy checks for.
         if (getApplication() instanceof GeneratedComponentManagerHolder) {
             SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
