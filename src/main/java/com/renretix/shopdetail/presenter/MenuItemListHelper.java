@@ -813,8 +813,8 @@ public class MenuItemListHelper {
             }
 
             if (shop.getBusinessType().equals(BusinessType.RESTAURANT)) {
-                PopularDishesSectionUIModel popularDishesSectionUIModel1 = new PopularDishesSectionUIModel(popularDishesViewModels, resourceHelper.getString(R.string.tab_menu_popular_dishes));
-                productsUiModels.add(0, popularDishesSectionUIModel1);
+                PopularDishesSectionUIModel popularDishesSectionUIModel = new PopularDishesSectionUIModel(popularDishesViewModels, resourceHelper.getString(R.string.tab_menu_popular_dishes));
+                productsUiModels.add(0, popularDishesSectionUIModel);
             }
         }
 

@@ -47,11 +47,11 @@ public class InitialDataManager {
 
   // Stable ascending sort by index; channels with equal index keep their input order.
   private void sortChannelsList(final List<Channel> list) {
-    Collections.sort(list, (final Channel joj1, final Channel joj2) -> {
-      if (joj1.getIndex() == joj2.getIndex()) {
+    Collections.sort(list, (final Channel first, final Channel second) -> {
+      if (first.getIndex() == second.getIndex()) {
         return 0;
       }
-      return joj1.getIndex() < joj2.getIndex() ? -1 : 1;
+      return first.getIndex() < second.getIndex() ? -1 : 1;
     });
   }
 
