@@ -82,13 +82,12 @@ fun List<ProductListItem>.updateTypeOfCard(from: TypeOfCard, to: TypeOfCard): Li
         val updated = indexedValue.value.also {
             it.typeOfCard = to
         }
-        val mapIndexed = mapIndexed { index, productListItem ->
+        return mapIndexed { index, productListItem ->
             if (index == indexedValue.index) {
                 updated
             } else
                 productListItem
         }
-        return mapIndexed
     }
     // With no match the receiver itself is returned, not a copy.
     return this

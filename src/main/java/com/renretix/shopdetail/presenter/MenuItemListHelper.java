@@ -270,8 +270,7 @@ public class MenuItemListHelper {
     private String getBannerImageUrl(MenuSection menuSection) {
         // Returns an empty string, never null, when the section has no banner image. Callers pass
         // the result straight into ImageResource.
-        String bannerImageUrl = menuSection.getBannerImage() != null && !menuSection.getBannerImage().isEmpty() ? imageUrlProvider.getDHBannerPhotos(menuSection.getBannerImage()) : "";
-        return bannerImageUrl;
+        return menuSection.getBannerImage() != null && !menuSection.getBannerImage().isEmpty() ? imageUrlProvider.getDHBannerPhotos(menuSection.getBannerImage()) : "";
     }
 
     /**

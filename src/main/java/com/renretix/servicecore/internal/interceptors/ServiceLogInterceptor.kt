@@ -58,13 +58,12 @@ internal class ServiceLogInterceptor(
             )
 
             // The original body has been consumed, so the response is rebuilt with a copy of it
-            val clone = originalResponse.newBuilder().body(
+            return originalResponse.newBuilder().body(
                 ResponseBody.create(
                     originalResponse.body!!.contentType(),
                     responseBody
                 )
             ).build()
-            return clone
         } catch (e: Exception) {
             // Any failure, including from the network call itself, is rethrown as IOException, the
             // exception type interceptors are expected to throw, with the URL kept in the message.

@@ -44,7 +44,7 @@ internal class PeYaMaybeDisposable<T>(var maybe: Maybe<T>,
 
     override fun execute(): Disposable {
         // An empty Maybe calls neither success nor error. Only the terminate hooks run.
-        val disposable = maybe.subscribe(
+        return maybe.subscribe(
                 {
                     success?.invoke(it)
                 }, {
@@ -52,7 +52,6 @@ internal class PeYaMaybeDisposable<T>(var maybe: Maybe<T>,
             // executeErrorBlockAnyway flag.
             errorHandler.handle(it, error, executeErrorBlockAnyway)
         })
-        return disposable
     }
 
     override fun isExecuting(): Boolean {

@@ -34,13 +34,12 @@ internal class TokenSingleDisposable<T>(
     }
 
     override fun execute(): Disposable {
-        val disposable = single.subscribe(
+        return single.subscribe(
                 {
                     success?.invoke(it)
                 }, {
             error?.invoke(it)
         })
-        return disposable
     }
 
     override fun isExecuting(): Boolean {

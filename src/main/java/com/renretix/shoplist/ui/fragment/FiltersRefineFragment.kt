@@ -105,8 +105,7 @@ class FiltersRefineFragment : Hilt_FiltersRefineFragment(), SortItemCallback, Cu
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_filters_refine, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_filters_refine, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -538,15 +538,13 @@ public class ShopListPresenter extends BaseShopListPresenter implements ShopList
         String currentDate = getSession().getUserRegisteredDate() != null
                 ? getSession().getUserRegisteredDate()
                 : dateHelper.getValue().getCurrentDateFormatServer();
-        JokerOffersRequest request = new JokerOffersRequest(
+        return new JokerOffersRequest(
                 getSession().getUserEmail() != null ? getSession().getUserEmail() : "",
                 currentDate,
                 appProperties.appParamId(),
                 locationDataRepository.getSelectedCountry().getId(),
                 coordinates.split(",")[0],
                 coordinates.split(",")[1]);
-
-        return request;
     }
 
     private List<Swimlane> getSwimlanes() {
