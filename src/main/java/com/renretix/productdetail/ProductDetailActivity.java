@@ -245,7 +245,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
         @Override
         public void onFail() {
             try {
-                ProductDetailActivity.this.showDialog(59);
+                ProductDetailActivity.this.showDialog(ActivityActions.DIALOG_ERROR);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -794,13 +794,13 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
     private void executeOptionClick(final MenuProductOption menuProductOption, View view) {
         argument.setCurrentButtonPosition((Integer) view.getTag());
         if (menuProductOption.getSelectionMode() == MenuProductOption.SelectionMode.OPTIONAL) {
-            ActivityActions.CURRENT_CHOICE = 35;
+            ActivityActions.CURRENT_CHOICE = ActivityActions.MULTIPLE_CHOICE;
             argument.setCurrentOptionName(menuProductOption.getId());
             GenericEventsGTMHandler.getInstance().pageLoadEvent(session, "Multiple_Choice", getApplicationContext());
             GoogleAnalyticsHandler.getInstance().trackScreenName(getApplicationContext(), session, "Multiple_Choice");
             productDetailPresenter.isBottomSheetEnabled(false);
         } else if (menuProductOption.getSelectionMode() == MenuProductOption.SelectionMode.SINGLE) {
-            ActivityActions.CURRENT_CHOICE = 36;
+            ActivityActions.CURRENT_CHOICE = ActivityActions.SINGLE_CHOICE;
             argument.setCurrentOptionName(menuProductOption.getId());
             GoogleAnalyticsHandler.getInstance().trackScreenName(getApplicationContext(), session, "Single_Choice");
             GenericEventsGTMHandler.getInstance().pageLoadEvent(session, "Single_Choice", getApplicationContext());
@@ -833,19 +833,19 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
             menuProduct.checkAndSetProductPersonalPizza();
         }
         intent.putExtra("is_personal_pizza", menuProduct.isPersonalPizza);
-        startActivityForResult(intent, 37);
+        startActivityForResult(intent, ActivityActions.REQUEST_PRODUCT_OPTION);
     }
 
     @Override
     protected Dialog onCreateDialog(final int id) {
-        if (152 == id) {
+        if (ActivityActions.DIALOG_SUBSTITUTION == id) {
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
             substitutionChoiceDialog(dialog);
             return dialog;
-        } else if (51 == id) {
+        } else if (ActivityActions.DIALOG_NOTES == id) {
             dialogNotes = new Dialog(this);
             dialogNotes.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogNotes.setCanceledOnTouchOutside(true);
@@ -914,14 +914,14 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
                 dialogNotes.dismiss();
             });
             return dialogNotes;
-        } else if ((74 == id) && (ActivityActions.CURRENT_CHOICE == 35)) {
+        } else if ((ActivityActions.DIALOG_ITEMS == id) && (ActivityActions.CURRENT_CHOICE == ActivityActions.MULTIPLE_CHOICE)) {
             dialogItemsMultiple = new Dialog(this);
             dialogItemsMultiple.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogItemsMultiple.setCanceledOnTouchOutside(true);
             dialogItemsMultiple.setCancelable(true);
             choiceDialogOnCreateMultiple(dialogItemsMultiple);
             return dialogItemsMultiple;
-        } else if ((74 == id) && (ActivityActions.CURRENT_CHOICE == 36)) {
+        } else if ((ActivityActions.DIALOG_ITEMS == id) && (ActivityActions.CURRENT_CHOICE == ActivityActions.SINGLE_CHOICE)) {
             dialogItemsSingle = new Dialog(this);
             dialogItemsSingle.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogItemsSingle.setCancelable(true);
@@ -1278,13 +1278,13 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
     protected void onPrepareDialog(int id, Dialog dialog) {
         super.onPrepareDialog(id, dialog);
 
-        if ((74 == id) && (ActivityActions.CURRENT_CHOICE == 35)) {
+        if ((ActivityActions.DIALOG_ITEMS == id) && (ActivityActions.CURRENT_CHOICE == ActivityActions.MULTIPLE_CHOICE)) {
             dialogItemsMultiple = dialog;
             choiceDialogOnCreateMultiple(dialog);
-        } else if ((74 == id) && (ActivityActions.CURRENT_CHOICE == 36)) {
+        } else if ((ActivityActions.DIALOG_ITEMS == id) && (ActivityActions.CURRENT_CHOICE == ActivityActions.SINGLE_CHOICE)) {
             dialogItemsSingle = dialog;
             choiceDialogOnCreateSingle(dialog);
-        } else if (51 == id) {
+        } else if (ActivityActions.DIALOG_NOTES == id) {
             // The soft keyboard is forced open only when the dialog is not being shown after a
             // product load. The flag is cleared afterwards either way.
             if (!menuProductAlreadyLoaded) {
@@ -1292,7 +1292,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             }
             menuProductAlreadyLoaded = false;
-        } else if (60 == id) {
+        } else if (ActivityActions.DIALOG_WARNING == id) {
             dialogWarning = dialog;
             TextView textView = (TextView) dialog.findViewById(R.id.textViewWarningDialog);
             if (this.shop != null) {
@@ -1974,7 +1974,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
 
             // The option returned by the secondary screen replaces every product option with the
             // same name.
-            if (37 == requestCode) {
+            if (ActivityActions.REQUEST_PRODUCT_OPTION == requestCode) {
                 final MenuProductOption menuProductOption = (MenuProductOption) data.getSerializableExtra("extra_menu_product_option");
                 if (menuProductOption != null) {
                     final MenuProduct menuProduct = argument.getMenuProduct();
@@ -2094,7 +2094,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
         if (isFallback) {
             showChoiceBottomSheetDialog(isSingleChoice);
         } else {
-            showDialog(74);
+            showDialog(ActivityActions.DIALOG_ITEMS);
         }
     }
 
@@ -2160,8 +2160,8 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
 
     @Override
     protected void onSaveInstanceState(@NotNull final Bundle outState) {
-        // The dialog with id 60 is removed before saving so it is not restored with stale text.
-        this.removeDialog(60);
+        // The warning dialog is removed before saving so it is not restored with stale text.
+        this.removeDialog(ActivityActions.DIALOG_WARNING);
         // The time is stamped on save so the restored activity can measure how long it was away.
         calendarTimeout = Calendar.getInstance();
         final Bundle bundle = argument.onSaveInstanceState(outState, calendarTimeout);

@@ -240,7 +240,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
                 try {
                     getView().hideButtonAddToCart();
                     cancelLoader();
-                    getView().showViewDialog(59);
+                    getView().showViewDialog(ActivityActions.DIALOG_ERROR);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -335,7 +335,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
                 try {
                     getView().hideButtonAddToCart();
                     cancelLoader();
-                    getView().showViewDialog(59);
+                    getView().showViewDialog(ActivityActions.DIALOG_ERROR);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -487,7 +487,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
      */
     public void validateMandatoryOptions() {
         if (shop.getOpened() != 1 && !shop.isAcceptsPreOrder()) {
-            getView().showViewDialog(60);
+            getView().showViewDialog(ActivityActions.DIALOG_WARNING);
             getView().setAllItemsValidated(false);
             return;
         }
@@ -506,7 +506,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
             if (menuProduct.getOptions().get(x).getSelectionMode() == MenuProductOption.SelectionMode.SINGLE) {
                 if (q != 1) {
                     getView().updateCurrentButtonPosition(x);
-                    ActivityActions.CURRENT_CHOICE = 36;
+                    ActivityActions.CURRENT_CHOICE = ActivityActions.SINGLE_CHOICE;
                     getView().updateCurrentOptionName(menuProduct.getOptions().get(x).getId());
                     showDialog(true);
                     getView().setAllItemsValidated(false);
@@ -518,14 +518,14 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
                     // minimum applies.
                     if (q < minQuantity || (q > maxQuantity && maxQuantity != 0)) {
                         getView().updateCurrentButtonPosition(x);
-                        ActivityActions.CURRENT_CHOICE = 35;
+                        ActivityActions.CURRENT_CHOICE = ActivityActions.MULTIPLE_CHOICE;
                         getView().updateCurrentOptionName(menuProduct.getOptions().get(x).getId());
                         showDialog(false);
                         getView().setAllItemsValidated(false);
                         return;
                     } else if (maxQuantity == 0 && (getQuantity(x) != 0 && getQuantity(x) != q)) {
                         getView().updateCurrentButtonPosition(x);
-                        ActivityActions.CURRENT_CHOICE = 35;
+                        ActivityActions.CURRENT_CHOICE = ActivityActions.MULTIPLE_CHOICE;
                         getView().updateCurrentOptionName(menuProduct.getOptions().get(x).getId());
                         showDialog(false);
                         getView().setAllItemsValidated(false);
@@ -536,7 +536,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
                     // is 0.
                     if (menuProduct.getOptions().get(x).getQuantity() != q && menuProduct.getOptions().get(x).getQuantity() != 0) {
                         getView().updateCurrentButtonPosition(x);
-                        ActivityActions.CURRENT_CHOICE = 35;
+                        ActivityActions.CURRENT_CHOICE = ActivityActions.MULTIPLE_CHOICE;
                         getView().updateCurrentOptionName(menuProduct.getOptions().get(x).getId());
                         showDialog(false);
                         getView().setAllItemsValidated(false);
@@ -984,7 +984,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
         if (isBottomSheetEnabled) {
             getView().isBottomSheetEnabled(isBottomSheetEnabled, isSingleSelection);
         } else {
-            getView().showViewDialog(74);
+            getView().showViewDialog(ActivityActions.DIALOG_ITEMS);
         }
     }
 
