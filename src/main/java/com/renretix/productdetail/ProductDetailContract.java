@@ -103,7 +103,7 @@ public interface ProductDetailContract {
          */
         void addItemToCartAfterValidateCart();
 
-        void showViewDialog(int showNotesModal);
+        void showViewDialog(int id);
 
         void showFoodShimmer();
 

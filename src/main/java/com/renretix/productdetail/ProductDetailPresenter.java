@@ -1337,12 +1337,12 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
     }
 
     /**
-     * Request code 0 with delete enabled confirms removal of the edited line; any other code
+     * Quantity 0 with delete enabled confirms removal of the edited line; any other quantity
      * proceeds to add.
      */
     @Override
-    public void validateCart(int requestCode) {
-        if (requestCode == 0 && isPxProductConfigurationDeleteEnable) {
+    public void validateCart(int quantity) {
+        if (quantity == 0 && isPxProductConfigurationDeleteEnable) {
             this.getView().onProductRemoveConfirmed(this.cartItemData);
         } else {
             getView().addItemToCartAfterValidateCart();
