@@ -8,6 +8,7 @@ import android.util.ArrayMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.renretix.baseui.deprecated.presenter.BasePresenter
+import com.renretix.baseui.utils.ActivityActions
 import com.renretix.cart.CartTrackingWrapper
 import com.renretix.cart.service.CartErrorTypes
 import com.renretix.cart.service.CartManager
@@ -1401,7 +1402,7 @@ class ShopDetailPresenter @Inject constructor(
         if (!checkActivityResult(instanceWrapper)) {
             // A cancelled cart screen closes this screen with a cancel result. Exceptions thrown
             // by the view here are only printed.
-            if (instanceWrapper.resultCode == Activity.RESULT_CANCELED && 38 == instanceWrapper.requestCode) {
+            if (instanceWrapper.resultCode == Activity.RESULT_CANCELED && ActivityActions.GO_TO_CART == instanceWrapper.requestCode) {
                 try {
                     viewReference?.finishWithCancelResult(false)
                 } catch (e: Exception) {
@@ -1416,19 +1417,19 @@ class ShopDetailPresenter @Inject constructor(
     }
 
     /**
-     * Request code 38 is the cart screen. An OK result forwards the intent on RxBus. It also
-     * clears the cart and leaves if the timeout had passed. A cancel clears the cart. Any other
-     * result still honours a passed timeout.
+     * Request code GO_TO_CART is the cart screen. An OK result forwards the intent on RxBus. It
+     * also clears the cart and leaves if the timeout had passed. A cancel clears the cart. Any
+     * other result still honours a passed timeout.
      */
     private fun checkActivityResult(instanceWrapper: ShopDetailActivityResultWrapper): Boolean {
         requestedResultFromActivity = false
-        if(Activity.RESULT_OK == instanceWrapper.resultCode && 38 == instanceWrapper.requestCode) {
+        if(Activity.RESULT_OK == instanceWrapper.resultCode && ActivityActions.GO_TO_CART == instanceWrapper.requestCode) {
             if (timeExceeded) {
                 cartManager.clear()
                 viewReference?.backPressed()
             }
             RxBus.getInstance().send(instanceWrapper.intent)
-        } else if (instanceWrapper.resultCode == Activity.RESULT_CANCELED && 38 == instanceWrapper.requestCode) {
+        } else if (instanceWrapper.resultCode == Activity.RESULT_CANCELED && ActivityActions.GO_TO_CART == instanceWrapper.requestCode) {
             cartManager.clear()
         } else if (timeExceeded) {
             cartManager.clear()
