@@ -1,5 +1,8 @@
 package com.renretix.presenters.search.resultstrategies;
 
+import android.app.Activity;
+
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.models.models.location.Street;
 import com.renretix.models.utils.Pair;
 
@@ -35,11 +38,11 @@ public class ActivityResultManager {
     }
 
     /**
-     * Acts only on result code -1; the coordinates pair is read before the null checks, so the
+     * Acts only on RESULT_OK; the coordinates pair is read before the null checks, so the
      * street and area branches need it present.
      */
     private void manageMapConfirm(SearchInstanceWrapper data) {
-        if (data.getResultCode() == -1) {
+        if (data.getResultCode() == Activity.RESULT_OK) {
             Pair pair = data.getCoordinates();
             Street street = data.getStreet();
             if (street != null) {
@@ -68,13 +71,13 @@ public class ActivityResultManager {
     }
 
     private void manageGotoUser(SearchInstanceWrapper data) {
-        if (-1 == data.getResultCode()) {
+        if (Activity.RESULT_OK == data.getResultCode()) {
             this.callback.resultGotoUser();
         }
     }
 
     private void manageGotoAddresses(SearchInstanceWrapper data) {
-        if (-1 == data.getResultCode()) {
+        if (Activity.RESULT_OK == data.getResultCode()) {
             this.callback.resultGotoAddresses();
         }
     }
@@ -101,16 +104,16 @@ public class ActivityResultManager {
     public void manageResult(SearchInstanceWrapper data, ActivityResultManagerCallback callback) {
         this.callback = callback;
         switch (data.getRequestCode()) {
-            case 10:
+            case ActivityActions.GO_TO_AUTHENTICATION:
                 manageGotoUser(data);
                 return;
-            case 11:
+            case ActivityActions.GO_TO_MY_ADDRESSES:
                 manageGotoAddresses(data);
                 return;
-            case 20:
+            case ActivityActions.GO_TO_MY_ACCOUNT:
                 manageGotoAccount(data);
                 return;
-            case 103:
+            case ActivityActions.GO_TO_LOCATION_MAP:
                 manageMapConfirm(data);
                 return;
             default:
