@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.renretix.agevalidation.AgeValidationHelper;
 import com.renretix.baseui.deprecated.presenter.BasePresenter;
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.baseui.views.PeyaToast;
 import com.renretix.cart.CartCheckoutButtonClickManager;
 import com.renretix.cart.CartStampsManager;
@@ -589,7 +590,7 @@ public class CartPresenter extends BasePresenter implements CartContract.Present
         try
         {
             this.cartCheckoutClicked = false;
-            this.cartView.showDialog(59);
+            this.cartView.showDialog(ActivityActions.DIALOG_ERROR);
         }
         catch (Exception e)
         {
@@ -1278,7 +1279,7 @@ public class CartPresenter extends BasePresenter implements CartContract.Present
     {
         try
         {
-            this.cartView.showDialog(59);
+            this.cartView.showDialog(ActivityActions.DIALOG_ERROR);
         }
         catch (Exception e)
         {

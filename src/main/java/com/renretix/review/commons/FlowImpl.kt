@@ -3,6 +3,7 @@ package com.renretix.review.commons
 import android.app.Activity
 import android.content.Context
 import com.renretix.baseui.extensions.getActivity
+import com.renretix.baseui.utils.ActivityActions
 import com.renretix.commons.flows.reviews.ReviewFlows
 import com.renretix.review.R
 import com.renretix.review.businesslogic.handlers.ReviewFlowHandler
@@ -13,13 +14,13 @@ import com.renretix.review.view.uimodels.ReviewType
 
 /**
  * Implements ReviewFlows by opening the review screens; the rider and verticals flows share
- * request code 145, the order review uses 141.
+ * request code 145, the order review uses GO_TO_REVIEW.
  */
 class FlowImpl(private val reviewFlowHandler: ReviewFlowHandler) : ReviewFlows {
     override fun goToReviewOrder(activity: Activity, orderId: Long, orderDate: String, shopName: String, shopImage: String, reminderChannel: String, pushReceived: Boolean) {
-        // Started for result with code 141, so the calling activity gets the outcome in
+        // Started for result with GO_TO_REVIEW, so the calling activity gets the outcome in
         // onActivityResult; pushReceived is not used here.
-        activity.startActivityForResult(RestaurantReviewActivity.getIntent(activity, orderId, orderDate, shopName, shopImage, reminderChannel), 141)
+        activity.startActivityForResult(RestaurantReviewActivity.getIntent(activity, orderId, orderDate, shopName, shopImage, reminderChannel), ActivityActions.GO_TO_REVIEW)
     }
 
     override fun goToRiderReview(context: Context, orderId: Long, initialRating: ReviewFlows.PolarRating) {
