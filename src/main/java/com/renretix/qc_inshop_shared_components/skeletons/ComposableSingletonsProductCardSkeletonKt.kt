@@ -22,7 +22,7 @@ internal object ComposableSingletonsProductCardSkeletonKt {
      * A fixed 150.dp width makes the card measurable alone, since the body fills max width and has
      * no intrinsic width of its own.
      */
-    val lambda1: @Composable () -> Unit = {
+    val fixedWidthCard: @Composable () -> Unit = {
         ProductCardSkeleton(Modifier.width(150.dp))
     }
 
@@ -30,12 +30,12 @@ internal object ComposableSingletonsProductCardSkeletonKt {
      * Wraps the fixed-width card in Skeleton with the flag on, so the placeholder shapes render in
      * their loading state.
      */
-    val lambda2: @Composable () -> Unit = {
-        Skeleton(true, lambda1)
+    val fixedWidthCardSkeleton: @Composable () -> Unit = {
+        Skeleton(true, fixedWidthCard)
     }
 
     // Card body: image placeholder on top, text and price placeholders below.
-    val lambda3: @Composable () -> Unit = {
+    val cardBody: @Composable () -> Unit = {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,

@@ -20,6 +20,6 @@ fun ProductCardSkeleton(modifier: Modifier = Modifier) {
         shape = RoundedCornerShape(fenixSizingTheme.borderRadius03),
         border = BorderStroke(fenixSizingTheme.borderWidth0, fenixColorTheme.colorNavy20),
         elevation = 0.dp,
-        content = ComposableSingletonsProductCardSkeletonKt.lambda3
+        content = ComposableSingletonsProductCardSkeletonKt.cardBody
     )
 }

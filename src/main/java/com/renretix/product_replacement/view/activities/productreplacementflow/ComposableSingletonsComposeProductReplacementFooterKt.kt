@@ -10,7 +10,7 @@ object ComposableSingletonsComposeProductReplacementFooterKt {
      * Renders the component through the controller inside CurrentTheme; draws nothing if either is
      * null.
      */
-    val lambda1: @Composable (BaseController<Component>?, Component?) -> Unit =
+    val themedComponent: @Composable (BaseController<Component>?, Component?) -> Unit =
         { composableView, component ->
             CurrentTheme {
                 component?.let { composableView?.SetupComposable(it) }

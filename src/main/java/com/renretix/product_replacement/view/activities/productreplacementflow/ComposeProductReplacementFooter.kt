@@ -8,5 +8,5 @@ import com.renretix.alchemist_one.utils.HandleViews
 internal fun ComposeProductReplacementFooter(footer: ComponentGroup) {
     // Each page id is handed to HandleViews with the whole footer, in map order; an empty pages
     // map renders nothing.
-    footer.controllers.forEach { (id, _) -> HandleViews(id, footer, ComposableSingletonsComposeProductReplacementFooterKt.lambda1) }
+    footer.controllers.forEach { (id, _) -> HandleViews(id, footer, ComposableSingletonsComposeProductReplacementFooterKt.themedComponent) }
 }

@@ -26,7 +26,7 @@ internal fun ComposeProductReplacementHeader(header: ComponentGroup) {
         // Pages render left to right in iteration order; the second component is ignored because
         // HandleViews reads it from header.
         header.controllers.forEach { (id, _) ->
-            HandleViews(id, header, ComposableSingletonsComposeProductReplacementHeaderKt.lambda1)
+            HandleViews(id, header, ComposableSingletonsComposeProductReplacementHeaderKt.themedComponent)
         }
     }
 }
