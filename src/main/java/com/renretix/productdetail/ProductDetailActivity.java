@@ -1065,10 +1065,10 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
 
         listView.setOnItemClickListener((parent, view, numberPosition, id) -> {
             MenuProductOptionAdapter menuProductOptionAdapter = (MenuProductOptionAdapter) parent.getAdapter();
-            MenuProductOptionItem item = (MenuProductOptionItem) menuProductOptionAdapter.getItem(numberPosition);
+            MenuProductOptionItem item = menuProductOptionAdapter.getItem(numberPosition);
 
             for (int i = 0; i < menuProductOptionAdapter.getCount(); i++) {
-                MenuProductOptionItem currentItem = (MenuProductOptionItem) menuProductOptionAdapter.getItem(i);
+                MenuProductOptionItem currentItem = menuProductOptionAdapter.getItem(i);
                 currentItem.setSelected(false);
             }
 

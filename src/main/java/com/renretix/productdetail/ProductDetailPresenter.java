@@ -1012,7 +1012,7 @@ public class ProductDetailPresenter extends BasePresenter implements ProductDeta
      */
     public void clonePreviousMenuProduct(MenuProduct newMenuProduct) {
         try {
-            previousMenuProduct = (MenuProduct) newMenuProduct.clone();
+            previousMenuProduct = newMenuProduct.clone();
             ArrayList<MenuProductOption> copyOptions = new ArrayList<>();
             for (MenuProductOption originalOption : newMenuProduct.getOptions()) {
                 ArrayList<MenuProductOptionDetail> copyDetails = new ArrayList<>();

@@ -11,7 +11,6 @@ import com.renretix.models.location.repositories.LocationDataRepository;
 import com.renretix.models.models.Session;
 import com.renretix.models.models.newsfeed.NewsFeedCategory;
 import com.renretix.models.models.newsfeed.NewsFeedItemWrapper;
-import com.renretix.models.models.newsfeed.NewsfeedCard;
 import com.renretix.models.models.newsfeed.NewsfeedListCard;
 import com.renretix.models.tracking.NewsfeedDataTracking;
 import com.renretix.presenters.base.ErrorDialogConfiguration;
@@ -83,8 +82,8 @@ public class NewsfeedPresenter extends BasePresenter implements NewsfeedInterfac
     private void setBannerPositions(ArrayList<NewsfeedListCard> list) {
         for (NewsfeedListCard banner : list) {
             for (int position = 0; position < banner.getCardList().size(); position++) {
-                ((NewsfeedCard) banner.getCardList().get(position)).setTrackingPosition(position);
-                ((NewsfeedCard) banner.getCardList().get(position)).setViewed(false);
+                banner.getCardList().get(position).setTrackingPosition(position);
+                banner.getCardList().get(position).setViewed(false);
             }
         }
     }
@@ -159,7 +158,7 @@ public class NewsfeedPresenter extends BasePresenter implements NewsfeedInterfac
                 data.setPromotionCategoryIndex(pos);
                 data.setPromotionPosition(position);
 
-                itemWrapper = new NewsFeedItemWrapper((NewsfeedCard) list.getCardList().get(position), false, "", data);
+                itemWrapper = new NewsFeedItemWrapper(list.getCardList().get(position), false, "", data);
                 itemsNewsfeed.add(itemWrapper);
             }
         }

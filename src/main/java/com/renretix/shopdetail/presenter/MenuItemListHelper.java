@@ -451,7 +451,7 @@ public class MenuItemListHelper {
 
                 MeasurementUnit measurementUnit = null;
                 if (product.getMeasurementUnit() != null && extraData.getMeasurementUnits() != null) {
-                    measurementUnit = (MeasurementUnit) extraData.getMeasurementUnits().get(product.getMeasurementUnit().getId());
+                    measurementUnit = extraData.getMeasurementUnits().get(product.getMeasurementUnit().getId());
                 }
 
                 ProductListUiModel productListUiModel = new ProductListUiModel(

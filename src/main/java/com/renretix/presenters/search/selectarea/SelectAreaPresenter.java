@@ -30,7 +30,7 @@ public class SelectAreaPresenter extends BasePresenter implements SelectAreaCont
         super(session, scheduler);
         this.converter = converter;
         // The task comes from the Koin container, not from the constructor.
-        this.areasTask = (GetAreasTask) PeyaKoinJavaComponent.get(GetAreasTask.class);
+        this.areasTask = PeyaKoinJavaComponent.get(GetAreasTask.class);
     }
 
     public void start(SelectAreaContract.View view) {

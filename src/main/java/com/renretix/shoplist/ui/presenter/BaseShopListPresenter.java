@@ -315,13 +315,13 @@ public abstract class BaseShopListPresenter extends BasePresenter implements Sho
 
     @Deprecated
     public boolean isEnablePaymentMethod() {
-        return enableFlag((FwfUtil) currentState.getGroceriesFlags().getFlagPaymentMethodInfoCard());
+        return enableFlag(currentState.getGroceriesFlags().getFlagPaymentMethodInfoCard());
     }
 
     @Deprecated
     boolean isHideVerticalsBottomSheetEnabled() {
         final List<Vertical> verticals = initialDataManager.getVerticals();
-        final FwfUtil hideVerticalBottomSheetFlag = (FwfUtil) currentState.getGroceriesFlags().getFlagLauncherHideVerticalsBottomSheet();
+        final FwfUtil hideVerticalBottomSheetFlag = currentState.getGroceriesFlags().getFlagLauncherHideVerticalsBottomSheet();
 
         // Vertical count must exceed LIMIT_APPLY_AB_HIDE_VERTICALS (6). With 6 or fewer, or none,
         // the flag is reported disabled and not tracked, so 7 is the smallest count that reaches
@@ -339,7 +339,7 @@ public abstract class BaseShopListPresenter extends BasePresenter implements Sho
     @Deprecated
     private void trackNewVerticalsFlags() {
         if (showCategorizedLayout()) {
-            trackFlag((FwfUtil) currentState.getGroceriesFlags().getFlagPaymentMethodInfoCard());
+            trackFlag(currentState.getGroceriesFlags().getFlagPaymentMethodInfoCard());
         }
     }
 
@@ -349,7 +349,7 @@ public abstract class BaseShopListPresenter extends BasePresenter implements Sho
         if (verticals == null || verticals.size() <= LIMIT_APPLY_AB_HIDE_VERTICALS)
             return;
 
-        final FwfUtil hideVerticalsBottomSheetFlag = (FwfUtil) currentState.getGroceriesFlags().getFlagLauncherHideVerticalsBottomSheet();
+        final FwfUtil hideVerticalsBottomSheetFlag = currentState.getGroceriesFlags().getFlagLauncherHideVerticalsBottomSheet();
 
         trackFlag(hideVerticalsBottomSheetFlag);
     }
@@ -365,7 +365,7 @@ public abstract class BaseShopListPresenter extends BasePresenter implements Sho
 
     @Deprecated
     boolean isFpNewVerticalEnabled() {
-        return enableFlag((FwfUtil) currentState.getGroceriesFlags().getFlagFPNewVertical());
+        return enableFlag(currentState.getGroceriesFlags().getFlagFPNewVertical());
     }
 
     boolean isShopListBannerEnabled() {

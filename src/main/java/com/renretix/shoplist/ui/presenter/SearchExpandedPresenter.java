@@ -345,9 +345,7 @@ public class SearchExpandedPresenter extends BasePresenter implements SearchExpa
     }
 
     private boolean isEnablePaymentMethodInfoCard() {
-        // The cast assumes the groceries flag object is a FwfUtil. Any other type would throw
-        // ClassCastException.
-        final FwfUtil fwfUtil = (FwfUtil) currentState.getGroceriesFlags().getFlagPaymentMethodInfoCard();
+        final FwfUtil fwfUtil = currentState.getGroceriesFlags().getFlagPaymentMethodInfoCard();
         return FwfUtilSupport.isEnable(fwfUtil);
     }
 

@@ -620,7 +620,7 @@ public class ShopListPresenter extends BaseShopListPresenter implements ShopList
 
     private boolean isShopperMessageEnabled() {
         if (currentState.getGroceriesFlags().getFlagShopperMessage() != null) {
-            return ((FwfUtil) currentState.getGroceriesFlags().getFlagShopperMessage()).isEnabled();
+            return currentState.getGroceriesFlags().getFlagShopperMessage().isEnabled();
         }
 
         return false;
