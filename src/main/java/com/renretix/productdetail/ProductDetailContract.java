@@ -23,10 +23,10 @@ public interface ProductDetailContract {
         void initCustomerNotes();
 
         /**
-         * The second flag says whether the sheet is anchored at the top, as passed into the
+         * The second flag says whether the option takes a single choice, as passed into the
          * presenter's method of the same name.
          */
-        void isBottomSheetEnabled(boolean isEnabled, boolean isTopAnchored);
+        void isBottomSheetEnabled(boolean isEnabled, boolean isSingleChoice);
 
         void itemAddSuccess();
 
@@ -124,7 +124,7 @@ public interface ProductDetailContract {
 
         void validateCart(int quantity);
 
-        void isBottomSheetEnabled(boolean isTopAnchored);
+        void isBottomSheetEnabled(boolean isSingleChoice);
 
         void init(View view);
 
