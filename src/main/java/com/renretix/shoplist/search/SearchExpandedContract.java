@@ -110,9 +110,9 @@ public interface SearchExpandedContract {
 
         void setCurrentChannel(String currentChannel);
 
-        void setChannelsIds(String currentChannel);
+        void setChannelsIds(String channelsIds);
 
-        void setOnlinePaymentMethodIds(String currentChannel);
+        void setOnlinePaymentMethodIds(String onlinePaymentMethodIds);
 
         void searchSuggestion(String query, String typedText, int position, List<SuggestionsItem> suggestions);
 
