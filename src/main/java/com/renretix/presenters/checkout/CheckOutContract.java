@@ -138,9 +138,9 @@ public interface CheckOutContract {
         void loadCheckoutAdapterViews(List<CheckOutActionableBaseCellViewModel> viewModelList);
 
         /**
-         * Takes an int, so any leading zeros in the value are not kept.
+         * Opens the payment challenge screen; its result comes back under requestCode.
          */
-        void navigateToChallengeView(int cvv);
+        void navigateToChallengeView(int requestCode);
 
         void showPreOrderNotAcceptedDialog(String message);
 
