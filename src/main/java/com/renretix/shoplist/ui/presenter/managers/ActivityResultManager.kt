@@ -1,6 +1,7 @@
 package com.renretix.shoplist.ui.presenter.managers
 
 import android.app.Activity
+import com.renretix.baseui.utils.ActivityActions
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.home_bdui.view.fragments.HomeResultListener
 import com.renretix.models.models.shopping.CurrentState
@@ -38,14 +39,14 @@ public class ActivityResultManager {
         launcherActivityListener?.loadMenu()
 
         when (wrapper.requestCode) {
-            8 -> {
+            ActivityActions.GO_TO_RESTO_DETAIL -> {
                 update(
                     wrapper = wrapper,
                     legacyHomeFragmentResultListener = legacyHomeListener,
                 )
             }
 
-            10 -> {
+            ActivityActions.GO_TO_AUTHENTICATION -> {
                 // The reloads sit inside the callback, so they run only when the launcher invokes
                 // it. The legacy home is reset before it reloads.
                 launcherActivityListener?.userAuthenticated {
@@ -57,7 +58,7 @@ public class ActivityResultManager {
                 }
             }
 
-            20 -> {
+            ActivityActions.GO_TO_MY_ACCOUNT -> {
                 // A cancelled result with a recognised action is routed by that action. Any other
                 // result recreates the view. Cancelled "MyAddresses" passes this check but matches
                 // no case, so it does nothing.
@@ -79,21 +80,21 @@ public class ActivityResultManager {
                 }
             }
 
-            32 -> {
+            ActivityActions.GO_TO_CHANNEL -> {
                 update(
                     wrapper = wrapper,
                     legacyHomeFragmentResultListener = legacyHomeListener,
                 )
             }
 
-            131 -> {
+            ActivityActions.GO_TO_REPEAT_ORDER_DETAIL -> {
                 update(
                     wrapper = wrapper,
                     legacyHomeFragmentResultListener = legacyHomeListener,
                 )
             }
 
-            144 -> {
+            ActivityActions.GO_TO_SWIMLANE -> {
                 // A cancelled result that carries a swimlane is only tracked and skips the
                 // deeplink update.
                 if (wrapper.resultCode == Activity.RESULT_CANCELED && wrapper.trackingSwimlane != null) {
@@ -106,25 +107,25 @@ public class ActivityResultManager {
                 }
             }
 
-            146 -> {
+            ActivityActions.GO_TO_VERTICAL -> {
                 update(
                     wrapper = wrapper,
                     legacyHomeFragmentResultListener = legacyHomeListener,
                 )
             }
 
-            110 -> {
+            ActivityActions.GO_TO_MY_STAMPS -> {
                 legacyHomeListener?.resultGotoMyStamps()
             }
 
-            148 -> {
+            ActivityActions.GO_TO_DEEPLINK -> {
                 if (Activity.RESULT_OK == wrapper.resultCode) {
                     legacyHomeListener?.reload(false)
                 }
             }
 
-            163,
-            16,
+            ActivityActions.GO_TO_JOKER,
+            ActivityActions.GO_TO_MY_ORDERS,
             -> {
                 update(
                     wrapper = wrapper,
@@ -132,7 +133,7 @@ public class ActivityResultManager {
                 )
             }
 
-            17 -> {
+            ActivityActions.GO_TO_MY_FAVORITES -> {
                 legacyHomeListener?.update(false)
             }
             else -> {
