@@ -105,17 +105,16 @@ class ReviewOrderContextWrapper(
     }
 
     /**
-     * Despite the name, this formats the order date; a parse or format failure returns an empty
-     * string.
+     * Formats the order date; a parse or format failure returns an empty string.
      */
-    fun getRestaurant(registerOrder: String): String {
+    fun formatOrderDate(orderDate: String): String {
         // New formatters on each call, since SimpleDateFormat is not thread-safe.
         val sdf = SimpleDateFormat(DATE_FORMAT_SERVER, Locale.ROOT)
         // Fixed to Spanish so day and month names never follow the device language.
         val sdfRes = SimpleDateFormat(DATE_FORMAT_ORDER_REVIEW, Locale("es", "ES"))
         val convertedDate: String
         try {
-            val date = sdf.parse(registerOrder)
+            val date = sdf.parse(orderDate)
             convertedDate = sdfRes.format(date)
         } catch (ex: Exception) {
             ex.printStackTrace()

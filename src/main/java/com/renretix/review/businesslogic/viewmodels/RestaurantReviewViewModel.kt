@@ -58,7 +58,7 @@ internal class RestaurantReviewViewModel(
         this.reminderChannel = reminderChannel
         mutableReviewOrderList.value = converter.generateDefaultListReviewOrder()
         mutableRestaurantName.postValue(shopName)
-        mutableOrderDate.postValue(contextWrapper.getRestaurant(orderDate))
+        mutableOrderDate.postValue(contextWrapper.formatOrderDate(orderDate))
         mutableLogoUrl.postValue(imageUrlProvider.getS3BaseUrlImage() + shopImage)
 
         // User data is loaded in the background, so userName may emit after the rest of the

@@ -99,7 +99,7 @@ class ReviewOpinionViewModel(
             orderReview.food,
             orderReview.service,
             orderReview.comment,
-            contextWrapper.getRestaurant(orderReview.reviewDate),
+            contextWrapper.formatOrderDate(orderReview.reviewDate),
             orderReview.restaurantName,
             "${imageUrlProvider.getS3BaseUrlImage()}${orderReview.restaurantImage}"
         )
@@ -108,7 +108,7 @@ class ReviewOpinionViewModel(
         orderHash: String,
         orderDate: String
     ) {
-        mutableOrderDate.postValue(contextWrapper.getRestaurant(orderDate))
+        mutableOrderDate.postValue(contextWrapper.formatOrderDate(orderDate))
         // orderHash is lateinit, so initData must run before requestReview. Calling requestReview
         // first throws inside the task.
         this.orderHash = orderHash
