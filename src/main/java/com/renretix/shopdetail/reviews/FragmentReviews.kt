@@ -66,8 +66,8 @@ class FragmentReviews : BaseMVPFragment(), ReviewsContract.View {
             .show()
     }
 
-    override fun hideComments() {
-        // Despite the name, this shows the empty-state layout; it does not hide the list.
+    override fun showNoComments() {
+        // This shows the empty-state layout; it does not hide the list.
         view?.findViewById<LinearLayout>(R.id.linearLayoutFragmentCommentsNoOpinionsYet)?.visibility = View.VISIBLE
     }
 

@@ -26,7 +26,7 @@ interface ReviewsContract {
 
         fun showErrorDialog()
 
-        fun hideComments()
+        fun showNoComments()
 
         /**
          * useFooter tells the adapter whether to show a trailing footer row.

@@ -64,7 +64,7 @@ class ReviewsPresenter : BasePresenter, ReviewsContract.Presenter, BaseErrorCall
             moreItemsLeft = false
         } else {
             if (index == 0) {
-                view?.hideComments()
+                view?.showNoComments()
                 hasNoComments = true
             } else {
                 view?.setAdapter(getReviewsByRestaurantIDResult.reviews, false)
