@@ -91,10 +91,7 @@ public interface CartContract {
          */
         Activity tycSource();
         void showSelectPaymentMethodFlow();
-        /**
-         * The second argument is the toast type to display, despite its name.
-         */
-        void showToast(String message, PeyaToast.ToastType warning);
+        void showToast(String message, PeyaToast.ToastType toastType);
         void goToLoginScreen();
         void continueOCCV2Flow(Shop currentShop);
         void setNewEditingWay(Shop shop, boolean canEditorDelete);

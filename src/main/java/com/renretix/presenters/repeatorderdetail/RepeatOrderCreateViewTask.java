@@ -17,24 +17,23 @@ import io.reactivex.disposables.Disposable;
 public class RepeatOrderCreateViewTask extends Task<RepeatOrderCreateViewTask.RequestValues, RepeatOrderCreateViewTaskCallback> {
 
     private void processOrderData(RepeatableOrder repeatableOrder, boolean accept, RepeatOrderCreateViewTaskCallback callback) {
-        // Despite its name this counts the repeatable details, so zero means nothing in the order
-        // can be repeated.
-        int allNonRepeatable = 0;
+        // Zero repeatable details means nothing in the order can be repeated.
+        int repeatableCount = 0;
         int needsConfigured = 0;
         double totalOrder;
         for (RepeatOrderDetail repeatOrderDetail : repeatableOrder.getDetails()) {
             if (repeatOrderDetail.isRepeatable()) {
-                allNonRepeatable++;
+                repeatableCount++;
             }
             if(repeatOrderDetail.hasInvalidOption()) {
                 needsConfigured++;
             }
         }
         // The shop is read without a null check, so an order without a shop fails here.
-        showNotification(allNonRepeatable, accept, repeatableOrder.getShop().acceptsNewOrders(), callback);
+        showNotification(repeatableCount, accept, repeatableOrder.getShop().acceptsNewOrders(), callback);
         // showButton must run before createViewSuccess because it produces the total passed in the
         // response.
-        totalOrder = showButton(repeatableOrder, allNonRepeatable, needsConfigured, callback);
+        totalOrder = showButton(repeatableOrder, repeatableCount, needsConfigured, callback);
         callback.createViewSuccess(new RepeatOrderCreateViewTask.ResponseValue(needsConfigured, totalOrder));
     }
 
@@ -44,10 +43,10 @@ public class RepeatOrderCreateViewTask extends Task<RepeatOrderCreateViewTask.Re
         }
     }
 
-    private double showButton(RepeatableOrder repeatableOrder, int allNonRepeatable, int needsConfigured, RepeatOrderCreateViewTaskCallback callback) {
+    private double showButton(RepeatableOrder repeatableOrder, int repeatableCount, int needsConfigured, RepeatOrderCreateViewTaskCallback callback) {
         // With no repeatable details the menu button is shown and the total is 0.0 without calling
         // showTotal.
-        if (allNonRepeatable == 0) {
+        if (repeatableCount == 0) {
             callback.showMenuButton();
             return 0.0;
         } else {
