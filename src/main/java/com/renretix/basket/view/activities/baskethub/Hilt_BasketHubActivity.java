@@ -72,8 +72,8 @@ public abstract class Hilt_BasketHubActivity extends AlchemistOneActivity implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // If the application does not implement bn2.b_2, the holder stays null. onDestroy checks
-        // for that.
+        // If the application does not implement GeneratedComponentManagerHolder, the holder stays
+        // null. onDestroy checks for that.
         if (getApplication() instanceof GeneratedComponentManagerHolder) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
