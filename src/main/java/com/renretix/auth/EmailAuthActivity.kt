@@ -199,11 +199,11 @@ class EmailAuthActivity : BaseActivity() {
             passwordInput.setSelection(passwordInput.text!!.length)
         }
         passwordInput.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) = Unit
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun afterTextChanged(s: Editable?) = Unit
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The toggle is hidden while the field is empty.
-                seePasswordToggle.visibility = if (p0.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+                seePasswordToggle.visibility = if (s.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             }
         })
         hidePassword()

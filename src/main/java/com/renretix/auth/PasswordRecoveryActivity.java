@@ -334,7 +334,7 @@ public class PasswordRecoveryActivity extends BaseActivity implements TextWatche
     }
     
     @Override
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
     }
 
     @Override

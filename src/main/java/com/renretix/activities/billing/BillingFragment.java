@@ -195,7 +195,7 @@ public class BillingFragment extends FragmentWithLoading implements BillingContr
 
         editTextCompanyNumber.addTextChangedListener(new TextWatcher() {
 
-            public void beforeTextChanged(CharSequence sequence, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
                 companyNumberField.setError(null);
             }
 

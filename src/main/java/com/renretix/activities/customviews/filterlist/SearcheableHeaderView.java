@@ -44,11 +44,11 @@ public class SearcheableHeaderView extends RelativeLayout {
         ButterKnife.bind(this, RelativeLayout.inflate(getContext(), R.layout.searcheable_header, this));
         searchView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Fires on every keystroke; filterAction must be set before any text is entered or
                 // this throws a NullPointerException.
                 filterAction.onFilter(charSequence.toString().trim());
