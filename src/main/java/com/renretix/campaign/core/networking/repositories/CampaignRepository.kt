@@ -39,8 +39,8 @@ class CampaignRepository(
                 { campaignDetailResponse ->
                     success(campaignDetailResponse)
                 },
-                error = { e, c, z ->
-                    error?.invoke(e, c, z)
+                error = { throwable, connectionError, expectedError ->
+                    error?.invoke(throwable, connectionError, expectedError)
                 }, executeAnyway = executeAnyway,
                 ioScheduler = ioScheduler, threadScheduler = threadScheduler
             )
