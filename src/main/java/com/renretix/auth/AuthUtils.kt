@@ -51,8 +51,7 @@ object AuthUtils {
             val model = Build.MODEL
             val version = Build.VERSION.RELEASE
             val apilevel = Build.VERSION.SDK
-            val deviceString = "$manufacturer|$model|$version|$apilevel|" + "6.9.9.0"
-            deviceString
+            "$manufacturer|$model|$version|$apilevel|" + "6.9.9.0"
         } catch (e: Exception) {
             e.printStackTrace()
             EMPTY_STRING

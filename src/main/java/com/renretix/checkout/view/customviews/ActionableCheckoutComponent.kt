@@ -99,8 +99,7 @@ class ActionableCheckoutComponent @JvmOverloads constructor(
     }
 
     override fun inflateLayout(from: LayoutInflater): CheckoutActionableRowBinding {
-        val binding = CheckoutActionableRowBinding.inflate(from, this, true)
-        return binding
+        return CheckoutActionableRowBinding.inflate(from, this, true)
     }
 
     /**
