@@ -2,6 +2,7 @@ package com.renretix.auth
 
 import android.os.Build
 
+import com.renretix.BuildConfig
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.models.apidata.DataDT
 import com.renretix.useraccount.v1.infrastructure.model.AnalyticsData
@@ -51,7 +52,7 @@ object AuthUtils {
             val model = Build.MODEL
             val version = Build.VERSION.RELEASE
             val apilevel = Build.VERSION.SDK
-            "$manufacturer|$model|$version|$apilevel|" + "6.9.9.0"
+            "$manufacturer|$model|$version|$apilevel|" + BuildConfig.VERSION_NAME
         } catch (e: Exception) {
             e.printStackTrace()
             EMPTY_STRING
