@@ -14,13 +14,13 @@ class UserMessageToMessageTextDomain : Mapper<UserMessage, MessageTextDomain> {
     ): MessageTextDomain {
         // args[0] is the current user, args[1] is forwarded to the message state mapper
         val firstParam = args?.get(0)
-        val selfUser1 = firstParam as? User
+        val currentUser = firstParam as? User
         // When no User is given, the sender is compared with the toNotNullable fallback value.
-        val selfUser2 = userMessage.sender.userId == selfUser1?.userId.toNotNullable()
+        val selfUser = userMessage.sender.userId == currentUser?.userId.toNotNullable()
         return MessageTextDomain(
             internalMessageId = userMessage.messageId.toString(),
             messageId = userMessage.messageId,
-            selfUser = selfUser2,
+            selfUser = selfUser,
             createdAt = Date(userMessage.createdAt),
             messageState =
                 if (!MapperFactory.dictionary.containsKey(Pair(UserMessage::class, MessageState::class))) {

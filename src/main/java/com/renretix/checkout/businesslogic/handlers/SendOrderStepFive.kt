@@ -39,9 +39,9 @@ class SendOrderStepFive internal constructor(stepSix: SendOrderStepSix,
             val referrer: List<String> = referrerCompleteString.split(Regex("\\?"))
             // With no "?" the whole referrer is treated as the query, so "a=1&b=2" and "x?a=1&b=2"
             // both give {a=1, b=2}.
-            val referrer2: String = if (referrer.size > 1) referrer[1] else referrer[0]
-            val referrer3: List<String> = referrer2.split(Regex("&"))
-            for (referrerCategory: String in referrer3) {
+            val query: String = if (referrer.size > 1) referrer[1] else referrer[0]
+            val queryPairs: List<String> = query.split(Regex("&"))
+            for (referrerCategory: String in queryPairs) {
                 val keyValue: List<String> = referrerCategory.split(Regex("="))
                 // Pairs without "=" are dropped; for "a=1=2" only "1" is kept, and a repeated key
                 // keeps its last value.

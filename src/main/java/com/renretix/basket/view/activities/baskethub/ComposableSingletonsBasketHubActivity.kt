@@ -10,11 +10,11 @@ import com.renretix.alchemist_one.view.BaseController
 object ComposableSingletonsBasketHubActivityKt {
 
     // Renders the component with its controller once both are available
-    val lambda1: @Composable (BaseController<ComponentDTO>?, ComponentDTO?) -> Unit = { baseController, component2 ->
-        if (component2 != null && baseController != null) {
+    val lambda1: @Composable (BaseController<ComponentDTO>?, ComponentDTO?) -> Unit = { baseController, component ->
+        if (component != null && baseController != null) {
             // Content is called only when controller and component are both non-null; otherwise
             // nothing is rendered.
-            baseController.SetupComposable(component2)
+            baseController.SetupComposable(component)
         }
     }
 }
