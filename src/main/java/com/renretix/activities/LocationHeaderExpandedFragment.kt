@@ -17,6 +17,7 @@ import com.renretix.activities.dialogs.ErrorDialog
 import com.renretix.activities.dialogs.WarningDialog
 import com.renretix.baseui.components.mvvm.ViewModelAccessor
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
+import com.renretix.baseui.utils.ActivityActions
 import com.renretix.commons.util.functions.launchTask
 import com.renretix.databinding.FragmentLocationHeaderExpandedBinding
 import com.renretix.di.ext.getKoin
@@ -172,7 +173,7 @@ class LocationHeaderExpandedFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 31: request code of the new-address flow
-        if (requestCode == 31 && resultCode == android.app.Activity.RESULT_OK) {
+        if (requestCode == ActivityActions.REQUEST_NEW_OR_EDIT_ADDRESS && resultCode == android.app.Activity.RESULT_OK) {
             presenter.onNewAddress()
         } else {
             super.onActivityResult(requestCode, resultCode, data)

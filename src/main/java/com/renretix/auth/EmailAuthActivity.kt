@@ -30,6 +30,7 @@ import com.renretix.activities.customviews.customdialog.CustomDialogConfiguratio
 import com.renretix.activities.customviews.customdialog.CustomDialogFragment
 import com.renretix.baseui.components.views.CustomPrimaryToolbar
 import com.renretix.baseui.components.views.snackbar.SnackbarBuilder
+import com.renretix.baseui.utils.ActivityActions
 import com.renretix.baseui.utils.InputUtils
 import com.renretix.baseui.utils.KeyboardUtils
 import com.renretix.baseui.views.PeyaButton
@@ -1063,7 +1064,7 @@ class EmailAuthActivity : BaseActivity() {
         if (loginAttempts == 0 && !isProblematic) {
             intent.putExtra("is_from_login", emailInput.text.toString())
         }
-        startActivityForResult(intent, 26)
+        startActivityForResult(intent, ActivityActions.GO_TO_RECOVERY_PASSWORD)
     }
 
     private fun getAuthClient(): AuthClient = JSONClient.getRetrofit("https://mobile-api.service.example/mobile/v2/").create(AuthClient::class.java)

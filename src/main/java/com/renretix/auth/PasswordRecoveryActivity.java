@@ -22,6 +22,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.renretix.R;
 import com.renretix.activities.BaseActivity;
 import com.renretix.baseui.components.views.snackbar.SnackbarBuilder;
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.baseui.utils.InputUtils;
 import com.renretix.baseui.views.PeyaButton;
 import com.renretix.checkout.extensions.CheckoutExtension;
@@ -201,7 +202,7 @@ public class PasswordRecoveryActivity extends BaseActivity implements TextWatche
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 33 matches onEmailSent; an OK result from the success screen also closes
         // this screen.
-        if (resultCode == RESULT_OK && requestCode == 33) {
+        if (resultCode == RESULT_OK && requestCode == ActivityActions.GO_TO_PASSWORD_RECOVERY_SUCCESS) {
             onBackPressed();
         } 
         super.onActivityResult(requestCode, resultCode, data);
@@ -279,7 +280,7 @@ public class PasswordRecoveryActivity extends BaseActivity implements TextWatche
      */
     public void onEmailSent() {
         Intent intent = PasswordRecoverySuccessActivity.getIntent(this, emailField.getText().toString());
-        startActivityForResult(intent, 33);
+        startActivityForResult(intent, ActivityActions.GO_TO_PASSWORD_RECOVERY_SUCCESS);
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.renretix.R
 import com.renretix.baseui.extensions.isKeyboardOpen
+import com.renretix.baseui.utils.ActivityActions
 import com.renretix.baseui.utils.KeyboardUtils
 import com.renretix.baseui.utils.view.ActivityUtils
 import com.renretix.baseui.views.EventBusRegistration
@@ -303,7 +304,7 @@ class SearchActivityV2 : Hilt_SearchActivityV2(), SearchContract.View, HomeMenuC
         val wrapper = SearchInstanceWrapper(requestCode, resultCode, data)
         // Request code 20 with result code 0 is handled as a return from the account screen, which
         // may report a logout.
-        if (wrapper.requestCode == 20 && resultCode == 0) {
+        if (wrapper.requestCode == ActivityActions.GO_TO_MY_ACCOUNT && resultCode == 0) {
             resultGotoAccount(wrapper)
         }
     }
