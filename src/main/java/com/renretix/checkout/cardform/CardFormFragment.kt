@@ -40,6 +40,7 @@ import com.renretix.models.models.payment.PaymentState
 import com.renretix.models.models.shopping.Shop
 import com.renretix.orderui.view.customviews.CartServiceDialog
 import com.renretix.paymentui.commons.CardScanFlow
+import com.renretix.paymentui.utils.PaymentActivityActions
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.utils.Event
 import io.reactivex.disposables.CompositeDisposable
@@ -125,7 +126,7 @@ class CardFormFragment : BaseMVVMFragment<FragmentCardFormBinding>(), CardFormNa
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 200) {
+        if (requestCode == PaymentActivityActions.CREDIT_CARD_SCAN_REQUEST) {
             val scannedCard = cardScanFlow.creditCard(data)
             var cardScannedResult = "cancel"
             if (scannedCard.component1().isNotEmpty()) {
