@@ -260,7 +260,7 @@ class CartXActivity : Hilt_CartXActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the request code 170 paired with result code 171 counts as a login result; any
         // other request or result code is passed to the superclass and otherwise ignored.
-        if (requestCode == 170 && resultCode == 171) {
+        if (requestCode == LaunchLogin.REQUEST_CODE && resultCode == LaunchLogin.RESULT_LOGGED_IN) {
             viewModel.onLoginResult()
         }
     }
