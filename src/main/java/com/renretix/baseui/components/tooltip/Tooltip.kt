@@ -51,7 +51,7 @@ class Tooltip(private val context: Context) {
     }
 
     /** The exit animation and its length. */
-    fun animateOut(animation: Animation, durationMillis: Long = 300): Tooltip = apply {
+    fun animateOut(animation: Animation, durationMillis: Long = DEFAULT_TIME): Tooltip = apply {
         config.outAnimation = animation
         config.outAnimationDuration = durationMillis
     }
@@ -214,9 +214,9 @@ class Tooltip(private val context: Context) {
         internal var showCloseButton = true
         internal var dismissTime = 0L
         internal var inAnimation = Animation.NONE
-        internal var inAnimationDuration: Long = 300
+        internal var inAnimationDuration: Long = DEFAULT_TIME
         internal var outAnimation = Animation.NONE
-        internal var outAnimationDuration: Long = 300
+        internal var outAnimationDuration: Long = DEFAULT_TIME
         internal var wrapContent = true
         internal var contentWidth = 0
         internal var withStroke = false
@@ -253,7 +253,7 @@ class Tooltip(private val context: Context) {
         }
 
         fun resetInAnimationDuration() {
-            inAnimationDuration = 300
+            inAnimationDuration = DEFAULT_TIME
         }
     }
 
