@@ -54,11 +54,11 @@ public class RestaurantOpensLaterDialog extends BaseDialogFragment {
         // the adapter is refreshed so the rows redraw.
         listView.setOnItemClickListener((parent, view, position, id) -> {
             RestoOpensLaterAdapter adap1 = (RestoOpensLaterAdapter) parent.getAdapter();
-            RestoOpensLaterItem item = (RestoOpensLaterItem)adap1.getItem(position);
+            RestoOpensLaterItem item = adap1.getItem(position);
             for(int i = 0; i < adap1.getCount(); i++){
-                ((RestoOpensLaterItem)adap1.getItem(i)).setSelected(false);
+                adap1.getItem(i).setSelected(false);
             }
-            ((RestoOpensLaterItem)adap1.getItem(position)).setSelected(true);
+            adap1.getItem(position).setSelected(true);
             adap1.notifyDataSetChanged();
 
             // The options are told apart by comparing their displayed text with the same string
