@@ -874,7 +874,7 @@ class EmailAuthActivity : BaseActivity() {
         buttonEnterWithFacebook.setOnClickListener {
             facebookUserDialog.dismiss()
             // A result code is returned so the caller can continue with Facebook.
-            setResult(25, Intent())
+            setResult(ActivityActions.RESULT_ON_NEW_FACEBOOK_INTENT, Intent())
             finish()
         }
         val buttonCancelarLoginOptions =
@@ -950,7 +950,7 @@ class EmailAuthActivity : BaseActivity() {
             val intent = Intent()
             intent.putExtra("email", InputUtils.getText(emailInput))
             // The typed email is returned so the caller can go on to login.
-            setResult(29, intent)
+            setResult(ActivityActions.RESULT_REQUEST_LOGIN, intent)
             finish()
         }
         dialog.show()
@@ -992,7 +992,7 @@ class EmailAuthActivity : BaseActivity() {
             newUserBtn.show()
             newUserBtn.setOnClickListener {
                 // Returns a result code to the caller and does not open registration here.
-                setResult(24, Intent())
+                setResult(ActivityActions.RESULT_REQUEST_REGISTER, Intent())
                 finish()
             }
         }
