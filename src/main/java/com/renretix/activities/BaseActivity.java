@@ -29,6 +29,7 @@ import com.renretix.activities.dialogs.AppInitDialog;
 import com.renretix.activities.dialogs.ErrorDialog;
 import com.renretix.baseui.deprecated.interfaces.ContextWrapperI;
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI;
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.baseui.utils.ui.FontsUtil;
 import com.renretix.baseui.views.BaseInitializedActivity;
 import com.renretix.baseui.views.PeyaButton;
@@ -100,8 +101,8 @@ public class BaseActivity extends Hilt_BaseActivity
         public void onRefreshToken() {}
         @Override
         public void onFail() {
-            // 59 is the id onCreateDialog maps to the connection error dialog.
-            showDialog(59);
+            // DIALOG_ERROR is the id onCreateDialog maps to the connection error dialog.
+            showDialog(ActivityActions.DIALOG_ERROR);
         }
 
         @Override
@@ -166,7 +167,7 @@ public class BaseActivity extends Hilt_BaseActivity
         public void onRefreshToken() {}
         @Override
         public void onFail() {
-            showDialog(59);
+            showDialog(ActivityActions.DIALOG_ERROR);
         }
 
         @Override
@@ -348,12 +349,12 @@ public class BaseActivity extends Hilt_BaseActivity
     }
 
     /**
-     * Dialog 59 is the non-cancelable connection error and 60 is a warning closed by tapping it;
-     * any other id goes to the framework.
+     * DIALOG_ERROR is the non-cancelable connection error and DIALOG_WARNING is a warning closed by
+     * tapping it; any other id goes to the framework.
      */
     protected Dialog onCreateDialog(int id) {
         dialogID = id;
-        if (59 == id) {
+        if (ActivityActions.DIALOG_ERROR == id) {
             dialogError = new Dialog(this);
             dialogError.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogError.setCancelable(false);
@@ -370,7 +371,7 @@ public class BaseActivity extends Hilt_BaseActivity
                 }
             });
             return dialogError;
-        } else if (60 == id) {
+        } else if (ActivityActions.DIALOG_WARNING == id) {
             dialogWarning = new Dialog(this);
             dialogWarning.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogWarning.setCanceledOnTouchOutside(true);
@@ -417,9 +418,9 @@ public class BaseActivity extends Hilt_BaseActivity
 
     protected void onPrepareDialog(int id, Dialog dialog) {
         super.onPrepareDialog(id, dialog);
-        if (59 == id) {
+        if (ActivityActions.DIALOG_ERROR == id) {
             dialogError = dialog;
-        } else if (60 == id) {
+        } else if (ActivityActions.DIALOG_WARNING == id) {
             dialogWarning = dialog;
             TextView tvWarning = dialogWarning.findViewById(com.renretix.R.id.textViewWarningDialog);
             tvWarning.setText(warningMessage);
@@ -485,7 +486,7 @@ public class BaseActivity extends Hilt_BaseActivity
             if (errorDialog == null)
                 errorDialog = ErrorDialog.newInstance();
             if (!errorDialog.isAdded())
-                errorDialog.show(getSupportFragmentManager(), String.valueOf(59));
+                errorDialog.show(getSupportFragmentManager(), String.valueOf(ActivityActions.DIALOG_ERROR));
         }
     }
 

@@ -147,7 +147,7 @@ class EmailAuthActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The dialog is removed before state is saved, so it is not restored with the activity.
-        removeDialog(60)
+        removeDialog(ActivityActions.DIALOG_WARNING)
         // The stored timestamp is the save time, not the time a product was added. The timeout
         // then counts from when the screen went away.
         val dateProductAdded = Calendar.getInstance()
@@ -451,7 +451,7 @@ class EmailAuthActivity : BaseActivity() {
                     } else {
                         LoginRegisterGTMHandler.getInstance()
                             .emailLoginFailed(applicationContext, "onFail")
-                        showDialog(59)
+                        showDialog(ActivityActions.DIALOG_ERROR)
                     }
                 })
             subscriptions.add(subscription)
@@ -459,7 +459,7 @@ class EmailAuthActivity : BaseActivity() {
             reportHandler.logThrowableHandler(localClassName, noCountryException)
             LoginRegisterGTMHandler.getInstance()
                 .emailLoginFailed(applicationContext, noCountryException.toString())
-            showDialog(59)
+            showDialog(ActivityActions.DIALOG_ERROR)
         }
     }
 
@@ -500,7 +500,7 @@ class EmailAuthActivity : BaseActivity() {
         // Codes from the body are checked before the HTTP status, so a 403 carrying one of these
         // codes is handled by its code.
         if (errorCode == "USR_FACEBOOK") {
-            showDialog(61)
+            showDialog(ActivityActions.DIALOG_FACEBOOK_USER)
             return
         }
 
@@ -602,13 +602,13 @@ class EmailAuthActivity : BaseActivity() {
                             finish()
                         },
                         {
-                            showDialog(59)
+                            showDialog(ActivityActions.DIALOG_ERROR)
                         }
                     )
             subscriptions.add(subscription)
         } catch (noCountryException: NoCountryException) {
             reportHandler.logThrowableHandler(localClassName, noCountryException)
-            showDialog(59)
+            showDialog(ActivityActions.DIALOG_ERROR)
         }
     }
 
@@ -634,7 +634,7 @@ class EmailAuthActivity : BaseActivity() {
         } else {
             LoginRegisterGTMHandler.getInstance()
                 .emailLoginFailed(applicationContext, "onFail")
-            showDialog(59)
+            showDialog(ActivityActions.DIALOG_ERROR)
         }
     }
 
@@ -756,12 +756,12 @@ class EmailAuthActivity : BaseActivity() {
 
     private fun showWarningDialog(textId: Int) {
         warningMessage = getString(textId)
-        showDialog(60)
+        showDialog(ActivityActions.DIALOG_WARNING)
     }
 
     override fun onCreateDialog(id: Int): Dialog {
-        // Only id 61 is built here. Other ids go to the base class.
-        if (id == 61) {
+        // Only DIALOG_FACEBOOK_USER is built here. Other ids go to the base class.
+        if (id == ActivityActions.DIALOG_FACEBOOK_USER) {
             return createFacebookUserDialog()
         }
         return super.onCreateDialog(id)
@@ -1084,7 +1084,7 @@ class EmailAuthActivity : BaseActivity() {
                 if (throwable is HttpException) {
                     showWarningDialog(R.string.service_error_500)
                 } else {
-                    showDialog(59)
+                    showDialog(ActivityActions.DIALOG_ERROR)
                 }
             })
         subscriptions.add(subscription)

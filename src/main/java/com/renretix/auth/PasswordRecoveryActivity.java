@@ -327,7 +327,7 @@ public class PasswordRecoveryActivity extends BaseActivity implements TextWatche
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Saves the current time, so the timeout window restarts from the moment state is saved.
-        removeDialog(60);
+        removeDialog(ActivityActions.DIALOG_WARNING);
         final Calendar time = Calendar.getInstance();
         outState.putSerializable("calendar_timeout", time);
         calendarTimeout = time;
