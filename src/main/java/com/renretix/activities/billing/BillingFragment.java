@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renretix.activities.dialogs.FragmentWithLoading;
 import com.renretix.activities.dialogs.RetriableErrorDialog;
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.baseui.views.PeyaButton;
 import com.renretix.detail.R;
 import com.renretix.di.java.PeyaKoinJavaComponent;
@@ -224,7 +225,7 @@ public class BillingFragment extends FragmentWithLoading implements BillingContr
         RetriableErrorDialog error = RetriableErrorDialog.newInstance(errorDialogConfiguration);
         error.setRetriable(retriable);
         // A fixed tag string is used for the dialog in the child fragment manager.
-        error.show(getChildFragmentManager(), String.valueOf(59));
+        error.show(getChildFragmentManager(), String.valueOf(ActivityActions.DIALOG_ERROR));
     }
 
     private void loadTextConfigurations() {

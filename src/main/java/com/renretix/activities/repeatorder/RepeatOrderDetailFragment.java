@@ -26,6 +26,7 @@ import com.renretix.activities.customviews.infocard.InfoCardView;
 import com.renretix.activities.dialogs.ErrorDialog;
 import com.renretix.baseui.components.views.error.ButtonTouchedCallback;
 import com.renretix.baseui.components.views.error.CustomErrorView;
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.baseui.views.PeyaButton;
 import com.renretix.baseui.views.PeyaCard;
 import com.renretix.cart.service.repository.models.CartItemData;
@@ -309,7 +310,7 @@ public class RepeatOrderDetailFragment extends Hilt_RepeatOrderDetailFragment im
     public void showErrorDialog() {
         ErrorDialog dialog = ErrorDialog.newInstance();
         // Fixed tag for the error dialog.
-        dialog.show(getFragmentManager(), String.valueOf(59));
+        dialog.show(getFragmentManager(), String.valueOf(ActivityActions.DIALOG_ERROR));
     }
 
     @Override

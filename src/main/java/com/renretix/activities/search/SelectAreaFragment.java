@@ -24,6 +24,7 @@ import com.renretix.activities.customviews.filterlist.SearcheableHeaderView;
 import com.renretix.activities.dialogs.RetriableErrorDialog;
 import com.renretix.activities.search.interfaces.SearchActivityInteraction;
 import com.renretix.baseui.deprecated.view.BaseMVPFragment;
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.baseui.utils.KeyboardUtils;
 import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.listadapters.selectarea.UrbanizationAdapter;
@@ -269,7 +270,7 @@ public class SelectAreaFragment extends BaseMVPFragment implements SelectAreaCon
     public void onError(ErrorDialogConfiguration config, Retriable retriable) {
         final RetriableErrorDialog errorDialog = RetriableErrorDialog.newInstance(config);
         errorDialog.setRetriable(retriable);
-        errorDialog.show(getChildFragmentManager(), String.valueOf(59));
+        errorDialog.show(getChildFragmentManager(), String.valueOf(ActivityActions.DIALOG_ERROR));
     }
 
     @Override

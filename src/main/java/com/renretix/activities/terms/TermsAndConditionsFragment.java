@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.renretix.R;
 import com.renretix.activities.dialogs.FragmentWithLoading;
 import com.renretix.activities.dialogs.RetriableErrorDialog;
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.presenters.base.ErrorDialogConfiguration;
 import com.renretix.presenters.base.Retriable;
@@ -95,7 +96,7 @@ public class TermsAndConditionsFragment extends FragmentWithLoading implements T
         dialog.setRetriable(retriable);
         // The tag is a fixed string, so every error dialog from this fragment is shown under the
         // same tag.
-        dialog.show(getChildFragmentManager(), String.valueOf(59));
+        dialog.show(getChildFragmentManager(), String.valueOf(ActivityActions.DIALOG_ERROR));
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.renretix.activities.customviews.note.CustomViewNote;
 import com.renretix.activities.customviews.note.CustomViewNoteCallback;
 import com.renretix.activities.dialogs.RetriableErrorDialog;
 import com.renretix.activities.orderstatus.receipt.viewmodel.OrderStatusReceiptViewModel;
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.commons.util.extensions.DoubleExtensionKt;
 import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.listadapters.orderstatus.receipt.ReceiptItemsAdapter;
@@ -335,7 +336,7 @@ public class OrderStatusReceiptFragment extends Hilt_OrderStatusReceiptFragment 
         RetriableErrorDialog retriableErrorDialog =
                 RetriableErrorDialog.newInstance(errorDialogConfiguration);
         retriableErrorDialog.setRetriable(retriable);
-        retriableErrorDialog.show(getChildFragmentManager(), String.valueOf(59));
+        retriableErrorDialog.show(getChildFragmentManager(), String.valueOf(ActivityActions.DIALOG_ERROR));
     }
 
     @Override

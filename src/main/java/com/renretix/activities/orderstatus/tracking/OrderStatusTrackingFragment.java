@@ -23,6 +23,7 @@ import com.renretix.R;
 import com.renretix.activities.dialogs.FragmentWithLoading;
 import com.renretix.activities.dialogs.RetriableErrorDialog;
 import com.renretix.baseui.components.views.imageview.RoundedImageView;
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.baseui.utils.ui.LayoutInflaterHelper;
 import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.models.location.repositories.LocationDataRepository;
@@ -201,7 +202,7 @@ public class OrderStatusTrackingFragment extends FragmentWithLoading implements 
     public void onError(ErrorDialogConfiguration errorDialogConfiguration, Retriable retriable) {
         final RetriableErrorDialog dialog = RetriableErrorDialog.newInstance(errorDialogConfiguration);
         dialog.setRetriable(retriable);
-        dialog.show(getChildFragmentManager(), String.valueOf(59));
+        dialog.show(getChildFragmentManager(), String.valueOf(ActivityActions.DIALOG_ERROR));
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renretix.baseui.components.views.snackbar.SnackbarBuilder;
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI;
 import com.renretix.baseui.deprecated.view.BaseMVPFragment;
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.checkout.R;
 import com.renretix.checkout.businesslogic.entities.CheckoutFieldErrorType;
 import com.renretix.checkout.businesslogic.handlers.DetailRowActions;
@@ -959,7 +960,7 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
     @Override
     public void showSendOrderWarningDialog() {
         CheckoutWarningDialog dialog = CheckoutWarningDialog.newInstance(getString(R.string.checkout_online_payment_not_authorized));
-        dialog.show(getParentFragmentManager(), String.valueOf(60));
+        dialog.show(getParentFragmentManager(), String.valueOf(ActivityActions.DIALOG_WARNING));
     }
 
     @Override
@@ -1012,7 +1013,7 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
      */
     private void showMessageError(String message) {
         CheckoutWarningDialog dialog = CheckoutWarningDialog.newInstance(message);
-        dialog.show(getParentFragmentManager(), String.valueOf(60));
+        dialog.show(getParentFragmentManager(), String.valueOf(ActivityActions.DIALOG_WARNING));
     }
 
     private void setWalletNavigationObserver(){
