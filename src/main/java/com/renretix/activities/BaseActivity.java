@@ -327,8 +327,9 @@ public class BaseActivity extends Hilt_BaseActivity
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A successful result for request 101 restarts this activity with the same intent.
-        if (101 == requestCode && Activity.RESULT_OK == resultCode) {
+        // A successful result for request GO_TO_ERROR503 restarts this activity with the same
+        // intent.
+        if (ActivityActions.GO_TO_ERROR503 == requestCode && Activity.RESULT_OK == resultCode) {
             Intent intent = getIntent();
             finish();
             startActivity(intent);

@@ -361,13 +361,13 @@ public class RepeatOrderDetailFragment extends Hilt_RepeatOrderDetailFragment im
 
     @Override
     public void onGoToProductDetailsReady(CartItemData cartItemData, MenuProduct menuProduct) {
-        // Request code 1 must match the check in onActivityResult.
-        startActivityForResult(ProductDetailActivity.getIntent(getContext(), menuProduct, cartItemData), 1);
+        // Request code MODIFY_MENU_PRODUCT must match the check in onActivityResult.
+        startActivityForResult(ProductDetailActivity.getIntent(getContext(), menuProduct, cartItemData), ActivityActions.MODIFY_MENU_PRODUCT);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityActions.MODIFY_MENU_PRODUCT && resultCode == Activity.RESULT_OK) {
             // The edited product is returned under this extra and applied back to the cart being
             // rebuilt.
             MenuProduct menuProduct = (MenuProduct) data.getSerializableExtra("extra_menu_product");
