@@ -157,7 +157,7 @@ public class SmsDialog extends BaseDialogFragment {
         cancelInput.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 editTextPhone.setText("");
                 warned(cancelInput, editTextPhone, warningText, invalidMessage);
             }
