@@ -18,6 +18,7 @@ import com.renretix.baseui.components.views.CustomPrimaryToolbar;
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI;
 import com.renretix.baseui.deprecated.view.BaseMVPActivity;
 import com.renretix.baseui.dialogs.TwoButtonDialogInteraction;
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.baseui.utils.view.ActivityUtils;
 import com.renretix.baseui.views.BaseInitializedActivity;
 import com.renretix.baseui.views.PeyaButton;
@@ -105,7 +106,7 @@ public class CheckOutActivity extends BaseMVPActivity implements CustomPrimaryTo
             boolean isPreOrder = selectedShop != null && selectedShop.willOpenLater();
             // The request code 48 here must match the one accepted in hasHandledResult, otherwise
             // the delivery time result would only reach the fragment on cancel.
-            startActivityForResult(DeliveryTimeActivity.getStartIntent(this, pair.getFirst(), checkoutEvent, isPreOrder), 48);
+            startActivityForResult(DeliveryTimeActivity.getStartIntent(this, pair.getFirst(), checkoutEvent, isPreOrder), ActivityActions.DIALOG_DELIVERY_TIME);
             overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
         });
         checkOutViewModel.getValue().getError().observe(this, deliveryTimeTypeError -> {
@@ -402,10 +403,10 @@ public class CheckOutActivity extends BaseMVPActivity implements CustomPrimaryTo
     private boolean hasHandledResult(final int resultCode, final int requestCode) {
         return resultCode == Activity.RESULT_OK
                 || resultCode == 6
-                || requestCode == 11
-                || requestCode == 31
+                || requestCode == ActivityActions.GO_TO_MY_ADDRESSES
+                || requestCode == ActivityActions.REQUEST_NEW_OR_EDIT_ADDRESS
                 || resultCode == 105
-                || requestCode == 48;
+                || requestCode == ActivityActions.DIALOG_DELIVERY_TIME;
     }
 
     @Override

@@ -436,12 +436,12 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
                     presenter.onPaymentMethodSelected();
                 }
                 break;
-            case 11:
+            case ActivityActions.GO_TO_MY_ADDRESSES:
                 if (resultCode == Activity.RESULT_OK) {
                     presenter.onAddressSelected();
                 }
                 break;
-            case 48:
+            case ActivityActions.DIALOG_DELIVERY_TIME:
                 if (resultCode == Activity.RESULT_OK) {
                     handleDeliveryTime(data);
                 }
