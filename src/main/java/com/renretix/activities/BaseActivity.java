@@ -473,8 +473,8 @@ public class BaseActivity extends Hilt_BaseActivity
             pendingShowAppInitDialog = true;
         } else {
             AppInitDialog dialog = AppInitDialog.newInstance();
-            // 129 is used only as the fragment tag.
-            dialog.show(getSupportFragmentManager(), String.valueOf(129));
+            // DIALOG_APP_INIT is used only as the fragment tag.
+            dialog.show(getSupportFragmentManager(), String.valueOf(ActivityActions.DIALOG_APP_INIT));
         }
     }
 

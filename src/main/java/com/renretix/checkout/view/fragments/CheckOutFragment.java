@@ -784,21 +784,21 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
 
         DeliveryTimeDialog deliveryTimeDialog = DeliveryTimeDialog.newInstance(title, deliveryTimes, deliveryTimeSelected);
         deliveryTimeDialog.setTargetFragment(this, 0);
-        deliveryTimeDialog.show(getActivity().getSupportFragmentManager(), String.valueOf(48));
+        deliveryTimeDialog.show(getActivity().getSupportFragmentManager(), String.valueOf(ActivityActions.DIALOG_DELIVERY_TIME));
     }
 
     @Override
     public void showDeliveryTypeDialog(boolean shouldShowRecommendation) {
         DeliveryTypeDialog deliveryTypeDialog = DeliveryTypeDialog.newInstance(shouldShowRecommendation);
         deliveryTypeDialog.setTargetFragment(this, 0);
-        deliveryTypeDialog.show(getActivity().getSupportFragmentManager(), String.valueOf(47));
+        deliveryTypeDialog.show(getActivity().getSupportFragmentManager(), String.valueOf(ActivityActions.DIALOG_DELIVERY));
     }
 
     @Override
     public void showDocumentDialog(String cashDialogContent, String document, boolean isShowingDropOff) {
         DocumentDialog documentDialog = DocumentDialog.newInstance(cashDialogContent, document, isShowingDropOff, isCourier());
         documentDialog.setTargetFragment(this, 0);
-        documentDialog.show(getActivity().getSupportFragmentManager(), String.valueOf(53));
+        documentDialog.show(getActivity().getSupportFragmentManager(), String.valueOf(ActivityActions.DIALOG_DOCUMENT));
     }
 
     @Override
@@ -830,7 +830,7 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
     public void showInvalidDeliveryDateDialog() {
         InvalidDeliveryDateDialog dialog = InvalidDeliveryDateDialog.newInstance();
         dialog.setTargetFragment(this, 0);
-        dialog.show(getActivity().getSupportFragmentManager(), String.valueOf(80));
+        dialog.show(getActivity().getSupportFragmentManager(), String.valueOf(ActivityActions.DIALOG_PRE_ORDER_INVALID_DELIVERY_DATE));
     }
 
     @Override
@@ -886,14 +886,14 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
     public void showPhoneDialog(String title) {
         PhoneDialog phoneDialog = PhoneDialog.newInstance(title);
         phoneDialog.setTargetFragment(this, 0);
-        phoneDialog.show(getActivity().getSupportFragmentManager(), String.valueOf(49));
+        phoneDialog.show(getActivity().getSupportFragmentManager(), String.valueOf(ActivityActions.DIALOG_CONTACT_PHONE));
     }
 
     @Override
     public void showPreOrderNotAcceptedDialog() {
         PreOrderNotAcceptedDialog dialog = PreOrderNotAcceptedDialog.newInstance();
         dialog.setTargetFragment(this, 0);
-        dialog.show(getActivity().getSupportFragmentManager(), String.valueOf(79));
+        dialog.show(getActivity().getSupportFragmentManager(), String.valueOf(ActivityActions.DIALOG_PRE_ORDER_SERVER_NOT_ACCEPTS));
     }
 
     /**
@@ -940,7 +940,7 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
                 .build(getContext(), () -> gotoShopList(),
                        () -> rstClosedModalClosed())
                 .show(getActivity().getSupportFragmentManager(),
-                        String.valueOf(54));
+                        String.valueOf(ActivityActions.DIALOG_RESTAURANT_CLOSED));
 
         presenter.modalLoadedRstClosed();
     }
@@ -949,7 +949,7 @@ public class CheckOutFragment extends BaseMVPFragment implements CheckOutContrac
     public void showRestaurantOpensLaterDialog() {
         RestaurantOpensLaterDialog dialog = RestaurantOpensLaterDialog.newInstance();
         dialog.setTargetFragment(this, 0);
-        dialog.show(getActivity().getSupportFragmentManager(), String.valueOf(81));
+        dialog.show(getActivity().getSupportFragmentManager(), String.valueOf(ActivityActions.DIALOG_PRE_ORDER_RESTO_OPENS_LATER));
     }
 
     @Override
