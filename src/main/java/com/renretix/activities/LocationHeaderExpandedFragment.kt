@@ -271,12 +271,13 @@ class LocationHeaderExpandedFragment :
         val dialog = WarningDialog.newInstance(
             getString(R.string.home_not_found_streets)
         )
-        // The tags "60" and "59" only name the dialogs in the child fragment manager.
-        dialog.show(childFragmentManager, "60")
+        // The tags DIALOG_WARNING and DIALOG_ERROR only name the dialogs in the child fragment
+        // manager.
+        dialog.show(childFragmentManager, ActivityActions.DIALOG_WARNING.toString())
     }
 
     override fun showDialogError() {
         val dialog = ErrorDialog.newInstance()
-        dialog.show(childFragmentManager, "59")
+        dialog.show(childFragmentManager, ActivityActions.DIALOG_ERROR.toString())
     }
 }

@@ -21,6 +21,7 @@ import com.renretix.activities.dialogs.AppInitDialog
 import com.renretix.app_versioning.businesslogic.handlers.VersioningDialogCallback
 import com.renretix.app_versioning.businesslogic.managers.VersioningManager
 import com.renretix.baseui.deprecated.navigation.NavigationEvent
+import com.renretix.baseui.utils.ActivityActions
 import com.renretix.baseui.utils.UseCommonLifecycleObservers
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.commons.flows.main.ApplicationFlows
@@ -302,7 +303,7 @@ class SplashActivity : Hilt_SplashActivity(), UseCommonLifecycleObservers, Inter
         splashTrace?.putAttribute(SPLASH_EVENT, SHOW_APP_INIT_ERROR)
         val dialog = AppInitDialog.newInstance(appInitError)
         dialog.setRetriable(retriable)
-        dialog.show(supportFragmentManager, "129")
+        dialog.show(supportFragmentManager, ActivityActions.DIALOG_APP_INIT.toString())
     }
 
     private fun showVersionDialog() {

@@ -20,6 +20,7 @@ import com.renretix.activities.customviews.customdialog.CustomDialogButtonListen
 import com.renretix.activities.customviews.customdialog.CustomDialogButtonOrientation
 import com.renretix.activities.customviews.customdialog.CustomDialogConfiguration
 import com.renretix.activities.customviews.customdialog.CustomDialogFragment
+import com.renretix.baseui.utils.ActivityActions
 import com.renretix.servicecore.internal.localstorage.Preferences
 
 import javax.inject.Inject
@@ -83,7 +84,7 @@ internal class VersioningDialog @Inject constructor(
             .setCancelable(false)
             .setButtons(loadButtons())
             .setOrientation(CustomDialogButtonOrientation.VERTICAL))
-            .show(fragmentManager, "111")
+            .show(fragmentManager, ActivityActions.DIALOG_VERSIONING.toString())
     }
 
     // Any action that is not a known command is opened as a URI

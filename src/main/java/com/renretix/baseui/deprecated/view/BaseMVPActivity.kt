@@ -14,6 +14,7 @@ import com.renretix.baseui.deprecated.tracking.ResumeTaskRunner
 import com.renretix.baseui.di.BaseUiEntryPoint
 import com.renretix.baseui.di.manual.ManualComponent
 import com.renretix.baseui.di.manual.entryPoint
+import com.renretix.baseui.utils.ActivityActions
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.core.inject
@@ -49,7 +50,8 @@ abstract class BaseMVPActivity : BaseInitializedActivity(), PeyaKoinComponent {
      */
     open fun showErrorDialog() {
         if (!supportFragmentManager.isStateSaved) {
-            ErrorDialog.newInstance().show(supportFragmentManager, "59") // the tag BaseActivity shows it under
+            // The tag BaseActivity shows it under.
+            ErrorDialog.newInstance().show(supportFragmentManager, ActivityActions.DIALOG_ERROR.toString())
         }
     }
 
