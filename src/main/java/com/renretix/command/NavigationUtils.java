@@ -29,6 +29,7 @@ import com.renretix.activities.terms.TermsAndConditionsActivity;
 import com.renretix.activities.webviews.WebViewActivity;
 import com.renretix.auth.EmailAuthActivity;
 import com.renretix.baseui.deprecated.navigation.NavigationCommandI;
+import com.renretix.baseui.utils.ActivityActions;
 import com.renretix.checkout.cardform.CardFormActivity;
 import com.renretix.commons.flows.checkout.CheckoutFlows;
 import com.renretix.commons.flows.checkout.FintechCheckoutFlows;
@@ -160,7 +161,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         intent.putExtra("email", email);
         // Login returns under request code 28. Both register paths share request code 27, so a
         // caller cannot tell a login result from a register result by code alone.
-        startActivityForResult(activity, intent, 28);
+        startActivityForResult(activity, intent, ActivityActions.GO_LOGIN);
     }
 
     @Override
@@ -168,7 +169,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         Intent intent = PaymentGatewayActivity.getIntent(activity);
         intent.putExtra("payment_method_online_selected", paymentMethod);
         // Every payment gateway launch returns under request code 105.
-        startActivityForResult(activity, intent, 105);
+        startActivityForResult(activity, intent, ActivityActions.GO_TO_GATEWAY_WEB_VIEW);
     }
 
     @Override
@@ -179,7 +180,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         intent.putExtra("origin", origin);
         // This is the same request code and the same "is_new_account" true value as the Facebook
         // register path. Only the extras differ between the two.
-        startActivityForResult(activity, intent, 27);
+        startActivityForResult(activity, intent, ActivityActions.GO_REGISTER);
     }
 
     @Override
@@ -189,7 +190,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         intent.putExtra("first_name", firstName);
         intent.putExtra("last_name", lastName);
         intent.putExtra("fb_token", fbToken);
-        startActivityForResult(activity, intent, 27);
+        startActivityForResult(activity, intent, ActivityActions.GO_REGISTER);
     }
 
     @Override
@@ -200,7 +201,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         intent.putExtra("webpay_base_init_url", webPayBaseInitUrl);
         intent.putExtra("webpay_transaction_type", webPayBaseInitUrl);
         intent.putExtra("payment_method_online_selected", method);
-        startActivityForResult(activity, intent, 105);
+        startActivityForResult(activity, intent, ActivityActions.GO_TO_GATEWAY_WEB_VIEW);
     }
 
     @Deprecated
@@ -213,7 +214,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
     @Override
     public void goToAuthenticateWithOrder(@Nullable Activity activity, @Nullable String orderEmail, @Nullable String orderGuid) {
         // The result comes back under request code 10.
-        startActivityForResult(activity, AuthLandingActivity.Companion.getIntentWithOrder(activity, orderEmail, orderGuid), 10);
+        startActivityForResult(activity, AuthLandingActivity.Companion.getIntentWithOrder(activity, orderEmail, orderGuid), ActivityActions.GO_TO_AUTHENTICATION);
     }
 
     @Deprecated
@@ -227,7 +228,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         Intent intent = new Intent(activity, ChannelsActivity.class);
         intent.putExtra("channel_selected", selectedChannel);
         intent.putExtra("channel_query", query);
-        startActivityForResult(activity, intent, 32);
+        startActivityForResult(activity, intent, ActivityActions.GO_TO_CHANNEL);
         // The transition is overridden right after the start call so that it applies to the
         // activity that was just launched.
         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
@@ -254,7 +255,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
             if (paymentMethod.isFromUruguay()) {
                 goOnlinePaymentGateway(activity, paymentMethod);
             } else if (paymentMethod.isSpreedlyType()) {
-                goToSpreedlyFlow(activity, paymentMethod, 164);
+                goToSpreedlyFlow(activity, paymentMethod, ActivityActions.INIT_SPREEDLY_FLOW);
             }
         }
     }
@@ -293,7 +294,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
     public void goToDropOffNotes(Fragment fragment, Activity activity, Address address) {
         // The activity is started from the fragment, so the result under request code 161 comes
         // back to that fragment's onActivityResult, not to the activity's.
-        startActivityForResult(fragment, DropOffNotesActivity.getIntent(activity, address), 161);
+        startActivityForResult(fragment, DropOffNotesActivity.getIntent(activity, address), ActivityActions.REQUEST_CODE_DROP_OFF_NOTES);
     }
 
     @Override
@@ -349,7 +350,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
 
     @Override
     public void gotoAddresses(Activity activity, boolean comeFromShopShelveDetail) {
-        startActivityForResult(activity, UserAddressesActivity.getIntent(activity, comeFromShopShelveDetail), 11);
+        startActivityForResult(activity, UserAddressesActivity.getIntent(activity, comeFromShopShelveDetail), ActivityActions.GO_TO_MY_ADDRESSES);
     }
 
     @Override
@@ -397,14 +398,14 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         intent.putExtra("comeFromShopShelveDetail", showErrorAddressNotSelected);
         // Both cart entry points return under request code 38. Only the entry animation differs:
         // right-in for this path, in-from-left for the path coming from payment.
-        startActivityForResult(activity, intent, 38);
+        startActivityForResult(activity, intent, ActivityActions.GO_TO_CART);
         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
     }
 
     @Override
     public void gotoCartActivityFromPayment(Activity activity, boolean notifyChangesIfNeeded, boolean showErrorAddressNotSelected) {
         startActivityForResult(activity, CartActivity.getIntent(activity, notifyChangesIfNeeded, showErrorAddressNotSelected),
-                38);
+                ActivityActions.GO_TO_CART);
         activity.overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
     }
 
@@ -439,18 +440,18 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
 
     @Override
     public void gotoCreditCardChooser(Activity activity, boolean isFromCheckout) {
-        startActivityForResult(activity, PaymentChooserActivity.Companion.getIntent(activity), 113);
+        startActivityForResult(activity, PaymentChooserActivity.Companion.getIntent(activity), ActivityActions.GO_TO_CREDIT_CARD_CHOOSER);
     }
 
     @Override
     public void gotoCreditCardForm(Activity activity, PaymentMethod paymentMethod, boolean checkOut, boolean first, boolean comeFromShopShelf) {
         // The checkOut flag is not put on the card form intent.
-        startActivityForResult(activity, CardFormActivity.getIntent(activity, paymentMethod, first, comeFromShopShelf), 96);
+        startActivityForResult(activity, CardFormActivity.getIntent(activity, paymentMethod, first, comeFromShopShelf), ActivityActions.GO_CARD_FORM);
     }
 
     @Override
     public void gotoFavorites(Activity activity, String origin) {
-        startActivityForResult(activity, FavoritesActivity.getIntent(activity, origin), 17);
+        startActivityForResult(activity, FavoritesActivity.getIntent(activity, origin), ActivityActions.GO_TO_MY_FAVORITES);
     }
 
     @Override
@@ -487,7 +488,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
 
     @Override
     public void gotoOnboardingLauncher(Activity activity) {
-        startActivityForResult(activity, OnboardingLauncherActivity.Companion.getIntent(activity), 151);
+        startActivityForResult(activity, OnboardingLauncherActivity.Companion.getIntent(activity), ActivityActions.GO_TO_ONBOARDING_LAUNCHER);
         activity.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
     }
 
@@ -545,7 +546,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
             startActivity(activity, intent);
             activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
         } else {
-            startActivityForResult(activity, intent, 16);
+            startActivityForResult(activity, intent, ActivityActions.GO_TO_MY_ORDERS);
             activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
         }
     }
@@ -577,17 +578,17 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
 
     @Override
     public void gotoRegisterLastStep(@Nullable Activity activity, @NonNull String origin) {
-        startActivityForResult(activity, EmailAuthActivity.Companion.getIntent(activity, origin), 168);
+        startActivityForResult(activity, EmailAuthActivity.Companion.getIntent(activity, origin), ActivityActions.REGISTER_LAST_STEP);
     }
 
     @Override
     public void gotoRepeatOrderDetails(Activity activity, RepeatableOrder item, boolean comeFromShopShelveDetail) {
-        startActivityForResult(activity, RepeatOrderDetailActivity.getIntent(activity, item, comeFromShopShelveDetail), 131);
+        startActivityForResult(activity, RepeatOrderDetailActivity.getIntent(activity, item, comeFromShopShelveDetail), ActivityActions.GO_TO_REPEAT_ORDER_DETAIL);
     }
 
     @Override
     public void gotoRepeatOrderDetailsNotFound(Activity activity, Long orderId) {
-        startActivityForResult(activity, RepeatOrderDetailActivity.getIntent(activity, orderId), 131);
+        startActivityForResult(activity, RepeatOrderDetailActivity.getIntent(activity, orderId), ActivityActions.GO_TO_REPEAT_ORDER_DETAIL);
     }
 
     @Override
@@ -692,32 +693,32 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
 
     @Override
     public void gotoSubscribedAllianceActivity(Activity activity, ProgramSubscriptionResult result, Origin source) {
-        startActivityForResult(activity, AllianceDetailActivity.getIntent(activity, result, source), 160);
+        startActivityForResult(activity, AllianceDetailActivity.getIntent(activity, result, source), ActivityActions.GO_TO_SUBSCRIBED_ALLIANCE);
         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
     }
 
     @Override
     public void gotoSubscriptionDocumentActivity(Activity activity, @NonNull List<LoyaltyDocument> loyaltyDocuments, LoyaltyDocument item) {
-        startActivityForResult(activity, SubscriptionDocumentActivity.getIntent(activity, loyaltyDocuments, item), 154);
+        startActivityForResult(activity, SubscriptionDocumentActivity.getIntent(activity, loyaltyDocuments, item), ActivityActions.GO_TO_SUBSCRIPTION_DOCUMENTS);
         activity.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
     }
 
     @Override
     public void gotoSubscriptionValidationActivity(Activity activity, List<ProgramSubscriptionResult> programs, ProgramSubscriptionResult program, Origin source) {
-        startActivityForResult(activity, SubscriptionsActivity.getIntent(activity, false, programs, program, source), 153);
+        startActivityForResult(activity, SubscriptionsActivity.getIntent(activity, false, programs, program, source), ActivityActions.GO_TO_SUBSCRIPTION);
         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
     }
 
     @Override
     public void gotoSubscriptionsActivity(@Nullable Activity activity, @Nullable List<ProgramSubscriptionResult> programs, @Nullable Origin source, boolean isFromCheckout) {
         // Both subscription paths return under request code 153.
-        startActivityForResult(activity, SubscriptionsActivity.getIntent(activity, false, programs, source, isFromCheckout), 153);
+        startActivityForResult(activity, SubscriptionsActivity.getIntent(activity, false, programs, source, isFromCheckout), ActivityActions.GO_TO_SUBSCRIPTION);
         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
     }
 
     @Override
     public void gotoSwimlaneDetails(Activity activity, String cityName, Vertical selectedVertical, TrackingSwimlane trackingSwimlane) {
-        startActivityForResult(activity, SwimlaneDetailActivity.getIntent(activity, cityName, selectedVertical, trackingSwimlane), 144);
+        startActivityForResult(activity, SwimlaneDetailActivity.getIntent(activity, cityName, selectedVertical, trackingSwimlane), ActivityActions.GO_TO_SWIMLANE);
     }
 
     @Override
@@ -733,7 +734,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         // launched, and nothing in this class ever clears it.
         if (!Preferences.Companion.isShowingError503()) {
             Preferences.Companion.setShowingError503(true);
-            startActivityForResult(activity, ServiceNotAvailableActivity.getIntent(activity), 101);
+            startActivityForResult(activity, ServiceNotAvailableActivity.getIntent(activity), ActivityActions.GO_TO_ERROR503);
         }
     }
 
@@ -742,7 +743,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         // The checkout state goes through the address flow together with the currently selected
         // address id. All other states open the address list for result under request code 11.
         if (addressState != UserAddressState.CHECKOUT) {
-            startActivityForResult(activity, UserAddressesActivity.getIntent(activity, addressState, trackingOrigin), 11);
+            startActivityForResult(activity, UserAddressesActivity.getIntent(activity, addressState, trackingOrigin), ActivityActions.GO_TO_MY_ADDRESSES);
         } else {
             gotoUserAddressForCheckout(activity, addressState, trackingOrigin);
         }
@@ -750,7 +751,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
 
     @Override
     public void gotoUserNotifications(Activity activity) {
-        startActivityForResult(activity, UserNotificationsActivity.getIntentFromCheckOut(activity, UserAddressState.NONE), 117);
+        startActivityForResult(activity, UserNotificationsActivity.getIntentFromCheckOut(activity, UserAddressState.NONE), ActivityActions.GO_TO_USER_NOTIFICATIONS);
     }
 
     @Override
@@ -770,11 +771,11 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
                 || vertical.getBusinessType().equals(VerticalType.COFFEE.name())){
             // FLAG_ACTIVITY_REORDER_TO_FRONT brings an existing vertical detail screen forward
             // instead of stacking a second one. The result comes back under request code 146.
-            startActivityForResult(activity, getVerticalIntent(activity, vertical, openOrigin).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), 146);
+            startActivityForResult(activity, getVerticalIntent(activity, vertical, openOrigin).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), ActivityActions.GO_TO_VERTICAL);
         } else {
             // Every vertical that is not courier, restaurant or coffee ends up on the same
             // vertical detail screen, with the same flag and the same request code.
-            startActivityForResult(activity, getVerticalIntent(activity, vertical, openOrigin).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), 146);
+            startActivityForResult(activity, getVerticalIntent(activity, vertical, openOrigin).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), ActivityActions.GO_TO_VERTICAL);
         }
     }
 
@@ -783,7 +784,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         Intent intent = WebViewActivity.Companion.getIntent(activity, false);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
-        startActivityForResult(activity, intent, 140);
+        startActivityForResult(activity, intent, ActivityActions.GO_TO_VEWVIEW);
         activity.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change);
     }
 
@@ -792,7 +793,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         Intent intent = WebViewActivity.Companion.getIntent(activity, true);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
-        startActivityForResult(activity, intent, 140);
+        startActivityForResult(activity, intent, ActivityActions.GO_TO_VEWVIEW);
         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
     }
 
@@ -848,7 +849,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
         Intent intent = PaymentMethodRequiredFieldActivity.getIntent(activity);
         // The extra key contains spaces and must match exactly what the receiving screen reads.
         intent.putExtra("go to checkout", isFromCheckout);
-        startActivityForResult(activity, intent, 143);
+        startActivityForResult(activity, intent, ActivityActions.GET_PAYMENT_METHOD_REQUIRED_FIELD);
     }
 
     @Override
@@ -896,7 +897,7 @@ public class NavigationUtils implements NavigationCommandI, DeeplinkLegacyNaviga
     public void gotoUserNotifications(@NonNull Activity activity, UserAddressState userAddressState) {
         Intent intent = new Intent(activity, UserNotificationsActivity.class);
         intent.putExtra("user_address_state", userAddressState);
-        startActivityForResult(activity, intent, 117);
+        startActivityForResult(activity, intent, ActivityActions.GO_TO_USER_NOTIFICATIONS);
     }
 
     @Override
