@@ -52,6 +52,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ivan200.photobarcodelib.PhotoBarcodeScannerBuilder;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.renretix.BuildConfig;
 import com.renretix.R;
 import com.renretix.agevalidation.AgeValidateCallback;
 import com.renretix.agevalidation.AgeValidationHelper;
@@ -1915,7 +1916,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
                 // Every added entry is the same MenuProduct instance held by the argument.
                 MenuProduct cloneMenuProduct = argument.getMenuProduct();
                 session.getCart().add(cloneMenuProduct, shop.isPickUp());
-                ProfileGTMHandler.getInstance().addToCart(this, session, currentState, shop, cloneMenuProduct, "6.9.9.0",
+                ProfileGTMHandler.getInstance().addToCart(this, session, currentState, shop, cloneMenuProduct, BuildConfig.VERSION_NAME,
                         argument.getFeaturedProduct(), errorsQuantity, argument.getUpSellingItem(), categoryId, argument.getProductClickedSection(), argument.getFilterText(),
                         hasPrescriptionPhoto, categories, argument.getBannerId());
             }
@@ -2016,7 +2017,7 @@ public class ProductDetailActivity extends Hilt_ProductDetailActivity implements
     public void itemAddSuccess() {
         String categoryId = shopUtils.getMainCategory(shop);
         String categories = shopUtils.getShopMainCategories(shop);
-        ProfileGTMHandler.getInstance().addToCart(this, session, currentState, shop, argument.getMenuProduct(), "6.9.9.0",
+        ProfileGTMHandler.getInstance().addToCart(this, session, currentState, shop, argument.getMenuProduct(), BuildConfig.VERSION_NAME,
                 argument.getFeaturedProduct(), errorsQuantity, argument.getUpSellingItem(), categoryId, argument.getProductClickedSection(),
                 argument.getFilterText(), hasPrescriptionPhoto, categories, argument.getBannerId());
 

@@ -2,6 +2,7 @@ package com.renretix.presenters.checkout.sendorder;
 
 import android.content.Context;
 
+import com.renretix.BuildConfig;
 import com.renretix.commons.flows.joker.JokerTracking;
 import com.renretix.di.java.PeyaKoinJavaComponent;
 import com.renretix.handlers.gtmtracking.gtmhandlers.ModalsGTMHandler;
@@ -80,8 +81,8 @@ public class RegisterOrderResponseTrackingManager {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Exception exception) {
             exception.printStackTrace();
-            // Fixed version name used when the package info cannot be read.
-            versionName = "6.9.9.0";
+            // The build's own version name when the package info cannot be read.
+            versionName = BuildConfig.VERSION_NAME;
         }
 
         // getSaveOrderDT() and getCartResult() must be non-null here, otherwise a
