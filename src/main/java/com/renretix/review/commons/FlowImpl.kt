@@ -6,6 +6,7 @@ import com.renretix.baseui.extensions.getActivity
 import com.renretix.baseui.utils.ActivityActions
 import com.renretix.commons.flows.reviews.ReviewFlows
 import com.renretix.review.R
+import com.renretix.review.businesslogic.entities.SurveyConstants
 import com.renretix.review.businesslogic.handlers.ReviewFlowHandler
 import com.renretix.review.view.activities.OrderReviewActivity
 import com.renretix.review.view.activities.RestaurantReviewActivity
@@ -14,7 +15,7 @@ import com.renretix.review.view.uimodels.ReviewType
 
 /**
  * Implements ReviewFlows by opening the review screens; the rider and verticals flows share
- * request code 145, the order review uses GO_TO_REVIEW.
+ * request code SurveyConstants.ACTIVITY_RESULT, the order review uses GO_TO_REVIEW.
  */
 class FlowImpl(private val reviewFlowHandler: ReviewFlowHandler) : ReviewFlows {
     override fun goToReviewOrder(activity: Activity, orderId: Long, orderDate: String, shopName: String, shopImage: String, reminderChannel: String, pushReceived: Boolean) {
@@ -29,7 +30,7 @@ class FlowImpl(private val reviewFlowHandler: ReviewFlowHandler) : ReviewFlows {
         val activity = context.getActivity()
         activity.startActivityForResult(
             OrderReviewActivity.getIntent(activity, orderId, initialRating.value, ReviewType.RIDER),
-                145)
+                SurveyConstants.ACTIVITY_RESULT)
         // Must follow startActivityForResult to apply the slide-up transition to the launch just
         // made.
         activity.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change)
@@ -47,7 +48,7 @@ class FlowImpl(private val reviewFlowHandler: ReviewFlowHandler) : ReviewFlows {
         val activity = context.getActivity()
         activity.startActivityForResult(
             OrderReviewActivity.getIntent(activity, orderId, initialRating.value, ReviewType.VERTICALS),
-                145)
+                SurveyConstants.ACTIVITY_RESULT)
         activity.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change)
     }
 
