@@ -234,8 +234,7 @@ fun FenixTopAppBar(
                         }
                         // Icons keep list order, so callers must put the most important icons
                         // first.
-                        icons?.take(taken)?.forEach {
-                            val ic = it
+                        icons?.take(taken)?.forEach { ic ->
                             FenixIconButton(
                                 icon = ic.icon,
                                 style = getFenixIconButtonStyle(type),
@@ -420,8 +419,7 @@ fun FenixTopAppBar(
                                 taken = visibleViewsAtEnd
                             }
                         }
-                        icons?.take(taken)?.forEach {
-                            val ic = it
+                        icons?.take(taken)?.forEach { ic ->
                             FenixIconButton(
                                 icon = ic.icon,
                                 style = getFenixIconButtonStyle(type),
