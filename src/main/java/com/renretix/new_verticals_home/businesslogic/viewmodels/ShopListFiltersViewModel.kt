@@ -11,6 +11,7 @@ import com.renretix.alchemist.core.viewmodel.EventViewModel
 import com.renretix.di.core.PeyaKoinComponent
 import com.renretix.di.core.inject
 import com.renretix.models.utils.wrappers.Result
+import com.renretix.new_verticals_home.businesslogic.handlers.ShopListDeepLinkHandler
 import com.renretix.new_verticals_home.businesslogic.managers.ShopListFilterSelectionManager
 import com.renretix.new_verticals_home.utils.LoggingHandler
 import com.renretix.new_verticals_home.view.component.filters.HeaderComponent
@@ -92,7 +93,6 @@ internal class ShopListFiltersViewModel(
 
     fun buildFilterQuery(deepLink: BusEvent.DeepLinkEvent) {
         val filterQuery = filterManager.getFiltersQuery()
-        val filterQueryParameter = "filterQuery"
         // Turns the manager's "k=v&k2=v2" form into "k:v,k2:v2" so it fits in one query parameter;
         // the builder then percent-encodes it.
         val formattedFilterQuery = filterQuery.replace('=', ':').replace('&', ',')
@@ -100,7 +100,7 @@ internal class ShopListFiltersViewModel(
         // it.
         val uri = Uri.Builder()
             .query(Uri.parse(deepLink.deepLink).query)
-            .appendQueryParameter(filterQueryParameter, formattedFilterQuery)
+            .appendQueryParameter(ShopListDeepLinkHandler.FILTER_QUERY, formattedFilterQuery)
             .build()
         // An empty string is published when the built URI has no query.
         _state.value = ViewState.FilterQuery(uri.query ?: "")
