@@ -22,9 +22,7 @@ import com.renretix.baseui.views.webview.WebViewFragment
 import com.renretix.baseui.views.webview.client.CustomWebViewClient
 import com.renretix.wallet_npo.R
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
-import java.io.OutputStream
 
 /**
  * Web view screen that also receives downloads, writing base64 data URLs into the public Downloads
@@ -202,9 +200,7 @@ class PayBillWebViewFragment : WebViewFragment(), DownloadListener {
             // is decoded.
             val fis = downloadUrl.substring(downloadUrl.indexOf(",") + 1)
             val pdfAsBytes: ByteArray = Base64.decode(fis, 0)
-            // The stream is closed even if write fails.
-            val os: OutputStream = FileOutputStream(file)
-            os.use { it.write(pdfAsBytes) }
+            file.writeBytes(pdfAsBytes)
             return file
         } catch (e: IOException) {
             Log.w("ExternalStorage", "Error writing $file", e)
