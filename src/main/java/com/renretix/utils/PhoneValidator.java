@@ -79,8 +79,7 @@ public class PhoneValidator {
     }
 
     private static boolean validateArgentinianPhone(String phoneNumber) {
-        // Long.parseLong also accepts a leading sign, so the first character must be a digit.
-        return phoneNumber.length() == 10 && Character.isDigit(phoneNumber.charAt(0)) && tryParseLong(phoneNumber);
+        return phoneNumber.length() == 10 && tryParseLong(phoneNumber);
     }
 
     private static boolean validateUruguayanPhone(String phoneNumber) {
@@ -103,7 +102,7 @@ public class PhoneValidator {
     }
 
     private static boolean validateBolivianPhone(String phoneNumber) {
-        return phoneNumber.length() == 8 && Character.isDigit(phoneNumber.charAt(0)) && tryParseLong(phoneNumber);
+        return phoneNumber.length() == 8 && tryParseLong(phoneNumber);
     }
 
     /**
@@ -123,6 +122,10 @@ public class PhoneValidator {
     }
 
     private static boolean tryParseLong(String phoneNumber) {
+        // Long.parseLong also accepts a leading sign, so the first character must be a digit.
+        if (phoneNumber.isEmpty() || !Character.isDigit(phoneNumber.charAt(0))) {
+            return false;
+        }
         boolean isNumber = true;
         try {
             Long.parseLong(phoneNumber);

@@ -8,9 +8,11 @@ import com.renretix.model.utils.URUGUAY_CODE
 object PhoneValidator {
 
     /**
-     * True only when the whole string parses as a Long, so a leading sign also passes.
+     * True only when the whole string parses as a Long and starts with a digit (toLong alone
+     * also takes a leading sign).
      */
     private fun tryParseLong(value: String): Boolean {
+        if (value.firstOrNull()?.isDigit() != true) return false
         return try {
             value.toLong()
             true
@@ -19,10 +21,9 @@ object PhoneValidator {
         }
     }
 
-    // A leading sign also parses, so the first character must be a digit.
-    private fun validateArgentinianPhone(phone: String) = phone.length == 10 && phone[0].isDigit() && tryParseLong(phone)
+    private fun validateArgentinianPhone(phone: String) = phone.length == 10 && tryParseLong(phone)
 
-    private fun validateBolivianPhone(phone: String) = phone.length == 8 && phone[0].isDigit() && tryParseLong(phone)
+    private fun validateBolivianPhone(phone: String) = phone.length == 8 && tryParseLong(phone)
 
     private fun validateChileanPhone(phone: String): Boolean {
         return try {
