@@ -107,7 +107,6 @@ data class PreSearchItemStyle(
             // Card
             val cardSurfaceColor = LocalColorTheme.current.shapeColorSurfaceActionDefaultEnabled
 
-            // spacingBetweenItems is a spacing token, the only SpacingSize parameter.
             val style = PreSearchItemStyle(
                 commonMarginTopToContainer,
                 commonMarginBottomToContainer,

@@ -123,10 +123,10 @@ class MovementsBffViewModel(
                 count++
                 // Only emit once at least three source updates have arrived and the flags have loaded
                 if (count >= 3 && _fwf.value == true) {
-                    // Counts notifications, not distinct sources, so three updates from one source
-                    // also pass the gate. Each later update recomputes the value. Balance with
-                    // funds or the top-up flag turns onboarding on; a null balance counts as no
-                    // balance.
+                    // Counts notifications, not distinct sources, so two updates from one source
+                    // and the flags' one also pass the gate. Each later update recomputes the
+                    // value. Balance with funds or the top-up flag turns onboarding on; a null
+                    // balance counts as no balance.
                     onBoardingMediator.value = walletBalance.value?.hasBalance() == true || fwfTopUp
                 }
             }
