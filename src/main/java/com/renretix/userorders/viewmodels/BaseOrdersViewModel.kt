@@ -265,22 +265,18 @@ open class BaseOrdersViewModel @Inject constructor() : BaseViewModel(),
     }
 
     fun getOrderDetailsUrl(orderId: Long): String {
-        // Written from inside runBlocking, which completes the block before the return below
-        // reads it.
-        var url: String? = null
-        runBlocking {
+        return runBlocking {
             val params = mutableListOf<Pair<PeyaParams, String>>().apply {
                 add(PeyaParams.ORDER_ID to orderId.toString())
                 add(PeyaParams.ORIGIN to MY_ORDERS_ORIGIN)
                 add(PeyaParams.COUNTRY to (locationDataRepository.getCountryCode() ?: ""))
                 add(PeyaParams.USER_NAME to (userDataRepository.getUserData()?.userName ?: ""))
             }.toMap()
-            url = webURLProvider.getUrl(
+            webURLProvider.getUrl(
                 OSBaseURls.ORDER_DETAIL_FLOW,
                 OrderStatusWebEndpoint.ORDER_DETAIL,
                 params
             )
         }
-        return url ?: ""
     }
 }

@@ -50,7 +50,7 @@ import tracking.AddressFormTracking
 abstract class BaseGatedCommunityViewModel(
     tracking: AddressFormTracking,
     dispatcherProvider: CoroutineDispatcherProvider,
-    setSkipAddressToContext: SetSkipAddressToContextUseCase,
+    private val setSkipAddressToContext: SetSkipAddressToContextUseCase,
     private val getComponents: GetFormComponentsUseCase,
     private val isValidValuesComponentForm: IsValidValuesComponentFormUseCase,
     private val addressStringHelper: AddressStringHelper,
@@ -60,7 +60,6 @@ abstract class BaseGatedCommunityViewModel(
      * The constructor parameters are narrowed to the types this class uses.
      */
     private val tracking: AddressFormTracker = tracking
-    private val setSkipAddressToContext: SetSkipAddressToContextUseCase = setSkipAddressToContext
     private val dispatcherProvider: DispatcherProvider = dispatcherProvider
 
     /**

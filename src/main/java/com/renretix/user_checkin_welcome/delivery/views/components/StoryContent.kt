@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,15 +56,12 @@ internal fun StoryContent(
     LaunchedEffect(isShowButtonContinue) {
         isVisibilityButton = isShowButtonContinue
     }
-    val transitionSpecImg by remember(destination) {
-        derivedStateOf {
-            // Only "previous" uses the left animation; null or any other value animates like
-            // "next".
-            when (destination) {
-                "next" -> getAnimateImageRight()
-                "previous" -> getAnimateImageLeft()
-                else -> getAnimateImageRight()
-            }
+    val transitionSpecImg = remember(destination) {
+        // Only "previous" uses the left animation; null or any other value animates like "next".
+        when (destination) {
+            "next" -> getAnimateImageRight()
+            "previous" -> getAnimateImageLeft()
+            else -> getAnimateImageRight()
         }
     }
 

@@ -75,13 +75,7 @@ internal class PhoneMobileCountrySelectionViewModel(
         countries: List<SelectableCountry>,
         selectedCountryId: Long
     ): List<SelectableCountry> {
-        return countries.map {
-            if (it.id == selectedCountryId) {
-                it.copy(selected = true)
-            } else {
-                it.copy(selected = false)
-            }
-        }
+        return countries.map { it.copy(selected = it.id == selectedCountryId) }
     }
 
     private fun getCurrentCountryId() = countryProvider.getCountryId().id
