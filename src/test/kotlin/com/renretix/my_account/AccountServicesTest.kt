@@ -3,9 +3,11 @@
 package com.renretix.my_account
 
 import com.google.gson.Gson
+import com.renretix.my_account.changepassword.infrastructure.services.ApiChangePasswordService
 import com.renretix.my_account.deleteaccount.domain.service.DeleteAccountService
 import com.renretix.my_account.deleteaccount.infrastructure.client.DeleteAccountClient
 import com.renretix.my_account.deleteaccount.infrastructure.service.RemoteDeleteAccountService
+import com.renretix.my_account.di.ApiClientFactory
 import com.renretix.my_account.repositories.ChangePasswordResult
 import com.renretix.my_account.repositories.LogoutAllSessionsResult
 import com.renretix.my_account.repositories.LogoutResult
@@ -17,6 +19,7 @@ import com.renretix.my_account.services.datasources.MyAccountDataSourceImpl
 import com.renretix.my_account.services.error.MyAccountErrorHandlerImpl
 import com.renretix.my_account.ui.account.personaldata.util.PersonalDataParser
 import com.renretix.servicecore.internal.utils.RetrofitGenerator
+import com.renretix.testing.apiClientOn
 import com.renretix.testing.retrofitGeneratorOn
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -65,6 +68,18 @@ class AccountServicesTest {
         val refused = repository.changePassword("bad", "new-2") as ChangePasswordResult.Failed
         assertEquals("USR_INCORRECT_PASSWORD", refused.error.code)
         assertEquals(400, refused.error.errorCode)
+    }
+
+    @Test
+    fun `the account's own password change sends both passwords in the request body, not in its address`() = runBlocking {
+        server.enqueue(MockResponse().setBody("{}"))
+
+        ApiChangePasswordService(ApiClientFactory.createLoginMethodsClient(apiClientOn(server)))("old-1", "new-2")
+
+        val request = server.takeRequest()
+        assertEquals("PUT", request.method)
+        assertEquals("/v2/users/me/password", request.path)
+        assertEquals("old_password=old-1&new_password=new-2", request.body.readUtf8())
     }
 
     @Test

@@ -6,8 +6,9 @@ import com.renretix.servicecore.internal.annotations.ParseVersion
 import com.renretix.servicecore.internal.annotations.ServiceInfo
 import com.renretix.servicecore.internal.utils.UrlProvider
 
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.PUT
-import retrofit2.http.Query
 
 interface ChangePasswordClient {
 
@@ -15,8 +16,9 @@ interface ChangePasswordClient {
     @ServiceInfo(type = UrlProvider.Type.WS_GW1)
     @ParseVersion
     @CacheInfo
+    @FormUrlEncoded
     suspend operator fun invoke(
-        @Query("old_password") oldPassword: String,
-        @Query("new_password") newPassword: String,
+        @Field("old_password") oldPassword: String,
+        @Field("new_password") newPassword: String,
     ): StandardResponse
 }
