@@ -46,8 +46,11 @@ public class TintableImageView extends AppCompatImageView {
         int[] drawableState = getDrawableState();
         int color = redTint.getColorForState(drawableState, 0);
         Drawable initial = getBackground();
-        // getBackground() can return null, so this view needs a background set or the call throws.
-        initial.setTintList(redTint);
+        // getBackground() is null for a view declared without a background: then only the image
+        // filter is recoloured.
+        if (initial != null) {
+            initial.setTintList(redTint);
+        }
         setColorFilter(color);
         setBackgroundDrawable(initial);
     }
