@@ -8,6 +8,8 @@ import android.widget.ImageView
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 
+import com.renretix.R
+
 import java.io.File
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -31,7 +33,7 @@ abstract class Request(private val context: Context) {
      */
     abstract fun withRoundedCorners(
         @DimenRes cornerRadius: Int,
-        @DimenRes margin: Int = 0,
+        @DimenRes margin: Int = R.dimen.dimen_0dp,
         cornerType: RoundedCornersTransformation.CornerType = RoundedCornersTransformation.CornerType.ALL
     ): Request
     /**

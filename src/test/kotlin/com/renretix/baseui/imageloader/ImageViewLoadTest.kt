@@ -11,6 +11,8 @@ import com.renretix.baseui.imageloader.transformations.ResizeTransformation
 import com.renretix.baseui.imageloader.transformations.TintTransformation
 import com.renretix.baseui.R
 import com.renretix.baseui.extensions.load
+import com.renretix.baseui.imageloader.deprecated.ImageLoader
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -71,6 +73,19 @@ class ImageViewLoadTest {
         val (start, top, end, bottom) = textView.compoundDrawables
         assertNotNull(top)
         assertTrue(start == null && end == null && bottom == null)
+    }
+
+    @Test
+    fun theOlderLoaderRoundsTheChosenCornersWithTheDefaultMargin() {
+        val imageView = ImageView(RuntimeEnvironment.getApplication())
+
+        ImageLoader(RuntimeEnvironment.getApplication()).load(null as String?)
+            .error(R.drawable.ic_icons_16_px_close)
+            .withRoundedCorners(R.dimen.dimen_1dp, cornerType = RoundedCornersTransformation.CornerType.TOP)
+            .into(imageView)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNotNull(imageView.drawable)
     }
 
     @Test

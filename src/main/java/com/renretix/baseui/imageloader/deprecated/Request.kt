@@ -6,6 +6,7 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
+import com.renretix.baseui.R
 import java.io.File
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
@@ -41,11 +42,12 @@ abstract class Request(private val context: Context) {
     ): Request
 
     /**
-     * Margin defaults to 0 and cornerType to ALL, so by default all four corners are rounded.
+     * Margin defaults to the 0dp dimension and cornerType to ALL, so by default all four corners
+     * are rounded.
      */
     abstract fun withRoundedCorners(
         @DimenRes cornerRadius: Int,
-        @DimenRes margin: Int = 0,
+        @DimenRes margin: Int = R.dimen.dimen_0dp,
         cornerType: RoundedCornersTransformation.CornerType = RoundedCornersTransformation.CornerType.ALL
     ): Request
 
