@@ -13,6 +13,7 @@ import com.renretix.alchemist.di.COMPONENT_FACTORY
 import com.renretix.alchemist.ui.AlchemistTypes
 import org.koin.core.qualifier.named
 import com.renretix.alchemist.core.renderer.ComponentViewGroupRenderer
+import com.renretix.alchemist.core.renderer.ViewGroupRenderer
 import com.renretix.alchemist.lite.manager.AlchemistLiteBroker
 import com.renretix.alchemist.lite.model.BEComponent
 import com.renretix.alchemist.lite.model.BrokerLoadResponse
@@ -102,6 +103,19 @@ class AlchemistModulesTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("Sushi"), parent.texts().map { it.text.toString() })
+    }
+
+    private fun price(text: String) = StaticGson.gson.fromJson(
+        """{"id":"p1","componentType":"body_s_regular_light","content":{"text":"$text"}}""", NetworkComponent::class.java
+    )
+
+    @Test
+    fun `a card's slot shows its text through the view renderer`() {
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+
+        PeyaGlobalContext.get().koin.get<ViewGroupRenderer>().render(price("$ 1.200"), parent)
+
+        assertEquals(listOf("$ 1.200"), parent.texts().map { it.text.toString() })
     }
 
     private fun beComponents(json: String): List<BEComponent> =

@@ -42,7 +42,7 @@ class ViewGroupRendererImpl(
                 afterAdd?.invoke(view)
                 // The component is rendered only after `afterAdd` runs. When `attachToRoot` is
                 // false, it is never rendered here at all.
-                viewComponent.renderer(component)
+                viewComponent.bind(component)
             }
         }
     }
