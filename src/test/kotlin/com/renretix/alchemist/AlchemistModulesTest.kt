@@ -118,6 +118,16 @@ class AlchemistModulesTest {
         assertEquals(listOf("$ 1.200"), parent.texts().map { it.text.toString() })
     }
 
+    @Test
+    fun `a view rendered without attaching comes back drawn and leaves its parent empty`() {
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+
+        val rendered = PeyaGlobalContext.get().koin.get<ViewGroupRenderer>().render(price("$ 900"), parent, attachToRoot = false)
+
+        assertEquals(0, parent.childCount)
+        assertEquals("$ 900", (rendered.root as TextView).text.toString())
+    }
+
     private fun beComponents(json: String): List<BEComponent> =
         StaticGson.gson.fromJson(json, Array<BEComponent>::class.java).toList()
 

@@ -3,6 +3,7 @@ package com.renretix.alchemist.core.renderer
 import android.view.View
 import android.view.ViewGroup
 import com.renretix.alchemist.core.component.data.Component
+import com.renretix.alchemist.core.component.view.UIView
 
 /**
  * A renderer that renders components into a ViewGroup using UIView.
@@ -17,6 +18,7 @@ interface ViewGroupRenderer {
      * @param attachToRoot If `true`, the rendered component will be added to the parent ViewGroup.
      * @param beforeAdd Optional callback invoked before the view is added to the parent ViewGroup.
      * @param afterAdd Optional callback invoked after the view is added to the parent ViewGroup.
+     * @return the rendered [UIView]
      */
     fun render(
         component: Component,
@@ -24,5 +26,5 @@ interface ViewGroupRenderer {
         attachToRoot: Boolean = true,
         beforeAdd: ((View) -> Unit)? = null,
         afterAdd: ((View) -> Unit)? = null
-    )
+    ): UIView<Component>
 }

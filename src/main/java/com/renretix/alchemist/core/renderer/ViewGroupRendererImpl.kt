@@ -3,6 +3,7 @@ package com.renretix.alchemist.core.renderer
 import android.view.View
 import android.view.ViewGroup
 import com.renretix.alchemist.core.component.data.Component
+import com.renretix.alchemist.core.component.view.UIView
 import com.renretix.alchemist.core.factory.ComponentFactory
 
 /**
@@ -23,6 +24,7 @@ class ViewGroupRendererImpl(
      * @param attachToRoot If `true`, the rendered component will be added to the parent ViewGroup.
      * @param beforeAdd Optional callback invoked before the view is added to the parent ViewGroup.
      * @param afterAdd Optional callback invoked after the view is added to the parent ViewGroup.
+     * @return the rendered [UIView]
      */
     override fun render(
         component: Component,
@@ -30,7 +32,7 @@ class ViewGroupRendererImpl(
         attachToRoot: Boolean,
         beforeAdd: ((View) -> Unit)?,
         afterAdd: ((View) -> Unit)?
-    ) {
+    ): UIView<Component> {
         parent.removeAllViews()
         // The view is created against the parent, but it is only added to it when `attachToRoot`
         // is true.
@@ -40,10 +42,11 @@ class ViewGroupRendererImpl(
                 beforeAdd?.invoke(view)
                 parent.addView(view)
                 afterAdd?.invoke(view)
-                // The component is rendered only after `afterAdd` runs. When `attachToRoot` is
-                // false, it is never rendered here at all.
-                viewComponent.bind(component)
             }
         }
+        // The component is rendered after `afterAdd` runs; when `attachToRoot` is false, the
+        // caller gets the rendered view and must add `root` itself.
+        viewComponent.bind(component)
+        return viewComponent
     }
 }
