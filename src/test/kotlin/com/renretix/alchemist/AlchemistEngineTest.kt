@@ -24,6 +24,7 @@ import com.renretix.alchemist.core.viewmodel.GlobalActionViewModel
 import com.renretix.alchemist.ui.AlchemistTypes
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import com.renretix.alchemist.ui.component.bodylargebold.BodyLargeBoldComponent
+import com.renretix.alchemist.ui.component.bodysmallregular.light.BodySmallRegularLightComponent
 import androidx.databinding.DataBindingUtil
 import com.renretix.alchemist.ui.component.card.portrait.PortraitCardViewModel
 import com.renretix.alchemist.ui.component.radiogroup.RadioGroupViewModel
@@ -101,6 +102,15 @@ class AlchemistEngineTest {
         val binding = DataBindingUtil.getBinding<AlchemistTextViewBinding>(parent.getChildAt(0))!!
         assertEquals("Free delivery", binding.textView.text.toString())
         assertEquals(1, binding.textView.maxLines)
+    }
+
+    @Test
+    fun `a light small text asked to attach to its parent is added to it`() {
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+
+        val view = BodySmallRegularLightComponent().getView(parent, attachToRoot = true)
+
+        assertSame(parent, view.root.parent)
     }
 
     @Test

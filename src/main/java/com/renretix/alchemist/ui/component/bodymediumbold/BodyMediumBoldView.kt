@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  */
 class BodyMediumBoldView(
     container: ViewGroup,
-    isAsync: Boolean
+    attachToRoot: Boolean
 ) : ContentView<TextContent, AlchemistTextViewBinding>(
     container,
     R.layout.alchemist_text_view,
@@ -30,7 +30,7 @@ class BodyMediumBoldView(
             setTextContent(item.text)
         }
     },
-    isAsync = isAsync
+    attachToRoot = attachToRoot
 ) {
     override val dataSource: KClass<TextContent>
         get() = TextContent::class

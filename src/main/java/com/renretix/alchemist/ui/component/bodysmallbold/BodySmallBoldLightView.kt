@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  */
 class BodySmallBoldLightView(
     container: ViewGroup,
-    isAsync: Boolean
+    attachToRoot: Boolean
 ) : ContentView<TextContent, AlchemistTextViewBinding>(
     container,
     R.layout.alchemist_text_view,
@@ -35,7 +35,7 @@ class BodySmallBoldLightView(
             setTextContent(item.text)
         }
     },
-    isAsync = isAsync
+    attachToRoot = attachToRoot
 ) {
     override val dataSource: KClass<TextContent>
         get() = TextContent::class

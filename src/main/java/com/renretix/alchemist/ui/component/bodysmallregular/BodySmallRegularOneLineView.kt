@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
  */
 class BodySmallRegularOneLineView(
     container: ViewGroup,
-    isAsync: Boolean
+    attachToRoot: Boolean
 ) : ContentView<TextContent, AlchemistTextViewBinding>(
     container,
     R.layout.alchemist_text_view,
@@ -36,7 +36,7 @@ class BodySmallRegularOneLineView(
             setTextContent(item.text)
         }
     },
-    isAsync = isAsync
+    attachToRoot = attachToRoot
 ) {
     override val dataSource: KClass<TextContent>
         get() = TextContent::class

@@ -12,9 +12,9 @@ import kotlin.reflect.KClass
 
 /**
  * Renders a text content as one line of small dark-gray text, cut with an ellipsis at the end when
- * it does not fit; the async flag is passed through unchanged.
+ * it does not fit; the attachToRoot flag is passed through unchanged.
  */
-internal class SubtitleSmallView(container: ViewGroup, async: Boolean) : ContentView<TextContent, AlchemistTextViewBinding>(
+internal class SubtitleSmallView(container: ViewGroup, attachToRoot: Boolean) : ContentView<TextContent, AlchemistTextViewBinding>(
     container = container,
     layoutId = R.layout.alchemist_text_view,
     bind = { content ->
@@ -27,7 +27,7 @@ internal class SubtitleSmallView(container: ViewGroup, async: Boolean) : Content
             setTextContent(content.text)
         }
     },
-    isAsync = async,
+    attachToRoot = attachToRoot,
 ) {
     override val dataSource: KClass<TextContent>
         get() = TextContent::class

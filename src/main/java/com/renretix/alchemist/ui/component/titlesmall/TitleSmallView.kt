@@ -11,7 +11,7 @@ import com.renretix.alchemist.ui.view.setTextContent
 import com.renretix.alchemist.databinding.AlchemistTextViewBinding
 import kotlin.reflect.KClass
 
-class TitleSmallView(container: ViewGroup, isAsync: Boolean) : ContentView<TextContent, AlchemistTextViewBinding>(
+class TitleSmallView(container: ViewGroup, attachToRoot: Boolean) : ContentView<TextContent, AlchemistTextViewBinding>(
     container = container,
     layoutId = R.layout.alchemist_text_view,
     bind = { content ->
@@ -21,7 +21,7 @@ class TitleSmallView(container: ViewGroup, isAsync: Boolean) : ContentView<TextC
         textView.ellipsize = TextUtils.TruncateAt.END
         textView.setTextContent(content.text)
     },
-    isAsync = isAsync
+    attachToRoot = attachToRoot
 ) {
     override val dataSource: KClass<TextContent> get() = TextContent::class
 }

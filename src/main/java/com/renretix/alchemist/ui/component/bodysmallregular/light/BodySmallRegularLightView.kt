@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  */
 internal class BodySmallRegularLightView(
     container: ViewGroup,
-    isAsync: Boolean
+    attachToRoot: Boolean
 ) : ContentView<TextContent, AlchemistTextViewBinding>(
     container,
     R.layout.alchemist_text_view,
@@ -33,7 +33,7 @@ internal class BodySmallRegularLightView(
             setTextContent(textContent.text)
         }
     },
-    isAsync = isAsync
+    attachToRoot = attachToRoot
 ) {
 
     // The content class declared here is TextContent, matching the data that onBind reads.

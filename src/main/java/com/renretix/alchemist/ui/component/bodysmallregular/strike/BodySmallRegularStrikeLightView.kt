@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
  */
 internal class BodySmallRegularStrikeLightView(
     container: ViewGroup,
-    isAsync: Boolean
+    attachToRoot: Boolean
 ) : ContentView<TextContent, AlchemistTextViewBinding>(
     container,
     R.layout.alchemist_text_view,
@@ -36,7 +36,7 @@ internal class BodySmallRegularStrikeLightView(
             setTextContent(textContent.text)
         }
     },
-    isAsync = isAsync
+    attachToRoot = attachToRoot
 ) {
 
     // The content class declared here is TextContent, matching the data that onBind reads.
