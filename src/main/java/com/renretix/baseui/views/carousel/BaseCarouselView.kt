@@ -80,6 +80,11 @@ abstract class BaseCarouselView<M : SwimLaneProduct, UI : CarouselUiModel<M, Any
         this.onShowMore = action
     }
 
+    /** A tap on the title's button (the carousel's "see all") hands the bound model to the show-more action. */
+    override fun bind(model: UI) {
+        binding.buttonTitleAction.setOnClickListener { onShowMore(model) }
+    }
+
     fun setTypeCarousel(
         carousel: Carousel,
     ) {

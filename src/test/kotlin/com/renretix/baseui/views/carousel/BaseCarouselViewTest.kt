@@ -12,6 +12,7 @@ import com.renretix.baseui.components.rendereradapter.RendererAdapter
 import com.renretix.baseui.databinding.LayoutCarouselBinding
 import com.renretix.baseui.extensions.Carousel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,5 +71,18 @@ class BaseCarouselViewTest {
         carousel.setData(emptyList())
         assertEquals(View.GONE, carousel.binding.textFeatureProductSectionTitle.visibility)
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun tappingTheTitleButtonRunsTheShowMoreActionWithTheBoundSection() {
+        val carousel = ProductCarousel(RuntimeEnvironment.getApplication())
+        val section = Section("Best sellers")
+        var shown: Section? = null
+        carousel.setOnShowMore { shown = it }
+
+        carousel.bind(section)
+        carousel.binding.buttonTitleAction.performClick()
+
+        assertSame(section, shown)
     }
 }
