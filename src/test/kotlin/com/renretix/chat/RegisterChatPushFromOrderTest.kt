@@ -22,8 +22,10 @@ import com.renretix.testing.retrofitGeneratorOn
 import com.taltedex.customerchat.data.chat.common.model.UserInfo
 import java.lang.reflect.Proxy
 import java.util.Collections
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +47,8 @@ class RegisterChatPushFromOrderTest {
     private val server = MockWebServer()
     private val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val reported: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    // A customer whose connection takes a moment, as over a network.
+    private var slowCustomer: String? = null
 
     private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
@@ -52,6 +56,7 @@ class RegisterChatPushFromOrderTest {
     private val chatManager = object : ChatManager {
         override fun hasConnection() = false
         override fun connectUserDH(userId: String, token: String?, callback: (UserDomain?) -> Unit) {
+            if (userId == slowCustomer) Thread.sleep(300)
             calls += "connect $userId $token"
             callback(UserDomain(id = userId))
         }
@@ -136,6 +141,26 @@ class RegisterChatPushFromOrderTest {
 
         assertEquals(1, server.requestCount)
         assertEquals(1, calls.count { it.startsWith("connect") })
+    }
+
+    @Test
+    fun `two orders registered together are registered one after the other`() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                """{"enabled":true,"provider":{"channel":"order","token":"tok","customer_id":"cust-${request.path!!.split('/')[3]}"}}"""
+            )
+        }
+        slowCustomer = "cust-42"
+        val registerPush = registerPush
+
+        registerPush.register(42L)
+        registerPush.register(43L)
+        await { calls.count { it == "disconnect" } == 2 }
+
+        assertEquals(
+            listOf("connect cust-42 tok", "register device-1", "disconnect", "connect cust-43 tok", "register device-1", "disconnect"),
+            calls.toList()
+        )
     }
 
     @Test

@@ -26,31 +26,30 @@ internal class RegisterPushNotificationFromOrderImpl(
     @Volatile
     private var ordersRegistered: MutableList<Long> = mutableListOf()
 
-    private fun registerSync(orderId: Long) {
-        // Replaced again when chat info succeeds, so jobRegister ends up pointing at the
-        // connect/register/disconnect job.
-        jobRegister = asyncIO {
-            chatRepository.getChatInfo(
-                orderId = orderId,
-                onError = {
-                    logServiceFailed(
-                        reportHandler,
-                        orderId,
-                        "CHAT_SERVICE",
-                        "Chat Service Status response failed. OrderId: "
-                    )
-                },
-                onSuccess = {
-                    setConnectUser(this)
-                }
-            )
-        }
+    private suspend fun registerSync(orderId: Long) {
+        // Returns once the connect/register/disconnect job that a chat info starts has ended.
+        var jobConnect: Deferred<Unit>? = null
+        chatRepository.getChatInfo(
+            orderId = orderId,
+            onError = {
+                logServiceFailed(
+                    reportHandler,
+                    orderId,
+                    "CHAT_SERVICE",
+                    "Chat Service Status response failed. OrderId: "
+                )
+            },
+            onSuccess = {
+                jobConnect = setConnectUser(this)
+            }
+        )
+        jobConnect?.await()
     }
 
-    internal fun setConnectUser(chatInfo: ChatInfoResponse) {
+    internal fun setConnectUser(chatInfo: ChatInfoResponse): Deferred<Unit> {
         // If connectUser returns null, the push token is neither registered nor is the user
         // disconnected.
-        jobRegister = asyncIO {
+        return asyncIO {
             connectUser(
                 chatInfo.provider?.customerId ?: "",
                 token = chatInfo.provider?.token
@@ -76,10 +75,11 @@ internal class RegisterPushNotificationFromOrderImpl(
     override fun register(orderId: Long) {
         if (!ordersRegistered.contains(orderId)) {
             ordersRegistered.add(orderId)
-            // Waits for the previously stored job before starting this order's work, so
-            // registrations tend to run one after another.
-            asyncIO {
-                jobRegister?.await()
+            // Waits for the previous order's job before starting this order's work, so
+            // registrations run one after another.
+            val previous = jobRegister
+            jobRegister = asyncIO {
+                previous?.await()
                 registerSync(orderId)
             }
         }
