@@ -4,7 +4,9 @@ import com.google.gson.Gson
 import com.renretix.core.backendframework.entities.domain.ComponentType
 import com.renretix.core.backendframework.entities.domain.TriggerType
 import com.renretix.core.backendframework.entities.dtos.NetworkComponent
+import com.renretix.core.backendframework.entities.dtos.ServerType
 import com.renretix.core.backendframework.entities.dtos.TrackingTrigger
+import com.renretix.core.backendframework.entities.dtos.content.ImageContentDTO
 import com.renretix.core.backendframework.entities.mapping.NetworkComponentMapper
 import com.renretix.core.backendframework.ui.manager.SharedType
 import com.renretix.core.di.PeyaCoreDI
@@ -12,6 +14,7 @@ import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.ext.stopKoin
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +69,12 @@ class ServerComponentMappingTest {
         assertEquals(null, component.config.column)
         assertEquals(emptyList<Any>(), component.children)
         assertEquals(emptyList<Any>(), component.actions)
+    }
+
+    @Test
+    fun typesOfOneNameAreOneKeyInAHashSet() {
+        val types = hashSetOf<ComponentType>(ServerType("image_link"))
+
+        assertTrue(ServerType("image_link", ImageContentDTO::class) in types)
     }
 }

@@ -17,10 +17,8 @@ data class ServerType(
     }
 
     override fun hashCode(): Int {
-        var result = nameType.hashCode()
-        // Hash also mixes in contentClazz, so equal objects may hash differently.
-        result = 31 * result + (contentClazz?.hashCode() ?: 0)
-        return result
+        // Hashes nameType alone, as equals compares it alone.
+        return nameType.hashCode()
     }
 
     override val span: Int get() = 2
