@@ -31,8 +31,7 @@ internal class ProductTrackingDataSourceImpl : ProductTrackingDataSource {
     override fun addToCart(addCartEvent: AddCartEvent) {
 
         // Builds the whole ADD_TO_CART payload and sends it exactly once at the end of the chain.
-        // The PRICE and SUBSTITUTION_OPTION keys are both filled from productUnitPrice, not from
-        // fields of their own.
+        // The PRICE key is filled from productUnitPrice, not from a field of its own.
         createEvent(DetailEvents.ADD_TO_CART)
             .add(
                 DetailAttribute.PRODUCT_MANDATORY_CHOICE_QUANTITY_SELECTED,
@@ -72,7 +71,7 @@ internal class ProductTrackingDataSourceImpl : ProductTrackingDataSource {
             .add(DetailAttribute.FEATURED_PRODUCT, addCartEvent.featuredProduct)
             .add(DetailAttribute.CART_VALUE, addCartEvent.cartValue)
             .add(DetailAttribute.CART_STATUS, addCartEvent.cartStatus)
-            .add(DetailAttribute.SUBSTITUTION_OPTION, addCartEvent.productUnitPrice)
+            .add(DetailAttribute.SUBSTITUTION_OPTION, addCartEvent.substitutionOption)
             .add(DetailAttribute.USER_ID, addCartEvent.userId)
             .add(DetailAttribute.APP_VERSION, addCartEvent.appVersion)
             .add(DetailAttribute.DISPLAY_SIZE, addCartEvent.displaySize)
