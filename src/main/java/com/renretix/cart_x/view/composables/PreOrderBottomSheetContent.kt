@@ -86,7 +86,7 @@ fun PreOrderBottomSheetContent(
                 val shouldCallUpdateApi = value?.hasTimePicker?.not() ?: false
                 onCTAClicked(
                     PreOrderResult(
-                        preOrderOptionId = preOrderContent.occasionId,
+                        preOrderOptionId = selectedId.orEmpty(),
                         date = if (shouldCallUpdateApi) null else timeSelected,
                         shouldCallUpdateApi = shouldCallUpdateApi,
                     )
