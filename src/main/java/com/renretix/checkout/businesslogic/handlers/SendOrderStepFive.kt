@@ -6,8 +6,6 @@ import com.renretix.commons.util.functions.launchTask
 import com.renretix.models.extensions.empty
 import com.renretix.models.tracking.TrackingResult
 import com.renretix.servicecore.internal.localstorage.Preferences
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class SendOrderStepFive internal constructor(stepSix: SendOrderStepSix,
                                  private val getMarketingCampaignTracking: GetMarketingCampaignTracking,
@@ -54,15 +52,12 @@ class SendOrderStepFive internal constructor(stepSix: SendOrderStepSix,
     }
 
     /**
-     * goNext can run twice here, once on the main thread after the fetch and once on completion.
+     * goNext runs once, on completion, whether the fetch succeeded or failed.
      */
     private fun invokeMarketingCampaignTracking() {
         var trackingResult: TrackingResult? = null
         launchTask {
             trackingResult = getMarketingCampaignTracking.invoke(getMarketingMap())
-            withContext(Dispatchers.Main) {
-                goNext()
-            }
         }.invokeOnCompletion {
             // The stored state changes to TRACKING_SET only on a non-null result, so a failed
             // fetch leaves "broadcast" for the next order.
