@@ -77,10 +77,6 @@ public class RegisterOrderResponsePresenter implements IRegisterOrderResponsePre
 
         ArrayList<FwfFeature> items = new ArrayList<>();
 
-        // Payment data is cleared before the flag lookup starts, so it is already gone when the
-        // error dialog shows.
-        clearPaymentInfo();
-
         items.add(new FwfFeature(CheckoutFwfFeatures.ERROR_MANNERS.getFeature(), false));
         // The error is only handled once the flag result arrives. If the response lacks the
         // ERROR_MANNERS key, no dialog is shown and the progress dialog is not cancelled.
@@ -110,6 +106,9 @@ public class RegisterOrderResponsePresenter implements IRegisterOrderResponsePre
             checkoutStateRepository.setErrorModalsEnabled(fwfResult.isEnabled());
             handleError();
         }
+        // Payment data is cleared only after the error is handled, which reads the selected card
+        // and voucher.
+        clearPaymentInfo();
         return null;
     }
 
