@@ -163,6 +163,7 @@ public class DocumentDialog extends BaseDialogFragment {
         editTextCPF.requestFocus();
         TextInputLayout textInputLayoutCPF = root.findViewById(R.id.textInputLayoutDocument);
         textInputLayoutCPF.setHint(hintText);
+        warningDocument = root.findViewById(R.id.warning_message_text_view);
         // The watcher is attached before the text is set a second time, so the saved document gets
         // checked against the regex too.
         setupNormalWatcher(editTextCPF);
