@@ -33,6 +33,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,7 +49,7 @@ import org.robolectric.annotation.Config
  * Picking a delivery time: the checkout's delivery time step (DeliveryTimeActivity, request 48) for a shop that
  * checks its capacity, with the capacity control flag on (the flag server's answer): the vendor's order times list
  * the slots with room as choosable and a full one as not; picking a slot and selecting it sends the time to the
- * cart and returns the slot to the checkout.
+ * cart and returns the slot to the checkout; order times that fail leave the step with no slots.
  * Runs on the app's own application with the feature modules; the app's Retrofit clients reach a local server
  * through the "backend.url" setting, which answers the order times and the cart's update.
  */
@@ -60,6 +61,7 @@ class DeliveryTimeSlotPickTest {
     private val cartUpdates = mutableListOf<String>()
     private var timesAsked = 0
     private var cartRefuses = false
+    private var timesFail = false
     private val serverTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getDefault() }
     private val firstSlot = Date(System.currentTimeMillis() + 2 * HOUR)
 
@@ -77,7 +79,7 @@ class DeliveryTimeSlotPickTest {
                 return when {
                     path.endsWith("/order-times") -> {
                         synchronized(cartUpdates) { timesAsked++ }
-                        MockResponse().setBody(times)
+                        if (timesFail) MockResponse().setResponseCode(500) else MockResponse().setBody(times)
                     }
                     request.method == "PUT" && path.endsWith("/v1/carts/$GUID") -> {
                         synchronized(cartUpdates) { cartUpdates += request.body.readUtf8() }
@@ -178,6 +180,19 @@ class DeliveryTimeSlotPickTest {
         assertEquals(1, synchronized(cartUpdates) { cartUpdates.size })
         assertEquals(2, synchronized(cartUpdates) { timesAsked })
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun orderTimesThatFailEndTheLoadingWithTheNoTimesMessage() {
+        timesFail = true
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(DeliveryTimeActivity::class.java, DeliveryTimeActivity.getStartIntent(caller, DeliveryDate()))
+            .setup().get()
+        idleUntil { screen.supportFragmentManager.findFragmentByTag("tag_error_pre_order_time_slot") != null }
+
+        // The failed answer counts as no slots: the step says no delivery time is available instead of loading on.
+        assertEquals(1, synchronized(cartUpdates) { timesAsked })
+        assertNotNull(screen.supportFragmentManager.findFragmentByTag("tag_error_pre_order_time_slot"))
     }
 
     private companion object {

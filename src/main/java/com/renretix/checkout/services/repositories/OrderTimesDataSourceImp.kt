@@ -4,6 +4,7 @@ import com.renretix.checkout.services.apiclient.OrderTimesApi
 import com.renretix.checkout.services.dtos.DeliveryTimeRequest
 import com.renretix.checkout.services.dtos.DeliveryTimeResult
 import com.renretix.commons.util.functions.launchTask
+import com.renretix.models.errors.KnowErrors
 import com.renretix.models.errors.ServiceError
 import com.renretix.servicecore.internal.core.ApiClient
 
@@ -22,7 +23,7 @@ class OrderTimesDataSourceImp(
     ) {
         // The request runs inside launchTask, so this function returns before the result arrives,
         // and onSuccess is called later from that task.
-        launchTask {
+        launchTask(exceptionHandler = { onError?.invoke(ServiceError(KnowErrors.APP_UNHANDLED_ERROR, 0, it.message)) }) {
             val result =
                 apiInterface.getOrderTimes(request.vendorId, request.lat, request.lng).await()
             onSuccess(result)
