@@ -1,5 +1,6 @@
 package com.instabug.common.photopicker
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.result.PickVisualMediaRequest
@@ -17,11 +18,17 @@ class PhotoPickerActivity : ComponentActivity(), InternalScreen {
         // Screen setup runs before the picker is registered and launched.
         ScreenSetup.configure(this)
 
-        // Registration must happen in onCreate, before the activity is started; the picked result
-        // is ignored.
-        val pickMedia = registerForActivityResult(PickVisualMedia()) { }
+        // Registration must happen in onCreate, before the activity is started; the picked image
+        // goes back as the result's data, and the activity finishes.
+        val pickMedia = registerForActivityResult(PickVisualMedia()) { uri ->
+            setResult(if (uri != null) RESULT_OK else RESULT_CANCELED, Intent().setData(uri))
+            finish()
+        }
 
-        // Launch the photo picker
-        pickMedia.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+        // Launch the photo picker, once: a recreated activity gets the running picker's result
+        // through the registration above.
+        if (savedInstanceState == null) {
+            pickMedia.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+        }
     }
 }
