@@ -132,8 +132,7 @@ public class RepeatOrderDetailActivity extends Hilt_RepeatOrderDetailActivity im
         StatusBarUtil.setStatusBarLightTextColor(this);
         ButterKnife.bind(this);
 
-        // onSaveInstanceState adds none of these keys, so after recreation orderId and
-        // repeatableOrder come back null and shopId comes back 0.
+        // After recreation these come back from the keys that onSaveInstanceState adds.
         if (savedInstanceState != null) {
             orderId = (Long) savedInstanceState.getSerializable("order_id");
             repeatableOrder = (RepeatableOrder) savedInstanceState.getSerializable("extra_order");
@@ -214,6 +213,10 @@ public class RepeatOrderDetailActivity extends Hilt_RepeatOrderDetailActivity im
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putSerializable("order_id", orderId);
+        outState.putSerializable("extra_order", repeatableOrder);
+        outState.putLong("extra_shop_id", shopId);
+        outState.putBoolean("from_widget", fromWidget);
     }
 
     public interface RepeatOrderDetailInteraction {

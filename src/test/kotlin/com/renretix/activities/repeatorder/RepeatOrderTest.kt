@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * Repeating an order: a cash order placed through the checkout on the started app and the backend stand-in (its
  * confirmation clears the session's cart, as on any order), then the order's repeatable detail fetched through the
  * app's task (the past orders' repeat) and its repeat screen (RepeatOrderDetailActivity, as NavigationUtils opens
- * it), whose rows lay each line's name beside its price and whose total shows above its order button: the user
- * continues and the shop opens on a new cart holding the order's lines.
+ * it, turned once: recreated from its saved state), whose rows lay each line's name beside its price and whose total
+ * shows above its order button: the user continues and the shop opens on a new cart holding the order's lines.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RenreTix::class)
@@ -104,7 +104,10 @@ class RepeatOrderTest {
         assertEquals(listOf("Fugazzeta" to 2), order.details.map { it.product.name to it.quantity })
 
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val screen = cart.app.open(RepeatOrderDetailActivity.getIntent(caller, order, false))
+        val opened = Robolectric.buildActivity(RepeatOrderDetailActivity::class.java, RepeatOrderDetailActivity.getIntent(caller, order, false)).setup()
+        cart.app.settle(20_000) { cart.app.view(opened.get().window.decorView, "order_button") != null }
+        // Turned, the screen is recreated from its saved state and shows the same order again.
+        val screen = opened.recreate().get()
         val root = screen.window.decorView
         cart.app.settle(20_000) { cart.checkoutState.cartResult != null && cart.app.view(root, "order_button") != null }
         fun View.onScreen() = IntArray(2).also(::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
