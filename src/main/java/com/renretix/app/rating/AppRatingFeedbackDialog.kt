@@ -14,9 +14,10 @@ import com.renretix.R
 import com.renretix.baseui.dialogs.BaseDialogFragment
 
 /**
- * Reports the outcome once, from onDestroyView, based on the last button tapped.
+ * Reports the outcome once, from onDestroyView, based on the last button tapped (not for a
+ * configuration change). A dialog the system recreates has no listener.
  */
-open class AppRatingFeedbackDialog(var listener: AppRatingFeedbackDialogListener) : BaseDialogFragment() {
+open class AppRatingFeedbackDialog(var listener: AppRatingFeedbackDialogListener? = null) : BaseDialogFragment() {
 
     /**
      * Stays DISMISS unless a button sets it, so a back press or outside tap reports onDismiss.
@@ -64,12 +65,13 @@ open class AppRatingFeedbackDialog(var listener: AppRatingFeedbackDialogListener
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (activity?.isChangingConfigurations == true) return
         // This runs after super.onDestroyView(), and the bound views are still readable here, so
         // feedback text can be sent.
         when(action) {
-            DialogActions.POSITIVE_ACTION -> listener.onPositiveClick(feedback.text.toString())
-            DialogActions.DISMISS -> listener.onDismiss()
-            DialogActions.CLOSE_ACTION -> listener.onCloseButtonClick()
+            DialogActions.POSITIVE_ACTION -> listener?.onPositiveClick(feedback.text.toString())
+            DialogActions.DISMISS -> listener?.onDismiss()
+            DialogActions.CLOSE_ACTION -> listener?.onCloseButtonClick()
         }
     }
 

@@ -13,9 +13,10 @@ import com.renretix.R
 import com.renretix.baseui.dialogs.BaseDialogFragment
 
 /**
- * Like the feedback dialog, it reports the user's choice only once, when the view is destroyed.
+ * Like the feedback dialog, it reports the user's choice only once, when the view is destroyed
+ * for good (not for a configuration change). A dialog the system recreates has no listener.
  */
-open class AppRatingFirstDialog(var listener: AppRatingDialogListener) : BaseDialogFragment() {
+open class AppRatingFirstDialog(var listener: AppRatingDialogListener? = null) : BaseDialogFragment() {
 
     /**
      * Stays DISMISS unless a button sets it, so closing by other means reports onDismiss.
@@ -77,12 +78,13 @@ open class AppRatingFirstDialog(var listener: AppRatingDialogListener) : BaseDia
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (activity?.isChangingConfigurations == true) return
         // Every action value maps to exactly one listener callback.
         when(action) {
-            DialogActions.POSITIVE_ACTION -> listener.onPositiveClick()
-            DialogActions.NEGATIVE_ACTION -> listener.onNegativeClick()
-            DialogActions.DISMISS -> listener.onDismiss()
-            DialogActions.CLOSE_ACTION -> listener.onCloseButtonClick()
+            DialogActions.POSITIVE_ACTION -> listener?.onPositiveClick()
+            DialogActions.NEGATIVE_ACTION -> listener?.onNegativeClick()
+            DialogActions.DISMISS -> listener?.onDismiss()
+            DialogActions.CLOSE_ACTION -> listener?.onCloseButtonClick()
         }
     }
 

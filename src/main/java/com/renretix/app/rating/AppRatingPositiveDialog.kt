@@ -5,7 +5,7 @@ import com.renretix.R
 /**
  * Reuses the first dialog's behaviour and listener contract, changing only the layout and title.
  */
-internal class AppRatingPositiveDialog(listener: AppRatingDialogListener) :
+internal class AppRatingPositiveDialog(listener: AppRatingDialogListener? = null) :
     AppRatingFirstDialog(listener) {
 
     override fun getLayoutId(): Int {
