@@ -15,10 +15,13 @@ import com.renretix.baseui.deprecated.navigation.NavigationEvent
 import com.renretix.baseui.deprecated.presenter.PresenterContract
 import com.renretix.baseui.deprecated.view.BaseMVPFragment
 import com.renretix.baseui.deprecated.view.BaseView
+import com.renretix.baseui.dialogs.GenericSecondaryActionDialog
+import com.renretix.baseui.dialogs.uimodel.DialogSecondaryActionUiModel
 import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.baseui.viewmodel.CycleViewModel
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.baseui.views.BaseMVVMActivity
+import com.renretix.testing.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,6 +111,19 @@ class BaseScreensTest {
         assertTrue(fragment.presenter.dropped)
     }
 
+    @Test
+    fun secondaryActionDialogShowsItsTextsAgainWhenTheScreenIsRecreated() {
+        val host = Robolectric.buildActivity(DialogHost::class.java).setup()
+        GenericSecondaryActionDialog.newInstance(DialogSecondaryActionUiModel("Leave?", "Your cart will be lost", "Leave", "Stay"))
+            .show(host.get().supportFragmentManager, "dialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = host.get().supportFragmentManager.findFragmentByTag("dialog") as GenericSecondaryActionDialog
+        assertEquals(listOf("Leave?", "Your cart will be lost", "Leave", "Stay"), texts(dialog.requireView()))
+    }
+
     private fun launchInitialized(): InitializedScreen =
         Robolectric.buildActivity(InitializedScreen::class.java).apply { get().setTheme(AppCompatR.style.Theme_AppCompat_Light) }.create().get()
 
@@ -125,6 +141,13 @@ class BaseScreensTest {
     }
 
     class InitializedScreen : BaseInitializedActivity()
+
+    class DialogHost : FragmentActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(AppCompatR.style.Theme_AppCompat_Light)
+            super.onCreate(savedInstanceState)
+        }
+    }
 
     class RecordingCycleViewModel : CycleViewModel() {
         val calls = mutableListOf<String>()

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.renretix.baseui.R
 import com.renretix.baseui.databinding.DialogGenericWithTitleAndDescriptionBinding
+import com.renretix.baseui.dialogs.uimodel.DialogUiModel
 import com.renretix.baseui.dialogs.uimodel.GenericDialogUiModel
 import com.renretix.models.extensions.notNull
 
@@ -16,8 +17,8 @@ open class GenericDialog @JvmOverloads constructor(
 ) : BaseDialogFragment() {
 
     /**
-     * Only set through newInstance or setModel, not from arguments, so the model is lost when the
-     * fragment is recreated.
+     * Only set through newInstance or setModel, not from arguments; its texts go into the saved
+     * state, from which a recreated dialog builds it again.
      */
     private var model: GenericDialogUiModel? = null
 
@@ -25,6 +26,7 @@ open class GenericDialog @JvmOverloads constructor(
     private var onInteractionListener: GenericDialogInteraction? = null
 
     companion object {
+        private const val MODEL_TEXTS = "model_texts"
 
         @JvmOverloads
         fun newInstance(model: GenericDialogUiModel, harmonization: Boolean = false): GenericDialog {
@@ -41,6 +43,20 @@ open class GenericDialog @JvmOverloads constructor(
         // implements the interface.
         if (onInteractionListener == null && context is GenericDialogInteraction) {
             onInteractionListener = context
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getStringArray(MODEL_TEXTS)?.let {
+            model = DialogUiModel(it[0], it[1], it[2])
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        model?.let {
+            outState.putStringArray(MODEL_TEXTS, arrayOf(it.title(), it.description(), it.textButton()))
         }
     }
 

@@ -6,13 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.renretix.baseui.databinding.DialogGenericWithTitleDescriptionAndSecondaryActionBinding
+import com.renretix.baseui.dialogs.uimodel.DialogSecondaryActionUiModel
 import com.renretix.baseui.dialogs.uimodel.GenericDialogSecondaryActionUiModel
 import com.renretix.models.extensions.notNull
 
 open class GenericSecondaryActionDialog : BaseDialogFragment() {
 
     /**
-     * Kept only in a field, so it does not survive fragment recreation.
+     * Kept in a field; its texts go into the saved state, from which a recreated dialog builds it
+     * again.
      */
     private var model: GenericDialogSecondaryActionUiModel? = null
 
@@ -20,6 +22,7 @@ open class GenericSecondaryActionDialog : BaseDialogFragment() {
     private var onInteractionListener: DialogInteraction? = null
 
     companion object {
+        private const val MODEL_TEXTS = "model_texts"
 
         fun newInstance(model: GenericDialogSecondaryActionUiModel): GenericSecondaryActionDialog {
             val dialog = GenericSecondaryActionDialog()
@@ -34,6 +37,20 @@ open class GenericSecondaryActionDialog : BaseDialogFragment() {
         // The host context is used only when no listener was set explicitly.
         if (onInteractionListener == null && context is DialogInteraction) {
             onInteractionListener = context
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getStringArray(MODEL_TEXTS)?.let {
+            model = DialogSecondaryActionUiModel(it[0], it[1], it[2], it[3])
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        model?.let {
+            outState.putStringArray(MODEL_TEXTS, arrayOf(it.title(), it.description(), it.primaryAction(), it.secondaryAction()))
         }
     }
 

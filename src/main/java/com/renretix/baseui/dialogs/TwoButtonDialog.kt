@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.renretix.baseui.databinding.DialogTwoButtonsBinding
 import com.renretix.baseui.dialogs.uimodel.TwoButtonDialogUiModel
+import com.renretix.baseui.dialogs.uimodel.TwoButtonDialogUiModelImpl
 
 /**
  * A dialog with a title, a description and a positive and a negative button (dialog_two_buttons).
@@ -21,6 +22,7 @@ open class TwoButtonDialog : BaseDialogFragment() {
     private var onInteractionListener: TwoButtonDialogInteraction? = null
 
     companion object {
+        private const val MODEL_TEXTS = "model_texts"
 
         fun newInstance(model: TwoButtonDialogUiModel): TwoButtonDialog {
             val dialog = TwoButtonDialog()
@@ -33,6 +35,20 @@ open class TwoButtonDialog : BaseDialogFragment() {
         super.onAttach(context)
         if (onInteractionListener == null && context is TwoButtonDialogInteraction) {
             onInteractionListener = context
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getStringArray(MODEL_TEXTS)?.let {
+            model = TwoButtonDialogUiModelImpl(it[0], it[1], it[2], it[3])
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        model?.let {
+            outState.putStringArray(MODEL_TEXTS, arrayOf(it.title(), it.description(), it.positiveText(), it.negativeText()))
         }
     }
 
