@@ -1,13 +1,11 @@
 package com.renretix.checkout.view
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.renretix.checkout.view.customviews.DocumentDialog
 import com.renretix.checkout.view.extensions.DocumentDialogCallback
+import com.renretix.testing.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +23,6 @@ class DocumentDialogTest {
     class Checkout : Fragment(), DocumentDialogCallback {
         override fun documentSelected(document: String?) {}
     }
-
-    private fun texts(root: View): List<String> =
-        if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else listOfNotNull((root as? TextView)?.text?.toString())
 
     @Test
     fun panamasConnectMilesQuestionShowsItsMessage() {

@@ -1,6 +1,5 @@
 package com.renretix.checkout.businesslogic.handlers
 
-import android.os.Looper
 import com.renretix.checkout.businesslogic.entities.SendOrderStep
 import com.renretix.checkout.services.apiclient.CheckoutRetrievers
 import com.renretix.checkout.services.apiclient.TrackingInfoApi
@@ -9,6 +8,9 @@ import com.renretix.checkout.services.repositories.GetMarketingCampaignTracking
 import com.renretix.models.tracking.TrackingResult
 import com.renretix.servicecore.internal.core.ApiClient
 import com.renretix.servicecore.internal.localstorage.Preferences
+import com.renretix.testing.fake
+import com.renretix.testing.fakeWithArgs
+import com.renretix.testing.settle
 import java.lang.reflect.Proxy
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.KClass
@@ -18,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import sun.misc.Unsafe
 
 /**
@@ -27,9 +28,6 @@ import sun.misc.Unsafe
  */
 @RunWith(RobolectricTestRunner::class)
 class SendOrderStepFiveTest {
-
-    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
 
     /** The step's own successor; the test puts a counting step in its place, so it is built without its graph. */
     private fun unusedStepSix(): SendOrderStepSix {
@@ -42,10 +40,10 @@ class SendOrderStepFiveTest {
         val preferences = Preferences(RuntimeEnvironment.getApplication()).apply { lastTrackingState = "broadcast" }
         val trackingApi = fake<TrackingInfoApi> { TrackingResult("newsletter", "summer", "email") }
         // Each service the retrievers build; only the tracking one is called.
-        val apiClient = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ApiClient::class.java)) { _, _, args ->
+        val apiClient = fakeWithArgs<ApiClient> { _, args ->
             val service = (args[0] as KClass<*>).java
             if (service == TrackingInfoApi::class.java) trackingApi else Proxy.newProxyInstance(javaClass.classLoader, arrayOf(service)) { _, _, _ -> null }
-        } as ApiClient
+        }
         val step = SendOrderStepFive(unusedStepSix(), GetMarketingCampaignTracking(CheckoutRetrievers(fake<CheckoutRepository> { null }, apiClient)), preferences)
         val nextRuns = AtomicInteger()
         step.nextStep = object : SendOrderStep() {
@@ -55,18 +53,9 @@ class SendOrderStepFiveTest {
         }
 
         runBlocking { step.isValid() }
-        val settled = { preferences.lastTrackingState == SendOrderStepFive.TRACKING_SET && nextRuns.get() > 0 }
-        var deadline = System.currentTimeMillis() + 5_000
-        while (!settled() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        settle(5_000) { preferences.lastTrackingState == SendOrderStepFive.TRACKING_SET && nextRuns.get() > 0 }
         // A while more, for a second run of the next step to show.
-        deadline = System.currentTimeMillis() + 500
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        settle(500)
 
         assertEquals("summer", preferences.trackingObject?.campaignName)
         assertEquals(1, nextRuns.get())

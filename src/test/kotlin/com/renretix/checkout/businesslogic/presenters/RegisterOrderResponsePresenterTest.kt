@@ -19,7 +19,8 @@ import com.renretix.models.models.payment.PaymentDataProvider
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.models.models.shopping.CurrentState
 import com.renretix.models.payments.repositories.PaymentStateRepository
-import java.lang.reflect.Proxy
+import com.renretix.testing.fake
+import com.renretix.testing.fakeWithArgs
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,9 +39,6 @@ import org.robolectric.RobolectricTestRunner
 class RegisterOrderResponsePresenterTest {
 
     private val paymentState = PaymentState()
-
-    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
 
     @Before
     fun start() {
@@ -63,23 +61,23 @@ class RegisterOrderResponsePresenterTest {
         val card = CreditCard().apply { provider = "spreedly" }
         paymentState.selectedCreditCard = card
         var modalsEnabled = false
-        val checkoutState = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CheckoutStateRepository::class.java)) { _, m, args ->
-            when (m.name) {
+        val checkoutState = fakeWithArgs<CheckoutStateRepository> { name, args ->
+            when (name) {
                 "setErrorModalsEnabled" -> { modalsEnabled = args[0] as Boolean; null }
                 "isErrorModalsEnabled" -> modalsEnabled
                 "getErrorCount", "getErrorCategoryPaymentCount" -> 0
                 else -> null
             }
-        } as CheckoutStateRepository
+        }
         // The flags service answers the error modals flag on.
-        val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FwfExecutor::class.java)) { _, m, args ->
-            if (m.name == "getListFeatures") {
+        val flags = fakeWithArgs<FwfExecutor> { name, args ->
+            if (name == "getListFeatures") {
                 @Suppress("UNCHECKED_CAST")
                 (args.last() as (HashMap<String, FwfResult?>) -> Unit)(
                     hashMapOf(CheckoutFwfFeatures.ERROR_MANNERS.feature to FwfResult(CheckoutFwfFeatures.ERROR_MANNERS.feature, isEnabled = true)))
             }
             null
-        } as FwfExecutor
+        }
         val location = fake<LocationDataRepository> { null }
         val tracking = CheckOutTracking(checkoutState, fake<PaymentStateRepository> { if (it == "getPaymentState") paymentState else null }, fake<DonationsCheckoutTracking> { null }, location, CurrentState(), Session())
         val presenter = RegisterOrderResponsePresenter(Session(), null, flags, checkoutState, location, tracking)
