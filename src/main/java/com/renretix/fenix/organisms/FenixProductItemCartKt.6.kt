@@ -96,7 +96,7 @@ private fun ProductItemCardContent(
                     Spacer(modifier = Modifier.width(stateStyle.iconSize))
                     FenixText(
                         text = info.text,
-                        textTypography = stateStyle.priceItemsSpacing,
+                        textTypography = stateStyle.stockInfoTextTypography,
                         color = notesTitleColor
                     )
                 }
