@@ -1,9 +1,12 @@
 package com.renretix.fintech_checkout
 
 import com.renretix.fintech_checkout.summary.data.SummaryV2GsonBuilder
+import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.actions.ActionNavigateDTO
+import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.payment_instruments.section.DisclaimerSectionDto
 import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.priceboxv2.default_.PriceBoxDefaultDto
 import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.priceboxv2.total.PriceBoxTotalDto
 import com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.render.RenderDtoV2
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.BaseSubComponentDto
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ComponentTypeDto
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.priceboxV2.PriceboxDto
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.unknown.UnknownComponentDto
@@ -37,6 +40,17 @@ class SummaryV2ComponentsTest {
         assertTrue(sections[1] is PriceBoxDefaultDto)
         assertEquals("REWARDS", sections[1].type)
         assertTrue(sections[2] is UnknownSubComponentDto)
+    }
+
+    @Test
+    fun aDisclaimersSectionReadsItsActionsAsActions() {
+        val section = gson.fromJson(
+            """{"type":"DISCLAIMERS","data":{"has_divider":true,"items":[],
+               "actions":[{"type":"NAVIGATE","data":{"native_page":null,"webview":null}}]}}""",
+            BaseSubComponentDto::class.java
+        ) as DisclaimerSectionDto
+
+        assertTrue(section.data.actions.single() as Any is ActionNavigateDTO)
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.renretix.fintech_checkout.summary.data.model.responsebody.screen.components.payment_instruments.section
 
-import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.BaseSubComponentDto
+import com.renretix.fintech_checkout.summary.domain.model.screen.components.base.ActionDto
 import com.renretix.fintech_checkout.summary.domain.model.screen.components.payment_instrument.item.DisclaimerItem
 
 /**
@@ -9,5 +9,5 @@ import com.renretix.fintech_checkout.summary.domain.model.screen.components.paym
 data class DisclaimerSectionDataDto(
     val hasDivider: Boolean,
     val items: List<DisclaimerItem>,
-    val actions: List<BaseSubComponentDto>
+    val actions: List<ActionDto>
 )
