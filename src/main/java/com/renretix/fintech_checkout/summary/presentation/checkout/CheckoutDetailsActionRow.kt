@@ -1,6 +1,7 @@
 package com.renretix.fintech_checkout.summary.presentation.checkout
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -26,6 +27,7 @@ class CheckoutDetailsActionRow @JvmOverloads constructor(
     private var actionTitle: String? = null
     private var actionImageId: Int = 0
     private var binding: LayoutCheckoutDetailsActionRowBinding
+    private var layoutImage: Drawable? = null
     private var requiredWarning = false
 
     init {
@@ -52,6 +54,7 @@ class CheckoutDetailsActionRow @JvmOverloads constructor(
         // Inflation must follow attribute parsing because setViewValues reads the parsed fields
         // through the binding.
         binding = LayoutCheckoutDetailsActionRowBinding.inflate(LayoutInflater.from(context), this, true)
+        layoutImage = binding.actionImage.drawable
 
         setViewValues()
     }
@@ -105,8 +108,9 @@ class CheckoutDetailsActionRow @JvmOverloads constructor(
             }
             false -> {
                 binding.actionTitle.setTextColor(ContextCompat.getColor(context, R.color.night_blue))
-                // If no image was ever set, actionImageId is 0 and the image is cleared.
-                binding.actionImage.setImageResource(actionImageId)
+                // If no image was ever set, actionImageId is 0 and the layout's own image comes back.
+                if (actionImageId != 0) binding.actionImage.setImageResource(actionImageId)
+                else binding.actionImage.setImageDrawable(layoutImage)
             }
         }
         invalidate()
