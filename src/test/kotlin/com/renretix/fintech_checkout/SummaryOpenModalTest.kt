@@ -100,6 +100,23 @@ class SummaryOpenModalTest {
     }
 
     @Test
+    fun `a payload without a secondary button shows the primary button alone`() {
+        val action = gson.fromJson(
+            """{"type": "OPEN_MODAL", "data": {"title": {"texts": [{"value": "Your order is on its way"}]},
+               "primary_button": {"title": "Got it", "actions": []}}}""",
+            ActionDto::class.java
+        ) as ActionOpenModalDTO
+        val summary = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light) }.setup().get()
+        SummaryOpenModal(action.data).invoke(summary)
+        val modal = Robolectric.buildActivity(ModalActivity::class.java, shadowOf(summary).nextStartedActivityForResult.intent).setup().get()
+        idleUntil { texts(modal).contains("Got it") }
+
+        val buttons = nodes(modal).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertEquals(listOf(listOf("Got it")), buttons.map(::texts))
+    }
+
+    @Test
     fun `without a payload the modal closes at once, cancelled`() {
         val summary = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light) }.setup().get()

@@ -30,8 +30,9 @@ class ModalActivity : Hilt_ModalActivity() {
         // cancelled-and-finish path below rather than a crash.
         val actionModalData = intent.getSerializableExtra(MODAL_DATA) as? ActionOpenModalDataDto
         val actionOpenModal = actionModalData?.run {
-            // Both buttons are always built, even when the DTO has none; a missing button becomes
-            // one with empty text and null actions.
+            // The primary button is always built, even when the DTO has none (a missing one becomes
+            // one with empty text and null actions); a missing secondary button stays null, so the
+            // modal shows none.
             ActionOpenModal(
                 title = title,
                 message = message,
@@ -40,11 +41,13 @@ class ModalActivity : Hilt_ModalActivity() {
                     actions = primaryButton?.actions,
                     style = primaryButton?.style,
                 ),
-                secondaryButton = ButtonItemActionDto(
-                    text = secondaryButton?.title.orEmpty(),
-                    actions = secondaryButton?.actions,
-                    style = secondaryButton?.style,
-                ),
+                secondaryButton = secondaryButton?.let {
+                    ButtonItemActionDto(
+                        text = it.title.orEmpty(),
+                        actions = it.actions,
+                        style = it.style,
+                    )
+                },
                 onCancel = onCancel
             )
         }
