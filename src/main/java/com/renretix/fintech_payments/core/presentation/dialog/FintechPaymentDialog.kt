@@ -10,11 +10,35 @@ import com.renretix.fintech_payments.databinding.FintechPaymentsDialogBinding
 
 /**
  * The info is held in a constructor field, not in arguments, so its listeners are not kept in a
- * Bundle.
+ * Bundle: a dialog the system recreates gets back its texts and icon from the saved state, and its
+ * buttons only dismiss.
  */
-internal class FintechPaymentDialog(private val fintechPaymentDialogInfo: FintechPaymentDialogInfo) : BaseDialogFragment() {
+internal class FintechPaymentDialog(private var fintechPaymentDialogInfo: FintechPaymentDialogInfo = FintechPaymentDialogInfo()) : BaseDialogFragment() {
 
     private lateinit var binding: FintechPaymentsDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // DialogFragment has already restored its own cancelable flag from the saved state.
+        savedInstanceState?.getStringArray(INFO_TEXTS)?.let {
+            fintechPaymentDialogInfo = FintechPaymentDialogInfo(
+                title = it[0],
+                message = it[1],
+                positiveButtonLabel = it[2],
+                negativeButtonLabel = it[3],
+                isCancelable = isCancelable,
+                iconDrawable = savedInstanceState.getInt(INFO_ICON).takeIf { icon -> icon != 0 }
+            )
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        with(fintechPaymentDialogInfo) {
+            outState.putStringArray(INFO_TEXTS, arrayOf(title, message, positiveButtonLabel, negativeButtonLabel))
+            outState.putInt(INFO_ICON, iconDrawable ?: 0)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FintechPaymentsDialogBinding.inflate(inflater, container, false)
@@ -67,6 +91,9 @@ internal class FintechPaymentDialog(private val fintechPaymentDialogInfo: Fintec
     }
 
     companion object {
+        private const val INFO_TEXTS = "info_texts"
+        private const val INFO_ICON = "info_icon"
+
         fun newInstance(fintechPaymentDialogInfo: FintechPaymentDialogInfo) = FintechPaymentDialog(fintechPaymentDialogInfo)
     }
 }
