@@ -450,7 +450,7 @@ class FoodHomeViewModel(
         // check, so nothing is inserted until updateXSellingAfterChange has set an index.
         if (xSellingComponentId == xSellingTempId || indexElementXSellingValue > (current.components()?.size ?: 0)) return
 
-        _xSellingState = xSellingState.copy()
+        _xSellingState = xSellingState.copy(isDisplayed = true)
 
         val updatedList = current.components()?.toMutableList()?.apply {
             // Components with a null id are dropped here. A null id could never match the ids used
