@@ -113,33 +113,31 @@ fun IncentivesCards(
                                     onIncentiveCardClicked = onIncentiveCardClicked,
                                     position = index
                                 )
-                                // Keyed on the incentives and the list state, so the collector
-                                // restarts only when either changes. Because it sits inside the
-                                // item block, each composed card may start its own copy, and the
-                                // swipe callback can then fire once per active copy for the same
-                                // stop.
-                                LaunchedEffect(uiIncentives, lazyListState) {
-                                    // Reports the last visible card once scrolling has stopped
-                                    kotlinx.coroutines.flow.a_2.g(
-                                        ps2.f_2(
-                                            snapshotFlow {
-                                                // Null when no card is laid out yet. filterNotNull
-                                                // then drops it along with the mid-scroll values, so
-                                                // a report only comes after a scroll has settled.
-                                                val lastVisible = lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
-                                                // While the user is still dragging or flinging the
-                                                // value is null, so the last visible index is
-                                                // reported only when the list is at rest.
-                                                if(!lazyListState.isScrollInProgress) lastVisible else null
-                                            }
-                                                .filterNotNull()
-                                        )
-                                    )
-                                        .collect { index ->
-                                            onIncentiveCardsSwipe.invoke(index)
-                                        }
-                                }
                             }
+                        }
+                        // Keyed on the incentives and the list state, so the collector
+                        // restarts only when either changes. It sits beside the row, not in
+                        // its item block, so one copy runs and a stop is reported once.
+                        LaunchedEffect(uiIncentives, lazyListState) {
+                            // Reports the last visible card once scrolling has stopped
+                            kotlinx.coroutines.flow.a_2.g(
+                                ps2.f_2(
+                                    snapshotFlow {
+                                        // Null when no card is laid out yet. filterNotNull
+                                        // then drops it along with the mid-scroll values, so
+                                        // a report only comes after a scroll has settled.
+                                        val lastVisible = lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
+                                        // While the user is still dragging or flinging the
+                                        // value is null, so the last visible index is
+                                        // reported only when the list is at rest.
+                                        if(!lazyListState.isScrollInProgress) lastVisible else null
+                                    }
+                                        .filterNotNull()
+                                )
+                            )
+                                .collect { index ->
+                                    onIncentiveCardsSwipe.invoke(index)
+                                }
                         }
                     }
                 }
