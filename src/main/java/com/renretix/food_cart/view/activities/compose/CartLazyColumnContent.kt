@@ -97,11 +97,11 @@ private class CartLazyColumnContent(
         if (products.items.isEmpty()) {
             onBackPressed()
         }
-        // Keys are list positions, so removing a product shifts later items onto the remembered
-        // state of the one before them.
+        // Keys are the products' ids, so removing a product leaves the remembered state of the
+        // others with their own rows.
         LazyColumn.itemsIndexed(
             items = products.items,
-            key = { index, _ -> index }
+            key = { _, product -> product.id }
         ) { index, product ->
             // Both states start over whenever checkout begins
             val quantityState = remember(product.quantity, isProceedingToCheckout) {
