@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -56,6 +57,8 @@ fun CrossSellingProductsRow(
         val childWidth = maxWidth * WIDTH_PERCENT
         var maxHeight by remember { mutableStateOf(0.dp) }
         val listState = rememberLazyListState()
+        val currentUiModel by rememberUpdatedState(uiModel)
+        val currentOnAction by rememberUpdatedState(onAction)
 
         // Once the tallest card is known, every card takes its height
         val productCardModifier = if (maxHeight > 0.dp) {
@@ -150,7 +153,7 @@ fun CrossSellingProductsRow(
         }
 
         // Keyed on listState only, so this collector is not restarted when the composable
-        // recomposes.
+        // recomposes; it reports with the current model and callback.
         LaunchedEffect(listState) {
             // While a scroll is in progress this yields null, which is filtered out. A position is
             // reported only after scrolling stops.
@@ -164,7 +167,7 @@ fun CrossSellingProductsRow(
                 .filterNotNull()
                 .distinctUntilChanged()
                 .collect { lastVisibleIndex ->
-                    onAction(CrossSellingAction.Scrolled(uiModel = uiModel, position = lastVisibleIndex))
+                    currentOnAction(CrossSellingAction.Scrolled(uiModel = currentUiModel, position = lastVisibleIndex))
                 }
         }
     }
