@@ -43,9 +43,9 @@ class PCCrossSellingSectionView(
         if (model.products.isNullOrEmpty()) {
             setVisible(false)
         } else {
-            // The renderer is told the item count so it can treat the last row differently, e.g. 3
-            // products marks the third.
-            crossSellingRenderer.lastItem = model.products.size
+            // The renderer is told the last row's position so it can treat that row differently,
+            // e.g. 3 products marks the third (position 2).
+            crossSellingRenderer.lastItem = model.products.size - 1
             // Each call adds the renderer again; this method is meant to run once per view.
             renderAdapter.addRenderer(crossSellingRenderer)
             renderAdapter.setItems(model.products, false, false)

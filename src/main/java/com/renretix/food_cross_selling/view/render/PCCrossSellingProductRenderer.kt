@@ -11,7 +11,7 @@ class PCCrossSellingProductRenderer @Inject constructor() :
 
     /**
      * Position index treated as the last item; defaults to 3, so without reassignment the fourth
-     * row (position 3) is flagged last. Mutable so callers can match it to the real list size.
+     * row (position 3) is flagged last. Mutable so callers can match it to the list's last position.
      */
     var lastItem = LAST_ITEM
 
