@@ -35,7 +35,7 @@ class GetUpsellingProductLegacyImpl(
                             hasOption = options?.isNotEmpty(),
                             maxQuantity = maxQuantity,
                             image = image,
-                            isOpen = rating?.toInt()?.let { it > 0 } ?: false,
+                            isOpen = enabled,
                             category = foodCategoryTag?.name ?: "",
                             description = description,
                             tax = tax?.value,
