@@ -8,11 +8,12 @@ import com.renretix.detail.businesslogic.usecases.FindShopById
 import com.renretix.models.cart.CartRepository
 import com.renretix.models.cart.CartTrackingManager
 import com.renretix.models.location.repositories.LocationDataRepository
+import com.renretix.models.session.interfaces.UserDataRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Needs seven bindings from the scope, among them ModelManager and FindShopById; a missing binding
+ * Needs eight bindings from the scope, among them ModelManager and FindShopById; a missing binding
  * fails only when this manager is first injected.
  */
 internal object OneClickTrackingManagerFactory : (Scope, DefinitionParameters) -> OneClickTrackingManager {
@@ -27,6 +28,7 @@ internal object OneClickTrackingManagerFactory : (Scope, DefinitionParameters) -
             scope.get<CartRepository>(),
             scope.get<LocationDataRepository>(),
             scope.get<ProductTrackingDataSource>(),
+            scope.get<UserDataRepository>(),
         )
     }
 }

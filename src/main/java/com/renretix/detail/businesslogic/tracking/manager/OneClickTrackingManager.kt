@@ -23,6 +23,7 @@ import com.renretix.models.models.shopping.product.optionalChoiceQuantitySelecte
 import com.renretix.models.models.shopping.product.getPhotoType
 import com.renretix.models.models.shopping.product.unitPrice
 import com.renretix.models.models.shopping.product.unitSalePrice
+import com.renretix.models.session.interfaces.UserDataRepository
 import java.util.Locale
 
 /**
@@ -37,6 +38,7 @@ public class OneClickTrackingManager(
     private val cartRepository: CartRepository,
     private val location: LocationDataRepository,
     private val productTrackingDataSource: ProductTrackingDataSource,
+    private val userDataRepository: UserDataRepository,
 ) {
     internal fun getBrandCampaignToastType(
         brandCampaignTypeApplied: String?,
@@ -57,6 +59,7 @@ public class OneClickTrackingManager(
                 // Reports the cart total as read when this task runs, which can already include
                 // the product being added.
                 val cartValue = cart?.total.toNotNullable()
+                val userId = userDataRepository.getUserId()
                 val product = productUiModel.data
                 if (product != null && shop != null) {
                     val addCartEvent = AddCartEvent()
@@ -97,8 +100,7 @@ public class OneClickTrackingManager(
                         this.cartValue = cartValue
                         this.deviceManufacturer = Build.MANUFACTURER.orNoSet()
                         this.deviceModel = Build.MODEL.orNoSet()
-                        // userId is not a parameter or field of this class, so it resolves from
-                        // the receiver inside apply, that is, the AddCartEvent itself.
+                        // The signed-in user's id, or 0 when there is none.
                         this.userId = userId.toNotNullable()
                         this.eventOrigin = EventOrigin.ONE_CLICK
                         // Screen type and name are fixed constants, so every add-to-cart from here
