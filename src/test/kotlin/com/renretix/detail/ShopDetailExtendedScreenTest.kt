@@ -3,6 +3,8 @@ package com.renretix.detail
 import android.app.Activity
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.renretix.baseui.components.paging.datasource.BaseDataSource
+import com.renretix.baseui.components.paging.datasource.factory.BaseDataSourceFactory
 import com.renretix.detail.entities.ui.ProductUiModel
 import com.renretix.detail.views.activity.ShopDetailExtendedActivity
 import com.renretix.detail.views.activity.commons.ShelveDetailFlowArg
@@ -14,6 +16,7 @@ import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.testing.AtThePointOnTheApp
 import com.renretix.testing.descendants
 import com.renretix.testing.settle
+import com.renretix.testing.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The extended shop screen against the backend stand-in: a groceries shop's section, opened through the app's shelve
  * flow as its shop screen opens it, lists the section's products (menusections/{id}/products), and its search in the
- * section lists the products whose name holds the text (catalogues/{menuId}/search).
+ * section lists the products whose name holds the text (catalogues/{menuId}/search); a tab of another section lists
+ * that section's products.
  * Runs on the app's own application with the feature modules, in surefire's app-tests execution.
  */
 class ShopDetailExtendedScreenTest : AtThePointOnTheApp() {
@@ -61,5 +65,19 @@ class ShopDetailExtendedScreenTest : AtThePointOnTheApp() {
         settle(20_000) { productNames(screen).isNotEmpty() }
 
         assertEquals(listOf("Mineral water 2 l", "Orange juice 1 l"), productNames(screen))
+
+        // Another tab lists its section, and keeps it when the tab left loads its list again (a late answer).
+        val drinks = shownFactory(screen)
+        tap(screen.window.decorView, "Bakery")
+        settle(20_000) { productNames(screen) == listOf("Bread loaf") }
+        (drinks.source.value as BaseDataSource<*, *, *>).refresh()
+        settle(3_000) { productNames(screen) != listOf("Bread loaf") }
+        assertEquals(listOf("Bread loaf"), productNames(screen))
+    }
+
+    /** The data source factory of the list the screen's view model shows now. */
+    private fun shownFactory(screen: Activity): BaseDataSourceFactory<*, *, *> {
+        val viewModel = (screen.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(screen) as Lazy<*>).value!!
+        return viewModel.javaClass.getDeclaredField("dataSourceFactory").apply { isAccessible = true }.get(viewModel) as BaseDataSourceFactory<*, *, *>
     }
 }

@@ -32,6 +32,7 @@ import com.renretix.models.cart.CartRepository
 import com.renretix.models.enums.ProductClickedSection
 import com.renretix.models.extensions.empty
 import com.renretix.models.models.shopping.product.MenuProduct
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -105,6 +106,9 @@ class ShopDetailShelveViewModel(
     private var currentHeaderImage: SectionHeaderImage? = null
     private var showMoreProducts = false
     private var dataSourceFactory: ShopDetailShelveDataSourceFactory? = null
+    private var productListJob: Job? = null
+    private var productsSource: LiveData<PagedList<ProductUiModel>>? = null
+    private var trackingSource: LiveData<TrackingData>? = null
 
     private val _spanCount = MutableLiveData(DEFAULT_SPAN)
     private val _headerUiModel = MutableLiveData<SearchHeaderUiModel>()
@@ -262,7 +266,9 @@ class ShopDetailShelveViewModel(
     }
 
     private fun getProductList(model: ShopDetailShelveUiModel) {
-        viewModelScope.launch {
+        // A list still being built for an earlier tab is dropped, so it cannot replace this one.
+        productListJob?.cancel()
+        productListJob = viewModelScope.launch {
             dataSourceFactory = ShopDetailShelveDataSourceFactory(
                 model.asValueObject().apply {
                     this.showMoreProducts = this@ShopDetailShelveViewModel.showMoreProducts
@@ -296,8 +302,10 @@ class ShopDetailShelveViewModel(
                     pageSize
                 )
 
-                // Sources are added to the mediators on every reload, including tab clicks, and
-                // only removed in onCleared.
+                // The previous factory's list is detached first, so a late page of an earlier tab
+                // cannot replace the current products.
+                _products.safeRemoveSource(productsSource)
+                productsSource = data
                 _products.observeLiveData(data)
                 _initialLoading.observeLiveData(initialLoading) { state -> state.loading }
                 _pagingState.observeLiveData(networkState)
@@ -307,10 +315,17 @@ class ShopDetailShelveViewModel(
     }
 
     private fun internalInitState(dataSourceFactory: ShopDetailShelveDataSourceFactory) {
+        // The previous factory's states and tracking are detached before the new ones are followed.
+        _pagingState.safeRemoveSource(networkState)
+        _initialLoading.safeRemoveSource(initialLoading)
+        _emptyFirstPage.safeRemoveSource(emptyFirstResult)
+        _trackingState.safeRemoveSource(trackingSource)
         initState(dataSourceFactory)
         // switchMap follows whichever data source the factory holds at the moment, so tracking
         // keeps working after a query or sort rebuilds the source.
-        _trackingState.addSource(dataSourceFactory.source.switchMap { it.trackingData }) {
+        val tracking = dataSourceFactory.source.switchMap { it.trackingData }
+        trackingSource = tracking
+        _trackingState.addSource(tracking) {
             // Search tracking data is handed to the UI through trackingState; all other tracking
             // data is sent straight to track.
             if (it.isSearch()) _trackingState.value = it else track(it)
