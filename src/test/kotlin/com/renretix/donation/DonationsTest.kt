@@ -13,6 +13,7 @@ import com.renretix.checkout.view.uimodels.DonationItemConfiguration
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.donation.businesslogic.repositories.DonationRepository
 import com.renretix.donation.businesslogic.repositories.SharedDonationsRepository
+import com.renretix.donation.businesslogic.tracking.DonationsTracking
 import com.renretix.donation.di.koin.donationsModule
 import com.renretix.donation.entities.DonationCampaignSummary
 import com.renretix.donation.entities.DonationConfirmation
@@ -28,6 +29,7 @@ import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.models.payment.PaymentState
 import com.renretix.models.payments.repositories.PaymentStateRepository
 import com.renretix.testing.fake
+import com.renretix.testing.recordTracking
 import com.renretix.testing.retrofitGeneratorOn
 import com.renretix.testing.tap
 import kotlinx.coroutines.runBlocking
@@ -132,6 +134,19 @@ class DonationsTest {
         repository.sendDonation({ throw AssertionError("no confirmation expected") }, { errors++ })
         assertEquals(2, errors)
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun `changing a chosen donation is reported as modified`() {
+        val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
+        recordTracking(sent)
+        chosenDonation()
+        val tracking = koinApp.koin.get<DonationsTracking>()
+
+        tracking.setActionForTrackingModifiedEvent(hasPreviousSelected = true)
+        tracking.sendTrackOrderDonationModified(emptyMap())
+
+        assertEquals("modified", sent.single { it.first == DonationsTracking.ORDER_DONATION_UPDATED }.second[DonationsTracking.ACTION])
     }
 
     private fun chosenDonation(): DonationRepository = koinApp.koin.get<DonationRepository>().apply {

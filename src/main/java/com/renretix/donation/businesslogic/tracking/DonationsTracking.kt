@@ -164,11 +164,11 @@ class DonationsTracking(private val donationRepository: DonationRepository) {
         return if (isClear) {
             DELETED
         } else {
-            // A previous selection maps to "added" and no previous selection to "modified".
+            // A previous selection maps to "modified" and no previous selection to "added".
             if (hasPreviousSelected) {
-                ADDED
-            } else {
                 MODIFIED
+            } else {
+                ADDED
             }
         }
     }
