@@ -246,8 +246,8 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
 
                     is GroceriesBasketInteraction.ItemAction -> {
                         val action = event.action
-                        // Without a quantityLimit the update is never forwarded. If the requested
-                        // quantity is below the maximum, it goes through unchanged. If it reaches
+                        // Without a quantityLimit, or if the requested quantity is below the
+                        // maximum, the update goes through unchanged. If it reaches
                         // the maximum while the cart is still under it, a warning is shown and the
                         // action is still forwarded. If the cart is already at the maximum,
                         // nothing happens.
@@ -297,7 +297,7 @@ class GroceriesBasketActivity : Hilt_GroceriesBasketActivity() {
                                     )
                                     basketViewModelLazy.onItemAction(action)
                                 }
-                            }
+                            } ?: basketViewModelLazy.onItemAction(action)
                         } else {
                             basketViewModelLazy.onItemAction(action)
                         }
