@@ -93,14 +93,14 @@ class GroceriesCartFTU(
     }
 
     private fun onContinueButtonClick() {
-        ftuTrackingManager.trackAction(CartFTUTracking.Action.Cross("cross"))
+        ftuTrackingManager.trackAction(CartFTUTracking.Action.Button("button"))
         // Only the continue button records the FTU as seen; dismissing the modal does not, so it
         // can show again on a later check.
         saveFTUCartAlreadySeen()
     }
 
     private fun onModalDismiss() {
-        ftuTrackingManager.trackAction(CartFTUTracking.Action.Button("button"))
+        ftuTrackingManager.trackAction(CartFTUTracking.Action.Cross("cross"))
     }
 
     /**
