@@ -1,6 +1,13 @@
 package com.renretix.fenix.molecules
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,6 +18,9 @@ import com.renretix.fenix.atoms.StepperButtonAction
 import com.renretix.fenix.atoms.StepperState
 import com.renretix.fenix_foundation.foundations.componentproperties.RatingScaleSizes
 import com.renretix.fenix_foundation.foundations.styles.BoxMessageStyle
+import com.renretix.fenix_foundation.foundations.theme.FenixTheme
+import com.renretix.groceries_basket.view.activities.compose.SummaryToolTipComponent
+import com.renretix.testing.composeNodes
 import com.renretix.testing.renderFenix
 import com.renretix.testing.semanticsTexts
 import com.renretix.testing.subtreeTexts
@@ -18,7 +28,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FenixMoleculesRenderTest {
@@ -49,6 +61,25 @@ class FenixMoleculesRenderTest {
         click(nodes) { "Retry" in subtreeTexts(it) }
         assertEquals(1, closed)
         assertEquals(1, acted)
+    }
+
+    @Test
+    fun basketSummaryTooltipOpensFromItsTrigger() {
+        // Its pop-up window asks for a frame after each frame, so the looper is stepped, never idled.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { FenixTheme { SummaryToolTipComponent(message = "Prices may change", showClose = false) } }
+        val step = { repeat(100) { shadowOf(Looper.getMainLooper()).runOneTask() } }
+        step()
+        // The trigger is the one tappable node, and a finger needs it to have a size.
+        click(composeNodes(activity)) { !it.boundsInRoot.isEmpty }
+        step()
+        // The tooltip shows in a pop-up window of its own.
+        @Suppress("UNCHECKED_CAST")
+        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        val popup = windows.mapNotNull { (it as? ViewGroup)?.getChildAt(0) as? ViewRootForTest }
+            .flatMap { owner -> subtreeTexts(owner.semanticsOwner.unmergedRootSemanticsNode) }
+        assertTrue(popup.toString(), "Prices may change" in popup)
     }
 
     @Test

@@ -17,9 +17,12 @@ import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.window.Popup
+import com.renretix.fenix.atoms.FenixIcon
 import com.renretix.fenix.molecules.FenixTooltip
 import com.renretix.fenix_foundation.foundations.shapes.PointDirection
 import com.renretix.fenix_foundation.foundations.styles.TooltipStyle
+import com.renretix.fenix_foundation.foundations.themes.fenixColorTheme
+import com.renretix.fenix_foundation.foundations.themes.fenixIconTheme
 
 /**
  * The tooltip starts hidden; tapping the trigger toggles it, and closing or dismissing it hides it
@@ -48,7 +51,12 @@ internal fun SummaryToolTipComponent(
                     currentCoordinates = IntOffset(x, y)
                 }
                 .clickable { expanded = !expanded },
-        )
+        ) {
+            FenixIcon(
+                icon = fenixIconTheme.icon_information_outline,
+                color = fenixColorTheme.iconColorPrimary,
+            )
+        }
         // The popup is always composed and only its content fades in or out, so it is offset to
         // the trigger's last measured position.
         Popup(
