@@ -63,10 +63,10 @@ class PlaceOrderTest {
         val checkout = openCheckout(cart, guid)
         assertEquals(CheckOutActivity::class.java, checkout.javaClass)
         val root = checkout.window.decorView
-        cart.app.settle(20_000) { cart.app.view(root, "button_confirm_order")?.isEnabled == true }
-        // The payment row names the method chosen.
-        val paymentRow = cart.app.find(root) { it.id == com.renretix.checkout.R.id.paymentMethodAction } as TextView
-        assertEquals("Cash", paymentRow.text.toString())
+        // The footer and the checkout's rows load apart: wait for both, the payment row naming the method chosen.
+        val paymentRow = { cart.app.find(root) { it.id == com.renretix.checkout.R.id.paymentMethodAction } as TextView? }
+        cart.app.settle(30_000) { cart.app.view(root, "button_confirm_order")?.isEnabled == true && paymentRow()?.text?.toString() == "Cash" }
+        assertEquals("Cash", paymentRow()?.text?.toString())
         tap(root, "Place order")
         cart.app.settle(30_000) { shadowOf(checkout).peekNextStartedActivity() != null }
 
