@@ -217,12 +217,8 @@ class UserScreens(private val backend: BackendServer) : Closeable {
     fun settle(millis: Long = 10_000, done: () -> Boolean = { false }) = com.renretix.testing.settle(millis, done)
 
     /** The windows of the top screen (its own and its dialogs', sheets' and pop-ups'), the uppermost first. */
-    fun windows(): List<View> {
-        @Suppress("UNCHECKED_CAST")
-        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
-        return views.toList().reversed().filter { (it === top.window.decorView || activityOf(it.context) === top) && it.isShown }
-    }
+    fun windows(): List<View> =
+        windowRoots().reversed().filter { (it === top.window.decorView || activityOf(it.context) === top) && it.isShown }
 
     private fun activityOf(context: Context?): Activity? = when (context) {
         is Activity -> context
@@ -446,6 +442,11 @@ fun settle(millis: Long = 10_000, done: () -> Boolean = { false }) {
         Thread.sleep(50)
     }
 }
+
+/** The root views of every window open (screens, dialogs, sheets, pop-ups), the first opened first. */
+@Suppress("UNCHECKED_CAST")
+fun windowRoots(): List<View> = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+    .get(WindowManagerGlobal.getInstance()) as List<View>).toList()
 
 /** The texts the views under [root] show, depth first. */
 fun texts(root: View): List<String> = descendants(root).filterIsInstance<TextView>().map { it.text.toString() }.toList()

@@ -1,9 +1,7 @@
 package com.renretix.fenix.molecules
 
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableIntStateOf
@@ -24,6 +22,7 @@ import com.renretix.testing.composeNodes
 import com.renretix.testing.renderFenix
 import com.renretix.testing.semanticsTexts
 import com.renretix.testing.subtreeTexts
+import com.renretix.testing.windowRoots
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,10 +73,7 @@ class FenixMoleculesRenderTest {
         click(composeNodes(activity)) { !it.boundsInRoot.isEmpty }
         step()
         // The tooltip shows in a pop-up window of its own.
-        @Suppress("UNCHECKED_CAST")
-        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
-        val popup = windows.mapNotNull { (it as? ViewGroup)?.getChildAt(0) as? ViewRootForTest }
+        val popup = windowRoots().mapNotNull { (it as? ViewGroup)?.getChildAt(0) as? ViewRootForTest }
             .flatMap { owner -> subtreeTexts(owner.semanticsOwner.unmergedRootSemanticsNode) }
         assertTrue(popup.toString(), "Prices may change" in popup)
     }
