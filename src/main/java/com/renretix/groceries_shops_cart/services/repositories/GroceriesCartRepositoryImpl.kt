@@ -211,7 +211,7 @@ class GroceriesCartRepositoryImpl(
         // value.
         val (latitude, longitude) = when {
             point.isDefaultOrNull() -> Pair(locationDataRepository.getCurrentLatitude(), locationDataRepository.getCurrentLongitude())
-            else -> Pair(point?.lat.toNotNullable(), point?.lat.toNotNullable())
+            else -> Pair(point?.lat.toNotNullable(), point?.lng.toNotNullable())
         }
         return StartCartBodyRequest(vendorId, latitude, longitude, addressId, fromOrderId, isPickup)
     }
