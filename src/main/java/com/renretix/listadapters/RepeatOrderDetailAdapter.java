@@ -135,10 +135,12 @@ public class RepeatOrderDetailAdapter extends ListAdapter<RepeatOrderDetail, Rep
 
     private void setTitle(RepeatOrderViewHolder holder, RepeatOrderDetail item) {
         if (!item.isRepeatable()) {
-            // The strike flag is added, never removed, so on a recycled view it stays after
-            // rebinding to a repeatable item.
+            // The strike flag is cleared again for a repeatable item, so a recycled view doesn't
+            // keep it.
             holder.title.setPaintFlags(holder.title.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             UIViewsUtil.restoreTextView(holder.title, R.style.LatoLeft16PxBold);
+        } else {
+            holder.title.setPaintFlags(holder.title.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         holder.title.setText(item.getProduct().getName());
         holder.quantity.setText(String.format(QUANTITY_FORMAT, item.getQuantity()));
