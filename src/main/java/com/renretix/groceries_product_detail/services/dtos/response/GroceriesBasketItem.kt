@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The wire keys id and product map to productGuid and productId, so the property names differ from
- * the JSON keys. Absent previousQty becomes zero, absent tags becomes an empty list, and
- * missingProductOption and salability become null.
+ * the JSON keys. Gson builds the item without its constructor, so no default applies: absent
+ * previousQty becomes zero, and absent tags, missingProductOption and salability become null.
  */
 data class GroceriesBasketItem(
     @SerializedName("description") val description: String,
@@ -22,6 +22,6 @@ data class GroceriesBasketItem(
     @SerializedName("product") val productId: Long,
     @SerializedName("quantity") val quantity: Int,
     @SerializedName("salability") val salability: CartItemSalableResult? = null,
-    @SerializedName("tags") val tags: List<String> = emptyList(),
+    @SerializedName("tags") val tags: List<String>? = null,
     @SerializedName("unitPrice") val unitPrice: Double
 )

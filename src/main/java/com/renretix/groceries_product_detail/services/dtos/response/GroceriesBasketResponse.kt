@@ -3,8 +3,9 @@ package com.renretix.groceries_product_detail.services.dtos.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * The wire key id maps to guid and plus maps to plusShop. Subtotal defaults to 0.0 and vendorName
- * to an empty string when absent; items, location and price have no default.
+ * The wire key id maps to guid and plus maps to plusShop. Gson builds the answer without its
+ * constructor, so no default applies: an absent subtotal is 0.0 and an absent vendorName null;
+ * items, location and price have no default.
  */
 data class GroceriesBasketResponse(
     @SerializedName("businessType") val businessType: String,
@@ -20,5 +21,5 @@ data class GroceriesBasketResponse(
     @SerializedName("userId") val userId: Int,
     @SerializedName("ttl") val ttl: Long,
     @SerializedName("vendorId") val vendorId: Long,
-    @SerializedName("vendorName") val vendorName: String = ""
+    @SerializedName("vendorName") val vendorName: String? = null
 )
