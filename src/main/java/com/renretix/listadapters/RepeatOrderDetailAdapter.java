@@ -120,10 +120,12 @@ public class RepeatOrderDetailAdapter extends ListAdapter<RepeatOrderDetail, Rep
         // DiffUtil only if its contents changed.
         boolean isLastItem = position == getItemCount() - 1;
         holder.bottomSeparator.setVisibility(isLastItem ? View.GONE : View.VISIBLE);
-        // The listener is set but never cleared, so a recycled holder whose new item has no
-        // invalid options still reports clicks for the item it was last bound to with one.
+        // The listener is cleared for an item without invalid options, so a recycled holder
+        // reports no clicks for the item it was last bound to with one.
         if (hasInvalidOptions) {
             addClickListener(holder, item);
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
