@@ -48,11 +48,12 @@ public class ImageSourceDialog extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialogInterface) {
         // A dialog can be dismissed from the buttons, by cancelling, or by the system. This
         // notifies the listener on every path, so callers see onDismissed even after fromCamera,
-        // fromGallery or canceled.
-        if (listener != null) {
+        // fromGallery or canceled; not when the screen is only recreated (a configuration change),
+        // where the base class keeps the dialog and removes nothing.
+        if (listener != null && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             listener.onDismissed();
         }
-        this.dismiss();
+        super.onDismiss(dialogInterface);
     }
 
     @Override
