@@ -1,15 +1,20 @@
 package com.renretix.groceries_product_detail
 
+import android.os.Bundle
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import com.renretix.groceries_product_detail.businesslogic.entities.Action
 import com.renretix.groceries_product_detail.businesslogic.entities.TagStyle
 import com.renretix.groceries_product_detail.databinding.ItemBottomSheetOptionBinding
 import com.renretix.groceries_product_detail.databinding.ItemPrescriptionCardBinding
+import com.renretix.groceries_product_detail.view.customviews.bottomsheet.BottomSheetOptionsData
 import com.renretix.groceries_product_detail.view.customviews.bottomsheet.BottomSheetOptionsStyle
+import com.renretix.groceries_product_detail.view.customviews.bottomsheet.GroceriesGenericMultipleSelectionBottomSheet
 import com.renretix.groceries_product_detail.view.uimodels.BottomSheetOption
 import com.renretix.groceries_product_detail.view.uimodels.CampaignUiModel
 import com.renretix.testing.inflateOwnBinding
@@ -19,13 +24,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Every layout the module's mapper names inflates,
  * through DataBindingUtil, into its own binding; an option card shows only the actions it has; an option row shows
- * its radio button in the radio style, checked when the option is selected.
+ * its radio button in the radio style, checked when the option is selected; an options sheet that is showing when
+ * its screen is recreated is built again by the system.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroceriesProductDetailBindingsTest {
@@ -76,5 +84,28 @@ class GroceriesProductDetailBindingsTest {
         binding.executePendingBindings()
         assertFalse(binding.radioButton.visibility == View.VISIBLE)
         assertTrue(binding.imageSelectionCheck.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun `an options sheet showing when its screen is recreated comes back`() {
+        val host = Robolectric.buildActivity(SheetHost::class.java).setup()
+        val options = listOf(BottomSheetOption("o-1", "Replace it", Action.NO_ACTION, false))
+        GroceriesGenericMultipleSelectionBottomSheet.initAndShow(
+            host.get().supportFragmentManager,
+            BottomSheetOptionsData(title = "If a product is missing", options = options, style = BottomSheetOptionsStyle.SELECTION_CHECK),
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.get().supportFragmentManager.fragments.filterIsInstance<GroceriesGenericMultipleSelectionBottomSheet>().single()
+        assertTrue(sheet.requireDialog().isShowing)
+    }
+
+    class SheetHost : FragmentActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+            super.onCreate(savedInstanceState)
+        }
     }
 }

@@ -16,8 +16,13 @@ import com.renretix.groceries_product_detail.databinding.LayoutGroceriesMultiple
 import com.renretix.groceries_product_detail.view.adapter.BottomSheetMultipleOptionsAdapter
 import com.renretix.groceries_product_detail.view.extensions.dpToPx
 
-class GroceriesGenericMultipleSelectionBottomSheet(private val model: BottomSheetOptionsData) :
-    GroceriesGenericSingleSelectionBottomSheet(model) {
+/**
+ * A sheet the system recreates is built with no options (its caller's observer is not attached again), so it only
+ * closes.
+ */
+class GroceriesGenericMultipleSelectionBottomSheet(
+    private val model: BottomSheetOptionsData = BottomSheetOptionsData(title = "", options = emptyList())
+) : GroceriesGenericSingleSelectionBottomSheet(model) {
 
     private lateinit var binding: LayoutGroceriesMultipleBottomSheetBinding
     private val _viewComponentInteraction = MutableLiveData<ViewInteraction>()

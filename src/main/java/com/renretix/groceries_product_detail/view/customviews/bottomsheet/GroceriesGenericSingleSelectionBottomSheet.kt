@@ -18,10 +18,12 @@ import com.renretix.groceries_product_detail.view.uimodels.BottomSheetOption
 /**
  * The product page's option sheet with one choice: the options of [model] with the selected one
  * marked; a tap on an option reports it through [viewComponentInteraction] and closes the sheet.
- * GroceriesGenericMultipleSelectionBottomSheet extends it for several choices.
+ * GroceriesGenericMultipleSelectionBottomSheet extends it for several choices. A sheet the system
+ * recreates is built with no options (its caller's observer is not attached again), so it only closes.
  */
-open class GroceriesGenericSingleSelectionBottomSheet(private val model: BottomSheetOptionsData) :
-    BottomSheetDialogFragment() {
+open class GroceriesGenericSingleSelectionBottomSheet(
+    private val model: BottomSheetOptionsData = BottomSheetOptionsData(title = "", options = emptyList())
+) : BottomSheetDialogFragment() {
 
     private lateinit var binding: LayoutGroceriesGenericBottomSheetBinding
     private val _viewComponentInteraction = MutableLiveData<ViewInteraction>()
