@@ -6,10 +6,9 @@ import androidx.databinding.ViewDataBinding
 import com.renretix.baseui.views.BaseInitializedActivity
 import deeplink.DeepLinkRouter
 
-abstract class DataBindingActivity<V : ViewDataBinding> : BaseInitializedActivity() {
+abstract class DataBindingActivity<V : ViewDataBinding>(private val layout: Int) : BaseInitializedActivity() {
 
     protected lateinit var viewDataBinding: V
-    private var layout: Int = 0
 
     /**
      * Binding is created after super.onCreate and before onBindingReady, so subclasses may use
@@ -17,7 +16,7 @@ abstract class DataBindingActivity<V : ViewDataBinding> : BaseInitializedActivit
      */
     public final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Uses the layout field as set here, which starts at zero.
+        // Uses the layout the subclass passes to the constructor.
         viewDataBinding = DataBindingUtil.setContentView(this, layout)
         viewDataBinding.lifecycleOwner = this
         onBindingReady()
