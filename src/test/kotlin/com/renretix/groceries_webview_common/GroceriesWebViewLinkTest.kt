@@ -2,8 +2,10 @@ package com.renretix.groceries_webview_common
 
 import android.app.Activity
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
 import com.airbnb.deeplinkdispatch.Parser
 import com.renretix.activities.RenreTix
 import com.renretix.baseui.views.BaseInitializedActivity
@@ -12,6 +14,8 @@ import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
 import com.renretix.groceries_webview_common.view.activities.GroceriesWebviewActivity
+import com.renretix.groceries_webview_common.view.customviews.sorting.SortingBottomSheetDialog
+import com.renretix.groceries_webview_common.view.uimodels.SortOptionUiModel
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Country
@@ -38,7 +42,8 @@ import org.robolectric.annotation.Config
  * "deeplinkHandlers" list, the handler built by the app's Koin modules), opens the groceries web screen, which loads
  * the groceries site's page of the link's path with the user's country and city, the age check's answer (asked of the
  * age_validation_service) and the link's parameters; a groceries shop's link (groceries_shop_detail/{id}) reaches the
- * same screen on the shop's page through the app's internal link its handler forwards.
+ * same screen on the shop's page through the app's internal link its handler forwards. The screen's sheets that are
+ * showing when the screen is recreated are built again by the system.
  * Runs on the app's own application (Hilt graph) with the feature modules, in surefire's app-tests execution.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -125,5 +130,25 @@ class GroceriesWebViewLinkTest {
         assertTrue(loaded, loaded!!.startsWith("https://web-apps.example/groceries-shop-detail-app?c=.uy&"))
         assertEquals("301", Uri.parse(loaded).getQueryParameter("partner_id"))
         assertEquals("home", Uri.parse(loaded).getQueryParameter("origin"))
+    }
+
+    @Test
+    fun theSortingSheetShowingWhenItsScreenIsRecreatedComesBack() {
+        val host = Robolectric.buildActivity(SheetHost::class.java).setup()
+        SortingBottomSheetDialog("Sort by", listOf(SortOptionUiModel("price", "Lowest price", true)))
+            .show(host.get().supportFragmentManager, "sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.get().supportFragmentManager.findFragmentByTag("sheet") as SortingBottomSheetDialog
+        assertTrue(sheet.requireDialog().isShowing)
+    }
+
+    class SheetHost : FragmentActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
     }
 }

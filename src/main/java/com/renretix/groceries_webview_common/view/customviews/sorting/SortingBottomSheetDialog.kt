@@ -13,12 +13,12 @@ import com.renretix.groceries_webview_common.databinding.GroceriesWebviewBottomS
 import com.renretix.groceries_webview_common.view.uimodels.SortOptionUiModel
 
 /**
- * Title and options go in through the constructor, so a recreated fragment gets neither; the click
- * callback also has to be set again.
+ * Title and options go in through the constructor, so a fragment the system recreates is built
+ * with neither (and no click callback), and only closes.
  */
 public class SortingBottomSheetDialog(
-    private val title: String,
-    private val items: List<SortOptionUiModel>,
+    private val title: String = "",
+    private val items: List<SortOptionUiModel> = emptyList(),
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: GroceriesWebviewBottomSheetDialogBinding
