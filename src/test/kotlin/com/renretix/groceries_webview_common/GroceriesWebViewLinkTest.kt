@@ -14,7 +14,9 @@ import com.renretix.di.ext.stopKoin
 import com.renretix.di.java.PeyaKoinJavaComponent
 import com.renretix.di.koin.PeyaDI
 import com.renretix.groceries_webview_common.view.activities.GroceriesWebviewActivity
+import com.renretix.groceries_webview_common.view.customviews.secondlayer.SecondLayerBottomSheetDialog
 import com.renretix.groceries_webview_common.view.customviews.sorting.SortingBottomSheetDialog
+import com.renretix.groceries_webview_common.view.uimodels.SecondLayerCategoryUiModel
 import com.renretix.groceries_webview_common.view.uimodels.SortOptionUiModel
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.City
@@ -142,6 +144,19 @@ class GroceriesWebViewLinkTest {
         host.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = host.get().supportFragmentManager.findFragmentByTag("sheet") as SortingBottomSheetDialog
+        assertTrue(sheet.requireDialog().isShowing)
+    }
+
+    @Test
+    fun theCategoriesSheetShowingWhenItsScreenIsRecreatedComesBack() {
+        val host = Robolectric.buildActivity(SheetHost::class.java).setup()
+        SecondLayerBottomSheetDialog("Categories", listOf(SecondLayerCategoryUiModel("c-1", "Drinks")))
+            .show(host.get().supportFragmentManager, "sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.get().supportFragmentManager.findFragmentByTag("sheet") as SecondLayerBottomSheetDialog
         assertTrue(sheet.requireDialog().isShowing)
     }
 

@@ -21,11 +21,12 @@ import com.renretix.groceries_webview_common.view.uimodels.SecondLayerCategoryUi
 
 /**
  * Bottom sheet that shows categories first and, for a category with children, its subcategories.
- * Each pick is reported through setOnItemClick.
+ * Each pick is reported through setOnItemClick. A sheet the system recreates is built with no title
+ * or categories (its callback is not set again), so it only closes.
  */
 class SecondLayerBottomSheetDialog(
-    private val title: String,
-    private val categories: List<SecondLayerCategoryUiModel>
+    private val title: String = "",
+    private val categories: List<SecondLayerCategoryUiModel> = emptyList()
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: GroceriesWebviewBottomSheetSecondlayerDialogBinding
