@@ -1,5 +1,7 @@
 package com.renretix.home
 
+import android.view.MotionEvent
+import android.view.View
 import com.renretix.baseui.utils.image.ImageHelperImpl
 import com.renretix.baseui.utils.image.ImageHelper
 import com.renretix.di.ext.stopKoin
@@ -9,6 +11,7 @@ import com.renretix.home.ui.component.affordable.item.AffordableProductItemUiMod
 import com.renretix.home.ui.component.featureproduct.item.big.BigFeatureProductItemUiModel
 import com.renretix.home.ui.component.featureproduct.item.extended.ExtendedFeatureProductUiModel
 import com.renretix.home.ui.component.featureproduct.item.simple.SimpleFeatureProductItemUiModel
+import com.renretix.home.ui.component.featureproduct.item.simple.SimpleFeatureProductItemView
 import com.renretix.models.models.banner.FeaturedProduct
 import com.renretix.models.models.shopping.shop.ProductToProductList
 import com.renretix.models.models.shopping.shop.Swimlane
@@ -132,5 +135,23 @@ class HomeSwimLanesTest {
         val oil = model.data[1].event()
         assertEquals("Oil", oil.featuredProduct?.title)
         assertEquals(1, oil.position)
+    }
+
+    @Test
+    fun aTouchOnAFeatureProductsImageIsTrackedAsTheImage() {
+        val lane = swimlane("PRODUCTS", 3, product(4, "Rice", 4.0), product(5, "Oil", 5.0), product(6, "Salt", 0.5))
+        val rice = manager.getSwimLaneOfFeatureProduct(listOf(lane), Vertical(businessType = "GROCERIES"),
+            featuredProductsWhitelabel = true, featureProductNewLayout = false, currencySymbol = "$", countryCode = "uy")
+            .single().data[0] as SimpleFeatureProductItemUiModel
+        val view = SimpleFeatureProductItemView(app).apply { bind(rice) }
+        val size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST)
+        view.measure(size, size)
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+
+        val image = view.binding.imageProduct
+        val touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, image.left + image.width / 2f, image.top + image.height / 2f, 0)
+        view.binding.containerFeatureProduct.dispatchTouchEvent(touch)
+
+        assertEquals("image", rice.event().touchedZone)
     }
 }

@@ -58,8 +58,8 @@ abstract class BaseFeatureProductItemView<M : BaseFeatureProductUiModel<Featured
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val x = event.x.toInt()
         val y = event.y.toInt()
-        // Passes empty Rects, so the base getZone always yields INFO_CARD; subclasses override
-        // checkZone to supply real bounds.
+        // Passes empty Rects, which the item views' checkZone fill with the image and name bounds;
+        // left empty, getZone yields INFO_CARD.
         touchTag = checkZone(x, y, Rect(), Rect())
         model?.event()?.addTouchZone(touchTag)
         // Returns false so the touch is not consumed and the click listener still fires after the

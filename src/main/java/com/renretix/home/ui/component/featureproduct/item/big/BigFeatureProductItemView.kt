@@ -1,6 +1,7 @@
 package com.renretix.home.ui.component.featureproduct.item.big
 
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -49,5 +50,15 @@ class BigFeatureProductItemView(
         // Bindings are applied immediately instead of on the next frame, so a recycled view does
         // not briefly show the previous product.
         binding.executePendingBindings()
+    }
+
+    /**
+     * Gives the zone check the bounds of the product image and name, in the container's
+     * coordinates like the touch itself.
+     */
+    override fun checkZone(x: Int, y: Int, image: Rect, name: Rect): String {
+        binding.imageProduct.getHitRect(image)
+        binding.textProductName.getHitRect(name)
+        return super.checkZone(x, y, image, name)
     }
 }
