@@ -1,12 +1,17 @@
 package com.renretix.home
 
+import android.app.Activity
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import com.renretix.baseui.utils.image.ImageHelperImpl
 import com.renretix.baseui.utils.image.ImageHelper
+import com.renretix.baseui.utils.ui.FontsUtil
 import com.renretix.di.ext.stopKoin
+import com.renretix.di.startKoinPeya
 import com.renretix.home.helper.SwimLaneDataManager
 import com.renretix.home.network.Vertical
+import com.renretix.home.ui.component.VerticalsScrollTab
 import com.renretix.home.ui.component.affordable.item.AffordableProductItemUiModel
 import com.renretix.home.ui.component.featureproduct.item.big.BigFeatureProductItemUiModel
 import com.renretix.home.ui.component.featureproduct.item.extended.ExtendedFeatureProductUiModel
@@ -19,9 +24,12 @@ import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.servicecore.internal.providers.impl.ImageUrlProviderImpl
 import com.renretix.servicecore.internal.utils.UrlBuilder
 import java.lang.reflect.Proxy
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +37,10 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The home's swimlanes as HomeModuleDI's modules build them: the shared SwimLaneDataManager turns
@@ -153,5 +163,27 @@ class HomeSwimLanesTest {
         view.binding.containerFeatureProduct.dispatchTouchEvent(touch)
 
         assertEquals("image", rice.event().touchedZone)
+    }
+
+    @Test
+    fun theVerticalsTabsSelectTheCurrentVerticalsTab() {
+        startKoinPeya {
+            androidContext(app)
+            modules(module { factory { FontsUtil(app) } })
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tabs = VerticalsScrollTab(activity)
+        activity.setContentView(tabs)
+        val verticals = listOf("RESTAURANT", "GROCERIES", "DRINKS").map { Vertical(name = it.lowercase(), businessType = it) }
+
+        tabs.loadVerticals(verticals, "GROCERIES")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+
+        // A selected tab drops its not-selected background.
+        val background = { type: String -> tabs.findViewWithTag<View>(type).findViewById<View>(R.id.llVerticalButtonMain).background }
+        assertNull(background("GROCERIES"))
+        assertNotNull(background("RESTAURANT"))
+        // The indicator stands under that tab.
+        assertEquals(tabs.findViewWithTag<View>("GROCERIES").x, tabs.findViewById<View>(R.id.view).x)
     }
 }

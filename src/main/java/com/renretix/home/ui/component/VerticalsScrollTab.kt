@@ -186,9 +186,10 @@ class VerticalsScrollTab : HorizontalScrollView {
         val item = VerticalTabItem(context)
         item.bindView(vertical.name, vertical.image, vertical.businessType, vertical.isSelected)
         addListeners(item, vertical)
-        // The first item added is selected at once. animateInitialSelectedItem later moves the
-        // indicator to it.
-        if (currentTabItem == null) {
+        // The current vertical's item, or the first item when no tab is for it, is selected at
+        // once. animateInitialSelectedItem later moves the indicator to it.
+        val initial = verticals!!.find { it.businessType == currentVertical } ?: verticals!!.first()
+        if (currentTabItem == null && vertical == initial) {
             item.setItemSelected()
             currentTabItem = item
         }
@@ -217,8 +218,7 @@ class VerticalsScrollTab : HorizontalScrollView {
                 }
                 this.visibility = View.VISIBLE
                 _binding.scroll.visibility = View.VISIBLE
-                // Always starts from the first item, even if currentVertical names a different
-                // one.
+                // Starts from currentVertical's item, or from the first one when no tab is for it.
                 animateInitialSelectedItem(currentTabItem!!, false)
                 scrollRightAnimate(verticals.size)
             } else {
@@ -314,9 +314,9 @@ class VerticalsScrollTab : HorizontalScrollView {
         else {
             currentTabItem!!.setItemDeselected()
             item.setItemSelected()
-            // The first default selection puts the indicator at x 0. Every later one offsets it by
-            // padding.
-            _binding.view.x = if(firstLoadedFull) padding.toFloat() else 0f
+            // The first default selection puts the indicator at the item's x. Every later one
+            // offsets it by padding.
+            _binding.view.x = item.x + if(firstLoadedFull) padding.toFloat() else 0f
             firstLoadedFull = true
         }
         scaleItem()
