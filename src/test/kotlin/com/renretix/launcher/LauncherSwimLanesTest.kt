@@ -2,6 +2,9 @@
 
 package com.renretix.launcher
 
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.renretix.di.context.PeyaGlobalContext
 import com.renretix.di.startKoinPeya
 import com.renretix.launcher.businesslogic.entities.SwimLaneShop
@@ -10,6 +13,7 @@ import com.renretix.launcher.businesslogic.entities.TypeOfCard
 import com.renretix.launcher.businesslogic.handlers.SwimLaneSupportHandler
 import com.renretix.launcher.di.LauncherDI
 import com.renretix.launcher.extensions.sortByPosition
+import com.renretix.launcher.view.customviews.PartnerHomeAffordableComponent
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.location.Country
 import com.renretix.models.models.shopping.Shop
@@ -22,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -79,5 +84,20 @@ class LauncherSwimLanesTest {
 
         assertEquals(listOf("products", "any", "rest"), lanes.sortByPosition(true).map { it.name })
         assertEquals(listOf("rest", "any", "products"), lanes.sortByPosition(false).map { it.name })
+    }
+
+    @Test
+    fun thePartnersSwimLaneLaysItsPartnersOutOnItsThreeSpanGrid() {
+        val app = RuntimeEnvironment.getApplication()
+        startKoinPeya {
+            androidContext(app)
+            modules(module { single { appLocationData() } })
+        }
+        LauncherDI.init(app)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        val grid = PartnerHomeAffordableComponent(activity).binding.listOfItems.layoutManager as GridLayoutManager
+
+        assertEquals(listOf(3, RecyclerView.HORIZONTAL), listOf(grid.spanCount, grid.orientation))
     }
 }

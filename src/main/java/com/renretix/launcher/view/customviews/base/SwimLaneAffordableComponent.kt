@@ -4,21 +4,21 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renretix.baseui.components.mvvm.BaseMVVMComponent
 import com.renretix.baseui.extensions.setVisible
 import com.renretix.launcher.businesslogic.viewmodels.SwimLaneAffordableViewModel
 import com.renretix.launcher.databinding.LayoutSwimlaneAffordableBinding
 import com.renretix.launcher.view.extensions.GridDistribution
+import com.renretix.launcher.view.extensions.setDistribution
 import com.renretix.launcher.view.uimodels.SwimLaneAffordableUiModel
 import com.renretix.launcher.view.uimodels.SwimLaneItemUiModel
 import com.renretix.models.extensions.empty
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
- * Swim lane with a title, a pill selector and a vertical list; it listens to its own pills to
- * track the chosen lane.
+ * Swim lane with a title, a pill selector and a list laid out by its distribution; it listens to
+ * its own pills to track the chosen lane.
  */
 abstract class SwimLaneAffordableComponent<T : SwimLaneAffordableUiModel>(
     context: Context,
@@ -62,7 +62,7 @@ abstract class SwimLaneAffordableComponent<T : SwimLaneAffordableUiModel>(
 
     private fun configureList(listOfItems: RecyclerView) {
         listOfItems.adapter = adapter
-        listOfItems.layoutManager = LinearLayoutManager(listOfItems.context)
+        listOfItems.setDistribution(distribution)
     }
 
     fun getSelectedItem(): SwimLaneItemUiModel? {
