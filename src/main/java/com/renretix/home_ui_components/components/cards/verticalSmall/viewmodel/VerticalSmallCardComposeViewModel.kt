@@ -15,6 +15,7 @@ abstract class VerticalSmallCardComposeViewModel<M : Component> : ViewModel() {
     private val _verticalComponentMap = MutableStateFlow(ComponentMapState<BaseController<M>, M>(emptyMap()))
     private val _verticalComponentList = MutableStateFlow(ComponentListState<BaseController<M>>(listOf()))
     val verticalComponentList get() = _verticalComponentList
+    private var boundComponents: List<Component> = emptyList()
 
     /**
      * Generates a map of [BaseController] by the provided [Component] list to be rendered in the UI
@@ -26,7 +27,8 @@ abstract class VerticalSmallCardComposeViewModel<M : Component> : ViewModel() {
         viewModelScope.launch {
             // Rebuilding is skipped when the bound models already equal the incoming list in
             // order, so repeated calls with the same data keep existing controllers.
-            if (_verticalComponentMap.value.map.values.toList() != components.toList()) {
+            if (boundComponents != components) {
+                boundComponents = components.toList()
                 val mappedComponents = mutableMapOf<String, BaseController<M>>()
                 // Each controller is initialized before bind, and entries are keyed by id;
                 // duplicate ids keep only the last controller, shrinking the list.
