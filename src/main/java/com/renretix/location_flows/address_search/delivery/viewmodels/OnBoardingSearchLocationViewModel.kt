@@ -173,15 +173,15 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
     }
 
     /**
-     * OnStopWorking is only sent when the address is found.
+     * OnStopWorking is sent whether or not the address is found.
      */
     private suspend fun handleAddressSelected(addressId: Long) {
         tracking.saveLocationMethod(LocationMethod.MY_ADDRESSES)
         val address = getAddressById(addressId)
         if (address != null) {
             locationEventBus.send(LocationEvents.OnAddressSelected(address))
-            locationEventBus.send(LocationEvents.OnStopWorking)
         }
+        locationEventBus.send(LocationEvents.OnStopWorking)
     }
 
     sealed class Navigation {
@@ -207,8 +207,8 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
         val address = getRecentlySearchedAddressById(place.predictionId)
         if (address != null) {
             locationEventBus.send(LocationEvents.OnRecentlyAddressSelected(address))
-            locationEventBus.send(LocationEvents.OnStopWorking)
         }
+        locationEventBus.send(LocationEvents.OnStopWorking)
     }
 
     /**

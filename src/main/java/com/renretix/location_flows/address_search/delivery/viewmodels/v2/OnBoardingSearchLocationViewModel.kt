@@ -119,12 +119,12 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
     private suspend fun handleAddressSelected(addressId: Long) {
         tracking.saveLocationMethod(MY_ADDRESSES)
 
-        // When no address matches the id, nothing is posted and OnStopWorking is not sent, so the
-        // working state set by the caller stays on.
+        // When no address matches the id, nothing is posted; OnStopWorking is sent either way, so
+        // the working state set by the caller ends.
         getAddressById(addressId)?.run {
             mEvent.postValue(OnSelectedAddress.build(this))
-            locationEventBus.send(LocationEvents.OnStopWorking)
         }
+        locationEventBus.send(LocationEvents.OnStopWorking)
     }
 
     /**
@@ -143,12 +143,12 @@ class OnBoardingSearchLocationViewModel @Inject constructor(
 
         val predictionId = place.predictionId
 
-        // As with saved addresses, a missing recent search posts nothing and leaves the working
-        // state on.
+        // As with saved addresses, a missing recent search posts nothing and still ends the
+        // working state.
         getRecentlySearchedAddressById(predictionId)?.run {
             mEvent.postValue(OnSelectedRecentlyAddress.build(this))
-            locationEventBus.send(LocationEvents.OnStopWorking)
         }
+        locationEventBus.send(LocationEvents.OnStopWorking)
     }
 
     /**
