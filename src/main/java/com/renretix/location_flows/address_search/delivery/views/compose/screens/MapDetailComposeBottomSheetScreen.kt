@@ -37,7 +37,7 @@ fun MapDetailComposeBottomSheetScreen(
         // collectAsState recomposes this theme block whenever the view model emits a new
         // visibility value.
         val showBanner by model.bannerVisible.collectAsState()
-        val showMap by model.buttonVisible.collectAsState()
+        val showButton by model.buttonVisible.collectAsState()
 
         Column(
             modifier = modifier.fillMaxWidth(fraction = 1.0f),
@@ -45,10 +45,10 @@ fun MapDetailComposeBottomSheetScreen(
             horizontalAlignment = Alignment.Start
         ) {
 
-            // The my-current-location icon is gated by bannerVisible, while the correction banner
-            // below is gated by buttonVisible. The two flows are independent, so either, both or
+            // The my-current-location icon is gated by buttonVisible, while the correction banner
+            // below is gated by bannerVisible. The two flows are independent, so either, both or
             // neither may show.
-            if (showBanner) {
+            if (showButton) {
                 MapDetailIconMyCurrentLocation(
                     modifier = Modifier
                         .padding(end = getFenixSizingTheme().spacing08)
@@ -59,7 +59,7 @@ fun MapDetailComposeBottomSheetScreen(
                 )
             }
 
-            if (showMap) {
+            if (showBanner) {
                 MapDetailBannerCorrectionMap(
                     modifier = Modifier.padding(
                         start = getFenixSizingTheme().spacing08,
