@@ -18,12 +18,19 @@ import com.renretix.location_flows.address_form.services.repositories.TemporaryA
 import com.renretix.location_flows.address_form.services.sources.local.TemporaryAddressLocal_Factory
 import com.renretix.location_flows.address_form.services.sources.remote.UserAddressFormRemote_Factory
 import com.renretix.location_flows.address_form.services.sources.remote.service.UserAddressFormService
+import com.renretix.location_flows.address_form.tracking.AddressFormTrackingImpl_Factory
 import com.renretix.location_flows.core.domain.entities.Origins
+import com.renretix.location_flows.core.domain.repositories.TrackingAttributesRepository
+import com.renretix.location_flows.tracking.services.repositories.LocationFlowsTrackingRepositoryImpl_Factory
+import com.renretix.models.enums.MapTrackingOrigin
 import com.renretix.models.enums.UserAddressState
 import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Area
+import com.renretix.models.models.location.Country
 import com.renretix.testing.appLocationData
+import com.renretix.testing.recordTracking
 import com.renretix.testing.retrofitOn
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -148,5 +155,26 @@ class AddressFormTest {
         assertFalse(shouldReport(AddressToSave(address(8L, "Colonia"), 5L, flowOrigins = Origins.MY_ADDRESSES)))
         locationData.homeAddress = null
         assertFalse(shouldReport(AddressToSave(address(7L, "Rivera"), 5L)))
+    }
+
+    @Test
+    fun `the form's loaded and closed events carry the address the form is on`() {
+        val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
+        recordTracking(sent)
+        locationData.setSelectedCountry(Country().apply { id = 3L; name = "Uruguay" })
+        val tracking = AddressFormTrackingImpl_Factory.newInstance(
+            LocationFlowsTrackingRepositoryImpl_Factory.newInstance(),
+            locationData,
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingAttributesRepository::class.java)) { _, method, _ ->
+                throw UnsupportedOperationException(method.name)
+            } as TrackingAttributesRepository
+        )
+        val address = address(7L, "Rivera").apply { cityName = "Montevideo" }
+
+        tracking.trackAddressFormLoaded(address, MapTrackingOrigin.CHECKOUT)
+        tracking.trackAddressFormSaveSuccess(address, MapTrackingOrigin.CHECKOUT)
+
+        assertEquals(listOf("address_form_loaded", "address_form_closed"), sent.map { it.first })
+        assertEquals(List(2) { "Rivera 1234, Montevideo, Uruguay" }, sent.map { it.second["locationAddress"] })
     }
 }

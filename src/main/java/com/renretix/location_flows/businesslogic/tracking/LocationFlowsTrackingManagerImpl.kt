@@ -33,6 +33,7 @@ internal class LocationFlowsTrackingManagerImpl : LocationFlowsTrackingManager {
      */
     override fun trackAddressFormClosed(event: AddressFormClosedEvent) {
         TrackingManager.createEvent(LocationEventNames.ADDRESS_FORM_CLOSED.value)
+            .addProperty(LocationEventKeys.KEY_LOCATION_ADDRESS.value, event.locationAddress)
             .addProperty(LocationEventKeys.KEY_ADDRESS_OUTCOME.value, event.outcome.value)
             .addProperty(LocationEventKeys.KEY_ACTION.value, event.action.value)
             .addProperty(LocationEventKeys.KEY_ORIGIN.value, event.origin.value)
@@ -42,6 +43,7 @@ internal class LocationFlowsTrackingManagerImpl : LocationFlowsTrackingManager {
 
     override fun trackAddressFormLoaded(event: AddressFormLoadedEvent) {
         TrackingManager.createEvent(LocationEventNames.ADDRESS_FORM_LOAD.value)
+            .addProperty(LocationEventKeys.KEY_LOCATION_ADDRESS.value, event.locationAddress)
             .addProperty(LocationEventKeys.KEY_ACTION.value, event.action.value)
             .addProperty(LocationEventKeys.KEY_ORIGIN.value, event.origin.value)
             .send()

@@ -62,6 +62,7 @@ class LocationFlowsTrackingRepositoryImpl @Inject constructor() : LocationFlowsT
      */
     override fun trackAddressFormClosed(event: AddressFormClosedEvent) {
         TrackingManager.createEvent(LocationEventNames.ADDRESS_FORM_CLOSED.value)
+            .addProperty(LocationEventKeys.KEY_LOCATION_ADDRESS.value, event.locationAddress)
             .addProperty(LocationEventKeys.KEY_ADDRESS_OUTCOME.value, event.outcome.value)
             .addProperty(LocationEventKeys.KEY_ACTION.value, event.action.value)
             .addProperty(LocationEventKeys.KEY_ORIGIN.value, event.origin.value)
@@ -71,6 +72,7 @@ class LocationFlowsTrackingRepositoryImpl @Inject constructor() : LocationFlowsT
 
     override fun trackAddressFormLoaded(event: AddressFormLoadedEvent) {
         TrackingManager.createEvent(LocationEventNames.ADDRESS_FORM_LOAD.value)
+            .addProperty(LocationEventKeys.KEY_LOCATION_ADDRESS.value, event.locationAddress)
             .addProperty(LocationEventKeys.KEY_ACTION.value, event.action.value)
             .addProperty(LocationEventKeys.KEY_ORIGIN.value, event.origin.value)
             .send()
