@@ -106,6 +106,7 @@ class JokerProgressBarView @JvmOverloads constructor(
             // The shape is a parallelogram: the top edge is shifted right by diffWidth compared
             // with the bottom edge, which follows the slanted borders.
             fillPath.apply {
+                reset()
                 moveTo(startPoint, 0f)
                 lineTo(endPoint, 0f)
                 lineTo(targetWidth, finalHeight)
