@@ -216,10 +216,10 @@ fun ButtonContainer(
 @Composable
 fun SnackbarListener(homeViewModel: HomeViewModel) {
     val snackbarHostState = remember { FenixSnackbarHostState() }
-    // Keyed on a constant, so the snackbar event is requested only once for this listener's
-    // lifetime.
+    // Keyed on a constant, so the snackbar events are collected once for this listener's
+    // lifetime; each event waits for the snackbar before it to finish.
     LaunchedEffect(true) {
-        homeViewModel.getSnackBarEvent()
+        homeViewModel.getSnackBarEvent().collect(SnackbarEmitter(snackbarHostState))
     }
 
     FenixSnackBar(
