@@ -19,5 +19,6 @@ class CustomVerticalBannerView @JvmOverloads constructor(context: Context, attrs
         layoutParams = ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         binding = ShoplistBannerItemBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.shoplist_banner_item, this, false))
+        addView(binding.root)
     }
 }
