@@ -19,8 +19,7 @@ class ShopsHeaderRenderer : Renderer<ShopsHeaderModel, View>(ShopsHeaderModel::c
     private lateinit var binding: HomeSeparatorOpenShopsBinding
     private var verticalUIModel: VerticalUiModel? = null
     /**
-     * Never assigned in this class, so it stays false and the filter combination branches below
-     * never run here.
+     * Taken from each bound model, so the filter combination branches below follow the model's flag.
      */
     private var fwfFilterCombination: Boolean = false
 
@@ -34,6 +33,7 @@ class ShopsHeaderRenderer : Renderer<ShopsHeaderModel, View>(ShopsHeaderModel::c
     override fun bindView(v: View, model: ShopsHeaderModel) {
         // Without a model from the header, a default one is built around the text manager.
         verticalUIModel = model.verticalUiModel ?: VerticalUiModel(null, verticalTextManager)
+        fwfFilterCombination = model.fwfFilterCombination
 
         // Branch order matters: a vertical title wins over See All, and See All wins over the shop
         // count title.
