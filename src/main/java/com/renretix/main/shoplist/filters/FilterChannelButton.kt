@@ -33,8 +33,8 @@ class FilterChannelButton(context: Context?) : FrameLayout(context), m80.a_2 {
     private var filterBtnIsPreview = false
 
     init {
-        // The row is inflated without a parent and never added to this FrameLayout here, so the
-        // view tree only sees it once the caller attaches binding.root.
+        // The row is inflated without a parent and added to this FrameLayout once its binding is
+        // built.
         val root = LayoutInflater.from(getContext()).inflate(R.layout.filter_channel_button, null, false) as LinearLayout
         val id = root.findViewById<ImageView>(R.id.ivFilterChannelIcon)
         // Each required child is checked before the binding is built, so a layout without the icon
@@ -47,6 +47,7 @@ class FilterChannelButton(context: Context?) : FrameLayout(context), m80.a_2 {
                 throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tvFilterChannelName))
             } else {
                 binding = FilterChannelButtonBinding(id, root, root, rvFilterChannelName)
+                addView(binding.root)
                 selectedColor = resourceHelper.getColor(R.color.white)
                 notSelectedColor = resourceHelper.getColor(R.color.deep_purple)
                 binding.root.setOnClickListener { onButtonClick(this) }
