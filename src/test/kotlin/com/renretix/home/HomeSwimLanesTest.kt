@@ -14,6 +14,7 @@ import com.renretix.home.network.Vertical
 import com.renretix.home.ui.component.VerticalsScrollTab
 import com.renretix.home.ui.component.affordable.item.AffordableProductItemUiModel
 import com.renretix.home.ui.component.featureproduct.item.big.BigFeatureProductItemUiModel
+import com.renretix.home.ui.component.featureproduct.item.extended.ExtendedFeatureProductItemView
 import com.renretix.home.ui.component.featureproduct.item.extended.ExtendedFeatureProductUiModel
 import com.renretix.home.ui.component.featureproduct.item.simple.SimpleFeatureProductItemUiModel
 import com.renretix.home.ui.component.featureproduct.item.simple.SimpleFeatureProductItemView
@@ -23,6 +24,7 @@ import com.renretix.models.models.shopping.shop.Swimlane
 import com.renretix.servicecore.internal.providers.ImageUrlProvider
 import com.renretix.servicecore.internal.providers.impl.ImageUrlProviderImpl
 import com.renretix.servicecore.internal.utils.UrlBuilder
+import com.renretix.testing.tap
 import java.lang.reflect.Proxy
 import java.time.Duration
 import org.junit.After
@@ -163,6 +165,23 @@ class HomeSwimLanesTest {
         view.binding.containerFeatureProduct.dispatchTouchEvent(touch)
 
         assertEquals("image", rice.event().touchedZone)
+    }
+
+    @Test
+    fun aLoneFeatureProductsCardOpensItsProductWhenTapped() {
+        val lane = swimlane("PRODUCTS", 1, product(1, "Milk", 2.0))
+        val milk = manager.getSwimLaneOfFeatureProduct(listOf(lane), Vertical(businessType = "GROCERIES"),
+            featuredProductsWhitelabel = true, featureProductNewLayout = false, currencySymbol = "$", countryCode = "uy")
+            .single().data.single() as ExtendedFeatureProductUiModel
+        val opened = mutableListOf<String?>()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = ExtendedFeatureProductItemView(activity).apply { bind(milk); setOnClick { opened += it.name } }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        tap(view, "Milk")
+
+        assertEquals(listOf("Milk"), opened)
     }
 
     @Test
