@@ -1,7 +1,6 @@
 package com.renretix.baseui
 
 import android.content.Context
-import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.R as AppCompatR
 import androidx.fragment.app.FragmentActivity
@@ -21,6 +20,7 @@ import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.baseui.viewmodel.CycleViewModel
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.baseui.views.BaseMVVMActivity
+import com.renretix.testing.DialogHost
 import com.renretix.testing.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -141,13 +141,6 @@ class BaseScreensTest {
     }
 
     class InitializedScreen : BaseInitializedActivity()
-
-    class DialogHost : FragmentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(AppCompatR.style.Theme_AppCompat_Light)
-            super.onCreate(savedInstanceState)
-        }
-    }
 
     class RecordingCycleViewModel : CycleViewModel() {
         val calls = mutableListOf<String>()

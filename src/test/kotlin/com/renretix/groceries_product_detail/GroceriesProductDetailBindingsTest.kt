@@ -1,13 +1,11 @@
 package com.renretix.groceries_product_detail
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import com.renretix.groceries_product_detail.businesslogic.entities.Action
 import com.renretix.groceries_product_detail.businesslogic.entities.TagStyle
 import com.renretix.groceries_product_detail.databinding.ItemBottomSheetOptionBinding
@@ -17,6 +15,7 @@ import com.renretix.groceries_product_detail.view.customviews.bottomsheet.Bottom
 import com.renretix.groceries_product_detail.view.customviews.bottomsheet.GroceriesGenericMultipleSelectionBottomSheet
 import com.renretix.groceries_product_detail.view.uimodels.BottomSheetOption
 import com.renretix.groceries_product_detail.view.uimodels.CampaignUiModel
+import com.renretix.testing.DialogHost
 import com.renretix.testing.inflateOwnBinding
 import com.renretix.testing.mapperLayouts
 import org.junit.Assert.assertEquals
@@ -88,7 +87,7 @@ class GroceriesProductDetailBindingsTest {
 
     @Test
     fun `an options sheet showing when its screen is recreated comes back`() {
-        val host = Robolectric.buildActivity(SheetHost::class.java).setup()
+        val host = Robolectric.buildActivity(DialogHost::class.java).setup()
         val options = listOf(BottomSheetOption("o-1", "Replace it", Action.NO_ACTION, false))
         GroceriesGenericMultipleSelectionBottomSheet.initAndShow(
             host.get().supportFragmentManager,
@@ -100,12 +99,5 @@ class GroceriesProductDetailBindingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = host.get().supportFragmentManager.fragments.filterIsInstance<GroceriesGenericMultipleSelectionBottomSheet>().single()
         assertTrue(sheet.requireDialog().isShowing)
-    }
-
-    class SheetHost : FragmentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
-            super.onCreate(savedInstanceState)
-        }
     }
 }

@@ -2,10 +2,8 @@ package com.renretix.groceries_webview_common
 
 import android.app.Activity
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
 import com.airbnb.deeplinkdispatch.Parser
 import com.renretix.activities.RenreTix
 import com.renretix.baseui.views.BaseInitializedActivity
@@ -23,6 +21,7 @@ import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Country
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
+import com.renretix.testing.DialogHost
 import com.renretix.testing.descendants
 import java.time.Duration
 import org.junit.After
@@ -136,7 +135,7 @@ class GroceriesWebViewLinkTest {
 
     @Test
     fun theSortingSheetShowingWhenItsScreenIsRecreatedComesBack() {
-        val host = Robolectric.buildActivity(SheetHost::class.java).setup()
+        val host = Robolectric.buildActivity(DialogHost::class.java).setup()
         SortingBottomSheetDialog("Sort by", listOf(SortOptionUiModel("price", "Lowest price", true)))
             .show(host.get().supportFragmentManager, "sheet")
         shadowOf(Looper.getMainLooper()).idle()
@@ -149,7 +148,7 @@ class GroceriesWebViewLinkTest {
 
     @Test
     fun theCategoriesSheetShowingWhenItsScreenIsRecreatedComesBack() {
-        val host = Robolectric.buildActivity(SheetHost::class.java).setup()
+        val host = Robolectric.buildActivity(DialogHost::class.java).setup()
         SecondLayerBottomSheetDialog("Categories", listOf(SecondLayerCategoryUiModel("c-1", "Drinks")))
             .show(host.get().supportFragmentManager, "sheet")
         shadowOf(Looper.getMainLooper()).idle()
@@ -158,12 +157,5 @@ class GroceriesWebViewLinkTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = host.get().supportFragmentManager.findFragmentByTag("sheet") as SecondLayerBottomSheetDialog
         assertTrue(sheet.requireDialog().isShowing)
-    }
-
-    class SheetHost : FragmentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
     }
 }

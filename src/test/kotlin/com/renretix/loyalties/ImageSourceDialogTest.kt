@@ -1,9 +1,8 @@
 package com.renretix.loyalties
 
-import android.os.Bundle
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import com.renretix.loyalties.dialogs.ImageSourceDialog
+import com.renretix.testing.DialogHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -53,12 +52,5 @@ class ImageSourceDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(host.get().supportFragmentManager.findFragmentByTag("picker"))
         assertEquals(listOf("dismissed"), calls)
-    }
-
-    class DialogHost : FragmentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
     }
 }

@@ -16,6 +16,7 @@ import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendData
@@ -474,4 +475,12 @@ fun tap(root: View, word: String) {
     fun control(view: View) = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
     val control = shown(root).filter { shows(it, word) }.firstNotNullOfOrNull(::control)
     (control ?: throw AssertionError("nothing to tap shows \"$word\": " + shown(root).filterIsInstance<TextView>().map { it.text }.toList())).performClick()
+}
+
+/** An activity that only hosts the dialog or sheet a test shows, in the Material theme that the app's sheets need. */
+class DialogHost : FragmentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        super.onCreate(savedInstanceState)
+    }
 }
