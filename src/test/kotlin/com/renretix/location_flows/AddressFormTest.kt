@@ -28,9 +28,9 @@ import com.renretix.models.models.location.Address
 import com.renretix.models.models.location.Area
 import com.renretix.models.models.location.Country
 import com.renretix.testing.appLocationData
+import com.renretix.testing.fake
 import com.renretix.testing.recordTracking
 import com.renretix.testing.retrofitOn
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -165,9 +165,7 @@ class AddressFormTest {
         val tracking = AddressFormTrackingImpl_Factory.newInstance(
             LocationFlowsTrackingRepositoryImpl_Factory.newInstance(),
             locationData,
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingAttributesRepository::class.java)) { _, method, _ ->
-                throw UnsupportedOperationException(method.name)
-            } as TrackingAttributesRepository
+            fake<TrackingAttributesRepository> { throw UnsupportedOperationException(it) }
         )
         val address = address(7L, "Rivera").apply { cityName = "Montevideo" }
 

@@ -11,7 +11,7 @@ import com.renretix.location_flows.commons.bus.LocationEventBusImpl_Factory
 import com.renretix.location_flows.commons.bus.LocationEvents
 import com.renretix.location_flows.core.delivery.models.PredictionUiModel
 import com.renretix.location_flows.core.domain.entities.PredictionOrigin
-import java.lang.reflect.Proxy
+import com.renretix.testing.fake
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -27,9 +27,8 @@ import org.robolectric.Shadows.shadowOf
  */
 class OnBoardingSearchTest : LocationOnMockServer() {
 
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(
-        T::class.java.classLoader, arrayOf(T::class.java)
-    ) { _, method, _ -> if (method.name == "saveLocationMethod") null else throw UnsupportedOperationException(method.name) } as T
+    private inline fun <reified T> unused(): T =
+        fake { name -> if (name == "saveLocationMethod") null else throw UnsupportedOperationException(name) }
 
     private val bus = LocationEventBusImpl_Factory.newInstance()
     private val recent = RecentlySearchedAddressRepositoryImpl_Factory.newInstance(
