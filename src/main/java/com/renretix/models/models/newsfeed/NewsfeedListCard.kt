@@ -36,9 +36,9 @@ data class NewsfeedListCard(
                     newsfeedCard2.card.extras[EXTRA_DATA] as String?,
                     NewsfeedExtraData::class.java
                 )
-                // Returns -1 only when the first card is high and the second is not; every other
-                // pair, including two high cards, yields 1.
-                if (extraData1.high && !extraData2.high) -1 else 1
+                // -1 when only the first card is high, 1 when only the second is, 0 when both
+                // are alike.
+                if (extraData1.high && !extraData2.high) -1 else if (!extraData1.high && extraData2.high) 1 else 0
             }
     }
 }
