@@ -1,5 +1,6 @@
 package com.renretix.searchx_web
 
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -38,5 +39,17 @@ class MultiVerticalSearchLinkTest : AppLinksOnTheApp() {
         assertEquals("-56.16", page.getQueryParameter("fd_lng"))
         assertEquals("uy", page.getQueryParameter("c"))
         idleUntil("the search bar", frame = 50) { texts(search, fields = true).takeIf { "Search restaurants, dishes and products" in it } }
+    }
+
+    @Test
+    fun theLinkWithoutParametersStillLoadsTheRestaurantsPageAtTheUsersPlace() {
+        // What the link's handler starts for renretix://searchx/search-multivertical with no parameters: no extras.
+        val search = Robolectric.buildActivity(MultiVerticalWebViewActivity::class.java, Intent(app, MultiVerticalWebViewActivity::class.java)).setup().get()
+
+        val page = idleUntil("the restaurants page", frame = 50) {
+            webView(search.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.let(Uri::parse)
+        }
+        assertTrue(page.toString(), page.path!!.endsWith("search-x/multi-vertical"))
+        assertEquals("-34.9105", page.getQueryParameter("lat"))
     }
 }

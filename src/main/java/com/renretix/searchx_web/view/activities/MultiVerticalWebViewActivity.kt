@@ -55,7 +55,7 @@ public class MultiVerticalWebViewActivity : Hilt_MultiVerticalWebViewActivity() 
      * filtered out, so the result never holds null values.
      */
     private val deeplinkParams by lazy<Map<String, String>> { intent.extras?.keySet()?.associate { it?.let {key -> key to intent.getStringExtra(key) }
-            ?: (null to null)}?.filter { it.value != null } as Map<String, String>
+            ?: (null to null)}?.filter { it.value != null }.orEmpty() as Map<String, String>
     }
 
     private val fullFiltersLauncher = registerForActivityResult(
