@@ -2,6 +2,7 @@
 
 package com.renretix.new_verticals_home
 
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -17,11 +18,13 @@ import com.renretix.new_verticals_home.businesslogic.usecases.GetFiltersComponen
 import com.renretix.new_verticals_home.businesslogic.viewmodels.ShopListFiltersViewModel
 import com.renretix.new_verticals_home.services.repositories.ShopListFiltersRepository
 import com.renretix.new_verticals_home.utils.LoggingHandler
+import com.renretix.new_verticals_home.view.bottomsheet.FiltersBottomSheetDialog
 import com.renretix.new_verticals_home.view.event.ViewState
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,5 +99,12 @@ class ShopListFilterQueryTest {
             ViewState.FilterQuery("bt=groceries&closeModal=true&applyFilters=true&filterQuery=brand:7"),
             viewModel.state.value,
         )
+    }
+
+    @Test
+    fun `the filters sheet can be built again by the system, as when its screen is recreated`() {
+        // A recreated sheet is built through its empty constructor; its arguments come back with it.
+        val sheet = FragmentFactory().instantiate(javaClass.classLoader!!, FiltersBottomSheetDialog::class.java.name)
+        assertTrue(sheet is FiltersBottomSheetDialog)
     }
 }

@@ -39,10 +39,11 @@ import org.koin.core.qualifier.named
 /**
  * The shop list's filters sheet: the filters page of the business type its arguments name, drawn
  * with the server's header, filter groups and footer. A deep link sent while it shows (the apply
- * button) is opened with the selected filters added as its filterQuery parameter.
+ * button) is opened with the selected filters added as its filterQuery parameter. A sheet the
+ * system recreates gets back its arguments but not its error listener.
  */
 @SuppressLint("ClickableViewAccessibility")
-class FiltersBottomSheetDialog(private val callback: ErrorListener) : BottomSheetDialogFragment() {
+class FiltersBottomSheetDialog(private val callback: ErrorListener? = null) : BottomSheetDialogFragment() {
 
     internal val viewModel: ShopListFiltersViewModel by lazy(LazyThreadSafetyMode.NONE) {
         get { parametersOf(EventBusImpl.factory(requireActivity())) }
