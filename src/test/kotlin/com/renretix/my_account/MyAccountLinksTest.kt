@@ -16,9 +16,11 @@ import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.fwf.FwfResult
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.my_account.common.navigation.MyAccountFlows
+import com.renretix.my_account.core.service.FeatureFlagService
 import com.renretix.my_account.deeplink.MyAccountDeepLinkModuleLoader
 import com.renretix.my_account.deleteaccount.presentation.view.DeleteAccountActivity
 import com.renretix.my_account.di.MyAccountDI
+import com.renretix.my_account.features.Features
 import com.renretix.my_account.ui.account.common.AccountActivity
 import com.renretix.my_account.ui.password.common.PasswordActivity
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
@@ -27,6 +29,7 @@ import com.renretix.servicecore.internal.utils.RetrofitGenerator
 import com.renretix.testing.idleUntil
 import com.renretix.testing.retrofitGeneratorOn
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -54,6 +57,7 @@ class MyAccountLinksTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val legacyOpened = mutableListOf<List<Any?>>()
     private var variation: String? = null
+    private var enabled = false
     private val server = MockWebServer()
 
     private inline fun <reified T> stub(crossinline answer: (String, Array<Any?>?) -> Any?): T =
@@ -70,7 +74,7 @@ class MyAccountLinksTest {
                 single<FwfExecutor> {
                     stub { name, args ->
                         @Suppress("UNCHECKED_CAST")
-                        if (name == "getFeature") (args!!.last() as (FwfResult) -> Unit)(FwfResult(args[0] as String, variation))
+                        if (name == "getFeature") (args!!.last() as (FwfResult) -> Unit)(FwfResult(args[0] as String, variation, isEnabled = enabled))
                         null
                     }
                 }
@@ -153,6 +157,16 @@ class MyAccountLinksTest {
         (find(screen) { it is EditText } as EditText).setText("new-Pass1")
 
         assertTrue(save.isEnabled)
+    }
+
+    @Test
+    fun `the account's flags read as the flag service answers them`() = runBlocking {
+        enabled = true
+
+        val phoneValidation = PeyaKoinJavaComponent.get(FeatureFlagService::class.java)
+            .getFeatureFlag(Features.PHONE_VALIDATION_MY_ACCOUNT.value)
+
+        assertTrue(phoneValidation.isEnabled)
     }
 
     private fun find(view: View, matches: (View) -> Boolean): View? {

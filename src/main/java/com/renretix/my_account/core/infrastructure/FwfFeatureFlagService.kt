@@ -16,7 +16,7 @@ class FwfFeatureFlagService(
     override suspend fun getFeatureFlag(flag: String): FeatureFlag {
         return suspendCoroutine { continuation ->
             fwfExecutor.getFeature(flag) {
-                continuation.resume(FeatureFlag(false))
+                continuation.resume(FeatureFlag(it.isEnabled))
             }
         }
     }
