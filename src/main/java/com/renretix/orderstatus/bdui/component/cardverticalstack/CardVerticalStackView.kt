@@ -51,10 +51,10 @@ class CardVerticalStackView : BaseComponentView<ComponentDTO>() {
             StyleableWrapping(content.style.asSpacing(), content) {
                 CardVerticalStack(
                     content.showShadow,
-                    content.title,
-                    content.subtitle,
+                    content.contentColor,
+                    content.spacing,
                     componentMap.getControllers(),
-                    componentViewModel.getActionHandler()
+                    componentViewModel.getChildrenFlow()
                 )
             }
         }
