@@ -188,6 +188,17 @@ class ShopMapLinkTest {
     }
 
     @Test
+    fun noShopsAroundTheUserLeaveNoLoadingCard() {
+        shops = MockResponse().setBody("""{"list":{"count":0,"max":250,"offset":0,"sort":"walking_distance","total":0,"data":[]}}""")
+        val (screen, _) = openLink("renretix://shop_map?origin=uy&bt=RESTAURANT&isPickup=true")
+
+        val cards = screen.findViewById<RecyclerView>(R.id.shopsRecyclerView)
+        runUntil("the shops' page") { asked.any { it.requestUrl!!.encodedPath.endsWith("/shoplist") } && cards.adapter?.itemCount == 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(0, cards.childCount)
+    }
+
+    @Test
     fun aRefusedCallEndsInTheErrorState() {
         shops = MockResponse().setResponseCode(500).setBody("""{"code":"ERROR"}""")
         val (screen, map) = openLink("renretix://shop_map?origin=uy&bt=RESTAURANT&isPickup=false")

@@ -145,14 +145,15 @@ internal class ShopCardAdapter(private val imageUrlProvider: ImageUrlProvider) :
         val loadingIndex = items.indexOfFirst { it is ShopLoading }
         if (loadingIndex != -1) {
             items.removeAt(loadingIndex)
+            this.notifyItemRemoved(loadingIndex)
         }
-        // The start index is taken after removing the loading row, so it points at the last
-        // existing item; with an empty list it is -1. The range notified then spans from that item
-        // over as many rows as the page added.
-        val start = items.size - 1
+        // The start index is taken after removing the loading row, so it points at the first new
+        // row; with an empty list it is 0. The range notified then spans as many rows as the page
+        // added.
+        val start = items.size
         items.addAll(page.shops)
         state = page.state
-        this.notifyItemRangeChanged(start, page.shops.size)
+        this.notifyItemRangeInserted(start, page.shops.size)
     }
 
     fun showLoading() {
