@@ -25,6 +25,7 @@ class PopularDishesSectionView @JvmOverloads constructor(context: Context, attrs
     private val swimlaneTracker by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<SwimlaneTracker>() }
     private val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     private var shopId: Long = 0L
+    private var isRendererViewSetUp = false
 
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -49,10 +50,11 @@ class PopularDishesSectionView @JvmOverloads constructor(context: Context, attrs
             layoutManager = linearLayoutManager
             isNestedScrollingEnabled = false
             adapter = rendererAdapter
-            // Each bind adds another listener, so a view bound several times sends one scroll
-            // event per bind.
-            addOnScrollListener(OnScrollListener())
+            // The listener is added on the first bind only, so a view bound several times sends
+            // one scroll event per idle scroll.
+            if (!isRendererViewSetUp) addOnScrollListener(OnScrollListener())
         }
+        isRendererViewSetUp = true
         // The shown event fires on every bind, including when a view is rebound.
         swimlaneTracker.sendSwimlaneShownTracking(
             this.businessType,
