@@ -4,6 +4,7 @@ import com.renretix.R
 import com.renretix.baseui.utils.ui.ResourceHelper
 import com.renretix.detail.entities.ui.ProductListUiModel
 import com.renretix.listadapters.items.SectionHeaderListUiModel
+import com.renretix.models.extensions.shallowCopy
 import com.renretix.models.models.utils.BusinessType
 
 /**
@@ -153,9 +154,10 @@ class FavouritesHelper(private val resourceHelper: ResourceHelper) {
             (it is ProductListUiModel && it.id == productId)
         } as ProductListUiModel
 
-        // The copy gets the favourites section name, and the nested menu product section is
-        // renamed too.
-        val newProduct = product.copy(categoryOrNull = resourceHelper.getString(R.string.favourites_section_name))
+        // The copy gets the favourites section name, and its own copy of the menu product and of
+        // its section, which is renamed too; the original product keeps its section.
+        val newProduct = product.copy(categoryOrNull = resourceHelper.getString(R.string.favourites_section_name), menuProduct = product.menuProduct.clone())
+        newProduct.menuProduct.section = newProduct.menuProduct.section.shallowCopy()
         newProduct.menuProduct.section.sectionName = resourceHelper.getString(R.string.favourites_section_name)
 
         return newProduct
