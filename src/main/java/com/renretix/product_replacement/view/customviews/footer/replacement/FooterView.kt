@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -166,10 +167,12 @@ class FooterView : BaseComponentView<ComponentDTO>() {
         val interaction by componentViewModel.onViewInteraction.observeAsState()
 
         if (interaction is FooterViewModel.ViewInteraction.Completed) {
-            showMessage(
-                broker.eventHandler.bus,
-                LocalContext.current.getString(R.string.generic_error)
-            )
+            val message = LocalContext.current.getString(R.string.generic_error)
+            // Keyed on the interaction, so the message is shown once per failed send, not on every
+            // recomposition.
+            LaunchedEffect(interaction) {
+                showMessage(broker.eventHandler.bus, message)
+            }
         }
 
         // Derived from interaction so the button's loading flag only flips when the Loading state
