@@ -23,8 +23,6 @@ data class CartClientFacadeImpl(
     private val groceriesCartEventBus: GroceriesCartEventBus,
 ) : CartClientFacade {
 
-    private var isFacadeInitialized = false
-
     override suspend fun removeProduct(vendorId: Long, productId: Long): RemoveProductResult {
         val result = cartsRepository.removeProduct(
             vendorId = vendorId,
@@ -100,15 +98,9 @@ data class CartClientFacadeImpl(
                 // payload, so emissions always reflect the cart as the repository returns it.
                 getCurrentCart(vendorId)
             },
-            // Emits the current cart only for the first collection of this facade
+            // Emits the current cart each time the flow is collected
             flow {
-                // The flag lives on the facade instance, not the flow, so only the first
-                // collection of any getCartEvents flow emits the initial cart; later collectors
-                // wait for bus events.
-                if (!isFacadeInitialized) {
-                    isFacadeInitialized = true
-                    emit(getCurrentCart(vendorId))
-                }
+                emit(getCurrentCart(vendorId))
             },
         ).filterNotNull()
     }

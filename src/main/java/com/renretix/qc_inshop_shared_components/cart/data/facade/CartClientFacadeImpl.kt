@@ -32,9 +32,6 @@ internal data class CartClientFacadeImpl(
     private val cartsRepository: GroceriesCartsRepository,
     private val groceriesCartEventBus: GroceriesCartEventBus,
 ) : CartClientFacade {
-    // Shared by the single-vendor and the multi-vendor flows: only the first one collected loads the initial state
-    private var isFacadeInitialized: Boolean = false
-
     private val mutex = Mutex()
 
     private val _cartMessages = MutableSharedFlow<CartSnackMessage>()
@@ -57,10 +54,6 @@ internal data class CartClientFacadeImpl(
     ).filterNotNull()
 
     private fun initMultivendorCart(): Flow<Map<Long, MultiVendorCart.Cart>> = flow {
-        // When the single-vendor flow has already run, this emits nothing and the map only starts
-        // from the next bus event.
-        if (isFacadeInitialized) return@flow
-        isFacadeInitialized = true
         val carts = when (val result = cartsRepository.getCarts()) {
             is CartsResult.Success -> result.carts.map { vendorCart ->
                 MultiVendorCart.Cart(
@@ -110,8 +103,6 @@ internal data class CartClientFacadeImpl(
     ).filterNotNull()
 
     private fun initCart(vendorId: Long): Flow<AgeValidationStateDispatcher?> = flow {
-        if (isFacadeInitialized) return@flow
-        isFacadeInitialized = true
         emit(getCurrentCart(vendorId))
     }
 
