@@ -3,12 +3,14 @@
 package com.renretix.paymentui
 
 import android.os.Looper
+import com.renretix.fwf.businesslogic.executor.FwfExecutor
 import com.renretix.models.location.repositories.LocationDataRepository
 import com.renretix.models.models.Session
 import com.renretix.models.models.payment.CreditCard
 import com.renretix.models.models.payment.PaymentMethod
 import com.renretix.models.models.payment.PaymentMethodOption
 import com.renretix.models.models.payment.PaymentState
+import com.renretix.models.models.shopping.Shop
 import com.renretix.models.payments.repositories.AuthorizationAndCaptureCallback
 import com.renretix.models.payments.repositories.PaymentMethodsRepository
 import com.renretix.models.payments.repositories.PaymentStateRepository
@@ -16,7 +18,9 @@ import com.renretix.paymentui.cardform.tracking.CardFormErrorCounter
 import com.renretix.paymentui.cardform.validator.CardValidator
 import com.renretix.paymentui.cardform.viewmodel.CardFormEvent
 import com.renretix.paymentui.cardform.viewmodel.CardFormValidationViewModel
+import com.renretix.paymentui.cardform.viewmodel.CardFormViewModel
 import com.renretix.repository.PaymentStateRepositoryImpl
+import com.renretix.testing.fake
 import java.lang.reflect.Proxy
 import java.util.Calendar
 import org.junit.After
@@ -36,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Adding a card: the card form's validation view model with the app's validator, over a card-type
  * service that answers what the test sets (a payment service stand-in: the BIN lookup fails unless
- * the test gives an answer).
+ * the test gives an answer); and the form's own view model, whose header names the shop.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardFormValidationTest {
@@ -64,6 +68,7 @@ class CardFormValidationTest {
         startKoin {
             modules(module {
                 single { Session() }
+                single<FwfExecutor> { fake { null } }
                 factory { CardValidator() }
                 single<PaymentStateRepository> { PaymentStateRepositoryImpl(paymentState) }
                 single<LocationDataRepository> {
@@ -156,6 +161,14 @@ class CardFormValidationTest {
         assertTrue(lastEvent() is CardFormEvent.InvalidDateDetected)
         viewModel.validateCardExpirationDate(card().apply { expiration = "0/0" })
         assertEquals(CardFormValidationViewModel.EMPTY_EXPIRATION_DATE, (lastEvent() as CardFormEvent.EmptyFieldDetected).field)
+    }
+
+    @Test
+    fun `the form's header names the shop that confirms the order`() {
+        val form = CardFormViewModel()
+        form.startViewModel(Shop().apply { name = "Pizzeria Rambla"; businessTypeId = "RESTAURANT" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("El monto del pedido se descontará de la tarjeta una vez que Pizzeria Rambla confirme el envío", form.paymentHeader.value)
     }
 
     @Test

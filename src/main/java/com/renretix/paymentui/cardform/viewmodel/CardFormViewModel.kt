@@ -144,14 +144,14 @@ internal class CardFormViewModel : BaseViewModel() {
 
     /**
      * The flag request and layout setup run before the header check, and the header is posted only
-     * for a non-empty business type; the %s placeholder is posted unformatted.
+     * for a non-empty business type, with the shop's name in its placeholder.
      */
     internal fun startViewModel(shop: Shop) {
         executeFwf()
         setFormLayout()
         shop.businessTypeId?.let {
             if (it.isNotEmpty()) {
-                paymentHeader.postValue("El monto del pedido se descontará de la tarjeta una vez que %s confirme el envío")
+                paymentHeader.postValue("El monto del pedido se descontará de la tarjeta una vez que %s confirme el envío".format(shop.name))
             }
         }
     }
