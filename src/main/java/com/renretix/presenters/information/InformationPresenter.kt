@@ -117,7 +117,7 @@ class InformationPresenter(
                 view?.onShopError()
             } else {
                 view?.addRestaurantToMap(localShop)
-                view?.resumeRestaurantInfo(localShop, locationDataRepository.currency)
+                view?.resumeRestaurantInfo(localShop, contextWrapper.cashString)
                 // A null description becomes an empty string, so loadDescription always gets text.
                 view?.loadDescription(removeBRS(localShop.description ?: ""))
             }
