@@ -19,11 +19,12 @@ internal class CartServiceDialog : DialogFragment() {
 
     private var onCancel: (() -> Unit)? = null
     /**
-     * Must be set through setData before the dialog is created, or a tap on accept throws.
+     * Set through setData; a dialog the system recreates has no callbacks, so its buttons only dismiss.
      */
-    private lateinit var onClickRetry: () -> Unit
+    private var onClickRetry: (() -> Unit)? = null
     /**
-     * Title and description are string resource ids and are passed to setText unchecked.
+     * Title and description are string resource ids and are passed to setText unchecked; they are kept in the saved
+     * state for a dialog the system recreates.
      */
     var title: Int = 0
     var description: Int = 0
@@ -43,7 +44,7 @@ internal class CartServiceDialog : DialogFragment() {
                 dialogView.findViewById<PeyaButton>(R.id.buttonAccept).setText(positiveText)
             dialogView.findViewById<PeyaButton>(R.id.buttonAccept).run {
                 setOnClickListener {
-                    onClickRetry()
+                    onClickRetry?.invoke()
                     dismiss()
                 }
             }
@@ -78,6 +79,20 @@ internal class CartServiceDialog : DialogFragment() {
         this.positiveText = positiveText
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getIntArray(DIALOG_TEXTS)?.let {
+            title = it[0]
+            description = it[1]
+            positiveText = it[2]
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putIntArray(DIALOG_TEXTS, intArrayOf(title, description, positiveText))
+    }
+
     override fun onStart() {
         super.onStart()
     }
@@ -92,6 +107,7 @@ internal class CartServiceDialog : DialogFragment() {
          * All overloads share this tag when showing the dialog.
          */
         private const val CART_SERVICE_DIALOG = "CART_SERVICE_DIALOG"
+        private const val DIALOG_TEXTS = "dialog_texts"
 
         /**
          * Does nothing when the fragment manager is null.
