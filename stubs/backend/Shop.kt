@@ -260,6 +260,8 @@ internal fun menuProduct(product: JsonObject, index: Int, menuId: Long) = JsonOb
     add("optionGroups", optionGroups(options))
     // The campaigns the product takes part in (CampaignItem: an "X for Y" multi-buy...), as the data gives them.
     product.get("campaigns")?.let { add("campaigns", it) }
+    // Whether the product has a photo of its own (the restaurant menu's popular dishes), as the data gives it.
+    product.get("hasCustomPhoto")?.let { add("hasCustomPhoto", it) }
 }
 
 

@@ -40,6 +40,7 @@ import com.renretix.shopdetail.cells.agevalidation.AgeValidationRenderer
 import com.renretix.shopdetail.cells.lastproducts.LastProductSectionRender
 import com.renretix.shopdetail.cells.list.SectionHeaderListRender
 import com.renretix.shopdetail.cells.persuasion.PersuasionSectionRender
+import com.renretix.shopdetail.cells.populardishes.PopularDishesSectionRender
 import com.renretix.shopdetail.cells.sectionslist.SectionListRender
 import com.renretix.shopdetail.cells.shelve.ShelveSectionRender
 import com.renretix.shopdetail.navigationsection.NavigationSection
@@ -316,6 +317,11 @@ class MenuFragment : Fragment(), ShopMenuContract.View, MenuBottomSheetDialog.On
                 get<BestSellerCarouselRenderer>().apply {
                     setLifecycleOwner(viewLifecycleOwner)
                     setOnAction { presenter.onMenuItemClicked(it.id, ProductClickedSection.MENU, null) }
+                },
+                get<PopularDishesSectionRender>().apply {
+                    setBusinessType(type)
+                    setShopId(shopId)
+                    setItemClickListener(presenter)
                 }
             )
         )

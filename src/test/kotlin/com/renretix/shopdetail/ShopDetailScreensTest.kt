@@ -39,6 +39,8 @@ import com.renretix.models.results.DiscountsResult
 import com.renretix.models.results.GetCartResult
 import com.renretix.models.shop.repository.ShopDataRepository
 import com.renretix.productdetail.ProductDetailActivity
+import com.renretix.shopdetail.cells.populardishes.PopularDishesSectionView
+import com.renretix.shopdetail.cells.populardishes.PopularDishesView
 import com.renretix.shopdetail.header.RestaurantPickUpShopHeader
 import com.renretix.shopdetail.presenter.ShopDetailPresenter
 import com.renretix.testing.AtThePointOnTheApp
@@ -122,6 +124,22 @@ class ShopDetailScreensTest : AtThePointOnTheApp() {
         val rows = descendants(menuOf(activity)!!.requireView()).filterIsInstance<ProductListView>().filter { it.height > 0 }.toList()
         assertTrue(rows.size.toString(), rows.isNotEmpty())
         assertTrue(texts(rows.first()).toString(), "Mozzarella pizza" in texts(rows.first()))
+    }
+
+    /** Pizzeria Rambla's Fugazzeta with a photo of its own (as the server marks it): its menu opens with the popular
+     * dishes carousel, the dish's card in it. */
+    @Test
+    fun aMenuWithAPhotographedDishShowsThePopularDishesCarousel() {
+        backend.data.shop(101).getAsJsonArray("menu").flatMap { it.asJsonObject.getAsJsonArray("products") }.map { it.asJsonObject }
+            .first { it.get("name").asString == "Fugazzeta" }.addProperty("hasCustomPhoto", true)
+        val shop = openThePizzeria()
+        val list = descendants(menuOf(shop)!!.requireView()).filterIsInstance<RecyclerView>().first()
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 3000)
+        settle(20_000) { descendants(list).any { it is PopularDishesView && "Fugazzeta" in texts(it) } }
+
+        val carousel = descendants(list).filterIsInstance<PopularDishesSectionView>().single()
+        assertTrue(texts(carousel).toString(), "Popular dishes" in texts(carousel) && "Fugazzeta" in texts(carousel))
     }
 
     /** The field whose hint (the word a user sees) is [hint] on [screen]. */

@@ -3,6 +3,7 @@ package com.renretix.shopdetail.cells.populardishes
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.renretix.baseui.extensions.load
 import com.renretix.baseui.utils.image.ImageHelper
@@ -30,6 +31,10 @@ class PopularDishesView @JvmOverloads constructor(
     private val imageUrlProvider: ImageUrlProvider by inject()
 
     private val binding = PopularDishesViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
 
     fun bindView(
         viewModel: PopularDishesViewModel,

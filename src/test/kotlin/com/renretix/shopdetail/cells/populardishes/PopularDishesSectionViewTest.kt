@@ -48,7 +48,7 @@ class PopularDishesSectionViewTest {
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
         val section = PopularDishesSectionView(host)
         host.setContentView(section)
-        // No cards: a card's first bind fails on its missing layout params (PopularDishesRender), which this case doesn't need.
+        // No cards: this case needs none.
         val dishes = PopularDishesSectionUIModel(emptyList(), "Popular dishes")
         // The menu's list binds the section again when it rebinds or recycles its row.
         repeat(2) { section.bindView(dishes, BusinessType.RESTAURANT, null, 9L, 0) { _, _, _ -> } }
