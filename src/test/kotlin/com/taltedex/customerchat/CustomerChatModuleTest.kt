@@ -110,17 +110,21 @@ class CustomerChatModuleTest {
         assertTrue(shadowOf(activity).optionsMenu.findItem(R.id.action_call).isVisible)
         shadowOf(activity).clickMenuItem(R.id.action_call)
         assertEquals(mapOf(EventDispatcher.PARAM_PHONE_NUMBER to "+5491155550000"), events.single { it.name == "CHAT_CALL" }.params)
-        opened.pause().stop().destroy()
-        val again = Robolectric.buildActivity(screen, intent).setup().get().findViewById<RecyclerView>(R.id.messages)
-        waitFor { again.adapter!!.itemCount == 1 }
-        assertEquals(listOf("hola"), shown(again))
-
-        // The chat repository is one per process: leave it disconnected for the other tests.
+        // The chat repository is one per process: it is left disconnected for the other tests, once the socket that the
+        // screen opened again has connected (a disconnect while it still connects would leave it open).
         val repository = ChatRepository.from(
             com.taltedex.chatsdk.domain.model.UserInfo(user.uuid, user.token), "ar",
             com.taltedex.chatsdk.domain.model.Environment.STAGING,
             com.taltedex.chatsdk.domain.model.TokenType.GOOGLE, app
         )
+        val reconnected = repository.observeConnectionState().filter { it == ConnectionState.CONNECTED }
+            .firstOrError().timeout(10, TimeUnit.SECONDS).toFuture()
+        opened.pause().stop().destroy()
+        val again = Robolectric.buildActivity(screen, intent).setup().get().findViewById<RecyclerView>(R.id.messages)
+        waitFor { again.adapter!!.itemCount == 1 }
+        assertEquals(listOf("hola"), shown(again))
+
+        reconnected.get()
         val closed = repository.observeConnectionState().filter { it == ConnectionState.DISCONNECTED }
             .firstOrError().timeout(10, TimeUnit.SECONDS).toFuture()
         repository.disconnect().blockingAwait()
