@@ -156,8 +156,10 @@ class GroceriesBasketLinkTest : AppLinksOnTheApp() {
 
         tapIn(basket, "Mineral water 2 l", "Delete product")
         idleUntil("the removal", frame = 100, seen = { cart(guid) }) { cart(guid).takeIf { 3101L !in it } }
-        // The row and its amount go; the shop's recommendations may offer the product again.
-        idleUntil("the basket without it", frame = 100, seen = { texts(basket) }) { texts(basket).takeIf { "$ 75.00" !in it } }
+        // The row and its amount go from the cart's rows; the shop's recommendations below them may offer the product again.
+        idleUntil("the basket without it", frame = 100, seen = { texts(basket) }) {
+            texts(basket).takeWhile { !it.startsWith("More from") }.takeIf { "$ 75.00" !in it }
+        }
         assertEquals(mapOf(3201L to 2, 3102L to 1), cart(guid))
 
         tapIn(basket, "Orange juice 1 l", "Delete product")
