@@ -20,7 +20,7 @@ import com.renretix.baseui.viewmodel.BaseViewModel
 import com.renretix.baseui.viewmodel.CycleViewModel
 import com.renretix.baseui.views.BaseInitializedActivity
 import com.renretix.baseui.views.BaseMVVMActivity
-import com.renretix.testing.DialogHost
+import com.renretix.testing.recreatedWhileShowing
 import com.renretix.testing.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,14 +113,10 @@ class BaseScreensTest {
 
     @Test
     fun secondaryActionDialogShowsItsTextsAgainWhenTheScreenIsRecreated() {
-        val host = Robolectric.buildActivity(DialogHost::class.java).setup()
-        GenericSecondaryActionDialog.newInstance(DialogSecondaryActionUiModel("Leave?", "Your cart will be lost", "Leave", "Stay"))
-            .show(host.get().supportFragmentManager, "dialog")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        host.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = host.get().supportFragmentManager.findFragmentByTag("dialog") as GenericSecondaryActionDialog
+        val recreated = recreatedWhileShowing {
+            GenericSecondaryActionDialog.newInstance(DialogSecondaryActionUiModel("Leave?", "Your cart will be lost", "Leave", "Stay")).show(it, "dialog")
+        }
+        val dialog = recreated.findFragmentByTag("dialog") as GenericSecondaryActionDialog
         assertEquals(listOf("Leave?", "Your cart will be lost", "Leave", "Stay"), texts(dialog.requireView()))
     }
 

@@ -1,6 +1,5 @@
 package com.renretix.groceries_product_detail
 
-import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.LayoutInflater
@@ -15,18 +14,16 @@ import com.renretix.groceries_product_detail.view.customviews.bottomsheet.Bottom
 import com.renretix.groceries_product_detail.view.customviews.bottomsheet.GroceriesGenericMultipleSelectionBottomSheet
 import com.renretix.groceries_product_detail.view.uimodels.BottomSheetOption
 import com.renretix.groceries_product_detail.view.uimodels.CampaignUiModel
-import com.renretix.testing.DialogHost
 import com.renretix.testing.inflateOwnBinding
 import com.renretix.testing.mapperLayouts
+import com.renretix.testing.recreatedWhileShowing
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Every layout the module's mapper names inflates,
@@ -87,17 +84,14 @@ class GroceriesProductDetailBindingsTest {
 
     @Test
     fun `an options sheet showing when its screen is recreated comes back`() {
-        val host = Robolectric.buildActivity(DialogHost::class.java).setup()
         val options = listOf(BottomSheetOption("o-1", "Replace it", Action.NO_ACTION, false))
-        GroceriesGenericMultipleSelectionBottomSheet.initAndShow(
-            host.get().supportFragmentManager,
-            BottomSheetOptionsData(title = "If a product is missing", options = options, style = BottomSheetOptionsStyle.SELECTION_CHECK),
-        )
-        shadowOf(Looper.getMainLooper()).idle()
-
-        host.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = host.get().supportFragmentManager.fragments.filterIsInstance<GroceriesGenericMultipleSelectionBottomSheet>().single()
+        val recreated = recreatedWhileShowing {
+            GroceriesGenericMultipleSelectionBottomSheet.initAndShow(
+                it,
+                BottomSheetOptionsData(title = "If a product is missing", options = options, style = BottomSheetOptionsStyle.SELECTION_CHECK),
+            )
+        }
+        val sheet = recreated.fragments.filterIsInstance<GroceriesGenericMultipleSelectionBottomSheet>().single()
         assertTrue(sheet.requireDialog().isShowing)
     }
 }

@@ -21,8 +21,8 @@ import com.renretix.models.models.location.City
 import com.renretix.models.models.location.Country
 import com.renretix.routing.businesslogic.DeeplinkRouter
 import com.renretix.routing.businesslogic.handlers.BaseDeeplinkHandler
-import com.renretix.testing.DialogHost
 import com.renretix.testing.descendants
+import com.renretix.testing.recreatedWhileShowing
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -135,27 +135,15 @@ class GroceriesWebViewLinkTest {
 
     @Test
     fun theSortingSheetShowingWhenItsScreenIsRecreatedComesBack() {
-        val host = Robolectric.buildActivity(DialogHost::class.java).setup()
-        SortingBottomSheetDialog("Sort by", listOf(SortOptionUiModel("price", "Lowest price", true)))
-            .show(host.get().supportFragmentManager, "sheet")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        host.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = host.get().supportFragmentManager.findFragmentByTag("sheet") as SortingBottomSheetDialog
+        val recreated = recreatedWhileShowing { SortingBottomSheetDialog("Sort by", listOf(SortOptionUiModel("price", "Lowest price", true))).show(it, "sheet") }
+        val sheet = recreated.findFragmentByTag("sheet") as SortingBottomSheetDialog
         assertTrue(sheet.requireDialog().isShowing)
     }
 
     @Test
     fun theCategoriesSheetShowingWhenItsScreenIsRecreatedComesBack() {
-        val host = Robolectric.buildActivity(DialogHost::class.java).setup()
-        SecondLayerBottomSheetDialog("Categories", listOf(SecondLayerCategoryUiModel("c-1", "Drinks")))
-            .show(host.get().supportFragmentManager, "sheet")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        host.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = host.get().supportFragmentManager.findFragmentByTag("sheet") as SecondLayerBottomSheetDialog
+        val recreated = recreatedWhileShowing { SecondLayerBottomSheetDialog("Categories", listOf(SecondLayerCategoryUiModel("c-1", "Drinks"))).show(it, "sheet") }
+        val sheet = recreated.findFragmentByTag("sheet") as SecondLayerBottomSheetDialog
         assertTrue(sheet.requireDialog().isShowing)
     }
 }

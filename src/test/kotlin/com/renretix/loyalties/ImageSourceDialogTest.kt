@@ -3,6 +3,7 @@ package com.renretix.loyalties
 import android.os.Looper
 import com.renretix.loyalties.dialogs.ImageSourceDialog
 import com.renretix.testing.DialogHost
+import com.renretix.testing.recreatedWhileShowing
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,13 +32,8 @@ class ImageSourceDialogTest {
 
     @Test
     fun thePickerShowingWhenItsScreenIsRecreatedComesBack() {
-        val host = Robolectric.buildActivity(DialogHost::class.java).setup()
-        ImageSourceDialog().apply { setListener(listener) }.show(host.get().supportFragmentManager, "picker")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        host.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = host.get().supportFragmentManager.findFragmentByTag("picker") as ImageSourceDialog
+        val recreated = recreatedWhileShowing { ImageSourceDialog().apply { setListener(listener) }.show(it, "picker") }
+        val picker = recreated.findFragmentByTag("picker") as ImageSourceDialog
         assertTrue(picker.requireDialog().isShowing)
         assertEquals(emptyList<String>(), calls)
     }

@@ -4,13 +4,12 @@ package com.renretix.orderui
 
 import android.os.Looper
 import com.renretix.orderui.view.customviews.CartServiceDialog
-import com.renretix.testing.DialogHost
+import com.renretix.testing.recreatedWhileShowing
 import com.renretix.testing.tap
 import com.renretix.testing.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -23,18 +22,15 @@ class CartServiceDialogTest {
 
     @Test
     fun theRecreatedScreenShowsTheDialogWithItsTextsAndAcceptClosesIt() {
-        val host = Robolectric.buildActivity(DialogHost::class.java).setup()
-        CartServiceDialog.showDialog(host.get().supportFragmentManager, R.string.cartdialogservice_add_item_title, R.string.cartdialogservice_description) {}
-        shadowOf(Looper.getMainLooper()).idle()
-
-        host.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = host.get().supportFragmentManager.fragments.filterIsInstance<CartServiceDialog>().single()
+        val recreated = recreatedWhileShowing {
+            CartServiceDialog.showDialog(it, R.string.cartdialogservice_add_item_title, R.string.cartdialogservice_description) {}
+        }
+        val dialog = recreated.fragments.filterIsInstance<CartServiceDialog>().single()
         val root = dialog.requireDialog().window!!.decorView
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("We could not add the product", "Something went wrong on our side. Please try again.")))
 
         tap(root, "OK")
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.get().supportFragmentManager.fragments.none { it is CartServiceDialog })
+        assertTrue(recreated.fragments.none { it is CartServiceDialog })
     }
 }

@@ -17,6 +17,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendData
@@ -483,4 +484,17 @@ class DialogHost : FragmentActivity() {
         setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         super.onCreate(savedInstanceState)
     }
+}
+
+/**
+ * A screen that the system recreates (a rotation) while it shows a dialog or sheet: [show] opens it on a DialogHost, the
+ * host is recreated, and the recreated host's fragments are returned, the dialog among them as the system built it again.
+ */
+fun recreatedWhileShowing(show: (FragmentManager) -> Unit): FragmentManager {
+    val host = Robolectric.buildActivity(DialogHost::class.java).setup()
+    show(host.get().supportFragmentManager)
+    shadowOf(Looper.getMainLooper()).idle()
+    host.recreate()
+    shadowOf(Looper.getMainLooper()).idle()
+    return host.get().supportFragmentManager
 }
